@@ -1,0 +1,17 @@
+package anchor.predict.banner;
+
+import com.tencent.ilive.anchorlivepredictbannercomponent.AnchorLivePredictBannerComponentImpl;
+
+import live.builder.ComponentBuilder;
+
+/**
+ * Builds a fresh predict banner component on every call, so no instance is shared.
+ */
+public class AnchorLivePredictBannerBuilder extends ComponentBuilder{
+
+    @Override
+    public Object build() {
+        return new AnchorLivePredictBannerComponentImpl();
+    }
+
+}

@@ -1,0 +1,13 @@
+package apk.download.manager;
+
+import com.media.app.component.base.util.ObjectFactory;
+
+public final class DownloadTrackerFactory extends ObjectFactory<DownloadTracker> {
+    /**
+     * Each call builds a new tracker; the arguments are ignored.
+     */
+    @Override
+    public DownloadTracker create(Object... args) {
+        return new DownloadTracker();
+    }
+}

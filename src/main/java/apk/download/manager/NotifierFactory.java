@@ -1,0 +1,13 @@
+package apk.download.manager;
+
+import com.media.app.component.base.util.ObjectFactory;
+
+public final class NotifierFactory extends ObjectFactory<DownloadNotifier> {
+    /**
+     * Each call builds a new notifier; the arguments are ignored.
+     */
+    @Override
+    public DownloadNotifier create(Object... args) {
+        return new DownloadNotifier();
+    }
+}

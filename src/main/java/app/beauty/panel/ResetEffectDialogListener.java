@@ -1,0 +1,26 @@
+package app.beauty.panel;
+
+import android.app.Dialog;
+
+import com.tencent.ilive.dialog.CustomizedDialog;
+
+public class ResetEffectDialogListener implements CustomizedDialog.DialogBtnClickListener {
+
+    public final EffectPanel panel;
+
+    public ResetEffectDialogListener(EffectPanel panelRef) {
+        panel = panelRef;
+    }
+
+    /**
+     * Clears the stored index before unmarking the rows. The toast reads the selected item after
+     * the reset.
+     */
+    @Override
+    public void onClick(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
+        EffectPanel.getItemAdapter(panel).setSelectedPosition(-1);
+        EffectPanel.getItemAdapter(panel).deselectAll();
+        EffectPanel.getEffectManager(panel).showToast(EffectPanel.getSelectedItemOf(panel).resType);
+        EffectPanel.resetItemProgressOf(panel);
+    }
+}

@@ -1,0 +1,20 @@
+package app.beauty.panel;
+
+public class ResumeRunnable implements Runnable {
+
+    public final EffectPanel panel;
+
+    public ResumeRunnable(EffectPanel panelRef) {
+        panel = panelRef;
+    }
+
+    @Override
+    public void run() {
+        int tabPosition = EffectPanel.getSelectedTabIndexOf(panel);
+        // Tab 0 and -1 are not reselected, only later tabs.
+        if (tabPosition > 0) {
+            EffectPanel.selectTabOf(panel, EffectPanel.getSelectedTabOf(panel), tabPosition);
+        }
+
+    }
+}

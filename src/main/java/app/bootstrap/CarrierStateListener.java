@@ -1,0 +1,14 @@
+package app.bootstrap;
+
+import com.tencent.videolite.android.carrier.KcState;
+
+import app.carrier.KcStateManager;
+import app.download.core.DownloadCenter;
+
+public final class CarrierStateListener implements KcStateManager.KcStateListener {
+    @Override
+    public void onStateChanged(KcState state) {
+        // Foreground is set only while the state is ENABLE; any other state clears it.
+        DownloadCenter.setForeground(state == KcState.ENABLE);
+    }
+}

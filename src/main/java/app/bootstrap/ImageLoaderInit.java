@@ -1,0 +1,30 @@
+package app.bootstrap;
+
+import app.common.AppContext;
+import app.trace.Trace;
+import app.image.ImageOptions;
+import app.image.loader.FrescoInitializer;
+
+public class ImageLoaderInit {
+    /**
+     * Builds the image options, then hands them to the Fresco initializer with the executor and
+     * network providers. Trace spans are debug only.
+     */
+    public static void init() {
+        if (AppContext.isDebug()) {
+            Trace.beginTrace("launch_application", "ImageLoaderInit.init()", "init()");
+        }
+        ImageOptions options = new ImageOptions();
+        options.setWidth(10);
+        options.setHeight(30);
+        options.setPadding(10);
+        options.setDuration(20);
+        options.setSpacing(5);
+        options.setRadius(10);
+
+        FrescoInitializer.initialize(options, new ExecutorSupplier(), new NetworkStateProvider());
+        if (AppContext.isDebug()) {
+            Trace.endTrace("launch_application", "ImageLoaderInit.init()", "init()");
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.chatroom2;
+
+import app.live.api.sdk.message.MessageChannel;
+import app.service.ServiceContainer;
+import app.service.ServiceLocator;
+
+public abstract class ComponentContext extends ServiceLocator {
+
+    /**
+     * Subclasses supply the current room's data below; the container is handed to the
+     * ServiceLocator base.
+     */
+    public ComponentContext(ServiceContainer serviceContainer) {
+        super(serviceContainer);
+    }
+
+    // 当前的房间信息
+    public abstract long getRoomId();
+
+    public abstract String getProgramId();
+
+    public abstract long getStartTime();
+
+    public abstract long getEndTime();
+
+    // 收发数据所需
+    public abstract MessageChannel getConfig();
+}

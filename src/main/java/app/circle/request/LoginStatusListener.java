@@ -1,0 +1,37 @@
+package app.circle.request;
+
+import com.tencent.falco.base.libapi.login.UnregisterStatus;
+import com.tencent.kaibo.openlive.manager.LiveLoginManager;
+
+import app.bridge.LoginListener;
+import app.live.api.login.LoginInfo;
+
+public class LoginStatusListener implements LoginListener {
+
+    public final LiveLoginManager manager;
+
+    public LoginStatusListener(LiveLoginManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onSuccess(LoginInfo loginInfo) {
+        // Status 2 is stored before listeners are notified, so they already see it. A failure
+        // stores 0 the same way.
+        LiveLoginManager.setLoginStatusOf(manager, 2);
+        UnregisterStatus unregisterStatus = loginInfo.unregisterStatus;
+        // Any status other than NORMAL takes the unregister path instead of login success.
+        // loginInfo must not be null.
+        if (unregisterStatus == UnregisterStatus.NORMAL) {
+            LiveLoginManager.notifyLoginSuccessOf(manager);
+        } else {
+            LiveLoginManager.notifyUnregisterOf(manager, unregisterStatus);
+        }
+    }
+
+    @Override
+    public void onFailure(int errorCode, String message) {
+        LiveLoginManager.setLoginStatusOf(manager, 0);
+        LiveLoginManager.notifyFailureOf(manager, errorCode, message);
+    }
+}

@@ -1,0 +1,14 @@
+package app.cloudconfig;
+
+/**
+     * 定时刷新任务实现类
+     */
+public final class RefreshTask implements Runnable {
+
+    @Override
+    public void run() {
+        // 1000 only reaches reportEventWithCode. onBuckIdReceived always restarts fetching at try
+        // 0 with the stored buckId.
+        ConfigManager2.getLoader().onBuckIdReceived(ConfigManager2.getLoader().getBuckId(), 1000);
+    }
+}

@@ -1,0 +1,14 @@
+package app.dialog.center;
+
+import app.object.factory.ObjectFactory;
+
+/**
+ * Creates the GlobalDialogCenter returned by getInstance. Any arguments are ignored.
+ */
+public final class DialogCenterFactory extends ObjectFactory<GlobalDialogCenter> {
+
+    @Override
+    public GlobalDialogCenter create(Object... args) {
+        return new GlobalDialogCenter();
+    }
+}

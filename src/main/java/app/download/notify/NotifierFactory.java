@@ -1,0 +1,14 @@
+package app.download.notify;
+
+import app.base.media.component.common.pattern.ObjectFactory;
+
+/**
+ * Supplies the instances that DownloadNotifier.getInstance obtains through factory.get.
+ */
+public final class NotifierFactory extends ObjectFactory<DownloadNotifier> {
+    @Override
+    public DownloadNotifier create(Object... args) {
+        // Arguments are ignored; each call builds a new DownloadNotifier.
+        return new DownloadNotifier();
+    }
+}

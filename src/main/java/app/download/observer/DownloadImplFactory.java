@@ -1,0 +1,12 @@
+package app.download.observer;
+
+import app.lib.framework.modules.base.observer.ObjectFactory;
+
+public final class DownloadImplFactory extends ObjectFactory<DownloadImpl> {
+
+    @Override
+    public DownloadImpl create(Object... args) {
+        // Takes no arguments; every call builds a new, empty observer registry.
+        return new DownloadImpl();
+    }
+}

@@ -1,0 +1,31 @@
+package app.download.request;
+
+import androidx.annotation.NonNull;
+
+import app.download.listener.DownloadListener2;
+
+/**
+ * 下载接口抽象
+ */
+public abstract class DownloadService {
+
+    /**
+     * The base only wraps the url through fromUrl. Subclasses may override this to build requests
+     * differently.
+     */
+    public DownloadRequest createRequest(@NonNull String url) {
+        return DownloadRequest.fromUrl(url);
+    }
+
+
+    public abstract int start(@NonNull DownloadRequest request);
+
+    public abstract boolean cancel(@NonNull String url);
+
+    /**
+     * Listeners are keyed by url, the same key cancel uses.
+     */
+    public abstract void addListener(@NonNull String url, @NonNull DownloadListener2 listener);
+
+    public abstract void removeListener(@NonNull String url, @NonNull DownloadListener2 listener);
+}

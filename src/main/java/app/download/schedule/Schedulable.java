@@ -1,0 +1,7 @@
+package app.download.schedule;
+
+/**
+ * Marker interface with no methods; DownloadDispatcher implements it.
+ */
+public interface Schedulable {
+}

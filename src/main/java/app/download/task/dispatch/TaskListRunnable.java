@@ -1,0 +1,27 @@
+package app.download.task.dispatch;
+
+import app.video.base.lib.module.download.record.listener.RecordsListener;
+import app.video.base.lib.module.download.record.model.DownloadRecord;
+
+import java.util.List;
+
+/**
+ * Loads every record and passes the list to the callback. With a null callback the result is
+ * discarded.
+ */
+public class TaskListRunnable implements Runnable {
+    public final DownloadManager2 manager;
+    public final RecordsListener<DownloadRecord> callback;
+
+    public TaskListRunnable(DownloadManager2 manager, RecordsListener<DownloadRecord> callback) {
+        this.manager = manager;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        List<DownloadRecord> records = DownloadManager2.getListStore(this.manager).getAllRecords();
+        if (callback != null)
+            callback.onRecordsLoaded(records);
+    }
+}

@@ -1,0 +1,28 @@
+package app.download.util;
+
+import android.webkit.URLUtil;
+
+import androidx.annotation.NonNull;
+
+import app.device.util.Md5Utils;
+import app.lib.framework.modules.download.DownloadModule;
+import app.lib.framework.modules.download.record.DownloadRecord;
+
+public final class DownloadUtils {
+
+    /**
+     * The key is the MD5 of the URL, so records with the same URL share one key.
+     */
+    public static String getTaskKey(@NonNull DownloadRecord entity) {
+        return Md5Utils.md5String(entity.getUrl());
+    }
+
+    public static String buildDownloadUrl(@NonNull DownloadRecord entity) {
+        // Joins the module config and the record's task key with a single slash.
+        return DownloadModule.instance().getConfig() + "/" + entity.getTaskKey();
+    }
+
+    public static boolean isNetworkUrl(String downloadUrl) {
+        return URLUtil.isNetworkUrl(downloadUrl);
+    }
+}

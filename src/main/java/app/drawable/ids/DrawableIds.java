@@ -1,0 +1,187 @@
+package app.drawable.ids;
+
+/**
+ * Drawable resource ids as int constants. Fields initialized in their declaration are compile-time
+ * constants, so classes that read them get the number copied in at compile time. Changing one here
+ * takes effect there only after those classes are recompiled.
+ */
+public final class DrawableIds {
+    public static final int abc_ab_share_pack_mtrl_alpha = 0x7f080006;
+    public static final int abc_action_bar_item_background_material = 0x7f080007;
+    public static final int abc_btn_borderless_material = 0x7f080008;
+    public static final int abc_btn_check_material = 0x7f080009;
+    public static final int abc_btn_check_to_on_mtrl_000 = 0x7f08000a;
+    public static final int abc_btn_check_to_on_mtrl_015 = 0x7f08000b;
+    public static final int abc_btn_colored_material = 0x7f08000c;
+    public static final int abc_btn_default_mtrl_shape = 0x7f08000d;
+    public static final int abc_btn_radio_material = 0x7f08000e;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f08000f;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f080010;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f080011;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f080012;
+    public static final int abc_cab_background_internal_bg = 0x7f080013;
+    public static final int abc_cab_background_top_material = 0x7f080014;
+    public static final int abc_cab_background_top_mtrl_alpha = 0x7f080015;
+    public static final int abc_control_background_material = 0x7f080016;
+    public static final int abc_dialog_material_background = 0x7f080017;
+    public static final int abc_edit_text_material = 0x7f080018;
+    public static final int abc_ic_ab_back_material = 0x7f080019;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f08001a;
+    public static final int abc_ic_clear_material = 0x7f08001b;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f08001c;
+    public static final int abc_ic_go_search_api_material = 0x7f08001d;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f08001e;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f08001f;
+    public static final int abc_ic_menu_overflow_material = 0x7f080020;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f080021;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f080022;
+    public static final int abc_ic_menu_share_mtrl_alpha = 0x7f080023;
+    public static final int abc_ic_search_api_material = 0x7f080024;
+    public static final int abc_ic_star_black_16dp = 0x7f080025;
+    public static final int abc_ic_star_black_36dp = 0x7f080026;
+    public static final int abc_ic_star_black_48dp = 0x7f080027;
+    public static final int abc_ic_star_half_black_16dp = 0x7f080028;
+    public static final int abc_ic_star_half_black_36dp = 0x7f080029;
+    public static final int abc_ic_star_half_black_48dp = 0x7f08002a;
+    public static final int abc_ic_voice_search_api_material = 0x7f08002b;
+    public static final int abc_item_background_holo_dark = 0x7f08002c;
+    public static final int abc_item_background_holo_light = 0x7f08002d;
+    public static final int abc_list_divider_material = 0x7f08002e;
+    public static final int abc_list_divider_mtrl_alpha = 0x7f08002f;
+    public static final int abc_list_focused_holo = 0x7f080030;
+    public static final int abc_list_longpressed_holo = 0x7f080031;
+    public static final int abc_list_pressed_holo_dark = 0x7f080032;
+    public static final int abc_list_pressed_holo_light = 0x7f080033;
+    public static final int abc_list_selector_background_transition_holo_dark = 0x7f080034;
+    public static final int abc_list_selector_background_transition_holo_light = 0x7f080035;
+    public static final int abc_list_selector_disabled_holo_dark = 0x7f080036;
+    public static final int abc_list_selector_disabled_holo_light = 0x7f080037;
+    public static final int abc_list_selector_holo_dark = 0x7f080038;
+    public static final int abc_list_selector_holo_light = 0x7f080039;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f08003a;
+    public static final int abc_popup_background_mtrl_mult = 0x7f08003b;
+    public static final int abc_ratingbar_indicator_material = 0x7f08003c;
+    public static final int abc_ratingbar_material = 0x7f08003d;
+    public static final int abc_ratingbar_small_material = 0x7f08003e;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f08003f;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f080040;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f080041;
+    public static final int abc_scrubber_primary_mtrl_alpha = 0x7f080042;
+    public static final int abc_scrubber_track_mtrl_alpha = 0x7f080043;
+    public static final int abc_seekbar_thumb_material = 0x7f080044;
+    public static final int abc_seekbar_tick_mark_material = 0x7f080045;
+    public static final int abc_seekbar_track_material = 0x7f080046;
+    public static final int abc_spinner_mtrl_am_alpha = 0x7f080047;
+    public static final int abc_spinner_textfield_background_material = 0x7f080048;
+    public static final int abc_switch_thumb_material = 0x7f080049;
+    public static final int abc_switch_track_mtrl_alpha = 0x7f08004a;
+    public static final int abc_tab_indicator_material = 0x7f08004b;
+    public static final int abc_tab_indicator_mtrl_alpha = 0x7f08004c;
+    public static final int abc_text_cursor_material = 0x7f08004d;
+    public static final int abc_text_select_handle_left_mtrl_dark = 0x7f08004e;
+    public static final int abc_text_select_handle_left_mtrl_light = 0x7f08004f;
+    public static final int abc_text_select_handle_middle_mtrl_dark = 0x7f080050;
+    public static final int abc_text_select_handle_middle_mtrl_light = 0x7f080051;
+    public static final int abc_text_select_handle_right_mtrl_dark = 0x7f080052;
+    public static final int abc_text_select_handle_right_mtrl_light = 0x7f080053;
+    public static final int abc_textfield_activated_mtrl_alpha = 0x7f080054;
+    public static final int abc_textfield_default_mtrl_alpha = 0x7f080055;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f080056;
+    public static final int abc_textfield_search_default_mtrl_alpha = 0x7f080057;
+    public static final int abc_textfield_search_material = 0x7f080058;
+    public static final int abc_vector_test = 0x7f080059;
+    public static final int adm_flag = 0x7f08005b;
+    public static final int anim_loading = 0x7f08005f;
+    public static final int attr_bg_kuang = 0x7f080062;
+    public static final int attr_bg_kuang_disable = 0x7f080063;
+    public static final int attr_bg_kuang_enable = 0x7f080064;
+    public static final int attr_click_selector = 0x7f080065;
+    public static final int attr_text_color_selector = 0x7f080067;
+    public static final int back = 0x7f08006e;
+    public static final int back_light = 0x7f080072;
+    public static final int bg_red_point_item = 0x7f0800a0;
+    public static final int cash_red_packet_history_close = 0x7f0800c7;
+    public static final int common_dialog_left_btn_press = 0x7f0800d7;
+    public static final int common_dialog_right_btn_press = 0x7f0800d8;
+    public static final int corners_bg = 0x7f0800db;
+    public static final int customized_dlg_bkg = 0x7f0800e2;
+    public static final int default_share_cover = 0x7f0800eb;
+    public static final int dialog_alert_btn_bg = 0x7f0800f2;
+    public static final int dialog_alert_btn_pressed = 0x7f0800f3;
+    public static final int dialog_alert_left_btn_bg = 0x7f0800f4;
+    public static final int dialog_alert_right_btn_bg = 0x7f0800f5;
+    public static final int floating_close = 0x7f080104;
+    public static final int floating_close_normal = 0x7f080105;
+    public static final int floating_close_press = 0x7f080106;
+    public static final int green_cursor = 0x7f080109;
+    public static final int half_webview_dialog_bg = 0x7f08010b;
+    public static final int ic_half_back = 0x7f080136;
+    public static final int ic_half_back_black = 0x7f080137;
+    public static final int ic_half_back_white = 0x7f080138;
+    public static final int ic_half_close = 0x7f080139;
+    public static final int ic_half_close_black = 0x7f08013a;
+    public static final int ic_half_close_white = 0x7f08013b;
+    public static final int icon_close = 0x7f080182;
+    public static final int icon_close_black = 0x7f080184;
+    public static final int ilive_bg_toast = 0x7f0801e6;
+    /**
+     * This is a blank final, assigned only in the static block below, so it is not a compile-time
+     * constant. Readers load it at run time, and it cannot serve as a switch case label.
+     */
+    public static final int ilive_default_head_img;
+    public static final int ilive_ic_toast_info = 0x7f0801ea;
+    public static final int ilive_ic_toast_loading = 0x7f0801eb;
+    public static final int ilive_ic_toast_success = 0x7f0801ec;
+    public static final int ilive_ic_toast_warning = 0x7f0801ed;
+    public static final int loading = 0x7f08020c;
+    public static final int loading_cancel = 0x7f08020e;
+    public static final int lyricsline = 0x7f080217;
+    public static final int nav_info = 0x7f080226;
+    public static final int new_brand_logo = 0x7f08022f;
+    public static final int notification_action_background = 0x7f08023a;
+    public static final int notification_bg = 0x7f08023b;
+    public static final int notification_bg_low = 0x7f08023c;
+    public static final int notification_bg_low_normal = 0x7f08023d;
+    public static final int notification_bg_low_pressed = 0x7f08023e;
+    public static final int notification_bg_normal = 0x7f08023f;
+    public static final int notification_bg_normal_pressed = 0x7f080240;
+    public static final int notification_icon_background = 0x7f080242;
+    public static final int notification_template_icon_bg = 0x7f080244;
+    public static final int notification_template_icon_low_bg = 0x7f080245;
+    public static final int notification_tile_bg = 0x7f080246;
+    public static final int notify_panel_notification_icon_bg = 0x7f080247;
+    public static final int pm_close = 0x7f080274;
+    public static final int pm_close_normal = 0x7f080275;
+    public static final int pm_close_press = 0x7f080276;
+    public static final int prompt_error = 0x7f08027f;
+    public static final int red_dot_img = 0x7f080296;
+    public static final int retry_btn_default = 0x7f080299;
+    public static final int retry_btn_press = 0x7f08029a;
+    public static final int retry_btn_selector = 0x7f08029b;
+    public static final int shape_round_textview = 0x7f0802bc;
+    public static final int startup_page = 0x7f0802da;
+    public static final int tooltip_frame_dark = 0x7f0802e9;
+    public static final int tooltip_frame_light = 0x7f0802ea;
+    /**
+     * Like ilive_default_head_img, top1 to top3 are assigned in the static block and read at run
+     * time, not inlined.
+     */
+    public static final int top1;
+    public static final int top2;
+    public static final int top3;
+    public static final int transparent_web_default_bkg = 0x7f0802f5;
+    public static final int web_help = 0x7f080305;
+    public static final int web_help_normal = 0x7f080306;
+    public static final int web_share = 0x7f080307;
+    public static final int web_share_normal = 0x7f080308;
+    public static final int web_share_pressed = 0x7f080309;
+    public static final int weibosdk_common_shadow_top = 0x7f08030a;
+    public static final int weibosdk_empty_failed = 0x7f08030b;
+
+    static {
+        ilive_default_head_img = 0x7f0801e8;
+        top1 = 0x7f0802eb;
+        top2 = 0x7f0802ec;
+        top3 = 0x7f0802ed;
+    }
+}

@@ -1,0 +1,45 @@
+package app.effect.light;
+
+import app.live.feature.effect.beauty.light.log.Logger2;
+import app.live.sdk.base.api.download.ConfigListener;
+import app.task.listener.TaskListenerAdapter;
+import app.live.sdk.base.api.report.ErrorReporter;
+
+import io.reactivex.ObservableEmitter;
+
+public class ResDownloadCallback implements ConfigListener {
+
+  public final ResDownloadEmitter source;
+  public final ObservableEmitter<String> emitter;
+
+  public ResDownloadCallback(ResDownloadEmitter source,
+      ObservableEmitter<String> emitter) {
+    this.source = source;
+    this.emitter = emitter;
+  }
+
+  @Override
+  public void onSet(String url, String fileName) {
+    Logger2.info("ResLoader", "onSuccess url:" + url + "savePath:" + fileName);
+    emitter.onNext(source.savePath);
+  }
+
+  @Override
+  public void onConfig(int errCode, String url, String fileName) {
+    ErrorReporter.getInstance().error("下载美颜滤镜资源失败", "ResLoader",
+        "onFail url:" + url + " error code:" + errCode + " savePath:" + fileName);
+    emitter.onError(new Throwable("download fail!"));
+  }
+
+  @Override
+  public void onConfigExt(int errCode, String errMsg, String fileName, int type) {
+
+  }
+  @Override
+  public void onUpdate(String taskId, long total, int progress, int type) {
+    TaskListenerAdapter listener = source.listener;
+    if (listener != null) {
+      listener.onProgress(progress);
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Declares no members and no behavior.
+ */
+public class Marker {
+}

@@ -1,0 +1,32 @@
+package app.fenrerix.listeners;
+
+import android.view.View;
+
+import com.tencent.ilive.base.event.ModuleEventInterface;
+import com.tencent.ilive.pages.fenrerix.bizmodule.AnchorLivePredictBannerModule;
+import com.tencent.ilive.pages.fenrerix.events.AnchorPredictEvent;
+import com.tencent.ilive.pages.fenrerix.events.AnchorPredictWaitEvent;
+
+import app.live.biz.room.model.CoverItem;
+import app.live.tracker.report.view.click.ClickReporter;
+
+public class AnchorPredictClickListener implements View.OnClickListener {
+    public final AnchorLivePredictBannerModule module;
+
+    public AnchorPredictClickListener(AnchorLivePredictBannerModule host) {
+        this.module = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ClickReporter.getInstance().reportClick(view);
+        CoverItem predictItem = module.predictItem;
+        // Clicks with no predictItem are still reported but post no event.
+        if (predictItem != null) {
+            // When canStartPredictLive is false an AnchorPredictWaitEvent is posted instead; this
+            // event is built either way.
+            ModuleEventInterface event = new AnchorPredictEvent(predictItem, AnchorLivePredictBannerModule.canStartPredictLive(module));
+            module.getEvent().post(!AnchorLivePredictBannerModule.canStartPredictLive(module) ? new AnchorPredictWaitEvent() : event);
+        }
+    }
+}

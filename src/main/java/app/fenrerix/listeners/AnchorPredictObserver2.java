@@ -1,0 +1,43 @@
+package app.fenrerix.listeners;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import com.tencent.ilive.pages.fenrerix.bizmodule.StartLiveModule;
+import com.tencent.ilive.pages.fenrerix.events.AnchorPredictEvent;
+
+import app.services.room.BizService;
+import app.services.room.model.LiveRoomInfo;
+
+/**
+ * Reacts to anchor predict events by toggling the start-live button and handing the predict item
+ * to the module.
+ */
+public class AnchorPredictObserver2 implements Observer<AnchorPredictEvent> {
+    public final StartLiveModule startLiveModule;
+
+    public AnchorPredictObserver2(StartLiveModule startLiveModule) {
+        this.startLiveModule = startLiveModule;
+    }
+
+    @Override
+    public void onChanged(@Nullable AnchorPredictEvent event) {
+        // A predict-enabled event hides the button and marks the predict as dismissed. A null or
+        // disabled event shows the button again.
+        if (event != null && event.predictEnabled) {
+            StartLiveModule.getStartLiveButton(startLiveModule).hide();
+            StartLiveModule.setPredictDismissed(startLiveModule, true);
+        } else {
+            StartLiveModule.getStartLiveButton(startLiveModule).show();
+        }
+        // The predict item is handled separately from the enabled flag, so it is processed even
+        // when the button is shown.
+        if (event != null && event.getPredictItem() != null) {
+            LiveRoomInfo liveRoomInfo = StartLiveModule.getComponentManager(startLiveModule).getService(BizService.class).getLiveRoomInfo();
+            // The predict item is stored before handleAnchorPredict runs, together with the
+            // current room info.
+            StartLiveModule.setPredictItem(startLiveModule, event.getPredictItem());
+            StartLiveModule.handleAnchorPredict(startLiveModule, liveRoomInfo, event);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.fenrerix.listeners;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import com.tencent.ilive.pages.fenrerix.bizmodule.RoomDescModule;
+import com.tencent.ilive.pages.fenrerix.events.AnchorPredictEvent;
+
+import app.live.biz.room.model.LiveRoomInfo;
+
+public class AnchorPredictRoomDescObserver implements Observer<AnchorPredictEvent> {
+    public final RoomDescModule module;
+
+    public AnchorPredictRoomDescObserver(RoomDescModule host) {
+        this.module = host;
+    }
+
+    @Override
+    public void onChanged(@Nullable AnchorPredictEvent anchorPredictEvent) {
+        // Needs the view, the event and its item. Desc and room id are stored before the view
+        // update, and the cover comes from the current room info.
+        if (RoomDescModule.getRoomDescView(module) != null &&
+                anchorPredictEvent != null && anchorPredictEvent.getPredictItem() != null) {
+            LiveRoomInfo liveRoomInfo = module.prepareService.getLiveRoomInfo();
+            RoomDescModule.setLastDesc(module, anchorPredictEvent.getPredictItem().desc);
+            RoomDescModule.setTargetRoomId(module, anchorPredictEvent.getPredictItem().roomId);
+            RoomDescModule.getRoomDescView(module).updateDesc(anchorPredictEvent.getPredictItem().desc, liveRoomInfo.coverUrl);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.fenrerix.listeners;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.tencent.ilive.pages.fenrerix.bizmodule.AnchorTagModule;
+
+import app.live.biz.auth.AuthResultCallback;
+import e.n.e.dialog.DialogFactory;
+import app.live.ids2.ColorRes2;
+
+public class AnchorTagAuthCallback implements AuthResultCallback {
+    public final AnchorTagModule module;
+
+    public AnchorTagAuthCallback(AnchorTagModule host) {
+        this.module = host;
+    }
+
+    @Override
+    public void onNeedInitResult(boolean z) {
+        // The dialog is kept on the module so that onError can dismiss it later.
+        if (z) {
+            this.module.getLog().i("AnchorTagModule", "need init");
+            AnchorTagModule.setAuthDialog(module, DialogFactory.createOneButtonDialog(AnchorTagModule.getHostContext(module),
+                    "", "响应国家政策，需预先配置直播频道，支持配置多个频道，未配置的频道不可选用。",
+                    "去配置", new AnchorTagConfigDialogListener(this)));
+            // Outside taps are blocked, so only the configure button or onError ends this dialog.
+            AnchorTagModule.getAuthDialog(module).setCancelableOutside(false);
+            AnchorTagModule.getAuthDialog(module).setButtonColor(AnchorTagModule.getHostContext(module).getResources().getColor(ColorRes2.dialog_theme));
+            AnchorTagModule.getAuthDialog(module).show(((FragmentActivity) AnchorTagModule.getHostContext(module)).getSupportFragmentManager(), "auth_customizedDialog");
+            return;
+        }
+        this.module.getLog().i("AnchorTagModule", "not need init");
+    }
+
+    @Override
+    public void onError(int i, String str) {
+        this.module.getLog().i("AnchorTagModule", "error errCode = " + i + " errMsg = " + str);
+        // Dismisses only a dialog created by an earlier init result; with none, the error is just
+        // logged.
+        if (AnchorTagModule.getAuthDialog(this.module) != null) {
+            AnchorTagModule.getAuthDialog(this.module).dismiss();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.fenrerix.listeners;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import com.tencent.ilive.pages.fenrerix.bizmodule.SubjectModule;
+import com.tencent.ilive.pages.fenrerix.events.AnchorTagInitEvent;
+
+import app.subject.model.LabelInfo;
+
+/**
+ * When anchor tags finish initializing, sets an empty label on the subject component.
+ */
+public class AnchorTagInitObserver implements Observer<AnchorTagInitEvent> {
+
+    public final SubjectModule subjectModule;
+
+    public AnchorTagInitObserver(SubjectModule subjectModule) {
+
+        this.subjectModule = subjectModule;
+    }
+
+    @Override
+    public void onChanged(@Nullable AnchorTagInitEvent anchorTagInitEvent) {
+        // Events whose initialized flag is false leave the label as it is.
+        if (anchorTagInitEvent.initialized) {
+            subjectModule.getLog().i("SubjectModule", "listenAnchorTagInit onChanged " + anchorTagInitEvent.initialized);
+            LabelInfo labelInfo = new LabelInfo();
+            labelInfo.label = "";
+            SubjectModule.getSubjectComponent(subjectModule).setLabel(labelInfo);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.fenrerix.listeners;
+
+import com.tencent.ilive.pages.fenrerix.bizmodule.CoverModule;
+
+import app.live.api.log.Logger;
+import app.services.upload.UploadCallback;
+import org.json.JSONObject;
+
+/**
+ * Relays cover upload results to the cover component of the requester's module.
+ */
+public class CoverUploadCallback implements UploadCallback {
+    public final CoverUploadRequester coverRequester;
+
+    public CoverUploadCallback(CoverUploadRequester coverRequester) {
+        this.coverRequester = coverRequester;
+    }
+
+    @Override
+    public void onSuccess(final JSONObject result) {
+
+        // On success the raw JSON result goes straight to the component.
+        CoverModule.getCoverComponent(coverRequester.coverModule).onUploadResult(result);
+    }
+
+    @Override
+    public void onFailure() {
+        // On failure the cover is reset before the failure is logged.
+        CoverModule.getCoverComponent(coverRequester.coverModule).resetCover();
+        Logger.getDefaultLogger().debug("上传开播封面失败", "CoverModule", "Upload cover fail");
+    }
+}

@@ -1,0 +1,63 @@
+package app.fenrerix.listeners;
+
+import android.util.Log;
+
+import com.tencent.ilive.pages.fenrerix.bizmodule.PrepareModule;
+
+import app.live.api.service.base.log.Logger2;
+import app.live.biz.room.StartFenreRixCallback;
+import app.live.biz.room.model.LiveRoomInfo;
+
+/**
+ * Handles the start-live-prepare request; with a null listener, success still updates the
+ * controller and status dialogs, and failures are only logged.
+ */
+public class FenreRixRequestCallback implements StartFenreRixCallback {
+    public final PrepareModule module;
+    public final PrepareModule.PrepareCallback listener;
+
+    public FenreRixRequestCallback(PrepareModule prepareModule, PrepareModule.PrepareCallback prepareCallback) {
+        this.module = prepareModule;
+        this.listener = prepareCallback;
+    }
+
+    @Override
+    public void onFenreRixSuccess(LiveRoomInfo pageConfig) {
+        // Ids are recorded before the listener and the status dialogs run.
+        PrepareModule.getPrepareController(module).roomId = pageConfig.roomId;
+        PrepareModule.getPrepareController(module).programId = pageConfig.programId;
+        Logger2.getInstance().info("开播准备请求成功", "PrepareModule", "startFenreRix onSuccess: roomId = " + pageConfig.roomId + ", programId = " + pageConfig.programId);
+        if (listener != null) {
+            listener.onPrepareMessage(pageConfig.kickOutText);
+        }
+        PrepareModule.reportRoomStatusOf(module, pageConfig);
+        // 0: normal start, 1: resume on this device, 2: live running on another device
+        switch (pageConfig.liveStatus) {
+            case 0:
+                Log.i("PrepareModule", "onSuccess: normal start live");
+                break;
+            case 1:
+                PrepareModule.runResumeLiveDialog(module);
+                break;
+            case 2:
+                PrepareModule.runOtherDeviceDialog(module);
+                break;
+        }
+        // Runs for every liveStatus, including values other than 0 to 2, and even while a resume
+        // or other-device dialog is open.
+        PrepareModule.getSdk(module).getRoomController().onPrepared();
+    }
+
+    @Override
+    public void onFenreRixFailed(int i, String str) {
+        Logger2.getInstance().error("开播准备页请求失败", "PrepareModule", "startFenreRix onFail:failCode=" + i + ";errMsg=" + str);
+        if (listener != null) {
+            // 1004 leads to the anchor authentication dialog
+            if (i == 1004) {
+                listener.onPrepareDone();
+            } else {
+                listener.onPrepareResult(i, str);
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.fenrerix.listeners;
+
+import com.tencent.ilive.pages.fenrerix.bizmodule.FilterButtonModule;
+
+import app.filter.FilterButtonListener;
+import app.live.api.report.ReportService;
+import e.n.e.fenrerix.fragment.FenreRixConfig;
+import app.player.lyrics.LyricManager;
+import app.live.ids2.StringResources;
+
+/**
+ * Filter button handler. A selected effect type of 101 blocks the click with a toast.
+ */
+public class FilterButtonClickHandler implements FilterButtonListener {
+    public final FilterButtonModule filterButtonModule;
+
+    public FilterButtonClickHandler(FilterButtonModule filterButtonModule) {
+        this.filterButtonModule = filterButtonModule;
+    }
+    @Override
+    public void onClick() {
+        // When the filter component is missing there is no type check, and the filter is reset
+        // anyway.
+        if (FilterButtonModule.getFilterComponent(filterButtonModule) != null) {
+            if (FilterButtonModule.getFilterComponent(filterButtonModule).effectType == 101) {
+                filterButtonModule.getToast().showToast(StringResources.tips_live2d_selected);
+                return;
+            }
+        }
+        // The selected flag is cleared before resetFilter runs.
+        FilterButtonModule.setFilterSelected(filterButtonModule, false);
+
+        FilterButtonModule.resetFilter(filterButtonModule);
+    }
+
+    @Override
+    public ReportService getDataReporter() {
+        return LyricManager.getInstance().getConfig().getService(ReportService.class);
+    }
+
+    @Override
+    public String getProgramId() {
+        // Returns an empty programId when live params are absent. Otherwise the params must be a
+        // FenreRixConfig.
+        if (filterButtonModule.getLiveParams() != null) {
+            return ((FenreRixConfig) filterButtonModule.getLiveParams()).programId;
+        }
+        return "";
+    }
+}

@@ -1,0 +1,78 @@
+package app.fenrerix.listeners;
+
+import com.tencent.ilive.pages.fenrerix.bizmodule.StartLiveModule;
+import com.tencent.ilive.pages.fenrerix.events.ShutPreLiveEvent;
+import com.tencent.ilive.pages.fenrerix.events.StartFenreRixEvent;
+
+import app.kickout.KickOutCallback;
+import e.n.e.fenrerix.fragment.FenreRixConfig;
+import app.services.room.BizService;
+import app.services.room.model.LiveRoomInfo;
+
+/**
+ * Kick-out callback that routes dialog queries and actions to the start-live module.
+ */
+public class StartLiveActionsImpl implements KickOutCallback {
+    public final StartLiveModule startLiveModule;
+
+    public StartLiveActionsImpl(StartLiveModule startLiveModule) {
+        this.startLiveModule = startLiveModule;
+    }
+
+    @Override
+    public boolean isShowing() {
+        return startLiveModule.checkAvPermissions();
+    }
+
+    @Override
+    public String getTitle() {
+        // Falls back to an empty string when no live params are set. Otherwise the params must be
+        // a FenreRixConfig or the cast throws.
+        if (startLiveModule.getLiveParams() != null) {
+            return ((FenreRixConfig) startLiveModule.getLiveParams()).coverUrl;
+        }
+        return "";
+    }
+
+    @Override
+    public void onConfirm() {
+        // Starting live requires audio/video permissions. Without them, confirming does nothing.
+        if (startLiveModule.checkAvPermissions()) {
+            startLiveModule.onStartLiveClick();
+        }
+    }
+
+    /**
+     * Cancelable only when BizService exists, room info is present, and the room status equals 2.
+     * Any missing piece yields false.
+     */
+    @Override
+    public boolean isCancelable() {
+        BizService bizService = StartLiveModule.getPredictComponent(startLiveModule);
+        boolean cancelable = false;
+        if (bizService != null) {
+            LiveRoomInfo liveRoomInfo = StartLiveModule.getPredictComponent(startLiveModule).getLiveRoomInfo();
+            if (liveRoomInfo != null && liveRoomInfo.status == 2) {
+                cancelable = true;
+            }
+        }
+        return cancelable;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return StartLiveModule.canStartLive(startLiveModule);
+    }
+
+    @Override
+    public void onCancel() {
+        // Cancelling posts a StartFenreRixEvent, while dismissing posts a ShutPreLiveEvent; the
+        // two actions must stay distinct.
+        startLiveModule.getEventBus().post(new StartFenreRixEvent());
+    }
+
+    @Override
+    public void onDismiss() {
+        startLiveModule.getEventBus().post(new ShutPreLiveEvent());
+    }
+}

@@ -1,0 +1,23 @@
+package app.fenrerix.listeners;
+
+import com.tencent.ilive.pages.fenrerix.bizmodule.SubjectModule;
+
+import app.subject.LabelInfoHolder;
+
+/**
+ * Logs a subject-select click and triggers the subject report.
+ */
+public class SubjectSelectClickListener implements LabelInfoHolder {
+    public final SubjectModule subjectModule;
+
+    public SubjectSelectClickListener(SubjectModule subjectModule) {
+
+        this.subjectModule = subjectModule;
+    }
+
+    @Override
+    public void onClick() {
+        subjectModule.getLog().i("SubjectModule", "click select subject");
+        SubjectModule.triggerSubjectReport(subjectModule);
+    }
+}

@@ -1,0 +1,29 @@
+package app.fenrerix.listeners;
+
+import com.tencent.ilive.pages.fenrerix.bizmodule.SubjectModule;
+
+import e.n.e.fenrerix.fragment.FenreRixConfig;
+import app.subject.LabelListener;
+import app.subject.model.LabelInfo;
+
+/**
+ * Handles a chosen label from the subject picker.
+ */
+public class SubjectSelectResultListener implements LabelListener {
+
+    public final SubjectModule subjectModule;
+
+    public SubjectSelectResultListener(SubjectModule subjectModule) {
+
+        this.subjectModule = subjectModule;
+    }
+
+    @Override
+    public void onLabelSelected(LabelInfo label) {
+        // A null label is ignored, and the config stays untouched.
+        if (label == null) {
+            return;
+        }
+        ((FenreRixConfig) subjectModule.getLiveParams()).coverUrl = label.label;
+    }
+}

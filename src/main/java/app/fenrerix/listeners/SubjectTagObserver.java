@@ -1,0 +1,40 @@
+package app.fenrerix.listeners;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import com.tencent.ilive.pages.fenrerix.bizmodule.SubjectModule;
+import com.tencent.ilive.pages.fenrerix.events.AnchorPredictEvent;
+
+import java.util.List;
+
+import app.services.room.model.LiveRoomTag;
+import app.subject.model.LabelInfo;
+
+/**
+ * Sets the subject label from the first tag of a predicted item.
+ */
+public class SubjectTagObserver implements Observer<AnchorPredictEvent> {
+
+    public final SubjectModule subjectModule;
+
+    public SubjectTagObserver(SubjectModule subjectModule) {
+
+        this.subjectModule = subjectModule;
+    }
+
+    @Override
+    public void onChanged(@Nullable AnchorPredictEvent anchorPredictEvent) {
+        // Returns early when the event, the subject component or the predict item is missing.
+        if (anchorPredictEvent == null || SubjectModule.getSubjectComponent(subjectModule) == null || anchorPredictEvent.getPredictItem() == null) {
+            return;
+        }
+        List<LiveRoomTag> tags = anchorPredictEvent.getPredictItem().tags;
+        // Only the first tag is used. A null or empty tag list leaves the current label unchanged.
+        if (tags != null && tags.size() > 0) {
+            LabelInfo labelInfo = new LabelInfo();
+            labelInfo.label = tags.get(0).name;
+            SubjectModule.getSubjectComponent(subjectModule).setLabel(labelInfo);
+        }
+    }
+}

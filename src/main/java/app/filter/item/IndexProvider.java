@@ -1,0 +1,9 @@
+package app.filter.item;
+
+/**
+ * Supplies an int ordering key through getOrder.
+ */
+public interface IndexProvider {
+
+    int getOrder();
+}

@@ -1,0 +1,11 @@
+package app.glue;
+
+import app.core.util.ObjectFactory;
+
+public final class SettingsFactory extends ObjectFactory<AppSettings> {
+    @Override
+    public AppSettings create(Object... args) {
+        // Always returns a new AppSettings; the arguments are ignored.
+        return new AppSettings();
+    }
+}

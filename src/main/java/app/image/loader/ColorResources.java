@@ -1,0 +1,98 @@
+package app.image.loader;
+
+/**
+ * Integer resource ids.
+ */
+public final class ColorResources {
+    public static final int abc_background_cache_hint_selector_material_dark = 2131099652;
+    public static final int abc_background_cache_hint_selector_material_light = 2131099653;
+    public static final int abc_btn_colored_borderless_text_material = 2131099654;
+    public static final int abc_btn_colored_text_material = 2131099655;
+    public static final int abc_color_highlight_material = 2131099656;
+    public static final int abc_hint_foreground_material_dark = 2131099657;
+    public static final int abc_hint_foreground_material_light = 2131099658;
+    public static final int abc_input_method_navigation_guard = 2131099659;
+    public static final int abc_primary_text_disable_only_material_dark = 2131099660;
+    public static final int abc_primary_text_disable_only_material_light = 2131099661;
+    public static final int abc_primary_text_material_dark = 2131099662;
+    public static final int abc_primary_text_material_light = 2131099663;
+    public static final int abc_search_url_text = 2131099664;
+    public static final int abc_search_url_text_normal = 2131099665;
+    public static final int abc_search_url_text_pressed = 2131099666;
+    public static final int abc_search_url_text_selected = 2131099667;
+    public static final int abc_secondary_text_material_dark = 2131099668;
+    public static final int abc_secondary_text_material_light = 2131099669;
+    public static final int abc_tint_btn_checkable = 2131099670;
+    public static final int abc_tint_default = 2131099671;
+    public static final int abc_tint_edittext = 2131099672;
+    public static final int abc_tint_seek_thumb = 2131099673;
+    public static final int abc_tint_spinner = 2131099674;
+    public static final int abc_tint_switch_track = 2131099675;
+    public static final int accent_material_dark = 2131099676;
+    public static final int accent_material_light = 2131099677;
+    public static final int androidx_core_ripple_material_light = 2131099679;
+    public static final int androidx_core_secondary_text_default_material_light = 2131099680;
+    public static final int background_floating_material_dark = 2131099684;
+    public static final int background_floating_material_light = 2131099685;
+    public static final int background_material_dark = 2131099686;
+    public static final int background_material_light = 2131099687;
+    public static final int bright_foreground_disabled_material_dark = 2131099706;
+    public static final int bright_foreground_disabled_material_light = 2131099707;
+    public static final int bright_foreground_inverse_material_dark = 2131099708;
+    public static final int bright_foreground_inverse_material_light = 2131099709;
+    public static final int bright_foreground_material_dark = 2131099710;
+    public static final int bright_foreground_material_light = 2131099711;
+    public static final int button_material_dark = 2131099713;
+    public static final int button_material_light = 2131099714;
+    /**
+     * Used by FrescoImageLoader as the default placeholderRes. Being non-zero, it passes the
+     * placeholderRes != 0 check in start().
+     */
+    public static final int defaultColor = 2131099730;
+    public static final int dim_foreground_disabled_material_dark = 2131099782;
+    public static final int dim_foreground_disabled_material_light = 2131099783;
+    public static final int dim_foreground_material_dark = 2131099784;
+    public static final int dim_foreground_material_light = 2131099785;
+    public static final int error_color_material_dark = 2131099789;
+    public static final int error_color_material_light = 2131099790;
+    public static final int foreground_material_dark = 2131099792;
+    public static final int foreground_material_light = 2131099793;
+    public static final int highlighted_text_material_dark = 2131099805;
+    public static final int highlighted_text_material_light = 2131099806;
+    public static final int material_blue_grey_800 = 2131099839;
+    public static final int material_blue_grey_900 = 2131099840;
+    public static final int material_blue_grey_950 = 2131099841;
+    public static final int material_deep_teal_200 = 2131099842;
+    public static final int material_deep_teal_500 = 2131099843;
+    public static final int material_grey_100 = 2131099844;
+    public static final int material_grey_300 = 2131099845;
+    public static final int material_grey_50 = 2131099846;
+    public static final int material_grey_600 = 2131099847;
+    public static final int material_grey_800 = 2131099848;
+    public static final int material_grey_850 = 2131099849;
+    public static final int material_grey_900 = 2131099850;
+    public static final int notification_action_color_filter = 2131099884;
+    public static final int notification_icon_bg_color = 2131099885;
+    public static final int primary_dark_material_dark = 2131099893;
+    public static final int primary_dark_material_light = 2131099894;
+    public static final int primary_material_dark = 2131099895;
+    public static final int primary_material_light = 2131099896;
+    public static final int primary_text_default_material_dark = 2131099897;
+    public static final int primary_text_default_material_light = 2131099898;
+    public static final int primary_text_disabled_material_dark = 2131099899;
+    public static final int primary_text_disabled_material_light = 2131099900;
+    public static final int ripple_material_dark = 2131099911;
+    public static final int ripple_material_light = 2131099912;
+    public static final int secondary_text_default_material_dark = 2131099913;
+    public static final int secondary_text_default_material_light = 2131099914;
+    public static final int secondary_text_disabled_material_dark = 2131099915;
+    public static final int secondary_text_disabled_material_light = 2131099916;
+    public static final int switch_thumb_disabled_material_dark = 2131099931;
+    public static final int switch_thumb_disabled_material_light = 2131099932;
+    public static final int switch_thumb_material_dark = 2131099933;
+    public static final int switch_thumb_material_light = 2131099934;
+    public static final int switch_thumb_normal_material_dark = 2131099935;
+    public static final int switch_thumb_normal_material_light = 2131099936;
+    public static final int tooltip_background_dark = 2131099941;
+    public static final int tooltip_background_light = 2131099942;
+}

@@ -1,0 +1,7 @@
+package app.impression.marker;
+
+/**
+ * Declares no members; implementing it adds no methods.
+ */
+public interface ImpressionMarkerThree {
+}

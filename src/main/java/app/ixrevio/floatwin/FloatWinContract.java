@@ -1,0 +1,7 @@
+package app.ixrevio.floatwin;
+
+/**
+ * Declares no members; IxreVioFloatWin implements it.
+ */
+public interface FloatWinContract {
+}

@@ -1,0 +1,14 @@
+package app.jalnevia.model;
+
+import app.live.framework.service.ServiceContainer;
+import live.module.base.RoomAwareLiveCase;
+
+/**
+ * Room-aware base for link-chat views; it adds nothing to RoomAwareLiveCase.
+ */
+public abstract class BaseJalneViaView extends RoomAwareLiveCase {
+
+    public BaseJalneViaView(ServiceContainer serviceContainer) {
+        super(serviceContainer);
+    }
+}

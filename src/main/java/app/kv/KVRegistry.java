@@ -1,0 +1,33 @@
+package app.kv;
+
+import app.kv.registry.KVBinding;
+import app.common.service.DefaultJsonCodec;
+import app.common.service.ExecutorProvider;
+import app.common.service.JsonCodec;
+import app.common.service.TaskExecutor;
+
+public class KVRegistry {
+
+    public static JsonCodec tracer = new DefaultJsonCodec();
+    public static ExecutorProvider monitor = new TaskExecutor();
+
+    /**
+     * A null codec or executor keeps the current one. A null store keeps the no-op store.
+     */
+    public static void init(KVStore mmkv, JsonCodec tracer, ExecutorProvider monitor) {
+        KeyValue.setStore(mmkv);
+        if (tracer != null) KVRegistry.tracer = tracer;
+        if (monitor != null) KVRegistry.monitor = monitor;
+        // Schedules one listener notification pass on the executor, 1000 ms after init.
+        KVBinding.scheduleNotify(1000);
+    }
+
+    public static JsonCodec getTracer() {
+        return tracer;
+    }
+
+    public static ExecutorProvider getMonitor() {
+        return monitor;
+    }
+
+}

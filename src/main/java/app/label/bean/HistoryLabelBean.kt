@@ -1,0 +1,8 @@
+package app.label.bean
+
+import com.tencent.qqlive.livelabels.pbmodel.LabelInfo
+
+/**
+ * @description 历史纪录的标签bean
+ */
+data class HistoryLabelBean(var labelInfos: List<LabelInfo> = emptyList())

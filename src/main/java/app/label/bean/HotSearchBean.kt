@@ -1,0 +1,8 @@
+package app.label.bean
+
+import com.tencent.qqlive.livelabels.pbmodel.LabelInfo
+
+/**
+ * Non-null labels default to an empty list; iteration needs no null check.
+ */
+data class HotSearchBean(var labelInfos: List<LabelInfo> = emptyList())

@@ -1,0 +1,11 @@
+package app.label.bean
+
+import com.tencent.qqlive.livelabels.pbmodel.LabelInfo
+
+/**
+ * @description 标签搜索列表bean
+ */
+data class SearchLabelListBean(
+    var labelInfos: List<LabelInfo> = emptyList(),
+    var searchText: String = ""
+)

@@ -1,0 +1,4 @@
+package app.listview;
+
+public class ConstructorMarker {
+}

@@ -1,0 +1,31 @@
+package app.live.api.effect;
+
+import com.tencent.falco.base.libapi.effect.EffectProcessItem;
+
+public abstract class EffectHandler {
+    /**
+     * The public field and setListener write the same reference.
+     */
+    public EffectController.Poster listener;
+
+    public void setListener(EffectController.Poster listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * No-op by default; override only when setup is needed.
+     */
+    public void onInit() {
+
+    }
+
+    public abstract void apply(EffectController controller);
+
+    public abstract void applyWithLevel(EffectController controller, int level);
+
+    public abstract void applyItem(EffectController controller, EffectProcessItem item);
+
+    public abstract boolean isSupported(String name);
+
+    public abstract void removeItem(EffectController controller, EffectProcessItem item);
+}

@@ -1,0 +1,5 @@
+package app.live.api.share;
+
+public interface ShareCallback {
+    void onResult(ShareLink link);
+}

@@ -1,0 +1,13 @@
+package app.live.api.share;
+
+/**
+ * Fields passed through the ShareContent2 overload of ShareService.share.
+ */
+public class ShareContent2 {
+    public String description;
+    public String extra;
+    public String imageUrl;
+    public String path;
+    public String targetUrl;
+    public String title;
+}

@@ -1,0 +1,5 @@
+package app.live.api.share;
+
+public class ShareLink {
+    public String url;
+}

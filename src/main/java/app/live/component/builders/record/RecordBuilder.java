@@ -1,0 +1,16 @@
+package app.live.component.builders.record;
+
+import com.tencent.ilive.recordcomponent.RecordComponentImpl;
+
+import app.live.component.core.builder.ComponentBuilder;
+
+public class RecordBuilder extends ComponentBuilder {
+
+    public RecordBuilder() {
+    }
+
+    @Override
+    public Object build() {
+        return new RecordComponentImpl();
+    }
+}

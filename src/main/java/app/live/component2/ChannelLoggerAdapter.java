@@ -1,0 +1,37 @@
+package app.live.component2;
+
+import app.live.api.log.Logger3;
+import app.live.api.sdk.SocketClient;
+import app.minicard.SessionContext;
+import app.provider.ServiceContainer;
+
+/**
+ * Session context for FollowManager. Each getter queries its container at call time and returns
+ * whatever that container holds.
+ */
+public
+class ChannelLoggerAdapter
+        implements SessionContext {
+
+    public final FollowManagerFactory f;
+    public final ServiceContainer services;
+
+    public ChannelLoggerAdapter(
+            FollowManagerFactory f,
+            ServiceContainer services
+    ) {
+        this.f = f;
+        this.services = services;
+    }
+
+    @Override
+    public SocketClient getChannel() {
+        return services.getService(SocketClient.class);
+    }
+
+    @Override
+    public Logger3 getLogger() {
+        return services.getService(Logger3.class);
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.live.component2;
+
+import app.live.api.timer.DelayTask;
+
+/**
+ * Listener given to each CrashReportService by CrashReportFactory; it declares no callbacks of its
+ * own.
+ */
+public
+class CrashCallbackHolder
+        implements DelayTask.Listener {
+    public final CrashReportFactory f;
+
+    public CrashCallbackHolder(CrashReportFactory f) {
+        this.f = f;
+    }
+
+}

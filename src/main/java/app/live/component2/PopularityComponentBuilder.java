@@ -1,0 +1,16 @@
+package app.live.component2;
+
+import com.tencent.kaibo.openlive.livecomponent.LivePopularityComponentImpl;
+
+import e.app.ui.boot.component.ComponentBuilder;
+
+/**
+ * Creates the popularity component with no adapter or services attached.
+ */
+public class PopularityComponentBuilder extends ComponentBuilder {
+    @Override
+    public Object build() {
+        LivePopularityComponentImpl popularityModelImp = new LivePopularityComponentImpl();
+        return popularityModelImp;
+    }
+}

@@ -1,0 +1,51 @@
+package app.live.component2;
+
+import java.util.List;
+
+import e.n.f.audience2.AudienceBaseService;
+import e.n.f.audience2.AudienceUser;
+import app.live.api.log.Logger3;
+import app.live.api.sdk.SocketClient;
+import app.live.api.sdk.message.MessageChannel;
+import app.provider.ServiceContainer;
+import app.push.PushClientFactory;
+
+/**
+ * Feeds the fans rank component. Every getter queries the container held by the base class at call
+ * time.
+ */
+public
+class ProductListProvider extends AudienceBaseService {
+
+    public final ProductListFactory f;
+
+    public ProductListProvider(
+            ProductListFactory f,
+            ServiceContainer services
+    ) {
+        super(services);
+        this.f = f;
+    }
+
+    @Override
+    public MessageChannel getChannelManager() {
+        // The message channel comes from the push client factory, not straight from the container.
+        return services.getService(PushClientFactory.class).getMessageChannel();
+    }
+
+    @Override
+    public SocketClient getChannelSender() {
+        return services.getService(SocketClient.class);
+    }
+
+    @Override
+    public Logger3 getLogger() {
+        return services.getService(Logger3.class);
+    }
+
+    @Override
+    public void loadUsers(List<AudienceUser> users, ListCallback callback) {
+
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.live.component2;
+
+import app.live.api.log.Logger3;
+import app.product.ReporterHost;
+import app.provider.ServiceContainer;
+
+/**
+ * Supplies only a logger to the product URL service, looked up from the container on each call.
+ */
+public
+class ReporterAdapter implements ReporterHost {
+
+    public final ReporterFactory f;
+    public final ServiceContainer services;
+
+    public ReporterAdapter(
+            ReporterFactory f,
+            ServiceContainer services
+    ) {
+        this.f = f;
+        this.services = services;
+    }
+
+    @Override
+    public Logger3 getLogger() {
+        return services.getService(Logger3.class);
+    }
+
+}

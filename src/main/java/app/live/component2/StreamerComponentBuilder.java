@@ -1,0 +1,15 @@
+package app.live.component2;
+
+import com.tencent.kaibo.openlive.livecomponent.LiveStreamerComponentImpl;
+
+import e.app.ui.boot.component.ComponentBuilder;
+
+/**
+ * Creates the streamer component; no adapter or services are attached.
+ */
+public class StreamerComponentBuilder extends ComponentBuilder {
+    @Override
+    public Object build() {
+        return new LiveStreamerComponentImpl();
+    }
+}

@@ -1,0 +1,38 @@
+package app.live.context;
+
+import app.live.api.sdk.SocketClient;
+import app.live.api.sdk.message.MessageChannel;
+import app.live.base.api.sdk.log.Logger3;
+import app.live.base.api.sdk.login.LoginService2;
+import app.live.api.report.ReportService;
+import app.live.base.api.sdk.room.RoomInfo;
+import app.session.AppSession;
+import app.live.base.api.sdk.toast.ToastHelper;
+
+/**
+ * Services a live request needs; StartLiveRequest uses the logger, app info and channel without
+ * null checks.
+ */
+public interface LiveContext {
+
+    LoginService2 getMediaConfig();
+
+    RoomInfo getRoomInfo();
+
+    ToastHelper getToast();
+
+    Logger3 getLogger();
+
+    SocketClient getChannel();
+
+    AppSession getAppInfo();
+
+    ReportService getDataReporter();
+
+    MessageChannel getConfig();
+
+    /**
+     * StartLiveRequest sends this as both extinfo content type and room game type.
+     */
+    int getContentType();
+}

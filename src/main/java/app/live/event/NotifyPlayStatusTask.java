@@ -1,0 +1,39 @@
+package app.live.event;
+
+import android.os.Bundle;
+
+import com.tencent.live2.V2TXLiveDef$V2TXLivePlayStatus;
+import com.tencent.live2.V2TXLiveDef$V2TXLiveStatusChangeReason;
+
+import app.live.core.ParentPlayer;
+import app.live.core.PlayListener;
+
+/**
+ * Delivers a play-status change to the entry's listener. The entry must be non-null because it is
+ * dereferenced without a check.
+ */
+public class NotifyPlayStatusTask implements Runnable {
+    public final LiveEngine owner;
+    public final LiveEngine.PlayerEntry player;
+    public final V2TXLiveDef$V2TXLivePlayStatus playStatus;
+    public final V2TXLiveDef$V2TXLiveStatusChangeReason statusReason;
+
+    public NotifyPlayStatusTask(LiveEngine owner, LiveEngine.PlayerEntry player, V2TXLiveDef$V2TXLivePlayStatus playStatus, V2TXLiveDef$V2TXLiveStatusChangeReason statusReason) {
+        this.owner = owner;
+        this.player = player;
+        this.playStatus = playStatus;
+        this.statusReason = statusReason;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        // Listener and player are read from the entry at run time, so either may have been cleared
+        // since posting. Each call gets a fresh empty Bundle.
+        LiveEngine.PlayerEntry playerEntry = this.player;
+        PlayListener listener = playerEntry.listener;
+        ParentPlayer livePlayer = playerEntry.player;
+        if (listener != null && livePlayer != null) {
+            listener.onPlayStatus(livePlayer, this.playStatus, this.statusReason, new Bundle());
+        }
+    }
+}

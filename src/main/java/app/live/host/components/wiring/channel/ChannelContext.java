@@ -1,0 +1,31 @@
+package app.live.host.components.wiring.channel;
+
+import app.live.base.core.api.log.Logger3;
+import app.live.api.sdk.SocketClient;
+import app.live.biz.minicard.MiniCardContext;
+import app.live.inject.provider.ServiceContainer;
+
+/**
+ * Both getters resolve from the container at call time and cache nothing, so each call repeats the
+ * lookup.
+ */
+public class ChannelContext implements MiniCardContext {
+
+    public final ChannelFactory factory;
+    public final ServiceContainer resolver;
+
+    public ChannelContext(ChannelFactory factory, ServiceContainer resolver) {
+        this.factory = factory;
+        this.resolver = resolver;
+    }
+
+    @Override
+    public SocketClient getChannel() {
+        return resolver.get(SocketClient.class);
+    }
+
+    @Override
+    public Logger3 getLogger() {
+        return resolver.get(Logger3.class);
+    }
+}

@@ -1,0 +1,30 @@
+package app.live.sytato;
+
+import android.view.View;
+
+import com.tencent.kaibo.openlive.livecomponent.LiveAnchorInfoComponentImpl;
+
+import app.live.util.report.event.click.ClickReporter;
+
+/**
+ * 头像点击监听
+ *
+ */
+public class AnchorHeadClickListener implements View.OnClickListener {
+
+    public final LiveAnchorInfoComponentImpl component;
+
+    public AnchorHeadClickListener(LiveAnchorInfoComponentImpl liveAnchorInfoComponent) {
+
+        this.component = liveAnchorInfoComponent;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The click is always reported. Forwarding happens only when the component has a callback.
+        ClickReporter.getInstance().reportClick(v);
+        if (LiveAnchorInfoComponentImpl.getCallback(component) != null) {
+            LiveAnchorInfoComponentImpl.getCallback(component).onClickUserHead();
+        }
+    }
+}

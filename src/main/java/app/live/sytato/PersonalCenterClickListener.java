@@ -1,0 +1,34 @@
+package app.live.sytato;
+
+import android.view.View;
+
+import com.tencent.kaibo.openlive.livecomponent.LiveStreamerComponentImpl;
+import com.tencent.videolite.android.datamodel.litejce.Action;
+
+import app.live.base.common.service.router.ActionRouter;
+import app.live.util.report.event.click.ClickReporter;
+
+/**
+ * 点击跳转个人中心
+ *
+ */
+public class PersonalCenterClickListener implements View.OnClickListener {
+
+    public final LiveStreamerComponentImpl component;
+
+    public PersonalCenterClickListener(LiveStreamerComponentImpl liveStreamerComponent) {
+
+        this.component = liveStreamerComponent;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The click is reported before navigating.
+        ClickReporter.getInstance().reportClick(v);
+        Action action = new Action();
+        action.url = ActionRouter.newUrlBuilder("PersonalCenterActivity").build();
+        // The navigation context comes from the component's root layout, so that layout must
+        // exist.
+        ActionRouter.doAction(LiveStreamerComponentImpl.getRootLayout(component).getContext(), action);
+    }
+}

@@ -1,0 +1,7 @@
+package app.live.sytato;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class PlaceholderMarker {
+}

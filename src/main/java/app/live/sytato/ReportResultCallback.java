@@ -1,0 +1,26 @@
+package app.live.sytato;
+
+import com.tencent.ilivesdk.supervisionservice_interface.ReportInterface;
+
+/**
+ * 举报发送结果回调
+ */
+public class ReportResultCallback implements ReportInterface.a_2 {
+    public final ReportReasonCallback outer;
+
+    public ReportResultCallback(ReportReasonCallback outer) {
+        this.outer = outer;
+    }
+
+    /**
+     * Both results are ignored. The user already saw the received toast before the request was
+     * sent.
+     */
+    @Override
+    public void a(boolean z, int errCode, String errMsg) {
+    }
+
+    @Override
+    public void a(long uid) {
+    }
+}

@@ -1,0 +1,216 @@
+package app.live.ui.commonpages.room;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.tencent.ilive.base.bizmodule.BootBizModules;
+import com.tencent.ilive.pages.room.RoomBootBizModules;
+import com.tencent.ilive.pages.room.events.StartActivityForResultEvent;
+import com.tencent.ilive.pages.room.events.StartActivityGetResultEvent;
+
+import java.util.List;
+
+import app.live.mvp.host.PresenterHost;
+import app.live.mvp.presenter.LyricLine;
+import app.live.report.core.collect.page.binding.ViewBinder;
+import app.live.ui.base.component.BaseComponent;
+import app.live.ui.base.page.fragment.BaseFragment;
+import app.player.lyrics.LyricManager;
+import app.room.fragment.RoomComponentHolder;
+
+/**
+ * 直播间Fragment
+ */
+public abstract class RoomBaseFragment extends BaseFragment implements PresenterHost.PresenterCallbacks {
+    /**
+     * Null until initBootModules runs. If it is still null, onCreateView finishes the activity
+     * instead of building a view.
+     */
+    public RoomBootBizModules bootModules;
+    public RoomComponentHolder viewModel;
+
+    public abstract RoomBootBizModules createBootModules();
+
+    public abstract void initViewModel();
+
+    public LyricLine presenter;
+
+    /**
+     * The modules come from the subclass and are kept for the lifecycle callbacks below.
+     */
+    @Override
+    public BootBizModules initBootModules() {
+        bootModules = createBootModules();
+        return bootModules;
+    }
+
+    public void setPresenter(LyricLine presenter){
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Log.i("RoomBaseFragment", "onActivityCreated");
+        // Lets components request startActivityForResult through the event bus. The result returns
+        // through onActivityResult.
+        if (bootModules != null) {
+            bootModules.getEventBus().subscribe(StartActivityForResultEvent.class, new StartActivityForResultObserver(this));
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Forwards the result to every other fragment of the activity, skipping null entries and
+        // this fragment so it is not called again.
+        List<Fragment> fragments = getActivity().getSupportFragmentManager().getFragments();
+        for (Fragment fragment : fragments) {
+            if (fragment != null && fragment != this) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
+        }
+        // After the fragments, the same result is posted on the event bus as a
+        // StartActivityGetResultEvent.
+        StartActivityGetResultEvent startActivityGetResultEvent = new StartActivityGetResultEvent();
+        startActivityGetResultEvent.requestCode = requestCode;
+        startActivityGetResultEvent.resultCode = resultCode;
+        startActivityGetResultEvent.data = data;
+        bootModules.getEventBus().post(startActivityGetResultEvent);
+    }
+
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        Log.i("RoomBaseFragment", "onAttach");
+    }
+
+    @Override
+    public void onAttachFragment(Fragment childFragment) {
+        super.onAttachFragment(childFragment);
+        Log.i("RoomBaseFragment", "onAttachFragment");
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Log.i("RoomBaseFragment", "onCreateView roomBootBizModules = " + bootModules);
+        ViewGroup contentView = null;
+        // Without modules there is nothing to show, so the hosting activity is finished and a null
+        // view is bound and returned.
+        if (bootModules == null) {
+            if (getActivity() != null) {
+                getActivity().finish();
+            }
+        } else {
+            // The modules are initialized before their root view is taken as the content view.
+            bootModules.initialize();
+            Log.i("RoomBaseFragment", "onCreateView finish roomBootBizModules = " + bootModules);
+            contentView = bootModules.getRootView();
+        }
+
+        ViewBinder.bind(this, contentView);
+        return contentView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (bootModules != null) {
+            // Empties the module root view. The root object itself stays with bootModules.
+            bootModules.getRootView().removeAllViews();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Log.i("RoomBaseFragment", "onResume");
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Log.i("RoomBaseFragment", "onStart");
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Log.i("RoomBaseFragment", "onViewCreated");
+    }
+
+    @Override
+    public BaseComponent createComponent() {
+        // The holder must exist before initViewModel so subclasses can fill it.
+        viewModel = new RoomComponentHolder();
+        initViewModel();
+        return viewModel;
+    }
+
+    @Override
+    public void attachPresenter() {
+        // Hands over the presenter given to setPresenter, which may still be null at this point.
+        bootModules.attach(this.presenter);
+    }
+
+    // Finishes the page without asking the presenter host first.
+    @Override
+    public void forceFinishPage(){
+        // Same order as finishPage: the page is finished first, then the presenter is destroyed
+        // and dropped.
+        super.finishPage();
+        if(presenter != null){
+            presenter.destroy();
+            presenter = null;
+        }
+    }
+
+    @Override
+    public void finishPage() {
+        LyricManager manager = LyricManager.getInstance();
+        if(manager.getConfig() != null){
+            PresenterHost.PresenterBinding binding = manager.getConfig().getHost().getBinding(this);
+            if (binding != null) {
+                // an attached binding keeps the page alive
+                if (binding.isAttached()) {
+                    return;
+                }
+                // A binding that is not attached has its observer and callbacks cleared before the
+                // page finishes.
+                manager.getConfig().getHost().setObserver(null);
+                manager.getConfig().getHost().setCallbacks(null);
+            }
+        }
+        super.finishPage();
+        // Cleared after destroy so a later finish call cannot destroy it twice.
+        if(presenter != null){
+            presenter.destroy();
+            presenter = null;
+        }
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        return super.onBackPressed();
+    }
+
+    public LyricLine getPresenter(){
+        return presenter;
+    }
+}

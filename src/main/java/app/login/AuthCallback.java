@@ -1,0 +1,10 @@
+package app.login;
+
+/**
+ * Token outcome: either the token string, or an error code and message.
+ */
+public interface AuthCallback {
+    void onError(int i, String str);
+
+    void onToken(String str);
+}

@@ -1,0 +1,10 @@
+package app.login;
+
+/**
+ * Login outcome: either onSuccess, or onError with a code and message.
+ */
+public interface LoginCallback {
+    void onError(int i, String str);
+
+    void onSuccess();
+}

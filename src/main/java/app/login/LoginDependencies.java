@@ -1,0 +1,13 @@
+package app.login;
+
+import app.live.api.login.LoginService;
+import app.live.api.sdk.SocketClient;
+
+/**
+ * Supplies the socket channel and login service that login needs.
+ */
+public interface LoginDependencies {
+    SocketClient getChannel();
+
+    LoginService getLoginService();
+}

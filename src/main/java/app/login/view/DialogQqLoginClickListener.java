@@ -1,0 +1,25 @@
+package app.login.view;
+
+import android.view.View;
+
+import com.tencent.videolite.android.loginimpl.constants.LoginType;
+import com.tencent.videolite.android.loginimpl.ui.LoginDialog;
+
+import tracking.collect.ClickReporter;
+
+/**
+ * Hands QQ login to the dialog's view, with no install check, unlike the page listeners.
+ */
+public class DialogQqLoginClickListener implements View.OnClickListener {
+    public final LoginDialog dialog;
+
+    public DialogQqLoginClickListener(LoginDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ClickReporter.getInstance().onViewClicked(v);
+        dialog.mLoginView.login(LoginType.QQ);
+    }
+}

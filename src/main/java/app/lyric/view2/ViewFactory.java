@@ -1,0 +1,13 @@
+package app.lyric.view2;
+
+import android.content.Context;
+
+import app.live.base.api.ui.view.ComponentView;
+
+public interface ViewFactory {
+    /**
+     * Builds a ComponentView from the given Context; each call returns the view the caller will
+     * use.
+     */
+    ComponentView createView(Context context);
+}

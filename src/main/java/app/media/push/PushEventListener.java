@@ -1,0 +1,9 @@
+package app.media.push;
+
+/**
+ * Receives room video state events after processRoomState has decoded them and rewritten their
+ * operType.
+ */
+public interface PushEventListener {
+    void onPushEvent(PushEvent pushEvent);
+}

@@ -1,0 +1,58 @@
+package app.mic.callback;
+
+import android.content.Context;
+
+import app.live.core.service.ServiceContainer;
+
+import live.module.api.JsonListener;
+import live.module.api.RoomModule;
+
+import org.json.JSONObject;
+
+/**
+ * Audience-side module that forwards only lifecycle, context and JSON messaging to one
+ * AudienceChatRoomLogic.
+ */
+public class ChatRoomFacade extends RoomModule {
+    public final AudienceChatRoomLogic logic;
+
+    public ChatRoomFacade(ServiceContainer services) {
+        super(services);
+        logic = new AudienceChatRoomLogic(services);
+    }
+
+    @Override
+    public void onEnterRoom() {
+        super.onEnterRoom();
+        // Runs after the module's own enter, matching SytaToChatRoom's order.
+        logic.enterChatRoom();
+    }
+
+    @Override
+    public void onExitRoom() {
+        super.onExitRoom();
+        logic.exitChatRoom();
+    }
+
+    @Override
+    public void setContext(Context context) {
+        super.setContext(context);
+        logic.setContext(context);
+    }
+
+    @Override
+    public void release() {
+        super.release();
+        logic.onRoomReset();
+    }
+
+    @Override
+    public void sendJson(String type, JSONObject data) {
+        logic.sendJsonMessage(type, data);
+    }
+
+    @Override
+    public void addJsonListener(String type, JsonListener listener) {
+        logic.addSubscriber(type, listener);
+    }
+}

@@ -1,0 +1,8 @@
+package app.minicard;
+
+/**
+ * Marker type with no methods; passed back to cancelTask.
+ */
+public interface MiniCardTask {
+
+}

@@ -1,0 +1,32 @@
+package app.minicard.res;
+
+import com.tencent.ilive.changevideoratecomponent.ChangeVideoRateComponentImpl;
+
+import app.seat.api.model.VideoRateOption;
+import video.rate.ui.VideoRateDialog;
+
+/**
+ * Forwards selection and cancel events from the video rate dialog. Each event is dropped silently
+ * when ChangeVideoRateComponentImpl.a(component) returns null at that moment.
+ */
+public class ChangeVideoRateListener implements VideoRateDialog.Listener {
+    public final ChangeVideoRateComponentImpl component;
+
+    public ChangeVideoRateListener(ChangeVideoRateComponentImpl component) {
+        this.component = component;
+    }
+
+    @Override
+    public void onItemSelected(VideoRateOption videoRateOption, int i) {
+        if (ChangeVideoRateComponentImpl.a(component) != null) {
+            ChangeVideoRateComponentImpl.a(component).onItemSelected(videoRateOption, i);
+        }
+    }
+
+    @Override
+    public void onCancel() {
+        if (ChangeVideoRateComponentImpl.a(component) != null) {
+            ChangeVideoRateComponentImpl.a(component).onCancel();
+        }
+    }
+}

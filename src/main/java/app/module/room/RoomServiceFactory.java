@@ -1,0 +1,18 @@
+package app.module.room;
+
+import app.core.ServiceContainer;
+import app.live.api.LiveComponent;
+import app.provider.DownloaderFactory;
+import app.trtc.db.TrtcMediaService;
+
+public class RoomServiceFactory implements DownloaderFactory {
+
+  @Override
+  public LiveComponent create(ServiceContainer provider) {
+    TrtcMediaService component = new TrtcMediaService();
+    // The SDK context is attached before the component is returned to the caller.
+    component.setSdkContext(new RoomServiceContext(this, provider));
+    return component;
+  }
+
+}

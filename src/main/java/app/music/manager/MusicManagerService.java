@@ -1,0 +1,105 @@
+package app.music.manager;
+
+import android.content.Context;
+
+import com.tencent.falco.base.libapi.music.AccompanyStatus;
+import com.tencent.falco.base.libapi.music.MusicItem;
+import com.tencent.ilivesdk.musicmanagerservice_interface.MusicManagerServiceInterface;
+import live.music.api.AppServices;
+
+import java.util.List;
+
+/**
+ * setPlayer must be called before onCreate, and onCreate before any other call, because player and
+ * musicManager are dereferenced without checks.
+ */
+public class MusicManagerService implements MusicManagerServiceInterface {
+    public MusicManager musicManager;
+    public Context context;
+    public AppServices player;
+
+    @Override
+    public void Da() {
+        musicManager.switchToOrigin();
+    }
+
+    public void setPlayer(AppServices player) {
+        this.player = player;
+    }
+
+    @Override
+    public void b(float volume) {
+        // Goes to the report service directly, not through TaskScheduler like applyVolume.
+        this.player.getReportService().setVoiceVolume(volume);
+    }
+
+    @Override
+    public void clearEventOutput() {
+        musicManager.clearListeners();
+    }
+
+    @Override
+    public void e() {
+        musicManager.fadeOutVolume();
+    }
+
+    @Override
+    public void jb() {
+        musicManager.switchToAccompany();
+    }
+
+    @Override
+    public void onCreate(Context context) {
+        this.context = context;
+        MusicCgiHelper cgiHelper = new MusicCgiHelper(player.getHttp(), player
+                .getLoginService(),
+                player.getLogger(),
+                player.getAppGeneralInfoService());
+        MusicDownloader downloader = new MusicDownloader(
+                player.getStatisticsService(), player.getLogger());
+        // Downloads are stored under the app's private files directory.
+        downloader.setBasePath(context.getFilesDir()
+                .getAbsolutePath());
+        // The report service acts as the AudioMixer, and the downloader acts as the online event
+        // source.
+        this.musicManager = new MusicManager(this.context, player.getToast(),
+                player.getLogger(), cgiHelper, player.getReportService(), downloader);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Only resets the mixer. Listeners stay set until clearEventOutput.
+        musicManager.reset();
+    }
+
+    @Override
+    public void a(List<MusicItem> musicList, int startIndex) {
+        musicManager.playMusicList(musicList, startIndex);
+    }
+
+    @Override
+    public void a(AccompanyStatus accompanyStatus) {
+        musicManager.setAccompanyStatus(accompanyStatus);
+    }
+
+    @Override
+    public void a(MusicManagerServiceInterface.a_2 dubListener) {
+        musicManager.setCallback(dubListener);
+    }
+
+    @Override
+    public void a(MusicStatusListener statusListener) {
+        musicManager.setStatusListener(statusListener);
+    }
+
+    @Override
+    public void a(String songId) {
+        musicManager.deleteMusic(songId);
+    }
+
+    @Override
+    public void a(float volume) {
+        // Like b, this bypasses MusicManager and sets the volume on the report service directly.
+        this.player.getReportService().setMusicVolume(volume);
+    }
+}

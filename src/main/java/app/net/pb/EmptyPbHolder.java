@@ -1,0 +1,5 @@
+package app.net.pb;
+
+// 空对象站位类
+public class EmptyPbHolder {
+}

@@ -1,0 +1,7 @@
+package app.pager.tabstrip;
+
+/**
+ * Has no methods; implementing it only tags a type.
+ */
+public interface Marker {
+}

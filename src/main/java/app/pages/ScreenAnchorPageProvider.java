@@ -1,0 +1,161 @@
+package app.pages;
+
+import com.tencent.ilive.base.page.PageType;
+import com.tencent.ilive.linkmicoperatecomponent_interface.PelraRiaComponent;
+import com.tencent.ilive.liveovercomponent_interface.LiveOverComponent;
+import com.tencent.ilive.uicomponent.anchorinfocomponentinterface.AnchorInfoComponent;
+import com.tencent.ilive.uicomponent.chatcomponentinterface.ChatComponent;
+import com.tencent.ilive.uicomponent.combogiftcomponent_interface.ComboGiftComponent;
+import com.tencent.ilive.uicomponent.countdowncomponent_interface.CountDownComponent;
+import com.tencent.ilive.uicomponent.ecommercecomponent_interface.ECommerceComponent;
+import com.tencent.ilive.uicomponent.floatheartcomponent_interface.FloatHeartComponent;
+import com.tencent.ilive.uicomponent.inputcomponent_interface.InputComponent;
+import com.tencent.ilive.uicomponent.luxurygiftcomponent_interface.LuxuryGiftComponent;
+import com.tencent.ilive.uicomponent.minicardcomponent_interface.MiniCardComponent;
+import com.tencent.ilive.uicomponent.roomswitchui_interface.RoomAudienceUIInterface;
+
+import app.ui.accompany.AccompanyView;
+import app.accompany.api.AccompanyUi;
+import app.live.core.accompanywatch.AccompanyWatchComponent;
+import e.n.e.commodity.panel.ActionPanel;
+import app.ui.actionsheet.OperateMoreView;
+import app.live.core.dorroro.DorroRoComponent;
+import app.room.view.AnchorRoomView;
+import app.live.core.barrage.BarrageComponent;
+import app.seat.api.ChatSeatCallback;
+import app.live.core.closebutton.CloseButtonView;
+import e.n.e.accompany.AccompanyFactory;
+import live.minicard.MiniCardBuilder;
+import live.ui.controlpanel.ControlPanelView;
+import app.live.core.focus.FocusComponent;
+import app.gift.GiftPanel;
+import app.live.core.calranex.CalraNexComponent;
+import app.sytato.api.SytaToPanel;
+import app.pendant.ui.PendantUi;
+import live.player.api.PlayerComponent;
+import e.n.e.popularity.PopularityView;
+import room.admin.api.RoomAdminUiCallbacks;
+import app.live.core.talvedex.TalveDexComponent;
+import app.live.screen.screenfloat.ScreenFloatComponent;
+import app.live.screen.screenfloatpanel.ScreenFloatPanelComponent;
+import app.live.screen.screenlive.ScreenLiveComponent;
+import app.live.screen.screenstatus.ScreenStatusComponent;
+
+/**
+ * Component and page setup for the screen-capture anchor page. Unlike the anchor room, neither
+ * branch registers the live monitor or the sticker panel.
+ */
+public class ScreenAnchorPageProvider implements PageProvider {
+    /**
+     * With needGrayComponent true, the set omits pendant UI and controller, link-mic, rate video,
+     * anchor finish, accompany-watch, control panel, land-back, barrage and all four screen
+     * components.
+     */
+    public app.live.core.framework.component.ComponentMap buildComponents(boolean needGrayComponent) {
+        app.live.core.framework.component.ComponentMap componentManager = new app.live.core.framework.component.ComponentMap();
+        if (!needGrayComponent) {
+            componentManager.put(AnchorInfoComponent.class, new e.n.e.S.anchorinfo.AnchorInfoComponentFactory());
+
+            componentManager.put(MiniCardComponent.class, new MiniCardBuilder());
+
+            componentManager.put(ChatComponent.class, new ui.chat.ChatBuilder());
+
+            componentManager.put(RoomAudienceUIInterface.class, new e.n.e.S.roomaudience.RoomAudienceBuilder());
+            componentManager.put(OperateMoreView.class, new e.n.e.S.operatemore.OperateMoreBuilder());
+            componentManager.put(InputComponent.class, new app.input.InputComponentFactory());
+            componentManager.put(e.n.e.share.ShareView.class, new e.n.e.S.share.ShareComponentFactory());
+            componentManager.put(ComboGiftComponent.class, new ui.combogift.ComboGiftBuilder());
+            componentManager.put(ECommerceComponent.class, new app.ecommerce.ECommerceComponentFactory());
+            componentManager.put(FloatHeartComponent.class, new app.gallatro.GallaTroComponentFactory());
+            componentManager.put(LuxuryGiftComponent.class, new live.luxury.gift.LuxuryGiftBuilder());
+            componentManager.put(CountDownComponent.class, new app.countdown.CountDownComponentFactory());
+
+            componentManager.put(AccompanyUi.class, new e.n.e.S.roomadminlist.RoomAdminListBuilder());
+            componentManager.put(PlayerComponent.class, new ui.supervisionhistory.SupervisionHistoryBuilder());
+            componentManager.put(AccompanyView.class, new AccompanyFactory());
+            componentManager.put(GiftPanel.class, new ui.supervisionmenu.SupervisionMenuBuilder());
+
+            componentManager.put(FocusComponent.class, new app.live.core.components.focus.FocusComponentFactory());
+            componentManager.put(AnchorRoomView.class, new e.n.e.S.network.NetworkBuilder());
+            componentManager.put(PopularityView.class, new e.n.e.S.popularity.PopularityBuilder());
+            componentManager.put(TalveDexComponent.class, new e.n.e.talvedex.TalveDexFactory());
+            componentManager.put(RoomAdminUiCallbacks.class, new app.live.component.builders.record.RecordBuilder());
+            componentManager.put(PendantUi.class, new e.n.e.S.pendant.PendantBuilder());
+            // The pendant controller sits next to the pendant UI here. Both are missing from the
+            // gray set.
+            componentManager.put(ActionPanel.class, new e.n.e.S.pendant.PendantControllerBuilder());
+            componentManager.put(LiveOverComponent.class, new e.n.e.live.overlay.LiveOverlayBuilder());
+            componentManager.put(SytaToPanel.class, new app.live.core.components.sytato.SytaToComponentFactory());
+            componentManager.put(PelraRiaComponent.class, new app.pelraria.PelraRiaBuilder());
+            componentManager.put(ChatSeatCallback.class, new ui.ratevideo.RateVideoBuilder());
+            componentManager.put(CloseButtonView.class, new e.n.e.roomclose.RoomCloseFactory());
+            // Only the regular anchor-finish factory is used on this page. The gray set registers
+            // no anchor-finish entry at all.
+            componentManager.put(DorroRoComponent.class, new app.live.core.components.dorroro.DorroRoComponentFactory());
+            componentManager.put(AccompanyWatchComponent.class, new e.n.e.S.accompanywatch.AccompanyWatchFactory());
+            // 直播间控制面板
+            componentManager.put(ControlPanelView.class, new ui.videocontrol.VideoControlBuilder());
+            componentManager.put(CalraNexComponent.class, new app.live.core.components.calranex.CalraNexComponentFactory());
+            componentManager.put(BarrageComponent.class, new app.live.core.components.barrage.BarrageComponentFactory());
+
+            // The four screen components (live, float, status, float panel) are registered only in
+            // this branch. The gray set has none of them.
+            componentManager.put(ScreenLiveComponent.class, new app.live.core.components.screenlive.ScreenLiveBuilder());
+            componentManager.put(ScreenFloatComponent.class, new app.live.core.components.screenfloat.ScreenFloatBuilder());
+            componentManager.put(ScreenStatusComponent.class, new app.live.core.components.screenstatus.ScreenStatusBuilder());
+            componentManager.put(ScreenFloatPanelComponent.class, new app.live.core.components.screenfloat.ScreenFloatPanelBuilder());
+        } else {
+            componentManager.put(AnchorInfoComponent.class, new e.n.e.S.anchorinfo.AnchorInfoComponentFactory());
+
+            componentManager.put(MiniCardComponent.class, new MiniCardBuilder());
+
+
+
+            componentManager.put(ChatComponent.class, new ui.chat.ChatBuilder());
+
+            componentManager.put(RoomAudienceUIInterface.class, new e.n.e.S.roomaudience.RoomAudienceBuilder());
+            componentManager.put(OperateMoreView.class, new e.n.e.S.operatemore.OperateMoreBuilder());
+            componentManager.put(InputComponent.class, new app.input.InputComponentFactory());
+            componentManager.put(e.n.e.share.ShareView.class, new e.n.e.S.share.ShareComponentFactory());
+            componentManager.put(ComboGiftComponent.class, new ui.combogift.ComboGiftBuilder());
+            componentManager.put(ECommerceComponent.class, new app.ecommerce.ECommerceComponentFactory());
+            componentManager.put(FloatHeartComponent.class, new app.gallatro.GallaTroComponentFactory());
+            componentManager.put(LuxuryGiftComponent.class, new live.luxury.gift.LuxuryGiftBuilder());
+            componentManager.put(CountDownComponent.class, new app.countdown.CountDownComponentFactory());
+
+            componentManager.put(AccompanyUi.class, new e.n.e.S.roomadminlist.RoomAdminListBuilder());
+            componentManager.put(PlayerComponent.class, new ui.supervisionhistory.SupervisionHistoryBuilder());
+            componentManager.put(AccompanyView.class, new AccompanyFactory());
+            componentManager.put(GiftPanel.class, new ui.supervisionmenu.SupervisionMenuBuilder());
+
+            componentManager.put(FocusComponent.class, new app.live.core.components.focus.FocusComponentFactory());
+            componentManager.put(AnchorRoomView.class, new e.n.e.S.network.NetworkBuilder());
+            componentManager.put(PopularityView.class, new e.n.e.S.popularity.PopularityBuilder());
+            componentManager.put(LiveOverComponent.class, new e.n.e.live.overlay.LiveOverlayBuilder());
+            componentManager.put(TalveDexComponent.class, new e.n.e.talvedex.TalveDexFactory());
+            componentManager.put(RoomAdminUiCallbacks.class, new app.live.component.builders.record.RecordBuilder());
+            componentManager.put(CloseButtonView.class, new e.n.e.roomclose.RoomCloseFactory());
+        }
+        // 追加外部为该页面注册的组件
+        app.live.core.framework.component.PageComponentFactory pageComponent = PageRegistry.componentFactories.get(PageType.LIVE_ROOM_SCREEN_ANCHOR.value);
+        if (pageComponent != null) {
+            // Runs the registered factory on every build and merges its entries after the built-in
+            // ones.
+            componentManager.putAll(pageComponent.create());
+        }
+        return componentManager;
+    }
+
+    @Override
+    public app.live.core.framework.page.PageConfigBuilder buildPages() {
+        app.live.core.framework.page.PageConfigBuilder pageBuilder = new app.live.core.framework.page.PageConfigBuilder();
+        // Uses ScreenCapBootModulesProvider in place of the anchor room's boot provider.
+        // Registered entries are merged after this default.
+        pageBuilder.put(PageType.LIVE_ROOM_SCREEN_ANCHOR.value, new app.room.boot.ScreenCapBootModulesProvider());
+        app.live.core.framework.page.PageConfigBuilder builder = PageRegistry.pageFactories.get(PageType.LIVE_ROOM_SCREEN_ANCHOR.value);
+        if (builder != null) {
+            pageBuilder.putAll(builder);
+        }
+        return pageBuilder;
+    }
+}

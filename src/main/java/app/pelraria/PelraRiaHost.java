@@ -1,0 +1,14 @@
+package app.pelraria;
+
+import app.live.core.pelraria.PelraRiaAdapter;
+
+/**
+ * Adapter handed to the link-mic operate component; keeps the builder that created it.
+ */
+public class PelraRiaHost implements PelraRiaAdapter {
+    public final PelraRiaBuilder builder;
+
+    public PelraRiaHost(PelraRiaBuilder builder) {
+        this.builder = builder;
+    }
+}

@@ -1,0 +1,6 @@
+package app.placeholder;
+
+/**
+ * Declares no members, so implementing it adds no behaviour or state.
+ */
+public interface EmptyMarker {}

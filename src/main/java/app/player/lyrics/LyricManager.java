@@ -1,0 +1,59 @@
+package app.player.lyrics;
+
+import app.lyric.config.LyricConfig;
+import app.lyric.model.LyricLine;
+import app.lyric.source.LyricSource;
+
+public class LyricManager
+{
+
+    public LyricConfig config;
+
+    public LyricSource source;
+    public static LyricManager instance;
+    /**
+     * Synchronized, so concurrent first calls create only one instance.
+     */
+    public synchronized static LyricManager getInstance(){
+        if (instance==null){
+            instance = new LyricManager();
+        }
+        return instance;
+    }
+
+    public LyricConfig getConfig() {
+        return config;
+    }
+
+    public LyricSource getSource() {
+        return source;
+    }
+
+    /**
+     * A source must be set first. getLyricLine instead returns null when none is set.
+     */
+    public void addLyricLine(LyricLine lyricLine){
+        source.addLyricLine(lyricLine);
+    }
+
+    public void setSource(LyricSource source) {
+        this.source = source;
+    }
+
+
+    public void setConfig(LyricConfig config) {
+        this.config = config;
+    }
+
+    public void reset() {
+
+    }
+
+    public LyricLine getLyricLine(long time, boolean BgLyric) {
+        if (source!=null){
+            return source.getLyricLine(time, BgLyric);
+        }else {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.push.api;
+
+import app.live.api.sdk.SocketClient;
+import app.live.api.sdk.message.MessageChannel;
+import app.live.base.lib.api.log.Logger;
+
+/**
+ * Supplies the socket, the logger and the message channel to a push component.
+ */
+public interface PushContext {
+
+    SocketClient getChannel();
+    Logger getLogger();
+    MessageChannel getSession();
+
+}

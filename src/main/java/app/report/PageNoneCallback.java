@@ -1,0 +1,19 @@
+package app.report;
+
+import android.app.Activity;
+
+import app.base.framework.core.report.lifecycle.PageLifecycle;
+
+import app.report.api.ReportApi;
+
+public final class PageNoneCallback extends PageLifecycle.PageCallback {
+
+    /**
+     * Calls super first, then unbinds the page_none id from each activity that starts.
+     */
+    @Override
+    public void onPageStarted(Activity activity) {
+        super.onPageStarted(activity);
+        ReportApi.unbindId(activity, "page_none");
+    }
+}

@@ -1,0 +1,7 @@
+package app.report.model;
+
+/**
+ * Has no members, so instances carry no state or behaviour.
+ */
+public class ReportMarker {
+}

@@ -1,0 +1,7 @@
+package app.report.model;
+
+/**
+ * Marker interface with no members; it declares nothing to implement.
+ */
+public interface RoomEventTag {
+}

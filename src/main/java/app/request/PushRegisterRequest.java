@@ -1,0 +1,107 @@
+package app.request;
+
+import com.tencent.wnsnetsdk.ipc.RemoteData;
+import com.tencent.wnsnetsdk.jce.QMF_PROTOCAL.QmfDownstream;
+import com.tencent.wnsnetsdk.jce.QMF_SERVICE.WnsCmdPushRegisterReq;
+import com.tencent.wnsnetsdk.jce.QMF_SERVICE.WnsCmdPushRegisterRsp;
+import sdk.net.core.common.util.IpUtil;
+import e.n.H.deviceinfo.JceEncoder;
+import wns.data.security.IdCache;
+import wns.log.WnsLogger;
+
+import java.util.Arrays;
+
+public class PushRegisterRequest extends BaseRequest {
+    public byte[] anonyId = null;
+    public String huaweiId = "";
+    public boolean pushEnabled = true;
+    public short platformType = 0;
+    public int pushType = 1;
+    public String oppoId = "";
+    public String vivoId = "";
+    public String xiaomiId = "";
+
+    public PushRegisterRequest(long uin, RemoteData.a_2 args) {
+        super(uin);
+        // Uin 999 registers through the anonymous command.
+        setCommand(uin == 999 ? "wns.anony.register" : "wns.push.register");
+        // An id supplied in args wins; otherwise the cached device id for this uin is used.
+        this.anonyId = (args.e() == null ? IdCache.get(uin, IdCache.deviceIdKey) : args.e()).getBytes();
+        this.pushEnabled = args.i();
+        this.pushType = args.j();
+        // A null id leaves the empty-string default, so the encoder always gets non-null strings.
+        if (args.o() != null) {
+            this.xiaomiId = args.o();
+        }
+        if (args.f() != null) {
+            this.huaweiId = args.f();
+        }
+        if (args.h() != null) {
+            this.oppoId = args.h();
+        }
+        if (args.n() != null) {
+            this.vivoId = args.n();
+        }
+        // Maps k to the platform type: 1 or 2 give 3, 3 gives 2, 4 gives 1, anything else gives 0.
+        int k = args.k();
+        short s = 0;
+        if (k == 1 || k == 2) {
+            s = 3;
+        } else if (k == 3) {
+            s = 2;
+        } else if (k == 4) {
+            s = 1;
+        }
+        this.platformType = s;
+    }
+
+    @Override
+    public void onSuccess(QmfDownstream qmfDownstream) {
+        if (qmfDownstream != null) {
+            // An empty business buffer still counts as success and is reported with no data.
+            if (qmfDownstream.BusiBuff == null || qmfDownstream.BusiBuff.length <= 0) {
+                if (this.listener != null) {
+                    this.listener.onResultData(getUin(), qmfDownstream.BizCode, null, false, null);
+                }
+                return;
+            }
+            WnsCmdPushRegisterRsp wnsCmdPushRegisterRsp = JceEncoder.decode(WnsCmdPushRegisterRsp.class, qmfDownstream.BusiBuff);
+            // If decoding fails, this only logs and returns, and the listener is not called.
+            if (wnsCmdPushRegisterRsp == null) {
+                WnsLogger.error("PushRegisterRequest", "WnsCmdPushRegisterRsp null");
+                return;
+            }
+            if (wnsCmdPushRegisterRsp.UID != null) {
+                WnsLogger.info("PushRegisterRequest", "Succ UID of " + getUin() + " Update & Saved => " + Arrays.toString(wnsCmdPushRegisterRsp.UID));
+                // The returned UID replaces the cached device id, so later logoff and
+                // push-response requests for this uin send it.
+                IdCache.put(getUin(), new String(wnsCmdPushRegisterRsp.UID), IdCache.deviceIdKey);
+            }
+            if (this.listener != null) {
+                this.listener.onResultData(getUin(), qmfDownstream.BizCode, wnsCmdPushRegisterRsp.UID, false, null);
+            }
+        }
+    }
+
+    @Override
+    public byte[] buildBody() {
+        String tag = "PushRegisterRequest";
+        String message = String.format("[Session No:%d] ", new Object[]{Integer.valueOf(this.sessionNo)}) + String.format("[S:%d] ", new Object[]{Integer.valueOf(getSeqNo())}) + "PUSH-REGISTER buildBusiData,anonyId=" + getAnonyId() + ",xiaomiId=" + this.xiaomiId + ",huaweiId=" + this.huaweiId + ",vivoId=" + this.vivoId + " ,oppoId,=" + this.oppoId;
+        WnsLogger.info(tag, message);
+        byte[] id = this.anonyId;
+        byte[] body = JceEncoder.encode(new WnsCmdPushRegisterReq(id, null, this.pushEnabled, false, (short) 0, (short) 0, IpUtil.computeSign(id), this.pushType, "", this.platformType, "", this.xiaomiId, this.huaweiId, this.oppoId, this.vivoId));
+        // An empty encoding is replaced by the single byte 32, so the body always has at least one
+        // byte.
+        return body.length == 0 ? new byte[]{32} : body;
+    }
+
+    @Override
+    public void onFailure(int wnsCode, int bizCode, String message) {
+        String tag = "PushRegisterRequest";
+        String logMessage = String.format("[Session No:%d] ", new Object[]{Integer.valueOf(this.sessionNo)}) + String.format("[S:%d] ", new Object[]{Integer.valueOf(getSeqNo())}) + "PUSH-REGISTER Request Failed wnsCode = " + wnsCode + " bizCode = " + bizCode;
+        WnsLogger.error(tag, logMessage);
+        if (this.listener != null) {
+            this.listener.onResult(getUin(), wnsCode, bizCode, message, null);
+        }
+    }
+}

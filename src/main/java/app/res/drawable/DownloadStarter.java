@@ -1,0 +1,11 @@
+package app.res.drawable;
+
+import upgrade.model.UpgradeInfo;
+import upgrade.ui.UpgradeInfoConsumer;
+
+public class DownloadStarter implements UpgradeInfoConsumer {
+    @Override
+    public void startDownload(UpgradeInfo info) {
+        ApkInstaller.startDownload(info);
+    }
+}

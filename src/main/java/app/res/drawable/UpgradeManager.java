@@ -1,0 +1,33 @@
+package app.res.drawable;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import upgrade.UpgradeModule;
+
+public class UpgradeManager {
+
+    public static Context appContext;
+    public static ActivityFilter activityChecker;
+
+    /**
+     * Must run before the upgrade module is used, because getActivityChecker returns null until
+     * then. Keeps the application context, not the Application itself.
+     */
+    public static void init(Application application, ActivityFilter activityFilter) {
+        appContext = application.getApplicationContext();
+        activityChecker = activityFilter;
+        UpgradeModule.init(appContext, new ComponentContext(),
+                new ConfigHolder(), new RoomListCallback(), new UpdateDialogProvider());
+        application.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
+    }
+
+    public static ActivityFilter getActivityChecker() {
+        return activityChecker;
+    }
+
+    public interface ActivityFilter {
+        boolean accept(Activity activity);
+    }
+}

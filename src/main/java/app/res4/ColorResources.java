@@ -1,0 +1,358 @@
+package app.res4;
+
+/**
+ * Color resource IDs.
+ */
+public final class ColorResources {
+    /**
+     * Each value follows the standard Android resource ID layout: the top byte is the package
+     * (0x7F), the next byte is the type (0x06 for every field here), and the low 16 bits are the
+     * entry index. For example, Blue = 2131099648 = 0x7F060000 is entry 0, and white_gray =
+     * 2131099956 = 0x7F060134 is entry 308.
+     */
+    public static final int Blue = 2131099648;
+    public static final int Green = 2131099649;
+    public static final int Orange = 2131099650;
+    public static final int Yellow = 2131099651;
+    public static final int abc_background_cache_hint_selector_material_dark = 2131099652;
+    public static final int abc_background_cache_hint_selector_material_light = 2131099653;
+    public static final int abc_btn_colored_borderless_text_material = 2131099654;
+    public static final int abc_btn_colored_text_material = 2131099655;
+    public static final int abc_color_highlight_material = 2131099656;
+    public static final int abc_hint_foreground_material_dark = 2131099657;
+    public static final int abc_hint_foreground_material_light = 2131099658;
+    public static final int abc_input_method_navigation_guard = 2131099659;
+    public static final int abc_primary_text_disable_only_material_dark = 2131099660;
+    public static final int abc_primary_text_disable_only_material_light = 2131099661;
+    public static final int abc_primary_text_material_dark = 2131099662;
+    public static final int abc_primary_text_material_light = 2131099663;
+    public static final int abc_search_url_text = 2131099664;
+    public static final int abc_search_url_text_normal = 2131099665;
+    public static final int abc_search_url_text_pressed = 2131099666;
+    public static final int abc_search_url_text_selected = 2131099667;
+    public static final int abc_secondary_text_material_dark = 2131099668;
+    public static final int abc_secondary_text_material_light = 2131099669;
+    public static final int abc_tint_btn_checkable = 2131099670;
+    public static final int abc_tint_default = 2131099671;
+    public static final int abc_tint_edittext = 2131099672;
+    public static final int abc_tint_seek_thumb = 2131099673;
+    public static final int abc_tint_spinner = 2131099674;
+    public static final int abc_tint_switch_track = 2131099675;
+    public static final int accent_material_dark = 2131099676;
+    public static final int accent_material_light = 2131099677;
+    public static final int account_module_selected_color = 2131099678;
+    public static final int androidx_core_ripple_material_light = 2131099679;
+    public static final int androidx_core_secondary_text_default_material_light = 2131099680;
+    public static final int app_theme_color = 2131099681;
+    public static final int attr_blue = 2131099682;
+    public static final int azure = 2131099683;
+    public static final int background_floating_material_dark = 2131099684;
+    public static final int background_floating_material_light = 2131099685;
+    public static final int background_material_dark = 2131099686;
+    public static final int background_material_light = 2131099687;
+    public static final int background_tab_pressed = 2131099688;
+    public static final int barrage_control_off = 2131099689;
+    public static final int barrage_control_on = 2131099690;
+    public static final int bg_gray = 2131099691;
+    public static final int bg_more_dialog_press = 2131099692;
+    /**
+     * black has no initializer. It is a blank final set to 2131099693 in the static block, which
+     * places it between bg_more_dialog_press and black20 and keeps the sequence. Because it is not
+     * a constant expression, it cannot be a switch case label or an annotation element, and other
+     * classes read it at run time rather than inlining it.
+     */
+    public static final int black;
+    public static final int black20 = 2131099694;
+    /**
+     * black20 and black_20 are separate resources with separate IDs. Nothing here is assigned
+     * 2131099695, which lies between them, so an entry index cannot be found by counting fields.
+     */
+    public static final int black_20 = 2131099696;
+    public static final int black_30 = 2131099697;
+    public static final int black_40 = 2131099698;
+    public static final int black_5 = 2131099699;
+    public static final int black_50 = 2131099700;
+    public static final int black_60 = 2131099701;
+    public static final int black_64 = 2131099702;
+    public static final int black_80 = 2131099703;
+    public static final int black_85 = 2131099704;
+    /**
+     * blue is entry 57 (0x7F060039) and is a different resource from Blue at entry 0. Java names
+     * are case-sensitive, and so are resource names.
+     */
+    public static final int blue = 2131099705;
+    public static final int bright_foreground_disabled_material_dark = 2131099706;
+    public static final int bright_foreground_disabled_material_light = 2131099707;
+    public static final int bright_foreground_inverse_material_dark = 2131099708;
+    public static final int bright_foreground_inverse_material_light = 2131099709;
+    public static final int bright_foreground_material_dark = 2131099710;
+    public static final int bright_foreground_material_light = 2131099711;
+    public static final int btn_disable_gray = 2131099712;
+    public static final int button_material_dark = 2131099713;
+    public static final int button_material_light = 2131099714;
+    public static final int button_submit = 2131099715;
+    public static final int button_text = 2131099716;
+    public static final int c1 = 2131099717;
+    public static final int c2 = 2131099718;
+    public static final int c2_20 = 2131099719;
+    public static final int c2_60 = 2131099720;
+    public static final int c3 = 2131099721;
+    public static final int c4 = 2131099722;
+    public static final int c5 = 2131099723;
+    public static final int c5_60 = 2131099724;
+    public static final int c5_translucent = 2131099725;
+    public static final int c6 = 2131099726;
+    public static final int c6_40 = 2131099727;
+    public static final int c6_60 = 2131099728;
+    public static final int c6_80 = 2131099729;
+    public static final int c7 = 2131099730;
+    public static final int c7_alpha_p60 = 2131099731;
+    public static final int c8 = 2131099732;
+    public static final int c_FFEAE6 = 2131099733;
+    public static final int cardview_dark_background = 2131099734;
+    public static final int cardview_light_background = 2131099735;
+    public static final int cardview_shadow_end_color = 2131099736;
+    public static final int cardview_shadow_start_color = 2131099737;
+    public static final int cb1 = 2131099738;
+    public static final int char_seperate_text = 2131099739;
+    public static final int chat_block_bg = 2131099740;
+    public static final int chat_effect_msg_content = 2131099741;
+    public static final int chat_msg_content = 2131099742;
+    public static final int chat_msg_user_name = 2131099743;
+    public static final int chat_name = 2131099744;
+    public static final int claw_buddle_text_color = 2131099745;
+    public static final int colorAccent = 2131099746;
+    public static final int colorPrimary = 2131099747;
+    public static final int colorPrimaryDark = 2131099748;
+    public static final int color_33000000 = 2131099749;
+    public static final int color_4a = 2131099750;
+    public static final int color_EBEBEB = 2131099751;
+    public static final int color_F36224 = 2131099752;
+    /**
+     * color_FF6022 and color_FFFF8900 are blank finals that receive 2131099753 and 2131099754 in
+     * the static block, directly after color_F36224 at 2131099752.
+     */
+    public static final int color_FF6022;
+    public static final int color_FFFF8900;
+    public static final int color_e6ffffff = 2131099756;
+    public static final int color_faffffff = 2131099757;
+    public static final int color_filter_option = 2131099758;
+    public static final int color_green_text = 2131099759;
+    public static final int color_sign_in_btn = 2131099760;
+    public static final int color_white = 2131099761;
+    public static final int common_blue = 2131099762;
+    public static final int common_dialog_btn_bg_press = 2131099763;
+    public static final int common_green = 2131099764;
+    public static final int confirm_btn_highlight;
+    public static final int creator_permission_item_error = 2131099766;
+    public static final int design_bottom_navigation_shadow_color = 2131099768;
+    public static final int design_default_color_primary = 2131099769;
+    public static final int design_default_color_primary_dark = 2131099770;
+    public static final int design_error = 2131099771;
+    public static final int design_fab_shadow_end_color = 2131099772;
+    public static final int design_fab_shadow_mid_color = 2131099773;
+    public static final int design_fab_shadow_start_color = 2131099774;
+    public static final int design_fab_stroke_end_inner_color = 2131099775;
+    public static final int design_fab_stroke_end_outer_color = 2131099776;
+    public static final int design_fab_stroke_top_inner_color = 2131099777;
+    public static final int design_fab_stroke_top_outer_color = 2131099778;
+    public static final int design_snackbar_background_color = 2131099779;
+    public static final int design_tint_password_toggle = 2131099780;
+    public static final int dialog_theme = 2131099781;
+    public static final int dim_foreground_disabled_material_dark = 2131099782;
+    public static final int dim_foreground_disabled_material_light = 2131099783;
+    public static final int dim_foreground_material_dark = 2131099784;
+    public static final int dim_foreground_material_light = 2131099785;
+    public static final int divider_black = 2131099786;
+    public static final int download_failed = 2131099788;
+    public static final int error_color_material_dark = 2131099789;
+    public static final int error_color_material_light = 2131099790;
+    public static final int fl_loading_bg = 2131099791;
+    public static final int foreground_material_dark = 2131099792;
+    public static final int foreground_material_light = 2131099793;
+    public static final int golden_nobility_text_color = 2131099795;
+    public static final int gray = 2131099796;
+    public static final int gray_7 = 2131099797;
+    public static final int gray_followed_kuaibao = 2131099798;
+    /**
+     * green, entry 151, is a different resource from Green at entry 1.
+     */
+    public static final int green = 2131099799;
+    public static final int half_common_green = 2131099800;
+    public static final int half_kuaibao_orange = 2131099801;
+    public static final int half_trans_black = 2131099802;
+    public static final int half_transparent = 2131099803;
+    public static final int half_white = 2131099804;
+    public static final int highlighted_text_material_dark = 2131099805;
+    public static final int highlighted_text_material_light = 2131099806;
+    public static final int hint_color;
+    public static final int icon_multi_link_selected_disable = 2131099808;
+    public static final int input_bar_send_btn_bg = 2131099809;
+    public static final int input_bar_send_btn_top_five_bg = 2131099810;
+    public static final int invite_bg = 2131099811;
+    public static final int kick_out_negative_btn_bg;
+    public static final int kuaibao_orange = 2131099813;
+    public static final int light_gray = 2131099814;
+    public static final int link_mic_accept;
+    public static final int link_mic_black_masking;
+    public static final int link_mic_black_text = 2131099817;
+    public static final int link_mic_gray_btn = 2131099818;
+    public static final int link_mic_gray_setting = 2131099819;
+    public static final int link_mic_gray_text;
+    public static final int link_mic_indicator = 2131099821;
+    public static final int link_mic_red_text;
+    public static final int link_mic_tab_text_default = 2131099823;
+    public static final int link_mic_tab_text_select;
+    public static final int live_label_divider_gray = 2131099825;
+    public static final int live_label_image_mask_bright_color = 2131099826;
+    public static final int live_label_image_mask_color = 2131099827;
+    public static final int live_label_selected_border = 2131099828;
+    public static final int live_prepare_top_tab_color = 2131099829;
+    public static final int loading_flash_text_color = 2131099830;
+    public static final int lyric_cut_select = 2131099831;
+    public static final int lyric_cut_unselect = 2131099832;
+    public static final int lyric_hilight_text_color = 2131099833;
+    public static final int lyric_interim_text_color = 2131099834;
+    public static final int lyric_score_high = 2131099835;
+    public static final int lyric_score_low = 2131099836;
+    public static final int lyric_score_middle = 2131099837;
+    public static final int lyric_text_color = 2131099838;
+    public static final int material_blue_grey_800 = 2131099839;
+    public static final int material_blue_grey_900 = 2131099840;
+    public static final int material_blue_grey_950 = 2131099841;
+    public static final int material_deep_teal_200 = 2131099842;
+    public static final int material_deep_teal_500 = 2131099843;
+    public static final int material_grey_100 = 2131099844;
+    public static final int material_grey_300 = 2131099845;
+    public static final int material_grey_50 = 2131099846;
+    public static final int material_grey_600 = 2131099847;
+    public static final int material_grey_800 = 2131099848;
+    public static final int material_grey_850 = 2131099849;
+    public static final int material_grey_900 = 2131099850;
+    public static final int mine_listview_bg = 2131099851;
+    public static final int mine_underline_color = 2131099852;
+    public static final int mtrl_bottom_nav_colored_item_tint = 2131099853;
+    public static final int mtrl_bottom_nav_item_tint = 2131099854;
+    public static final int mtrl_btn_bg_color_disabled = 2131099855;
+    public static final int mtrl_btn_bg_color_selector = 2131099856;
+    public static final int mtrl_btn_ripple_color = 2131099857;
+    public static final int mtrl_btn_stroke_color_selector = 2131099858;
+    public static final int mtrl_btn_text_btn_ripple_color = 2131099859;
+    public static final int mtrl_btn_text_color_disabled = 2131099860;
+    public static final int mtrl_btn_text_color_selector = 2131099861;
+    public static final int mtrl_btn_transparent_bg_color = 2131099862;
+    public static final int mtrl_chip_background_color = 2131099863;
+    public static final int mtrl_chip_close_icon_tint = 2131099864;
+    public static final int mtrl_chip_ripple_color = 2131099865;
+    public static final int mtrl_chip_text_color = 2131099866;
+    public static final int mtrl_fab_ripple_color = 2131099867;
+    public static final int mtrl_scrim_color = 2131099868;
+    public static final int mtrl_tabs_colored_ripple_color = 2131099869;
+    public static final int mtrl_tabs_icon_color_selector = 2131099870;
+    public static final int mtrl_tabs_icon_color_selector_colored = 2131099871;
+    public static final int mtrl_tabs_legacy_text_color_selector = 2131099872;
+    public static final int mtrl_tabs_ripple_color = 2131099873;
+    public static final int mtrl_text_btn_text_color_selector = 2131099874;
+    public static final int mtrl_textinput_default_box_stroke_color = 2131099875;
+    public static final int mtrl_textinput_disabled_color = 2131099876;
+    public static final int mtrl_textinput_filled_box_default_background_color = 2131099877;
+    public static final int mtrl_textinput_hovered_box_stroke_color = 2131099878;
+    public static final int nobility_DIAMOND = 2131099879;
+    public static final int nobility_GOLD = 2131099880;
+    public static final int nobility_PLATINUM = 2131099881;
+    public static final int nobility_STARDIAMOND = 2131099882;
+    public static final int nobility_text_bg_color = 2131099883;
+    public static final int notification_action_color_filter = 2131099884;
+    public static final int notification_icon_bg_color = 2131099885;
+    public static final int notification_material_background_media_default_color = 2131099886;
+    public static final int notify_wording_text = 2131099887;
+    public static final int od_select_photo_divider = 2131099888;
+    public static final int od_selectphoto_btncolor = 2131099889;
+    public static final int od_selectphoto_textcolor = 2131099890;
+    public static final int od_titlebar_bg = 2131099891;
+    public static final int primary_dark_material_dark = 2131099893;
+    public static final int primary_dark_material_light = 2131099894;
+    public static final int primary_material_dark = 2131099895;
+    public static final int primary_material_light = 2131099896;
+    public static final int primary_text_default_material_dark = 2131099897;
+    public static final int primary_text_default_material_light = 2131099898;
+    public static final int primary_text_disabled_material_dark = 2131099899;
+    public static final int primary_text_disabled_material_light = 2131099900;
+    public static final int privilege_little_yellow = 2131099901;
+    public static final int quiz_question_text_highlight = 2131099904;
+    public static final int raffle_dialog_bg = 2131099905;
+    public static final int raffle_header_bg = 2131099906;
+    public static final int rank_user_color = 2131099907;
+    public static final int rectAngleToastBgColor = 2131099908;
+    public static final int red = 2131099909;
+    public static final int refresh_text_color = 2131099910;
+    public static final int ripple_material_dark = 2131099911;
+    public static final int ripple_material_light = 2131099912;
+    public static final int secondary_text_default_material_dark = 2131099913;
+    public static final int secondary_text_default_material_light = 2131099914;
+    public static final int secondary_text_disabled_material_dark = 2131099915;
+    public static final int secondary_text_disabled_material_light = 2131099916;
+    public static final int select_color = 2131099917;
+    public static final int selector_anchor_option_tab = 2131099918;
+    public static final int skin_bar_text = 2131099919;
+    public static final int skin_font_c1 = 2131099920;
+    public static final int skin_font_c2 = 2131099921;
+    public static final int skin_font_c3 = 2131099922;
+    public static final int skin_font_c4 = 2131099923;
+    public static final int skin_font_c5 = 2131099924;
+    public static final int skin_font_c6 = 2131099925;
+    public static final int ssxinheihui5 = 2131099926;
+    public static final int start_live_green_normal = 2131099928;
+    public static final int start_live_green_press = 2131099929;
+    public static final int state_disable;
+    public static final int switch_thumb_disabled_material_dark = 2131099931;
+    public static final int switch_thumb_disabled_material_light = 2131099932;
+    public static final int switch_thumb_material_dark = 2131099933;
+    public static final int switch_thumb_material_light = 2131099934;
+    public static final int switch_thumb_normal_material_dark = 2131099935;
+    public static final int switch_thumb_normal_material_light = 2131099936;
+    public static final int test_tips_confirm_btn;
+    public static final int text_disable_gray = 2131099938;
+    public static final int text_gray = 2131099939;
+    public static final int toast_text_color = 2131099940;
+    public static final int tooltip_background_dark = 2131099941;
+    public static final int tooltip_background_light = 2131099942;
+    public static final int tps_multilinik_invite_btn = 2131099943;
+    public static final int trans_common_green = 2131099944;
+    public static final int trans_gift_bg_mask = 2131099945;
+    public static final int transparent;
+    public static final int un_select_color = 2131099947;
+    public static final int upload_progress = 2131099948;
+    public static final int video_bg_color;
+    public static final int video_gallery_mask = 2131099950;
+    public static final int watch_record_module_selector_delete_view_color = 2131099951;
+    public static final int white;
+    public static final int white90 = 2131099953;
+    public static final int white_70 = 2131099954;
+    public static final int white_alpha_50 = 2131099955;
+    public static final int white_gray = 2131099956;
+
+    static {
+        // Every assignment here gives its field the ID its sorted position implies. For example,
+        // white = 2131099952 falls between watch_record_module_selector_delete_view_color
+        // (2131099951) and white90 (2131099953). When another class reads one of these fields,
+        // this class is initialized first, so the reader gets the assigned value and never the
+        // default 0.
+        black = 2131099693;
+        color_FF6022 = 2131099753;
+        color_FFFF8900 = 2131099754;
+        confirm_btn_highlight = 2131099765;
+        hint_color = 2131099807;
+        kick_out_negative_btn_bg = 2131099812;
+        link_mic_accept = 2131099815;
+        link_mic_black_masking = 2131099816;
+        link_mic_gray_text = 2131099820;
+        link_mic_red_text = 2131099822;
+        link_mic_tab_text_select = 2131099824;
+        state_disable = 2131099930;
+        test_tips_confirm_btn = 2131099937;
+        transparent = 2131099946;
+        video_bg_color = 2131099949;
+        white = 2131099952;
+    }
+}

@@ -1,0 +1,164 @@
+package app.res5;
+
+/**
+ * Holds only static int ids and no state. Each value listed here is distinct, so a lookup by id
+ * finds one name. Keep it that way when adding entries, because two names sharing a value could
+ * not be told apart by code that compares ids.
+ */
+public final class IdRes {
+    /**
+     * Fields with a constant initializer are compile-time constants. Javac copies their values
+     * into the callers that use them. After a value changes here, those callers keep the old
+     * number until they are recompiled as well.
+     */
+    public static final int action_bar = 2131296312;
+    public static final int action_bar_activity_content = 2131296313;
+    public static final int action_bar_container = 2131296314;
+    public static final int action_bar_root = 2131296315;
+    public static final int action_bar_spinner = 2131296316;
+    public static final int action_bar_subtitle = 2131296317;
+    public static final int action_bar_title = 2131296318;
+    public static final int action_menu_divider = 2131296326;
+    public static final int action_mode_bar = 2131296328;
+    public static final int alertTitle = 2131296344;
+    public static final int buttonPanel = 2131296472;
+    public static final int checkbox = 2131296514;
+    public static final int contentPanel = 2131296541;
+    public static final int default_activity_button = 2131296571;
+    public static final int edit_query = 2131296629;
+    public static final int group_divider = 2131296757;
+    public static final int home = 2131296775;
+    public static final int icon = 2131296792;
+    public static final int icon_group = 2131296794;
+    public static final int image = 2131296813;
+    public static final int info = 2131296824;
+    public static final int left = 2131296920;
+    public static final int line1 = 2131296935;
+    public static final int line3 = 2131296936;
+    public static final int list_item = 2131296961;
+    public static final int progress_circular = 2131297219;
+    public static final int progress_horizontal = 2131297220;
+    public static final int right = 2131297254;
+    public static final int right_icon = 2131297262;
+    public static final int right_side = 2131297269;
+    public static final int scrollView = 2131297321;
+    public static final int search_badge = 2131297324;
+    public static final int search_bar = 2131297325;
+    public static final int search_button = 2131297326;
+    public static final int search_close_btn = 2131297327;
+    public static final int search_edit_frame = 2131297329;
+    public static final int search_go_btn = 2131297331;
+    public static final int search_mag_icon = 2131297336;
+    public static final int search_plate = 2131297337;
+    public static final int search_src_text = 2131297338;
+    public static final int search_voice_btn = 2131297340;
+    public static final int spacer = 2131297420;
+    public static final int submit_area = 2131297443;
+    public static final int text2 = 2131297478;
+    public static final int textSpacerNoButtons = 2131297479;
+    public static final int textSpacerNoTitle = 2131297480;
+    public static final int title = 2131297500;
+    public static final int titleDividerNoCustom = 2131297501;
+    public static final int title_template = 2131297511;
+    public static final int topPanel = 2131297524;
+    public static final int uniform = 2131297627;
+    /**
+     * These blank finals are set in the static block below, so they are not compile-time
+     * constants. Callers read them when this class initialises, and they cannot serve as switch
+     * case labels. Each one must be assigned exactly once in a static block, or the class will not
+     * compile.
+     */
+    public static final int widget_lyric_internal;
+    public static final int widget_lyric_scroll;
+
+    static {
+        widget_lyric_internal = 2131297684;
+        widget_lyric_scroll = 2131297685;
+    }
+    public static final int chronometer = 2131296515;
+    public static final int time = 2131297493;
+    public static final int wrap_content = 2131297689;
+    public static final int content = 2131296539;
+    public static final int actions = 2131296334;
+    /**
+     * These follow the same static-block rule, so code that uses them picks up a changed value at
+     * runtime without recompiling.
+     */
+    public static final int seekdemo_lyric_buoy_red;
+    public static final int seekdemo_lyric_detail;
+
+    static {
+        seekdemo_lyric_buoy_red = 2131297346;
+        seekdemo_lyric_detail = 2131297347;
+    }
+    /**
+     * This pair follows the same rule. They are runtime-initialised, not inlined, and not usable
+     * as case labels.
+     */
+    public static final int module_widget_lyric_internal;
+    public static final int module_widget_lyric_scroll;
+
+    static {
+        module_widget_lyric_internal = 2131297070;
+        module_widget_lyric_scroll = 2131297071;
+    }
+    public static final int scrollIndicatorDown = 2131297319;
+    public static final int scrollIndicatorUp = 2131297320;
+    public static final int submenuarrow = 2131297442;
+    public static final int normal = 2131297105;
+    public static final int radio = 2131297229;
+    public static final int restart = 2131297250;
+    public static final int reverse = 2131297252;
+    public static final int italic = 2131296829;
+
+    public static final int text = 2131297477;
+
+    public static final int select_dialog_listview = 2131297350;
+
+    public static final int message = 2131297058;
+    public static final int forever = 2131296723;
+
+    public static final int async = 2131296376;
+    public static final int bottom = 2131296421;
+
+    public static final int blocking = 2131296417;
+    public static final int up = 2131297630;
+    public static final int multiply = 2131297081;
+    public static final int none = 2131297104;
+
+    public static final int action_container = 2131296321;
+
+    public static final int action_context_bar = 2131296322;
+    public static final int action_divider = 2131296323;
+    public static final int action_image = 2131296325;
+    public static final int action_menu_presenter = 2131296327;
+    public static final int action_mode_bar_stub = 2131296329;
+    public static final int action_mode_close_button = 2131296330;
+    public static final int action_text = 2131296333;
+    public static final int activity_chooser_view_content = 2131296335;
+    public static final int add = 2131296336;
+
+    public static final int custom = 2131296554;
+    public static final int customPanel = 2131296555;
+    public static final int decor_content_parent = 2131296570;
+    public static final int end = 2131296644;
+    public static final int expand_activities_button = 2131296664;
+    public static final int expanded_menu = 2131296665;
+    public static final int listMode = 2131296959;
+    public static final int notification_background = 2131297106;
+    public static final int notification_main_column = 2131297107;
+    public static final int notification_main_column_container = 2131297108;
+    public static final int parentPanel = 2131297150;
+    public static final int screen = 2131297304;
+    public static final int shortcut = 2131297396;
+    public static final int split_action_bar = 2131297421;
+    public static final int src_atop = 2131297425;
+    public static final int src_in = 2131297426;
+    public static final int src_over = 2131297427;
+    public static final int start = 2131297429;
+    public static final int tabMode = 2131297455;
+    public static final int tag_transition_group = 2131297467;
+    public static final int tag_unhandled_key_event_manager = 2131297469;
+    public static final int tag_unhandled_key_listeners = 2131297470;
+    public static final int top = 2131297523;
+}

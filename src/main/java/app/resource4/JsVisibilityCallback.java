@@ -1,0 +1,24 @@
+package app.resource4;
+
+import com.tencent.ilivesdk.webcomponent.js.AppJavascriptInterface;
+
+import app.pendant.ui.PendantUi;
+
+public class JsVisibilityCallback implements AppJavascriptInterface.b_2 {
+        public final PendantViewController controller;
+
+        public JsVisibilityCallback(PendantViewController controller) {
+            this.controller = controller;
+        }
+
+        /**
+         * Forwards the drawing flag to the component's visibility listener. With no listener
+         * registered, the change is dropped.
+         */
+        @Override public void a(boolean bDrawing) {
+            PendantUi.PendantVisibilityListener listener = PendantViewController.getComponent(controller).q();
+            if (null != listener) {
+                listener.onVisibilityChanged(bDrawing);
+            }
+        }
+    }

@@ -1,0 +1,27 @@
+package app.room.adapter;
+
+import com.tencent.ilive.pages.room.bizmodule.AnchorSupervisionMenuModule;
+
+import app.sytato.roomadmin.RoomMuteApi;
+
+/**
+ * Result of cancelling an admin. Success shows a fixed toast and ignores both ids. Errors toast
+ * the message followed by the code.
+ */
+public class AdminCancelCallback implements RoomMuteApi.LongPairCallback {
+    public final AnchorSupervisionMenuModule module;
+
+    public AdminCancelCallback(AnchorSupervisionMenuModule m) {
+        this.module = m;
+    }
+
+    @Override
+    public void onLongPairResult(long result1, long result2) {
+        AnchorSupervisionMenuModule.getToastHelper(this.module).showToast("已取消管理员", 2);
+    }
+
+    @Override
+    public void onError(boolean z, int code, String msg) {
+        AnchorSupervisionMenuModule.getContext(this.module).toast(msg + "（" + code + "）");
+    }
+}

@@ -1,0 +1,25 @@
+package app.room.adapter;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.tencent.ilive.dialog.CustomizedDialog;
+import com.tencent.ilive.pages.room.bizmodule.AnchorSupervisionMenuModule;
+
+/**
+ * Like AdminDialogShowTask, but resolves the activity from the module's fragment context, which
+ * must be a FragmentActivity. It uses the same tag.
+ */
+public class AdminDialogShowTask2 implements Runnable {
+    public final AdminOperationCallback presenter;
+    public final CustomizedDialog dialog;
+
+    public AdminDialogShowTask2(AdminOperationCallback p, CustomizedDialog d) {
+        this.presenter = p;
+        this.dialog = d;
+    }
+
+    @Override
+    public void run() {
+        this.dialog.show(((FragmentActivity) AnchorSupervisionMenuModule.getFragmentContext(this.presenter.module)).getSupportFragmentManager(), "admin-dialog");
+    }
+}

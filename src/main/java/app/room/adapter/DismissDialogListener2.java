@@ -1,0 +1,22 @@
+package app.room.adapter;
+
+import android.app.Dialog;
+
+import com.tencent.ilive.dialog.CustomizedDialog;
+import com.tencent.ilive.pages.room.bizmodule.AnchorRoomCtrlModule;
+
+/**
+ * Button handler that only dismisses the dialog it was clicked in.
+ */
+public class DismissDialogListener2 implements CustomizedDialog.DialogBtnListener {
+    public final AnchorRoomCtrlModule ctrlModule;
+
+    public DismissDialogListener2(AnchorRoomCtrlModule module) {
+        ctrlModule = module;
+    }
+
+    @Override
+    public void onClick(Dialog dialog, CustomizedDialog.DialogBtn actionBtn) {
+        dialog.dismiss();
+    }
+}

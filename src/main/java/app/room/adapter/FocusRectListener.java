@@ -1,0 +1,24 @@
+package app.room.adapter;
+
+import android.graphics.Rect;
+
+import app.focus.FocusController;
+import com.tencent.ilive.pages.room.bizmodule.FocusModule;
+import com.tencent.ilive.pages.room.events.FocusEvent;
+
+/**
+ * Republishes each rect change unchanged as a FocusEvent on the module's event bus.
+ */
+public class FocusRectListener implements FocusController.FocusRectCallback {
+
+    public final FocusModule focusModule;
+
+    public FocusRectListener(FocusModule focusModule) {
+        this.focusModule = focusModule;
+    }
+
+    @Override
+    public void onRectChanged(Rect anchorRect) {
+        this.focusModule.getEventBus().post(new FocusEvent(anchorRect));
+    }
+}

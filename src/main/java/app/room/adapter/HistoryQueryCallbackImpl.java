@@ -1,0 +1,32 @@
+package app.room.adapter;
+
+import live.player.api.PlayerHost;
+import app.sytato.roomadmin.RoomAdminApi;
+
+/**
+ * Relays the admin API's result or error to a player time callback. A null callback makes both of
+ * them no-ops.
+ */
+public class HistoryQueryCallbackImpl implements RoomAdminApi.UserIdCallback {
+    public final SupervisionHistoryPresenterImpl presenter;
+    public final PlayerHost.TimeCallback callback;
+
+    public HistoryQueryCallbackImpl(SupervisionHistoryPresenterImpl p, PlayerHost.TimeCallback cb) {
+        this.presenter = p;
+        this.callback = cb;
+    }
+
+    @Override
+    public void onResult(long result) {
+        if (this.callback != null) {
+            this.callback.onTimeUpdated(result);
+        }
+    }
+
+    @Override
+    public void onError(boolean z, int code, String msg) {
+        if (this.callback != null) {
+            this.callback.onTimeFailed(z, code, msg);
+        }
+    }
+}

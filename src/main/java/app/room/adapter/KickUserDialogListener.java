@@ -1,0 +1,29 @@
+package app.room.adapter;
+
+import android.app.Dialog;
+
+import com.tencent.ilive.dialog.CustomizedDialog;
+import com.tencent.ilive.pages.room.bizmodule.AnchorChatRoomModule;
+
+/**
+ * 踢出用户
+ */
+public class KickUserDialogListener implements CustomizedDialog.ButtonListener {
+
+    public final AnchorChatRoomModule anchorChatRoomModule;
+    public final long kickedUid;
+
+    public KickUserDialogListener(AnchorChatRoomModule module, long kickedUid) {
+        this.anchorChatRoomModule = module;
+        this.kickedUid = kickedUid;
+    }
+
+    @Override
+    public void onBtnClick(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
+        // Kicks the stored uid whichever button was pressed. Without a chat room manager nothing
+        // is sent and nothing is logged.
+        if (AnchorChatRoomModule.getChatRoomManager(this.anchorChatRoomModule) != null) {
+            AnchorChatRoomModule.getChatRoomManager(this.anchorChatRoomModule).kickUser(this.kickedUid, new KickUserResultListener(this));
+        }
+    }
+}

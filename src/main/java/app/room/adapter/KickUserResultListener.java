@@ -1,0 +1,26 @@
+package app.room.adapter;
+
+import app.chatroom2.JoinCallback;
+import app.live.api.log.Logger;
+
+/**
+ * Only logs the kick result. Nothing is shown to the user on success or on failure.
+ */
+public class KickUserResultListener implements JoinCallback {
+
+    public final KickUserDialogListener dialogListener;
+
+    public KickUserResultListener(KickUserDialogListener kickUserDialogListener) {
+        this.dialogListener = kickUserDialogListener;
+    }
+
+    @Override
+    public void onError(int code, String errorMsg) {
+        Logger.info("AnchorChatRoomOptionModule", "request kick user fail code:" + code + ", errorMsg:" + errorMsg);
+    }
+
+    @Override
+    public void onSuccess() {
+        Logger.info("AnchorChatRoomOptionModule", "request kick user success");
+    }
+}

@@ -1,0 +1,27 @@
+package app.room.adapter;
+
+import com.tencent.ilive.pages.room.bizmodule.SupervisionMenuModule;
+
+import app.sytato.roomadmin.RoomAdminApi.UserIdCallback;
+
+/**
+ * Outcome of BanListAction's setAdminFlag request. Both outcomes toast through the action's
+ * module. Errors show the message followed by the code in parentheses.
+ */
+public class MuteCallback2 implements UserIdCallback {
+    public final BanListAction target;
+
+    public MuteCallback2(BanListAction target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onError(boolean isTimeOut, int errCode, String errMsg) {
+        SupervisionMenuModule.getToast(target.module).showText(errMsg + "（" + errCode + "）");
+    }
+
+    @Override
+    public void onResult(long uid) {
+        SupervisionMenuModule.getToast(target.module).show("禁言成功", 2);
+    }
+}

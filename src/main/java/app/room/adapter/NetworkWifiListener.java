@@ -1,0 +1,27 @@
+package app.room.adapter;
+
+import com.tencent.ilive.pages.room.bizmodule.NetworkModule;
+
+import app.common.NetworkUtils;
+import app.live.api.network.NetworkChangeListener;
+import app.live.api.toast.ToastHelper;
+import app.player.lyrics.LyricManager;
+
+public class NetworkWifiListener implements NetworkChangeListener {
+
+    public final NetworkModule owner;
+
+    public NetworkWifiListener(NetworkModule owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onNetworkChanged(boolean isNetworkConnect, boolean isWifiConnect) {
+        // Warns only when connected but not on Wi-Fi; a full disconnect shows nothing.
+        // Connectivity is checked again instead of relying on isNetworkConnect.
+        if (!isWifiConnect && NetworkUtils.isNetworkConnected(NetworkModule.getActivityContext(owner))) {
+            LyricManager.getInstance().getConfig().getService(ToastHelper.class).showToast("当前为非WIFI环境，将消耗流量", 0);
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.room.adapter;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import com.tencent.ilive.pages.room.bizmodule.ScreenCapLiveOperateModule;
+import com.tencent.ilive.pages.room.events.RecordScreenEvent;
+
+public class RecordScreenObserver2 implements Observer<RecordScreenEvent> {
+    public final ScreenCapLiveOperateModule screenCapModule;
+
+    public RecordScreenObserver2(ScreenCapLiveOperateModule module) {
+        this.screenCapModule = module;
+    }
+
+    @Override
+    public void onChanged(@Nullable RecordScreenEvent recordScreenEvent) {
+        if (recordScreenEvent == null) {
+            return;
+        }
+
+        // Type 6 carries recordEnabled and type 7 carries danmakuEnabled, matching the listeners
+        // that post them. Null events and other types are ignored.
+        switch (recordScreenEvent.type) {
+            case 6:
+                ScreenCapLiveOperateModule.setRecordScreen(screenCapModule, recordScreenEvent.recordEnabled);
+                break;
+            case 7:
+                ScreenCapLiveOperateModule.setDanmaku(screenCapModule, recordScreenEvent.danmakuEnabled);
+                break;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.room.adapter;
+
+import app.sytato.roomadmin.model.RoomAdminInfo;
+import app.sytato.roomadmin.RoomAdminProxy;
+import com.tencent.ilive.pages.room.bizmodule.SupervisionHistoryModule;
+import live.player.api.PlayerHost;
+
+import java.util.List;
+
+/**
+ * Adapts the admin proxy's paged list result to a player list callback, converting entries through
+ * the module.
+ */
+public class SupervisionHistoryListCallback implements RoomAdminProxy.AdminListCallbackV2 {
+    public final SupervisionHistoryPresenterImpl presenter;
+    public final PlayerHost.ListCallback callback;
+
+    public SupervisionHistoryListCallback(SupervisionHistoryPresenterImpl p, PlayerHost.ListCallback cb) {
+        this.presenter = p;
+        this.callback = cb;
+    }
+
+    @Override
+    public void onAdminListV2(List<RoomAdminInfo> list, int total, boolean finished) {
+        // A null list that is not finished reports failure with -1 and an empty message. It then
+        // still reaches onListLoaded with the same null list.
+        if (list == null && !finished) {
+            this.callback.onListFailed(false, -1, "");
+        }
+
+        if (this.callback != null) {
+            this.callback.onListLoaded(SupervisionHistoryModule.toHistoryItems(this.presenter.module, list), total, finished);
+        }
+    }
+
+    @Override
+    public void onError(boolean z, int code, String msg) {
+        if (this.callback != null) {
+            this.callback.onListFailed(z, code, msg);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.room.adapter;
+
+import app.sytato.roomadmin.RoomAdminApi;
+import app.sytato.roomadmin.model.RoomAdminInfo;
+import com.tencent.ilive.pages.room.bizmodule.SupervisionHistoryModule;
+import live.player.api.PlayerHost;
+
+import java.util.List;
+
+/**
+ * Same list handling as SupervisionHistoryListCallback, but for the admin API's callback.
+ */
+public class SupervisionHistoryListCallbackImpl implements RoomAdminApi.AdminListCallback {
+    public final SupervisionHistoryPresenterImpl presenter;
+    public final PlayerHost.ListCallback callback;
+
+    public SupervisionHistoryListCallbackImpl(SupervisionHistoryPresenterImpl p, PlayerHost.ListCallback cb) {
+        this.presenter = p;
+        this.callback = cb;
+    }
+
+    @Override
+    public void onAdminList(List<RoomAdminInfo> list, int total, boolean finished) {
+        // A null list that is not finished reports failure with -1 and an empty message. It then
+        // still reaches onListLoaded with the same null list.
+        if (list == null && !finished) {
+            this.callback.onListFailed(false, -1, "");
+        }
+
+        if (this.callback != null) {
+            this.callback.onListLoaded(SupervisionHistoryModule.toHistoryItems(this.presenter.module, list), total, finished);
+        }
+    }
+
+    @Override
+    public void onError(boolean z, int code, String msg) {
+        if (this.callback != null) {
+            this.callback.onListFailed(z, code, msg);
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.room.adapter;
+
+import com.tencent.ilive.pages.room.bizmodule.SupervisionHistoryModule;
+
+import app.image2.ImageLoader;
+import app.live.core.api.service.log.Logger3;
+import app.live.api.report.ReportService;
+import app.live.core.api.service.toast.ToastHelper;
+import app.room.fragment.RoomComponentHolder;
+import live.player.api.PlayerHost;
+import app.sytato.roomadmin.RoomService;
+
+/**
+ * Bridges the player host to the supervision history module. Every service is fetched from the
+ * component context at call time.
+ */
+public class SupervisionHistoryPresenterImpl implements PlayerHost {
+    public final SupervisionHistoryModule module;
+
+    public SupervisionHistoryPresenterImpl(SupervisionHistoryModule m) {
+        this.module = m;
+    }
+
+    /**
+     * Returns the report service.
+     */
+    @Override
+    public ReportService getPlayerCore() {
+        return this.module.getComponentContext().getService(ReportService.class);
+    }
+
+    /**
+     * Calls removeAdmin on the admin API for userId in the current room and anchor. The outcome
+     * reaches timeCallback.
+     */
+    @Override
+    public void unregisterTimeListener(long userId, TimeCallback timeCallback) {
+        RoomComponentHolder holder = this.module.getRoomComponentHolder();
+        // With no holder the call returns early, and timeCallback is never invoked.
+        if (holder == null) {
+            return;
+        }
+
+        long roomId = holder.getLiveComponent().roomId;
+        long anchorId = holder.getRoomComponent().anchorId;
+
+        RoomService roomService = this.module.getComponentContext().getService(RoomService.class);
+        roomService.getAdminApi().removeAdmin(roomId, anchorId, userId, new HistoryQueryCallbackImpl(this, timeCallback));
+    }
+
+    @Override
+    public ImageLoader getImageLoader() {
+        return this.module.getComponentContext().getService(ImageLoader.class);
+    }
+
+    @Override
+    public Logger3 getLogger() {
+        return this.module.getComponentContext().getService(Logger3.class);
+    }
+
+    @Override
+    public ToastHelper getToast() {
+        return this.module.getComponentContext().getService(ToastHelper.class);
+    }
+
+    @Override
+    public String resolveUrl(String url, String section, int position) {
+        return SupervisionHistoryModule.resolveUrl(this.module, url, section, position);
+    }
+
+    /**
+     * The same removal as unregisterTimeListener, but through the admin proxy. The outcome reaches
+     * timeCallback via HistoryQueryCallbackAdapter.
+     */
+    @Override
+    public void registerTimeListener(long userId, TimeCallback timeCallback) {
+        RoomComponentHolder holder = this.module.getRoomComponentHolder();
+        if (holder == null) {
+            return;
+        }
+
+        long roomId = holder.getLiveComponent().roomId;
+        long anchorId = holder.getRoomComponent().anchorId;
+
+        RoomService roomService = this.module.getComponentContext().getService(RoomService.class);
+        roomService.getAdminProxy().removeAdminWithCallback(roomId, anchorId, userId, new HistoryQueryCallbackAdapter(this, timeCallback));
+    }
+
+    /**
+     * Fetches room admins for offset and limit through the admin API. Without a holder,
+     * listCallback is never called.
+     */
+    @Override
+    public void unregisterListListener(int offset, int limit, ListCallback listCallback) {
+        RoomComponentHolder holder = this.module.getRoomComponentHolder();
+        if (holder == null) {
+            return;
+        }
+
+        long roomId = holder.getLiveComponent().roomId;
+        long anchorId = holder.getRoomComponent().anchorId;
+
+        RoomService roomService = this.module.getComponentContext().getService(RoomService.class);
+        roomService.getAdminApi().fetchRoomAdmins(roomId, anchorId, offset, limit, new SupervisionHistoryListCallbackImpl(this, listCallback));
+    }
+
+    /**
+     * Queries room admins for offset and limit through the admin proxy. Without a holder,
+     * listCallback is never called.
+     */
+    @Override
+    public void registerListListener(int offset, int limit, ListCallback listCallback) {
+        RoomComponentHolder holder = this.module.getRoomComponentHolder();
+        if (holder == null) {
+            return;
+        }
+
+        long roomId = holder.getLiveComponent().roomId;
+        long anchorId = holder.getRoomComponent().anchorId;
+
+        RoomService roomService = this.module.getComponentContext().getService(RoomService.class);
+        roomService.getAdminProxy().queryAdmins(roomId, anchorId, offset, limit, new SupervisionHistoryListCallback(this, listCallback));
+    }
+}

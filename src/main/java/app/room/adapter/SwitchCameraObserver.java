@@ -1,0 +1,33 @@
+package app.room.adapter;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import com.tencent.ilive.pages.room.bizmodule.TRTCMediaModule;
+import com.tencent.ilive.pages.room.events.SwitchCameraEvent;
+
+public class SwitchCameraObserver implements Observer<SwitchCameraEvent>{
+
+    public final TRTCMediaModule owner;
+
+    public SwitchCameraObserver(TRTCMediaModule owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onChanged(@Nullable SwitchCameraEvent switchCameraEvent) {
+        if (TRTCMediaModule.getMediaService(owner) == null) {
+            return;
+        }
+        // The mirror is chosen from the id read before switchCamera(), and is set before
+        // switching, so it is already in place for the camera switched to.
+        if (TRTCMediaModule.getMediaService(owner).getCameraId() == 1) {
+            TRTCMediaModule.getMediaService(owner).setMirror(false); // 切换到后置的时候，不需要镜像
+        } else {
+            TRTCMediaModule.getMediaService(owner).setMirror(TRTCMediaModule.isMirrorEnabled(owner)); // 切换到前置，需要保持前一次镜像状态
+        }
+
+        TRTCMediaModule.getMediaService(owner).switchCamera();
+    }
+
+}

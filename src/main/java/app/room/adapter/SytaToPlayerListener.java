@@ -1,0 +1,90 @@
+package app.room.adapter;
+
+import app.live.context.NoopRoomEventListener;
+import com.tencent.ilive.pages.room.bizmodule.TRTCMediaModule;
+import com.tencent.ilive.pages.room.events.SytaToOppositeStatusEvent;
+import com.tencent.ilive.pages.room.events.PlayOverEvent;
+
+/**
+ * Room event callbacks for the TRTC media module. onEnter, onWarning and onFailure each finish by
+ * exiting through the room control service.
+ */
+public class SytaToPlayerListener extends NoopRoomEventListener {
+
+    public final TRTCMediaModule trtcMediaModule;
+
+    public SytaToPlayerListener(TRTCMediaModule trtcMediaModule) {
+        this.trtcMediaModule = trtcMediaModule;
+    }
+
+    @Override
+    public void onEnter() {
+        // ANCHOR_CLOSE is posted only while not paused. onFailure sets paused first, so a later
+        // onEnter posts no second play-over event.
+        if (!TRTCMediaModule.isPaused(this.trtcMediaModule)) {
+            TRTCMediaModule.setStarted(this.trtcMediaModule, true);
+            this.trtcMediaModule.getEventBus().post(new PlayOverEvent("", PlayOverEvent.Source.ANCHOR_CLOSE));
+        }
+        TRTCMediaModule.getRoomCtrlService(this.trtcMediaModule).exit();
+    }
+
+    @Override
+    public void onWarning(int code, String message) {
+        this.trtcMediaModule.showToast(message + "\n（" + code + "）");
+        TRTCMediaModule.getRoomCtrlService(this.trtcMediaModule).exit();
+    }
+
+    @Override
+    public void onFailure(int code, String message) {
+        // Paused must be set before posting, otherwise a following onEnter would also post a
+        // play-over event.
+        TRTCMediaModule.setPaused(this.trtcMediaModule, true);
+        this.trtcMediaModule.getEventBus().post(new PlayOverEvent(message, PlayOverEvent.Source.ANCHOR_SUPERVISION));
+        TRTCMediaModule.getRoomCtrlService(this.trtcMediaModule).exit();
+    }
+
+    @Override
+    public int getStatus() {
+        // With no biz service or no current room, status is 0. getRoomId returns an empty string
+        // in the same case.
+        if (TRTCMediaModule.getBizService(this.trtcMediaModule) == null || TRTCMediaModule.getBizService(this.trtcMediaModule).getCurrentRoom() == null) {
+            return 0;
+        }
+        return TRTCMediaModule.getBizService(this.trtcMediaModule).getCurrentRoom().status;
+    }
+
+    @Override
+    public boolean isLandscape() {
+        return TRTCMediaModule.isLiveReady(this.trtcMediaModule);
+    }
+
+    @Override
+    public void onUserLeave(long uid) {
+        // A user leaving posts RESUME for that uid, and a user joining posts PAUSE.
+        this.trtcMediaModule.getEventBus().post(new SytaToOppositeStatusEvent(SytaToOppositeStatusEvent.OppositeStatus.RESUME, uid));
+    }
+
+    @Override
+    public String getRoomId() {
+        if (TRTCMediaModule.getBizService(this.trtcMediaModule) == null || TRTCMediaModule.getBizService(this.trtcMediaModule).getCurrentRoom() == null) {
+            return "";
+        }
+        return TRTCMediaModule.getBizService(this.trtcMediaModule).getCurrentRoom().roomId;
+    }
+
+    @Override
+    public void onStop() {
+        TRTCMediaModule.callFirstFrame(this.trtcMediaModule);
+    }
+
+    @Override
+    public void onStreamUpdate(int code, String desc, String streamId, String extraInfo, boolean flag) {
+        TRTCMediaModule.getEventService(this.trtcMediaModule).notifyStreamUpdate(streamId, 1);
+    }
+
+    @Override
+    public void onUserJoin(long uid) {
+        this.trtcMediaModule.getEventBus().post(new SytaToOppositeStatusEvent(SytaToOppositeStatusEvent.OppositeStatus.PAUSE, uid));
+    }
+
+}

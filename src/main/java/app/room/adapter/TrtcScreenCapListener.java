@@ -1,0 +1,99 @@
+package app.room.adapter;
+
+import com.tencent.ilive.pages.room.bizmodule.TRTCScreenCapModule;
+import com.tencent.ilive.pages.room.events.SytaToOppositeStatusEvent;
+import com.tencent.ilive.pages.room.events.PlayOverEvent;
+
+import app.live.context.NoopRoomEventListener;
+
+/**
+ * Forwards room callbacks to TRTCScreenCapModule. onEnter, onWarning and onFailure always end by
+ * calling exitRoom.
+ */
+public class TrtcScreenCapListener extends NoopRoomEventListener {
+    public final TRTCScreenCapModule TRTCScreenCapModule;
+
+    public TrtcScreenCapListener(TRTCScreenCapModule TRTCScreenCapModule) {
+        this.TRTCScreenCapModule = TRTCScreenCapModule;
+    }
+
+    @Override
+    public void onEnter() {
+        // A module already paused by onFailure skips the ANCHOR_CLOSE event, so only one play-over
+        // event is posted.
+        if (!this.TRTCScreenCapModule.isPaused()) {
+            PlayOverEvent event = new PlayOverEvent("", PlayOverEvent.Source.ANCHOR_CLOSE);
+            // Started is set before posting so that subscribers handling the event already see it.
+            this.TRTCScreenCapModule.setStarted(true);
+            this.TRTCScreenCapModule.getEventBus().post(event);
+        }
+        this.TRTCScreenCapModule.getRoomCtrlService().exitRoom();
+    }
+
+    @Override
+    public void onWarning(int what, String msg) {
+        // The code goes on its own line in full-width parentheses, e.g. msg "x", what 1001 gives
+        // "x\n（1001）".
+        TRTCScreenCapModule.showErrorTip(msg + "\n（" + what + "）");
+        this.TRTCScreenCapModule.getRoomCtrlService().exitRoom();
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        // Paused is set first so that a later onEnter does not post a second play-over event.
+        this.TRTCScreenCapModule.setPaused(true);
+        PlayOverEvent event = new PlayOverEvent(msg, PlayOverEvent.Source.ANCHOR_SUPERVISION);
+        TRTCScreenCapModule.getEventBus().post(event);
+        this.TRTCScreenCapModule.getRoomCtrlService().exitRoom();
+    }
+
+    @Override
+    public int getStatus() {
+        // Falls back to 0 when either the biz service or its live info is missing.
+        if (this.TRTCScreenCapModule.getBizService() != null &&
+                this.TRTCScreenCapModule.getBizService().getLiveInfo() != null) {
+            return this.TRTCScreenCapModule.getBizService().getLiveInfo().status;
+        }
+        return 0;
+    }
+
+    @Override
+    public boolean isLandscape() {
+        return this.TRTCScreenCapModule.isLiveReady();
+    }
+
+    @Override
+    public void onUserLeave(long uid) {
+        // Posts RESUME for this uid. SytaToOppositeStatusObserver then cancels the pending
+        // timeout.
+        SytaToOppositeStatusEvent event = new SytaToOppositeStatusEvent(SytaToOppositeStatusEvent.OppositeStatus.RESUME, uid);
+        this.TRTCScreenCapModule.getEventBus().post(event);
+    }
+
+    @Override
+    public String getRoomId() {
+        // Returns "" rather than null when the live info is unavailable.
+        if (this.TRTCScreenCapModule.getBizService() != null && this.TRTCScreenCapModule.getBizService().getLiveInfo() != null) {
+            return this.TRTCScreenCapModule.getBizService().getLiveInfo().roomId;
+        }
+        return "";
+    }
+
+    @Override
+    public void onStop() {
+        TRTCScreenCapModule.callOnFirstFrame();
+    }
+
+    @Override
+    public void onStreamUpdate(int streamIndex, String streamName, String streamTag, String streamInfo, boolean enable) {
+        this.TRTCScreenCapModule.getEventService().showToast(streamTag, 1);
+    }
+
+    @Override
+    public void onUserJoin(long uid) {
+        // Posts PAUSE for this uid. SytaToOppositeStatusObserver then shows the waiting hint and
+        // arms the timeout.
+        SytaToOppositeStatusEvent event = new SytaToOppositeStatusEvent(SytaToOppositeStatusEvent.OppositeStatus.PAUSE, uid);
+        this.TRTCScreenCapModule.getEventBus().post(event);
+    }
+}

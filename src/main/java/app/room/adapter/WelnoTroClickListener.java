@@ -1,0 +1,40 @@
+package app.room.adapter;
+
+import android.view.View;
+
+import app.live.api.report.ReportService;
+import app.live.base.api.service.report.ReportTask;
+import app.player.lyrics.LyricManager;
+import app.live.biz.rank.RankClickListener;
+import app.live.biz.rank.model.RankClickInfo;
+
+import com.tencent.ilive.pages.room.bizmodule.WelnoTroModule;
+
+/**
+ * Opens the rank web page on click, then logs both zt_str values and sends a "click" report for
+ * the anchor list entry.
+ */
+public class WelnoTroClickListener implements RankClickListener {
+    public final WelnoTroModule rankModule;
+    public WelnoTroClickListener(WelnoTroModule rankModule) {
+        this.rankModule = rankModule;
+    }
+
+    @Override
+    public void onClickRankView(View view, RankClickInfo info) {
+        WelnoTroModule.showRankWebPage(rankModule, info.url);
+        rankModule.getLog().i("WelnoTroModule","onClickRankView report task zt_str1 = " + info.ztStr1 + " zt_str2 = " + info.ztStr2);
+        // The report service comes from the LyricManager config, not from the rank module.
+        ReportTask eventBuilder = LyricManager.getInstance().getConfig().getService(ReportService.class).newEvent();
+        eventBuilder.setTag("room_page");
+        eventBuilder.setSubCategory("直播间");
+        eventBuilder.setName("anchor_list");
+        eventBuilder.setMessage("主播榜单");
+        eventBuilder.setKey("click");
+        eventBuilder.setValue("主播榜入口点击");
+        // zt_str1 and zt_str2 are copied from the click info unchanged.
+        eventBuilder.addKeyValue("zt_str1", info.ztStr1);
+        eventBuilder.addKeyValue("zt_str2", info.ztStr2);
+        eventBuilder.send();
+    }
+}

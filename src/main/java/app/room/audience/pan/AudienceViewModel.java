@@ -1,0 +1,69 @@
+package app.room.audience.pan;
+
+import com.tencent.ilive.uicomponent.UIViewModel;
+import com.tencent.ilive.uicomponent.roomswitchui_interface.RoomAudienceUIModelInterface;
+
+import app.image2.ImageLoader;
+import app.live.api.log.Logger3;
+import audience.ui.adapter.TopAudienceAdapter;
+import room.audience.ui.AudienceInfo2;
+
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * bindPresenter must come before createRankAdapter so the adapter gets the presenter.
+ * createRankAdapter must come before getTopUsers or updateRankUsers, which use rankAdapter.
+ */
+public class AudienceViewModel implements UIViewModel, RoomAudienceUIModelInterface {
+    public TopAudienceAdapter rankAdapter;
+    public AudienceTopView presenter;
+    public Logger3 logger;
+
+    @Override
+    public List<AudienceInfo2> getRankUsers() {
+        // Returns the live list, so callers see later rank updates.
+        return rankUsers;
+    }
+
+    public List<AudienceInfo2> rankUsers = new LinkedList<>();
+
+    public AudienceViewModel(Logger3 logger) {
+        this.logger = logger;
+    }
+
+    public void bindPresenter(AudienceTopView presenter) {
+        this.presenter = presenter;
+        presenter.bind(this);
+    }
+
+    @Override
+    public void initUserList(List<AudienceInfo2> users) {
+    }
+
+    public void onUserEntered(AudienceInfo2 user) {
+    }
+
+    public void onUserExited(AudienceInfo2 user) {
+    }
+
+    @Override
+    public List<AudienceInfo2> getTopUsers() {
+        return rankAdapter.getItems();
+    }
+
+    public TopAudienceAdapter createRankAdapter(ImageLoader imageLoader) {
+        rankAdapter = new TopAudienceAdapter(presenter, imageLoader);
+        return rankAdapter;
+    }
+
+    public void updateRankUsers(List<AudienceInfo2> users) {
+        logger.i("RoomAudienceViewModel", "initRankUserList: " + users.size());
+        rankAdapter.replaceItems(users);
+        rankAdapter.notifyDataSetChanged();
+
+        // Elements are copied, so later changes to the caller's list do not alter rankUsers.
+        rankUsers.clear();
+        rankUsers.addAll(users);
+    }
+}

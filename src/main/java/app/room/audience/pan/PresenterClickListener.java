@@ -1,0 +1,27 @@
+package app.room.audience.pan;
+
+import android.view.View;
+
+import app.common.ClickUtils;
+import app.report.click.ClickReporter;
+
+public class PresenterClickListener implements View.OnClickListener {
+
+    public final AudienceTopView presenter;
+
+    public PresenterClickListener(AudienceTopView presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ClickReporter.instance().reportClick(v);
+        // Fast repeat clicks are dropped, and nothing is forwarded when no listener is set; the
+        // click report above is still sent.
+        if (AudienceTopView.clickListenerOf(presenter) != null &&
+                !ClickUtils.isFastClick()){
+            // Always forwards position 0.
+            AudienceTopView.clickListenerOf(presenter).onClick(0, v);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.room.fragment;
+
+import app.live.core.component.base.BaseComponent;
+import app.ixrevio.state.RecordFlags;
+import app.live.model.room.info.AnchorInfoState;
+import app.live.model.room.info.PlayerComponent;
+import app.live.model.room.info.RoomAudienceInfo;
+import app.live.model.room.info.RoomComponent;
+import com.tencent.ilivesdk.roomservice_interface.model.EnterRoomInfo;
+
+public class RoomComponentHolder implements BaseComponent {
+
+    public RoomAudienceInfo roomComponents;
+    public EnterRoomInfo enterRoomInfo;
+    public RecordFlags reporter = new RecordFlags();
+    /**
+     * 当前页面组件是否已经就绪
+     */
+    public boolean isReady() {
+        if (roomComponents != null
+                && roomComponents.roomComponent != null
+                && roomComponents.anchorInfoState != null
+                && roomComponents.liveInfo != null) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * These getters return null while roomComponents is unset rather than throwing.
+     */
+    public AnchorInfoState getLiveComponent() {
+        return roomComponents == null ? null : roomComponents.anchorInfoState;
+    }
+
+    public EnterRoomInfo getEnterRoomInfo() {
+        return enterRoomInfo;
+    }
+
+    public RoomComponent getRoomComponent() {
+        return roomComponents == null ? null : roomComponents.roomComponent;
+    }
+
+    public RecordFlags getReporter() {
+        return reporter;
+    }
+
+    public PlayerComponent getPlayerComponent() {
+        return roomComponents == null ? null : roomComponents.playerComponent;
+    }
+
+    public void setEnterRoomInfo(EnterRoomInfo enterRoomInfo) {
+        this.enterRoomInfo = enterRoomInfo;
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.sdk;
+
+import thread.ThreadPools;
+import app.platform.framework.core.runtime.service.TaskExecutor;
+
+/**
+ * Hands each posted command to ThreadPools for the log module.
+ */
+public final class UiTaskExecutor extends TaskExecutor {
+
+	@Override
+	public void post(Runnable command) {
+		ThreadPools.getInstance().execute(command);
+	}
+
+}

@@ -1,0 +1,53 @@
+package app.seat.apply;
+
+import com.tencent.ilive.chataudienceseatcomponent.AnchorChatAudienceSeatComponentImpl;
+
+import e.n.e.fenrerix.view.SeatInfo;
+
+/**
+ * 主播端连麦操作
+ */
+public class AnchorSeatOperateAdapter implements SeatOperateDialog.OperateListener {
+
+    /**
+     * impl.l may be null. Every callback below checks it first and does nothing when it is absent.
+     */
+    public final AnchorChatAudienceSeatComponentImpl impl;
+    public final SeatInfo info;
+
+    public AnchorSeatOperateAdapter(AnchorChatAudienceSeatComponentImpl impl, SeatInfo info) {
+        this.impl = impl;
+        this.info = info;
+    }
+
+    @Override
+    public void onShowInfo() {//展示该观众基本资料
+        if (impl.l != null)
+            impl.l.onRoomSelected(info.roomId);
+    }
+
+    @Override
+    public boolean isMuted() {
+        // Any nonzero muted value counts as muted, not just 1.
+        return info.muted != 0;
+    }
+
+    @Override
+    public void disconnect() {
+        // Disconnect passes both the room id and the user name for this seat.
+        if (impl.l != null)
+            impl.l.onRoomSelectedWithName(info.roomId, info.userName);
+    }
+
+    @Override
+    public String getUserName() {
+        return info.userName;
+    }
+
+    @Override
+    public void onMute(boolean isMute) {
+        // Passes the state to switch to, as chosen by the dialog.
+        if (impl.l != null)
+            impl.l.onRoomSelectedWithFlag(info.roomId, info.userName, isMute);
+    }
+}

@@ -1,0 +1,13 @@
+package app.service.hub;
+
+public interface ListenerRegistry {
+
+    void addListener(Listener listener);
+
+    /**
+     * Marker type with no methods; a registered object just needs to implement it.
+     */
+    interface Listener {
+        // 标记接口
+    }
+}

@@ -1,0 +1,149 @@
+package app.session;
+
+import android.app.Application;
+
+import com.tencent.falco.base.libapi.login.LoginType;
+
+import app.live.api.LiveComponent;
+import app.live.sdk.base.api.login.LoginInfo;
+
+/**
+ * Read side of session state; most matching setters are declared in AppSessionEditor, a few here.
+ */
+public interface AppSession extends LiveComponent {
+
+    void setToken(String operator);
+
+    @Deprecated
+    boolean isLegacyMode();
+
+    @Deprecated
+    boolean isOldLogin();
+
+    void setRegion(String region);
+
+
+    String getRegion();
+
+
+    String getOsName();
+
+    String getBusinessUid();
+
+
+    String getPlatform();
+
+
+    String getCountryCode();
+
+    long getServerTime();
+
+    Application getApplication();
+
+
+    String getSessionId();
+
+
+    String getDeviceId();
+
+    String getSecret();
+
+
+    String getGuid();
+
+
+    boolean isLoggedIn();
+
+
+    int getSdkVersion();
+
+
+    boolean isEnabled();
+
+
+    String getOpenKey();
+
+
+    String getSecretKey();
+
+
+    void setOpenKey(String openKey);
+
+
+    String getToken();
+
+
+    String getAppId();
+
+
+    void setSilent(boolean isSilent);
+
+
+    void setLoggedIn(boolean loggedIn);
+
+
+    int getAppType();
+
+
+    int getNetworkType();
+
+
+    int getChannelId();
+
+
+    int getClientType();
+
+
+    String getChannel();
+
+
+    String getSubAppId();
+
+
+    String getBuildType();
+
+
+    String getLanguage();
+
+
+    String getLoginKey();
+
+
+    String getVersionName();
+
+
+    int getVersionCode();
+
+
+    /**
+     * Returns raw bytes rather than a String, unlike the other credential getters.
+     */
+    byte[] getA2();
+
+
+    boolean isReleaseBuild();
+
+
+    /**
+     * uid is a long here, while AppSessionEditor.setAccountInfo takes it as a String.
+     */
+    long getUid();
+
+    boolean isGuest();
+
+
+    LoginType getLoginType();
+
+
+    String getPackageName();
+
+
+    String getRefreshToken();
+
+
+    LoginInfo getAccount();
+
+
+    void setAccount(LoginInfo loginInfo);
+
+}

@@ -1,0 +1,78 @@
+package app.session;
+
+import android.app.Application;
+
+import app.live.api.LiveComponent;
+
+/**
+ * 这里是setter的、用来设置值的接口
+ */
+public interface AppSessionEditor extends LiveComponent {
+
+
+    void setAppType(int appType);
+
+    void setApplication(Application context);
+
+
+    /**
+     * uid is a String here though AppSession.getUid returns a long; token and login key are set
+     * together.
+     */
+    void setAccountInfo(String uid, String token, String loginKey);
+
+
+    void setDeviceInfo(String deviceId, String appSessionId);
+
+
+    void setTestEnv(boolean useTestEnv);
+
+
+    void setClientType(int clientType);
+
+    void setVersionCode(int appVersionCode);
+
+    void setDebugMode(boolean debugMode);
+
+    void setSubAppId(String subAppId);
+
+    void setNetworkType(int netType);
+
+    void setSilentMode(boolean isSilent);
+
+
+    void setChannelId(int channelId);
+
+    void setReleaseBuild(boolean releaseBuild);
+
+
+    void setRoomId(int roomId);
+
+
+    void setOsName(String osName);
+
+
+    void setLegacyMode(boolean legacyMode);
+
+
+    void setBuildType(String buildType);
+
+
+    void setTracked(boolean tracked);
+
+    void setGuest(boolean guest);
+
+
+    void setLanguage(String language);
+
+    void setPlatform(String platform);
+
+    /**
+     * The parameter is named region but this sets the country code; AppSession.setRegion is
+     * separate.
+     */
+    void setCountryCode(String region);
+
+    void setAppId(String appId);
+
+}

@@ -1,0 +1,25 @@
+package app.settings.listener;
+
+import android.view.View;
+
+import com.tencent.videolite.android.business.personalcenter.ui.NotificationSettingActivity;
+
+import app.lib.video.core.common.view.ViewUtils;
+
+public class NotificationRefreshTask implements Runnable {
+
+    public final NotificationSettingActivity activity;
+
+    public NotificationRefreshTask(NotificationSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // This runs later; once the activity is finishing, its views are left alone.
+        if (activity.isFinishing()) {
+            return;
+        }
+        ViewUtils.setVisibilityIfNeeded(NotificationSettingActivity.getToastView(activity), View.GONE);
+    }
+}

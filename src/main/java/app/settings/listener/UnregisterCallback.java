@@ -1,0 +1,31 @@
+package app.settings.listener;
+
+import com.tencent.kaibo.openlive.api.LiveUnregisterStatus;
+import com.tencent.videolite.android.business.personalcenter.ui.SettingActivity;
+
+import app.live.UnregisterListener;
+import app.login.impl.LoginManagerHolder;
+import toast.ui.ToastUtils;
+
+public class UnregisterCallback implements UnregisterListener {
+
+    public final SettingActivity activity;
+
+    public UnregisterCallback(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onUnregistered(LiveUnregisterStatus retCode) {
+        if (retCode == LiveUnregisterStatus.NORMAL) {
+            return;
+        }
+        ToastUtils.showTextDefault(activity, "注销账号成功");
+        LoginManagerHolder.getInstance().logout();
+    }
+
+    @Override
+    public void onFailure(int code, String errMsg) {
+        ToastUtils.showTextDefault(activity, errMsg + "(" + code + ")");
+    }
+}

@@ -1,0 +1,22 @@
+package app.share.dialog2;
+
+import app.live.base.lib.api.sina.SinaListener;
+
+public class SinaShareListener implements SinaListener {
+    public final ShareDialogPresenter presenter;
+
+    public SinaShareListener(ShareDialogPresenter shareDialogPresenter) {
+        this.presenter = shareDialogPresenter;
+    }
+
+    @Override // app.live.base.lib.api.sina.SinaListener
+    public void onResult(int i, String str) {
+        if (i == 0) {
+            this.presenter.notifyShareSucceeded();
+        } else {
+            // A failure only shows the message as a toast; onShareFailed and the listener's
+            // onError are not called.
+            ShareDialogPresenter.shareDataOf(this.presenter).getToast().showToastText(str, 1);
+        }
+    }
+}

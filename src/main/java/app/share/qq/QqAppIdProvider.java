@@ -1,0 +1,5 @@
+package app.share.qq;
+
+public interface QqAppIdProvider {
+    String getAppId();
+}

@@ -1,0 +1,5 @@
+package app.share.wx;
+
+public interface WxAppIdProvider {
+    String getAppId();
+}

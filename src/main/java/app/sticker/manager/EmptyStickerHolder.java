@@ -1,0 +1,7 @@
+package app.sticker.manager;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EmptyStickerHolder {
+}

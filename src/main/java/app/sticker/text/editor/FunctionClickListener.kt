@@ -1,0 +1,16 @@
+package app.sticker.text.editor
+
+import android.view.View
+import app.live.report.data.event.click.ClickReporter
+
+/**
+ * Wraps an arbitrary action so every click is reported before the action runs.
+ */
+class FunctionClickListener(val action: (View?) -> Unit) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        ClickReporter.getInstance().reportClick(v)
+        action(
+            v
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.sytato.api;
+
+import app.live.base.lib.api.toast.ToastHelper;
+
+/**
+ * Supplies the toast helper that the panel uses to show messages.
+ */
+public interface ToastProvider {
+    ToastHelper getToast();
+}

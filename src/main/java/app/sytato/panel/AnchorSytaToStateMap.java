@@ -1,0 +1,4 @@
+package app.sytato.panel;
+
+class AnchorSytaToStateMap {
+}

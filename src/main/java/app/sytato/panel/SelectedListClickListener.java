@@ -1,0 +1,41 @@
+package app.sytato.panel;
+
+import android.view.View;
+
+import com.tencent.kaibo.openlive.view.MiviRexFriendsSelectedListView;
+
+import app.report.click.ClickReporter;
+import live.sytato.anchor.AnchorSytaToInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Invite button handler that acts only while the button is selected.
+ */
+public class SelectedListClickListener implements View.OnClickListener {
+
+    public final MiviRexFriendsSelectedListView view;
+
+    public SelectedListClickListener(MiviRexFriendsSelectedListView view){
+        this.view = view;
+    }
+
+    public void onClick(View v) {
+        ClickReporter.getInstance().reportClick(v);
+        if (MiviRexFriendsSelectedListView.getInviteButton(view).isSelected()) {
+            ArrayList<AnchorSytaToInfo> selected = (ArrayList<AnchorSytaToInfo>) MiviRexFriendsSelectedListView.getViewModel(view).getSelectedFriends().getValue();
+            // The selection is cleared with postValue, so observers see the empty list only after
+            // this click returns, on the main thread.
+            MiviRexFriendsSelectedListView.getViewModel(view).inviteFriends(selected);
+
+            // clear the selection after inviting
+            MiviRexFriendsSelectedListView.getViewModel(view).getSelectedFriends().postValue(new ArrayList<>());
+
+            // onInviteSent runs only if a panel listener is set.
+            if (MiviRexFriendsSelectedListView.getPanelListener(view) != null) {
+                MiviRexFriendsSelectedListView.getPanelListener(view).onInviteSent();
+            }
+        }
+
+    }
+}

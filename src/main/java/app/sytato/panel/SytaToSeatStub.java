@@ -1,0 +1,7 @@
+package app.sytato.panel;
+
+/**
+ * Has no fields or methods and adds no behavior of its own.
+ */
+public class SytaToSeatStub {
+}

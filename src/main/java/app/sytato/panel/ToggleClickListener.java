@@ -1,0 +1,26 @@
+package app.sytato.panel;
+
+import android.view.View;
+
+import app.datareport.click.ClickReporter;
+
+public class ToggleClickListener implements View.OnClickListener {
+    public final SytaToSeatView target;
+
+    public ToggleClickListener(SytaToSeatView target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ClickReporter.getInstance().report(v);
+        // The new state is stored first, so the button and the listener both see the toggled
+        // value.
+        target.muted = !target.muted;
+
+        target.muteButton.setSelected(target.muted);
+        if (target.cancelListener != null) {
+            target.cancelListener.onMuteChanged(target.muted, target.inviteInfo.anchorId);
+        }
+    }
+}

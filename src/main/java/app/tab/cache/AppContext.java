@@ -1,0 +1,8 @@
+package app.tab.cache;
+
+/**
+ * Empty class with no members; it holds no state.
+ */
+public class AppContext {
+
+}

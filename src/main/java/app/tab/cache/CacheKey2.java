@@ -1,0 +1,67 @@
+package app.tab.cache;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+public final class CacheKey2 {
+
+    @NonNull
+    public final String primaryKey;
+
+    @NonNull
+    public final String secondaryKey;
+
+    /**
+     * Null or empty keys both become "", so a key built from null equals one built from "".
+     */
+    public CacheKey2(@NonNull CacheKeyBuilder builder) {
+        this.primaryKey = TextUtils.isEmpty(builder.primaryKey) ? "" : builder.primaryKey;
+        this.secondaryKey = TextUtils.isEmpty(builder.secondaryKey) ? "" : builder.secondaryKey;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || CacheKey2.class != o.getClass()) {
+            return false;
+        }
+        CacheKey2 c = (CacheKey2) o;
+        return LogMessageFactory.isEqual(primaryKey, c.primaryKey) && LogMessageFactory.isEqual(secondaryKey, c.secondaryKey);
+    }
+
+    /**
+     * Uses the same two fields as equals, so equal keys always hash alike.
+     */
+    @Override
+    public int hashCode() {
+        return LogMessageFactory.hashOf(primaryKey,
+                secondaryKey);
+    }
+
+    public static final class CacheKeyBuilder {
+
+        @NonNull
+        public String primaryKey = "";
+
+        @NonNull
+        public String secondaryKey = "";
+
+        public CacheKeyBuilder setPrimaryKey(@NonNull String primaryKey) {
+            this.primaryKey = primaryKey;
+            return this;
+        }
+
+        public CacheKeyBuilder setSecondaryKey(@NonNull String secondaryKey) {
+            this.secondaryKey = secondaryKey;
+            return this;
+        }
+
+        @NonNull
+        public CacheKey2 build() {
+            return new CacheKey2(this);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.tab.cache;
+
+// Tag type for the constructor that ConfigDataProvider.ConfigBuilder calls.
+public class ConfigMarker {
+}

@@ -1,0 +1,7 @@
+package app.tab.cache;
+
+/**
+ * 内部使用标记
+ */
+public class ConstructorMarker {
+}

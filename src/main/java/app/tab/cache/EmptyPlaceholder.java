@@ -1,0 +1,6 @@
+package app.tab.cache;
+
+/**
+ * Has no members and no behaviour.
+ */
+public class EmptyPlaceholder {}

@@ -1,0 +1,7 @@
+package app.tab.cache;
+
+/**
+ * Declares nothing beyond the implicit no-argument constructor.
+ */
+public class EmptyStub {
+}

@@ -1,0 +1,25 @@
+package app.tab.cache;
+
+import android.app.Application;
+
+import com.getkeepsafe.relinker.ReLinker;
+import com.tencent.mmkv.MMKV;
+
+public final class LibraryLoader implements MMKV.LibLoader {
+
+    public final Application application;
+
+    public LibraryLoader(Application application) {
+        this.application = application;
+    }
+
+    @Override
+    public void loadLibrary(String libName) {
+        // Exceptions from ReLinker are swallowed, but link failures thrown as Errors still
+        // propagate.
+        try {
+            ReLinker.loadLibrary(application, libName);
+        } catch (Exception ignore) {
+        }
+    }
+}

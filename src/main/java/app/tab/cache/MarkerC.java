@@ -1,0 +1,5 @@
+package app.tab.cache;
+
+public class MarkerC {
+
+}

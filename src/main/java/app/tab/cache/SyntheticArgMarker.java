@@ -1,0 +1,7 @@
+package app.tab.cache;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class SyntheticArgMarker {
+}

@@ -1,0 +1,7 @@
+package app.tab.cache;
+
+/**
+ * Declares no members; instances carry no state.
+ */
+public class ToggleArgMarker {
+}

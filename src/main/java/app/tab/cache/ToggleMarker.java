@@ -1,0 +1,5 @@
+package app.tab.cache;
+
+// Tag type for the constructor that TabConfigHost.ToggleBuilder calls.
+public class ToggleMarker {
+}

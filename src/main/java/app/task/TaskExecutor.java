@@ -1,0 +1,34 @@
+package app.task;
+
+import thread.ThreadPools;
+import tick.TickScheduler;
+import tick.TickSchedulerFactory;
+import app.platform.framework.core.runtime.service.ExecutorProvider;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Immediate tasks go to ThreadPools; delayed tasks are driven by a tick scheduler.
+ */
+public final class TaskExecutor implements ExecutorProvider {
+
+    @Override
+    public void execute(Runnable task) {
+    	ThreadPools.getInstance().execute(task);
+    }
+
+    @Override
+    public void executeDelayed(Runnable task, long delayMillis) {
+    	// Each delayed task gets its own scheduler. The delay is read as milliseconds, so callers
+    	// must not pass seconds.
+    	TickScheduler scheduler = TickSchedulerFactory.create();
+    	scheduler.addCallback(new ExecutorTask(this, task));
+    	scheduler.startTicking(0, delayMillis, TimeUnit.MILLISECONDS);
+    }
+
+    @Override
+    public Executor getExecutor(int type) {
+        return null;
+    }
+}

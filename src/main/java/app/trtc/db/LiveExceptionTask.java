@@ -1,0 +1,43 @@
+package app.trtc.db;
+
+import app.live.base.api.interfaces.log.LogUtil;
+
+public class LiveExceptionTask implements Runnable {
+
+    public final int eventId;
+    public final int errorCode;
+    public final String eventName;
+    public final String description;
+    public final TRTCRoomCtrlService heartbeat;
+
+    public LiveExceptionTask(TRTCRoomCtrlService heartbeat, int eventId, int errorCode, String eventName,
+                             String description) {
+        this.heartbeat = heartbeat;
+        this.eventId = eventId;
+        this.errorCode = errorCode;
+        this.eventName = eventName;
+        this.description = description;
+    }
+
+    @Override
+    public void run() {
+        // Nothing is reported while the live is still active.
+        if (TRTCRoomCtrlService.isLiveActive(heartbeat)) {
+            return;
+        }
+        if (TRTCRoomCtrlService.getVideoStateListener(heartbeat) != null) {
+            // errorCode is sent as a string and the name has the id appended: eventName "net" with
+            // eventId 5 gives "net:5".
+            TRTCRoomCtrlService.getVideoStateListener(heartbeat)
+                    .reportEvent(eventId, "" + errorCode,
+                            eventName + ":" + eventId, description, false);
+            TRTCRoomCtrlService.getVideoStateListener(heartbeat).onLiveException(eventId, eventName);
+        }
+        // The log and the reporter run even when no video state listener is set.
+        LogUtil.getInstance()
+                .error("TRTC事件-直播异常", "TRTCRoomCtrlService",
+                        "直播异常，请重新开播:eventId=" + eventId + ",errorCode=" + errorCode);
+        TRTCRoomCtrlService.getEventReporter(heartbeat).report("trtcException",
+                "直播异常，请重新开播:eventId=" + eventId + ",errorCode=" + errorCode);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.actionsheet;
+
+import com.tencent.ilive.operatemorecomponent.OnOperateClick;
+import com.tencent.ilive.operatemorecomponent.OperateMoreComponentImpl;
+
+/**
+ * Same type goes first to the looked-up target, if any, then always to the component itself.
+ */
+public class OperateClickBinder implements OperateMoreDialog.OperateClickListener {
+    public final OperateMoreComponentImpl component;
+
+    public OperateClickBinder(OperateMoreComponentImpl _owner) {
+        component = _owner;
+    }
+
+    @Override
+    public void onOperateClick(OnOperateClick.OperateType type) {
+        if (OperateMoreComponentImpl.a(component) != null) {
+            OperateMoreComponentImpl.a(component).a(type);
+        }
+
+        component.a(type);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.resources;
+
+import app.beauty.panel.EffectPanel;
+
+import com.tencent.ilive.effectcomponent.EffectComponentImp;
+
+/**
+ * Once the panel is ready, closes the portrait dialog if it is showing.
+ */
+public class DialogDismissCallback implements EffectPanel.PanelReadyListener {
+    public final EffectComponentImp component;
+
+    public DialogDismissCallback(EffectComponentImp effectComponentImp) {
+        component = effectComponentImp;
+    }
+
+    @Override // app.beauty.panel.EffectPanel.PanelReadyListener
+    public void onReady() {
+        // Skips a dialog that is null or not added, so only an attached one is dismissed.
+        if (EffectComponentImp.getPortraitDialog(component) != null && EffectComponentImp.getPortraitDialog(component).isAdded()) {
+            EffectComponentImp.getPortraitDialog(component).dismiss();
+        }
+    }
+}

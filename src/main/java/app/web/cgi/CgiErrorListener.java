@@ -1,0 +1,6 @@
+package app.web.cgi;
+
+public interface CgiErrorListener {
+    void onError(int status);
+
+}

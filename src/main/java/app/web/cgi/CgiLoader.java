@@ -1,0 +1,12 @@
+package app.web.cgi;
+
+import java.util.Map;
+
+public interface CgiLoader {
+
+    interface LoadCallback {
+
+    }
+
+    void load(String url, Map<String, String> headers, LoadCallback callback);
+}

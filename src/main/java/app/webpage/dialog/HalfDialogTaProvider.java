@@ -1,0 +1,22 @@
+package app.webpage.dialog;
+
+import com.tencent.ilivesdk.webcomponent.dialog.HalfSizeWebviewDialog;
+
+import web.jsmodule.BaseJsModule;
+import soltavex.util.Supplier;
+
+/**
+ * Returns whatever dialog.ta() gives, each time get() is called.
+ */
+public class HalfDialogTaProvider implements Supplier<BaseJsModule> {
+    public final HalfSizeWebviewDialog dialog;
+
+    public HalfDialogTaProvider(HalfSizeWebviewDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public BaseJsModule get() {
+        return dialog.ta();
+    }
+}

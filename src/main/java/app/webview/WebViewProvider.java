@@ -1,0 +1,7 @@
+package app.webview;
+
+import android.app.Application;
+
+public interface WebViewProvider {
+    SoltaVexView createWebView(Application app);
+}

@@ -1,0 +1,12 @@
+package app.webview.bridge;
+
+import android.webkit.ValueCallback;
+
+/**
+ * Ignores the Boolean result, for android.webkit calls that require a callback.
+ */
+public final class AndroidEmptyBooleanCallback implements ValueCallback<Boolean> {
+    @Override
+    public void onReceiveValue(Boolean aBoolean) {
+    }
+}

@@ -1,0 +1,29 @@
+package app.webview.bridge;
+
+import app.core.base.component.web.jsapi.JsBridge;
+import app.core.base.utils.ListenerManager;
+import com.tencent.videolite.android.webview.H5BaseView;
+
+/**
+ * 定义一个全局的通知接口。
+ */
+public class WebViewRegistry {
+
+    public static ListenerManager<H5BaseView> registry = new ListenerManager<>();
+
+    public static void register(H5BaseView target) {
+        registry.add(target);
+    }
+
+    public static void unregister(H5BaseView target) {
+        registry.remove(target);
+    }
+
+    /**
+     * Hands the bridge to every registered view through ViewBinder.
+     */
+    public static void addBridge(JsBridge bridge) {
+        registry.startNotify(new ViewBinder(bridge));
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.wiring.appinfo;
+
+import app.live.api.LiveComponent;
+import app.music.manager.MusicManagerService;
+import app.live.inject.provider.ServiceContainer;
+import app.provider.DownloaderFactory;
+
+public class AppInfoFactory implements DownloaderFactory {
+    public AppInfoFactory() {}
+
+    @Override
+    public LiveComponent create(ServiceContainer resolver) {
+        // The context is attached through setPlayer, not init, before the service is returned.
+        MusicManagerService cp = new MusicManagerService();
+        cp.setPlayer(new AppInfoContext(this, resolver));
+        return cp;
+    }
+}

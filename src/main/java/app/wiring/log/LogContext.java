@@ -1,0 +1,28 @@
+package app.wiring.log;
+
+import app.live.base.core.api.log.Logger3;
+import app.live.biz.logapi.LogProvider;
+import app.live.inject.provider.ServiceContainer;
+
+/**
+ * 入参
+ */
+public class LogContext implements LogProvider {
+
+    public final LogFactory factory;
+    public final ServiceContainer resolver;
+
+    public LogContext(LogFactory factory, ServiceContainer resolver) {
+        this.factory = factory;
+        this.resolver = resolver;
+    }
+
+    /**
+     * 获取日志
+     */
+    @Override
+    public Logger3 getLog() {
+        // Resolved on each call, so a logger registered after creation is still returned.
+        return resolver.get(Logger3.class);
+    }
+}

@@ -1,0 +1,18 @@
+package app.wiring.lottie;
+
+import com.tencent.ilive.lottieservice.LottieServiceImpl;
+
+import app.live.api.LiveComponent;
+import app.live.inject.provider.ServiceContainer;
+import app.provider.DownloaderFactory;
+
+public class LottieFactory implements DownloaderFactory {
+	public LottieFactory() {
+	}
+
+	@Override
+	public LiveComponent create(ServiceContainer resolver) {
+		// Ignores the container; the service is built with no context and no init.
+		return new LottieServiceImpl();
+	}
+}

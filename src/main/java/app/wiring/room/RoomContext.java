@@ -1,0 +1,54 @@
+package app.wiring.room;
+
+import app.live.base.core.api.log.Logger3;
+import app.live.api.sdk.SocketClient;
+import app.live.api.sdk.message.MessageChannel;
+import app.live.biz.push.PushClientFactory;
+import app.live.biz.roominfo.GiftResService;
+import app.live.biz.roominfo.model.RoomAudienceInfo;
+import app.live.biz.roomservice.RoomServiceHost;
+import app.live.inject.provider.ServiceContainer;
+
+/**
+ * 房间信息
+ */
+public class RoomContext implements RoomServiceHost {
+
+    public final RoomFactory factory;
+    public final ServiceContainer resolver;
+
+    public RoomContext(RoomFactory factory, ServiceContainer resolver) {
+        this.factory = factory;
+        this.resolver = resolver;
+    }
+
+    @Override
+    public MessageChannel getSession() {
+        // Goes through the PushClientFactory entry, whose getChannel supplies the message channel.
+        return resolver.get(PushClientFactory.class).getChannel();
+    }
+
+    @Override
+    public SocketClient getChannel() {
+        return resolver.get(SocketClient.class);
+    }
+
+    @Override
+    public Logger3 getLogger() {
+        return resolver.get(Logger3.class);
+    }
+
+    /**
+     * Falls back to 0 when the live info is null or has no component. Otherwise it returns the
+     * component's roomId.
+     */
+    @Override
+    public long getRoomId() {
+        long roomId = 0;
+        RoomAudienceInfo data = resolver.get(GiftResService.class).getLiveInfo();
+        if (data != null && data.component != null) {
+            roomId = data.component.roomId;
+        }
+        return roomId;
+    }
+}

@@ -1,0 +1,21 @@
+package app.wiring.room;
+
+import app.live.api.LiveComponent;
+import app.live.biz.room.RoomServiceImpl;
+import room.service2.RoomService;
+import app.live.inject.provider.ServiceContainer;
+import app.provider.DownloaderFactory;
+
+/**
+ *  房间外部类
+ */
+public class RoomFactory implements DownloaderFactory {
+    @Override
+    public LiveComponent create(ServiceContainer resolver) {
+        RoomService cp = new RoomServiceImpl();
+        // fetchRoomList is where this component receives its context; it runs once per create
+        // call.
+        cp.fetchRoomList(new RoomContext(this, resolver));
+        return cp;
+    }
+}

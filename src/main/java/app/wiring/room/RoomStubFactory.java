@@ -1,0 +1,21 @@
+package app.wiring.room;
+
+import app.live.api.LiveComponent;
+import app.live.biz.room.RoomStub;
+import app.live.inject.provider.ServiceContainer;
+import app.provider.DownloaderFactory;
+
+/**
+ * 房间入口类
+ *
+ */
+public class RoomStubFactory implements DownloaderFactory {
+    public RoomStubFactory() {}
+
+    @Override
+    public LiveComponent create(ServiceContainer resolver) {
+        // No context is passed and the container is unused; the stub is returned as built.
+        LiveComponent cp = new RoomStub();
+        return cp;
+    }
+}

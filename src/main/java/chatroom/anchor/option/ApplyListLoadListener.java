@@ -1,0 +1,27 @@
+package chatroom.anchor.option;
+
+import app.pendant.api.PendantInfo;
+import app.pendant.api.PendantListCallback;
+
+import java.util.List;
+
+/**
+ * Appends each loaded page to the apply list adapter.
+ */
+public class ApplyListLoadListener implements PendantListCallback {
+    public final AnchorOptionDialog owner;
+
+    public ApplyListLoadListener(AnchorOptionDialog anchorOptionDialog) {
+        this.owner = anchorOptionDialog;
+    }
+
+    @Override
+    public void onPendantListLoaded(List<PendantInfo> list, int i, boolean z) {
+        // A null list is ignored by addItems. The int argument is not read.
+        AnchorOptionDialog.getApplyListAdapter(this.owner).addItems(list);
+        // The load-more state is finished only when the flag is true.
+        if (z) {
+            AnchorOptionDialog.getApplyListView(this.owner).finishLoadMore();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package chatroom.anchor.option;
+
+import app.chatroom2.DefaultJoinCallback;
+import app.chatroom2.JoinCallback;
+
+/**
+ * Used for refuseApply in OptionActionHandler. Only success is forwarded.
+ */
+public class ApplySuccessCallback extends DefaultJoinCallback {
+    public final JoinCallback callback;
+    public final OptionActionHandler owner;
+
+    public ApplySuccessCallback(OptionActionHandler optionActionHandler, JoinCallback joinCallback) {
+        this.owner = optionActionHandler;
+        this.callback = joinCallback;
+    }
+
+    @Override
+    public void onSuccess() {
+        JoinCallback joinCallback = this.callback;
+        // A null wrapped callback turns success into a no-op.
+        if (joinCallback != null) {
+            joinCallback.onSuccess();
+        }
+    }
+}

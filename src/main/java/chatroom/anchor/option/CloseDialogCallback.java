@@ -1,0 +1,26 @@
+package chatroom.anchor.option;
+
+import android.app.Dialog;
+
+import com.tencent.ilive.chatroomoptioncomponent.AnchorChatRoomOptionComponentImpl;
+import com.tencent.ilive.dialog.CustomizedDialog;
+
+/**
+ * Button handler for the close confirmation created in OptionActionHandler.onClose.
+ */
+public class CloseDialogCallback implements CustomizedDialog.ButtonClickListener {
+    public final OptionActionHandler owner;
+
+    public CloseDialogCallback(OptionActionHandler optionActionHandler) {
+        this.owner = optionActionHandler;
+    }
+
+    @Override
+    public void onButtonClick(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
+        // Closes the room without reading the dialog or button arguments. It does nothing without
+        // a listener.
+        if (AnchorChatRoomOptionComponentImpl.getOptionListener(this.owner.component) != null) {
+            AnchorChatRoomOptionComponentImpl.getOptionListener(this.owner.component).closeChatRoom();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package chatroom.anchor.option;
+
+import com.tencent.ilive.chatroomoptioncomponent.AnchorChatRoomOptionComponentImpl;
+
+import app.image2.ImageLoader;
+import app.live.base.ui.service.toast.ToastHelper;
+import app.pendant.api.PendantListCallback;
+
+/**
+ * Forwards option dialog requests to the component's option listener.
+ */
+public class OptionPresenterListener implements AnchorOptionDialog.OptionListener {
+    public final AnchorChatRoomOptionComponentImpl component;
+
+    public OptionPresenterListener(AnchorChatRoomOptionComponentImpl anchorChatRoomOptionComponentImpl) {
+        this.component = anchorChatRoomOptionComponentImpl;
+    }
+
+    @Override
+    public void loadApplyList(int i2, int i3, PendantListCallback pendantListCallback) {
+        // The load is dropped without a listener, and the callback is then never called.
+        if (AnchorChatRoomOptionComponentImpl.getOptionListener(this.component) != null) {
+            AnchorChatRoomOptionComponentImpl.getOptionListener(this.component).loadApplyList(i2, i3, pendantListCallback);
+        }
+    }
+
+    @Override
+    public ImageLoader getImageLoader() {
+        // The image loader comes from the component itself, not from the option listener.
+        return this.component.getImageLoader();
+    }
+
+    @Override
+    public ToastHelper getToast() {
+        // Unlike the other methods here, this has no null check on the option listener.
+        return AnchorChatRoomOptionComponentImpl.getOptionListener(this.component).getToast();
+    }
+
+    @Override
+    public void inviteUser(long j2) {
+        // The invite is dropped when no listener is set.
+        if (AnchorChatRoomOptionComponentImpl.getOptionListener(this.component) != null) {
+            AnchorChatRoomOptionComponentImpl.getOptionListener(this.component).inviteUser(j2);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package chatroom.anchor.option;
+
+import com.tencent.ilive.chatroomoptioncomponent.AnchorChatRoomOptionComponentImpl;
+
+/**
+ * Bridges the settings dialog's verify switch to the option listener.
+ */
+public class SwitchStateListener implements ChatRoomSettingDialog.VerifyCallback {
+    public final AnchorChatRoomOptionComponentImpl component;
+
+    public SwitchStateListener(AnchorChatRoomOptionComponentImpl anchorChatRoomOptionComponentImpl) {
+        this.component = anchorChatRoomOptionComponentImpl;
+    }
+
+    @Override
+    public boolean isVerifyRequired() {
+        // Reports false when no option listener is set.
+        if (AnchorChatRoomOptionComponentImpl.getOptionListener(this.component) != null) {
+            return AnchorChatRoomOptionComponentImpl.getOptionListener(this.component).isVerifyRequired();
+        }
+        return false;
+    }
+
+    @Override
+    public void onVerifyChanged(boolean z) {
+        // The change is dropped when no option listener is set.
+        if (AnchorChatRoomOptionComponentImpl.getOptionListener(this.component) != null) {
+            AnchorChatRoomOptionComponentImpl.getOptionListener(this.component).onVerifyChanged(z);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.tencent.ilive.anchorlivepredictbtncomponent;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.tencent.ilive.uicomponent.UIBaseComponent;
+
+import app.live.component.predictbtn.LayoutResources;
+import app.live.module.res.ViewIds;
+import app.overlay.OverlayView;
+
+public class AnchorLivePredictBtnComponentImpl extends UIBaseComponent implements OverlayView {
+    public Context context;
+    public Button enterListButton;
+    public ImageView redDotView;
+    public View rootView;
+
+    @Override
+    public void onCreate(View root) {
+        super.onCreate(root);
+        // The root must be a ViewStub, and the setters below need the views found here.
+        ViewStub stub = (ViewStub) root;
+        stub.setLayoutResource(LayoutResources.anchor_predict_btn);
+        this.context = root.getContext();
+        this.rootView = stub.inflate();
+        this.enterListButton = (Button) this.rootView.findViewById(ViewIds.btn_enter_predict_list_btn);
+        this.redDotView = (ImageView) this.rootView.findViewById(ViewIds.iv_red_dot);
+    }
+
+    @Override
+    public void setClickListener(View.OnClickListener listener) {
+        this.enterListButton.setOnClickListener(listener);
+    }
+
+    @Override
+    public void setRedDotVisible(boolean isVisible) {
+        this.redDotView.setVisibility(isVisible ? 0 : 8);
+    }
+
+    @Override
+    public void setContentVisible(boolean isVisible) {
+        // 4 is INVISIBLE, so the hidden button keeps its space. The red dot uses GONE (8) instead.
+        this.rootView.setVisibility(isVisible ? 0 : 4);
+    }
+}

@@ -1,0 +1,36 @@
+package com.tencent.ilive.apng;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import sdk.live.component.apng.APngDrawable;
+
+import java.io.File;
+import java.io.IOException;
+
+public class APngImageView extends ImageView {
+
+    public APngImageView(Context context) {
+        super(context);
+    }
+
+    public APngImageView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public APngImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * An IOException from building the drawable propagates, and the current image is left
+     * unchanged.
+     */
+    public void setAPngImageFile(File apngFile) throws IOException {
+        APngDrawable apngDrawable = new APngDrawable(apngFile, getResources());
+        this.setImageDrawable(apngDrawable);
+    }
+}

@@ -1,0 +1,92 @@
+package com.tencent.ilive.commonpages.room.basemodule;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.tencent.ilive.pages.room.bizmodule.RoomBizModule;
+
+import app.live.base.framework.service.toast.ToastHelper;
+import app.live.room.component.factory.ComponentFactory;
+import app.room.fragment.RoomComponentHolder;
+import app.live.room.module.base.listener.AdminRefreshCallback;
+import app.live.room.module.base.listener.DialogCallback;
+import app.live.room.module.base.listener.GiftPanelCallback;
+import app.gift.GiftPanel;
+import app.gift.model.GiftItem;
+import app.sytato.roomadmin.RoomService;
+import app.sytato.roomadmin.model.AdminReason;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the room's admin reasons as items in a GiftPanel for a chosen user. The services and the
+ * panel are set in onCreate and must exist before either show method is called.
+ */
+public class BaseSupervisionMenuModule extends RoomBizModule {
+    public GiftPanel supervisionDialog;
+    public RoomService supervisionService;
+    public ToastHelper userInfoService;
+
+    @Override
+    public void onCreate(Context containerContext) {
+        super.onCreate(containerContext);
+
+        supervisionService = getServiceProvider().getService(RoomService.class);
+        ComponentFactory.ComponentBuilder builder = getComponentFactory().newBuilder(GiftPanel.class);
+        builder.setView(getRootView());
+        supervisionDialog = (GiftPanel) builder.build();
+        userInfoService = getServiceProvider().getService(ToastHelper.class);
+    }
+
+    /**
+     * Reasons come from getAdminProxy(). A null or empty list shows nothing. context must be a
+     * FragmentActivity for the cast below.
+     */
+    public void showSupervisionDialog(final long userId) {
+        List<AdminReason> dataList = supervisionService.getAdminProxy().getAdminList();
+        if (dataList == null || dataList.size() == 0) {
+            return;
+        }
+
+        final List<GiftItem> list = new ArrayList<>();
+        for (int i = 0; i < dataList.size(); i++) {
+            GiftItem item = new GiftItem(dataList.get(i).reasonId, dataList.get(i).desc);
+            list.add(item);
+        }
+
+        supervisionDialog.showGiftPanel(((FragmentActivity)context).getSupportFragmentManager(), list, new GiftPanelCallback(this, userId));
+    }
+
+    /**
+     * Expects getRoomComponentHolder() to be non-null. Here the host id comes from
+     * roomContext.anchorInfo rather than the live component.
+     */
+    public void showSupervisionMenu(final long userId, boolean isDialog) {
+        RoomComponentHolder roomComponentHolder = getRoomComponentHolder();
+        final long hostUid = roomComponentHolder.roomContext.anchorInfo.id;
+        final long roomId = roomComponentHolder.getRoomComponent().id;
+        if (!isDialog) {
+            // The non-dialog path shows no panel. It passes userId to queryByTime and refreshes
+            // through AdminRefreshCallback.
+            supervisionService.getAdminApi().queryByTime(hostUid, roomId, userId, new AdminRefreshCallback(this));
+            return;
+        }
+
+        // The dialog path reads reasons from getAdminApi(), not from getAdminProxy() as
+        // showSupervisionDialog does.
+        List<AdminReason> dataList = supervisionService.getAdminApi().getAdminList();
+        if (dataList == null || dataList.size() == 0) {
+            return;
+        }
+
+        final List<GiftItem> list = new ArrayList<>();
+        for (int i = 0; i < dataList.size(); i++) {
+            GiftItem item = new GiftItem(dataList.get(i).reasonId, dataList.get(i).desc);
+            list.add(item);
+        }
+
+        supervisionDialog.showGiftPanel(((FragmentActivity)this.context).getSupportFragmentManager(), list, new DialogCallback(this, hostUid, roomId, userId));
+    }
+}

@@ -1,0 +1,94 @@
+package com.tencent.ilive.pages.fenrerix.bizmodule;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.tencent.ilive.pages.fenrerix.events.AnchorPredictEvent;
+
+import app.live.biz.component.factory.ComponentFactory;
+import app.fenrerix.listeners.AnchorPredictRoomDescObserver;
+import app.fenrerix.listeners.RoomDescTitleListener;
+import app.live.ids2.ViewIds;
+import app.live.component.LiveUiComponent;
+import app.live.service.biz.model.CoverItem;
+
+import java.util.List;
+
+/**
+ * 频道描述module
+ */
+public class RoomDescModule extends FenreRixBaseModule {
+
+    public final String TAG = "RoomDescModule";
+    public LiveUiComponent roomDescView;
+    /**
+     * Ensures the room name and description are pushed to the view only once.
+     */
+    public boolean descLoaded = false;
+    /**
+     * The last description shown, kept so the same text is not shown twice.
+     */
+    public String lastDesc = "";
+    /**
+     * While this is empty, updateRoomDesc does nothing.
+     */
+    public String targetRoomId = "";
+
+    @Override
+    public void onRegisterObservers() {
+        super.onRegisterObservers();
+        getEvent().observe(AnchorPredictEvent.class, new AnchorPredictRoomDescObserver(this));
+    }
+
+    @Override
+    public void onLayoutReady() {
+        super.onLayoutReady();
+        loadRoomDesc();
+    }
+
+    /**
+     * 目标项的描述有变化时，更新显示的描述
+     */
+    public final void updateRoomDesc() {
+        if (!TextUtils.isEmpty(targetRoomId)) {
+            if (appInfo != null && appInfo.getPrepareInfo() != null) {
+                List<CoverItem> coverList = appInfo.getPrepareInfo().coverList;
+                if (coverList != null) {
+                    for (CoverItem cover : coverList) {
+                        if (TextUtils.equals(cover.id, targetRoomId)) {
+                            if (!TextUtils.equals(cover.desc, lastDesc)) {
+                                roomDescView.showTip(cover.desc);
+                                lastDesc = cover.desc;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * If prepare info is not yet available, descLoaded stays false so a later call retries.
+     * updateRoomDesc runs on every call.
+     */
+    public final void loadRoomDesc() {
+        if (!descLoaded) {
+            if (appInfo != null && appInfo.getPrepareInfo() != null) {
+                roomDescView.reportEvent(appInfo.getPrepareInfo().roomName, appInfo.getPrepareInfo().roomDesc);
+                descLoaded = true;
+            }
+        }
+        updateRoomDesc();
+    }
+
+    @Override
+    public void onCreate(Context context) {
+        super.onCreate(context);
+
+        ComponentFactory.ComponentBuilder<LiveUiComponent> componentBuilder = getComponentFactory().createBuilder(LiveUiComponent.class);
+        componentBuilder.setRootView(getRootView().findViewById(ViewIds.room_desc_slot));
+        roomDescView = componentBuilder.build();
+        // 频道描述监听器
+        roomDescView.setCallback(new RoomDescTitleListener(this));
+    }
+}

@@ -1,0 +1,192 @@
+package com.tencent.ilive.pages.room.bizmodule;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.tencent.ilive.chatroomoptioncomponentinterface.AnchorChatRoomOptionComponent;
+import com.tencent.ilivesdk.linkmicbizserviceinterface.SytaToOpenState;
+
+import app.live.base.core.service.toast.ToastHelper;
+import live.module.api.ModuleListener;
+import live.module.api.PushModule;
+import live.module.api.ValueListener;
+import live.module.api.ViewProvider;
+import app.chatroom2.ChatRoomBizInfo;
+import app.live.service.chatroom.ChatSeat;
+import app.chatroom2.ChatUser;
+import app.live.service.sytato.SytaToApi;
+import e.n.f.roomapi.RoomAdminService;
+import app.live.service.storage.ConfigStore;
+import app.pendant.api.PendantInfo;
+import app.live.ui.component.factory.ComponentFactory;
+import e.n.e.dialog.DialogFactory;
+import app.live.ids2.ViewIds;
+import app.room.adapter.AnchorChatRoomDialogListener;
+import app.room.adapter.AnchorChatRoomListener;
+import app.room.adapter.ChatRoomDelegate;
+import app.room.adapter.ChatRoomIndexListener;
+import app.room.adapter.ChatRoomListener;
+import app.room.adapter.KickUserDialogListener;
+import e.n.e.fenrerix.view.FenreRixView;
+import app.live.ui.seat.SeatInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 主播端聊天室连线
+ */
+public class AnchorChatRoomModule extends RoomBizModule implements ViewProvider {
+
+    /**
+     * Kept as fields so the same instances can be removed in onDestroy.
+     */
+    public final ModuleListener chatRoomEventListener = new ChatRoomListener(this); // 监听连麦管理
+    public final ValueListener chatRoomUserListener = new ChatRoomIndexListener(this); //监听麦位信息变化
+    public PushModule chatRoomManager;
+    public AnchorChatRoomOptionComponent chatRoomOptionComponent;
+    public ToastHelper chatRoomService;//吐司
+
+    public FenreRixView seatComponent;
+
+    @Override
+    public void onInitComponents() {
+        super.onInitComponents();
+        initOptionAndSeat();
+    }
+
+    public final void initOptionAndSeat() {
+        View optionComponentView = getRootView().findViewById(ViewIds.operate_chat_room_operate_slot);
+        ComponentFactory.ComponentBuilder optionComponentBuilder = getComponentFactory().newBuilder(AnchorChatRoomOptionComponent.class);
+        optionComponentBuilder.setRootView(optionComponentView);
+        chatRoomOptionComponent = (AnchorChatRoomOptionComponent) optionComponentBuilder.build();
+        chatRoomOptionComponent.setOptionListener(new ChatRoomDelegate(this));
+        View seatComponentView = getRootView().findViewById(ViewIds.chat_room_seat_slot);
+        ComponentFactory.ComponentBuilder componentBuilder = getComponentFactory().newBuilder(FenreRixView.class);
+        componentBuilder.setRootView(seatComponentView);
+        seatComponent = (FenreRixView) componentBuilder.build();
+        initSeatListener();
+    }
+
+    /**
+     * "Accompany open" means RoomAdminService reports ready. It is false when the service is
+     * absent.
+     */
+    public final boolean isAccompanyOpen() {
+        RoomAdminService adminService = getServiceManager().getService(RoomAdminService.class);
+        if(adminService != null) {
+            return adminService.isReady();
+        }
+        return false;
+    }
+
+    public final boolean isSytaToOpened() {
+        SytaToApi sytaToApi = getServiceManager().getService(SytaToApi.class);
+        // Any state other than UNOPEN counts as opened. A missing service counts as not opened.
+        return sytaToApi != null && sytaToApi.getOpenState() != SytaToOpenState.UNOPEN;
+    }
+
+    public final void initSeatListener() {
+        if (seatComponent != null) {
+            seatComponent.setListener(new AnchorChatRoomListener(this));
+        }
+    }
+
+
+    @Override
+    public void onCreate(Context context) {
+        super.onCreate(context);
+        chatRoomManager = getServiceManager().getBizService(PushModule.class);
+        chatRoomManager.addListener(chatRoomEventListener);
+        chatRoomManager.addValueListener(chatRoomUserListener);
+        // The manager asks this module for seat containers through findViewGroup.
+        chatRoomManager.setViewProvider(this);//设置viewProvider
+        chatRoomService = getServiceManager().getService(ToastHelper.class);
+        ConfigStore configStore = getServiceManager().getService(ConfigStore.class);
+        if (chatRoomOptionComponent != null) {
+            // Visibility comes from the stored flag and defaults to hidden.
+            chatRoomOptionComponent.setVisible(configStore.getBoolean("chat_room_sp_name", false));
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        chatRoomManager.removeListener(chatRoomEventListener);
+        chatRoomManager.removeValueListener(chatRoomUserListener);
+    }
+
+    /**
+     * Null info gives an empty list. Null seats and seats without a layout are skipped. A seat
+     * without a user is still added, with no uid, nickname or avatar.
+     */
+    public final List<SeatInfo> convertChatMessages(final ChatRoomBizInfo chatRoomBizInfo) {
+        List<SeatInfo> seatInfoList = new ArrayList<>();
+        if (chatRoomBizInfo == null) {
+            return seatInfoList;
+        }
+        for (ChatSeat chatSeat : chatRoomBizInfo.audienceSeatList) {
+            if (chatSeat != null && chatSeat.seatLayout != null) {
+                SeatInfo liveSeat = new SeatInfo();
+                liveSeat.seatId = chatSeat.seatId;
+                if (chatSeat.chatUser != null) {
+                    liveSeat.uid = chatSeat.chatUser.uid;
+                    liveSeat.nickname = chatSeat.chatUser.nickname;
+                    liveSeat.avatar = chatSeat.chatUser.avatar;
+                }
+                liveSeat.chatMode = chatSeat.chatMode;
+                liveSeat.voiceState = chatSeat.voiceState;
+                liveSeat.width = chatSeat.seatLayout.width;
+                liveSeat.height = chatSeat.seatLayout.height;
+                liveSeat.x = chatSeat.seatLayout.x;
+                liveSeat.y = chatSeat.seatLayout.y;
+                seatInfoList.add(liveSeat);
+            }
+        }
+        return seatInfoList;
+    }
+
+    /**
+     * Pendant fields are reused: viewId holds the uid, type holds the avatar and version holds the
+     * nickname. A null list gives an empty result.
+     */
+    public final List<PendantInfo> convertMicUsers(final List<ChatUser> users) {
+        List<PendantInfo> micUsersScreen = new ArrayList<>();
+        if (users != null) {
+            for (ChatUser user : users) {
+                PendantInfo pendantInfo = new PendantInfo();
+                pendantInfo.viewId = user.uid;
+                pendantInfo.type = user.avatar;
+                pendantInfo.version = user.nickname;
+                micUsersScreen.add(pendantInfo);
+            }
+        }
+        return micUsersScreen;
+    }
+
+    /**
+     * 按viewId提供麦位容器
+     */
+    @Override
+    public ViewGroup findViewGroup(String viewId) {
+        // Null when there is no seat component or it has no container for viewId.
+        ViewGroup groupView = null;
+        if (seatComponent != null) {
+            groupView = seatComponent.getContainer(viewId);
+        }
+        return groupView;
+    }
+
+    public final void confirmKick(final long targetId, String name) {
+        // context must be a FragmentActivity, because the dialog is shown through its fragment
+        // manager under the tag "chat_kick_dialog".
+        DialogFactory.createDialog(context, null,
+                "确定要和" + name + "断开连线吗?", "取消", "确定",
+                new AnchorChatRoomDialogListener(this),
+                new KickUserDialogListener(this, targetId))
+                .show(((FragmentActivity) context).getSupportFragmentManager(), "chat_kick_dialog");
+    }
+}

@@ -1,0 +1,301 @@
+package com.tencent.ilive.pages.room.bizmodule;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.tencent.ilive.commonpages.room.basemodule.BaseLiveOverModule;
+import com.tencent.ilive.pages.room.events.ShowLiveOverEvent;
+import com.tencent.ilivesdk.webcomponent.activity.TransparentTitleWebActivity;
+
+import app.service.hub.ReportingConfig;
+import app.service.hub.ServiceHub;
+import app.service.hub.SessionGuard;
+import app.live.api.report.EventBuilder;
+import app.live.api.report.ReportService;
+import app.session.AppSession;
+import app.live.room.component.factory.ComponentFactory;
+import app.live.room.liveover.LiveOverComponent;
+import app.live.room.liveover.LiveOverData;
+import app.live.room.liveover.OverStatItem;
+import app.room.adapter.LiveOverCallback;
+import app.room.adapter.OverListener;
+import app.live.ids2.ViewIds;
+import app.live.room.service.ServiceCenter;
+import app.livehistory.api.HistoryRequest;
+import app.livehistory.api.LiveHistoryApi;
+import app.livehistory.api.LiveMetric;
+import app.livehistory.api.LiveSummary;
+import e.n.f.host.SettingsStore;
+import app.videostate.res.WebViewLauncher;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+/**
+ * End-of-live page for the anchor. When the page appears, it locks the activity to portrait.
+ */
+public class AnchorLiveOverModule extends BaseLiveOverModule {
+
+  /**
+   * Set in onCreate. onBackPressed casts it to Activity, so the module must be created with an
+   * Activity context.
+   */
+  public Context context;
+
+  /**
+   * Built in bindView. The show and update methods call it without a null check, so bindView must
+   * run before onShowLiveOver.
+   */
+  public LiveOverComponent presenter;
+
+  @Override
+  public int getSlotId() {
+    return ViewIds.live_over_slot;
+  }
+
+  @Override
+  public void onCloseClick() {
+    super.onCloseClick();
+    reportCloseClick();
+  }
+
+
+  public final ReportService getReporter() {
+    return getRoomServices().getService(ReportService.class);
+  }
+
+  /**
+   * Returns null when ServiceHub is not registered, and then neither panel method shows anything.
+   */
+  public ReportingConfig getLiveOverInfo() {
+    ServiceHub service = ServiceCenter.getInstance().getServiceManager().getService(ServiceHub.class);
+    if (service == null) {
+      return null;
+    }
+    return service.getReportingConfig();
+  }
+
+  /**
+   * If the "data_panel_url" setting is empty or absent, no page opens. Otherwise the room's
+   * programId and roomId are appended to that URL.
+   */
+  public void openDataPanel() {
+    SettingsStore settings = ServiceCenter.getInstance().getServiceManager().getService(SettingsStore.class);
+    String url = settings.getString("data_panel_url", "");
+    if (!TextUtils.isEmpty(url)) {
+      Intent intent = new Intent(moduleContext, TransparentTitleWebActivity.class);
+      long roomId = getRoomContext().getRoomInfo().roomId;
+      String programId = getRoomContext().getRoomInfo().programId;
+
+      intent.putExtra("hide_title_left", true);
+      intent.putExtra("needskey", true);
+      intent.putExtra("url", buildUrl(url, programId, roomId));
+
+      WebViewLauncher.launch(moduleContext, intent);
+    }
+  }
+
+
+  public void loadLiveStats() {
+    LiveHistoryApi historyApi = getRoomServices().getService(LiveHistoryApi.class);
+
+    HistoryRequest request = new HistoryRequest();
+    request.anchorUid = getRoomContext().getAnchorInfo().uid;
+    request.programId = getRoomContext().getRoomInfo().programId;
+
+    // The response goes to OverListener, which holds this module.
+    historyApi.fetchEndPage(request, new OverListener(this));
+  }
+
+  /**
+   * Sent once per close click, after the base close handling in onCloseClick. The fields match
+   * reportPageView except name, message, key and value.
+   */
+  public final void reportCloseClick() {
+    String appid = ServiceCenter.getInstance().getServiceManager().getService(AppSession.class).getAppId();
+    ReportService reporter = getReporter();
+    EventBuilder event = reporter.newEvent();
+    event.setTag("complete_page");
+    event.setSubCategory("结束页");
+    event.setName("close_button");
+    event.setMessage("关闭按钮");
+    event.setKey("click");
+    event.setValue("关闭按钮点击一次");
+    event.addKeyValue("room_type", roomBizContext.enterRoomInfo.roomInfo.roomType);
+    event.addKeyValue("room_mode", 0);
+    event.addKeyValue("state", 4);
+    event.addKeyValue("appid_anchor", appid);
+    event.addKeyValue("anchor", roomBizContext.enterRoomInfo.anchorInfo.uid);
+    // 房间号
+    event.addKeyValue("roomid", roomBizContext.enterRoomInfo.roomInfo.roomId);
+    event.addKeyValue("program_id", roomBizContext.enterRoomInfo.roomInfo.programId);
+    event.addKeyValue("zt_int1", 1);
+    event.send();
+  }
+
+  /**
+   * The panel is shown only when the config explicitly enables it.
+   */
+  public void showPanelIfNeeded() {
+
+    ReportingConfig liveOverInfo = getLiveOverInfo();
+    if (liveOverInfo == null) {
+      return;
+    }
+    if (liveOverInfo.isPanelEnabled()) {
+      presenter.showPanel();
+    }
+  }
+
+  /**
+   * The fallback is shown unless the config disables it. Without a config, neither panel is shown.
+   */
+  public void showFallbackPanel() {
+    ReportingConfig liveOverInfo = getLiveOverInfo();
+    if (liveOverInfo == null) {
+      return;
+    }
+    if (!liveOverInfo.isFallbackDisabled()) {
+      presenter.showFallback();
+    }
+  }
+
+
+  public void sendLiveOverInfo() {
+    LiveOverData data = new LiveOverData();
+    data.anchorName = roomBizContext.getSelfInfo().nickName;
+    data.anchorLogo = roomBizContext.getSelfInfo().logoUrl;
+    data.liveCover = roomBizContext.getLiveInfo().coverUrl;
+    presenter.updateAnchorInfo(data);
+  }
+
+
+  @Override
+  public void bindView(View contentView) {
+    ComponentFactory.Builder builder = getComponentFactory().getBuilder(LiveOverComponent.class);
+    builder.setRootView(contentView);
+    presenter = (LiveOverComponent) builder.build();
+
+    LiveOverCallback callback = new LiveOverCallback(this);
+    presenter.setCallback(callback);
+
+  }
+
+
+  @Override
+  public boolean onBackPressed() {
+    // The session guard is released only once the end page has been shown.
+    if (isShowing) {
+      Activity activity = (Activity) context;
+      SessionGuard sessionGuard = ServiceCenter.getInstance()
+              .getServiceManager()
+              .getService(ServiceHub.class)
+              .getSessionGuard();
+      if (sessionGuard != null) {
+        sessionGuard.release(activity);
+      }
+    }
+    return super.onBackPressed();
+  }
+
+  public void reportPageView(int type) {
+    String appid = ServiceCenter.getInstance().getServiceManager().getService(AppSession.class).getAppId();
+    ReportService reporter = getRoomServices().getService(ReportService.class);
+    EventBuilder event = reporter.newEvent();
+    event.setTag("complete_page");
+    event.setSubCategory("结束页");
+    event.setName("completeness");
+    event.setMessage("结束页");
+    event.setKey("view");
+    event.setValue("结束页曝光一次");
+    event.addKeyValue("room_type", roomBizContext.enterRoomInfo.roomInfo.roomType);
+    event.addKeyValue("room_mode", 0);
+    event.addKeyValue("state", 4);
+    event.addKeyValue("appid_anchor", appid);
+    event.addKeyValue("anchor", roomBizContext.enterRoomInfo.anchorInfo.uid);
+    // 房间号
+    event.addKeyValue("roomid", roomBizContext.enterRoomInfo.roomInfo.roomId);
+    event.addKeyValue("program_id", roomBizContext.enterRoomInfo.roomInfo.programId);
+    event.addKeyValue("zt_int1", 1);
+    event.send();
+  }
+
+  // Shortens large counts with the 万 / 亿 units.
+  public String formatCount(long count) {
+    // Counts below 10000, negatives included, are returned unchanged. Examples: 15000 gives
+    // "1.5万", 20000 gives "2万", 250000000 gives "2.5亿", and 99999 gives "10万" because 9.9999
+    // rounds to 10.0.
+    if (count < 10000L) {
+      return String.valueOf(count);
+    }
+    DecimalFormat format = new DecimalFormat("0.0");
+
+    double value = count * 1.0;
+    if (count >= 100000000L) {
+      return (format.format(value / 100000000L) + "亿").replace(".0亿", "亿");
+    }
+    return (format.format(value / 10000.0) + "万").replace(".0万", "万");
+  }
+
+  @Override
+  public void onCreate(Context context) {
+    super.onCreate(context);
+    this.context = context;
+  }
+
+
+  /**
+   * Example: "page?a=1" with programId "P" and roomId 42 becomes "page?a=1&programID=P&roomID=42".
+   * Uri.Builder encodes the values.
+   */
+  public String buildUrl(String url, String programId, long roomId) {
+    Uri.Builder builder = Uri.parse(url)
+            .buildUpon();
+    builder.appendQueryParameter("programID", programId);
+    builder.appendQueryParameter("roomID", "" + roomId);
+
+    return builder.toString();
+  }
+
+
+  @Override
+  public void onShowLiveOver(String url, ShowLiveOverEvent.Source source) {
+    // moduleContext must be an Activity. It is locked to portrait before the page is marked shown
+    // and its views are filled.
+    this.source = source;
+    ((Activity) moduleContext).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+    isShowing = true;
+
+    sendLiveOverInfo();
+    loadLiveStats();
+    reportPageView(source.value);
+    showLiveOverView();
+    applyOverInfo(url);
+    showFallbackPanel();
+    showPanelIfNeeded();
+
+  }
+
+  public void showRankList(LiveSummary info) {
+    LiveOverData data = new LiveOverData();
+    // liveTime is narrowed to int before it is formatted.
+    data.liveDuration = formatDuration((int) info.liveTime);
+    data.statItems = new ArrayList();
+
+    // One stat item per metric, kept in the order the summary lists them.
+    for (LiveMetric item : info.metrics) {
+      OverStatItem overStatItem = new OverStatItem();
+      overStatItem.name = item.name;
+      overStatItem.value = formatCount(item.totalNum);
+      data.statItems.add(overStatItem);
+    }
+    presenter.updateLiveStats(data);
+  }
+
+}

@@ -1,0 +1,137 @@
+package com.tencent.ilive.pages.room.bizmodule;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.tencent.ilive.commonpages.room.basemodule.BaseRoomCtrlModule;
+import com.tencent.ilive.pages.room.events.OverPageExitEvent;
+import com.tencent.ilive.pages.room.events.PlayOverEvent;
+import com.tencent.ilive.pages.room.events.RoomCloseEvent;
+
+import app.live.base.api.service.log.Logger2;
+import app.live.api.report.EventBuilder;
+import app.live.api.report.ReportService;
+import app.live.api.report.StatBuilder;
+import app.session.AppSession;
+import app.sytato.avinfo.SytaToAvListener;
+import e.n.e.dialog.DialogFactory;
+import app.room.adapter.ClearChatDialogListener;
+import app.room.adapter.DismissDialogListener2;
+import app.room.adapter.EnterRoomCallback;
+import app.room.adapter.ExitLiveCallback;
+import app.room.adapter.OverPageExitObserver;
+import app.room.adapter.PlayOverObserver;
+import app.room.adapter.RoomCloseObserver;
+
+/**
+ * Anchor-side room control. Entering the room starts at creation, and closing sends a report
+ * before the exit request.
+ */
+public class AnchorRoomCtrlModule extends BaseRoomCtrlModule  {
+    public final String logTag = "RoomCtrlModule";
+    public long enterTimeMillis;
+    public ReportService statReporter;
+    public SytaToAvListener playerController;
+    @Override
+    public void onCreate(Context activity) {
+        super.onCreate(activity);
+        getLog().i(logTag, "onCreate--");
+        statReporter = EffectDownloader.getService(ReportService.class);
+        // Start time for the "timelong" value sent when the room is closed. It is set once per
+        // onCreate, so it measures from module creation rather than from a confirmed entry.
+        enterTimeMillis = System.currentTimeMillis();
+        playerController = EffectDownloader.getService(SytaToAvListener.class);
+        // The observers are registered before enterRoom() runs, so they are in place once the
+        // entry request starts.
+        getEvent().observe(RoomCloseEvent.class, new RoomCloseObserver(this));
+        getEvent().observe(PlayOverEvent.class, new PlayOverObserver(this));
+        getEvent().observe(OverPageExitEvent.class, new OverPageExitObserver(this));
+        enterRoom();
+    }
+
+
+    /**
+     * This needs onCreate to have run first, because playerController is only assigned there.
+     */
+    public void setPlayerEnabled(boolean enable){
+        playerController.setEnabled(enable);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * The close report goes out first. The player is disabled only after the exit request and
+     * onRequestExit() have been issued.
+     */
+    public void exitRoom(String reason) {
+        EventBuilder eventBuilder = statReporter.newEvent();
+        eventBuilder.setTag("room_page");
+        eventBuilder.setSubCategory("直播间");
+        eventBuilder.setName("room");
+        eventBuilder.setMessage("直播间");
+        eventBuilder.setKey("off");
+        eventBuilder.setValue("主播关播");
+        // Elapsed milliseconds since onCreate. For example, creating at 1,000,000 and exiting at
+        // 1,090,000 reports 90,000.
+        eventBuilder.addKeyValue("timelong",System.currentTimeMillis()-enterTimeMillis);
+        eventBuilder.setSync(true);
+        eventBuilder.send();
+        Logger2.getInstance().log("直播页面请求关播协议", logTag, "anchor exit room request, notify = " + reason + " room info = " + getRoomHolder().getRoomComponent());
+        EffectDownloader.exitRoom(new ExitLiveCallback(this,reason));
+        onRequestExit();
+        setPlayerEnabled(false);
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        // While networkMonitor is set, back only switches to user portrait and consumes the event.
+        // The room stays open.
+        if (networkMonitor) {
+            ((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT);
+            return true;
+        }
+        // Both branches fall through to the base handler, so its result is what is returned.
+        if (!ConfigFetcher) {
+            showCloseRoomDialog();
+        } else {
+            ((Activity) context).finish();
+        }
+        return super.onBackPressed();
+    }
+
+    /**
+     * Requires context to be a FragmentActivity, or the cast fails. The dialog is added under the
+     * fragment tag "liveover".
+     */
+    public final void showCloseRoomDialog() {
+        Logger2.getInstance().log("主播点击关播按钮", logTag, "show close room dialog");
+        FragmentActivity fragmentActivity = (FragmentActivity) context;
+        DialogFactory.createDialog(
+                context,
+                "",
+                "是否确认关播？",
+                "否",
+                "是",
+                new DismissDialogListener2(this),
+                new ClearChatDialogListener(this)
+        ).show(fragmentActivity.getSupportFragmentManager(),"liveover");
+    }
+
+    public final void enterRoom(){
+        StatBuilder statBuilder = EffectDownloader.getService(ReportService.class).newEventBuilder();
+        statBuilder.setKey("enterRoom");
+        statBuilder.send();
+        // The open key has to be on ConfigControlInfo before it is passed to enterRoom.
+        ConfigControlInfo.openKey = EffectDownloader.getService(AppSession.class).getOpenKey();
+        EffectDownloader.enterRoom(ConfigControlInfo,new EnterRoomCallback(this));
+        // The player is enabled right after the request is made, without waiting for
+        // EnterRoomCallback.
+        setPlayerEnabled(true);
+    }
+}

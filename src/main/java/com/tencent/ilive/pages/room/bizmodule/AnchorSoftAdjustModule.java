@@ -1,0 +1,17 @@
+package com.tencent.ilive.pages.room.bizmodule;
+
+import android.view.View;
+
+import com.tencent.ilive.commonpages.room.basemodule.SoftKeyBoardAdjustModule;
+
+import app.live.sdk.res.ViewIds;
+
+public class AnchorSoftAdjustModule extends SoftKeyBoardAdjustModule {
+    /**
+     * The anchor portrait layout is the input target view, looked up under instance on each call.
+     */
+    @Override
+    public View getInputTargetView() {
+        return instance.findViewById(ViewIds.anchor_portrait_layout);
+    }
+}

@@ -1,0 +1,33 @@
+package com.tencent.ilive.pages.room.bizmodule;
+
+import android.content.Context;
+
+import com.tencent.ilive.uicomponent.countdowncomponent_interface.CountDownComponent;
+
+import app.live.sdk.component.factory.ComponentFactory;
+import app.room.adapter.CountDownListener;
+import app.live.sdk.res.ViewIds;
+
+public class CountDownModule extends RoomBizModule {
+
+    public CountDownComponent countDownComponent;
+
+    /**
+     * The countdown starts as soon as the module is created. countdown_slot must exist under the
+     * root view, since the component is built on it.
+     */
+    @Override
+    public void onCreate(Context context) {
+        super.onCreate(context);
+        ComponentFactory.Builder builder = getComponentFactory().getComponent(CountDownComponent.class);
+        builder.setRootView(getRootView().findViewById(ViewIds.countdown_slot));
+        countDownComponent = (CountDownComponent) builder.build();
+        countDownComponent.startCountDown(new CountDownListener(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+}

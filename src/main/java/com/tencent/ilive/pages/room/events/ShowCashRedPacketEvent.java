@@ -1,0 +1,25 @@
+package com.tencent.ilive.pages.room.events;
+
+import android.annotation.SuppressLint;
+import android.os.Parcel;
+
+import com.tencent.ilive.base.event.ModuleEventInterface;
+
+@SuppressLint("ParcelCreator")
+public class ShowCashRedPacketEvent implements ModuleEventInterface {
+
+    /**
+     * Defaults to false, the opposite of ComponentVisibleEvent.visible.
+     */
+    public boolean visible = false;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.tencent.ilive.uicomponent.anchorinfocomponentinterface;
+
+import app.live.api.report.ReportService;
+import app.log.Logger3;
+import app.login.LoginService2;
+import app.toast.ToastHelper;
+
+/**
+ * Host services the anchor info component needs: reporting, logging, toasts and login.
+ */
+public interface AnchorInfoAdapter {
+    ReportService getDataReporter();
+
+    Logger3 getLogger();
+
+    ToastHelper getToast();
+
+    LoginService2 getLoginService();
+}

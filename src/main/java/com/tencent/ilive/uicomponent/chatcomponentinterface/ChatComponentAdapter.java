@@ -1,0 +1,31 @@
+package com.tencent.ilive.uicomponent.chatcomponentinterface;
+
+import app.live.api.lifecycle.ActivityTracker;
+import app.live.api.sdk.SocketClient;
+import app.image2.ImageLoader;
+import app.live.base.api.service.log.Logger;
+import app.live.api.report.ReportService;
+import app.net.HttpClient;
+import app.session.AppSession;
+import app.live.base.api.service.login.LoginService;
+import app.live.core.filter.MessageFilter;
+
+/**
+ * Services the host hands to the chat component, which reaches networking, logging, login,
+ * reporting and images through these getters.
+ */
+public interface ChatComponentAdapter {
+    HttpClient getHttp();
+    Logger getLogger();
+    long getAnchorId();
+    int getRoomType();
+    SocketClient getChannel();
+    LoginService getLoginService();
+    ReportService getDataReport();
+    ImageLoader getImageLoaderInterface();
+    boolean isShowLandFlexibleChatItem();
+    ActivityTracker getActivityLifeService();
+    AppSession getAppGeneralInfoService();
+    MessageFilter getMessageFilter();
+    boolean isLandscape();
+}

@@ -1,0 +1,9 @@
+package com.tencent.ilivesdk.avplayerservice.state;
+
+/**
+ * Same constants as the basemediaservice.logic copy, but a distinct type.
+ */
+public enum VideoQuality {
+    OK,
+    CATON
+}

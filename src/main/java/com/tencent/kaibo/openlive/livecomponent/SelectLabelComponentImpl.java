@@ -1,0 +1,162 @@
+package com.tencent.kaibo.openlive.livecomponent;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.tencent.ilive.uicomponent.UIBaseComponent;
+import com.tencent.ilive.uicomponent.UIView;
+import com.tencent.ilive.uicomponent.UIViewModel;
+import com.tencent.kaibo.openlive.view.LiveLabelsDialog;
+
+import app.common.DisplayUtils;
+import app.live.room.LabelJsonUtils;
+import app.core.common.report.click.collect.ClickReporter;
+import app.core.live.res.DialogType;
+import app.core.live.res.DrawableRes2;
+import app.res4.LayoutRes2;
+import app.res4.ViewIds;
+import app.core.component.label.LabelComponent;
+import app.core.component.label.LabelInfoHolder;
+import app.core.component.label.LabelListener;
+import app.core.component.label.model.LabelSelection;
+import app.core.component.label.LabelState;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SelectLabelComponentImpl extends UIBaseComponent
+    implements LabelComponent {
+
+    public Context context;
+    public TextView titleView;
+    public LinearLayout container;
+    /**
+     * Holds the last label JSON passed to the listener, used to suppress repeated notifications.
+     */
+    public LabelSelection selectedLabel = new LabelSelection();
+
+    public LiveLabelsDialog labelsDialog;
+    public LabelListener listener;
+
+    @Override
+    public void onCreate(View contentView) {
+        super.onCreate(contentView);
+        context = contentView.getContext();
+
+        ViewStub viewStub = (ViewStub)contentView;
+        viewStub.setLayoutResource(LayoutRes2.subject_layout);
+        container = (LinearLayout) viewStub.inflate();
+        titleView = (TextView) container.findViewById(ViewIds.tv_subject);
+        titleView.setText("选择标签");
+    }
+
+    @Override
+    public UIView getView() {
+        return null;
+    }
+
+    @Override
+    public UIViewModel getViewModel() {
+        return null;
+    }
+
+    @Override
+    public void setLabelVisible(boolean isVisible) {
+        if (container != null) {
+            container.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    public void onLabelStateChanged(LabelState state) {
+
+    }
+
+    @Override
+    public void bindClickHandler(LabelInfoHolder labelInfoHolder) {
+        // Order on click: report, notify the holder (which may be null), then open the dialog.
+        titleView.setOnClickListener(
+            view -> {
+                ClickReporter.getInstance().reportClick(view);
+                if (labelInfoHolder != null) {
+                    labelInfoHolder.onLabelClick();
+                }
+                showLabelsDialog();
+            });
+    }
+
+    @Override
+    public void setListener(LabelListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void applySelectedLabel(LabelSelection newLabel) {
+        // A null labelJson is ignored entirely and never reaches the listener.
+        if (newLabel == null || newLabel.labelJson == null) {
+            return;
+        }
+        // An empty string or "none" resets the title to the white placeholder.
+        if (TextUtils.isEmpty(newLabel.labelJson) || "none".equals(newLabel.labelJson)) {
+            titleView.setText("选择标签");
+            titleView.setTextColor(0xFFFFFFFF);
+            Drawable drawables = titleView.getResources().getDrawable(DrawableRes2.ic_subject_white);
+            titleView.setCompoundDrawablesWithIntrinsicBounds(drawables, null, null, null);
+
+        } else {
+            // Invalid JSON leaves the title unchanged, but the listener can still be notified
+            // below.
+            JSONObject jsonObject = null;
+            try {
+                jsonObject = new JSONObject(newLabel.labelJson);
+            } catch (JSONException e) {
+            }
+            if (jsonObject != null) {
+                titleView.setText(jsonObject.optString("name"));
+                titleView.setTextColor(0xFF2980FF);
+
+                Drawable drawables = titleView.getResources().getDrawable(DrawableRes2.ic_subject);
+                titleView.setCompoundDrawablesWithIntrinsicBounds(drawables, null, null, null);
+
+            }
+        }
+        // The listener fires only when the JSON text differs from the last one it received.
+        // selectedLabel is updated only when a listener is set, so with no listener every label
+        // counts as new.
+        if (listener != null && !newLabel.labelJson.equals(selectedLabel.labelJson)) {
+            listener.onLabelSelected(newLabel);
+            selectedLabel.labelJson = newLabel.labelJson;
+        }
+    }
+
+    public void showLabelsDialog() {
+        // In landscape the dialog is dismissed when the orientation changes.
+        boolean dismissDialogWhenOrientationChanged =
+            DisplayUtils.isLandscape(context);
+        labelsDialog =
+            new LiveLabelsDialog(
+                context,
+                DialogType.ConfirmDialog,
+                dismissDialogWhenOrientationChanged,
+                label -> {
+                    LabelSelection newLabel = new LabelSelection();
+                    // A label without a name becomes "", which shows the placeholder state.
+                    if (label != null && label.name != null) {
+                        newLabel.labelJson = LabelJsonUtils.toJson(label);
+                    } else {
+                        newLabel.labelJson = "";
+                    }
+                    applySelectedLabel(newLabel);
+                    // The dialog closes only after the selection has been applied.
+                    if (labelsDialog != null) {
+                        labelsDialog.dismiss();
+                    }
+                });
+        labelsDialog.show();
+    }
+}

@@ -1,0 +1,639 @@
+package com.tencent.kaibo.openlive.livemodule;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewGroup.MarginLayoutParams;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.tencent.ilive.pages.room.bizmodule.RoomBizModule;
+import com.tencent.ilive.pages.room.events.ChatTopConstraintEvent;
+import com.tencent.ilive.pages.room.events.ClickUserHeadEvent;
+import com.tencent.ilive.pages.room.events.SytaToOppositeStatusEvent;
+import com.tencent.ilive.uicomponent.minicardcomponent_interface.MiniCardClickFrom;
+import com.tencent.kaibo.openlive.events.MultiLinkMicShowDialogEvent;
+import com.tencent.kaibo.openlive.events.MultiLinkMicStateEvent;
+import com.tencent.kaibo.openlive.manager.MiviRexDialogMgr;
+import com.tencent.videolite.android.business.framework.dialog.CommonDialog;
+
+import lib.live.framework.core.service.log.ModuleLogger;
+import lib.live.framework.core.service.login.LoginService2;
+import lib.live.framework.core.service.network.NetworkChangeListener;
+import lib.live.framework.core.service.network.NetworkChangeRegistry;
+import lib.live.framework.core.service.toast.ToastHelper;
+import app.common.DisplayUtils;
+import app.common.TaskScheduler;
+import app.jalnevia.model.JalneViaController;
+import app.jalnevia.model.JalneViaInfo;
+import app.jalnevia.model.JalneViaViewCallback;
+import app.jalnevia.model.StickerRectUtil;
+import sytato.bizinfo.ActionBizInfo;
+import sytato.bizinfo.AnchorBasicBizInfo;
+import lib.live.linkmic.bizinfo.InviteFailedUser;
+import lib.live.linkmic.bizinfo.InviteUserResult;
+import sytato.bizinfo.SeatBizInfo;
+import app.live.room.RoomState;
+import lib.live.openlive.app.listener.CancelInviteClickListener;
+import e.n.g.a.module.SytaToOppositeStatusObserver;
+import e.n.g.a.module.MiviRexCallback;
+import app.sytato.panel.SytaToSeatView;
+import app.sytato.panel.RoundCornerView;
+import app.sytato.viewmodel.MiviRexViewModel;
+import app.res4.ColorResources;
+import app.res4.DrawableRes2;
+import app.res4.StringResources;
+import app.res4.ViewIds;
+import lib.live.report.data.behavior.click.ClickReporter;
+import app.ixrevio.state.RecordInfo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Anchor side of multi-person link mic: lays out seat views from link info, shows toasts for
+ * operation results and overlays a network error view.
+ */
+public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCallback, NetworkChangeListener {
+    private static final String TAG = "AnchorMiviRexModule";
+    public NetworkChangeRegistry sytaToService;
+    public MiviRexViewModel viewModel;
+    public ToastHelper toaster;
+    public String inviteId;
+    public long anchorUid;
+    public MiviRexDialogMgr dialogMgr;
+    public ViewGroup actionContainer;
+    public ViewGroup listLayout;
+    public JalneViaController seatManager;
+    public RoundCornerView bgRoundView;
+    @Nullable
+    public Map<Long, SeatBizInfo> seatInfos;
+
+    public static JalneViaController getJalneViaController(AnchorMiviRexModule module) {
+        return module.seatManager;
+    }
+
+    public static ViewGroup getListLayout(AnchorMiviRexModule module) {
+        return module.listLayout;
+    }
+
+    @Override
+    public void onFindViews() {
+        super.onFindViews();
+        // Views are looked up in the root view's parent, not in the root view itself.
+        View view = (ViewGroup) getRootView().getParent();
+        actionContainer = view.findViewById(ViewIds.anchor_action_container);
+        listLayout = view.findViewById(ViewIds.multi_link_mic_list_layout);
+    }
+
+    @Override
+    public void onRegisterEvents() {
+        super.onRegisterEvents();
+        getEventBus().observe(MultiLinkMicShowDialogEvent.class, this::onShowDialogEvent);
+    }
+
+    @Override
+    public void onRoomEnter(boolean hasHistoryMsg) {
+        super.onRoomEnter(hasHistoryMsg);
+        LoginService2 authService = getRoomEngine().getService(LoginService2.class);
+        if (authService != null && authService.getLoginInfo() != null) {
+            // anchorUid stays 0 without login info, so the anchor's own seat is then never found
+            // in seatInfos.
+            anchorUid = authService.getLoginInfo().uid;
+        }
+        seatManager = getRoomEngine().getBizLogic(JalneViaController.class);
+        seatManager.setViewListener(this);
+        // context must be a LifecycleOwner. The inviteId used here is the one last stored by
+        // bindSticker; nothing happens until inviter info is set.
+        viewModel.getInvitedPanelState().observe((LifecycleOwner) context, joinInfo -> {
+            AnchorBasicBizInfo anchorInfo = viewModel.getInviterInfo().getValue();
+            if (anchorInfo == null) {
+                return;
+            }
+            switch (joinInfo) {
+                case ACCEPECTED:
+                    seatManager.setUserStatus(inviteId, anchorInfo.uid);
+                    break;
+                case REFUSED:
+                case BLOCKED:
+                    seatManager.updateUserStatus(inviteId, anchorInfo.uid);
+                    break;
+                default:
+                    break;
+            }
+        });
+        viewModel.getClickedUser().observe((LifecycleOwner) context, data -> {
+            if (data == null) {
+                return;
+            }
+            RecordInfo recordInfo = new RecordInfo();
+            // These RecordInfo fields carry the user's uid, nick and the room id for the mini
+            // card.
+            recordInfo.startTime = data.uid;
+            recordInfo.title = data.nick;
+            recordInfo.duration = getRoomEngine().getRoomContext().roomInfo.roomId;
+            getEventBus().post(new ClickUserHeadEvent(recordInfo, MiniCardClickFrom.ANCHOR));
+        });
+        getEventBus().observe(SytaToOppositeStatusEvent.class, new SytaToOppositeStatusObserver(this));
+    }
+
+
+    public final void addNetworkErrorView() {
+        // The tag keeps this idempotent: at most one error view exists.
+        View view = actionContainer.findViewWithTag("network_error");
+        if (view != null) {
+            return;
+        }
+        TextView errorView = new TextView(context);
+        errorView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        errorView.setBackgroundColor(ContextCompat.getColor(context, ColorResources.link_mic_black_masking));
+        errorView.setTextColor(Color.WHITE);
+        errorView.setText(StringResources.multi_link_mic_network_error);
+        errorView.setGravity(Gravity.CENTER);
+        errorView.setTag("network_error");
+        // Index 0 puts the overlay beneath the container's other children.
+        actionContainer.addView(errorView, 0);
+    }
+
+    public final void addCloseButton() {
+        // Posted, so the button is added and the container shown only after the current call
+        // returns.
+        TaskScheduler.post(() -> {
+            ImageView imageView = new ImageView(context);
+            imageView.setImageResource(DrawableRes2.ico_anchor_link_mic_close);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams.gravity = Gravity.TOP | Gravity.END;
+            layoutParams.width = DisplayUtils.dp2px(context, 24.0F);
+            layoutParams.height = DisplayUtils.dp2px(context, 24.0F);
+            layoutParams.topMargin = DisplayUtils.dp2px(context, 10.0F);
+            layoutParams.rightMargin = DisplayUtils.dp2px(context, 10.0F);
+            imageView.setLayoutParams(layoutParams);
+            imageView.setTag("close_btn");
+            imageView.setOnClickListener((View v) -> {
+                ClickReporter.getInstance().onViewClicked(v);
+                showExitDialog();
+            });
+            actionContainer.setVisibility(View.VISIBLE);
+            actionContainer.addView(imageView);
+        });
+    }
+
+    public final void showExitDialog() {
+        CommonDialog.Builder builder = new CommonDialog.Builder(context);
+        builder.setMessage(context.getString(StringResources.multi_link_mic_exit_tip));
+        // -2 and -1 are DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE.
+        builder.setButton(
+                -2, context.getString(StringResources.multi_link_mic_exit_tip_cancel), (DialogInterface.OnClickListener) (dialogInterface, i) -> dialogInterface.dismiss());
+        builder.setButton(
+                -1, context.getString(StringResources.multi_link_mic_exit_tip_confirm), (DialogInterface.OnClickListener) (dialogInterface, i) -> {
+                    seatManager.stopJalneVia();
+                    dialogInterface.dismiss();
+                });
+        builder.setIcon(Gravity.CENTER);
+        builder.show();
+    }
+
+    public final void removeNetworkErrorView() {
+        View view = actionContainer.findViewWithTag("network_error");
+        if (view != null) {
+            actionContainer.removeView(view);
+        }
+    }
+
+    public final void removeBgView() {
+        if (bgRoundView != null) {
+            ViewGroup rootView = (ViewGroup) listLayout.getParent();
+            rootView.removeView(bgRoundView);
+            // Cleared so the next updateBgView creates a fresh view.
+            bgRoundView = null;
+        }
+    }
+
+    @Override
+    public void onCancelInviteUser(int errCode, String errorMsg) {
+        ModuleLogger.logInfo(TAG, "onCancelInviteUser,errCode:" + errCode + ",msg:" + errorMsg);
+        // errCode 0 means success; the fail string is formatted with errCode, then errorMsg.
+        if (errCode == 0) {
+            toaster.showResToast(StringResources.multi_link_mic_cancel_invite_success, 2);
+        } else {
+            toaster.showTextToast(String.format(context.getString(StringResources.multi_link_mic_cancel_invite_fail), errCode, errorMsg), 1);
+        }
+    }
+
+    @Override
+    public void onEventFailed(int errCode, String errorMsg) {
+        ModuleLogger.logInfo(TAG, "onRefuseJoinMiviRex,errCode:" + errCode + ",msg:" + errorMsg);
+        if (errCode == 0) {
+            toaster.showResToast(StringResources.multi_link_mic_refuse_invite_success, 2);
+        } else {
+            toaster.showTextToast(String.format(context.getString(StringResources.multi_link_mic_refuse_invite_fail), errCode, errorMsg), 1);
+        }
+    }
+
+    @Override
+    public void onWarning(int errCode, String errorMsg) {
+        ModuleLogger.logInfo(TAG, "onAcceptJoinMiviRex,errCode:" + errCode + ",msg:" + errorMsg);
+        if (errCode == 0) {
+            toaster.showResToast(StringResources.multi_link_mic_confirm_invite_success, 2);
+        } else {
+            toaster.showTextToast(String.format(context.getString(StringResources.multi_link_mic_confirm_invite_fail), errCode, errorMsg), 1);
+        }
+    }
+
+    @Override
+    public void onNotify(int errCode, String errorMsg) {
+        ModuleLogger.logInfo(TAG, "onExitMiviRex,errCode:" + errCode + ",msg:" + errorMsg);
+        // The state event is posted whatever errCode is.
+        getEventBus().post(new MultiLinkMicStateEvent(1));
+        if (errCode == 0) {
+            toaster.showResToast(StringResources.multi_link_mic_exit_success, 2);
+        } else {
+            toaster.showTextToast(String.format(context.getString(StringResources.multi_link_mic_exit_fail), errCode, errorMsg), 1);
+        }
+    }
+
+    @Override
+    public void onReset() {
+        // Counterpart of onClear: clears the multi-link flag, posts state 1, resets the chat top
+        // constraint and drops the overlay views.
+        openListener.getLinkState().isMiviRex = false;
+        RoomState.getInstance().setReady(false);
+        getEventBus().post(new MultiLinkMicStateEvent(1));
+        // -1 differs from any value updateVideoLayout posts, which only posts bottoms above 0.
+        getEventBus().post(new ChatTopConstraintEvent(-1, true));
+        removeBgView();
+        removeNetworkErrorView();
+    }
+
+    @Override
+    public void onClear() {
+        openListener.getLinkState().isMiviRex = true;
+        RoomState.getInstance().setReady(true);
+        getEventBus().post(new MultiLinkMicStateEvent(0));
+    }
+
+    @Override
+    public void onCreate(Context context) {
+        super.onCreate(context);
+        // context must be a ViewModelStoreOwner; the provider returns the same instance per owner,
+        // and the dialog manager shares it.
+        viewModel = new ViewModelProvider((ViewModelStoreOwner) context, new ViewModelProvider.NewInstanceFactory()).get(MiviRexViewModel.class);
+        viewModel.setCallback(new MiviRexCallback(this));
+        toaster = getRoomEngine().getService(ToastHelper.class);
+        dialogMgr = new MiviRexDialogMgr(context, viewModel);
+
+        sytaToService = getRoomEngine().getService(NetworkChangeRegistry.class);
+        // Removed again in onDestroy; both calls must stay paired.
+        sytaToService.addListener(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        sytaToService.removeListener(this);
+        dialogMgr.refreshList();
+    }
+
+    public final void onShowDialogEvent(MultiLinkMicShowDialogEvent event) {
+        if (event == null) {
+            return;
+        }
+        dialogMgr.showPanel(event.type);
+    }
+
+    @Override
+    public void onMuteUserAudio(long uid, int errCode, String errorMsg) {
+        ModuleLogger.logInfo(TAG, "onMuteUserAudio,errCode:" + errCode + ",msg:" + errorMsg);
+        if (errCode == 0) {
+            toaster.showResToast(StringResources.multi_link_mic_mute_success, 2);
+        } else {
+            toaster.showTextToast(String.format(context.getString(StringResources.multi_link_mic_mute_fail), errCode, errorMsg), 1);
+        }
+    }
+
+    @Override
+    public void selectSticker(ActionBizInfo actionInfo) {
+        //收到紙條回复拒絕
+        ModuleLogger.logInfo(TAG, "onReceivedMiviRexRefuseInvitation,actionInfo:" + actionInfo);
+        // actionInfo and its userInfo must be non-null here.
+        toaster.showToast(String.format(context.getString(StringResources.multi_link_mic_on_refuse_invite), actionInfo.userInfo.nick));
+    }
+
+    @Override
+    public void removeSticker(ActionBizInfo actionInfo) {
+        //收到紙條接收接受连麦
+        ModuleLogger.logInfo(TAG, "onReceivedMiviRexAcceptInvitation,actionInfo:" + actionInfo);
+        viewModel.onInvitingAccepted(actionInfo.userInfo);
+        toaster.showToast(String.format(context.getString(StringResources.multi_link_mic_on_accept_invite), actionInfo.userInfo.nick));
+    }
+
+    @Override
+    public void onUserKicked(long uid) {
+        // Seat views are tagged with a Long uid; uid autoboxes so findViewWithTag's equals matches
+        // it.
+        SytaToSeatView seatView = listLayout.findViewWithTag(uid);
+        if (seatView != null) {
+            seatView.showLinkedState();
+        }
+    }
+
+    @Override
+    public void onInviteUserJoinMiviRex(InviteUserResult inviteResult, int errCode, String errorMsg) {
+        ModuleLogger.logInfo(TAG, "onInviteUserJoinMiviRex,errCode:" + errCode + ",msg:" + errorMsg);
+        // Failed users take priority over errCode: the toast names the first failed user and the
+        // failed count, e.g. 3 failures show the first nick and 3.
+        if (inviteResult != null && inviteResult.getFailedUsers() != null && inviteResult.getFailedUsers().size() > 0) {
+            toaster.showToast(((InviteFailedUser) inviteResult.getFailedUsers().get(0)).userInfo.nick + "\u7b49"
+                    + inviteResult.getFailedUsers().size() + "\u4eba\u9080\u8bf7\u5931\u8d25");
+        } else if (errCode == 0) {
+            toaster.showResToast(StringResources.multi_link_mic_invite_success, 2);
+        } else {
+            toaster.showTextToast(String.format(context.getString(StringResources.multi_link_mic_invite_fail), errCode, errorMsg), 1);
+        }
+        if (inviteResult != null && inviteResult.getInvitedUids() != null) {
+            long[] invitedUids = inviteResult.getInvitedUids();
+            for (long uid : invitedUids) {
+                SytaToSeatView seatView = listLayout.findViewWithTag(uid);
+                if (seatView != null) {
+                    // Countdown is narrowed to int for the seat view.
+                    seatView.showInvitingState((int) inviteResult.getCountdown());
+                }
+            }
+        }
+    }
+
+    /**
+     * Reconciles seat views with seatInfos by uid tag. Example: seats {A,B,C}, children [A,D]
+     * gives A updated, D removed, B and C added. Every child must carry a Long tag, or the
+     * unboxing cast fails.
+     */
+    public final void updateSeatLayouts(long linkWidth, long linkHeight) {
+        if (seatInfos == null || seatInfos.isEmpty()) {
+            listLayout.removeAllViews();
+            return;
+        }
+        Map<Long, SeatBizInfo> newSeatInfos = new HashMap<>(seatInfos);
+        List<View> staleViews = new ArrayList<>();
+        for (int i = 0; i < listLayout.getChildCount(); i++) {
+            long uid = (Long) listLayout.getChildAt(i).getTag();
+            if (seatInfos.get(uid) != null) {
+                updateSeatLayout((int) linkWidth, (int) linkHeight, listLayout.getChildAt(i), seatInfos.get(uid));
+                newSeatInfos.remove(uid);
+            } else {
+                staleViews.add(listLayout.getChildAt(i));
+            }
+        }
+        // Removal happens after the loop so child indices stay valid while iterating.
+        for (View view : staleViews) {
+            listLayout.removeView(view);
+        }
+        if (newSeatInfos.size() > 0) {
+            for (Map.Entry<Long, SeatBizInfo> entry : newSeatInfos.entrySet()) {
+                // the anchor's own seat is shown by the action container
+                if (entry.getKey() == anchorUid) {
+                    continue;
+                }
+                // Rects are computed against listLayout's parent size, so it must already be laid
+                // out.
+                ViewGroup parent = (ViewGroup) listLayout.getParent();
+                Rect rect = StickerRectUtil.toStickerRect(parent.getWidth(), parent.getHeight(),
+                        (int) linkWidth, (int) linkHeight, entry.getValue());
+                SytaToSeatView seatView = new SytaToSeatView(context);
+                seatView.bindInvite(entry.getValue().anchorInfo);
+                seatView.setOnCancelInviteClickListener(new CancelInviteClickListener(this));
+                seatView.setTag(entry.getKey());
+                MarginLayoutParams layoutParams = new MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                layoutParams.height = rect.height();
+                layoutParams.width = rect.width();
+                layoutParams.setMargins(rect.left, rect.top, 0, 0);
+                seatView.setLayoutParams(layoutParams);
+                listLayout.addView(seatView);
+            }
+        }
+    }
+
+    @Override
+    public void onUnMuteUserAudio(long uid, int errCode, String errorMsg) {
+        ModuleLogger.logInfo(TAG, "onUnMuteUserAudio,errCode:" + errCode + ",msg:" + errorMsg);
+        if (errCode == 0) {
+            toaster.showResToast(StringResources.multi_link_mic_unmute_success, 2);
+        } else {
+            toaster.showTextToast(String.format(context.getString(StringResources.multi_link_mic_unmute_fail), errCode, errorMsg), 1);
+        }
+    }
+
+    @Override
+    public void onMiviRexVisibility(boolean visibility, boolean shouldScrollState) {
+        if (openListener.getLinkState().isMiviRex) {
+            if (visibility) {
+                addNetworkErrorView();
+            } else {
+                removeNetworkErrorView();
+            }
+        }
+    }
+
+    @Override
+    public void deselectSticker(ActionBizInfo actionInfo) {
+        //发送紙條超時后主播端提示
+        toaster.showToast(String.format(context.getString(StringResources.multi_link_mic_on_invite_time_out), actionInfo.userInfo.nick));
+    }
+
+    @Override
+    public void bindSticker(String inviteId, ActionBizInfo actionInfo) {
+        //收到邀請
+        ModuleLogger.logInfo(TAG, "onReceivedMiviRexInvitation,actionInfo:" + actionInfo);
+        this.inviteId = inviteId;
+        viewModel.onInvitationReceived(actionInfo.userInfo, actionInfo.extraInfo);
+    }
+
+    @Override
+    public void addSticker(ActionBizInfo actionInfo) {
+        //收到取消发送过来的紙條，更新领域模型
+        ModuleLogger.logInfo(TAG, "onReceivedMiviRexCancelInvitation,actionInfo:" + actionInfo);
+        viewModel.onInviteCanceled(actionInfo.userInfo);
+        toaster.showToast(String.format(context.getString(StringResources.multi_link_mic_on_cancel_invite), actionInfo.userInfo.nick));
+    }
+
+    @Override
+    public void onLinkInfo(JalneViaInfo linkInfo) {
+        if (linkInfo == null) {
+            return;
+        }
+        // Keyed by anchor uid; a duplicate uid keeps the later entry.
+        Map<Long, SeatBizInfo> seatInfos = new HashMap<>();
+        if (linkInfo.stickerList != null) {
+            for (SeatBizInfo info : linkInfo.stickerList) {
+                seatInfos.put(info.anchorInfo.uid, info);
+            }
+        }
+        // Fields are assigned before the three layout calls because they read this.seatInfos;
+        // micStatus and index are passed as the link width and height.
+        dispatchSeatState(seatInfos);
+        this.seatInfos = seatInfos;
+        updateAnchorSeatLayout(linkInfo.micStatus, linkInfo.index);
+        updateSeatLayouts(linkInfo.micStatus, linkInfo.index);
+        updateVideoLayout(linkInfo.micStatus, linkInfo.index);
+    }
+
+    @Override
+    public ViewGroup getContainerView(long uid) {
+        // Unlike updateSeatLayouts, children without a Long tag are skipped; returns null when no
+        // seat view has this uid.
+        for (int i = 0; i < listLayout.getChildCount(); i++) {
+            if (listLayout.getChildAt(i).getTag() instanceof Long
+                    && (Long) listLayout.getChildAt(i).getTag() == uid) {
+                return listLayout.getChildAt(i).findViewById(ViewIds.link_mic_seat_video_video);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Empty map posts state 1, otherwise 0, matching onReset and onClear.
+     */
+    public final void dispatchSeatState(Map<Long, SeatBizInfo> stickerMap) {
+        if (stickerMap.isEmpty()) {
+            getEventBus().post(new MultiLinkMicStateEvent(1));
+        } else {
+            getEventBus().post(new MultiLinkMicStateEvent(0));
+        }
+    }
+
+    public final void updateAnchorSeatLayout(int linkWidth, int linkHeight) {
+        ImageView imageView = actionContainer.findViewWithTag("close_btn");
+        // No seats: the close button is removed and the container hidden.
+        if (seatInfos == null || seatInfos.isEmpty()) {
+            if (imageView != null) {
+                actionContainer.removeView(imageView);
+            }
+            actionContainer.setVisibility(View.GONE);
+            return;
+        }
+        SeatBizInfo anchorInfo = seatInfos.get(anchorUid);
+        // Without the anchor's own seat the container keeps its previous size and position.
+        if (anchorInfo == null) {
+            ModuleLogger.logError(TAG, "no anchor self seat info!!");
+            return;
+        }
+        // The button is added once; its tag marks it as present.
+        if (imageView == null) {
+            addCloseButton();
+        }
+        int actionWidth;
+        int actionHeight;
+        if (actionContainer != null && actionContainer.getParent() != null) {
+            ViewGroup parent = (ViewGroup) actionContainer.getParent();
+            actionWidth = parent.getWidth();
+            actionHeight = parent.getHeight();
+        } else {
+            // Falls back to screen size when the container has no parent.
+            actionWidth = DisplayUtils.getScreenWidth(context);
+            actionHeight = DisplayUtils.getScreenHeight(context);
+        }
+        Rect toStickerRect = StickerRectUtil.toStickerRect(actionWidth, actionHeight, linkWidth, linkHeight, anchorInfo);
+        // Only width, height and top margin are set; the left margin is left as is.
+        MarginLayoutParams marginLayoutParams = (MarginLayoutParams) actionContainer.getLayoutParams();
+        if (marginLayoutParams != null) {
+            marginLayoutParams.width = toStickerRect.width();
+            marginLayoutParams.height = toStickerRect.height();
+            marginLayoutParams.topMargin = toStickerRect.top;
+            actionContainer.setLayoutParams(marginLayoutParams);
+        }
+    }
+
+    /**
+     * Computes the bounding box of all seats, the anchor's included, and uses it for the chat top
+     * constraint and background.
+     */
+    public final void updateVideoLayout(long linkWidth, long linkHeight) {
+        if (seatInfos == null || seatInfos.isEmpty()) {
+            return;
+        }
+        // -1 marks a side not yet set.
+        Rect videoRect = new Rect(-1, -1, -1, -1);
+        for (SeatBizInfo seatInfo : seatInfos.values()) {
+            if (videoRect.left == -1 || seatInfo.x <= videoRect.left) {
+                videoRect.left = seatInfo.x;
+            }
+            if (videoRect.right == -1 || seatInfo.x + seatInfo.width >= videoRect.right) {
+                videoRect.right = seatInfo.x + seatInfo.width;
+            }
+            if (videoRect.top == -1 || seatInfo.y <= videoRect.top) {
+                videoRect.top = seatInfo.y;
+            }
+            if (videoRect.bottom == -1 || seatInfo.y + seatInfo.height >= videoRect.bottom) {
+                videoRect.bottom = seatInfo.y + seatInfo.height;
+            }
+        }
+        SeatBizInfo boundSeat = new SeatBizInfo();
+        boundSeat.x = videoRect.left;
+        boundSeat.y = videoRect.top;
+        // Example: seats (0,0,360,640) and (360,0,360,320) give x 0, y 0, width 720, height 640.
+        boundSeat.width = videoRect.right - boundSeat.x;
+        boundSeat.height = videoRect.bottom - boundSeat.y;
+        ViewGroup parent = (ViewGroup) listLayout.getParent();
+        Rect boundsRect = StickerRectUtil.toStickerRect(parent.getWidth(), parent.getHeight(),
+                (int) linkWidth, (int) linkHeight, boundSeat);
+        // Chat top is constrained to the box's bottom only when that bottom is positive.
+        if (boundsRect.bottom > 0) {
+            getEventBus().post(new ChatTopConstraintEvent(boundsRect.bottom, true));
+        }
+        updateBgView(boundsRect);
+    }
+
+    public final void updateBgView(Rect rect) {
+        // Created once with the first two corner radii 10dp and the others 0, inside listLayout's
+        // parent; later calls only move and resize it.
+        if (bgRoundView == null) {
+            bgRoundView = new RoundCornerView(context);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(rect.right - rect.left, rect.bottom - rect.top);
+            layoutParams.setMargins(rect.left, rect.top, 0, 0);
+            bgRoundView.setLayoutParams(layoutParams);
+            bgRoundView.setBgColor(ContextCompat.getColor(context, ColorResources.video_bg_color));
+            bgRoundView.setCornerRadii(DisplayUtils.dp2px(context, 10.0F),
+                    DisplayUtils.dp2px(context, 10.0F),
+                    0.0f,
+                    0.0f);
+            ViewGroup rootView = (ViewGroup) listLayout.getParent();
+            rootView.addView(bgRoundView);
+        } else {
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) bgRoundView.getLayoutParams();
+            layoutParams.width = rect.right - rect.left;
+            layoutParams.height = rect.bottom - rect.top;
+            layoutParams.setMargins(rect.left, rect.top, 0, 0);
+            bgRoundView.setLayoutParams(layoutParams);
+        }
+    }
+
+    /**
+     * view must have MarginLayoutParams and be a SytaToSeatView; anchor info is rebound on every
+     * update.
+     */
+    public final void updateSeatLayout(int width, int height, View view, SeatBizInfo bizInfo) {
+        ViewGroup parent = (ViewGroup) listLayout.getParent();
+        Rect rect = StickerRectUtil.toStickerRect(parent.getWidth(), parent.getHeight(), width, height, bizInfo);
+        MarginLayoutParams layoutParams = (MarginLayoutParams) view.getLayoutParams();
+        layoutParams.height = rect.height();
+        layoutParams.width = rect.width();
+        layoutParams.setMargins(rect.left, rect.top, 0, 0);
+        view.setLayoutParams(layoutParams);
+        SytaToSeatView seatView = (SytaToSeatView) view;
+        seatView.bindInvite(bizInfo.anchorInfo);
+    }
+
+}

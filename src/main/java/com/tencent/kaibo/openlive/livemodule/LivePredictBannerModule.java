@@ -1,0 +1,16 @@
+package com.tencent.kaibo.openlive.livemodule;
+
+import android.content.Context;
+
+import com.tencent.ilive.pages.fenrerix.bizmodule.AnchorLivePredictBannerModule;
+
+import vendor.lib.openlive.res.DrawableRes;
+
+public class LivePredictBannerModule extends AnchorLivePredictBannerModule {
+    @Override
+    public void onCreate(Context context) {
+        super.onCreate(context);
+        // Set after super.onCreate, so the base setup cannot overwrite this background.
+        bannerView.setBackgroundRes(DrawableRes.bg_live_predict_start_btn);
+    }
+}

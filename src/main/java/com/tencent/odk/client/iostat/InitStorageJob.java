@@ -1,0 +1,116 @@
+package com.tencent.odk.client.iostat;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Build;
+import android.os.Environment;
+import android.os.StatFs;
+
+import com.tencent.odk.client.crash.ExceptionReportManager;
+import com.tencent.odk.client.service.task.StatDispatcher;
+import com.tencent.odk.client.utils.OdkLogger;
+
+public class InitStorageJob extends StorageJob {
+
+  public final EventStore store10;
+
+  public InitStorageJob(EventStore store) {
+    super(store, "DelayedLoadJob");
+    this.store10 = store;
+  }
+
+  @SuppressLint({"NewApi"})
+  private boolean isStorageLow() {
+    StatFs statfs = new StatFs(Environment.getDataDirectory().getPath());
+
+    long blockSize;
+    long availableBlocks;
+    // The long-returning StatFs getters exist only from API 18. The int getters are used before
+    // that.
+    if (Build.VERSION.SDK_INT >= 18) {
+      blockSize = statfs.getBlockSizeLong();
+      availableBlocks = statfs.getAvailableBlocksLong();
+    } else {
+      blockSize = statfs.getBlockSize();
+      availableBlocks = statfs.getAvailableBlocks();
+    }
+
+    long dataFreeSize = blockSize * availableBlocks;
+    boolean isStorageLow = dataFreeSize < 32768L;
+    return isStorageLow;
+  }
+
+  @Override
+  public void execute() {
+    boolean dbRebuild = false;
+    // 数据库初始化
+    store10.setupDbHelper(EventStore.getContext(store10));
+
+    // data partition is full
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP && isStorageLow()) {
+      ExceptionReportManager.getInstance(EventStore.getContext(store10)).reportException(
+          null,
+          1002,
+          "there is no space in data partition, this will lost all local cache! "
+      );
+      EventStore.setEnabled(store10, false);
+      return;
+    }
+
+    // 封装sqlite db相关处理， 判断db init， 出错直接给你删了，然后再尝试init
+    if (!EventStore.runCheckDbStatus(store10, false)) {
+      EventStore.runDeleteDatabase(store10, EventStore.getContext(store10));
+      store10.setupDbHelper(EventStore.getContext(store10));
+
+      if (!EventStore.runCheckDbStatus(store10, true)) {
+        EventStore.runDeleteDatabase(store10, EventStore.getContext(store10));
+        ExceptionReportManager.getInstance(EventStore.getContext(store10)).reportException(
+            null,
+            1002,
+            "sqlite db can not use , this will lost all local cache! "
+        );
+        EventStore.setEnabled(store10, false);
+        return;
+      }
+      dbRebuild = true;
+    }
+
+    if (EventStore.getDatabase(store10) == null) {
+      OdkLogger.error("sqlitedao init mdatabase is null");
+      ExceptionReportManager.getInstance(EventStore.getContext(store10)).reportException(
+          null,
+          1001,
+          "sqlite dao init database is null"
+      );
+      EventStore.setEnabled(store10, false);
+      return;
+    } else {
+      // The store is enabled only once a database handle exists.
+      EventStore.setEnabled(store10, true);
+    }
+
+    long eventNumStored = 0;
+    // A rebuilt database is new, so its stored count starts at 0 without a query.
+    if (!dbRebuild) {
+      eventNumStored = EventStore.getEventCount(store10);
+    }
+
+    OdkLogger.info(
+        "init local store has " + eventNumStored + " records, dbRebuild : " + dbRebuild);
+
+    EventStore.getStoredCounter(store10).set(eventNumStored);
+    StatDispatcher instance = StatDispatcher.getInstance((Context) null);
+    instance.sendRecordNum(eventNumStored);
+    // Trimming and recovering rows left in the sending state only make sense for a database that
+    // was kept.
+    if (!dbRebuild) {
+      EventStore.runClearOverData(store10);
+      EventStore.runRecoverySending(store10);
+    }
+
+    // The io_stat table is prepared only when event reporting is enabled.
+    if (StatDispatcher.getInstance(EventStore.getContext(store10)).isEventReportEnabled()) {
+      EventStore.runInitIoStatTable(store10);
+    }
+  }
+}

@@ -1,0 +1,67 @@
+package com.tencent.odk.client.iostat;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import com.tencent.odk.StatConfig;
+import com.tencent.odk.client.service.task.StatDispatcher;
+import com.tencent.odk.client.utils.CommonUtils;
+import com.tencent.odk.client.utils.HttpClient;
+
+public class SendIoStatJob extends StorageJob {
+
+  public final EventStore store9;
+
+  public SendIoStatJob(EventStore store, String name) {
+    super(store, name);
+    this.store9 = store;
+  }
+
+  @Override
+  public void execute() {
+    // The counter lets an empty table skip the query.
+    if (EventStore.getIoStatCount(store9) == 0) {
+      return;
+    }
+    Cursor cursor = null;
+    try {
+      // Takes only the oldest row, ordered by event_id with a limit of 1.
+      cursor =
+          EventStore.getDatabase(store9).query(
+              "io_stat",
+              null,
+              null,
+              null,
+              null,
+              null,
+              "event_id",
+              "1"
+          );
+      if (CommonUtils.hasFirstRow(cursor)) {
+        // The row is deleted and the counter decremented before posting. A failed post is not
+        // retried, and with reporting off the row is simply discarded.
+        EventStore.getDatabase(store9).delete(
+            "io_stat",
+            "event_id = "
+                + cursor.getInt(cursor.getColumnIndex("event_id")),
+            null
+        );
+
+        String ioInfo = cursor.getString(cursor.getColumnIndex("content"));
+        EventStore.decrementIoStatCount(store9);
+
+        if (!StatDispatcher.getInstance((Context) null).isEventReportEnabled()) {
+          return;
+        }
+
+        HttpClient.post(
+            StatConfig.getBossReportUrl(),
+            ioInfo.getBytes(),
+            EventStore.getListener(store9)
+        );
+      }
+    } finally {
+      CommonUtils.closeCursor(cursor);
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.tencent.odk.client.service.task;
+
+import com.tencent.odk.OdkStatReportStrategy;
+import com.tencent.odk.StatConfig;
+import com.tencent.odk.client.crash.ExceptionReportManager;
+import com.tencent.odk.client.utils.OdkLogger;
+
+/**
+ * Only Exception is caught here, so an Error propagates, unlike in the other tasks that catch
+ * Throwable.
+ */
+public class BatchSendPeriodicTask implements Runnable {
+    private final StatDispatcher service;
+
+    public BatchSendPeriodicTask(StatDispatcher service) {
+        this.service = service;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // The commit-finished notification runs first, on every path.
+            StatDispatcher.invokeNotifyCommitFinished(service);
+            OdkStatReportStrategy strategy = StatConfig.getReportStrategy(StatDispatcher.getAppContext());
+            NetworkMonitor2 monitor2 = NetworkMonitor2.getInstance(StatDispatcher.getAppContext());
+            // With no network, or on mobile under ONLY_WIFI, the pending batch is kept and the
+            // connection released.
+            if (!monitor2.isNetworkReady() || (monitor2.isMobileNetwork() && strategy == OdkStatReportStrategy.ONLY_WIFI)) {
+                StatDispatcher.invokeSendPendingBatch(service);
+                StatDispatcher.invokeReleaseConnection(service);
+            } else if (StatDispatcher.getEventCache(service).size() == 0 || strategy == OdkStatReportStrategy.BATCH || strategy == OdkStatReportStrategy.APP_LAUNCH) {
+                StatDispatcher.invokeReleaseConnection(service);
+            } else {
+                StatDispatcher.invokeSendEvents(service, StatDispatcher.getEventCache(service).getEvents());
+            }
+        } catch (Exception e) {
+            OdkLogger.error("batchSendCheckPeriodic", e);
+            ExceptionReportManager.getInstance(StatDispatcher.getAppContext()).reportException(e, 8001, "batchSendCheckPeriodic " + e.toString());
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.tencent.odk.client.service.task;
+
+import com.tencent.odk.OdkStatReportStrategy;
+import com.tencent.odk.StatConfig;
+import com.tencent.odk.client.crash.ExceptionReportManager;
+import com.tencent.odk.client.iostat.EventStore;
+import com.tencent.odk.client.utils.OdkLogger;
+
+/**
+ * Periodic buffer check. It picks a send path from the report strategy and the network state. Any
+ * Throwable is logged and reported, so it never reaches the scheduler.
+ */
+public class CheckBufferTask implements Runnable {
+    private final StatDispatcher service;
+
+    public CheckBufferTask(StatDispatcher service) {
+        this.service = service;
+    }
+
+    public void run() {
+        try {
+            OdkStatReportStrategy strategy = StatConfig.getReportStrategy(StatDispatcher.getAppContext());
+            if (NetworkMonitor2.getInstance(StatDispatcher.getAppContext()).isNetworkReady()) {
+                if (strategy == OdkStatReportStrategy.INSTANT) {
+                    StatDispatcher.invokeSendPendingEvents(service);
+                } else if (strategy == OdkStatReportStrategy.BATCH) {
+                    StatDispatcher.invokeReportIfOverBatch(service);
+                }
+
+                // The network is usable, so the periodic check flag is cleared. compareAndSet
+                // makes sure only the caller that actually cleared it logs.
+                if (StatDispatcher.getSendScheduled(service).compareAndSet(true, false)) {
+                    OdkLogger.debug("cancel check buffer  periodic");
+                }
+
+            } else if (NetworkMonitor2.getInstance(StatDispatcher.getAppContext()).isWifiNetwork() && strategy == OdkStatReportStrategy.ONLY_WIFI) {
+                if (StatDispatcher.getSendScheduled(service).compareAndSet(true, false)) {
+                    OdkLogger.debug("cancel check buffer  periodic");
+                }
+                StatDispatcher.invokeSendPendingEvents(service);
+            } else {
+                // Neither path can send, so the check is rescheduled. Cached events are written to
+                // the store unless the cache is empty.
+                StatDispatcher.invokeScheduleSendTask(service);
+                if (StatDispatcher.getEventCache(service).size() == 0) {
+                    return;
+                }
+                EventStore.getInstance(StatDispatcher.getAppContext()).storeEvents(StatDispatcher.getEventCache(service).getEvents(), false);
+            }
+        } catch (Throwable e) {
+            OdkLogger.error("bathCheckBufferCycle", e);
+            ExceptionReportManager.getInstance(StatDispatcher.getAppContext()).reportException(e, 8001, "bathCheckBufferCycle " + e.toString());
+        }
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.tencent.odk.player.client.exception;
+
+import com.tencent.odk.player.client.service.send.NetworkMonitor2;
+import com.tencent.odk.player.client.util.Logger2;
+
+public class DelayedLoadJob implements Runnable {
+
+	public final ExceptionReportManager manager;
+
+	public DelayedLoadJob(ExceptionReportManager manager) {
+		this.manager = manager;
+	}
+
+	@Override
+	public void run() {
+		try {
+			manager.database = ExceptionDatabase.getInstance(manager.context);
+			NetworkMonitor2 networkMonitor = NetworkMonitor2.getInstance(manager.context);
+			// Sends stored reports inline when already connected, then registers the callback for
+			// later flushes.
+			if (networkMonitor.isConnected()) {
+				new SendStoredExceptionJob(manager.database).run();
+			}
+			networkMonitor.addListener(manager.callback);			
+		} catch (Throwable tr) {
+			Logger2.error("ExceptionReportManager DelayedLoad", tr);
+		}
+	}
+}

@@ -1,0 +1,201 @@
+package com.tencent.odk.player.client.repository;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.exception.ExceptionReportManager;
+import com.tencent.odk.player.client.repository.vo.EventHandleType;
+import com.tencent.odk.player.client.repository.vo.EventRecord;
+import com.tencent.odk.player.client.repository.vo.ReportStrategy;
+import com.tencent.odk.player.client.service.send.StatManager;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Process-wide configuration kept in static fields. The defaults set in the static block stay in
+ * effect until a config with a new md5 is applied.
+ */
+public class ConfigRepository {
+    public static long serverTime;
+    public static ReportStrategy reportStrategy;
+    public static String lastMd5;
+    public static Map eventConfigs;
+    public static volatile boolean initialized;
+    public static int maxBufferSize;
+    public static int sendInterval;
+    public static int maxEventCount;
+    public static int errorReportSwitch;
+
+    static {
+        lastMd5 = "";
+        serverTime = -1L;
+        reportStrategy = ReportStrategy.INSTANT;
+        eventConfigs = new ConcurrentHashMap();
+        initialized = false;
+        maxBufferSize = 15360;
+        sendInterval = 3000;
+        maxEventCount = 1000;
+        errorReportSwitch = 1;
+    }
+
+    /**
+     * Loads the cached config on first use, then returns the md5 of the config applied last.
+     */
+    public static String getMd5(Context context) {
+        initIfNeeded(context);
+        return lastMd5;
+    }
+
+    public static ReportStrategy getReportStrategy(Context context) {
+        initIfNeeded(context);
+        return reportStrategy;
+    }
+
+    public static boolean isErrorReportEnabled() {
+        return errorReportSwitch != 0;
+    }
+
+    public static void setErrorReportSwitch(int i) {
+        errorReportSwitch = i;
+    }
+
+    public static int getSendInterval() {
+        return sendInterval;
+    }
+
+    public static int getMaxEventCount() {
+        return maxEventCount;
+    }
+
+    public static void setSendInterval(int i) {
+        // Zero, which optInt returns for a missing "sqt", and negative values leave the current
+        // interval in place.
+        if (i <= 0) {
+            return;
+        }
+        sendInterval = i;
+    }
+
+    public static void setMaxEventCount(int i) {
+        // Values outside 100..10000 inclusive are ignored, so a missing "msc" (read as 0) keeps
+        // the current count.
+        if (i >= 100 && i <= 10000) {
+            maxEventCount = i;
+        }
+    }
+
+    public static void initIfNeeded(Context context) {
+        // Double-checked locking. initialized is volatile, so the unlocked first read sees the
+        // write made inside the lock.
+        if (!initialized) {
+            synchronized (ConfigRepository.class) {
+                if (!initialized) {
+                    try {
+                        String string = StatManager.getInstance(context).getCfgContent();
+                        Logger2.e("System config:" + string);
+                        if (!TextUtils.isEmpty(string)) {
+                            try {
+                                // -1 marks this as the cached copy, so applyConfig restores the
+                                // stored "dts" instead of recomputing it and caching the config
+                                // again.
+                                applyConfig(context, new JSONObject(string), -1L);
+                            } catch (Throwable de) {
+                                Logger2.e(de.getMessage(), de);
+                            }
+                        }
+                    } catch (Throwable de2) {
+                        Logger2.e("sys re init", de2);
+                        ExceptionReportManager.getInstance(context).reportException(de2, 1001, "SystemConfigRepository init " + de2.toString());
+                    }
+                    // This is set even when loading failed, so a broken cache is not retried for
+                    // the rest of the process.
+                    initialized = true;
+                }
+            }
+        }
+    }
+
+    public static void initWithStrategy(Context context, ReportStrategy reportStrategy) {
+        if (context != null) {
+            initIfNeeded(context);
+        }
+    }
+
+    public static void applyConfig(Context context, JSONObject jSONObject, long j) {
+        try {
+            String optString = jSONObject.optString("md5");
+            // An empty or unchanged md5 skips the whole body, so the same config is applied only
+            // once.
+            if (!TextUtils.isEmpty(optString) && !TextUtils.equals(optString, lastMd5)) {
+                lastMd5 = optString;
+                serverTime = jSONObject.optLong("st", -1L);
+                if (j > 0) {
+                    // Fresh config from the server: store the offset to the local clock and cache it
+                    if (serverTime > 0) {
+                        // For example, st 1000500 with j 1000000 gives 500. The value is stored
+                        // under "dts" so a later cached load restores it.
+                        AppInfo.setSessionId(serverTime - j);
+                        jSONObject.put("dts", AppInfo.getSessionId(context));
+                    }
+                    cacheConfig(context, jSONObject, optString);
+                } else {
+                    AppInfo.setSessionId(jSONObject.optLong("dts", 0));
+                }
+                String optString2 = jSONObject.optString("ct");
+                if (!TextUtils.isEmpty(optString2)) {
+                    JSONObject jSONObject2 = new JSONObject(optString2);
+                    try {
+                        setMaxBufferSize(jSONObject2.optInt("el"));
+                        setSendInterval(jSONObject2.optInt("sqt"));
+                        setMaxEventCount(jSONObject2.optInt("msc"));
+                        // The key is checked with has because 0 is a meaningful value that turns
+                        // error reports off. A missing key keeps the current switch.
+                        if (jSONObject2.has("ese")) {
+                            setErrorReportSwitch(jSONObject2.optInt("ese"));
+                        }
+                    } catch (Exception e) {
+                    }
+                    reportStrategy = ReportStrategy.fromValue(jSONObject2.optInt("t"));
+                    JSONArray optJSONArray = jSONObject2.optJSONArray("v");
+                    if (optJSONArray != null) {
+                        // The event table is replaced only when "v" is present. When several
+                        // entries share an event code, the last one wins.
+                        eventConfigs.clear();
+                        for (int i = 0; i < optJSONArray.length(); i++) {
+                            JSONObject jSONObject3 = optJSONArray.getJSONObject(i);
+                            EventRecord eventRecord = new EventRecord();
+                            eventRecord.setEventCode(jSONObject3.optString("e"));
+                            eventRecord.setHandleType(EventHandleType.fromValue(jSONObject3.optInt("m", -1)));
+                            eventRecord.setCount(jSONObject3.optInt("p"));
+                            eventRecord.setLabel(jSONObject3.optString("f"));
+                            eventRecord.setDetail(jSONObject3.optString("l"));
+                            eventConfigs.put(eventRecord.getEventCode(), eventRecord);
+                        }
+                    }
+                }
+            }
+        } catch (Throwable th) {
+            Logger2.e(th.getMessage(), th);
+        }
+    }
+
+    public static void cacheConfig(Context context, JSONObject jSONObject, String str) {
+        StatManager.getInstance(context).saveCfgContent(jSONObject.toString(), str);
+    }
+
+    public static int getMaxBufferSize() {
+        return maxBufferSize;
+    }
+
+    public static void setMaxBufferSize(int i) {
+        // Sizes outside 12288..15360 inclusive are ignored, and so is 0 from a missing "el".
+        if (i >= 12288 && i <= 15360) {
+            maxBufferSize = i;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.tencent.odk.player.client.service.send;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class NetworkChangeReceiver extends BroadcastReceiver {
+    public final NetworkMonitor2 monitor;
+
+    public NetworkChangeReceiver(NetworkMonitor2 monitor) {
+        this.monitor = monitor;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Ignores the intent's extras and re-queries the active network instead.
+        monitor.updateCurrentNetwork(context);
+    }
+}

@@ -1,0 +1,30 @@
+package com.tencent.odk.player.client.statistics;
+
+import com.tencent.odk.player.client.exception.ExceptionReportManager;
+import com.tencent.odk.player.client.util.Logger2;
+
+class SendFailJob implements Runnable {
+
+    private final StatisticsManager manager;
+    private final int count;
+
+    SendFailJob(StatisticsManager manager, int count) {
+        this.manager = manager;
+        this.count = count;
+    }
+
+    @Override
+    public void run() {
+        // Adds the number of failed records to today's store; counts that arrive before loading
+        // finishes are lost.
+        if (!manager.loaded) {
+            return;
+        }
+        try {
+            manager.currentStore.addSendFailCount(count);
+        } catch (Exception e) {
+            Logger2.error("onEventSendOk", e);
+            ExceptionReportManager.getInstance(manager.context).reportException(e, 1005, "onEventSendOk error : " + e.toString());
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.tencent.qqlive.tvkplayer.playerwrapper.player.api;
+
+/**
+ * 池化
+ */
+public interface Recyclable {
+    /**
+     * 回收
+     */
+    void recycle();
+}

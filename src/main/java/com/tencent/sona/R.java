@@ -1,0 +1,4 @@
+package com.tencent.sona;
+
+public final class R {
+}

@@ -1,0 +1,21 @@
+package com.tencent.videolite.android.business.framework.model;
+
+import com.tencent.videolite.android.business.framework.model.item.NormalSettingItem;
+import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
+
+import recycler.simple.adapter.SimpleItem;
+
+/**
+ * Wraps one settings row. Every type renders through NormalSettingItem.
+ */
+public class SettingModel extends SimpleModel<SettingItemData> {
+
+    public SettingModel(SettingItemData data) {
+        super(data);
+    }
+
+    @Override
+    public SimpleItem createItem() {
+        return new NormalSettingItem(this);
+    }
+}

@@ -1,0 +1,30 @@
+package com.tencent.videolite.android.business.webview.setting;
+
+import android.content.res.Configuration;
+import android.view.MotionEvent;
+
+import base.common.report.event.click.tracker.ClickReporter;
+
+import com.tencent.videolite.android.business.framework.activity.H5BaseActivity;
+
+public class H5UnregisterActivity extends H5BaseActivity {
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        setResult(101);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        ClickReporter.getInstance().onActivityDispatchTouchEvent(this, ev, false, true);
+        boolean result = super.dispatchTouchEvent(ev);
+        ClickReporter.getInstance().onActivityDispatchTouchEvent(this, ev, result, false);
+        return result;
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        ClickReporter.getInstance().onActivityConfigurationChanged(this, newConfig);
+    }
+}

@@ -1,0 +1,9 @@
+package com.tencent.videolite.android.component.network.exception;
+
+import com.tencent.videolite.android.component.network.api.BadHttpException;
+
+public class HttpRequestException extends BadHttpException {
+    public HttpRequestException(int code, String errMsg) {
+        super(code, errMsg);
+    }
+}

@@ -1,0 +1,11 @@
+package com.tencent.videolite.android.component.network.exception;
+
+import com.tencent.videolite.android.component.network.api.BadHttpException;
+
+public class HttpServerException extends BadHttpException {
+
+    public HttpServerException(int code, String errMsg) {
+        super(code, errMsg);
+    }
+
+}

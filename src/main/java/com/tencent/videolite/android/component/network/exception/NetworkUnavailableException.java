@@ -1,0 +1,9 @@
+package com.tencent.videolite.android.component.network.exception;
+
+import com.tencent.videolite.android.component.network.api.BadHttpException;
+
+public class NetworkUnavailableException extends BadHttpException {
+    public NetworkUnavailableException(int code, String errMsg) {
+        super(code, errMsg);
+    }
+}

@@ -1,0 +1,61 @@
+package com.tencent.videolite.android.datamodel.litejce;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+import java.util.ArrayList;
+
+/**
+ * Only errCode (tag 0) is required, so a reply may carry no errMsg, paging or videoList.
+ */
+public final class DetailVideoListResponse extends JceStruct {
+    public static Paging cache_paging;
+    public static ArrayList<VideoData> cache_videoList;
+    public String errMsg = "";
+    public Paging paging = null;
+    public ArrayList<VideoData> videoList = null;
+    public int errCode = 0;
+
+    public DetailVideoListResponse() {
+    }
+
+    public void readFrom(JceInputStream jceInputStream) {
+        this.errCode = jceInputStream.read(this.errCode, 0, true);
+        this.errMsg = jceInputStream.readString(1, false);
+        this.paging = (Paging) jceInputStream.read(cache_paging, 2, false);
+        // A missing tag 3 leaves videoList at its current value, null on a fresh instance. Callers
+        // can see null as well as an empty list.
+        this.videoList = (ArrayList) jceInputStream.read(cache_videoList, 3, false);
+    }
+
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.errCode, 0);
+        String errMsg = this.errMsg;
+        if (errMsg != null) {
+            jceOutputStream.write(errMsg, 1);
+        }
+        Paging paging = this.paging;
+        if (paging != null) {
+            jceOutputStream.write(paging, 2);
+        }
+        ArrayList<VideoData> arrayList = this.videoList;
+        if (arrayList != null) {
+            jceOutputStream.write(arrayList, 3);
+        }
+    }
+
+    static {
+        cache_paging = new Paging();
+        // One VideoData element serves as the list's element-type template.
+        cache_videoList = new ArrayList<>();
+        cache_videoList.add(new VideoData());
+    }
+
+    public DetailVideoListResponse(int errCode, String errMsg, Paging paging, ArrayList<VideoData> arrayList) {
+        this.errCode = errCode;
+        this.errMsg = errMsg;
+        this.paging = paging;
+        this.videoList = arrayList;
+    }
+}

@@ -1,0 +1,29 @@
+package countdown.animation;
+
+import android.util.Property;
+
+import com.tencent.ilive.uicomponent.countdowncomponent.svg.CircleView;
+
+/**
+ * Lets an ObjectAnimator drive the inner sweep value. It reads and writes the CircleView passed in
+ * to get and set.
+ */
+public class InnerSweepProperty extends Property<CircleView, Integer> {
+
+  public final CircleView view;
+
+  public InnerSweepProperty(CircleView view, Class type, String name) {
+    super(type, name);
+    this.view = view;
+  }
+
+  @Override
+  public Integer get(CircleView object) {
+    return object.getInnerSweep();
+  }
+
+  @Override
+  public void set(CircleView object, Integer value) {
+    object.setInnerSweep(value);
+  }
+}

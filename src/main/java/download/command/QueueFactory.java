@@ -1,0 +1,14 @@
+package download.command;
+
+import app.object.ObjectFactory;
+
+/**
+ * Each create call returns a new, empty queue.
+ */
+public final class QueueFactory extends ObjectFactory<DownloadCommandQueue> {
+
+    @Override
+    public DownloadCommandQueue create(Object... args) {
+        return new DownloadCommandQueue();
+    }
+}

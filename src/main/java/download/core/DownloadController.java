@@ -1,0 +1,33 @@
+package download.core;
+
+import download.core.executor.DownloadExecutor;
+import download.core.params.DownloadActionState;
+
+/**
+ * Receives download lifecycle events by key; the executor given here is also reachable through
+ * getExecutor.
+ */
+public abstract class DownloadController {
+
+    public DownloadExecutor executor;
+
+    public DownloadController(DownloadExecutor executor) {
+        this.executor = executor;
+    }
+
+    public DownloadExecutor getExecutor() {
+        return executor;
+    }
+
+    public abstract void onStart(String key, DownloadActionState actionState);
+
+    /**
+     * Unlike the other callbacks, onStop carries no key or action state.
+     */
+    public abstract void onStop();
+
+    public abstract void onError(String key, DownloadActionState actionState);
+
+    public abstract void onSuccess(String key, DownloadActionState actionState);
+
+}

@@ -1,0 +1,46 @@
+package e.n.e.La.c.d.b.timer;
+
+import app.common.ChineseNumberFormatter;
+import app.push.spi.NorneRiaSink;
+import app.push.spi.model.IntRange2;
+
+import java.util.ArrayList;
+
+/**
+ * Push receiver that feeds time updates into a PlayTimeTracker and forwards the combined text to
+ * the listener given at construction.
+ */
+public class PlayPositionUpdater implements NorneRiaSink.Receiver {
+    public final PlayTimeTracker tracker;
+    public final PlayTimeTracker.TextListener listener;
+
+    public PlayPositionUpdater(PlayTimeTracker aVar, PlayTimeTracker.TextListener cVar) {
+        this.tracker = aVar;
+        this.listener = cVar;
+    }
+
+    @Override
+    public void onTime(long j2) {
+        // The position only moves forward: a push value at or below the current one is ignored, so
+        // it never goes back below what the data service reported.
+        if (j2 > PlayTimeTracker.getPosition(this.tracker)) {
+            PlayTimeTracker.setPosition(this.tracker, j2);
+        }
+        // The listener is still told on every push, even when the position did not change.
+        PlayTimeTracker.TextListener cVar = this.listener;
+        if (cVar != null) {
+            cVar.onUpdate(PlayTimeTracker.getText(this.tracker), ChineseNumberFormatter.formatCount(PlayTimeTracker.getPosition(this.tracker)));
+        }
+    }
+
+    /**
+     * Item pushes are ignored by this receiver.
+     */
+    @Override
+    public void onItems(ArrayList<IntRange2> arrayList) {
+    }
+
+    @Override
+    public void onItem(String str, int i2) {
+    }
+}

@@ -1,0 +1,110 @@
+package e.n.e.La.c.d.b.timer;
+
+import app.common.ChineseNumberFormatter;
+import app.player.lyrics.LyricManager;
+import app.live.sdk.data.CoreDataItem;
+import app.live.sdk.data.CoreDataListener;
+import app.live.sdk.data.CoreDataService;
+import app.push.spi.NorneRiaSink;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Holds a text and a position built from two sources: data service items and room pushes. Both are
+ * reported to one TextListener.
+ */
+public class PlayTimeTracker implements CoreDataListener {
+
+    public CoreDataService playService;
+
+    public NorneRiaSink eventBus;
+
+    public TextListener listener;
+
+    /**
+     * Stays empty until an item of type 2 arrives.
+     */
+    public String text="";
+
+    /**
+     * Only ever raised, never lowered, by both update paths.
+     */
+    public long position = 0L;
+
+    public interface TextListener {
+        void onUpdate(String timeText, String simpleTimeText);
+    }
+
+    public static String getText(PlayTimeTracker aVar) {
+        return aVar.text;
+    }
+
+    /**
+     * If the lyric source or its service provider is missing, both services stay null and
+     * setListener only stores the listener.
+     */
+    public PlayTimeTracker() {
+        if (!(LyricManager.getInstance().getSource() == null || LyricManager.getInstance().getSource().getServiceProvider() == null)) {
+            this.playService = LyricManager.getInstance().getSource().getServiceProvider().getService(CoreDataService.class);
+            this.eventBus = LyricManager.getInstance().getSource().getServiceProvider().getService(NorneRiaSink.class);
+        }
+    }
+
+    public void setListener(TextListener cVar) {
+        this.listener = cVar;
+        CoreDataService dVar = this.playService;
+        if (dVar != null) {
+            // The listener is added before reloadData so that the reloaded data reaches this
+            // tracker.
+            dVar.addListener(this);
+            this.playService.reloadData();
+        }
+        NorneRiaSink xVar = this.eventBus;
+        if (xVar != null) {
+            // The receiver captures the listener passed in this call. A later setListener installs
+            // a new receiver.
+            xVar.setReceiver(new PlayPositionUpdater(this, cVar));
+        }
+    }
+
+    @Override
+    public void onDataChanged(ArrayList<CoreDataItem> arrayList) {
+        Iterator<CoreDataItem> it = arrayList.iterator();
+        while (it.hasNext()) {
+            CoreDataItem data = it.next();
+            // When several type 2 items arrive in one batch, the last one sets the text.
+            if (data.type == 2) {
+                this.text = ChineseNumberFormatter.formatCount(data.value);
+            }
+            // Type 4 items raise the position and never lower it. For example, with a position of
+            // 50, values 40 and 60 leave it at 60.
+            if ( data.type == 4 && data.value > this.position) {
+                this.position = data.value;
+            }
+        }
+        TextListener cVar = this.listener;
+        if (cVar != null) {
+            cVar.onUpdate(this.text, ChineseNumberFormatter.formatCount(this.position));
+        }
+    }
+
+    /**
+     * Only the data service listener is removed here.
+     */
+    public void unregister() {
+        CoreDataService dVar = this.playService;
+        if (dVar != null) {
+            dVar.removeListener(this);
+        }
+    }
+
+    public static long getPosition(PlayTimeTracker aVar) {
+        return aVar.position;
+    }
+
+    public static long setPosition(PlayTimeTracker aVar, long j2) {
+        aVar.position = j2;
+        return j2;
+    }
+}

@@ -1,0 +1,29 @@
+package e.n.e.La.c.landscape;
+
+import android.view.View;
+
+import com.tencent.ilive.pages.room.roomconfig.AnchorPortraitBootModules;
+
+/**
+ * Restores landscape UI whenever the system bars become visible again.
+ */
+public class LandscapeUiListener implements View.OnSystemUiVisibilityChangeListener {
+
+    public final LandscapeModeController controller;
+
+    public final AnchorPortraitBootModules modules;
+
+    public LandscapeUiListener(LandscapeModeController anchorPortraitBootModules, AnchorPortraitBootModules anchorPortraitBootModules2) {
+        this.controller = anchorPortraitBootModules;
+        this.modules = anchorPortraitBootModules2;
+    }
+
+    @Override
+    public void onSystemUiVisibilityChange(int i2) {
+        // Visibility 0 means the bars were shown. Calling applyUiMode with true hides them again;
+        // other values are ignored.
+        if (i2 == 0) {
+            controller.applyUiMode(this.modules, true);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package e.n.e.S.anchorinfo;
+
+import com.tencent.ilive.uicomponent.anchorinfocomponentinterface.AnchorInfoAdapter;
+
+import app.live.base.lib.api.log.Logger3;
+import app.live.base.lib.api.login.LoginService2;
+import app.live.api.report.ReportService;
+import app.live.base.lib.api.toast.ToastHelper;
+
+/**
+ * Exposes the factory's services to the anchor info component. The login service comes from
+ * getServices(), the rest from getContext().
+ */
+public class AnchorInfoAdapterImpl implements AnchorInfoAdapter {
+    public final AnchorInfoComponentFactory locator;
+
+    public AnchorInfoAdapterImpl(AnchorInfoComponentFactory locator) {
+        this.locator = locator;
+    }
+
+    @Override
+    public ReportService getDataReporter() {
+        return locator.getContext().getService(ReportService.class);
+    }
+
+    @Override
+    public Logger3 getLogger() {
+        return locator.getContext().getService(Logger3.class);
+    }
+
+    @Override
+    public LoginService2 getLoginService() {
+        return locator.getServices().getService(LoginService2.class);
+    }
+
+    @Override
+    public ToastHelper getToast() {
+        return locator.getContext().getService(ToastHelper.class);
+    }
+
+}

@@ -1,0 +1,21 @@
+package e.n.e.S.anchormonitor;
+
+import app.live.base.lib.api.toast.ToastHelper;
+import app.live.component.monitor.MonitorToastProvider;
+
+/**
+ * Resolves the toast service from the factory context on every call, so no toast instance is held
+ * here.
+ */
+public class AnchorLiveMonitorToastAdapter implements MonitorToastProvider {
+    public final AnchorLiveMonitorFactory locator;
+
+    public AnchorLiveMonitorToastAdapter(AnchorLiveMonitorFactory locator) {
+        this.locator = locator;
+    }
+
+    @Override
+    public ToastHelper getToast() {
+        return locator.getContext().getService(ToastHelper.class);
+    }
+}

@@ -1,0 +1,19 @@
+package e.n.e.S.bratanix;
+
+import com.tencent.ilive.livestickercomponent.BrataNixPanelComponentImpl;
+
+import app.live.component.core.build.ComponentBuilder;
+
+public class BrataNixPanelFactory extends ComponentBuilder {
+
+    /**
+     * The data source is bound before return, so the panel reads room status and toast services
+     * from this factory.
+     */
+    @Override
+    public Object build() {
+        BrataNixPanelComponentImpl component = new BrataNixPanelComponentImpl();
+        component.bindDataSource(new BrataNixAdapter(this));
+        return component;
+    }
+}

@@ -1,0 +1,16 @@
+package e.n.e.S.orientationbutton;
+
+import com.tencent.ilive.orientationbuttoncomponent.OrientationButtonComponentImpl;
+
+import app.live.component.core.builder.ComponentBuilder;
+
+public class OrientationButtonBuilder extends ComponentBuilder {
+
+    public OrientationButtonBuilder() {
+    }
+
+    @Override
+    public Object build() {
+        return new OrientationButtonComponentImpl();
+    }
+}

@@ -1,0 +1,16 @@
+package e.n.e.S.pendant;
+
+import com.tencent.ilive.pendantcontrollercomponent.PendantControllerComponentImpl;
+
+import app.live.component.core.builder.ComponentBuilder;
+
+public class PendantControllerBuilder extends ComponentBuilder {
+
+    public PendantControllerBuilder() {
+    }
+
+    @Override
+    public Object build() {
+        return new PendantControllerComponentImpl();
+    }
+}

@@ -1,0 +1,20 @@
+package e.n.e.S.popularity;
+
+import com.tencent.ilive.popularitycomponent.PopularityComponentImpl;
+
+import app.live.component.core.builder.ComponentBuilder;
+import e.n.e.popularity.PopularityView;
+
+public class PopularityBuilder extends ComponentBuilder {
+
+    public PopularityBuilder() {
+    }
+
+    @Override
+    public Object build() {
+        PopularityView popularityview = new PopularityComponentImpl();
+        // Each view built gets a new listener tied to this builder.
+        popularityview.setPopularityListener(new PopularityAdapter(this));
+        return popularityview;
+    }
+}

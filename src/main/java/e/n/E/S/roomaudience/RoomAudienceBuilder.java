@@ -1,0 +1,21 @@
+package e.n.e.S.roomaudience;
+
+import com.tencent.ilive.uicomponent.roomaudienceui.RoomAudienceUIComponentImpl;
+import com.tencent.ilive.uicomponent.roomswitchui_interface.RoomAudienceUIInterface;
+
+import app.live.component.core.builder.ComponentBuilder;
+
+public class RoomAudienceBuilder extends ComponentBuilder {
+
+    public RoomAudienceBuilder() {
+    }
+
+    @Override
+    public Object build() {
+        RoomAudienceUIInterface roomaudienceuiinterface = new RoomAudienceUIComponentImpl();
+        // The context comes from ComponentBuilder. It must already hold room services, because the
+        // adapter resolves AudienceService in its constructor.
+        roomaudienceuiinterface.setAudienceAdapter(new RoomAudienceAdapterImpl(context));
+        return roomaudienceuiinterface;
+    }
+}

@@ -1,0 +1,43 @@
+package e.n.e.S.roomaudience;
+
+import com.tencent.ilive.uicomponent.roomswitchui_interface.RoomAudienceAdapter;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import room.audience.ui.AudienceInfo2;
+import e.n.f.audience2.AudienceCallback;
+import e.n.f.audience2.AudienceUser;
+
+/**
+ * Works like the user-list callback, except that every converted entry is marked muted.
+ */
+public class RoomAudienceRankListCallback implements AudienceCallback {
+
+    public final RoomAudienceAdapterImpl adapter;
+    public final RoomAudienceAdapter.ISeverUIBack back;
+
+    public RoomAudienceRankListCallback(RoomAudienceAdapterImpl roomaudienceadapterimpl,
+                                        RoomAudienceAdapter.ISeverUIBack iseveruiback) {
+        adapter = roomaudienceadapterimpl;
+        back = iseveruiback;
+    }
+
+    @Override
+    public void onError(int i, String s) {
+        RoomAudienceAdapterImpl.logDebugFor(adapter, (new StringBuilder()).append("error, queryRankUserList: ").append(i).append(", ").append(s).toString());
+    }
+
+    @Override
+    public void onSuccess(List<AudienceUser> list, boolean flag, int i) {
+        RoomAudienceAdapterImpl.logDebugFor(adapter, "query rank list success...");
+        final List<AudienceInfo2> uis = new LinkedList<>();
+        for (AudienceUser audienceuser : list) {
+            AudienceInfo2 audienceinfo2 = RoomAudienceAdapterImpl.convertUser(audienceuser);
+            // Rank entries are always sent with muted set. Plain user-list entries are not.
+            audienceinfo2.muted = true;
+            uis.add(audienceinfo2);
+        }
+        back.onSuccess(uis, flag, i);
+    }
+}

@@ -1,0 +1,50 @@
+package e.n.e.S.roomaudience;
+
+import com.tencent.ilive.uicomponent.roomswitchui_interface.RoomAudienceAdapter;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import room.audience.ui.AudienceInfo2;
+import e.n.f.audience2.AudienceService;
+import e.n.f.audience2.AudienceUser;
+
+/**
+ * Converts users, then forwards audience enter, exit and rank-change events to the UI event sink.
+ */
+public class RoomAudienceUserEventCallback implements AudienceService.AudienceListener {
+
+    public final RoomAudienceAdapterImpl adapter;
+    public final RoomAudienceAdapter.IUserUIEvent event;
+
+    public RoomAudienceUserEventCallback(RoomAudienceAdapterImpl roomaudienceadapterimpl,
+                                         RoomAudienceAdapter.IUserUIEvent iuseruievent) {
+        adapter = roomaudienceadapterimpl;
+        event = iuseruievent;
+    }
+
+    @Override
+    public void onUserExit(long l, AudienceUser audienceuser, int i) {
+        RoomAudienceAdapterImpl.logDebugFor(adapter, "user exit...");
+        event.userExit(l, RoomAudienceAdapterImpl.convertUser(audienceuser), i);
+    }
+
+    @Override
+    public void onUserEnter(long l, AudienceUser audienceuser, int i) {
+        RoomAudienceAdapterImpl.logDebugFor(adapter, "user enter...");
+        event.userEnter(l, RoomAudienceAdapterImpl.convertUser(audienceuser), i);
+    }
+
+    @Override
+    public void userRankChanged(List<AudienceUser> list) {
+        RoomAudienceAdapterImpl.logDebugFor(adapter, "user userRankChanged...");
+        final List<AudienceInfo2> cis = new LinkedList<>();
+        for (AudienceUser au : list) {
+            AudienceInfo2 audienceinfo2 = RoomAudienceAdapterImpl.convertUser(au);
+            // Rank changes mark every entry muted, the same as rank query results.
+            audienceinfo2.muted = true;
+            cis.add(audienceinfo2);
+        }
+        event.userRankChanged(cis);
+    }
+}

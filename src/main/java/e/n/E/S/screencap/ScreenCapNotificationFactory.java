@@ -1,0 +1,17 @@
+package e.n.e.S.screencap;
+
+import com.tencent.tmgp.screencapnotificationcomponent.ScreenCapNotificationComponentImpl;
+
+import app.live.component.core.build.ComponentBuilder;
+
+/**
+ * Builds the screen-capture notification component with no adapter or listener attached.
+ */
+public class ScreenCapNotificationFactory extends ComponentBuilder {
+
+    @Override
+    public Object build() {
+        return new ScreenCapNotificationComponentImpl();
+    }
+
+}

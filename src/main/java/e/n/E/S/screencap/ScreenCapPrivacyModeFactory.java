@@ -1,0 +1,17 @@
+package e.n.e.S.screencap;
+
+import com.tencent.tmgp.screencapprivacymodecomponent.ScreenCapPrivacyModeComponentImpl;
+
+import app.live.component.core.build.ComponentBuilder;
+
+/**
+ * Builds the privacy-mode component as is; nothing is wired before it is returned.
+ */
+public class ScreenCapPrivacyModeFactory extends ComponentBuilder {
+
+    @Override
+    public Object build() {
+        ScreenCapPrivacyModeComponentImpl component = new ScreenCapPrivacyModeComponentImpl();
+        return component;
+    }
+}

@@ -1,0 +1,25 @@
+package e.n.e.S.subject;
+
+import com.tencent.ilive.subjectcomponent.SubjectComponentImpl;
+
+import app.live.component.core.build.ComponentBuilder;
+import app.live.component.label.LabelComponent;
+
+/**
+ * 标签、话题等模块的组装类
+ */
+public class SubjectComponentFactory extends ComponentBuilder {
+
+    /**
+     * The adapter is set before return, so the label URL and logger are available when the
+     * component first needs them.
+     */
+    @Override
+    public Object build() {
+        LabelComponent impl = new SubjectComponentImpl();
+        impl.setAdapter(new SubjectAdapter(this));
+
+        return impl;
+    }
+
+}

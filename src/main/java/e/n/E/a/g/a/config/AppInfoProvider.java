@@ -1,0 +1,137 @@
+package e.n.E.a.g.a.config;
+
+import net.telmeza.DeviceInfo2;
+import e.n.E.a.g.a.channel.ChannelConfig;
+import e.n.E.a.g.a.guid.GuidManager;
+import app.kv.item.IntItem;
+import app.kv.item.StringItem;
+
+/**
+ * Each getter returns exactly the value shown, whatever its name suggests. For example,
+ * getNetworkType gives qmfAppId, which is 10012 by default.
+ */
+public class AppInfoProvider implements DeviceInfo2 {
+    @Override
+    public int getNetworkType() {
+        return BusinessConfigKeys.qmfAppId.getValue();
+    }
+
+    @Override
+    public byte getEncryptType() {
+        // byteValue keeps only the low 8 bits. For example, 1 stays 1, while 300 becomes 44.
+        return BusinessConfigKeys.qmfPlatform.getValue().byteValue();
+    }
+
+    @Override
+    public int getSdkVersion() {
+        return ChannelConfig.getInstance().getChannelIdValue();
+    }
+
+    @Override
+    public String getQimei() {
+        return BusinessConfigKeys.alveRex.getValue();
+    }
+
+    @Override
+    public String getOperator() {
+        // This goes through getGuid, so it may block on a provider call and traces when called on
+        // the main thread.
+        return GuidManager.getInstance().getGuid();
+    }
+
+    @Override
+    public long getChannelId() {
+        // Same value as getSdkVersion, widened to long. -1 stays -1.
+        return ChannelConfig.getInstance().getChannelIdValue();
+    }
+
+    @Override
+    public String getModel() {
+        // Non-blocking. It returns "" until a guid has been fetched.
+        return GuidManager.getInstance().getGuidValue();
+    }
+
+    @Override
+    public StringItem getReportPolicy() {
+        return BusinessConfigKeys.alveRex;
+    }
+
+    @Override
+    public String getUserAgent() {
+        return BusinessConfigKeys.businessId.getValue();
+    }
+
+    /**
+     * 获取缓存的guid值
+     */
+    @Override
+    public String getAppKey() {
+        // Like getOperator, this may block on the first call.
+        return GuidManager.getInstance().getCacheGuid();
+    }
+
+    @Override
+    public IntItem getTransport() {
+        return ChannelConfig.getInstance().getChannelId();
+    }
+
+    @Override
+    public String getGuid() {
+        return "YOUR_APP_ID";
+    }
+
+    @Override
+    public int getOsVersion() {
+        return 1400498503;
+    }
+
+    @Override
+    public int getPlatform() {
+        return 8;
+    }
+
+    @Override
+    public int getDeviceType() {
+        return 65281;
+    }
+
+    @Override
+    public String getImei() {
+        return "YOUR_WECHAT_APP_ID";
+    }
+
+    @Override
+    public int getScreenWidth() {
+        return 1000656;
+    }
+
+    @Override
+    public String getBrand() {
+        return "gateway.example";
+    }
+
+    @Override
+    public int getScreenHeight() {
+        return 2001;
+    }
+
+    @Override
+    public int getRetryCount() {
+        return 16530;
+    }
+
+    @Override
+    public int getTimeout() {
+        return 3000011;
+    }
+
+    @Override
+    public String getSessionId() {
+        return "1033";
+    }
+
+    @Override
+    public int getCompression() {
+        return 10070;
+    }
+}

@@ -1,0 +1,38 @@
+package e.n.E.a.r.impl;
+
+import com.tencent.qqlive.modules.login.LoginConstants;
+import com.tencent.qqlive.modules.login.userinfo.UserAccount;
+
+import app.trace.Trace;
+
+import login.core.AccountProvider;
+
+/**
+ * Handles account types with no registered requester. Each call only records an illegal-state
+ * trace.
+ */
+public class FallbackLoginRequester implements AccountProvider {
+    @Override
+    public int request(int type, UserAccount userAccount, AccountCallback callback) {
+        // Returns 0 without sending anything, and the callback is never invoked.
+        Trace.traceIllegal("LoginImpl_Request", type + "", "sendRefreshRequest : cant get " + type + " RequestHandler");
+        return 0;
+    }
+
+    @Override
+    public void setState(int type, int requestHandlerType) {
+        Trace.traceIllegal("LoginImpl_Request", type + "", "cancelRequest : cant get " + type + " RequestHandler");
+    }
+
+    @Override
+    public int requestAsync(@LoginConstants.AccountType int type, UserAccount userAccount, AccountCallback callback) {
+        Trace.traceIllegal("LoginImpl_Request", type + "", "sendLogoutRequest : cant get " + type + " RequestHandler");
+        return 0;
+    }
+
+    @Override
+    public int requestWithCode(int type, UserAccount userAccount, int forceLogoff, AccountCallback callback) {
+        Trace.traceIllegal("LoginImpl_Request", type + "", "sendLoginRequest : cant get " + type + " RequestHandler");
+        return 0;
+    }
+}

@@ -1,0 +1,160 @@
+package e.n.E.a.r.impl;
+
+import android.text.TextUtils;
+
+import com.tencent.qqlive.modules.login.LoginConstants;
+import com.tencent.qqlive.modules.login.userinfo.UserAccount;
+import com.tencent.qqlive.modules.login.userinfo.WXUserAccount;
+import com.tencent.videolite.android.datamodel.litejce.CurLoginToken;
+import com.tencent.videolite.android.datamodel.litejce.STInnerToken;
+import com.tencent.videolite.android.datamodel.litejce.WXUserTokenInfo;
+
+import app.login.impl.LoginLogUtils;
+import app.login.impl.LoginManager;
+import app.trace.Trace;
+
+import login.core.AccountProvider;
+import login.core.LoginConfig;
+
+import java.util.ArrayList;
+
+/**
+ * Sends WeChat requests through its own LoginManager. One callback per kind is stored, and each
+ * new request of that kind replaces it.
+ */
+public class WxLoginRequester implements AccountProvider {
+    public LoginManager.ResponseListener engineListener;
+    public LoginManager engine;
+    public AccountCallback loginCallback;
+    public AccountCallback logoutCallback;
+    public AccountCallback refreshCallback;
+
+    public WxLoginRequester() {
+        this.engineListener = new WxLoginCallback(this);
+        engine = new LoginManager();
+        engine.setCallback(this.engineListener);
+    }
+
+    public static WXUserAccount buildAccount(WxLoginRequester requester, STInnerToken innertoken, WXUserTokenInfo wxLoginToken) {
+        return requester.convertToAccount(innertoken, wxLoginToken);
+    }
+
+    public static AccountCallback getLogoutCallback(WxLoginRequester requester) {
+        return requester.logoutCallback;
+    }
+
+    public static AccountCallback getRefreshCallback(WxLoginRequester requester) {
+        return requester.refreshCallback;
+    }
+
+    public static AccountCallback getLoginCallback(WxLoginRequester requester) {
+        return requester.loginCallback;
+    }
+
+    @Override
+    public int request(int forceLogoff, UserAccount userAccount, AccountCallback callback) {
+        Trace.trace("LoginImpl_Request", forceLogoff + "", "sendRefreshRequest : type=" + forceLogoff + " RequestHandler");
+        this.refreshCallback = callback;
+        // Refresh and logout send the inner and openid tokens; login sends only the wx code.
+        return engine.refreshToken2(buildLoginTokens((WXUserAccount) userAccount), userAccount, true);
+    }
+
+
+    @Override
+    public void setState(int forceLogoff, int requestHandlerType) {
+        Trace.trace("LoginImpl_Request", forceLogoff + "", "cancelRequest : type=" + forceLogoff + " RequestHandler");
+        this.engine.cancelRequest(requestHandlerType);
+    }
+
+    @Override
+    public int requestAsync(@LoginConstants.AccountType int modeId, UserAccount userAccount, AccountCallback callback) {
+        Trace.trace("LoginImpl_Request", modeId + "", "sendLogoutRequest : type=" + modeId + " RequestHandler");
+        this.logoutCallback = callback;
+        return this.engine.logout2(modeId, buildLoginTokens((WXUserAccount) userAccount), userAccount);
+    }
+
+    @Override
+    public int requestWithCode(int modeId, UserAccount userAccount, int flag, AccountCallback callback) {
+        Trace.trace("LoginImpl_Request", modeId + "", "sendLoginRequest : type=" + modeId + " RequestHandler");
+        this.loginCallback = callback;
+        return this.engine.login2(buildLogoutTokens((WXUserAccount) userAccount), userAccount, flag);
+    }
+
+    /**
+     * Yields a single entry (type 101) only when a wx code is present, otherwise an empty list.
+     * user must be non-null.
+     */
+    public final ArrayList<CurLoginToken> buildLogoutTokens(WXUserAccount user) {
+        ArrayList<CurLoginToken> logoutTokens = new ArrayList<>();
+
+        if (!TextUtils.isEmpty(user.getWxCode())) {
+            //wx code
+            CurLoginToken curLoginToken = new CurLoginToken();
+            curLoginToken.TokenAppID = LoginConfig.getOpenIdValue();
+            curLoginToken.TokenKeyType = 101;
+            curLoginToken.TokenValue = user.getWxCode().getBytes();
+            logoutTokens.add(curLoginToken);
+        }
+        return logoutTokens;
+    }
+
+    /**
+     * A null user gives an empty list. Otherwise both entries are always added, inner (9) first
+     * and then openid (100), whatever their values.
+     */
+    public final ArrayList<CurLoginToken> buildLoginTokens(WXUserAccount user) {
+        ArrayList<CurLoginToken> loginTokens = new ArrayList<>();
+
+        if (user == null) {
+            return loginTokens;
+        }
+
+        {
+            CurLoginToken curLoginToken = new CurLoginToken();
+            curLoginToken.TokenAppID = String.valueOf(LoginConfig.getAccountName());
+            curLoginToken.TokenKeyType = 9;
+            curLoginToken.TokenUin = LoginLogUtils.parseLongOrDefault(user.getInnerVuid(), 0);
+            curLoginToken.TokenValue = user.getInnerVsession().getBytes();
+            curLoginToken.bMainLogin = false;
+            loginTokens.add(curLoginToken);
+        }
+
+        //wxOpenId
+        CurLoginToken curLoginToken = new CurLoginToken();
+        curLoginToken.TokenAppID = LoginConfig.getOpenIdValue();
+        curLoginToken.TokenKeyType = 100;
+        curLoginToken.TokenID = user.getOpenId();
+        curLoginToken.TokenValue = user.getAccessToken().getBytes();
+        curLoginToken.TokenValueString = user.getRefreshToken();
+        curLoginToken.bMainLogin = false;
+        loginTokens.add(curLoginToken);
+
+        return loginTokens;
+    }
+
+    /**
+     * Returns null unless both parts are present. The account is new, so fields not set here are
+     * not carried over from any earlier account.
+     */
+    public final WXUserAccount convertToAccount(STInnerToken innertoken, WXUserTokenInfo wxLoginToken) {
+
+        if (innertoken == null || wxLoginToken == null) {
+            return null;
+        }
+
+        WXUserAccount userAccount = new WXUserAccount();
+        userAccount.setOpenId(wxLoginToken.wxOpenId);
+        userAccount.setAccessToken(wxLoginToken.accessToken);
+        userAccount.setRefreshToken(wxLoginToken.refreshToken);
+        // Both expiry values are scaled by 1000, so 7200 becomes 7200000. The long cast before
+        // multiplying prevents int overflow.
+        userAccount.setExpiresIn(((long) wxLoginToken.accessTokenExpireTime) * 1000);
+        userAccount.setHeadImgUrl(wxLoginToken.wxFaceImageUrl);
+        userAccount.setNickName(wxLoginToken.wxNickName);
+        userAccount.setInnerVuid(String.valueOf(innertoken.ddwVuser));
+        userAccount.setInnerVsession(innertoken.vsessionKey);
+        userAccount.setInnerExpire(((long) innertoken.dwExpireTime) * 1000);
+        return userAccount;
+    }
+
+}

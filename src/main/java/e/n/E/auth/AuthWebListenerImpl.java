@@ -1,0 +1,20 @@
+package e.n.e.auth;
+
+import com.tencent.ilive.authcomponent.LiveAuthActivity;
+
+import room.component.RoomEnvironment;
+
+/**
+ * Holds only the JavaScript interface and URL it was built with and declares no methods of its
+ * own.
+ */
+public class AuthWebListenerImpl implements RoomEnvironment.EnvironmentOption {
+
+    public final LiveAuthActivity.AuthJavascriptInterface authJavascriptInterface;
+    public final String url;
+
+    public AuthWebListenerImpl(LiveAuthActivity.AuthJavascriptInterface authJavascriptInterface, String url) {
+        this.authJavascriptInterface = authJavascriptInterface;
+        this.url = url;
+    }
+}

@@ -1,0 +1,14 @@
+package e.n.e.contracts;
+
+import android.content.Context;
+
+import app.live.common.api.service.component.ComponentView;
+import app.live.common.api.service.log.Logger3;
+
+/**
+ * Gives a component view for a context, plus the logger to use.
+ */
+public interface ServiceFactory {
+    ComponentView createService(Context mContext);
+    Logger3 getLogger();
+}

@@ -1,0 +1,30 @@
+package e.n.e.fenrerix.fragment;
+
+import com.tencent.ilive.covercomponent_interface.model.CoverInfo;
+import com.tencent.ilive.pages.fenrerix.LiveType;
+import com.tencent.ilive.pages.fenrerix.OrientationType;
+
+import app.live.core.framework.page.BaseComponent;
+
+/**
+ * Page config created in createPageConfig. Text fields start as empty strings rather than null.
+ * liveType defaults to camera live and beauty starts enabled.
+ */
+public class FenreRixConfig implements BaseComponent {
+    public String subtitle;
+    public String programId;
+    public CoverInfo coverInfo;
+    public String source;
+    public String coverUrl;
+    public long roomId;
+    public int layoutMode;
+
+    public String anchorName = "";
+    public String title = "";
+    public String tag = "";
+    public boolean landscape;
+    public OrientationType orientation;
+    public LiveType liveType = LiveType.LIVE_CAMERA;
+
+    public boolean beautyEnabled = true;
+}

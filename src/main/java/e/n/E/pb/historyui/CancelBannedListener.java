@@ -1,0 +1,22 @@
+package e.n.e.pb.historyui;
+
+import android.app.Dialog;
+
+import com.tencent.ilive.dialog.CustomizedDialog;
+
+/**
+ * Cancel button of the unban dialog. It only dismisses the dialog and sends nothing.
+ */
+public class CancelBannedListener implements CustomizedDialog.a_2 {
+
+    private final BannedItemClickListener owner;
+
+    CancelBannedListener(BannedItemClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(Dialog dialog, CustomizedDialog.DialogBtn btn) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package e.n.e.popularity.info;
+
+public class PopularityInfo {
+    public String label;
+
+    public long popularity;
+
+    public int giftTotal;
+
+    public int todayIncome;
+    public long timestamp;
+
+    @Override
+    public String toString() {
+        // timestamp is not included, so two records with the same text can still differ in time.
+        return "PopularityInfo{" +
+                "label='" + label + '\'' +
+                ", popularity=" + popularity +
+                ", giftTotal=" + giftTotal +
+                ", todayIncome=" + todayIncome +
+                '}';
+    }
+}

@@ -1,0 +1,26 @@
+package e.n.e.prepareloading;
+
+import android.view.View;
+
+import com.tencent.ilive.prepareloadingcomponent.PrepareLoadingComponentImpl;
+
+import core.live.tracking.data.event.click.ClickTracker;
+
+/**
+ * Tracks the click first, then forwards it to the component's state callback as onRetryClick.
+ */
+public class PrepareLoadingRetryListener implements View.OnClickListener {
+
+    public final PrepareLoadingComponentImpl component;
+
+    public PrepareLoadingRetryListener(PrepareLoadingComponentImpl component) {
+        this.component = component;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ClickTracker.getInstance().trackClick(v);
+
+        PrepareLoadingComponentImpl.getStateCallback(component).onRetryClick();
+    }
+}

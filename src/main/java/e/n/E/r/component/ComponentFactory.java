@@ -1,0 +1,15 @@
+package e.n.e.r.component;
+
+import android.content.Context;
+
+import e.n.d.a.i.q.ComponentView;
+
+/**
+ * A single abstract method, so a lambda can implement this interface.
+ */
+public interface ComponentFactory {
+    /**
+     * 构建ComponentView
+     */
+    ComponentView buildUI(Context context);
+}

@@ -1,0 +1,7 @@
+package e.n.e.ra.base;
+
+/**
+ * 标记接口
+ */
+public interface Marker {
+}

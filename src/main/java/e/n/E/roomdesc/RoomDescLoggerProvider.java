@@ -1,0 +1,21 @@
+package e.n.e.roomdesc;
+
+import app.live.base.lib.api.log.Logger3;
+import app.live.component.desc.LoggerProvider;
+
+public class RoomDescLoggerProvider implements LoggerProvider {
+
+  public final RoomDescFactory factory;
+
+  /**
+   * Looks the logger up on every call through the factory's service manager.
+   */
+  public RoomDescLoggerProvider(RoomDescFactory factory) {
+    this.factory = factory;
+  }
+
+  @Override
+  public Logger3 getLogger() {
+    return factory.getServiceManager().getService(Logger3.class);
+  }
+}

@@ -1,0 +1,10 @@
+package e.n.f.channelapi;
+
+import app.live.core.base.api.log.Logger3;
+
+/**
+ * Supplies the logger that a ChannelHost receives through setLogger.
+ */
+public interface HasLogger {
+  Logger3 getLogger();
+}

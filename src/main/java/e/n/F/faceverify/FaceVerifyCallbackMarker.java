@@ -1,0 +1,9 @@
+package e.n.f.faceverify;
+
+/**
+ *  标记
+ *
+ */
+
+public interface FaceVerifyCallbackMarker {
+}

@@ -1,0 +1,11 @@
+package e.n.f.roomapi;
+
+/**
+ * Plain holder; every field stays null until it is assigned.
+ */
+public class RoomInfo2 {
+    public String anchorName;
+    public String coverUrl;
+    public String notice;
+    public String title;
+}

@@ -1,0 +1,10 @@
+package e.n.f.roomapi;
+
+/**
+ * Room identity passed to setRoomTarget; ids default to zero.
+ */
+public class RoomTarget {
+    public long roomId;
+    public String roomName;
+    public long masterUid;
+}

@@ -1,0 +1,61 @@
+package e.n.H.deviceinfo;
+
+public class DeviceInfo2 {
+    /**
+     * Volatile, so the double-checked lock in getInstance never publishes a partly built instance.
+     */
+    public static volatile DeviceInfo2 instance;
+    /**
+     * Fields start as "", so getters return non-null values until a setter is given null.
+     */
+    public String androidId = "";
+    public String secondaryId = "";
+    public final String tag = "DeviceInfoUtil";
+    public String deviceId = "";
+    public String serialNumber = "";
+    public final String prefsName = "privacy_control";
+    public final int policyVersion = 1;
+
+    public static DeviceInfo2 getInstance() {
+        if (instance == null) {
+            synchronized (DeviceInfo2.class) {
+                if (instance == null) {
+                    instance = new DeviceInfo2();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void setAndroidId(String androidId) {
+        this.androidId = androidId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setSecondaryId(String secondaryId) {
+        this.secondaryId = secondaryId;
+    }
+
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+
+    public String getAndroidId() {
+        return this.androidId;
+    }
+
+    public String getDeviceId() {
+        return this.deviceId;
+    }
+
+    public String getSecondaryId() {
+        return this.secondaryId;
+    }
+
+    public String getSerialNumber() {
+        return this.serialNumber;
+    }
+}

@@ -1,0 +1,17 @@
+package e.n.H.service;
+
+import com.tencent.wnsnetsdk.service.AbstractBizServant;
+
+import wns.net.sdk.push.PushNotifier;
+
+public class DefaultBizServant extends AbstractBizServant {
+    public DefaultBizServant(WnsService service, long uin) {
+        super(service, uin, false);
+    }
+
+    @Override
+    public void a(int event, int firstValue, int secondValue) {
+        // Forwards each event to the push notifier, keyed by field f converted to a string.
+        PushNotifier.getInstance().dispatchEvent("" + f, false, event, firstValue, secondValue);
+    }
+}

@@ -1,0 +1,15 @@
+package e.n.H.service;
+
+import wns.net.sdk.base.util.detect.AuthDetectHandler;
+import wns.net.sdk.base.util.detect.CallbackResult;
+
+/**
+ * Ignores the result and always records the state as FOREGROUND.
+ */
+public final class ForegroundStateCallback implements AuthDetectHandler {
+    @Override
+    public boolean handle(CallbackResult result) {
+        ConfigHolder.setState("FOREGROUND");
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package e.n.H.service;
+
+import com.tencent.wnsnetsdk.service.WnsGlobal;
+
+import wns.net.sdk.base.util.network.NetworkState;
+import wns.log.WnsLogger;
+import e.n.H.timer.WnsTimerCenter;
+
+public final class TimerTriggerListener implements WnsTimerCenter.TimerCallback {
+    @Override
+    public void onTimer(String param, boolean needWakelock, boolean wifiOnly) {
+        WnsLogger.info("WnsBinder", "trigger timer " + param + ",wifiOnly=" + wifiOnly);
+        // Wifi-only timers are skipped unless wifi is connected. Push data is sent only when
+        // WnsGlobal.e() returns true.
+        if (!wifiOnly || NetworkState.isWifiConnected()) {
+            if (!WnsGlobal.e()) {
+                return;
+            }
+            WnsNotify.sendPushData(param, needWakelock);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package e.n.g.a.module;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import com.tencent.kaibo.openlive.livemodule.LiveForegroundServiceModule;
+
+import app.live.sdk.core.api.log.SdkLog;
+
+public class ForegroundServiceConnection implements ServiceConnection {
+    public final LiveForegroundServiceModule module;
+
+    public ForegroundServiceConnection(LiveForegroundServiceModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Connecting only logs, and disconnection logs as an error. In both cases the binding itself
+     * is left in place.
+     */
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder service) {
+        SdkLog.logVerbose("LiveForegroundServiceModule", "onServiceConnected");
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+        SdkLog.logError("LiveForegroundServiceModule", "onServiceDisconnected");
+    }
+
+    /**
+     * A dead binding does not reconnect by itself, so the module unbinds.
+     */
+    @Override
+    public void onBindingDied(ComponentName name) {
+        SdkLog.logInfo("LiveForegroundServiceModule", "onBindingDied");
+        LiveForegroundServiceModule.unbindFromModule(module);
+    }
+}

@@ -1,0 +1,30 @@
+package e.n.g.a.module;
+
+import com.tencent.kaibo.openlive.livemodule.LiveSytaToModule;
+
+import live.zalrizo.SytaToPkListener;
+import app.live.studio.main.livelink.SytaToCallback;
+
+public class SytaToLifecycleCallback implements SytaToPkListener {
+    public final LiveSytaToModule module;
+
+    public SytaToLifecycleCallback(LiveSytaToModule module) {
+        this.module = module;
+    }
+
+
+    @Override
+    public void onPkRefresh() {
+        // The refresh reaches the callback only when the module's link-mic service implements
+        // SytaToCallback. Otherwise it is dropped.
+        if (LiveSytaToModule.getSytaToService(module) instanceof SytaToCallback) {
+            ((SytaToCallback) LiveSytaToModule.getSytaToCallback(module)).refreshSytaTo();
+        }
+    }
+
+
+    @Override
+    public void onPkUrlLoad() {
+        LiveSytaToModule.loadPkUrlFrom(module);
+    }
+}

@@ -1,0 +1,35 @@
+package e.n.g.a.module;
+
+import com.tencent.ilivesdk.userinfoservice_interface.model.UserInfo;
+import com.tencent.kaibo.openlive.livemodule.LiveSytaToModule;
+
+import app.live.platform.base.infra.log.AppLog;
+import e.n.f.userinfo.UserInfoService;
+import app.live.studio.main.livelink.SytaToCallback;
+
+public class SytaToUserInfoCallback implements UserInfoService.UserInfoCallback {
+    public final LiveSytaToModule module;
+
+    public SytaToUserInfoCallback(LiveSytaToModule module) {
+        this.module = module;
+    }
+
+    /**
+     * This mutates the incoming object: audienceCount is overwritten with the module's count
+     * before logging and forwarding. The listener must implement SytaToCallback.
+     */
+    @Override
+    public void onUserInfo(UserInfo userInfo) {
+        userInfo.audienceCount = LiveSytaToModule.getUserService(module).getAudienceCount();
+        AppLog.debug(LiveSytaToModule.getTag(), userInfo.toString());
+        ((SytaToCallback) LiveSytaToModule.getSytaToListener(module)).updateUserInfo(userInfo);
+    }
+
+    /**
+     * Errors are ignored.
+     */
+    @Override
+    public void onError(boolean b, int i, String s) {
+
+    }
+}

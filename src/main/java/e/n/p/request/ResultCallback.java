@@ -1,0 +1,7 @@
+package e.n.p.request;
+
+public interface ResultCallback {
+
+  void onResult(boolean result);
+
+}

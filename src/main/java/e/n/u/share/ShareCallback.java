@@ -1,0 +1,12 @@
+package e.n.u.share;
+
+public interface ShareCallback {
+    void onComplete();
+
+    /**
+     * ShareCallbackForwarder passes errorCode and message on unchanged.
+     */
+    void onFailure(int errorCode, String message);
+
+    void onStart();
+}

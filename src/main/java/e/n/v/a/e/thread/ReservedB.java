@@ -1,0 +1,7 @@
+package e.n.v.a.e.thread;
+
+/**
+ * Declares no members, and nothing shown here refers to it.
+ */
+public class ReservedB {
+}

@@ -1,0 +1,36 @@
+package effect.manager;
+
+import effect.api.EffectProcessor;
+import java.util.Iterator;
+import ws.light.filter.FilterConfig;
+
+/**
+ * Forwards filter index changes to the manager and then tells every registered callback that the
+ * change is done.
+ */
+public class EffectListener
+implements FilterConfig {
+    public final EffectManager manager;
+
+    public EffectListener(EffectManager effectManager) {
+        this.manager = effectManager;
+    }
+
+    @Override
+    public void onFilterSet(String name, String path, int value) {
+    }
+
+    @Override
+    public void onFilterSetExt(String name, String path, int value, int extra) {
+    }
+
+    @Override
+    public void onIndexChanged(int n) {
+        // The manager is updated before callbacks run, so callbacks see the new index.
+        this.manager.onIndexChanged(n);
+        Iterator iterator = EffectManager.getCallbacks(this.manager).iterator();
+        while (iterator.hasNext()) {
+            ((EffectProcessor.Callback)iterator.next()).onDone();
+        }
+    }
+}

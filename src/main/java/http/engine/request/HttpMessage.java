@@ -1,0 +1,7 @@
+package http.engine.request;
+
+/**
+ * Marker interface with no members. It is implemented by ImmutableRequest and HttpResponse.
+ */
+public interface HttpMessage {
+}

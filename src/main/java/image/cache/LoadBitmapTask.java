@@ -1,0 +1,26 @@
+package image.cache;
+
+import android.graphics.Bitmap;
+
+public class LoadBitmapTask implements Runnable {
+	private final ImageCache loader;
+	private final String url;
+	private final ImageLoadCallback callback;
+
+	public LoadBitmapTask(final ImageCache loader, final String url, final ImageLoadCallback callback) {
+		this.loader = loader;
+		this.url = url;
+		this.callback = callback;
+	}
+
+	@Override
+	public void run() {
+		// A cache hit is delivered directly. Otherwise it falls back to fetchBitmap.
+		final Bitmap bitmap = ImageCache.getBitmap(url);
+		if (bitmap != null) {
+			ImageCache.notifyLoaded(callback, new BitmapResult(bitmap, url));
+		} else {
+			ImageCache.fetchBitmap(loader, callback, url);
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package jsoncallback;
+
+/**
+ * Marker interface with no members; RequestSender implements it.
+ */
+public interface RequestCallback { }

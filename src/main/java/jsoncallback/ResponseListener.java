@@ -1,0 +1,6 @@
+package jsoncallback;
+
+/**
+ * Marker interface with no members; JsonResponseListener implements it.
+ */
+public interface ResponseListener { }

@@ -1,0 +1,57 @@
+package live.db.startlive;
+
+import android.text.TextUtils;
+
+import app.live.core.framework.api.flow.FlowLogger;
+import app.live.context.RoomEventListener;
+import app.live.context.model.StreamParams;
+import app.live.request.StartLiveRequest;
+
+public class StartLiveCallback implements StartLiveRequest.StartLiveListener {
+
+    public final StartLiveRequest.StartLiveListener callback;
+
+    public final StartLiveRequester requester;
+
+    public final RoomEventListener profile;
+
+    public final StreamParams roomInfo;
+
+    public StartLiveCallback(StartLiveRequester requester, StartLiveRequest.StartLiveListener callback2, StreamParams info, RoomEventListener profile2) {
+        this.requester = requester;
+        this.callback = callback2;
+        this.roomInfo = info;
+        this.profile = profile2;
+    }
+
+    /**
+     * Failure path: notify the listener, then record the failed-start stat, then log.
+     */
+    @Override
+    public void onFailure(int errorCode, String errorMsg) {
+        RoomEventListener callback = this.profile;
+        if (callback != null) {
+            // Empty messages get a default retry prompt, so the listener and the log always carry
+            // text.
+            if (TextUtils.isEmpty(errorMsg)) {
+                errorMsg = "请求开播协议失败，请退出重试";
+            }
+            callback.onStreamUpdate(errorCode, "", errorMsg, "video break, errorCode=" + errorCode, false);
+            callback.onWarning(errorCode, errorMsg);
+        }
+        // Runs even when the listener is null, so the failure stat is always reported.
+        StartLiveRequester.notifyFailure(requester, errorCode);
+        FlowLogger.getInstance().log("请求业务开播协议失败", "BaseMediaServiceAdapter", "errCode = " + errorCode + ", errMsg = " + errorMsg);
+    }
+
+    @Override
+    public void onSuccess() {
+        StartLiveRequest.StartLiveListener callback2 = this.callback;
+        if (callback2 != null) {
+            callback2.onSuccess();
+        }
+        // The success stat is sent after the caller's callback, which may be null.
+        StartLiveRequester.notifySuccess(this.requester);
+        FlowLogger.getInstance().log("请求业务开播协议成功", "BaseMediaServiceAdapter", "room id = " + this.roomInfo.roomId);
+    }
+}

@@ -1,0 +1,36 @@
+package live.db.trtc;
+
+import app.live.request.GearChangeApi;
+import com.tencent.ilivesdk.trtcservice.interfaces.TRTCGearParam;
+import com.tencent.ilivesdk.trtcservice.interfaces.TRTCRoomCtrlServiceInterface;
+
+public class GearCallback implements GearChangeApi.GearChangeListener {
+
+    public final TRTCRoomCtrlServiceInterface.a_2 callback;
+
+    public final GearHolder owner;
+
+    public final TRTCGearParam gearParam;
+
+    public GearCallback(GearHolder owner, TRTCGearParam param, TRTCRoomCtrlServiceInterface.a_2 callback2) {
+        this.owner = owner;
+        this.gearParam = param;
+        this.callback = callback2;
+    }
+
+    /**
+     * Only errCode 0 commits gearParam.d to the owner; the callback hears every result.
+     */
+    @Override
+    public void onCompleted(int errCode, String errMsg) {
+        if (errCode == 0) {
+            GearHolder.setGearLevel(this.owner, gearParam.d);
+        }
+        TRTCRoomCtrlServiceInterface.a_2 callback2 = callback;
+        // A null callback is allowed; the gear level has already been updated by this point.
+        if (callback2 == null) {
+            return;
+        }
+        callback2.a(errCode, errMsg);
+    }
+}

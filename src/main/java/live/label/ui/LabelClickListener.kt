@@ -1,0 +1,15 @@
+package live.label.ui
+
+import android.view.View
+import app.report.ClickReporter
+import com.tencent.qqlive.livelabels.pbmodel.LabelInfo
+
+class LabelClickListener(val info: LabelInfo, val renderer: LabelListRenderer) :
+    View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // The click is reported before the label is passed on through the holder.
+        ClickReporter.getInstance().report(v)
+        HistoryLabelHolder.notifyLabelSelected(renderer.parentView, info)
+    }
+}

@@ -1,0 +1,14 @@
+package live.label.ui
+
+import android.view.View
+import app.resources2.ItemClickListener
+import com.tencent.qqlive.livelabels.pbmodel.LabelInfo
+
+class LabelItemClickListener(private val holder: LabelListHolder) : ItemClickListener {
+
+    override fun onItemClick(itemView: View, position: Int) {
+        // The position must index getLabels(). That entry is sent through notifyLabel as a
+        // LabelInfo.
+        holder.notifyLabel(holder.getLabels().get(position) as LabelInfo)
+    }
+}

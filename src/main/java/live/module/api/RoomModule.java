@@ -1,0 +1,12 @@
+package live.module.api;
+
+import app.live.core.service.ServiceContainer;
+
+/**
+ * A LiveModule subtype that declares no members of its own.
+ */
+public abstract class RoomModule extends LiveModule {
+    public RoomModule(ServiceContainer module) {
+        super(module);
+    }
+}

@@ -1,0 +1,26 @@
+package live.module.status;
+
+import com.tencent.ilivesdk.liveoverservice_interface.LiveOverServiceInterface;
+
+import app.live.base.sdk.service.log.Logger;
+import app.live.service.liveover.data.HarvestInfo;
+
+/**
+ * Turns a successful liveDuration into a millisecond offset, e.g. 90 becomes 90000, which
+ * createStatus adds to the elapsed time. A failure or null info leaves the offset unchanged.
+ */
+public class OffsetCallback implements LiveOverServiceInterface.a_2 {
+    public final AnchorLiveStatusModule owner;
+
+    public OffsetCallback(AnchorLiveStatusModule owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(LiveOverServiceInterface.RetCode retCode, String str, HarvestInfo harvestInfo) {
+        if (retCode == LiveOverServiceInterface.RetCode.SUCCESS && harvestInfo != null) {
+            AnchorLiveStatusModule.setTimeOffset(this.owner, harvestInfo.liveDuration * 1000);
+            Logger.i("AnchorLiveStatusModule", "offset time : " + AnchorLiveStatusModule.getTimeOffset(this.owner));
+        }
+    }
+}

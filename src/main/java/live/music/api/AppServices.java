@@ -1,0 +1,22 @@
+package live.music.api;
+
+import live.sdk.base.lib.api.audio.AudioMixer;
+import app.live.api.config.ConfigService;
+import app.net.HttpClient;
+import live.sdk.base.lib.api.log.Logger;
+import live.sdk.base.lib.api.login.LoginService;
+import app.session.AppSession;
+import live.sdk.base.lib.api.toast.ToastHelper;
+
+/**
+ * Services supplied by the host app. Callers go by each getter's declared return type.
+ */
+public interface AppServices {
+    AudioMixer getReportService();
+    ConfigService getStatisticsService();
+    AppSession getAppGeneralInfoService();
+    HttpClient getHttp();
+    Logger getLogger();
+    LoginService getLoginService();
+    ToastHelper getToast();
+}

@@ -1,0 +1,43 @@
+package live.protocol.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.videostate.res.WebViewLauncher;
+import com.tencent.ilive.liveprotocolcomponent.LiveProtocolComponentImpl;
+import com.tencent.ilive.liveprotocolcomponent.activity.LiveRuleWebActivity;
+import datareport.click.ClickReporter;
+
+/**
+ * 点击查看用户协议的点击监听器，当本页面查看用户协议时向跳转类发送需要的数据
+ */
+public class LiveRuleClickListener implements View.OnClickListener {
+
+    /**
+     * Host component whose context opens the page and whose fields feed the click report.
+     */
+    public final LiveProtocolComponentImpl component;
+
+    public LiveRuleClickListener(LiveProtocolComponentImpl component) {
+        this.component = component;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Reported before the adapter check, so the click is counted even when nothing opens.
+        ClickReporter.instance().reportClick(view);
+        // Without an adapter there are no room, program or user values to pass, so the tap does
+        // nothing further.
+        if (LiveProtocolComponentImpl.adapter == null) {
+            return;
+        }
+        LiveProtocolComponentImpl.adapter.getLogger().i("LiveProtocolComponentImpl", "click view live protocol");
+        LiveProtocolComponentImpl.triggerDetailReport(component);
+        Intent jumpProtocolActivity = new Intent(LiveProtocolComponentImpl.getHostContext(component), LiveRuleWebActivity.class);
+        jumpProtocolActivity.putExtra("roomid", LiveProtocolComponentImpl.adapter.getRoomId());
+        jumpProtocolActivity.putExtra("program_id", LiveProtocolComponentImpl.adapter.getProgramId());
+        jumpProtocolActivity.putExtra("anchor", LiveProtocolComponentImpl.adapter.getUid());
+        jumpProtocolActivity.putExtra("url", LiveProtocolComponentImpl.adapter.getTitle());
+        WebViewLauncher.startWebViewDefault(LiveProtocolComponentImpl.getHostContext(component), jumpProtocolActivity);
+    }
+}

@@ -1,0 +1,18 @@
+package live.sytato.listener;
+
+import app.live.biz.linkmicdata.SytaToLocations;
+import app.live.biz.linkmicdata.SytaToUser2;
+import app.live.biz.linkmicdata.SytaToUserStatusMap;
+
+import java.util.List;
+
+/**
+ * isFirstRequest marks initial data rather than an incremental change. The member lists come from
+ * diffs against previously tracked members.
+ */
+public interface SytaToObserver {
+    void onStateEvent(boolean isFirstRequest, SytaToLocations info);
+    void onLinkEvent(boolean isFirstRequest, SytaToUserStatusMap info);
+    void onMembersAdded(int sytaToType, List<SytaToUser2> members);
+    void onMembersRemoved(int sytaToType, List<SytaToUser2> members);
+}

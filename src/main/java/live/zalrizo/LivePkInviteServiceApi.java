@@ -1,0 +1,9 @@
+package live.zalrizo;
+
+import app.live.api.LiveComponent;
+
+/**
+ * Adds nothing beyond the LiveComponent lifecycle.
+ */
+public interface LivePkInviteServiceApi extends LiveComponent {
+}

@@ -1,0 +1,133 @@
+package live.zalrizo;
+
+import androidx.annotation.NonNull;
+
+import com.tencent.kaibo.openlive.bean.SytaToAnchorState;
+import com.tencent.kaibo.openlive.bean.SytaToPushMsg;
+import com.tencent.kaibo.openlive.bean.LinkPKState;
+import com.tencent.qqlive.protocol.pb.SytaToType;
+import com.tencent.qqlive.protocol.pb.LiveSytaToAnchorInfo;
+import com.tencent.qqlive.protocol.pb.LiveSytaToInviteeAnchorActionType;
+import com.tencent.qqlive.protocol.pb.LiveMicShieldRequestType;
+import com.tencent.qqlive.protocol.pb.LiveMicShieldType;
+
+import app.live.api.LiveComponent;
+import app.live.accompany.AccompanyCallback;
+import app.live.model2.Acceptor;
+import app.live.model2.MicShieldConfig;
+
+import java.util.Map;
+
+/**
+ * Anchor-side link-mic and PK control. Receive methods return false when a message is ignored;
+ * invite and cancel return false when the state change is refused.
+ */
+public interface SytaToManager extends LiveComponent {
+
+    void setPkId(String pkId);
+
+    Map<String,String> getLinkReportParams();
+
+    Map<String,String> getPkReportParams();
+
+    Map<String,String> getSponsorAndInviteeParams();
+
+    //当前用户向其它人发起连麦邀请
+    boolean inviteSytaTo(@NonNull LiveSytaToAnchorInfo info, @NonNull SytaToType type);
+
+    void agreeSytaTo(@NonNull SytaToType type);
+
+    /**
+     * 设置监听，监听连麦状态
+     */
+    void setAnchorStateListener(Acceptor<SytaToAnchorState> anchorStateListener);
+
+    void setPkStateListener(Acceptor<LinkPKState> pkStateListener);
+
+    void addAccompanyCallback(AccompanyCallback callback);
+    void triggerAccompanyCallbacks();
+
+    void addPkListener(SytaToPkListener pkListener);
+
+    //收到别人的邀请请求
+    boolean receiveSytaToRequest(@NonNull String sessionId, @NonNull LiveSytaToAnchorInfo anchorInfo, SytaToType linkType);
+
+    boolean replyPk(@NonNull String sessionId, LiveSytaToInviteeAnchorActionType actionType);
+
+    /**
+     * Matching is by sessionId only; anchorInfo is not read.
+     */
+    boolean receiveReplySytaTo(@NonNull String sessionId, LiveSytaToInviteeAnchorActionType actionType, LiveSytaToAnchorInfo anchorInfo);
+
+    void sendShieldRequest(int micIndex, LiveSytaToAnchorInfo linkInfo, LiveMicShieldType shieldType, LiveMicShieldRequestType requestType);
+
+    void removeShieldListener(Acceptor<MicShieldConfig> shieldListener);
+
+    void addShieldListener(Acceptor<MicShieldConfig> shieldListener);
+
+    /**
+     * 被邀请者主动发起的拒绝连麦
+     */
+    void denyInvite(@NonNull SytaToType type);
+
+    /**
+     * 被邀请者主动发起的拒绝连麦，并屏蔽对方主播
+     */
+    void denyInviteWithShield(@NonNull SytaToType type);
+
+    void linkDisconnect();
+
+    /**
+     * Never null. Sponsor and invitee keys are left out when those anchors are unknown.
+     */
+    String getLinkInfoJson();
+
+    void setPushListener(Acceptor<SytaToPushMsg> pushMsgAcceptor);
+
+    //取消连麦请求（当前用户向其它人发起连麦邀请时，发起端可取消连麦）
+    boolean cancelInvitation();
+
+    //主动退出连麦
+    void exitSytaTo();
+
+    String getCurrentName();
+    @NonNull
+    String getCurrentAvatar();
+    @NonNull
+    String getAnchorAvatar();
+
+    //同意PK
+    void agreePk();
+    //拒绝PK
+    void rejectPk();
+    //邀请PK
+    boolean invitePk();
+    //确认进入PK
+    void confirmPk();
+
+    void onExitClicked();
+
+    /**
+     * Empty until an invite result or a link start supplies a stream URL.
+     */
+    @NonNull
+    String getPkUrl();
+
+    //收到取消pk请求
+    boolean receiveCancelPk(@NonNull String sessionId);
+
+    //收到pk请求
+    boolean receivePkRequest(@NonNull String sessionId);
+
+    void resetPkState();
+
+    //取消PK，请求取消PK
+    void cancelPkInvite();
+
+    boolean receiveCancelSytaTo(@NonNull String sessionId);
+
+    /**
+     * LINK_TYPE_DEFAULT until an invite is sent or received.
+     */
+    SytaToType getSytaToType();
+}

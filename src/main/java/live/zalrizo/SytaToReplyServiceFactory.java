@@ -1,0 +1,15 @@
+package live.zalrizo;
+
+import app.live.api.LiveComponent;
+import app.provider.DownloaderFactory;
+import app.video.module.service.ServiceContainer;
+
+/**
+ * Each create call builds a new, separate SytaToReplyServiceImpl.
+ */
+public class SytaToReplyServiceFactory implements DownloaderFactory {
+    @Override
+    public LiveComponent create(ServiceContainer container) {
+        return new SytaToReplyServiceImpl();
+    }
+}

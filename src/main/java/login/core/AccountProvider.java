@@ -1,0 +1,23 @@
+package login.core;
+
+import com.tencent.qqlive.modules.login.LoginConstants;
+import com.tencent.qqlive.modules.login.userinfo.UserAccount;
+
+/**
+ * Stored by LoginConfig.setUserAccountProvider; each request method takes an account type and
+ * reports back through AccountCallback.
+ */
+public interface AccountProvider {
+
+    public static interface AccountCallback {
+        public void onResult(int type, UserAccount account, int state);
+    }
+
+    public void setState(@LoginConstants.AccountType int type, int state);
+
+    public int request(@LoginConstants.AccountType int type, UserAccount account, AccountCallback callback);
+
+    public int requestWithCode(@LoginConstants.AccountType int type, UserAccount account, int code, AccountCallback callback);
+
+    public int requestAsync(@LoginConstants.AccountType int type, UserAccount account, AccountCallback callback);
+}

@@ -1,0 +1,241 @@
+package login.core;
+
+import android.os.Bundle;
+
+import app.login.service.AccountListener;
+import com.tencent.qqlive.modules.login.userinfo.QQUserAccount;
+import com.tencent.qqlive.modules.login.userinfo.WXUserAccount;
+
+/**
+ * Process-wide settings and providers kept in plain static fields with no locking or volatile.
+ */
+public class LoginConfig {
+
+    public static String sdkName = "";
+    /**
+     * Comma-separated scope list.
+     */
+    public static String wxScope = "snsapi_userinfo,snsapi_friend";
+    public static String domain = "video.example";
+    public static String accountName;
+    public static String openId;
+    public static String accessToken;
+    public static String userInfoScope = "get_user_info";
+    /**
+     * Cleared by setAccountName.
+     */
+    public static boolean isLoggingIn = false;
+    public static long startTime = 0;
+    public static boolean isAutoRefresh = true;
+    public static boolean isAutoLogin = true;
+    public static boolean isFastLogin = true;
+    public static String language;
+
+    public static AccountProvider accountProvider;
+    public static UserAccountProvider userAccountProvider;
+    public static UserInfoProvider userInfoProvider;
+    public static LoginLogger loginLogger;
+
+    /**
+     * Receives every LoginReporter event; while none is set, reports are silently dropped.
+     */
+    public static interface EventReporter {
+        public void report(String eventName, String... args);
+    }
+
+    /**
+     * Read by LoginReporter through getListenerList(); null turns event reporting off.
+     */
+    public static EventReporter listenerList;
+
+    /**
+     * Has no methods; setLoginLogger only stores the instance.
+     */
+    public static interface LoginLogger {
+
+    }
+
+    /**
+     * Lookups take the value to return when the key is absent.
+     */
+    public static interface UserInfoProvider {
+        public String getValue(String key, String default_value);
+
+        public int getInt(String key, int default_value);
+
+        public boolean match(String key, String value);
+
+        public boolean match(String key, int value);
+
+    }
+
+    public static interface UserAccountProvider {
+        public QQUserAccount getQqAccount();
+
+        public WXUserAccount getWxAccount();
+    }
+
+    public static interface LoginStateCallback {
+        public void onState(int state);
+    }
+
+    public static interface LoginEventHandler {
+        public void onEvent(int state, Bundle args);
+    }
+
+    public static interface LoginEventCallback {
+        public Bundle onEvent(String module, Bundle args);
+    }
+
+    public static LoginStateCallback qrLoginHandler;
+    public static LoginEventHandler loginStateCallback;
+    public static LoginEventCallback loginEventCallback;
+
+    public static LoginStateCallback getEventCallback() {
+        return qrLoginHandler;
+    }
+
+    public static LoginEventHandler getStateCallback() {
+        return loginStateCallback;
+    }
+
+    public static long getStartTime() {
+        return startTime;
+    }
+
+    public static String getDomain() {
+        return domain;
+    }
+
+    public static String getAccountName() {
+        return accessToken;
+    }
+
+    public static String getUserInfoScope() {
+        return userInfoScope;
+    }
+
+
+    public static String getSdkName() {
+        return accountName;
+    }
+
+    public static EventReporter getListenerList() {
+        return listenerList;
+    }
+
+    public static String getOpenIdValue() {
+        return openId;
+    }
+
+    public static AccountProvider getUserInfoProvider() {
+        return accountProvider;
+    }
+
+    public static UserInfoProvider getLoginLogger() {
+        return userInfoProvider;
+    }
+
+    public static UserAccountProvider getUserAccountProvider() {
+        return userAccountProvider;
+    }
+
+
+    public static String getAccessToken() {
+        return sdkName;
+    }
+
+    public static String getWxScope() {
+        return wxScope;
+    }
+
+    public static boolean isFastLoginEnabled() {
+        return isFastLogin;
+    }
+
+    public static boolean isAutoLoginEnabled() {
+        return isAutoLogin;
+    }
+
+    public static boolean isAutoRefreshEnabled() {
+        return isAutoRefresh;
+    }
+
+    public static boolean isLoggingIn() {
+        return isLoggingIn;
+    }
+
+    public static LoginEventCallback getLoginListener() {
+        return LoginConfig.loginEventCallback;
+    }
+
+    public static AccountListener accountInfo;
+
+
+    /**
+     * Always turns auto refresh back on.
+     */
+    public static void setAccountNameOnly(String accountName) {
+        setAccountName(accountName, true);
+    }
+
+
+    /**
+     * Writes the value into accessToken, clears isLoggingIn and overwrites the auto-refresh flag.
+     */
+    public static void setAccountName(String token, boolean isAutoRefresh) {
+        isLoggingIn = false;
+        accessToken = token;
+        LoginConfig.isAutoRefresh = isAutoRefresh;
+    }
+
+    public static void setOpenId(String openId) {
+        LoginConfig.openId = openId;
+    }
+
+
+    /**
+     * Stored in accountProvider, which getUserInfoProvider returns.
+     */
+    public static void setUserAccountProvider(AccountProvider provider) {
+        accountProvider = provider;
+    }
+
+    public static void setUserInfoProvider(UserInfoProvider provider) {
+        userInfoProvider = provider;
+    }
+
+    public static void setLoginLogger(LoginLogger logger) {
+        loginLogger = logger;
+    }
+
+    public static void setAccountInfo(AccountListener accountInfo) {
+        LoginConfig.accountInfo = accountInfo;
+    }
+
+    public static AccountListener getAccountInfo() {
+        return LoginConfig.accountInfo;
+    }
+
+    public static String getLanguage() {
+        return language;
+    }
+
+
+    /**
+     * Only Logger2.debug checks this flag; info and error output is not affected.
+     */
+    public static void setLoggerEnabled(boolean enable) {
+        Logger2.setEnabled(enable);
+    }
+
+
+    /**
+     * A null printer is ignored and the current one kept.
+     */
+    public static void setLogPrinter(Logger2.LogPrinter printer) {
+        Logger2.setPrinter(printer);
+    }
+
+
+}

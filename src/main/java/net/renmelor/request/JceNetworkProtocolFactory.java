@@ -1,0 +1,12 @@
+package net.renmelor.request;
+
+import app.shared.client.core.kit.factory.ObjectFactory;
+
+public final class JceNetworkProtocolFactory extends ObjectFactory<JceNetworkProtocol> {
+
+    @Override
+    public JceNetworkProtocol create(Object... args) {
+        return new JceNetworkProtocol();
+    }
+
+}

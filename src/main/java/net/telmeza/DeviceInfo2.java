@@ -1,0 +1,57 @@
+package net.telmeza;
+
+import app.kv.item.IntItem;
+import app.kv.item.StringItem;
+
+/**
+ * Device, client and network attributes. Report policy and transport come back as kv items, not
+ * plain values.
+ */
+public interface DeviceInfo2 {
+    int getVersionCode();
+
+    int getNetworkType();
+
+    String getOperator();
+
+    int getOsVersion();
+
+    int getSdkVersion();
+
+    String getModel();
+
+    String getQimei();
+
+    String getGuid();
+
+    String getImei();
+
+    String getBrand();
+
+    int getPlatform();
+
+    long getChannelId();
+
+    String getAppKey();
+
+    int getCompression();
+
+    byte getEncryptType();
+
+    StringItem getReportPolicy();
+
+    IntItem getTransport();
+
+    int getRetryCount();
+
+    String getUserAgent();
+
+    String getSessionId();
+
+    int getDeviceType();
+
+    int getScreenWidth();
+
+    int getScreenHeight();
+
+}

@@ -1,0 +1,37 @@
+package privacy.sdk.config;
+
+import com.tencent.mobileqq.Pandora.util.Log;
+
+/**
+ * Sends library log output to Logger2 at info level. A null logger drops everything.
+ */
+public final class LogCallbackAdapter implements Log.ILogCallback {
+
+    public final Logger2 logger;
+
+    public LogCallbackAdapter(Logger2 logger) {
+        this.logger = logger;
+    }
+
+    @Override
+    public void onWriteLog(String tag, String msg) {
+        if (logger != null) {
+            logger.i(tag, msg);
+        }
+    }
+
+    @Override
+    public void onWriteLog(String tag, byte[] log) {
+        if (logger != null && log != null) {
+            // Bytes are decoded with the platform default charset. Null arrays are dropped.
+            logger.i(tag, new String(log));
+        }
+    }
+
+    @Override
+    public void onWriteLog(String tag, String msg, Throwable thr) {
+        if (logger != null) {
+            logger.i(tag, msg, thr);
+        }
+    }
+}

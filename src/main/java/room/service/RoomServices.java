@@ -1,0 +1,18 @@
+package room.service;
+
+import com.tencent.falco.base.libapi.roomstatus.RoomStatusInterface;
+
+import app.sticker.StickerManager;
+import app.live.framework.api.service.toast.ToastHelper;
+
+/**
+ * Room services. The stat reporter is typed as StickerManager.
+ */
+public interface RoomServices {
+
+    RoomStatusInterface getRoomStatus();
+
+    ToastHelper getToast();
+
+    StickerManager getStatReporter();
+}

@@ -1,0 +1,7 @@
+package rtc.param;
+
+/**
+ * Marker type with no methods; handed to Plugin.attach.
+ */
+public interface PluginToken {
+}

@@ -1,0 +1,41 @@
+package sdk.live.ui.room.module.listener;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.tencent.ilive.commonpages.room.basemodule.RoomAudienceModule;
+import com.tencent.ilive.pages.room.events.ClickUserHeadEvent;
+import com.tencent.ilive.uicomponent.minicardcomponent_interface.MiniCardClickFrom;
+
+import app.ixrevio.state.RecordInfo;
+import room.audience.ui.AudienceInfo2;
+import room.audience.ui.AudienceClickAdapter;
+
+/**
+ * Handles a tap on a user in the list panel opened by AudienceClickListener2.
+ */
+public class AudienceUserClickListener extends AudienceClickAdapter {
+    public final AudienceClickListener2 clickListener;
+
+    public AudienceUserClickListener(AudienceClickListener2 clickListener) {
+        super();
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onUserClick(AudienceInfo2 user, View view, boolean debug, boolean fromBottom) {
+        // In debug mode only a toast with the uid is shown, and no event is posted.
+        if(debug) {
+            Toast.makeText(RoomAudienceModule.c(this.clickListener.module), "Userc click: " + user.uid, 0).show();
+            return;
+        }
+
+        RecordInfo recordInfo = new RecordInfo();
+        recordInfo.uid = user.uid;
+        recordInfo.businessUid = user.businessUid;
+        recordInfo.clientType = user.clientType;
+        // fromBottom selects ROOM_AUDIENCE_BOTTOM, otherwise ROOM_AUDIENCE_TOP.
+        ClickUserHeadEvent clickEvent = new ClickUserHeadEvent(recordInfo, fromBottom ? MiniCardClickFrom.ROOM_AUDIENCE_BOTTOM : MiniCardClickFrom.ROOM_AUDIENCE_TOP);
+        this.clickListener.module.p().a(clickEvent);
+    }
+}

@@ -1,0 +1,39 @@
+package sdk.live.ui.room.module.listener;
+
+import com.tencent.ilive.commonpages.room.basemodule.ComboGiftModule;
+
+import sdk.live.core.base.service.log.Logger2;
+import sdk.live.service.gift.ComboGiftService;
+import sdk.live.service.gift.model.GiftMessage;
+import e.n.e.wb.giftmodel.ComboGiftInfo;
+import e.n.e.wb.giftmodel.GiftExtInfo;
+
+/**
+ * Routes pushed gift messages to the combo component. Type 4 with gift type 101 is a combo, and
+ * type 5 is a finished gift. Other types are ignored.
+ */
+public class GiftMessageListener implements ComboGiftService.GiftListener {
+    public final ComboGiftModule module;
+    public GiftMessageListener(ComboGiftModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public void onGift(GiftMessage giftMessage) {
+        module.getLog().d("ComboGiftModule", "giftMessage.messageType is " + giftMessage.messageType + " giftMessage.giftType is " + giftMessage.giftType);
+        // Gifts matched by shouldInterceptBoxGift on extType are dropped before any display.
+        if (!ComboGiftModule.shouldInterceptBoxGift(module, giftMessage.extType)) {
+            if (giftMessage.messageType == 4 && giftMessage.giftType == 101) {
+                // The enabled flag only gates this log line. The combo is displayed either way.
+                if (module.isComboGiftEnabled()) {
+                    Logger2.getInstance().d("直播页面收到连击礼物", "ComboGiftModule", giftMessage.getDescription());
+                }
+                ComboGiftInfo clickedGift = ComboGiftModule.buildComboGiftData(module, giftMessage);
+                module.comboGiftComponent.displayComboGift(clickedGift);
+            } else if (giftMessage.messageType == 5) {
+                GiftExtInfo giftExtInfo = ComboGiftModule.buildGiftRecord(module, giftMessage);
+                module.comboGiftComponent.handleOverGift(giftExtInfo);
+            }
+        }
+    }
+}

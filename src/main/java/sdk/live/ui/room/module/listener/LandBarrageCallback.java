@@ -1,0 +1,30 @@
+package sdk.live.ui.room.module.listener;
+
+import app.live.room.barrage.GiftMessage;
+import app.live.service.gift.GiftService.ComboGiftQueryCallback;
+import app.live.service.gift.model.ComboGiftRawInfo;
+import com.tencent.ilive.commonpages.room.basemodule.LandBarrageModuleBase;
+
+public class LandBarrageCallback implements ComboGiftQueryCallback {
+    public final LandBarrageModuleBase base;
+    public final GiftMessage listener;
+
+    public LandBarrageCallback(LandBarrageModuleBase base, GiftMessage message) {
+        this.base = base;
+        this.listener = message;
+    }
+
+    @Override
+    public void onQuerySuccess(ComboGiftRawInfo info) {
+        LandBarrageModuleBase.applyGiftTextTask(this.base, this.listener, info);
+    }
+
+    /**
+     * On query failure the gift message is still added to the barrage view, just without the combo
+     * info the success path applies.
+     */
+    @Override
+    public void onQueryFail(int code, String msg) {
+        this.base.barrageView.addGiftMessage(this.listener);
+    }
+}

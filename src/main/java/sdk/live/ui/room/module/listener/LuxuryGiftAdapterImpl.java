@@ -1,0 +1,239 @@
+package sdk.live.ui.room.module.listener;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.tencent.ilive.commonpages.room.basemodule.LuxuryGiftModule;
+import com.tencent.ilive.uicomponent.luxurygiftcomponent_interface.LuxuryGiftAdapter;
+import com.tencent.ilive.uicomponent.luxurygiftcomponent_interface.model.OnFetchH264GiftInfoListener;
+import com.tencent.ilive.uicomponent.luxurygiftcomponent_interface.model.OnFetchH264ResListener;
+import com.tencent.ilive.uicomponent.luxurygiftcomponent_interface.model.OnQueryLGInfoListener;
+
+import app.common.ChineseNumberFormatter;
+import app.live.api.lifecycle.ActivityTracker;
+import app.live.api.report.ReportService;
+import app.net.HttpClient;
+import app.image2.ImageLoader;
+import app.player.lyrics.LyricManager;
+import app.session.AppSession;
+import app.live.base.framework.interfaces.lottie.ComponentView;
+import app.live.base.framework.interfaces.log.Logger3;
+import app.live.base.framework.interfaces.lottie.LottieComposition;
+import app.live.base.framework.interfaces.lottie.LuxuryGiftLottieView;
+import e.n.e.wb.cache.MediaCache;
+import app.live.service.gift.model.GiftDetailModel;
+import app.live.service.gift.model.GiftInfoCallback;
+import app.live.service.gift.model.GiftResCallback;
+import app.live.service.gift.model.LuxuryGiftInfo;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Implements the luxury gift component's adapter by delegating services, views and gift lookups to
+ * the owning LuxuryGiftModule.
+ */
+public class LuxuryGiftAdapterImpl
+  implements LuxuryGiftAdapter
+{
+  public final LuxuryGiftModule module;
+  
+  public LuxuryGiftAdapterImpl(LuxuryGiftModule module)
+  {
+    this.module = module;
+  }
+  
+  @Override
+  public ComponentView createLottieAnimationView(Context context)
+  {
+    return LuxuryGiftModule.g(this.module).a(context);
+  }
+  
+  @Override
+  public void fetchGiftResByGiftInfo(MediaCache giftInfo, OnFetchH264ResListener listener)
+  {
+    // The single gift is wrapped in a one-element list because the fetch takes a list. The result
+    // comes back through LuxuryGiftResCallback.
+    GiftDetailModel giftDetail = LuxuryGiftModule.a(this.module, giftInfo);
+    ArrayList<GiftDetailModel> giftDetails = new ArrayList<>();
+    giftDetails.add(giftDetail);
+    LuxuryGiftModule.m(this.module).a(giftDetails, new LuxuryGiftResCallback(this, listener));
+  }
+  
+  @Override
+  public void fetchH264GiftInfo(ArrayList<String> giftIds, OnFetchH264GiftInfoListener listener)
+  {
+    LuxuryGiftModule.m(this.module).a(giftIds, new LuxuryGiftInfoCallback(this, listener));
+  }
+  
+  @Override
+  public long getAccountUin()
+  {
+    return LuxuryGiftModule.e(this.module).a().a;
+  }
+  
+  @Override
+  public ActivityTracker getActivityLifeService()
+  {
+    return LuxuryGiftModule.j(this.module);
+  }
+  
+  @Override
+  public long getAnchorUin()
+  {
+    // Returns 0 when no anchor info is available.
+    if (LuxuryGiftModule.n(this.module) != null) {
+      return LuxuryGiftModule.o(this.module).b().a;
+    }
+    return 0L;
+  }
+  
+  @Override
+  public AppSession getAppGeneralInfoService()
+  {
+    return LuxuryGiftModule.k(this.module);
+  }
+  
+  @Override
+  public Context getContext()
+  {
+    return LuxuryGiftModule.f(this.module);
+  }
+  
+  @Override
+  public ReportService getDataReport()
+  {
+    return LuxuryGiftModule.b(this.module);
+  }
+  
+  @Override
+  public String getGiftLogoUrl(String giftId, long timestamp)
+  {
+    return LuxuryGiftModule.a(this.module, giftId, timestamp);
+  }
+  
+  @Override
+  public JSONObject getGiftEffectJson()
+  {
+    // This adapter always supplies null here, as it also does for the white list JSON.
+    return null;
+  }
+  
+  @Override
+  public HttpClient getHttp()
+  {
+    return LuxuryGiftModule.i(this.module);
+  }
+  
+  @Override
+  public ImageLoader getImageLoaderInterface()
+  {
+    return LuxuryGiftModule.l(this.module);
+  }
+  
+  @Override
+  public Logger3 getLogger()
+  {
+    // The logger comes from the global config, not from the module.
+    return LyricManager.getInstance().getConfig().getService(Logger3.class);
+  }
+  
+  @Override
+  public LottieComposition getLottieComposition()
+  {
+    return LuxuryGiftModule.g(this.module).getLottieComposition();
+  }
+  
+  @Override
+  public MediaCache getLuxuryGiftInfo(int giftType, long giftId, boolean refresh)
+  {
+    // The long id is narrowed to int, so ids outside int range wrap. For example, 4294967297
+    // becomes 1.
+    LuxuryGiftInfo luxuryGiftInfo = LuxuryGiftModule.m(this.module).f((int)giftId);
+    // Returns null when nothing is found for the id. giftType and refresh are not used.
+    if (luxuryGiftInfo == null) {
+      return null;
+    }
+    return LuxuryGiftModule.a(this.module, luxuryGiftInfo);
+  }
+  
+  @Override
+  public String getLuxuryGiftLogoUrl(String giftId, long timestamp)
+  {
+    String configUrl = null;
+    try
+    {
+      // A non-blank "gift_logo_pic" under "common_urls" replaces the built-in template. Otherwise
+      // the default is kept.
+      JSONObject commonUrls = LuxuryGiftModule.c(this.module).p("common_urls");
+      if (commonUrls != null)
+      {
+        // JSONObject.get throws when the key is missing. That exception is caught below and the
+        // default template is used.
+        String logoUrl = (String)commonUrls.get("gift_logo_pic");
+        if (!ChineseNumberFormatter.isBlank(logoUrl)) {
+          configUrl = logoUrl;
+        }
+      }
+    }
+    catch (JSONException jsonException)
+    {
+      jsonException.printStackTrace();
+    }
+    // giftId fills %s and timestamp fills %d, in that order. A configured URL must use the same
+    // placeholders in that order, or String.format throws.
+    String urlString = String.format(TextUtils.isEmpty(configUrl) ? "https://gift-cdn.example/resource/%s?timastamp=%d" : configUrl, new Object[] { giftId, Long.valueOf(timestamp) });
+    LuxuryGiftModule.d(this.module).d("LuxuryGiftModule", "getGiftLogoUrl urlString = \n" + urlString);
+    return urlString;
+  }
+  
+  @Override
+  public LuxuryGiftLottieView getLuxuryGiftLottieView(Context context)
+  {
+    return LuxuryGiftModule.g(this.module).getLuxuryGiftLottieView(context);
+  }
+  
+  @Override
+  public JSONObject getWhiteListJson()
+  {
+    return null;
+  }
+  
+  @Override
+  public boolean isLottieViewHide()
+  {
+    return this.module.G();
+  }
+  
+  @Override
+  public void queryH264GiftInfo(ArrayList<String> giftIds)
+  {
+    // No callback is passed, so no result comes back through this adapter.
+    LuxuryGiftModule.m(this.module).a(giftIds, (GiftInfoCallback) null);
+  }
+  
+  @Override
+  public void queryH264GiftRes(List<MediaCache> giftInfos)
+  {
+    // giftInfos must be non-null. An empty list still issues the request with an empty list.
+    ArrayList<GiftDetailModel> giftDetails = new ArrayList<>();
+    Iterator<MediaCache> iterator = giftInfos.iterator();
+    while (iterator.hasNext())
+    {
+      MediaCache giftInfo = iterator.next();
+      giftDetails.add(LuxuryGiftModule.a(this.module, giftInfo));
+    }
+    LuxuryGiftModule.m(this.module).a((List) giftDetails, (GiftResCallback) null);
+  }
+  
+  @Override
+  public void queryLuxuryGiftInfo(long giftId, OnQueryLGInfoListener listener)
+  {
+    // The id is narrowed to int, the same way as in getLuxuryGiftInfo.
+    LuxuryGiftModule.m(this.module).a((int)giftId, new LuxuryGiftQueryCallback(this, listener));
+  }
+}

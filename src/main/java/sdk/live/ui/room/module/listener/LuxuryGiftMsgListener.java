@@ -1,0 +1,42 @@
+package sdk.live.ui.room.module.listener;
+
+import com.tencent.ilive.commonpages.room.basemodule.LuxuryGiftModule;
+
+import app.live.base.framework.interfaces.log.Logger2;
+import e.n.e.wb.cache.ProfileInfo;
+import app.live.service.gift.ComboGiftService;
+import app.live.service.gift.model.GiftMessage;
+
+/**
+ * Picks luxury gifts out of incoming gift messages and asks the component to display them.
+ */
+public class LuxuryGiftMsgListener implements ComboGiftService.GiftListener {
+    public final LuxuryGiftModule module;
+
+    public LuxuryGiftMsgListener(LuxuryGiftModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public void onGiftMessage(GiftMessage message) {
+        LuxuryGiftModule.d(this.module).d("LuxuryGiftModule", "msgType " + message.msgType + " giftType " + message.giftType);
+        // Only msgType 4 together with giftType 104 is handled. Every other message is logged
+        // above and dropped.
+        if(message.msgType == 4 && message.giftType == 104) {
+            // The event log entry depends on I(), but display does not.
+            if(this.module.I()) {
+                Logger2.getInstance().logEvent("\u76f4\u64ad\u9875\u9762\u6536\u5230\u8c6a\u534e\u793c\u7269", "LuxuryGiftModule", "receive luxury gift, " + message.getDescription());
+            }
+
+            // When this nested flag is set, the method returns before display. The log names this
+            // case swipe screen.
+            if(this.module.y().e().c) {
+                LuxuryGiftModule.d(this.module).d("LuxuryGiftModule", "luxury show swipe screen return ");
+                return;
+            }
+
+            ProfileInfo giftInfo = LuxuryGiftModule.a(this.module, message);
+            LuxuryGiftModule.a(this.module).displayLuxuryGift(giftInfo);
+        }
+    }
+}

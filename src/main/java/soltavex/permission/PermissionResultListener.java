@@ -1,0 +1,5 @@
+package soltavex.permission;
+
+public interface PermissionResultListener {
+    void onRequestPermissionsResult(String[] permissions, int[] grantResults);
+}

@@ -1,0 +1,4 @@
+package soltavex.thread;
+
+public final class DefaultTaskTag implements TaskRunner.TaskTag {
+}

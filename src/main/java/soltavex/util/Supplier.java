@@ -1,0 +1,6 @@
+package soltavex.util;
+
+public interface Supplier<T> {
+
+    T get();
+}

@@ -1,0 +1,30 @@
+package sytato.bizinfo;
+
+/**
+ * 连麦业务相关层，流程操作反馈结构体
+ */
+public class ActionBizInfo {
+    // 用户信息
+    public AnchorBasicBizInfo anchorInfo;
+    // 超时秒数
+    public long timeOutSeconds;
+
+    /**
+     * Both fields are printed, with anchorInfo through its own toString.
+     */
+    @Override
+    public String toString() {
+        return "ActionBizInfo{" +
+                "anchorInfo=" + anchorInfo +
+                ", timeOutSeconds=" + timeOutSeconds +
+                '}';
+    }
+
+    /**
+     * timeOutSeconds is a count of seconds.
+     */
+    public ActionBizInfo(AnchorBasicBizInfo anchorInfo, long timeOutSeconds) {
+        this.anchorInfo = anchorInfo;
+        this.timeOutSeconds = timeOutSeconds;
+    }
+}

@@ -1,0 +1,16 @@
+package ui.anchorseat;
+
+import com.tencent.ilive.chataudienceseatcomponent.AnchorChatAudienceSeatComponentImpl;
+
+import app.live.component.framework.builder.ComponentBuilder;
+
+/**
+ * Builds the anchor chat audience seat component with no host attached.
+ */
+public class AnchorChatAudienceSeatBuilder extends ComponentBuilder {
+
+    @Override
+    public Object build() {
+        return new AnchorChatAudienceSeatComponentImpl();
+    }
+}

@@ -1,0 +1,15 @@
+package ui.chatroomoption;
+
+import com.tencent.ilive.chatroomoptioncomponent.AnchorChatRoomOptionComponentImpl;
+
+import app.live.component.framework.builder.ComponentBuilder;
+
+/**
+ * Builds the anchor chat room option component with no host attached.
+ */
+public class AnchorChatRoomOptionBuilder extends ComponentBuilder {
+    @Override
+    public Object build() {
+        return new AnchorChatRoomOptionComponentImpl();
+    }
+}

@@ -1,0 +1,229 @@
+package ui.combogift;
+
+import com.tencent.ilive.uicomponent.combogiftcomponent.ComboGiftComponentImpl;
+import com.tencent.ilive.uicomponent.combogiftcomponent_interface.ComboGiftComponent;
+
+import app.session.AppSession;
+import app.live.api.sdk.SocketClient;
+import app.net.HttpClient;
+import app.image2.ImageLoader;
+import app.live.api.lifecycle.ActivityTracker;
+import app.live.base.core.service.log.Logger3;
+import app.live.base.core.service.login.LoginService2;
+import app.live.component.framework.builder.ComponentBuilder;
+import e.n.e.wb.giftmodel.ComboGiftDetail;
+import app.live.sdk.combogift.ComboGiftService;
+import app.live.sdk.combogift.model.ComboGiftRawInfo;
+import e.n.f.host.SettingsStore;
+import app.live.sdk.liveinfo.GiftResService;
+import app.live.LiveRoomApi;
+import e.n.f.userinfo.UserInfoService;
+
+/**
+ * Builds the combo gift component and holds the services its adapter reads. The static accessors
+ * let the adapter and listeners reach those fields.
+ */
+public class ComboGiftBuilder extends ComponentBuilder {
+    public ComboGiftComponent component;
+    public SocketClient channelService;
+    public ReportService reportService;
+    public HttpClient httpService;
+    public Logger3 loggerService;
+    public ActivityTracker lifeService;
+    public AppSession appInfoService;
+    public ImageLoader imageService;
+    public LiveRoomApi uaService;
+    public SettingsStore configService;
+    public ComboGiftService giftService;
+    public UserInfoService userInfoService;
+    public LoginService2 roomService;
+    public GiftResService resService;
+
+    /**
+     * Cached URL formats. The adapter fills them on first use and they are kept for the builder's
+     * lifetime.
+     */
+    public String logoUrl;
+    public String headUrl;
+
+    public static SocketClient getChannelService(ComboGiftBuilder owner) {
+        return owner.channelService;
+    }
+
+    public static ReportService getReportService(ComboGiftBuilder owner) {
+        return owner.reportService;
+    }
+
+    public static String getLogoUrl(ComboGiftBuilder owner) {
+        return owner.logoUrl;
+    }
+
+    public static SettingsStore getConfigService(ComboGiftBuilder owner) {
+        return owner.configService;
+    }
+
+    public static String getHeadUrl(ComboGiftBuilder owner) {
+        return owner.headUrl;
+    }
+
+    public static UserInfoService getUserInfoService(ComboGiftBuilder owner) {
+        return owner.userInfoService;
+    }
+
+    public static LoginService2 getRoomService(ComboGiftBuilder owner) {
+        return owner.roomService;
+    }
+
+    public static HttpClient getHttpService(ComboGiftBuilder owner) {
+        return owner.httpService;
+    }
+
+    public static Logger3 getLoggerService(ComboGiftBuilder owner) {
+        return owner.loggerService;
+    }
+
+    public static ActivityTracker getLifeService(ComboGiftBuilder owner) {
+        return owner.lifeService;
+    }
+
+    public static AppSession getAppInfoService(ComboGiftBuilder owner) {
+        return owner.appInfoService;
+    }
+
+    public static ImageLoader getImageService(ComboGiftBuilder owner) {
+        return owner.imageService;
+    }
+
+    public static ComboGiftService getGiftService(ComboGiftBuilder owner) {
+        return owner.giftService;
+    }
+
+    public static GiftResService getResService(ComboGiftBuilder owner) {
+        return owner.resService;
+    }
+
+    @Override
+    public Object build() {
+        component = new ComboGiftComponentImpl();
+        // Services must be fetched before init, because the adapter reads them through this
+        // builder.
+        initServices();
+        component.init(new ComboGiftAdapterImpl(this));
+        return component;
+    }
+
+    /**
+     * Returns the stored value so that the call can be used as an expression.
+     */
+    public static String setLogoUrl(ComboGiftBuilder owner, String logoUrl) {
+        owner.logoUrl = logoUrl;
+        return logoUrl;
+    }
+
+    public static String setHeadUrl(ComboGiftBuilder owner, String headUrl) {
+        owner.headUrl = headUrl;
+        return headUrl;
+    }
+
+    /**
+     * Resolves base, room and user scoped services once. Later changes in those registries are not
+     * seen.
+     */
+    public final void initServices() {
+        channelService = getBaseServices().getService(SocketClient.class);
+        reportService = getBaseServices().getService(ReportService.class);
+        httpService = getBaseServices().getService(HttpClient.class);
+        loggerService = getBaseServices().getService(Logger3.class);
+        lifeService = getBaseServices().getService(ActivityTracker.class);
+        appInfoService = getBaseServices().getService(AppSession.class);
+        imageService = getBaseServices().getService(ImageLoader.class);
+        uaService = getRoomServices().getService(LiveRoomApi.class);
+        configService = getBaseServices().getService(SettingsStore.class);
+        giftService = getRoomServices().getService(ComboGiftService.class);
+        userInfoService = getUserServices().getService(UserInfoService.class);
+        roomService = getUserServices().getService(LoginService2.class);
+        resService = getRoomServices().getService(GiftResService.class);
+    }
+
+    public static ComboGiftDetail convertGiftInfo(ComboGiftBuilder owner, ComboGiftRawInfo info) {
+        return owner.convertGiftInfo(info);
+    }
+
+    /**
+     * Copies the raw info field by field into a new detail. Two fields are fixed at 0 rather than
+     * copied.
+     */
+    public final ComboGiftDetail convertGiftInfo(ComboGiftRawInfo info) {
+        ComboGiftDetail model = new ComboGiftDetail();
+        model.f = info.j;
+        model.a = info.b;
+        model.b = info.c;
+        model.q = info.w;
+        model.p = info.u;
+        model.z = info.F;
+        model.y = info.E;
+        model.j = info.o;
+        model.G = 0;
+        model.k = info.p;
+        model.g = info.l;
+        model.E = info.K;
+        model.v = info.B;
+        model.u = info.A;
+        model.c = info.d;
+        model.w = info.C;
+        model.F = 0;
+        model.o = info.t;
+        model.r = info.x;
+        model.A = info.G;
+        model.t = info.z;
+        model.s = info.y;
+        model.C = info.I;
+        model.x = info.D;
+
+        model.d = info.e;
+        model.h = info.m;
+
+        model.n = info.s;
+        model.i = info.n;
+        // The receiver, reward and package lists must be non-null. Each entry becomes a new inner
+        // object appended to the matching list of the detail.
+        for (ComboGiftRawInfo.GiftReceiverModel receiverModel : info.r) {
+            ComboGiftDetail.ExtraData2 extendModel = model.new ExtraData2();
+            extendModel.b = receiverModel.b;
+            extendModel.a = receiverModel.a;
+            model.m.add(extendModel);
+        }
+        model.e = info.f;
+        model.D = info.J;
+        for (ComboGiftRawInfo.RewardModel rewardInfo : info.H) {
+            ComboGiftDetail.Reward reward = model.new Reward();
+            reward.b = rewardInfo.b;
+            reward.a = rewardInfo.a;
+            reward.d = rewardInfo.d;
+            reward.c = rewardInfo.c;
+            model.B.add(reward);
+        }
+        for (ComboGiftRawInfo.GiftPackageModel packageModel : info.q) {
+            ComboGiftDetail.Frame frame = model.new Frame();
+
+            // New holders are built for each package's two nested pairs rather than reusing the
+            // raw nested objects, whose types differ.
+            ComboGiftDetail.ListHolder count = model.new ListHolder();
+            count.a = packageModel.d.a;
+            count.b = packageModel.d.b;
+            frame.d = count;
+
+            ComboGiftDetail.ListHolder total = model.new ListHolder();
+            total.a = packageModel.e.a;
+            total.b = packageModel.e.b;
+            frame.e = total;
+            frame.c = packageModel.c;
+            frame.b = packageModel.b;
+            frame.a = packageModel.a;
+
+            model.l.add(frame);
+        }
+        return model;
+    }
+
+}

@@ -1,0 +1,33 @@
+package ui.combogift;
+
+import com.tencent.ilive.uicomponent.combogiftcomponent_interface.model.OnQueryCGInfoListener;
+
+import app.live.sdk.combogift.ComboGiftService;
+import app.live.sdk.combogift.model.ComboGiftRawInfo;
+
+/**
+ * Converts a combo gift query result and forwards it to the UI listener.
+ */
+public class ComboGiftQueryListener implements ComboGiftService.ComboGiftQueryCallback {
+
+    public final ComboGiftAdapterImpl adapter;
+    public final OnQueryCGInfoListener listener;
+
+    public ComboGiftQueryListener(ComboGiftAdapterImpl adapter, OnQueryCGInfoListener listener) {
+        this.adapter = adapter;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onComboGiftInfo(ComboGiftRawInfo info) {
+        listener.onGetComboGiftInfo(ComboGiftBuilder.convertGiftInfo(adapter.owner, info));
+    }
+
+    /**
+     * Failures are only logged. The listener is never called on this path.
+     */
+    @Override
+    public void onQueryComboGiftError(int errCode, String errMsg) {
+        ComboGiftBuilder.getLoggerService(adapter.owner).e("ComboGiftCreateProcessor", "queryComboGiftInfo fail errCode: " + errCode + " errMsg: " + errMsg);
+    }
+}

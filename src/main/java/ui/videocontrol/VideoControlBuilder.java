@@ -1,0 +1,17 @@
+package ui.videocontrol;
+
+import com.tencent.ilive.videocontrolpanelcomponent.VideoControlPanelComponentImpl;
+
+import app.live.component.framework.builder.ComponentBuilder;
+
+public class VideoControlBuilder extends ComponentBuilder{
+
+    @Override
+    public Object build() {
+        // Wires in VideoControlServiceProvider, which creates loading panel views for a given
+        // context.
+        VideoControlPanelComponentImpl videoControlPanelComponent = new VideoControlPanelComponentImpl();
+        videoControlPanelComponent.a(new VideoControlServiceProvider(this));
+        return videoControlPanelComponent;
+    }
+}

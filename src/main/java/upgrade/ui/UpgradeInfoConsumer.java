@@ -1,0 +1,7 @@
+package upgrade.ui;
+
+import upgrade.model.UpgradeInfo;
+
+public interface UpgradeInfoConsumer {
+    void consume(UpgradeInfo upgradeInfo);
+}

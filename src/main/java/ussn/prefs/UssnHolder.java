@@ -1,0 +1,7 @@
+package ussn.prefs;
+
+/**
+ * Declares no fields or methods and holds no state.
+ */
+public class UssnHolder {
+}

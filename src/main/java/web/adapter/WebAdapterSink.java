@@ -1,0 +1,7 @@
+package web.adapter;
+
+/**
+ * Marker interface with no members, implemented by WebAdapter.
+ */
+public interface WebAdapterSink {
+}

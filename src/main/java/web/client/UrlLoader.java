@@ -1,0 +1,11 @@
+package web.client;
+
+/**
+ * 加载 Url 的接口
+ *
+ */
+
+
+public interface UrlLoader {
+    void loadUrl(String url);
+}

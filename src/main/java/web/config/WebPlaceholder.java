@@ -1,0 +1,10 @@
+package web.config;
+
+/**
+ * 占位符类
+ */
+
+
+public class WebPlaceholder {
+
+}

@@ -1,0 +1,13 @@
+package web.interceptor;
+
+public interface Interceptor2 {
+
+    interface Next {
+        void process(String url);
+    }
+
+    /**
+     * Call next.process to continue the chain; returning without calling it ends processing.
+     */
+    void intercept(Next next);
+}

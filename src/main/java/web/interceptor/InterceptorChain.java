@@ -1,0 +1,28 @@
+package web.interceptor;
+
+import java.util.List;
+
+/**
+ * Immutable cursor into the list: each step builds the cursor for index + 1 and hands it to the
+ * interceptor at index.
+ */
+public class InterceptorChain implements Interceptor2.Next {
+
+    public final List<Interceptor2> interceptors;
+    public final int index;
+
+    public InterceptorChain(List<Interceptor2> interceptors, int index) {
+        this.interceptors = interceptors;
+        this.index = index;
+    }
+
+    @Override
+    public void process(String url) {
+        // Past the last interceptor, processing stops with no further action.
+        if (index >= interceptors.size()) {
+            return;
+        }
+        final InterceptorChain next = new InterceptorChain(interceptors, index + 1);
+        interceptors.get(index).intercept(next);
+    }
+}

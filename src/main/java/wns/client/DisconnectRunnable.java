@@ -1,0 +1,37 @@
+package wns.client;
+
+import com.tencent.wnsnetsdk.client.WnsServiceHost;
+
+import wns.log.WnsLogger;
+
+public class DisconnectRunnable implements Runnable {
+
+    public final WnsServiceHost host;
+
+    public DisconnectRunnable(WnsServiceHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        WnsLogger.warn("WnsClient", "Service is disconnected, just callback queued request");
+        // Queued requests are called back before any restart is tried.
+        WnsServiceHost.a(this.host, 528);
+
+        try {
+            // Waits 500 ms before the check; an interrupt cuts the wait short and is swallowed.
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+        }
+
+        // Restarts only when c(host) is negative; a failure is logged, not thrown.
+        if (WnsServiceHost.c(this.host) < 0) {
+            try {
+                WnsServiceHost.a(this.host, WnsServiceHost.Reason.Restart);
+            } catch (Exception e) {
+                WnsLogger.errorWithCause("WnsClient", "startService(Reason.Restart) exception  :", e);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package wns.client;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import com.tencent.wnsnetsdk.client.WnsServiceHost;
+
+import push.ipc.RemoteCallback;
+import wns.log.WnsLogger;
+
+public class RemoteCallbackReceiver extends RemoteCallback.RemoteCallbackStub {
+
+    public final WnsServiceHost host;
+
+    public RemoteCallbackReceiver(WnsServiceHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onCallback(Bundle result) throws RemoteException {
+        if (result != null) {
+            // The sequence number ties the reply to its pending request; a missing key reads as 0.
+            long runCmdSeq = result.getLong("startServiceCmdSeq");
+            // Lookup, callback and removal all run under the map's lock. Removal comes after the
+            // request's callback, so an exception there leaves the entry in place.
+            synchronized (WnsServiceHost.b(this.host)) {
+                WnsServiceHost.d_2 request = (WnsServiceHost.d_2) WnsServiceHost.b(this.host).get(runCmdSeq);
+                if (request != null) {
+                    request.a(result);
+                    WnsServiceHost.b(this.host).remove(runCmdSeq);
+                    WnsLogger.info("WnsClient", "onRemoteCallback succ, seq:" + runCmdSeq + ",cacheSize:" + WnsServiceHost.b(this.host).size());
+                } else {
+                    WnsLogger.info("WnsClient", "onRemoteCallback err, RemoteCode null, seq:" + runCmdSeq + ",result:" + result);
+                }
+            }
+            return;
+        }
+        WnsLogger.info("WnsClient", "onRemoteCallback err, result null");
+    }
+
+}

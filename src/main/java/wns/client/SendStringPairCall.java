@@ -1,0 +1,34 @@
+package wns.client;
+
+import android.os.RemoteException;
+
+import com.tencent.wnsnetsdk.client.WnsServiceHost;
+
+import push.ipc.WnsService;
+
+public class SendStringPairCall extends WnsServiceHost.b_2 {
+
+    public final WnsServiceHost host;
+
+    public final String key;
+
+    public final String value;
+
+    public SendStringPairCall(WnsServiceHost host, String key, String value) {
+        // The qualified super call binds this inner-class instance to host.
+        host.super();
+        this.host = host;
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public void a() throws RemoteException {
+        // With no service returned, the key and value are dropped silently.
+        WnsService service = this.host.e();
+        if (service != null) {
+            service.setConfigValue(this.key, this.value);
+        }
+    }
+
+}

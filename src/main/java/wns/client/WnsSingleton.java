@@ -1,0 +1,29 @@
+package wns.client;
+
+import cache.files.BaseConfig;
+import app.common.PrefStore;
+
+public class WnsSingleton extends BaseConfig {
+    public static WnsSingleton instance;
+
+    /**
+     * Creates the single instance lazily under the class lock.
+     */
+    public static WnsSingleton getInstance() {
+        if (instance == null) {
+            synchronized (WnsSingleton.class) {
+                if (instance == null) {
+                    instance = new WnsSingleton();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public WnsSingleton() {
+        this.preferences = new PrefStore(BaseConfig.prefsName);
+        // Runs the change callback once with null arguments, after preferences has been assigned.
+        this.onSharedPreferenceChanged(null, null);
+    }
+
+}

@@ -1,0 +1,8 @@
+package wns.data.security;
+
+/**
+ * Declares nothing; implementers take on no methods by implementing it.
+ */
+public interface CallbackMarker {
+
+}
