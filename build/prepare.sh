@@ -5,17 +5,18 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-rm -rf "$T/aar" "$T/generated-sources/r"
-mkdir -p "$T/aar" "$T/generated-sources/r" "$T/classes/com/android/tools"
+rm -rf "$T/aar" "$T/aar-classes" "$T/generated-sources/r"
+mkdir -p "$T/aar" "$T/aar-classes" "$T/generated-sources/r" "$T/classes/com/android/tools"
 
 # 1. AARs (copied here by maven-dependency-plugin): classes into target/classes, the rest kept
 for aar in "$T"/aars/*.aar; do
   name=$(basename "$aar" .aar)
   unzip -q -o "$aar" -d "$T/aar/$name"
   if [ -f "$T/aar/$name/classes.jar" ]; then
-    unzip -q -o "$T/aar/$name/classes.jar" -d "$T/classes"
+    unzip -q -o "$T/aar/$name/classes.jar" -d "$T/aar-classes"
   fi
 done
+cp -r "$T/aar-classes/." "$T/classes/"
 
 # 2. R classes and the resource package
 bash build/aapt.sh "$T/generated-sources/r" "$T/resources.ap_"
