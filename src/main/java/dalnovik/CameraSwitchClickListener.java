@@ -6,7 +6,7 @@ import com.tencent.ilive.camerabuttoncomponent.CameraButtonComponentImpl;
 
 import app.live.core.api.service.log.Logger2;
 import app.live.api.report.EventBuilder;
-import app.live.tracking.sdk.core.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Tap on the front/back camera icon. The tap always goes to the click tracker; nothing is reported

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.tencent.wnsnetsdk.service.AbstractBizServant;
 import com.tencent.wnsnetsdk.service.WnsGlobal;
 
-import wns.base.AppContext;
+import app.core.AppContext;
 import wns.log.WnsLogger;
 import wns.service.ConfigHolder;
 import e.n.H.service.WakeLockManager;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilive.accompanywatchcomponent.AccompanyWatchComponentImpl;
 
-import app.live.report.sdk.core.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Reports the click, then forwards it to whatever click listener the component holds at that

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilive.accompanywatchcomponentinterface.PanelItem;
 
-import app.live.report.sdk.core.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * One instance serves all four panel buttons. The tapped view's id decides which item is reported.

@@ -2,7 +2,7 @@ package app.barrage;
 
 import app.image2.ImageLoader;
 import e.n.f.host.SettingsStore;
-import app.logging.Logger3;
+import app.live.api.log.Logger3;
 import app.barrage.api.DanmuAdapter;
 
 import org.json.JSONObject;

@@ -2,7 +2,7 @@ package app.barrage2;
 
 import android.view.View;
 
-import app.report.ClickReporter;
+import app.report.click.ClickReporter;
 import com.tencent.ilive.barragecomponent.BarrageComponentImpl;
 
 /**

@@ -14,12 +14,12 @@ import java.util.HashMap;
 
 import e.n.E.a.g.a.config.BusinessConfigKeys;
 import net.jalvovia.jce.JceHttpTask;
-import app.common.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
 import http.engine.HttpEngine;
 import http.engine.request.HttpRequest;
 import app.lifecycle.AppStateListenerBase;
-import app.component.log.Logger;
+import app.log.api.Logger2;
 import app.stats.report.StatReporter;
 import app.upgrade.info.CloudBucketConfigModel;
 import app.upgrade.info.UpgradeInfo;
@@ -170,7 +170,7 @@ public class AbConfigHelper {
         }
 
         buffer.append("\n\n");
-        Logger.logVerbose(logTag, buffer.toString());
+        Logger2.logVerbose(logTag, buffer.toString());
     }
 
     /**

@@ -10,17 +10,17 @@ import app.net.jce.JceUserInfoProvider;
 public final class AccountInfoProvider implements JceUserInfoProvider {
 
     @Override
-    public String getQQOpenId() {
+    public String getQq() {
         return AccountManager.getInstance().getQQOpenId();
     }
 
     @Override
-    public String getInnerUserId() {
+    public String getVuid() {
         return AccountManager.getInstance().getInnerUserId();
     }
 
     @Override
-    public String getWXOpenId() {
+    public String getWxOpenid() {
         return AccountManager.getInstance().getWXOpenId();
     }
 }

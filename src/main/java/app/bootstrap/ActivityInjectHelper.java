@@ -4,10 +4,10 @@ import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
 import com.tencent.videolite.android.basiccomponent.activity.EventActivity;
 import com.tencent.videolite.android.ui.DebugTestActivity;
 
-import app.common.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
 import app.pager.config.PagerConfig;
-import app.impl.ScaledView;
+import app.glue.FontAdjuster;
 import app.fragment.PageFragment;
 
 public class ActivityInjectHelper {
@@ -23,7 +23,7 @@ public class ActivityInjectHelper {
         // The debug kv value is read once, at init.
         PagerConfig.setEnabled(DebugTestActivity.simpleAdapterKv.getValue());
 
-        ScaledView.registerViewFactories();
+        FontAdjuster.registerViewFactories();
 
         // Hooks: the finish redirect to home, the home window flag, and orientation dispatch.
         CommonActivity.setFinishListener(new HomeRedirectInterceptor());

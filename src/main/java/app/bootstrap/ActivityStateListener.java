@@ -9,7 +9,7 @@ import app.component.lifecycle.OrientationDispatcher;
 
 public final class ActivityStateListener implements CommonActivity.ConfigurationListener {
     @Override
-    public void onConfigurationChanged2(Activity activity, int oldOrientation, int newOrientation) {
+    public void onConfigurationChanged(Activity activity, int oldOrientation, int newOrientation) {
         if (oldOrientation != newOrientation) {
             if (newOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                 OrientationDispatcher.getInstance().onLandscape(activity);

@@ -7,7 +7,7 @@ import net.telmeza.DeviceInfo2;
 import net.telmeza.PrivacyLinkProvider;
 import net.telmeza.ServiceRegistry;
 import net.telmeza.Switchable;
-import app.common.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
 import app.glue.BuildInfo;
 import app.listener.NoopListener;

@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import com.tencent.videolite.android.applicationconfig.DownloadHelper;
 
-import app.apkdownload.DownloadModule;
+import app.download.impl.DownloadModule;
 import app.download.impl.task.HttpTask;
 import app.download.impl.task.P2pTask;
 import app.download.impl.task.SystemTask;
-import app.common.AppContext;
+import app.core.AppContext;
 import app.download.request.DownloadTaskInfo;
 import app.download.http.HttpDownloadTask;
 import app.download.system.SystemDownloadTask;

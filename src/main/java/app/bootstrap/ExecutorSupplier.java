@@ -8,12 +8,12 @@ import thread.ThreadPools;
 public final class ExecutorSupplier implements ExecutorProvider {
 
     @Override
-    public void post(Runnable runnable) {
+    public void execute(Runnable runnable) {
 
     }
 
     @Override
-    public void postDelayed(Runnable runnable, long delayMillis) {
+    public void executeDelayed(Runnable runnable, long delayMillis) {
 
     }
 

@@ -1,6 +1,6 @@
 package app.bootstrap;
 
-import app.context.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
 import app.network.AppSwitchListeners;
 

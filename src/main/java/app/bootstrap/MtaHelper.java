@@ -9,7 +9,7 @@ import com.tencent.videolite.android.ui.DebugTestActivity;
 import net.telmeza.DeviceInfo2;
 import net.telmeza.ServiceRegistry;
 import app.remoteconfig.AppConfig;
-import app.context.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
 import app.stats.report.StatInitializer;
 import app.kv.item.IntItem;

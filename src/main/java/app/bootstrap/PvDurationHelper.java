@@ -9,7 +9,7 @@ import com.tencent.videolite.android.business.webview.aisee.H5AiseeActivity;
 import com.tencent.videolite.android.business.webview.carrier.H5CarrierActivity;
 import com.tencent.videolite.android.ui.DebugTestActivity;
 
-import app.context.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
 import app.report.ReportInitializer;
 import app.log.api.Logger2;

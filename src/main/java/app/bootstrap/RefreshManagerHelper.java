@@ -2,9 +2,9 @@ package app.bootstrap;
 
 import app.report.base.ReportEventBase;
 import app.report.base.ReportStatBase;
-import app.context.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
-import app.infra.refresh.model.AppContextHolder;
+import app.model.registry.AppContextHolder;
 import app.model.registry.ModelRegistry;
 import app.startup.ApplicationDelegate;
 

@@ -115,7 +115,7 @@ public final class RouteHandler implements RouteRegistry.RouteDelegate {
             if (AppLifecycle.getActivityCount() == 1 && (topIsSplash || noTaskCondition)) {
                 Action action = new Action();
                 try {
-                    action.url = "videolite://v.qq.com/HomeActivity?switch_tab=nowlive&next_action="
+                    action.url = "videostarlive://v.qq.com/HomeActivity?switch_tab=nowlive&next_action="
                             + URLEncoder.encode(route.uri.toString(), "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     // UTF-8 is always supported in Java, so this catch is not reached in practice.

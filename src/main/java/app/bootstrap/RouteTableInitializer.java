@@ -18,7 +18,7 @@ import com.tencent.videolite.android.ui.DebugTestActivity;
 import com.tencent.videolite.android.ui.HomeActivity;
 import com.tencent.videolite.android.ui.PersonalCenterActivity;
 
-import app.common.AppContext;
+import app.core.AppContext;
 import app.route.RouteBridge;
 import app.route.RouteRegistry;
 import app.trace.Trace;

@@ -10,8 +10,8 @@ import app.net.factory.NetworkInitializer;
 import net.jalvovia.jce.JceHttpTask;
 import app.net.pb.response.PbResponseHandler;
 import app.enums.EnumEntry;
-import app.infra.download.DownloadConfig;
-import app.infra.download.DownloadManager;
+import http.engine.HttpConfigBuilder;
+import http.engine.HttpGlobalConfig;
 
 /**
  * 与服务器通行方式方法初始化
@@ -25,9 +25,9 @@ public class ServiceInitHelper {
         NetworkInitializer.init(BasicApplication.getApplication(), new AccountInfoProvider());
         EnumEntry.loadValues(new Class[]{QQVideoJCECmd.class}, new String[]{""});
 
-        // The config is fully built and then handed to DownloadManager.init. Downloads share the
+        // The config is fully built and then handed to HttpGlobalConfig.init. Downloads share the
         // ThreadManager executor.
-        DownloadConfig downloadConfig = new DownloadConfig() ;
+        HttpConfigBuilder downloadConfig = new HttpConfigBuilder() ;
         downloadConfig.setExecutor(ThreadManager.getInstance().getExecutor());
         downloadConfig.setRetryCount(3);
         downloadConfig.setMaxConnections(50);
@@ -40,6 +40,6 @@ public class ServiceInitHelper {
         downloadConfig.setRetryInterval(5);
         downloadConfig.setCacheSize(10);
 
-        DownloadManager.init(downloadConfig);
+        HttpGlobalConfig.init(downloadConfig);
     }
 }

@@ -2,7 +2,7 @@ package app.bootstrap;
 
 import com.tencent.videolite.android.datamodel.litejce.Action;
 
-import app.common.AppContext;
+import app.core.AppContext;
 import app.impression.ImpressionRecyclerCallback;
 import app.pager.config.PagerConfig;
 import app.startup.ApplicationDelegate;

@@ -7,13 +7,13 @@ import thread.ThreadPools;
 
 public final class TaskPostAdapter implements ExecutorProvider {
     @Override
-    public void post(Runnable runnable) {
+    public void execute(Runnable runnable) {
         // Immediate posts go to the shared ThreadPools executor.
         ThreadPools.getInstance().execute(runnable);
     }
 
     @Override
-    public void postDelayed(Runnable runnable, long delayMillis) {
+    public void executeDelayed(Runnable runnable, long delayMillis) {
     }
 
     @Override

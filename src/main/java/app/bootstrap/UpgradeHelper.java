@@ -1,6 +1,6 @@
 package app.bootstrap;
 
-import app.common.AppContext;
+import app.core.AppContext;
 import app.res.drawable.UpgradeManager;
 import app.startup.ApplicationDelegate;
 import app.trace.Trace;

@@ -1,6 +1,6 @@
 package app.bootstrap;
 
-import app.common.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
 import app.vip.config.VipConfigManager;
 

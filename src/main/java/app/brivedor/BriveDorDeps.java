@@ -1,7 +1,7 @@
 package app.brivedor;
 
 import app.live.api.report.ReportService;
-import app.live.core.api.service.log.Logger3;
+import app.live.api.log.Logger3;
 
 /**
  * Context the switch view reads: room and user ids plus logging and reporting services.

@@ -1,7 +1,7 @@
 package app.chatroom2;
 
 import app.live.api.sdk.message.MessageChannel;
-import app.service.ServiceContainer;
+import app.core.ServiceContainer;
 import app.service.ServiceLocator;
 
 public abstract class ComponentContext extends ServiceLocator {

@@ -2,7 +2,7 @@ package app.countdown;
 
 import com.tencent.ilive.uicomponent.countdowncomponent_interface.CountDownComponentAdapter;
 
-import app.logging.Logger3;
+import app.live.api.log.Logger3;
 
 public class CountDownAdapter implements CountDownComponentAdapter {
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.platform.framework.core.runtime.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
 
 public class LoggingFragment extends PageFragment {

@@ -2,7 +2,7 @@ package app.gift;
 
 import app.gift.model.UserInfo2;
 import app.image2.ImageLoader;
-import app.live.core.api.service.log.Logger3;
+import app.live.api.log.Logger3;
 
 /**
  * Services the gift panel relies on from its embedding screen, handed over through

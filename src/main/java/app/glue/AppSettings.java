@@ -1,6 +1,6 @@
 package app.glue;
 
-import app.core.util.ObjectFactory;
+import app.core.factory.ObjectFactory;
 import net.telmeza.AppContextHolder;
 import net.telmeza.AppEnvironment;
 

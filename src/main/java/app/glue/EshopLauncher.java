@@ -6,7 +6,7 @@ import com.tencent.videolite.android.datamodel.litejce.Action;
 import com.tencent.videolite.android.module.network.ServerEnvMgr;
 
 import app.account.AccountManager;
-import app.core.util.ListenerList;
+import app.common.observer.ListenerList;
 import app.device.util.Md5Utils;
 import app.live.room.LiveSdkLauncher;
 import app.log.api.Logger2;

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import app.base.framework.core.common.executor.ExecutorProvider;
+import app.common.thread.ExecutorProvider;
 
 import app.base.framework.core.common.executor.TaskExecutor;
 

@@ -10,7 +10,7 @@ import com.tencent.videolite.android.business.framework.ui.ImpressionLoopViewPag
 import com.tencent.videolite.android.business.framework.ui.ImpressionRecyclerView;
 import com.tencent.videolite.android.datamodel.litejce.Impression;
 
-import app.config.AppContext;
+import app.core.AppContext;
 import app.feed.FeedConfig;
 import app.network.CollectionUtils;
 import recycler.listener.RecyclerEventListener;

@@ -1,10 +1,10 @@
 package app.kv;
 
 import app.kv.registry.KVBinding;
-import app.common.service.DefaultJsonCodec;
-import app.common.service.ExecutorProvider;
-import app.common.service.JsonCodec;
-import app.common.service.TaskExecutor;
+import app.codec.DefaultJsonCodec;
+import app.common.thread.ExecutorProvider;
+import app.common.json.JsonCodec;
+import app.task.TaskExecutor;
 
 public class KVRegistry {
 
@@ -14,7 +14,7 @@ public class KVRegistry {
     /**
      * A null codec or executor keeps the current one. A null store keeps the no-op store.
      */
-    public static void init(KVStore mmkv, JsonCodec tracer, ExecutorProvider monitor) {
+    public static void register(KVStore mmkv, JsonCodec tracer, ExecutorProvider monitor) {
         KeyValue.setStore(mmkv);
         if (tracer != null) KVRegistry.tracer = tracer;
         if (monitor != null) KVRegistry.monitor = monitor;

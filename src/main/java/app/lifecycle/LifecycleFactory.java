@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import app.util.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 public final class LifecycleFactory extends ObjectFactory<JalmeRexManager> {
     @Override

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import app.util.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 public final class ProviderFactory extends ObjectFactory<AppStateListenerBase> {
     @Override

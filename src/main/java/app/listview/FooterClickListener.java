@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilive.litelivelistview.LiteLiveListView;
 
-import app.report.ClickReporter;
+import app.report.click.ClickReporter;
 
 public class FooterClickListener implements View.OnClickListener {
     public final LiteLiveListView listView;

@@ -1,7 +1,7 @@
 package app.minicard;
 
 import app.live.api.sdk.SocketClient;
-import app.live.base.api.sdk.log.Logger3;
+import app.live.api.log.Logger3;
 
 /**
  * Supplies the socket channel and logger handed to requestSession.

@@ -5,7 +5,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.live.api.LiveComponent;
-import app.live.sdk.base.api.log.Logger3;
+import app.live.api.log.Logger3;
 import app.live.api.report.StatReporter;
 
 public interface HttpClient extends LiveComponent {

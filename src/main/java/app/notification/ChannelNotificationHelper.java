@@ -10,7 +10,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationCompat;
 
 import app.log.api.Logger2;
-import app.common.AppContext;
+import app.core.AppContext;
 import app.network.AppUtils;
 import app.network.DeviceUtil;
 

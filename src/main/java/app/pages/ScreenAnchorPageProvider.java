@@ -16,14 +16,14 @@ import com.tencent.ilive.uicomponent.roomswitchui_interface.RoomAudienceUIInterf
 
 import app.ui.accompany.AccompanyView;
 import app.accompany.api.AccompanyUi;
-import app.live.core.accompanywatch.AccompanyWatchComponent;
+import e.n.e.accompany2.AccompanyWatchComponent;
 import e.n.e.commodity.panel.ActionPanel;
 import app.ui.actionsheet.OperateMoreView;
 import app.live.core.dorroro.DorroRoComponent;
 import app.room.view.AnchorRoomView;
 import app.live.core.barrage.BarrageComponent;
 import app.seat.api.ChatSeatCallback;
-import app.live.core.closebutton.CloseButtonView;
+import e.n.e.callback.CloseButtonView;
 import e.n.e.accompany.AccompanyFactory;
 import live.minicard.MiniCardBuilder;
 import live.ui.controlpanel.ControlPanelView;
@@ -33,7 +33,7 @@ import app.live.core.calranex.CalraNexComponent;
 import app.sytato.api.SytaToPanel;
 import app.pendant.ui.PendantUi;
 import live.player.api.PlayerComponent;
-import e.n.e.popularity.PopularityView;
+import app.sytato.panel.PopularityView;
 import room.admin.api.RoomAdminUiCallbacks;
 import app.live.core.talvedex.TalveDexComponent;
 import app.live.screen.screenfloat.ScreenFloatComponent;

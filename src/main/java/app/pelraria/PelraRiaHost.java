@@ -1,6 +1,6 @@
 package app.pelraria;
 
-import app.live.core.pelraria.PelraRiaAdapter;
+import live.sytato.operate.PelraRiaAdapter;
 
 /**
  * Adapter handed to the link-mic operate component; keeps the builder that created it.

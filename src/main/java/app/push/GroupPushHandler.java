@@ -8,8 +8,8 @@ import android.os.Messenger;
 
 import com.tencent.wnsnetsdk.jce.QMF_PROTOCAL.QmfDownstream;
 
-import lib.wns.sdk.base.AppContext;
-import lib.wns.sdk.base.thread.TaskExecutor;
+import app.core.AppContext;
+import app.task.TaskExecutor;
 import wns.log.WnsLogger;
 
 public class GroupPushHandler implements DownstreamHandler

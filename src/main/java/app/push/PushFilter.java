@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import wns.data.security.Prefs;
-import sdk.net.core.base.AppContext;
-import sdk.net.core.base.util.FileUtils2;
+import app.core.AppContext;
+import app.util.FileUtils2;
 import app.util.LazyValue;
 import app.util.ProcessUtils;
 import wns.log.WnsLogger;

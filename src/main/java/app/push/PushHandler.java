@@ -7,7 +7,7 @@ import com.tencent.wnsnetsdk.jce.PUSHAPI.STMsg;
 import com.tencent.wnsnetsdk.jce.QMF_PROTOCAL.QmfDownstream;
 
 import app.request.PushResponseRequest;
-import lib.wns.sdk.base.thread.TaskExecutor;
+import app.task.TaskExecutor;
 import wns.log.WnsLogger;
 import wns.report.ReportChannel;
 import wns.report.Statistic;

@@ -6,9 +6,11 @@ import app.base.framework.core.report.lifecycle.PageLifecycle;
 
 import app.report.api.ReportApi;
 
+import app.report.click.ClickReporter;
+
 import app.report3.ReportCallback;
 
-import app.base.framework.core.common.AppContext;
+import app.core.AppContext;
 
 import java.util.Map;
 
@@ -24,6 +26,7 @@ public final class ReportInitializer {
         sink = new ReportDelegate();
         ReportApi.init(app, callback);
         ReportApi.bindClick(AppContext.get());
+        ClickReporter.getInstance().setCollector(new ReportClickCollector());
         PageLifecycle.getInstance().addCallback(new PageNoneCallback());
     }
 

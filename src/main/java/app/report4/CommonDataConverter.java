@@ -2,7 +2,7 @@ package app.report4;
 
 import android.text.TextUtils;
 
-import com.tencent.falco.base.libapi.login.LoginType;
+import com.tencent.videolite.android.loginimpl.constants.LoginType;
 import com.tencent.falco.base.libapi.roomstatus.RoomStatusInterface;
 
 import app.common.IntUtils;

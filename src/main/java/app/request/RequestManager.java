@@ -9,7 +9,7 @@ import com.tencent.wnsnetsdk.security.data.SecurityNativeData;
 import com.tencent.wnsnetsdk.service.WnsGlobal;
 import com.tencent.wnsnetsdk.util.compress.CompressionFactory;
 
-import app.context.AppContext;
+import app.core.AppContext;
 import app.context.net.IpUtil;
 import e.n.H.deviceinfo.DeviceInfoProvider;
 import app.deviceinfo.ResponseParser;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.falco.base.libapi.login.NoLoginObserver;
 
-import app.datareport.collect.ClickReporter;
+import app.report.click.ClickReporter;
 import app.live.api.report.EventBuilder;
 import app.pendant.model.PendantBean;
 

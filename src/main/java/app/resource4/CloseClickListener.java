@@ -2,7 +2,7 @@ package app.resource4;
 
 import android.view.View;
 
-import app.datareport.collect.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * 关闭按钮点击事件

@@ -2,7 +2,7 @@ package app.route;
 
 import java.util.HashMap;
 
-import app.codec.JsonCodec;
+import app.cloudconfig.transport.JsonCodec;
 
 public class RouteBridge {
     /**

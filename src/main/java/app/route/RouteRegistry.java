@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.AppContext;
+import app.core.AppContext;
 import app.codec.DefaultJsonCodec;
-import app.codec.JsonCodec;
+import app.cloudconfig.transport.JsonCodec;
 
 /**
  * 路由action配置

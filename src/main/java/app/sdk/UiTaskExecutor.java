@@ -1,7 +1,7 @@
 package app.sdk;
 
 import thread.ThreadPools;
-import app.platform.framework.core.runtime.service.TaskExecutor;
+import app.task.TaskExecutor;
 
 /**
  * Hands each posted command to ThreadPools for the log module.

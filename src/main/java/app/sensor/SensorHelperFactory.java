@@ -1,6 +1,6 @@
 package app.sensor;
 
-import app.core.module.base.util.singleton.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 /**
  * Each new ShakeDetector registers for accelerometer updates in its constructor.

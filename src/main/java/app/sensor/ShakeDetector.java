@@ -6,9 +6,9 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import app.core.module.base.util.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
-import app.core.module.base.util.singleton.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 /**
  * Reports a shake when the change between sampled accelerometer readings reaches 6.

@@ -2,7 +2,7 @@ package app.session;
 
 import android.app.Application;
 
-import com.tencent.falco.base.libapi.login.LoginType;
+import com.tencent.videolite.android.loginimpl.constants.LoginType;
 
 import app.live.api.LiveComponent;
 import app.live.sdk.base.api.login.LoginInfo;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.live.api.report.EventBuilder;
-import app.live.report.sdk.ui.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 import com.tencent.ilive.sharecomponent.ShareComponentImpl;
 

@@ -29,7 +29,7 @@ import app.bootstrap.TvkSdkInitializer;
 import app.bootstrap.UpgradeHelper;
 import app.bootstrap.VipConfigHelper;
 import app.privacy.links.PrivacyManager;
-import app.context.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
 import app.log.api.Logger2;
 import zennenia.config.ZenneNiaConfig;

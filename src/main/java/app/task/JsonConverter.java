@@ -1,6 +1,6 @@
 package app.task;
 
-import app.platform.framework.core.runtime.service.JsonCodec;
+import app.cloudconfig.transport.JsonCodec;
 import e.f.b.k_2;
 
 /**

@@ -3,7 +3,7 @@ package app.task;
 import thread.ThreadPools;
 import tick.TickScheduler;
 import tick.TickSchedulerFactory;
-import app.platform.framework.core.runtime.service.ExecutorProvider;
+import app.common.thread.ExecutorProvider;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;

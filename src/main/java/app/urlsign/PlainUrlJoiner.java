@@ -1,6 +1,6 @@
 package app.urlsign;
 
-import app.live.api.Logger3;
+import app.live.api.log.Logger3;
 
 public class PlainUrlJoiner implements UrlJoiner {
     public final Logger3 logger;

@@ -1,7 +1,7 @@
 package app.urlsign;
 
 import app.common.Md5Utils;
-import app.live.api.Logger3;
+import app.live.api.log.Logger3;
 
 import java.util.Random;
 

@@ -7,7 +7,7 @@ import com.tencent.omgid.exception.IllegalParamException;
 import alverex.AlverexManager;
 import e.n.p.env.AlveRexCache;
 import e.n.p.request.ErrorReport;
-import e.n.p.request.TaskExecutor;
+import app.task.TaskExecutor;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -15,7 +15,7 @@ import app.crypto.CryptoUtil;
 import e.n.p.env.AlveRexCache;
 import alverex.listener.IllegalParamListener;
 import e.n.p.request.ErrorReport;
-import e.n.p.request.TaskExecutor;
+import app.task.TaskExecutor;
 import com.tencent.omgid.exception.IllegalParamException;
 
 import java.io.BufferedReader;

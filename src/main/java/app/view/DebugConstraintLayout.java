@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.platform.framework.core.runtime.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
 
 /**

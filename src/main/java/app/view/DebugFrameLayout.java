@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.platform.framework.core.runtime.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import app.platform.framework.core.runtime.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
 
 /**

@@ -3,7 +3,7 @@ package app.view;
 import android.view.View;
 
 import app.swipe.footer.callback.FooterProgressListener;
-import app.platform.reporting.data.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 import com.tencent.videolite.android.basiccomponent.ui.CommonEmptyView;
 
 public class EmptyViewClickListener implements View.OnClickListener {

@@ -1,6 +1,6 @@
 package app.webapp;
 
-import app.base.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 public final class WebAppFactory extends ObjectFactory<WebAppManager> {
     @Override

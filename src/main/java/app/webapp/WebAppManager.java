@@ -18,7 +18,7 @@ import http.engine.request.HttpRequest;
 
 import net.jalvovia.jce.JceHttpTask;
 
-import app.base.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 import webapp.util.WebAppUtils;
 

@@ -10,7 +10,7 @@ import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.platform.framework.core.runtime.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilive.anchorfinishpagecomponent.DorroRoPageLandscapeComponentImpl;
 
-import app.report.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * 关闭点击监听

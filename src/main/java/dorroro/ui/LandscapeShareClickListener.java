@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilive.anchorfinishpagecomponent.DorroRoPageLandscapeComponentImpl;
 
-import app.report.ClickReporter;
+import app.report.click.ClickReporter;
 
 public class LandscapeShareClickListener implements View.OnClickListener {
     public final DorroRoPageLandscapeComponentImpl component;

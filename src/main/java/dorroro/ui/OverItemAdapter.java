@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import dorroro.model.OverStatItem;
-import app.report.ClickReporter;
+import app.report.click.ClickReporter;
 
 import java.util.ArrayList;
 

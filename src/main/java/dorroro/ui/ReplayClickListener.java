@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilive.anchorfinishpagecomponent.DorroRoPageComponentImpl;
 
-import app.report.ClickReporter;
+import app.report.click.ClickReporter;
 
 public class ReplayClickListener implements View.OnClickListener {
     public final DorroRoPageComponentImpl component;

@@ -1,6 +1,6 @@
 package download.command;
 
-import app.object.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 /**
  * Each create call returns a new, empty queue.

@@ -1,6 +1,6 @@
 package http.engine;
 
-import app.AppContext;
+import app.core.AppContext;
 import network.okhttp.log.TaskLogger;
 
 import java.util.concurrent.ExecutorService;

@@ -2,9 +2,9 @@ package jalmerex.helper;
 
 import com.tencent.videolite.android.carrier.KcState;
 
-import app.base.framework.core.common.pattern.ListenerList;
+import app.common.observer.ListenerList;
 
-import app.base.framework.core.common.pattern.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 import java.util.List;
 

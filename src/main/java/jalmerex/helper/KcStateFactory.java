@@ -1,6 +1,6 @@
 package jalmerex.helper;
 
-import app.base.framework.core.common.pattern.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 /**
  * Builds the dispatcher that KcStateDispatcher.getInstance gets through factory.get().

@@ -2,7 +2,7 @@ package live.minicard;
 
 import app.sytato.roomadmin.RoomService;
 import app.live.api.report.ReportService;
-import app.log.Logger3;
+import app.live.api.log.Logger3;
 import app.login.LoginService2;
 import app.minicard.model.MiniCardUidPair;
 import app.minicard.model2.MiniCardPair;

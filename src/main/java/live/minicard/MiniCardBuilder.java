@@ -1,7 +1,7 @@
 package live.minicard;
 
 import app.sytato.roomadmin.RoomService;
-import app.log.Logger3;
+import app.live.api.log.Logger3;
 import app.login.LoginService2;
 import app.minicard.MiniCardListener;
 import app.minicard.model2.MiniCardRspModel;

@@ -2,7 +2,7 @@ package live.protocol;
 
 import e.n.f.host.SettingsStore;
 import app.live.api.report.ReportService;
-import app.log.Logger3;
+import app.live.api.log.Logger3;
 import app.login.LoginInfo;
 import app.login.LoginService2;
 import app.brivedor.BriveDorDeps;

@@ -2,7 +2,7 @@ package live.zalrizo;
 
 import app.live.api.LiveComponent;
 import app.provider.DownloaderFactory;
-import app.service.ServiceContainer;
+import app.core.ServiceContainer;
 
 public class LinkPkManagerFactory implements DownloaderFactory {
     @Override

@@ -18,7 +18,7 @@ import com.tencent.videolite.android.account.wrapper.LiveAccount;
 import app.account.AccountManager;
 import app.live.room.LiveSdkLauncher;
 import app.player.lyrics.LyricManager;
-import app.util.listener.ListenerList;
+import app.common.observer.ListenerList;
 import live.linkmic.core.LinkMicApi;
 import live.linkmic.core.LinkMicCallback;
 

@@ -1,6 +1,6 @@
 package live.zalrizo;
 
-import app.di.ServiceContainer;
+import app.core.ServiceContainer;
 import app.live.api.LiveComponent;
 import app.provider.DownloaderFactory;
 

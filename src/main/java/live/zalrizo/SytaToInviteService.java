@@ -12,7 +12,7 @@ import com.tencent.qqlive.protocol.pb.LiveMicOptiType;
 
 import app.live.api.log.Logger2;
 import app.net.pb.response.QmfResponseHandler;
-import app.util.listener.ListenerList;
+import app.common.observer.ListenerList;
 import http.engine.HttpEngine;
 import http.engine.request.HttpRequest;
 

@@ -1,7 +1,7 @@
 package live.zalrizo;
 
 import app.live.api.LiveComponent;
-import app.provider.ServiceContainer;
+import app.core.ServiceContainer;
 import app.provider.DownloaderFactory;
 
 public class SytaToInviteServiceFactory implements DownloaderFactory {

@@ -2,7 +2,7 @@ package live.zalrizo;
 
 import app.live.api.LiveComponent;
 import app.provider.DownloaderFactory;
-import app.video.module.service.ServiceContainer;
+import app.core.ServiceContainer;
 
 /**
  * Each create call builds a new, separate SytaToReplyServiceImpl.

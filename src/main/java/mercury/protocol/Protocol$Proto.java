@@ -11,7 +11,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import openListener.internal.BuilderMarker;
 
 public final class Protocol$Proto extends GeneratedMessageLite<Protocol$Proto, Protocol$Proto.Builder> implements Protocol$ProtoOrBuilder {
     public static final int BODY_FIELD_NUMBER = 4;

@@ -15,7 +15,6 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import openListener.internal.BuilderMarker;
 
 public final class Protocol$SubReq extends GeneratedMessageLite<Protocol$SubReq, Protocol$SubReq.Builder> implements Protocol$SubReqOrBuilder {
     public static final int CMDS_FIELD_NUMBER = 1;

@@ -11,7 +11,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import openListener.internal.BuilderMarker;
 
 public final class Protocol$SubRsp extends GeneratedMessageLite<Protocol$SubRsp, Protocol$SubRsp.Builder> implements Protocol$SubRspOrBuilder {
     public static final Protocol$SubRsp DEFAULT_INSTANCE;

@@ -1,6 +1,6 @@
 package net.valsarex;
 
-import app.context.AppContext;
+import app.core.AppContext;
 import com.tencent.wnsnetsdk.data.CustomizeServer;
 import e.n.H.deviceinfo.ObjectStorageUtil;
 import wns.log.WnsLogger;

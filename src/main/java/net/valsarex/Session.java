@@ -14,7 +14,7 @@ import com.tencent.wnsnetsdk.security.SecurityBuilder;
 import com.tencent.wnsnetsdk.service.WnsGlobal;
 import com.tencent.wnsnetsdk.session.ServerProfile;
 import com.tencent.wnsnetsdk.session.WnsSocketExecption;
-import wns.net.core.base.AppContext;
+import app.core.AppContext;
 import wns.net.core.base.network.state.MobileNetworkInfo;
 import wns.net.core.base.network.state.NetworkState;
 import app.config2.ApnIpInfo;

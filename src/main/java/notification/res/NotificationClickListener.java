@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.tmgp.screencapnotificationcomponent.ScreenCapNotificationComponentImpl;
 
-import report.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Click handler for the notification icon. Every click is reported first and then handed to the

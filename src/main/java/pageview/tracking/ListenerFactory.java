@@ -1,6 +1,6 @@
 package pageview.tracking;
 
-import app.sdk.common.base.observer.support.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 /**
  * Supplies the PageViewObservable that getInstance returns through ObjectFactory.get.

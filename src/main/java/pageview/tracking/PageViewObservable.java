@@ -2,8 +2,8 @@ package pageview.tracking;
 
 import java.util.List;
 
-import app.sdk.common.base.observer.support.ListenerList;
-import app.sdk.common.base.observer.support.ObjectFactory;
+import app.common.observer.ListenerList;
+import app.core.factory.ObjectFactory;
 
 public class PageViewObservable extends ListenerList<PageViewObservable.PageNameListener> {
     public static ObjectFactory<PageViewObservable> listenerFactory = new ListenerFactory();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.tmgp.screencapprivacymodecomponent.ScreenCapPrivacyModeComponentImpl;
 
-import report.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Click handler for the privacy-mode icon. It reports the click and then hands it to the

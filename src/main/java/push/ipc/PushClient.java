@@ -2,7 +2,7 @@ package push.ipc;
 
 import android.os.HandlerThread;
 
-import wns.base.AppContext;
+import app.core.AppContext;
 import wns.client.WnsClient;
 import wns.data.security.PushMessage;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilive.roomclosecomponent.RoomCloseComponentImpl;
 
-import app.live.report.sdk.core.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Click handler for the room close button. It reports the click, then asks the component's

@@ -3,7 +3,7 @@ package subject.ui;
 import android.view.View;
 
 import com.tencent.ilive.subjectcomponent.SubjectComponentImpl;
-import app.live.report.data.view.click.ClickReporter;
+import app.report.click.ClickReporter;
 import app.live.component.label.LabelInfoHolder;
 
 public class SubjectClickListener implements View.OnClickListener {

@@ -1,7 +1,7 @@
 package sytato.bizinfo;
 
 import app.live.api.sdk.message.MessageChannel;
-import app.service.ServiceContainer;
+import app.core.ServiceContainer;
 import app.service.ServiceLocator;
 
 /**

@@ -1,6 +1,6 @@
 package ui.brivedor;
 
-import app.live.base.core.service.log.Logger3;
+import app.live.api.log.Logger3;
 import sticker.listener.LoggerProvider;
 
 /**

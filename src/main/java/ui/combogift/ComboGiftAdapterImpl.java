@@ -11,7 +11,7 @@ import app.live.api.sdk.SocketClient;
 import app.net.HttpClient;
 import app.image2.ImageLoader;
 import app.live.api.lifecycle.ActivityTracker;
-import app.live.base.core.service.log.Logger3;
+import app.live.api.log.Logger3;
 import app.live.api.report.ReportService;
 import app.common.ChineseNumberFormatter;
 import e.n.e.wb.giftmodel.ComboGiftDetail;

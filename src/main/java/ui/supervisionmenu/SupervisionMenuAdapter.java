@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.session.AppSession;
 import app.image2.ImageLoader;
-import app.live.base.core.service.log.Logger3;
+import app.live.api.log.Logger3;
 import app.common.ChineseNumberFormatter;
 import app.live.component.framework.builder.ComponentContext;
 import app.gift.GiftHost;

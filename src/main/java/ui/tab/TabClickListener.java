@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.widget.horizontaltab.HorizontalTabLayout;
 
-import report.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * A click listener for the tabs.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tencent.ilive.videocontrolpanelcomponent.VideoControlPanelComponentImpl;
 import com.tencent.ilive.videocontrolpanelcomponentinterface.ButtonType;
 
-import app.report.collect.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Forwards a play request only for the view with id ilive_video_play_iv. Taps on any other view

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tencent.ilive.videocontrolpanelcomponent.VideoControlPanelComponentImpl;
 import com.tencent.ilive.videocontrolpanelcomponentinterface.ButtonType;
 
-import app.report.collect.ClickReporter;
+import app.report.click.ClickReporter;
 import live.ui.controlpanel.ControlPanelListener;
 
 /**

@@ -4,7 +4,7 @@ import android.content.ComponentName;
 
 import com.tencent.wnsnetsdk.client.WnsServiceHost;
 
-import app.AppContext;
+import app.core.AppContext;
 import wns.log.WnsLogger;
 
 public class BindFailedRunnable implements Runnable {

@@ -1,6 +1,6 @@
 package wns.log;
 
-import wnsnet.sdk.core.app.AppContext;
+import app.core.AppContext;
 import cache.files.ConfigManager2;
 import wns.client.WnsSingleton;
 

@@ -2,7 +2,7 @@ package wns.report;
 
 import com.tencent.wnsnetsdk.service.WnsGlobal;
 
-import app.AppContext;
+import app.core.AppContext;
 import app.util.LazyValue;
 
 /**

@@ -14,7 +14,7 @@ import e.n.E.apk.manager.ApkDispatcher;
 import e.n.E.apk.manager.ApkManagerApi;
 import e.n.E.apk.manager.ApkRecordCallback;
 import e.n.E.apk.manager.ApkRecordListener;
-import com.media.app.component.base.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
 import download.module.CallbackRegistry;
 import download.core.controller.AbstractDownloadListener;

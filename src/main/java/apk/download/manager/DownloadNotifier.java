@@ -8,8 +8,8 @@ import android.util.SparseArray;
 import e.n.E.apk.manager.ApkManagerRegistry;
 import e.n.E.apk.manager.ApkRecord;
 import e.n.E.apk.manager.ApkRecordListener;
-import com.media.app.component.base.AppContext;
-import com.media.app.component.base.util.ObjectFactory;
+import app.core.AppContext;
+import app.core.factory.ObjectFactory;
 
 /**
  * 下载任务通知栏管理

@@ -7,7 +7,7 @@ import com.tencent.videolite.android.download.v2.dl.meta.DownloadStateV2;
 import e.n.E.apk.manager.ApkManagerRegistry;
 import e.n.E.apk.manager.ApkRecord;
 import e.n.E.apk.manager.ApkRecordListener;
-import com.media.app.component.base.util.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -13,7 +13,7 @@ import com.tencent.videolite.android.download.v2.dl.meta.DownloadStateV2;
 import e.n.E.apk.api.DrawableIds;
 import e.n.E.apk.manager.ApkNotificationProvider;
 import e.n.E.apk.manager.ApkRecord;
-import com.media.app.component.base.AppContext;
+import app.core.AppContext;
 import app.route.UrlBuilder;
 import net.telrador.ActionUtils;
 import app.device.util.FileUtil;

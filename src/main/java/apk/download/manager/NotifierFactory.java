@@ -1,6 +1,6 @@
 package apk.download.manager;
 
-import com.media.app.component.base.util.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 public final class NotifierFactory extends ObjectFactory<DownloadNotifier> {
     /**

@@ -2,7 +2,7 @@ package apk.download.manager;
 
 import android.content.Intent;
 
-import com.media.app.component.base.AppContext;
+import app.core.AppContext;
 
 /**
  * 启动安装流程

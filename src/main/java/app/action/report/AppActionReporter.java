@@ -3,8 +3,8 @@ package app.action.report;
 import app.lifecycle.AppStateListenerBase;
 import app.log.api.Logger2;
 import app.stats.report.StatReporter;
-import app.shared.client.core.kit.AppContext;
-import app.shared.client.core.kit.factory.ObjectFactory;
+import app.core.AppContext;
+import app.core.factory.ObjectFactory;
 import app.trace.Trace;
 
 /**

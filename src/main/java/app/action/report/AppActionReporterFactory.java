@@ -1,6 +1,6 @@
 package app.action.report;
 
-import app.shared.client.core.kit.factory.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 public final class AppActionReporterFactory extends ObjectFactory<AppActionReporter> {
 

@@ -3,7 +3,7 @@ package app.actionbar.ui;
 import android.view.View;
 
 import com.tencent.ilive.actionbar.CommonTitleActivity;
-import app.live.report.core.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * titlebar点击监听

@@ -30,7 +30,7 @@ import app.ui.resources.LayoutIds;
 import app.ui.resources.StringIds;
 import app.ui.resources.ViewIds;
 import room.admin.ui.contract.RoomAdminHost;
-import app.report.ClickReporter;
+import app.report.click.ClickReporter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.resources.LayoutIds;
 import app.ui.resources.ViewIds;
-import app.report.ClickReporter;
+import app.report.click.ClickReporter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.beauty.panel;
 
 import android.view.View;
 
-import app.report.ClickReporter;
+import app.report.click.ClickReporter;
 
 public class TabClickListener implements View.OnClickListener {
   public final EffectTabAdapter.TabViewHolder holder;

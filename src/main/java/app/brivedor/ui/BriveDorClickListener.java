@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilive.switchgiftcomponent.SwitchGiftComponentImpl;
 
-import app.live.tracking.data.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 import sticker.listener.ActionListener;
 

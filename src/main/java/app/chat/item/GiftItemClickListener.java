@@ -2,7 +2,7 @@ package app.chat.item;
 
 import android.view.View;
 
-import app.live.report.data.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * 功能描述： 点击监听器

@@ -68,7 +68,7 @@ public class AnchorInfoCallback2 extends HttpRequest.ResultCallback {
         // Listeners run on the main thread, and the registered-anchor flag is set before any of
         // them is notified.
         ThreadUtils.runOnMainThread(() -> {
-            LiveSdkLauncher.setRegisteredAnchor(AccountManager.getInstance().isRegisteredAnchor());
+            LiveSdkLauncher.setRegisteredAnchor(AccountManager.getInstance().isAnchorAuthenticated());
 
             if (loggedIn) {
                 CreatorManager.notifyAccountLogin(manager, anchor);

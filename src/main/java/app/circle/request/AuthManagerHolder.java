@@ -1,6 +1,6 @@
 package app.circle.request;
 
-import app.base.util.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 /**
  * create always returns a new OpenLiveAuth; getInstance reads it through this factory's get.

@@ -4,7 +4,7 @@ import app.live.callback2.GenericCallback;
 import app.live.model2.BaseResult;
 import app.log.api.Logger2;
 import app.network.ThreadUtils;
-import app.common.listener.ListenerList;
+import app.common.observer.ListenerList;
 import thread.ThreadPools;
 
 import java.util.concurrent.Semaphore;

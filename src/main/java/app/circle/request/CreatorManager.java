@@ -8,8 +8,8 @@ import com.tencent.qqlive.protocol.pb.CreatorStatusResponse;
 import com.tencent.videolite.android.account.wrapper.LiveAccount;
 
 import app.account.AccountManager;
-import app.base.util.ListenerList;
-import app.base.util.ObjectFactory;
+import app.common.observer.ListenerList;
+import app.core.factory.ObjectFactory;
 import app.live.api.login.LoginInfo;
 import app.live.callback2.ResultCallback;
 import app.live.room.LiveSdkLauncher;

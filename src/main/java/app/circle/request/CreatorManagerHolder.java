@@ -1,6 +1,6 @@
 package app.circle.request;
 
-import app.base.util.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 /**
  * create always returns a new CreatorManager; the null argument is ignored by that constructor.

@@ -2,7 +2,7 @@ package app.circle.request;
 
 import com.tencent.kaibo.openlive.manager.LiveLoginManager;
 
-import app.base.util.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 /**
  * create always builds a new LiveLoginManager; any caching is up to ObjectFactory.

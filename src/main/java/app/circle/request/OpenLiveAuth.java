@@ -2,7 +2,7 @@ package app.circle.request;
 
 import com.tencent.kaibo.openlive.manager.LiveLoginManager;
 
-import app.base.util.ObjectFactory;
+import app.core.factory.ObjectFactory;
 import app.live.api.login.LoginInfoService;
 import app.live.callback2.ActionCallback;
 import app.live.callback2.ListenerRegistry;

@@ -3,7 +3,7 @@ package app.config.local;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.live.api.logger.Logger3;
+import app.live.api.log.Logger3;
 import app.live.api.login.LoginInfo;
 import app.session.AppSession;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import app.base.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
 
 /**

@@ -15,7 +15,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import app.base.AppContext;
+import app.core.AppContext;
 import app.network.DeviceUtil;
 import app.startup2.AppInitializer;
 

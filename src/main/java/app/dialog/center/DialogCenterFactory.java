@@ -1,6 +1,6 @@
 package app.dialog.center;
 
-import app.object.factory.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 /**
  * Creates the GlobalDialogCenter returned by getInstance. Any arguments are ignored.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.label.view.DialogCallbackManager;
 import app.lifecycle.LifecycleCallbacks;
-import app.object.factory.ObjectFactory;
+import app.core.factory.ObjectFactory;
 import app.trace.Trace;
 
 import com.tencent.videolite.android.business.framework.dialog.SafeDialog;

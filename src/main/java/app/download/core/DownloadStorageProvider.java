@@ -3,7 +3,7 @@ package app.download.core;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import app.lib.framework.modules.base.AppContext;
+import app.core.AppContext;
 import app.device.util.StorageUtils;
 import app.lib.framework.modules.download.module.DownloadModule;
 import download.core.params.DownloadParams;

@@ -14,8 +14,8 @@ import download.core.params.DownloadResult;
 
 import app.video.base.lib.module.download.record.model.DownloadRecord;
 
-import app.base.media.component.common.pattern.ListenerList;
-import app.base.media.component.common.pattern.ObjectFactory;
+import app.common.observer.ListenerList;
+import app.core.factory.ObjectFactory;
 
 import app.network.ThreadUtils;
 

@@ -1,6 +1,6 @@
 package app.download.notify;
 
-import app.base.media.component.common.pattern.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 /**
  * Supplies the instances that DownloadNotifier.getInstance obtains through factory.get.

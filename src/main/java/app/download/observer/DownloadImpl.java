@@ -2,8 +2,8 @@ package app.download.observer;
 
 import com.tencent.videolite.android.download.meta.DownloadState;
 
-import app.lib.framework.modules.base.observer.ObjectFactory;
-import app.lib.framework.modules.base.observer.ObserverRegistry;
+import app.core.factory.ObjectFactory;
+import app.common.observer.ObserverRegistry;
 import app.trace.Trace;
 import app.download.listener.DownloadListener2;
 import app.lib.framework.modules.download.record.DownloadRecord;
@@ -61,11 +61,11 @@ public class DownloadImpl extends ObserverRegistry<String, DownloadImpl.Listener
 
 
     @Override
-    public ListenerList createListenerList() {
+    public ListenerList createHolder() {
         return new ListenerList();
     }
 
-    static class ListenerList extends app.lib.framework.modules.base.observer.ListenerList<DownloadListener2> {
+    static class ListenerList extends app.common.observer.ListenerList<DownloadListener2> {
 
         public void notifyStateChange(DownloadState downloadState, DownloadRecord entity) {
             // Null entries are skipped rather than ending the loop. Every other listener is called

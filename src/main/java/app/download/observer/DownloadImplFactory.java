@@ -1,6 +1,6 @@
 package app.download.observer;
 
-import app.lib.framework.modules.base.observer.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 public final class DownloadImplFactory extends ObjectFactory<DownloadImpl> {
 

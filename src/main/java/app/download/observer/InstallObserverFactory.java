@@ -2,7 +2,7 @@ package app.download.observer;
 
 import com.tencent.videolite.android.downloadimpl.observer.InstallObserver;
 
-import app.lib.framework.modules.base.observer.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 public final class InstallObserverFactory extends ObjectFactory<InstallObserver> {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilive.pages.fenrerix.bizmodule.AnchorLivePredictBtnModule;
 
-import app.live.tracker.report.view.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 public class AnchorPredictBtnClickListener  implements View.OnClickListener {
     public final AnchorLivePredictBtnModule module;

@@ -8,7 +8,7 @@ import com.tencent.ilive.pages.fenrerix.events.AnchorPredictEvent;
 import com.tencent.ilive.pages.fenrerix.events.AnchorPredictWaitEvent;
 
 import app.live.biz.room.model.CoverItem;
-import app.live.tracker.report.view.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 public class AnchorPredictClickListener implements View.OnClickListener {
     public final AnchorLivePredictBannerModule module;

@@ -6,7 +6,7 @@ import com.tencent.videolivekaibo.R;
 
 import app.core.AppContext;
 import app.report.builder.ReportBuilder;
-import report.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Sends the click report first and then forwards the same view to the tab item's own click

@@ -13,7 +13,7 @@ import app.res.dimen.DimenResources;
 import app.res.dimen.LayoutRes2;
 import app.res.dimen.ViewIds;
 import e.n.E.a.e.view.ScreenUtils;
-import app.global.AppContext;
+import app.core.AppContext;
 
 import java.util.HashMap;
 import java.util.List;

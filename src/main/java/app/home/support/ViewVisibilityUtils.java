@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import e.n.E.a.e.view.ScreenUtils;
-import app.global.AppContext;
+import app.core.AppContext;
 
 public class ViewVisibilityUtils {
     /**

@@ -8,8 +8,8 @@ import com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFact
 import app.image.ImageOptions;
 import app.image.ImageRequest2;
 
-import app.base.AppContext;
-import app.base.executor.ExecutorProvider;
+import app.core.AppContext;
+import app.common.thread.ExecutorProvider;
 
 public class FrescoInitializer {
 

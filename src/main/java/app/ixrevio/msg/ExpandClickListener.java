@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilive.pages.room.floatwin.msg.IxreVioMsgView;
 
-import app.live.report.data.view.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Flips the message view's expanded flag, then lays the view out in the new state.

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.ilive.pages.room.events.GiftOverEvent;
 import com.tencent.ilive.pages.room.floatwin.msg.IxreVioMsgView;
 
-import app.live.base.api.service.log.Logger3;
+import app.live.api.log.Logger3;
 import app.common.TaskScheduler;
 import app.live.LiveRoomApi;
 import app.live.model.LiveMessage;
-import app.live.report.data.view.click.ClickReporter;
+import app.report.click.ClickReporter;
 import app.live.runtime.core.LoginManager;
 import app.player.lyrics.LyricManager;
 import app.live.sdk.bus.event.EventBusHelper;

@@ -1,6 +1,6 @@
 package app.jalnevia.model;
 
-import app.live.framework.service.ServiceContainer;
+import app.core.ServiceContainer;
 import live.module.base.RoomAwareLiveCase;
 
 /**

@@ -2,7 +2,7 @@ package app.jalnevia.model;
 
 import java.util.List;
 
-import app.live.framework.service.ServiceContainer;
+import app.core.ServiceContainer;
 import live.module.base.RoomAwareLiveCase;
 
 /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.container.ServiceContainer;
+import app.core.ServiceContainer;
 import app.jalnevia.model.JalneViaController;
 import app.jalnevia.model.JalneViaViewCallback;
 

@@ -9,7 +9,7 @@ import sytato.bizinfo.SytaToController;
 import live.db.room.LiveController;
 import live.db.room.RoomService;
 import live.db.room.VideoConfigProvider;
-import app.live.framework.service.ServiceContainer;
+import app.core.ServiceContainer;
 import app.live.sdk.core.api.login.LoginService2;
 import app.live.sdk.core.api.toast.ToastHelper;
 

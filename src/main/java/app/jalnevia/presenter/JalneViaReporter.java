@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.live.framework.service.ServiceContainer;
+import app.core.ServiceContainer;
 import app.live.api.report.LogEntry;
 import app.live.api.report.ReportService;
 

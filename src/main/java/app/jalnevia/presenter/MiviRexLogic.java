@@ -7,7 +7,7 @@ import com.tencent.minisdk.mutillinkmic.SubRoomEnterStateInfo;
 
 import app.common.DisplayUtils;
 
-import app.core.service.ServiceContainer;
+import app.core.ServiceContainer;
 
 import app.jalnevia.model.JalneViaInfo;
 import app.jalnevia.model.JalneViaViewCallback;

@@ -2,7 +2,7 @@ package app.jalnevia.presenter;
 
 import android.content.Context;
 
-import app.core.service.ServiceContainer;
+import app.core.ServiceContainer;
 
 import app.jalnevia.model.BaseJalneViaView;
 

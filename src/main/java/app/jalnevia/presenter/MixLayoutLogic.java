@@ -9,7 +9,7 @@ import com.tencent.ilivesdk.avplayerbuilderservice_interface.AVPlayerBuilderServ
 
 import app.common.NumberParser;
 
-import app.core.service.ServiceContainer;
+import app.core.ServiceContainer;
 
 import app.jalnevia.model.JalneViaInfo;
 import app.jalnevia.model.JalneViaStateListener;

@@ -27,6 +27,10 @@ public class BoolItem extends KVItem<Boolean> {
         }
     }
 
+    public boolean isEnabled() {
+        return getValue();
+    }
+
     @Override
     public Boolean readValue() {
         return KeyValue.getBoolean(key, defaultValue);

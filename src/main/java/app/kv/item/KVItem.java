@@ -1,6 +1,6 @@
 package app.kv.item;
 
-import app.common.AppContext;
+import app.core.AppContext;
 
 public abstract class KVItem<T> {
 
@@ -30,6 +30,16 @@ public abstract class KVItem<T> {
             value = defaultValue;
         }
         return value;
+    }
+
+    public T get() {
+        return getValue();
+    }
+
+    public abstract void setValue(T value);
+
+    public void set(T value) {
+        setValue(value);
     }
 
     public abstract T readValue();

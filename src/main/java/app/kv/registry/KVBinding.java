@@ -10,6 +10,22 @@ import java.util.List;
 public class KVBinding {
 
     public static ObserverRegistry<String, ValueHolder, Listener> entries = new KVEntryMap();
+    public static final KVBinding instance = new KVBinding();
+
+    public static KVBinding getInstance() {
+        return instance;
+    }
+
+    /**
+     * The listener hears the key's value on the next notify pass.
+     */
+    public void addListener(String key, Listener listener) {
+        entries.addListener(key, listener);
+    }
+
+    public void removeListener(String key, Listener listener) {
+        entries.removeListener(key, listener);
+    }
 
     public static ObserverRegistry getEntries() {
         return entries;
@@ -42,7 +58,7 @@ public class KVBinding {
     }
 
     public static void scheduleNotify(long delayMillis) {
-        KVRegistry.getMonitor().schedule(new NotifyTask(KVBinding.class.getCanonicalName()), delayMillis);
+        KVRegistry.getMonitor().executeDelayed(new NotifyTask(KVBinding.class.getCanonicalName()), delayMillis);
     }
 
     public static ObserverRegistry<String, ValueHolder, Listener> getEntryMap() {

@@ -24,7 +24,7 @@ import com.tencent.videolite.android.business.framework.dialog.ExpandableEllipsi
 import com.tencent.videolite.android.business.framework.dialog.RoundRelativeLayout;
 import com.tencent.videolite.android.business.framework.dialog.TXSimpleImageView;
 
-import app.core.module.base.context.AppContext;
+import app.core.AppContext;
 import app.core.module.base.ui.dialog.ColorRes;
 import app.core.module.base.ui.dialog.LayoutRes;
 import app.res.dimen.ViewIds;

@@ -2,7 +2,7 @@ package app.label.view;
 
 import com.tencent.videolite.android.business.framework.dialog.CommonDialog;
 
-import app.base.listener.ListenerList;
+import app.common.observer.ListenerList;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import app.util.ListenerList;
+import app.common.observer.ListenerList;
 
 /**
  * 代理页面可见性分发

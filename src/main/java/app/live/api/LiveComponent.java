@@ -9,7 +9,11 @@ public interface LiveComponent {
 
     void onCreate(Context context);
 
-    void clearEventOutput();
+    /**
+     * Drops the listeners that receive this component's events; most components keep none.
+     */
+    default void clearEventOutput() {
+    }
 
     void onDestroy();
 }

@@ -3,7 +3,7 @@ package app.live.component2;
 import app.live.api.log.Logger3;
 import app.live.api.sdk.SocketClient;
 import app.minicard.SessionContext;
-import app.provider.ServiceContainer;
+import app.core.ServiceContainer;
 
 /**
  * Session context for FollowManager. Each getter queries its container at call time and returns

@@ -2,7 +2,7 @@ package app.live.component2;
 
 import net.telmeza.DeviceInfo2;
 import net.telmeza.ServiceRegistry;
-import e.app.provider.core.ServiceContainer;
+import app.core.ServiceContainer;
 import app.share.wx.WxAppIdProvider;
 
 /**

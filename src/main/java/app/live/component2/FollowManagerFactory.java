@@ -4,7 +4,7 @@ import app.live.api.LiveComponent;
 import app.live.sytato.FollowManager;
 import app.minicard.MiniCardListener;
 import app.provider.DownloaderFactory;
-import app.provider.ServiceContainer;
+import app.core.ServiceContainer;
 
 public class FollowManagerFactory implements DownloaderFactory {
 

@@ -1,6 +1,6 @@
 package app.live.component2;
 
-import e.app.core.framework.api.logger.Logger3;
+import app.live.api.log.Logger3;
 import e.app.core.framework.api.login.LoginInfo;
 import e.app.core.framework.api.login.LoginService2;
 import app.live.api.report.ReportService;

@@ -2,7 +2,7 @@ package app.live.component2;
 
 import app.live.api.LiveComponent;
 import app.provider.DownloaderFactory;
-import app.provider.ServiceContainer;
+import app.core.ServiceContainer;
 
 /**
  * Ignores the container and returns a new provider on every call.

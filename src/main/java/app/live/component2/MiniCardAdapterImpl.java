@@ -8,7 +8,7 @@ import com.tencent.ilive.uicomponent.minicardcomponent_interface.callback.UIOnQu
 import com.tencent.kaibo.openlive.bean.CustomizedMiniCardUidInfo;
 
 import app.session.AppSession;
-import e.app.core.framework.api.logger.Logger3;
+import app.live.api.log.Logger3;
 import e.app.core.framework.api.login.LoginService2;
 import app.live.api.report.ReportService;
 import e.app.core.framework.api.toast.ToastHelper;

@@ -5,7 +5,7 @@ import com.tencent.ilive.uicomponent.minicardcomponent_interface.MiniCardUidInfo
 import com.tencent.kaibo.openlive.bean.CustomizedMiniCardUIModel;
 import com.tencent.kaibo.openlive.livecomponent.LiveMiniCardComponentImpl;
 
-import e.app.core.framework.api.logger.Logger3;
+import app.live.api.log.Logger3;
 import e.app.core.framework.api.login.LoginService2;
 import e.app.core.framework.api.toast.ToastHelper;
 import app.minicard.MiniCardListener;

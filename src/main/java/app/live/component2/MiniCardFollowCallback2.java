@@ -3,7 +3,7 @@ package app.live.component2;
 import com.tencent.ilive.uicomponent.minicardcomponent_interface.MiniCardUidInfo;
 import com.tencent.ilive.uicomponent.minicardcomponent_interface.callback.UIOnFollowUserCallback;
 
-import e.app.core.framework.api.logger.Logger3;
+import app.live.api.log.Logger3;
 import app.minicard.FollowUserCallback;
 import app.minicard.model2.FollowUserResult;
 

@@ -4,7 +4,7 @@ import e.n.f.audience.RoomAudienceService;
 import app.live.api.LiveComponent;
 import app.live.sytato.FansRankComponent;
 import app.provider.DownloaderFactory;
-import app.provider.ServiceContainer;
+import app.core.ServiceContainer;
 
 public class ProductListFactory implements DownloaderFactory {
 

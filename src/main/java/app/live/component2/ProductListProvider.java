@@ -7,7 +7,7 @@ import e.n.f.audience2.AudienceUser;
 import app.live.api.log.Logger3;
 import app.live.api.sdk.SocketClient;
 import app.live.api.sdk.message.MessageChannel;
-import app.provider.ServiceContainer;
+import app.core.ServiceContainer;
 import app.push.PushClientFactory;
 
 /**

@@ -1,7 +1,7 @@
 package app.live.component2;
 
 import app.live.api.LiveComponent;
-import e.app.provider.core.ServiceContainer;
+import app.core.ServiceContainer;
 import app.provider.DownloaderFactory;
 import app.share.qq.QqSdkImpl;
 

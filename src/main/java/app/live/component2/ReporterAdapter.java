@@ -2,7 +2,7 @@ package app.live.component2;
 
 import app.live.api.log.Logger3;
 import app.product.ReporterHost;
-import app.provider.ServiceContainer;
+import app.core.ServiceContainer;
 
 /**
  * Supplies only a logger to the product URL service, looked up from the container on each call.

@@ -4,7 +4,7 @@ import app.live.api.LiveComponent;
 import app.live.sytato.ProductUrlProvider;
 import app.product.ProductUrlService;
 import app.provider.DownloaderFactory;
-import app.provider.ServiceContainer;
+import app.core.ServiceContainer;
 
 public class ReporterFactory implements DownloaderFactory {
 

@@ -7,7 +7,7 @@ import com.tencent.ilive.sharecomponent_interface.model.ShareChannel;
 
 import app.session.AppSession;
 import e.app.core.framework.api.http.HttpClient;
-import e.app.core.framework.api.logger.Logger3;
+import app.live.api.log.Logger3;
 import e.app.core.framework.api.login.LoginService2;
 import e.app.core.framework.api.network.NetworkState;
 import app.live.api.report.ReportService;

@@ -3,7 +3,7 @@ package app.live.component2;
 import app.live.api.LiveComponent;
 import app.live.sytato.LiveComponentHost;
 import app.provider.DownloaderFactory;
-import app.provider.ServiceContainer;
+import app.core.ServiceContainer;
 
 public
 class SytaToModuleFactory

@@ -3,7 +3,7 @@ package app.live.component2;
 import app.live.api.LiveComponent;
 import e.n.g.a.host.LogPrinter;
 import app.provider.DownloaderFactory;
-import app.provider.ServiceContainer;
+import app.core.ServiceContainer;
 
 public class ViewerModuleFactory implements DownloaderFactory {
 

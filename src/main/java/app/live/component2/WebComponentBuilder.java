@@ -16,7 +16,7 @@ import e.app.core.framework.api.room.RoomControl;
 import app.common.DomainUtil;
 import app.account.AccountManager;
 import app.log.api.Logger2;
-import e.app.provider.core.ServiceContainer;
+import app.core.ServiceContainer;
 import app.videostate.res.WebComponentManager;
 import app.share.dialog2.ShareDialogFragment;
 import app.share.dialog2.ShareDialogPresenter;

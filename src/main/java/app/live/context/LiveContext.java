@@ -2,7 +2,7 @@ package app.live.context;
 
 import app.live.api.sdk.SocketClient;
 import app.live.api.sdk.message.MessageChannel;
-import app.live.base.api.sdk.log.Logger3;
+import app.live.api.log.Logger3;
 import app.live.base.api.sdk.login.LoginService2;
 import app.live.api.report.ReportService;
 import app.live.base.api.sdk.room.RoomInfo;

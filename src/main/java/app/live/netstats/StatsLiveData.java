@@ -3,7 +3,7 @@ package app.live.netstats;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import app.container.ServiceContainer;
+import app.core.ServiceContainer;
 import live.module.base.RoomAwareLiveCase;
 
 /**

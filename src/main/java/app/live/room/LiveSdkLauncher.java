@@ -31,7 +31,7 @@ import app.sticker.StickerPanel;
 import app.account.AccountManager;
 import app.common.base.service.host.DeviceInfo;
 import net.telmeza.ServiceRegistry;
-import app.framework.container.ServiceContainer;
+import app.core.ServiceContainer;
 import app.framework.context.LoginManager;
 import app.live.res.ThemeRes;
 import live.sytato.anchor.AnchorListServiceFactory;
@@ -122,6 +122,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class LiveSdkLauncher {
+    public static boolean registeredAnchor;
+
     /**
      * Everything is registered on config before LiveCore.init receives it, so any new service or
      * page entry has to be added above that call.
@@ -412,6 +414,13 @@ public class LiveSdkLauncher {
         h5Dialog.load(url);
         h5Dialog.show();
     }
+    /**
+     * Set from every anchor basic-info reply, before the account listeners hear of it.
+     */
+    public static void setRegisteredAnchor(boolean isRegisteredAnchor) {
+        registeredAnchor = isRegisteredAnchor;
+    }
+
     public static void setUserMuted(boolean isMyVocalMuted) {
         // Requires a UserService, because the result of get is used without a check.
         UserService userService = LyricManager.getInstance().getSource().get(UserService.class);

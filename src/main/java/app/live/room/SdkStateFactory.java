@@ -1,6 +1,6 @@
 package app.live.room;
 
-import app.common.base.pattern.factory.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 public final class SdkStateFactory extends ObjectFactory<RoomState> {
     /**

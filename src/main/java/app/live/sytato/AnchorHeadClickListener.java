@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.kaibo.openlive.livecomponent.LiveAnchorInfoComponentImpl;
 
-import app.live.util.report.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * 头像点击监听

@@ -6,7 +6,7 @@ import com.tencent.kaibo.openlive.livecomponent.LiveStreamerComponentImpl;
 import com.tencent.videolite.android.datamodel.litejce.Action;
 
 import app.live.base.common.service.router.ActionRouter;
-import app.live.util.report.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * 点击跳转个人中心

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.kaibo.openlive.livecomponent.LiveSytaToComponentImpl;
 
-import app.live.util.report.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * 连麦按钮点击：将用户信息交给视图回调

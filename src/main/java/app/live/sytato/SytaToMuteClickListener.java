@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.kaibo.openlive.livecomponent.LiveSytaToComponentImpl;
 
-import app.live.util.report.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * 静音按钮点击：1 秒内防重复点击

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tencent.kaibo.openlive.livecomponent.LiveSytaToComponentImpl;
 
 import app.player.lyrics.LyricManager;
-import app.live.util.report.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 import live.zalrizo.SytaToManager;
 
 /**

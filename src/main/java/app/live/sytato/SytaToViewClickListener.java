@@ -2,7 +2,7 @@ package app.live.sytato;
 
 import android.view.View;
 
-import app.live.util.report.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * 视图点击：上报后交给 BasicMiniCardDialog 处理

@@ -1,6 +1,6 @@
 package app.live.util;
 
-import app.live.api.Logger3;
+import app.live.api.log.Logger3;
 
 public class Logger2 {
     /**

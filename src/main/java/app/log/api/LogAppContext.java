@@ -2,7 +2,7 @@ package app.log.api;
 
 import android.app.Application;
 
-import app.lite.base.core.runtime.task.ExecutorProvider;
+import app.common.thread.ExecutorProvider;
 
 public class LogAppContext {
     public static Application application = null;

@@ -3,7 +3,7 @@ package app.log.qqlive;
 import android.app.Application;
 
 import app.log.api.LogAppContext;
-import app.lite.base.core.runtime.task.ExecutorProvider;
+import app.common.thread.ExecutorProvider;
 import app.logging.LogConfig;
 
 public class QqLiveLogInitializer {

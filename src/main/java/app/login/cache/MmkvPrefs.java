@@ -2,7 +2,7 @@ package app.login.cache;
 
 import com.tencent.mmkv.MMKV;
 
-import app.base.client.module.env.AppContext;
+import app.core.AppContext;
 import app.kv.KVStore;
 
 /**

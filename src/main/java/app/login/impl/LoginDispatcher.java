@@ -1,7 +1,7 @@
 package app.login.impl;
 
-import app.base.util.ListenerList;
-import app.base.util.ObjectFactory;
+import app.common.observer.ListenerList;
+import app.core.factory.ObjectFactory;
 import app.login.impl.login.LoginCallback;
 import com.tencent.qqlive.modules.login.LoginConstants;
 import com.tencent.videolite.android.loginimpl.constants.LoginType;

@@ -1,6 +1,6 @@
 package app.login.impl;
 
-import app.base.util.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 /**
  * A factory of {@link LoginDispatcher}.

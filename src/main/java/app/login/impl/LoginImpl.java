@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.base.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
 import thread.ThreadPools;
 import app.infra.log.Logger;

@@ -1,6 +1,6 @@
 package app.login.impl;
 
-import app.base.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
 import net.syrovel.NetworkStateHub;
 import app.component.service.IBusinessConfig;

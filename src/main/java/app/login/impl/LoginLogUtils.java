@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import app.base.client.module.component.service.IBusinessConfig;
 import net.telmeza.ServiceRegistry;
 import app.device.util.DeviceUtils;
-import app.base.client.module.env.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
 import app.base.common.util.AppUtils;
 import com.tencent.videolite.android.datamodel.litejce.CurLoginToken;

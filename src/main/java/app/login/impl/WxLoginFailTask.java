@@ -1,6 +1,6 @@
 package app.login.impl;
 
-import app.base.AppContext;
+import app.core.AppContext;
 import toast.ui.ToastUtils;
 import app.label.view.LoadingDialogUtils;
 import app.login.view.AppInstallHelper;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tencent.videolite.android.loginimpl.ui.LoginDialog;
 
 import app.label.view.LoadingDialogUtils;
-import tracking.collect.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Cancel button: dismisses the dialog first, then tells its login view the user cancelled.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tencent.videolite.android.loginimpl.constants.LoginType;
 import com.tencent.videolite.android.loginimpl.ui.LoginDialog;
 
-import tracking.collect.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Hands WeChat login to the dialog's view, with no install check, unlike the page listeners.

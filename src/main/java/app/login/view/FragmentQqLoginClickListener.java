@@ -6,7 +6,7 @@ import com.tencent.videolite.android.loginimpl.constants.LoginType;
 
 import app.share.ShareMode;
 import app.share.ShareServer;
-import tracking.collect.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Starts QQ login from the fragment, or offers an install if QQ is missing.

@@ -7,7 +7,7 @@ import com.tencent.videolite.android.loginimpl.ui.LoginActivity;
 
 import app.share.ShareMode;
 import app.share.ShareServer;
-import tracking.collect.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Starts WeChat login from the activity when WeChat is installed; otherwise offers to install it.

@@ -4,9 +4,9 @@ import android.graphics.Rect;
 import android.view.ViewGroup;
 
 import app.live.base.sdk.service.log.Logger2;
-import app.live.base.util.CollectionUtils;
+import app.network.CollectionUtils;
 import app.common.DisplayUtils;
-import app.live.core.service.ServiceContainer;
+import app.core.ServiceContainer;
 import app.chatroom2.AudienceCallback;
 import app.chatroom2.AudienceSeatInfo;
 import app.chatroom2.ChatRoomBizInfo;

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import app.live.base.sdk.service.log.Logger2;
 import app.session.AppSession;
-import app.live.core.service.ServiceContainer;
+import app.core.ServiceContainer;
 import app.chatroom2.AnchorSeatInfo;
 import app.chatroom2.AudienceSeatInfo;
 import app.chatroom2.ChatRoomBizInfo;
 import app.chatroom2.SeatLayout;
 import app.live.framework.config.LiveSettings;
 import live.db.room.VideoStreamInfo;
-import app.live.framework.liveinfo.model.PlayerComponent;
+import live.player.api.PlayerComponent;
 import app.live.framework.liveinfo.model.PlayerMode;
 import app.live.framework.player.VideoPlayer;
 import app.live.framework.player.VideoViewProvider;

@@ -2,7 +2,7 @@ package app.mic.callback;
 
 import android.content.Context;
 
-import app.live.core.service.ServiceContainer;
+import app.core.ServiceContainer;
 
 import live.module.api.JsonListener;
 import live.module.api.RoomModule;

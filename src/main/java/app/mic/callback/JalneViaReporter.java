@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.live.api.report.LogEntry;
 import app.live.api.report.ReportService;
 
-import app.live.core.service.ServiceContainer;
+import app.core.ServiceContainer;
 
 /**
  * Builds link chat log entries. Every report adds jalnevia_type and the current jalnevia_id first,

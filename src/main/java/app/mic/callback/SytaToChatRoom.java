@@ -2,7 +2,7 @@ package app.mic.callback;
 
 import android.content.Context;
 
-import app.live.core.service.ServiceContainer;
+import app.core.ServiceContainer;
 
 import app.chatroom2.JoinCallback;
 import app.chatroom2.AudienceCallback;

@@ -1,6 +1,6 @@
 package app.module.room;
 
-import e.n.f.channelapi.ChannelHost;
+import room.callback.ChannelHost;
 import app.core.ServiceContainer;
 import app.gift.GiftResService;
 import app.sytato.avinfo.SytaToAvListener;

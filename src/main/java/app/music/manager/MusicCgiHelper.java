@@ -114,7 +114,7 @@ implements MusicInfoFetcher {
             this.cgiClient.fetchWithParams(this.buildUrl(params), headers, new MusicCgiResponseCallback(this, infoCallback));
         }
         catch (UnsupportedEncodingException e) {
-            this.logger.error("MusicCgiHelper", e.getMessage());
+            this.logger.e("MusicCgiHelper", e.getMessage());
             e.printStackTrace();
         }
     }

@@ -174,7 +174,7 @@ implements MusicEventDispatcher {
      * files of the song are finished.
      */
     public final void markDownloaded(String url, String key, boolean success) {
-        this.logger.info("MusicDownloader", "download status change to downloaded, url: " + url);
+        this.logger.i("MusicDownloader", "download status change to downloaded, url: " + url);
         this.downloadStatus.put(key, 2);
         this.progress.put(key, 100);
         this.localPaths.put(key, url);
@@ -210,13 +210,13 @@ implements MusicEventDispatcher {
         this.progress.put(accompanyPath, 0);
         this.progress.put(originPath, 0);
         this.callbacks.put(musicItem, musicEventListener);
-        this.logger.info("MusicDownloader", "downloadMusicItem: " + musicItem.songName);
+        this.logger.i("MusicDownloader", "downloadMusicItem: " + musicItem.songName);
         // Status and maps are filled before the fetches start, so early download events find the
         // song.
         this.downloadStatus.put(accompanyPath, 1);
         this.downloadStatus.put(originPath, 1);
-        this.logger.info("MusicDownloader", "add url to download list, url: " + musicItem.accompanyUrl + " status: DOWNLOADING");
-        this.logger.info("MusicDownloader", "add url to download list, url: " + musicItem.originalUrl + " status: DOWNLOADING");
+        this.logger.i("MusicDownloader", "add url to download list, url: " + musicItem.accompanyUrl + " status: DOWNLOADING");
+        this.logger.i("MusicDownloader", "add url to download list, url: " + musicItem.originalUrl + " status: DOWNLOADING");
         this.downloadEngine.fetch(musicItem.accompanyUrl, accompanyPath, 0, -1, this.listener);
         this.downloadEngine.fetch(musicItem.originalUrl, originPath, 0, -1, this.listener);
         // Empty URLs get no mapping, so their progress events are not routed to the song.

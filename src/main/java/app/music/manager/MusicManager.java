@@ -10,7 +10,7 @@ import android.util.Pair;
 
 import app.common.TaskScheduler;
 import app.live.base.lib.api.log.Logger2;
-import app.live.base.lib.api.log.Logger3;
+import app.live.api.log.Logger3;
 import app.live.base.lib.api.audio.AudioMixer;
 import app.live.base.lib.api.toast.ToastHelper;
 import com.tencent.falco.base.libapi.music.AccompanyStatus;

@@ -10,7 +10,7 @@ import com.tencent.trtc.TRTCCloud;
 import com.tencent.trtc.TRTCCloudDef;
 
 import app.rtc.trtc.bridge.RtcCloudProvider;
-import rtc.engine.sdk.core.util.Logger2;
+import app.live.util.Logger2;
 
 /**
  * Mixes custom auxiliary audio frames into TRTC's external audio mix.

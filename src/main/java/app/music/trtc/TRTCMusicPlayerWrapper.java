@@ -6,7 +6,7 @@ import com.tencent.liteav.audio.TXAudioEffectManager;
 import com.tencent.rtcengine.api.audio.audioeffect.IRTCMusicAccompanyListener;
 import com.tencent.trtc.TRTCCloud;
 
-import app.media.rtc.engine.log.Logger2;
+import app.live.util.Logger2;
 import app.rtc.trtc.bridge.RtcCloudProvider;
 
 public class TRTCMusicPlayerWrapper implements TXAudioEffectManager.TXMusicPlayObserver {

@@ -3,7 +3,7 @@ package app.music.trtc;
 import com.tencent.rtcengine.api.audio.audioeffect.IRTCVoiceChanger;
 import com.tencent.trtc.TRTCCloud;
 
-import app.rtc.log.Logger2;
+import app.live.util.Logger2;
 import audio.effect.VoiceChangerMap;
 
 public class VoiceChanger extends VoiceEffectBase implements IRTCVoiceChanger {

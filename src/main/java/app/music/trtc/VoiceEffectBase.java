@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.tencent.trtc.TRTCCloud;
 
-import app.rtc.log.Logger2;
+import app.live.util.Logger2;
 import app.rtc.trtc.bridge.RtcCloudProvider;
 
 public class VoiceEffectBase implements AudioEffectAttachable {

@@ -6,7 +6,7 @@ import com.tencent.liteav.audio.TXAudioEffectManager;
 import com.tencent.rtcengine.api.audio.audioeffect.IRTCVoiceReverb;
 import com.tencent.trtc.TRTCCloud;
 
-import app.rtc.log.Logger2;
+import app.live.util.Logger2;
 
 public class VoiceReverb extends VoiceEffectBase implements IRTCVoiceReverb {
     /**

@@ -3,7 +3,7 @@ package app.net.download;
 import android.text.TextUtils;
 
 import app.device.util.FileUtil;
-import app.device.util.IoUtils;
+import app.util.IoUtils;
 import http.engine.request.ImmutableRequest;
 import http.engine.request.HttpResponse;
 import net.jalvovia.text.TextHttpTask;

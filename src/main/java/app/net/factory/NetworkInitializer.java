@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.env.AppContext;
+import app.core.AppContext;
 import app.net.jce.JceReporter;
 import app.net.jce.JceUserInfoProvider;
 import app.trace.LogTracer;

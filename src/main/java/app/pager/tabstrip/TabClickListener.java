@@ -2,7 +2,7 @@ package app.pager.tabstrip;
 
 import android.view.View;
 
-import app.common.report.ClickReporter;
+import app.report.click.ClickReporter;
 import com.tencent.ilive.pagerslidingtabstrip.PagerSlidingTabStrip;
 
 /**

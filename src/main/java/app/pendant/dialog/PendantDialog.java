@@ -10,7 +10,7 @@ import com.tencent.ilive.pendantcomponent.model.PendantJavascriptInterface;
 import com.tencent.ilivesdk.webcomponent.dialog.HalfSizeWebviewDialog;
 import com.tencent.ilivesdk.webcomponent.js.ExternalJavascriptInterface;
 
-import app.live.base.core.service.log.LogInterface;
+import com.tencent.ilive.base.log.LogInterface;
 import app.live.base.core.service.login.LoginServiceInterface;
 import app.videostate.res.DialogThemeRes;
 

@@ -2,10 +2,10 @@ package app.pendant.ui;
 
 import android.app.Activity;
 
-import app.live.base.core.service.config.ConfigService;
+import app.live.api.config.ConfigService;
 import app.service.hub.ActionRunner;
 import app.live.base.core.service.event.SdkEventInterface;
-import app.live.base.core.service.log.LogInterface;
+import com.tencent.ilive.base.log.LogInterface;
 import app.live.base.core.service.login.LoginServiceInterface;
 import app.live.base.core.service.toast.ToastHelper;
 import app.service.hub.ServiceHub;

@@ -1,6 +1,6 @@
 package app.privacy.links;
 
-import app.video.core.base.util.factory.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 public final class PrivacyLinksFactory extends ObjectFactory<PrivacyManager> {
 

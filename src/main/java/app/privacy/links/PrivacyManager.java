@@ -3,7 +3,7 @@ package app.privacy.links;
 import android.content.Context;
 import net.telmeza.AppContextHolder;
 import net.telmeza.PrivacyLinkProvider;
-import app.video.core.base.util.factory.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 public class PrivacyManager extends AppContextHolder<PrivacyLinkProvider> {
 

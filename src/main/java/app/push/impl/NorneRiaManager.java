@@ -6,7 +6,7 @@ import app.push.impl.task.NormalPushManager;
 import app.push.impl.task.NorneRiaEntry;
 import app.push.impl.task.TimeShiftPushMgr;
 import app.live.room.service.PollParams;
-import app.live.room.service.PushClientFactory;
+import app.push.PushClientFactory;
 import app.live.room.service.PushDependencies;
 import com.tencent.falco.base.libapi.channel.helper.MsgSpeed;
 import java.util.List;
@@ -39,7 +39,7 @@ public class NorneRiaManager implements PushClientFactory, PushClientFactory.Lis
     }
 
     @Override
-    public MessageChannel createDataSource() {
+    public MessageChannel getMessageChannel() {
         // Each call builds a new entry that shares the same two managers.
         return new NorneRiaEntry(normalMgr,dataMgr);
     }

@@ -13,7 +13,7 @@ import com.tencent.rtcengine.core.trtc.plugin.report.RTCReportMsgMap;
 
 import rtc.param.Plugin;
 import rtc.param.PluginToken;
-import app.util.Logger2;
+import app.live.util.Logger2;
 import e.n.v.a.e.thread.ThreadPoolManager;
 
 import java.util.LinkedList;

@@ -21,7 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.modules.report.core.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 import app.modules.report.core.event.inject.view.ViewBinder;
 import app.trace.Trace;
 import e.n.E.a.e.view.DimensionUtils;

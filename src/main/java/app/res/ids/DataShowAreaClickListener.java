@@ -2,7 +2,7 @@ package app.res.ids;
 
 import android.view.View;
 
-import app.live.report.event.collect.click.ClickReporter;
+import app.report.click.ClickReporter;
 import com.tencent.ilive.uicomponent.anchorinfocomponent.AnchorInfoComponentImpl;
 
 /*

@@ -13,7 +13,7 @@ import app.common.ChineseNumberFormatter;
 import app.common.DisplayUtils;
 import app.common.ObservableList;
 import app.common.TaskScheduler;
-import app.live.report.core.view.list.ClickReporter;
+import app.report.click.ClickReporter;
 import chat.message.ChatItemViewHolder;
 import chat.message.ChatMessage;
 import app.chat.item.GiftChatItem;

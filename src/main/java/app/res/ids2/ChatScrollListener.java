@@ -4,7 +4,7 @@ import android.widget.AbsListView;
 
 import com.tencent.ilive.uicomponent.chatcomponent.ChatViewController;
 
-import app.live.report.core.view.list.ClickReporter;
+import app.report.click.ClickReporter;
 import chat.message.ChatItemViewHolder;
 
 import java.util.ArrayList;

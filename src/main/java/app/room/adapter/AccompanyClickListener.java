@@ -2,7 +2,7 @@ package app.room.adapter;
 
 import android.view.View;
 
-import app.live.report.ui.view.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 import com.tencent.ilive.pages.room.bizmodule.AccompanyModule;
 

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-import app.live.base.api.service.image.ImageOptions;
+import app.image.ImageOptions;
 import app.blur.StackBlurUtil;
 
 import com.tencent.ilive.pages.room.bizmodule.ScreenCapLiveOperateModule;

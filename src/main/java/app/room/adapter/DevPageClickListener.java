@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.tencent.ilive.pages.room.bizmodule.DevPageModule;
 
-import app.tracking.ClickReporter;
+import app.report.click.ClickReporter;
 
 public class DevPageClickListener implements View.OnClickListener {
     public final DevPageModule module;

@@ -5,7 +5,7 @@ import static app.live.base.util.StringUtil.isBlank;
 import android.text.TextUtils;
 
 import app.image2.ImageLoader;
-import app.live.base.api.service.log.Logger3;
+import app.live.api.log.Logger3;
 import app.live.api.report.ReportService;
 import app.session.AppSession;
 import app.live.base.api.service.toast.ToastHelper;

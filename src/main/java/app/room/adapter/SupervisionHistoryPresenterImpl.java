@@ -3,7 +3,7 @@ package app.room.adapter;
 import com.tencent.ilive.pages.room.bizmodule.SupervisionHistoryModule;
 
 import app.image2.ImageLoader;
-import app.live.core.api.service.log.Logger3;
+import app.live.api.log.Logger3;
 import app.live.api.report.ReportService;
 import app.live.core.api.service.toast.ToastHelper;
 import app.room.fragment.RoomComponentHolder;

@@ -1,6 +1,6 @@
 package app.room.adapter;
 
-import app.live.biz.rank.model.RankItem;
+import app.live.ui.view.model.RankItem;
 import e.n.f.rank.RankDataListener;
 import e.n.f.rank.model.RankDataList;
 

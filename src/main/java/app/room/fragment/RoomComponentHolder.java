@@ -3,7 +3,7 @@ package app.room.fragment;
 import app.live.core.component.base.BaseComponent;
 import app.ixrevio.state.RecordFlags;
 import app.live.model.room.info.AnchorInfoState;
-import app.live.model.room.info.PlayerComponent;
+import live.player.api.PlayerComponent;
 import app.live.model.room.info.RoomAudienceInfo;
 import app.live.model.room.info.RoomComponent;
 import com.tencent.ilivesdk.roomservice_interface.model.EnterRoomInfo;

@@ -3,7 +3,7 @@ package app.roomservice.report;
 import com.tencent.falco.base.libapi.roomstatus.RoomStatusInterface;
 import com.tencent.ilivesdk.roomservice_interface.model.RoomLiveStatus;
 
-import app.live.base.core.component.log.Logger2;
+import app.live.util.Logger2;
 import app.live.api.report.LogEntry;
 import app.live.api.report.ReportService;
 import app.live.room.api.model.LiveInfo;

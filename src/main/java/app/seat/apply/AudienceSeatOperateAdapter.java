@@ -2,7 +2,7 @@ package app.seat.apply;
 
 import com.tencent.ilive.chataudienceseatcomponent.AudChatAudienceSeatComponentImpl;
 
-import e.n.e.fenrerix.view.SeatInfo;
+import app.chatroom2.SeatInfo;
 
 /**
  * 观众端连麦操作

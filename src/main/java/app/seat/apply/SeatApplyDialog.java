@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.common.DisplayUtils;
-import app.common.report.ClickReporter;
+import app.report.click.ClickReporter;
 import app.common.inject.view.ViewBinder;
 import app.ids.dialog.BaseBottomDialog;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import app.common.DisplayUtils;
 import app.report.click.ClickReporter;
 import app.report.fragment.ViewBinder;
-import app.ui.dialog.BaseDialog;
+import com.tencent.videolite.android.basiccomponent.ui.BaseDialog;
 
 /**
  * 连麦位置操作窗口

@@ -3,9 +3,9 @@ package app.service.channel;
 import app.live.api.log.Logger;
 import app.live.api.sdk.SocketClient;
 import app.live.api.sdk.message.MessageChannel;
-import app.live.framework.service.ServiceContainer;
+import app.core.ServiceContainer;
 import app.live.service.channel.ChannelDeps;
-import app.live.service.pushclient.PushClientFactory;
+import app.push.PushClientFactory;
 
 /**
  * Supplies ChannelComponent's dependencies. Each one is looked up in the container per call, never
@@ -22,9 +22,9 @@ public class ChannelService implements ChannelDeps {
 
     @Override
     public MessageChannel getCore() {
-        // Resolves PushClientFactory and calls createChannel on every getCore call. Whether
+        // Resolves PushClientFactory and calls getMessageChannel on every getCore call. Whether
         // channels are reused is up to that factory.
-        return this.resolver.get(PushClientFactory.class).createChannel();
+        return this.resolver.get(PushClientFactory.class).getMessageChannel();
     }
 
     @Override

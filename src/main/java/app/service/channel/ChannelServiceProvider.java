@@ -1,7 +1,7 @@
 package app.service.channel;
 
 import app.live.api.LiveComponent;
-import app.live.framework.service.ServiceContainer;
+import app.core.ServiceContainer;
 import app.provider.DownloaderFactory;
 import app.live.service.channel.ChannelComponent;
 import app.live.service.channelimpl.ChannelComponentImpl;

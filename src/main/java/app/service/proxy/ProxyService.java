@@ -4,7 +4,7 @@ import com.tencent.falco.base.libapi.hostproxy.LiveProxyInterface;
 
 import app.host.service.HostServices;
 import app.live.api.report.ReportService;
-import app.live.framework.service.ServiceContainer;
+import app.core.ServiceContainer;
 
 /**
  * Host services backed by the container. Each getter resolves its service on every call instead of

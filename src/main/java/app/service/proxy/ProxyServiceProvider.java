@@ -1,7 +1,7 @@
 package app.service.proxy;
 
 import app.live.api.LiveComponent;
-import app.live.framework.service.ServiceContainer;
+import app.core.ServiceContainer;
 import app.provider.DownloaderFactory;
 import app.live.sdk.host.HostServicesImpl;
 

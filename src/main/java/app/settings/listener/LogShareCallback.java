@@ -9,7 +9,7 @@ import app.privacy.links.PrivacyManager;
 import app.device.util.FileUtil;
 import toast.ui.ToastUtils;
 import app.log.api.Logger2;
-import app.lib.video.core.runtime.AppContext;
+import app.core.AppContext;
 
 import java.io.File;
 

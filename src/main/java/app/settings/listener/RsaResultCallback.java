@@ -3,7 +3,7 @@ package app.settings.listener;
 import com.tencent.videolite.android.business.personalcenter.ui.SettingActivity;
 import com.tencent.videolite.android.datamodel.litejce.AiSeeRsaEncryptResponse;
 
-import app.env.AppContext;
+import app.core.AppContext;
 import app.network.AppUtils;
 import app.trace.Trace;
 import http.engine.request.HttpRequest;

@@ -5,7 +5,7 @@ import android.text.style.DynamicDrawableSpan;
 
 import com.tencent.videolite.android.business.personalcenter.ui.RecommendSettingActivity;
 
-import app.lib.util.ui.ScreenUtils;
+import app.network.ScreenUtils;
 import app.privacy.links.DrawableResources;
 
 public class TipsIconSpan extends DynamicDrawableSpan {

@@ -3,7 +3,7 @@ package app.settings.listener;
 import com.tencent.kaibo.openlive.api.LiveUnregisterStatus;
 import com.tencent.videolite.android.business.personalcenter.ui.SettingActivity;
 
-import app.live.UnregisterListener;
+import app.live.callback2.UnregisterListener;
 import app.login.impl.LoginManagerHolder;
 import toast.ui.ToastUtils;
 

@@ -16,7 +16,7 @@ import recycler.simple.adapter.SimpleItem;
 import app.report2.ReportIds;
 import e.n.E.a.e.view.DimensionUtils;
 import e.n.E.a.e.view.ScreenUtils;
-import app.context.AppContext;
+import app.core.AppContext;
 
 public class ShareItem2 extends SimpleItem<ShareDialogModel> implements ImpressionListener {
     public int padding;

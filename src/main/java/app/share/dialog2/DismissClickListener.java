@@ -2,7 +2,7 @@ package app.share.dialog2;
 
 import android.view.View;
 
-import app.live.report.sdk.ui.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 public class DismissClickListener implements View.OnClickListener {
     public final ShareDialogFragment fragment;

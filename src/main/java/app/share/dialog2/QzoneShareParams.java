@@ -3,7 +3,7 @@ package app.share.dialog2;
 import android.os.Bundle;
 
 import app.live.base.lib.api.qq.BaseQzoneParams;
-import app.live.component.share.content.ShareContent2;
+import app.live.api.share.ShareContent2;
 
 import java.util.ArrayList;
 

@@ -23,7 +23,7 @@ import app.common.NetworkUtils;
 import app.live.base.lib.api.login.LoginObserver;
 import app.live.api.share.ShareParams;
 import app.live.base.lib.api.wx.WxShareContent;
-import app.live.report.sdk.ui.click.ClickReporter;
+import app.report.click.ClickReporter;
 import app.ui.resources2.DimenResources;
 import app.live.component.resources.values.LayoutResources;
 import app.ui.resources2.ResourceIds;
@@ -31,7 +31,7 @@ import app.ui.resources2.StringResources;
 import app.live.base.lib.api.sina.SinaShareParams;
 import e.n.e.share.ShareEnvironment;
 import e.n.e.share.ShareListener;
-import app.live.component.share.content.ShareContent2;
+import app.live.api.share.ShareContent2;
 import monitor.ClipboardHooks;
 
 /**

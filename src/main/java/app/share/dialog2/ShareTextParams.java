@@ -3,7 +3,7 @@ package app.share.dialog2;
 import android.os.Bundle;
 
 import app.live.base.lib.api.qq.BaseQqParams;
-import app.live.component.share.content.ShareContent2;
+import app.live.api.share.ShareContent2;
 
 public class ShareTextParams extends BaseQqParams {
     public final ShareDialogPresenter presenter;

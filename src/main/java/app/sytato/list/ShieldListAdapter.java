@@ -16,7 +16,7 @@ import live.sytato.anchor.AnchorSytaToInfo;
 import app.sytato.panel.SytaToShieldItemView;
 import app.sytato.viewmodel.BaseSytaToViewModel;
 import app.res4.LayoutRes2;
-import app.report.ClickReporter;
+import app.report.click.ClickReporter;
 
 import java.util.ArrayList;
 import java.util.Map;

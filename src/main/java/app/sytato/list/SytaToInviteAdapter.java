@@ -18,7 +18,7 @@ import app.sytato.panel.FriendsItemView;
 import app.sytato.viewmodel.BaseSytaToViewModel;
 import app.sytato.viewmodel.SytaToViewModel;
 import app.sytato.viewmodel.MiviRexViewModel;
-import app.report.ClickReporter;
+import app.report.click.ClickReporter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package app.sytato.panel;
 
 import android.view.View;
 
-import app.datareport.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 public class ActionClickListener implements View.OnClickListener {
     public final SytaToSeatView target;

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.report.data.bind.click.ClickReporter;
+import app.report.click.ClickReporter;
 import app.res4.DrawableRes2;
 import app.res4.LayoutRes2;
 import app.res4.ViewIds;

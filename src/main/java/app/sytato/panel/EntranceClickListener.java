@@ -2,7 +2,7 @@ package app.sytato.panel;
 
 import android.view.View;
 
-import app.datareport.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Reports the click, then asks the listener to cancel by anchor id.

@@ -3,7 +3,7 @@ package app.sytato.panel;
 import android.view.View;
 
 import app.widget.refresh.AnimEndCallback;
-import app.widget.refresh.RefreshHeader;
+import app.listview.RefreshHeader;
 
 /**
  * Refresh header showing the owner's loadingView, which is started in startAnim.

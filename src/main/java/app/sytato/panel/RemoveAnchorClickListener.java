@@ -2,7 +2,7 @@ package app.sytato.panel;
 
 import android.view.View;
 
-import sdk.core.report.event.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Close-button handler. It removes the anchor last bound to this holder from the view model's

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import app.common.DisplayUtils;
-import app.datareport.click.ClickReporter;
+import app.report.click.ClickReporter;
 import app.datareport.page.ViewBinder;
 import app.res4.DrawableRes2;
 import app.res4.LayoutRes2;

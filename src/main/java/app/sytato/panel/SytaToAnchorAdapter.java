@@ -20,7 +20,7 @@ import app.res.LayoutResources;
 import app.res4.ViewIds;
 import base.core.service.account.IAccountService;
 import platform.service.ServiceCenter;
-import sdk.core.report.event.ClickReporter;
+import app.report.click.ClickReporter;
 import ui.kit.image.loader.ImageRequest;
 import e.n.E.a.e.view.ScreenUtils;
 

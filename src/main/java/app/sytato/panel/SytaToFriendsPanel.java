@@ -36,13 +36,13 @@ import app.sytato.list.SytaToInviteAdapter;
 import app.live.model2.FriendsListQuery;
 import app.sytato.viewmodel.BaseSytaToViewModel;
 import app.sytato.viewmodel.MiviRexViewModel;
-import app.res.DrawableResources;
+import app.privacy.links.DrawableResources;
 import app.res.LayoutResources;
 import app.res4.StringResources;
 import app.res4.ViewIds;
 import base.core.service.log.EventLogger;
 import platform.service.ServiceCenter;
-import sdk.core.report.event.ClickReporter;
+import app.report.click.ClickReporter;
 
 import java.util.ArrayList;
 

@@ -39,7 +39,7 @@ import live.sytato.anchor.SytaToAnchorListModule;
 import live.sytato.anchor.SytaToAnchorListener;
 import live.zalrizo.SytaToActionApi;
 import live.zalrizo.SytaToManager;
-import app.live.base.common.log.core.Logger2;
+import app.live.util.Logger2;
 import app.live.framework.event.bus.EventBusHelper;
 import e.n.f.roomapi.RoomAdminService;
 

@@ -14,7 +14,7 @@ import com.tencent.qqlive.protocol.pb.LiveMicShieldRequestType;
 import com.tencent.qqlive.protocol.pb.LiveMicShieldType;
 import com.tencent.qqlive.protocol.pb.LiveMicType;
 
-import core.log.Logger2;
+import app.live.api.log.Logger2;
 import live.sytato.anchor.SytaToAnchorListData;
 import live.sytato.anchor.AnchorSytaToInfo;
 import sytato.bizinfo.AnchorBasicBizInfo;

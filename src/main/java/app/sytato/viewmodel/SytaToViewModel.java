@@ -23,7 +23,7 @@ import app.live.room.LiveUiHelper;
 import app.live.room.RoomState;
 import app.res4.StringResources;
 import live.sytato.anchor.AnchorSytaToInfo;
-import app.live.base.common.log.core.Logger2;
+import app.live.util.Logger2;
 
 import java.util.ArrayList;
 import java.util.Map;

@@ -7,7 +7,7 @@ import com.tencent.wnsnetsdk.session.RecentlyServerData;
 import com.tencent.wnsnetsdk.session.ServerProfile;
 import com.tencent.wnsnetsdk.speedtest.SpeedTest;
 
-import app.net.sdk.common.system.TaskExecutor;
+import app.task.TaskExecutor;
 import app.net.sdk.common.system.network.MobileNetworkInfo;
 import app.net.sdk.common.system.network.NetworkState;
 import app.net.sdk.common.util.IpUtil;

@@ -9,7 +9,7 @@ import com.tencent.rtcengine.api.audio.audioeffect.RTCMusicAccompanyParam;
 
 import app.live.base.api.interfaces.audio.DubListener;
 import app.live.base.api.interfaces.audio.ModeCallback;
-import e.n.f.channelapi.ChannelHost;
+import room.callback.ChannelHost;
 import e.n.f.channelapi.HasLogger;
 
 /**

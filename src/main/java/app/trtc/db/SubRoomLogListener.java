@@ -3,7 +3,7 @@ package app.trtc.db;
 import com.tencent.rtcengine.api.room.subroom.IRTCSubRoomCtrl;
 import com.tencent.rtcengine.api.room.subroom.IRTCSubRoomListener;
 
-import app.live.api.report.log.Logger2;
+import app.live.api.log.Logger2;
 
 /**
  * Base listener that only logs sub-room events. SubRoomServiceImpl overrides some callbacks and

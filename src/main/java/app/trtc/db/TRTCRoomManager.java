@@ -10,7 +10,7 @@ import com.tencent.rtcengine.api.IRTCEngine;
 import com.tencent.rtcengine.api.RTCEngineManager;
 import com.tencent.rtcengine.api.audio.audioeffect.IRTCCustomAuxiliaryEffect;
 import com.tencent.rtcengine.api.audio.audioeffect.IRTCQQMusicAccompany;
-import e.n.f.channelapi.ChannelHost;
+import room.callback.ChannelHost;
 import live.db.room.MediaOptions;
 import live.db.room.RoomListener;
 import app.trtc.db.room.RoomService;

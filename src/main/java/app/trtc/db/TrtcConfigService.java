@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.live.core.base.api.log.LogInterface;
+import com.tencent.ilive.base.log.LogInterface;
 import live.db.room.VideoConfigProvider;
 import live.db.room.VideoProfile;
 

@@ -3,7 +3,7 @@ package app.ui.actionsheet;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.live.tracking.sdk.core.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Translates a grid tap into an operate type for the dialog's listener, then closes the dialog.

@@ -2,7 +2,7 @@ package app.ui.actionsheet;
 
 import android.view.View;
 
-import app.live.tracking.sdk.core.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Reports the click first, then forwards the item captured when the holder was bound.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tencent.ilive.operatemorecomponent.OnOperateClick;
 import com.tencent.ilive.operatemorecomponent.OperateMoreComponentImpl;
 
-import app.live.tracking.sdk.core.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * The click is always reported; MORE is forwarded only when the component lookup is non-null.

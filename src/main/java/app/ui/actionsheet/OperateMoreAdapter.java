@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.common.DisplayUtils;
-import app.live.tracking.sdk.core.click.ClickReporter;
+import app.report.click.ClickReporter;
 import app.minicard.res.IdRes;
 import app.live.ui.minicard.res.LayoutRes;
 

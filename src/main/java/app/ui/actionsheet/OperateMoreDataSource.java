@@ -2,7 +2,7 @@ package app.ui.actionsheet;
 
 import org.json.JSONObject;
 
-import app.live.core.api.service.log.Logger3;
+import app.live.api.log.Logger3;
 import app.live.api.report.ReportService;
 
 /**

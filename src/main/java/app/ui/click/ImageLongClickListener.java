@@ -8,7 +8,7 @@ import com.tencent.videolite.android.business.framework.activity.H5BaseActivity;
 
 import app.webview.bridge.WebViewCasts;
 import app.network.ScreenUtils;
-import app.base.AppContext;
+import app.core.AppContext;
 import webview.js.util.JsBridgeUtils;
 import app.webview.widget.ScrollAwareWebView;
 import app.webview.widget.ScrollTrackingWebView;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.core.module.base.util.singleton.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 /**
  * Builds registered view tags directly; returning null lets LayoutInflater create the view itself.

@@ -1,6 +1,6 @@
 package app.ui.factory;
 
-import app.core.module.base.util.singleton.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 /**
  * Supplies the LayoutFactory obtained through LayoutFactory.getInstance; create ignores its

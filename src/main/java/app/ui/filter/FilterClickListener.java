@@ -6,7 +6,7 @@ import com.tencent.ilive.filterbuttoncomponent.FilterButtonComponentImpl;
 
 import app.live.base.api.service.log.Logger2;
 import app.live.api.report.EventBuilder;
-import app.live.common.module.tracking.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 public class FilterClickListener implements View.OnClickListener {
     public final FilterButtonComponentImpl component;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.live.api.report.EventBuilder;
 import com.tencent.ilive.orientationbuttoncomponent.OrientationButtonComponentImpl;
-import app.report.collect.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Sends the orientation-switch click event, then asks the component's adapter to switch

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilivesdk.webcomponent.dialog.HalfSizeWebviewDialog;
 
-import app.live.report.event.view.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 public class HalfDialogBackListener implements View.OnClickListener {
     public final HalfSizeWebviewDialog dialog;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilivesdk.webcomponent.dialog.HalfSizeWebviewDialog;
 
-import app.live.report.event.view.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Reports the click first, then dismisses, so the report is sent before the dialog closes.

@@ -2,7 +2,7 @@ package app.webview.bridge;
 
 import android.view.View;
 
-import app.core.base.component.report.click.ClickReporter;
+import app.report.click.ClickReporter;
 import com.tencent.videolite.android.webview.H5BaseView;
 
 public class ReloadClickListener implements View.OnClickListener {

@@ -1,6 +1,6 @@
 package app.webview.bridge;
 
-import app.core.base.component.web.jsapi.JsBridge;
+import app.bridge.JsBridge;
 import app.core.base.utils.ListenerManager;
 import com.tencent.videolite.android.webview.H5BaseView;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.SparseArray;
 
 import app.network.AppUtils2;
-import app.core.module.common.tools.factory.ObjectFactory;
+import app.core.factory.ObjectFactory;
 import com.tencent.videolite.android.webview.H5BaseView;
 
 import java.lang.ref.WeakReference;

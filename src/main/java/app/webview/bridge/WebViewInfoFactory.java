@@ -1,6 +1,6 @@
 package app.webview.bridge;
 
-import app.core.module.common.tools.factory.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 /**
  * Factory behind WebViewDebugLog.getInstance; each create call builds a new, empty log.

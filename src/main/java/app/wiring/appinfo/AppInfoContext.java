@@ -4,12 +4,12 @@ import app.session.AppSession;
 import app.live.api.config.ConfigService;
 import app.live.base.core.api.datareport.DataReportService;
 import app.net.HttpClient;
-import app.live.base.core.api.log.Logger3;
+import app.live.api.log.Logger3;
 import app.live.base.core.api.login.LoginService2;
 import app.live.base.core.api.toast.ToastHelper;
-import e.n.f.channelapi.ChannelHost;
+import room.callback.ChannelHost;
 import live.music.api.AppServices;
-import app.live.inject.provider.ServiceContainer;
+import app.core.ServiceContainer;
 
 /**
  *

@@ -2,7 +2,7 @@ package app.wiring.appinfo;
 
 import app.live.api.LiveComponent;
 import app.music.manager.MusicManagerService;
-import app.live.inject.provider.ServiceContainer;
+import app.core.ServiceContainer;
 import app.provider.DownloaderFactory;
 
 public class AppInfoFactory implements DownloaderFactory {

@@ -2,7 +2,7 @@ package app.wiring.context;
 
 import app.live.api.LiveComponent;
 import app.live.biz.context.ContextComponent;
-import app.live.inject.provider.ServiceContainer;
+import app.core.ServiceContainer;
 import app.provider.DownloaderFactory;
 
 /**

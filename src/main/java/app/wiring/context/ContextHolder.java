@@ -1,7 +1,7 @@
 package app.wiring.context;
 
 import app.videostate.listener.VideoStateMarker;
-import app.live.inject.provider.ServiceContainer;
+import app.core.ServiceContainer;
 
 /**
  * 入参内部类

@@ -1,8 +1,8 @@
 package app.wiring.db;
 
-import app.live.base.core.api.log.Logger3;
+import app.live.api.log.Logger3;
 import e.n.f.channelapi.HasLogger;
-import app.live.inject.provider.ServiceContainer;
+import app.core.ServiceContainer;
 
 public class DbContext implements HasLogger {
 

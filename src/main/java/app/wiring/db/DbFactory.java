@@ -1,9 +1,9 @@
 package app.wiring.db;
 
 import app.live.api.LiveComponent;
-import e.n.f.channelapi.ChannelHost;
+import room.callback.ChannelHost;
 import app.trtc.db.MusicDubService;
-import app.live.inject.provider.ServiceContainer;
+import app.core.ServiceContainer;
 import app.provider.DownloaderFactory;
 
 /**

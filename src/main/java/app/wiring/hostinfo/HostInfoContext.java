@@ -1,7 +1,7 @@
 package app.wiring.hostinfo;
 
 import app.live.base.core.api.notification.NotificationCallback;
-import app.live.inject.provider.ServiceContainer;
+import app.core.ServiceContainer;
 
 /**
  * Adds no methods beyond holding the factory and container passed at creation.

@@ -3,7 +3,7 @@ package app.wiring.hostinfo;
 import app.live.api.LiveComponent;
 import app.live.base.core.api.notification.NotificationModule;
 import app.notification2.NotificationPresenter;
-import app.live.inject.provider.ServiceContainer;
+import app.core.ServiceContainer;
 import app.provider.DownloaderFactory;
 
 public class HostInfoFactory implements DownloaderFactory {

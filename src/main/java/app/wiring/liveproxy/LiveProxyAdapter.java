@@ -8,7 +8,7 @@ import app.live.api.report.ReportService;
 import app.live.base.core.api.room.RoomControl;
 import app.live.api.sdk.SocketClient;
 import app.flags.FlagStore;
-import app.live.inject.provider.ServiceContainer;
+import app.core.ServiceContainer;
 
 /**
  * 代理接口

@@ -2,7 +2,7 @@ package app.wiring.liveproxy;
 
 import app.live.api.LiveComponent;
 import app.live.biz.res.DrawableRes2;
-import app.live.inject.provider.ServiceContainer;
+import app.core.ServiceContainer;
 import app.provider.DownloaderFactory;
 
 /**

@@ -1,7 +1,7 @@
 package app.wiring.location;
 
 import app.live.base.core.api.location.LocationHost;
-import app.live.inject.provider.ServiceContainer;
+import app.core.ServiceContainer;
 
 /**
  * location 入参

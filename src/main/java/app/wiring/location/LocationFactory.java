@@ -3,7 +3,7 @@ package app.wiring.location;
 import com.tencent.falco.base.location.LocationComponent;
 
 import app.live.api.LiveComponent;
-import app.live.inject.provider.ServiceContainer;
+import app.core.ServiceContainer;
 import app.provider.DownloaderFactory;
 
 public class LocationFactory implements DownloaderFactory {

@@ -1,8 +1,8 @@
 package app.wiring.log;
 
-import app.live.base.core.api.log.Logger3;
-import app.live.biz.logapi.LogProvider;
-import app.live.inject.provider.ServiceContainer;
+import app.live.api.log.Logger3;
+import app.trtc.db.LogProvider;
+import app.core.ServiceContainer;
 
 /**
  * 入参

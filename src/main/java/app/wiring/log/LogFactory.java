@@ -2,7 +2,7 @@ package app.wiring.log;
 
 import app.live.api.LiveComponent;
 import app.live.biz.log.LogComponent;
-import app.live.inject.provider.ServiceContainer;
+import app.core.ServiceContainer;
 import app.provider.DownloaderFactory;
 
 public class LogFactory implements DownloaderFactory {

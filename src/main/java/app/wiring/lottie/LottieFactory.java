@@ -3,7 +3,7 @@ package app.wiring.lottie;
 import com.tencent.ilive.lottieservice.LottieServiceImpl;
 
 import app.live.api.LiveComponent;
-import app.live.inject.provider.ServiceContainer;
+import app.core.ServiceContainer;
 import app.provider.DownloaderFactory;
 
 public class LottieFactory implements DownloaderFactory {

@@ -1,9 +1,9 @@
 package app.wiring.report;
 
 import app.live.base.core.api.log.LogSupplier;
-import app.live.base.core.api.log.Logger3;
+import app.live.api.log.Logger3;
 import app.live.api.report.ReportService;
-import app.live.inject.provider.ServiceContainer;
+import app.core.ServiceContainer;
 
 /**
  * 上报数据 入参

@@ -3,7 +3,7 @@ package app.wiring.report;
 import app.live.api.LiveComponent;
 import app.live.base.core.api.log.LogSupplier;
 import app.live.base.core.impl.ReportComponent;
-import app.live.inject.provider.ServiceContainer;
+import app.core.ServiceContainer;
 import app.provider.DownloaderFactory;
 
 /**

@@ -1,13 +1,13 @@
 package app.wiring.room;
 
-import app.live.base.core.api.log.Logger3;
+import app.live.api.log.Logger3;
 import app.live.api.sdk.SocketClient;
 import app.live.api.sdk.message.MessageChannel;
-import app.live.biz.push.PushClientFactory;
+import app.push.PushClientFactory;
 import app.live.biz.roominfo.GiftResService;
 import app.live.biz.roominfo.model.RoomAudienceInfo;
 import app.live.biz.roomservice.RoomServiceHost;
-import app.live.inject.provider.ServiceContainer;
+import app.core.ServiceContainer;
 
 /**
  * 房间信息
@@ -24,8 +24,8 @@ public class RoomContext implements RoomServiceHost {
 
     @Override
     public MessageChannel getSession() {
-        // Goes through the PushClientFactory entry, whose getChannel supplies the message channel.
-        return resolver.get(PushClientFactory.class).getChannel();
+        // Goes through the PushClientFactory entry, whose getMessageChannel supplies the message channel.
+        return resolver.get(PushClientFactory.class).getMessageChannel();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.wiring.room;
 
 import app.live.api.LiveComponent;
-import app.live.biz.room.RoomServiceImpl;
+import app.roomservice.RoomServiceImpl;
 import room.service2.RoomService;
-import app.live.inject.provider.ServiceContainer;
+import app.core.ServiceContainer;
 import app.provider.DownloaderFactory;
 
 /**

@@ -2,7 +2,7 @@ package app.wiring.room;
 
 import app.live.api.LiveComponent;
 import app.live.biz.room.RoomStub;
-import app.live.inject.provider.ServiceContainer;
+import app.core.ServiceContainer;
 import app.provider.DownloaderFactory;
 
 /**

@@ -2,8 +2,8 @@ package app.wiring.session;
 
 import app.live.api.sdk.message.MessageChannel;
 import sytato.bizinfo.SytaToPresenterBase;
-import app.live.biz.push.PushClientFactory;
-import app.live.inject.provider.ServiceContainer;
+import app.push.PushClientFactory;
+import app.core.ServiceContainer;
 
 /**
  * Session 配置
@@ -22,6 +22,6 @@ public class SessionContext extends SytaToPresenterBase {
 
     @Override
     public MessageChannel createPresenter() {
-        return resolver.get(PushClientFactory.class).getChannel();
+        return resolver.get(PushClientFactory.class).getMessageChannel();
     }
 }

@@ -3,7 +3,7 @@ package app.wiring.session;
 import app.live.api.LiveComponent;
 import sytato.bizinfo.SytaToController;
 import multichat.link.MultiChatManager;
-import app.live.inject.provider.ServiceContainer;
+import app.core.ServiceContainer;
 import app.provider.DownloaderFactory;
 
 /**

@@ -1,7 +1,7 @@
 package app.wiring.share;
 
-import app.live.base.core.api.share.ShareListener;
-import app.live.inject.provider.ServiceContainer;
+import e.n.e.share.ShareListener;
+import app.core.ServiceContainer;
 
 /**
  * 分享 内部类

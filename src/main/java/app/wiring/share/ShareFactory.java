@@ -3,7 +3,7 @@ package app.wiring.share;
 import app.live.api.LiveComponent;
 import app.live.base.core.api.share.ShareComponent;
 import app.live.biz.share.ShareImpl;
-import app.live.inject.provider.ServiceContainer;
+import app.core.ServiceContainer;
 import app.provider.DownloaderFactory;
 
 /**

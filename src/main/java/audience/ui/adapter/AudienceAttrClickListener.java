@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilive.uicomponent.roomswitchui_interface.AudienceClickListener;
 
-import app.live.track.data.view.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Handles clicks on a row's attribute view. It sends no report event and passes true, true as the

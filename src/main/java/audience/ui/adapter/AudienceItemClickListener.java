@@ -5,7 +5,7 @@ import android.view.View;
 import com.tencent.ilive.uicomponent.roomswitchui_interface.AudienceClickListener;
 
 import app.live.api.report.EventBuilder;
-import app.live.track.data.view.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Handles clicks on a row's avatar and nickname. The position is fixed when the row is bound.

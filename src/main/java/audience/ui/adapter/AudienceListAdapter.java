@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import app.image2.ImageLoader;
 import app.live.api.report.ReportService;
-import app.live.track.data.view.click.ClickReporter;
+import app.report.click.ClickReporter;
 import room.audience.ui.AudienceInfo2;
 import room.audience.ui.TextHolder;
 import app.drawable.ids.LayoutRes2;

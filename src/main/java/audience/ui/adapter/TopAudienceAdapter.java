@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import app.image2.ImageLoader;
-import app.live.track.data.view.click.ClickReporter;
+import app.report.click.ClickReporter;
 import room.audience.ui.AudienceInfo2;
 import app.room.audience.pan.AudienceTopView;
 import app.drawable.ids.LayoutRes2;

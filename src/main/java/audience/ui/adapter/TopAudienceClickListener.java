@@ -2,7 +2,7 @@ package audience.ui.adapter;
 
 import android.view.View;
 
-import app.live.track.data.view.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Forwards a click in the top strip with flags false, false.

@@ -10,7 +10,7 @@ import com.tencent.ilive.livestickercomponentinterface.StickerItem;
 
 import app.live.component.sticker.StickerIds;
 import app.live.component.sticker.StickerLayouts;
-import app.live.report.data.ui.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 import org.libpag.PAGView;
 

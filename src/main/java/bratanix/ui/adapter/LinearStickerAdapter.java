@@ -14,7 +14,7 @@ import com.tencent.minisdk.tavsticker.model.TAVStickerTextItem;
 
 import app.live.component.sticker.StickerIds;
 import app.live.component.sticker.StickerLayouts;
-import app.live.report.data.ui.click.ClickReporter;
+import app.report.click.ClickReporter;
 import app.live.tav.sticker.util.MapUtil;
 
 import java.util.ArrayList;

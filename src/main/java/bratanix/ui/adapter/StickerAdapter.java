@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.ilive.livestickercomponentinterface.StickerItem;
 
 import bratanix.ui.listener.OnStickerActionListener;
-import app.live.report.data.ui.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ import app.live.base.core.service.toast.ToastHelper;
 import app.common.DisplayUtils;
 import app.common.KeyboardUtils;
 import app.pendant.api.PendantListCallback;
-import app.live.report.core.collect.event.ClickReporter;
+import app.report.click.ClickReporter;
 import app.live.report.core.collect.page.fragment.ViewBinder;
 import app.chatroom2.JoinCallback;
 import app.live.widget.dialog.BaseDialog;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.image2.ImageLoader;
-import app.live.report.data.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 import app.pendant.api.PendantInfo;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package chatroom.anchor.option;
 
 import android.view.View;
 
-import app.live.report.data.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 import com.tencent.ilive.chatroomoptioncomponent.AnchorChatRoomOptionComponentImpl;
 import com.tencent.ilive.chatroomoptioncomponentinterface.AnchorChatRoomOptionComponent;
 

@@ -2,7 +2,7 @@ package chatroom.anchor.option;
 
 import android.view.View;
 
-import app.live.report.core.collect.event.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Forwards start-button clicks to the owner's StartListener, which is read at click time.

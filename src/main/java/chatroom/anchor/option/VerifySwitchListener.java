@@ -2,7 +2,7 @@ package chatroom.anchor.option;
 
 import android.widget.CompoundButton;
 
-import app.live.report.core.collect.event.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Forwards switch changes to the owner's callback. The callback is read at each change, so one set

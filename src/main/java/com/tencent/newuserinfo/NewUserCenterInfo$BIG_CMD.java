@@ -2,7 +2,6 @@ package com.tencent.newuserinfo;
 
 import com.google.protobuf.Internal;
 
-import app.proto.support.EnumLiteMapImpl;
 
 public enum NewUserCenterInfo$BIG_CMD implements Internal.EnumLite {
     CMD_PERSONAL_INFO(6002);

@@ -2,7 +2,6 @@ package com.tencent.newuserinfo;
 
 import com.google.protobuf.Internal;
 
-import proto.userinfo.support.PersonalInfoFlagValueMap;
 
 /**
  * Each flag's number is a distinct power of two, so several flags can be combined with bitwise OR

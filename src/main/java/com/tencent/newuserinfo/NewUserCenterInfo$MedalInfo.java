@@ -7,13 +7,12 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import generated.proto.support.BuilderMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class NewUserCenterInfo$MedalInfo extends GeneratedMessageLite<NewUserCenterInfo$MedalInfo, Builder> implements NewUserCenterInfo$MedalInfoOrBuilder {
+public final class NewUserCenterInfo$MedalInfo extends GeneratedMessageLite<NewUserCenterInfo$MedalInfo, NewUserCenterInfo$MedalInfo.Builder> implements NewUserCenterInfo$MedalInfoOrBuilder {
     public static final NewUserCenterInfo$MedalInfo DEFAULT_INSTANCE;
     public static final int MEDAL_ID_FIELD_NUMBER = 1;
     public static final int MEDAL_LEVEL_FIELD_NUMBER = 4;

@@ -7,13 +7,12 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import generated.proto.support.BuilderMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class NewUserCenterInfo$NobelLevel extends GeneratedMessageLite<NewUserCenterInfo$NobelLevel, Builder> implements NewUserCenterInfo$NobelLevelOrBuilder {
+public final class NewUserCenterInfo$NobelLevel extends GeneratedMessageLite<NewUserCenterInfo$NobelLevel, NewUserCenterInfo$NobelLevel.Builder> implements NewUserCenterInfo$NobelLevelOrBuilder {
     public static final NewUserCenterInfo$NobelLevel DEFAULT_INSTANCE;
     public static final int LEVEL_FIELD_NUMBER = 1;
     public static volatile Parser<NewUserCenterInfo$NobelLevel> PARSER;

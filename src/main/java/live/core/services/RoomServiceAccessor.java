@@ -9,7 +9,7 @@ import live.module.base.LiveCase;
 import live.module.base.LiveCaseFactory;
 import app.room.listener.RoomStateListener;
 import app.room.listener.RoomStateListenerRegistry;
-import live.sdk.service.factory.ServiceContainer;
+import app.core.ServiceContainer;
 
 import java.util.HashSet;
 import java.util.Map;

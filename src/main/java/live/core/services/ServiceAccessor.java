@@ -6,7 +6,7 @@ import android.util.Log;
 import com.tencent.livesdk.servicefactory.ServiceScope;
 
 import app.live.api.LiveComponent;
-import live.sdk.service.factory.ServiceContainer;
+import app.core.ServiceContainer;
 import live.sdk.service.factory.ServiceFactory;
 
 import java.util.HashSet;

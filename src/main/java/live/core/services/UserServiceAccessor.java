@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tencent.livesdk.servicefactory.ServiceScope;
 
-import live.sdk.service.factory.ServiceContainer;
+import app.core.ServiceContainer;
 
 /**
  * UserScope服务访问器

@@ -2,7 +2,7 @@ package live.module.api;
 
 import org.json.JSONObject;
 
-import app.live.core.service.ServiceContainer;
+import app.core.ServiceContainer;
 import live.module.base.RoomAwareLiveCase;
 
 /**

@@ -1,6 +1,6 @@
 package live.module.api;
 
-import app.live.core.service.ServiceContainer;
+import app.core.ServiceContainer;
 import app.chatroom2.AudienceCallback;
 import app.chatroom2.JoinCallback;
 

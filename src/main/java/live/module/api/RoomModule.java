@@ -1,6 +1,6 @@
 package live.module.api;
 
-import app.live.core.service.ServiceContainer;
+import app.core.ServiceContainer;
 
 /**
  * A LiveModule subtype that declares no members of its own.

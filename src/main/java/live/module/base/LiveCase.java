@@ -3,7 +3,7 @@ package live.module.base;
 import android.content.Context;
 
 import app.live.api.LiveComponent;
-import app.live.core.service.ServiceContainer;
+import app.core.ServiceContainer;
 
 public abstract class LiveCase {
     public Context context;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tencent.minisdk.livecase.builder.IBaseLiveCaseBuilder;
 
-import app.live.core.service.ServiceContainer;
+import app.core.ServiceContainer;
 import app.room.listener.RoomStateListener;
 import app.room.listener.RoomStateListenerRegistry;
 

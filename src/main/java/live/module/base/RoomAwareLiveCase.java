@@ -2,7 +2,7 @@ package live.module.base;
 
 import android.content.Context;
 
-import app.live.core.service.ServiceContainer;
+import app.core.ServiceContainer;
 import app.room.listener.RoomStateListener;
 
 /**

@@ -16,7 +16,7 @@ import app.live.base.sdk.service.log.Logger;
 import app.live.api.report.ReportService;
 import app.live.api.report.StatBuilder;
 import app.common.TaskScheduler;
-import app.live.core.service.ServiceContainer;
+import app.core.ServiceContainer;
 import app.live.netstats.NetSpeedCalculator;
 import app.live.netstats.StatsAccumulator;
 import app.live.netstats.StatsLiveData;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilive.liveovercomponent.LiveOverComponentImpl;
 
-import app.live.stat.report.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Routes clicks on the live-over close and back views to the listeners held by the component;

@@ -6,7 +6,7 @@ import android.view.View;
 import app.videostate.res.WebViewLauncher;
 import com.tencent.ilive.liveprotocolcomponent.LiveProtocolComponentImpl;
 import com.tencent.ilive.liveprotocolcomponent.activity.LiveRuleWebActivity;
-import datareport.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * 点击查看用户协议的点击监听器，当本页面查看用户协议时向跳转类发送需要的数据

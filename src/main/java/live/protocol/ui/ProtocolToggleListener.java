@@ -3,7 +3,7 @@ package live.protocol.ui;
 import android.view.View;
 
 import com.tencent.ilive.liveprotocolcomponent.LiveProtocolComponentImpl;
-import datareport.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * 点击用户协议勾选框时的监听器，点击时切换选择/取消选择的状态

@@ -2,7 +2,7 @@ package live.sytato.anchor;
 
 import app.live.api.LiveComponent;
 import app.provider.DownloaderFactory;
-import app.video.module.service.ServiceContainer;
+import app.core.ServiceContainer;
 
 public class SearchAnchorServiceFactory implements DownloaderFactory {
     @Override

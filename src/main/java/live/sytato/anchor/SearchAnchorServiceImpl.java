@@ -9,7 +9,7 @@ import com.tencent.qqlive.protocol.pb.SearchAnchorType;
 
 import app.video.common.api.component.log.Logger2;
 import app.net.pb.response.QmfResponseHandler;
-import app.video.framework.core.util.listener.ListenerList;
+import app.common.observer.ListenerList;
 import http.engine.HttpEngine;
 import http.engine.request.HttpRequest;
 import live.zalrizo.SytaToActionService;

@@ -1,7 +1,7 @@
 package live.sytato.listener;
 
 import app.sytato.avinfo.SytaToAvListener;
-import app.live.sdk.core.api.log.Logger3;
+import app.live.api.log.Logger3;
 import app.live.biz.linkmicdata.SytaToApi;
 
 public interface SytaToContext {

@@ -3,7 +3,7 @@ package live.sytato.operate;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.report.event.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * DESC：连麦操作item点击

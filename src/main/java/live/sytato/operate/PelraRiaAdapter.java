@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.common.DisplayUtils;
-import app.report.event.ClickReporter;
+import app.report.click.ClickReporter;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tencent.ilive.linkmicoperatecomponent.PelraRiaComponentImpl;
 import com.tencent.ilive.linkmicoperatecomponent_interface.PelraRiaClickListener.OperateType;
 
-import app.report.event.ClickReporter;
+import app.report.click.ClickReporter;
 
 public class SytaToEntranceClickListener implements View.OnClickListener {
 

@@ -10,7 +10,7 @@ import com.tencent.videolite.android.component.network.exception.HttpPackageRequ
 import com.tencent.videolite.android.datamodel.litejce.RequestCommand;
 import com.tencent.videolite.android.module.network.ServerEnvMgr;
 
-import app.shared.client.core.kit.factory.ObjectFactory;
+import app.core.factory.ObjectFactory;
 import net.telmeza.DeviceInfo2;
 import net.telmeza.ServiceRegistry;
 import net.jalvovia.jce.JceProtocol;

@@ -1,6 +1,6 @@
 package net.renmelor.request;
 
-import app.shared.client.core.kit.factory.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 public final class JceNetworkProtocolFactory extends ObjectFactory<JceNetworkProtocol> {
 

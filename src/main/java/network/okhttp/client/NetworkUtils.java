@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import app.AppContext;
+import app.core.AppContext;
 import app.startup2.AppInitializer;
 import http.engine.HttpGlobalConfig;
 

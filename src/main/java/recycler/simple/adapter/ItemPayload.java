@@ -1,6 +1,6 @@
 package recycler.simple.adapter;
 
-import app.common.ui.kit.env.AppContext;
+import app.core.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.common.report.core.event.click.ClickReporter;
-import app.common.ui.kit.env.AppContext;
+import app.report.click.ClickReporter;
+import app.core.AppContext;
 import app.trace.Trace;
 import app.pager.config.PagerConfig;
 import exposure.tag.ExposureTag;

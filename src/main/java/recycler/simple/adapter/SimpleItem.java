@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.report.core.event.click.ClickReporter;
-import app.common.ui.kit.env.AppContext;
+import app.report.click.ClickReporter;
+import app.core.AppContext;
 import app.trace.Trace;
 import app.pager.config.PagerConfig;
 import app.common.ui.kit.recycler.simple.R;

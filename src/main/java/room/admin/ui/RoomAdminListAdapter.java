@@ -14,7 +14,7 @@ import com.tencent.ilive.circleimageview.CircleImageView;
 import app.image2.DisplayOptions;
 import app.image2.FadeInDisplayer;
 import app.live.api.report.EventBuilder;
-import app.live.datareport.sdk.core.click.ClickReporter;
+import app.report.click.ClickReporter;
 import app.accompany.api.AccompanyHost;
 import app.accompany.api.model.SimpleUserInfo;
 import app.resources.DrawableIds;

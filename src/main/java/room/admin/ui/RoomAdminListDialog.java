@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.tencent.ilive.litelivelistview.LiteLiveListView;
 
-import app.live.datareport.sdk.core.click.ClickReporter;
+import app.report.click.ClickReporter;
 import app.live.datareport.sdk.core.inject.view.ViewBinder;
 import app.accompany.api.AccompanyHost;
 import app.accompany.api.model.SimpleUserInfo;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tencent.ilive.backbuttoncomponent.BackButtonComponentImpl;
 
 import app.live.api.report.EventBuilder;
-import app.report.collect.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Handles taps on the back button: records the tap, sends a "quit" report event, then closes the

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tencent.ilive.magicbuttoncomponent.MagicButtonComponentImpl;
 
 import app.live.api.report.EventBuilder;
-import app.report.collect.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Handles taps on the magic button: records the tap, sends a "magic" click event, then calls

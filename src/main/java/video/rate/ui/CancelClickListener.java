@@ -2,7 +2,7 @@ package video.rate.ui;
 
 import android.view.View;
 
-import app.report.collect.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Forwards the cancel tap to the dialog's listener. The listener is read when the tap happens.

@@ -3,7 +3,7 @@ package video.rate.ui;
 import android.view.View;
 
 import app.seat.api.model.VideoRateOption;
-import app.report.collect.ClickReporter;
+import app.report.click.ClickReporter;
 
 public class RateItemClickListener implements View.OnClickListener {
     public final VideoRateOption item;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.live.api.log.Logger3;
 import app.seat.api.model.VideoRateOption;
 import app.ui.videorate.R;
-import app.report.collect.ClickReporter;
+import app.report.click.ClickReporter;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences.Editor;
 import android.content.SharedPreferences.OnSharedPreferenceChangeListener;
 import android.os.Build;
 
-import wns.sdk.base.app.AppContext;
+import app.core.AppContext;
 
 public final class Prefs {
     /**

@@ -1,6 +1,6 @@
 package wns.data.security;
 
-import wns.sdk.base.app.AppContext;
+import app.core.AppContext;
 
 /**
  * Both values are computed once, at interface initialization, from the package name, so they are

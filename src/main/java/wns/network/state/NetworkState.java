@@ -16,7 +16,7 @@ import monitor.LocationHooks;
 import monitor.NetworkHooks;
 import monitor.TelephonyHooks;
 
-import wns.app.AppContext;
+import app.core.AppContext;
 
 /**
  * Process-wide snapshot of the active network, refreshed by updateNetworkInfo and read through

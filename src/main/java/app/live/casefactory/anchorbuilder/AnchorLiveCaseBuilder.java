@@ -2,7 +2,7 @@ package app.live.casefactory.anchorbuilder;
 
 import com.tencent.minisdk.livecase.builder.IBaseLiveCaseBuilder;
 
-import app.container.ServiceContainer;
+import app.core.ServiceContainer;
 import app.mic.callback.SytaToChatRoom;
 import live.module.base.LiveCase;
 

@@ -2,7 +2,7 @@ package app.live.casefactory.legacybuilder;
 
 import com.tencent.minisdk.livecase.builder.IBaseLiveCaseBuilder;
 
-import app.container.ServiceContainer;
+import app.core.ServiceContainer;
 import live.module.base.LiveCase;
 import live.module.status.AnchorLiveStatusModule;
 

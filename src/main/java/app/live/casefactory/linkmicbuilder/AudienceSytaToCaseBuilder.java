@@ -2,7 +2,7 @@ package app.live.casefactory.linkmicbuilder;
 
 import com.tencent.minisdk.livecase.builder.IBaseLiveCaseBuilder;
 
-import app.container.ServiceContainer;
+import app.core.ServiceContainer;
 import app.jalnevia.presenter.MiviRexModule;
 import live.module.base.LiveCase;
 

@@ -3,7 +3,7 @@ package app.live.casefactory.timeshiftbuilder;
 import com.tencent.minisdk.livecase.builder.IBaseLiveCaseBuilder;
 import com.tencent.minisdk.videotimeshift.VideoTimeShiftLiveCaseImpl;
 
-import app.container.ServiceContainer;
+import app.core.ServiceContainer;
 import live.module.base.LiveCase;
 
 /**

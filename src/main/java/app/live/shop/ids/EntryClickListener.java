@@ -6,7 +6,7 @@ import android.view.View;
 import com.tencent.ilive.uicomponent.ecommercecomponent.ECommerceComponentImpl;
 
 import app.live.api.report.EventBuilder;
-import app.live.report.collect.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 public class EntryClickListener implements View.OnClickListener {
     public final ECommerceComponentImpl component;

@@ -9,7 +9,7 @@ import com.tencent.ilivesdk.webcomponent.activity.WebActivity;
 
 import app.live.core.util.ConfigContext;
 import app.videostate.res.WebViewLauncher;
-import app.live.report.collect.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 public class UrlClickListener implements View.OnClickListener {
     public final ECommerceComponentImpl component;

@@ -2,7 +2,7 @@ package app.live.tab.listener;
 
 import android.view.View;
 
-import app.live.report.view.base.click.ClickReporter;
+import app.report.click.ClickReporter;
 import com.tencent.tmgp.livepreparetoptabcomponent.FenreRixTopTabComponentImpl;
 
 /**

@@ -11,7 +11,7 @@ import com.tencent.ilive.uicomponent.minicardcomponent_interface.MiniCardCompone
 
 import app.minicard.ui.LayoutRes2;
 import app.minicard.ui.ViewIds;
-import report.event.ClickReporter;
+import app.report.click.ClickReporter;
 
 import java.util.List;
 

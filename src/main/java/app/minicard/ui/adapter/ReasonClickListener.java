@@ -2,7 +2,7 @@ package app.minicard.ui.adapter;
 
 import android.view.View;
 
-import report.event.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Sends a tap on a reason row to the adapter's callback. Nothing happens when that callback is

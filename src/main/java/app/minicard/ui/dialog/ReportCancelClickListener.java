@@ -2,7 +2,7 @@ package app.minicard.ui.dialog;
 
 import android.view.View;
 
-import report.event.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Serves both the outer frame and the cancel text. When a callback is set it reports a cancel with

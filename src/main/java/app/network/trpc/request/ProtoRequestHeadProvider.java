@@ -10,12 +10,12 @@ import com.tencent.videolite.android.component.network.exception.HttpPackageRequ
 import com.tencent.videolite.android.module.network.ServerEnvMgr;
 
 import app.trace.Trace;
-import app.common.singleton.ObjectFactory;
+import app.core.factory.ObjectFactory;
 import app.framework.config.defaults.ProtocolDefaults;
 import app.framework.http.packager.RequestHeadProvider;
 import app.framework.service.AppInfoService;
 import app.framework.service.ServiceManager;
-import lib.utils.AppUtils;
+import app.network.AppUtils;
 
 import java.util.Collections;
 import java.util.HashMap;

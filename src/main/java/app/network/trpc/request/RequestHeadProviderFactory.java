@@ -1,13 +1,13 @@
 package app.network.trpc.request;
 
-import app.common.singleton.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 /**
  * Returns a new provider each call; params are ignored.
  */
 public final class RequestHeadProviderFactory extends ObjectFactory<ProtoRequestHeadProvider> {
     @Override
-    public ProtoRequestHeadProvider createInstance(Object... params) {
+    public ProtoRequestHeadProvider create(Object... params) {
         return new ProtoRequestHeadProvider();
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.falco.base.libapi.channel.helper.MsgSpeed;
 import com.tencent.falco.base.libapi.ntptime.NtpTime;
 
 import app.common.ObservableList;
-import app.live.base.api.service.log.Logger2;
+import app.live.util.Logger2;
 import app.live.api.report.ReportService;
 import app.session.AppSession;
 import app.norneria.timeshift.pool.PushMessage;

@@ -7,7 +7,7 @@ import app.norneria.timeshift.pool.PushMessage;
 import e.n.f.Sa.a.push.PushMsgListener;
 import e.n.f.Sa.a.push.WsNorneRiaManager;
 import app.live.room.service.PollParams;
-import app.live.room.service.PushClientFactory;
+import app.push.PushClientFactory;
 import app.live.room.service.PushDependencies;
 import com.google.protobuf.ByteString;
 import com.tencent.falco.base.libapi.channel.helper.MsgSpeed;

@@ -4,7 +4,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.tencent.trpcprotocol.ilive.ilive_comm_poll_svr.live_comm_poll_svr.liveCommPollSvr$CommPollReply;
 
 import app.live.api.sdk.MessageCallback;
-import app.live.base.api.service.log.Logger2;
+import app.live.util.Logger2;
 import app.common.TaskScheduler;
 
 /**

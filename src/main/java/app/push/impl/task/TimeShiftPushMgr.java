@@ -9,7 +9,7 @@ import com.tencent.trpcprotocol.ilive.ilive_comm_poll_svr.live_comm_poll_svr.liv
 import com.tencent.trpcprotocol.ilive.ilive_comm_poll_svr.live_comm_poll_svr.liveCommPollSvr$CommPollRequest;
 import com.tencent.trpcprotocol.ilive.ilive_comm_poll_svr.live_comm_poll_svr.liveCommPollSvr$ExtInfo;
 
-import app.live.base.api.service.log.Logger2;
+import app.live.util.Logger2;
 import app.live.base.common.DateUtils;
 import app.live.room.pull.PullRequestInfo;
 import app.norneria.timeshift.pool.PushMessage;

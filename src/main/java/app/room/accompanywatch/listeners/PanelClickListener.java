@@ -3,7 +3,7 @@ package app.room.accompanywatch.listeners;
 import android.view.View;
 
 import com.tencent.ilive.pages.room.bizmodule.accompanywatch.AccompanyWatchModule;
-import app.live.report.data.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 public class PanelClickListener implements View.OnClickListener {
 

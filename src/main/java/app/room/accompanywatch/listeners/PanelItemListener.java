@@ -2,7 +2,7 @@ package app.room.accompanywatch.listeners;
 
 import com.tencent.ilive.accompanywatchcomponentinterface.PanelItem;
 import com.tencent.ilive.pages.room.bizmodule.accompanywatch.AccompanyWatchModule;
-import app.live.biz.accompanywatch.PanelListener;
+import e.n.e.accompany2.PanelListener;
 
 /**
  * Routes panel item clicks to the module. Showing and dismissing the panel need no action.

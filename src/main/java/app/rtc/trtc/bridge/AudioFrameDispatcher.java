@@ -15,7 +15,7 @@ import com.tencent.trtc.TRTCCloudDef;
 import com.tencent.trtc.TRTCCloudListener;
 
 import rtc.trtc.convert.ParamConverter;
-import app.media.rtc.engine.util.Logger2;
+import app.live.util.Logger2;
 import e.n.v.a.e.thread.ThreadPoolManager;
 
 import java.util.HashMap;

@@ -31,7 +31,7 @@ import com.tencent.trtc.TRTCCloudDef;
 import com.tencent.trtc.TRTCCloudListener;
 
 import e.n.v.engine.RtcEngineBase;
-import app.rtc.engine.core.log.Logger2;
+import app.live.util.Logger2;
 import app.config4.VideoQualityInfo;
 import render.gl.GLContextHost;
 import render.gl.GLContextImpl;

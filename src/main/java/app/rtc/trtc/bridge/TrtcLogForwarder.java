@@ -2,7 +2,7 @@ package app.rtc.trtc.bridge;
 
 import com.tencent.trtc.TRTCCloudListener;
 
-import app.media.rtc.engine.util.Logger2;
+import app.live.util.Logger2;
 
 /**
  * Routes TRTC engine log output to the engine's logger by level. Levels 4 and 5 both go to

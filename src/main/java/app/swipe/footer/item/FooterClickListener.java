@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.defaultimpl.FooterModel;
 
-import report.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 public class FooterClickListener implements View.OnClickListener {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.report.view.click.ClickReporter;
+import app.report.click.ClickReporter;
 import soltavex.config.SoltaVexManager;
 import soltavex.util.NetworkChecker;
 

@@ -27,9 +27,9 @@ import accompany.watch.AccompanyWatchDrawables;
 import accompany.watch.AccompanyWatchIds;
 import app.live.component.accompanywatch.AccompanyWatchLayouts;
 import accompany.watch.VolumeDialogFragment;
-import app.live.component.accompanywatchapi.AccompanyWatchComponent;
-import app.live.component.accompanywatchapi.PanelListener;
-import app.live.component.accompanywatchapi.PanelProvider;
+import e.n.e.accompany2.AccompanyWatchComponent;
+import e.n.e.accompany2.PanelListener;
+import e.n.e.accompany2.PanelProvider;
 import e.n.e.resource.LoadingAnimations;
 
 public class AccompanyWatchComponentImpl extends UIBaseComponent implements AccompanyWatchComponent {

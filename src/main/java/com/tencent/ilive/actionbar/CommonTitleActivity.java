@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.live.report.data.collect.event.ClickReporter;
+import app.report.click.ClickReporter;
 import app.actionbar.ui.ActionBarBase;
 import app.actionbar.ui.DimenResources;
 import app.actionbar.ui.DrawableResources;

@@ -11,9 +11,9 @@ import app.live.component.rank.LayoutResources;
 import e.n.e.welnotro.RankRootClickListener;
 import e.n.e.welnotro.RankViewBridge;
 import app.live.component.rankapi.ComponentContext;
-import app.live.component.rankapi.RankClickListener;
+import app.live.ui.view.RankClickListener;
 import app.live.component.rankapi.RankComponent;
-import app.live.component.rankapi.model.RankItem;
+import app.live.ui.view.model.RankItem;
 
 public class WelnoTroComponentImpl extends UIBaseComponent implements RankComponent {
     public ComponentContext componentContext;

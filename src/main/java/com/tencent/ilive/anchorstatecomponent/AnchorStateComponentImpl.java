@@ -11,7 +11,7 @@ import com.tencent.ilive.uicomponent.UIView;
 import com.tencent.ilive.uicomponent.UIViewModel;
 
 import sdk.live.base.widget.animation.view.ComponentView;
-import e.n.e.r.component.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import e.n.e.r.component.LiveUiOuter;
 import sdk.live.component.anchorstateui.LayoutIds;
 import app.ui.ids.ViewIds;

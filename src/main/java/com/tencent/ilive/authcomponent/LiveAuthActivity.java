@@ -12,7 +12,7 @@ import e.n.e.auth.AuthManager;
 import e.n.e.auth.AuthWebCallbackImpl;
 import e.n.e.auth.AuthWebListenerImpl;
 import sdk.live.foundation.platform.log.DebugLog;
-import sdk.live.report.data.ui.click.ClickReporter;
+import app.report.click.ClickReporter;
 import web.client.BaseWebClient;
 import web.jsmodule.BaseJsModule;
 

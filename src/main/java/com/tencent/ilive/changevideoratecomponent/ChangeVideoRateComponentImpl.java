@@ -11,7 +11,7 @@ import app.seat.api.ChatSeatCallback;
 import app.seat.api.SeatLoggerHolder;
 import app.seat.api.model.SeatActionListener;
 import app.seat.api.model.VideoRateOption;
-import app.ui.videorate.ChangeVideoRateListener;
+import app.minicard.res.ChangeVideoRateListener;
 import video.rate.ui.VideoRateDialog;
 
 import java.util.ArrayList;

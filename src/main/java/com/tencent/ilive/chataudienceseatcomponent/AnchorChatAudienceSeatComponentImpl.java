@@ -2,7 +2,7 @@ package com.tencent.ilive.chataudienceseatcomponent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import e.n.e.fenrerix.view.SeatInfo;
+import app.chatroom2.SeatInfo;
 import app.seat.apply.AnchorSeatOperateAdapter;
 import app.seat.apply.SeatOperateDialog;
 

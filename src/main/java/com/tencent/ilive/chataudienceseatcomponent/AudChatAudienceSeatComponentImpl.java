@@ -2,8 +2,8 @@ package com.tencent.ilive.chataudienceseatcomponent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import live.sdk.base.core.service.log.Logger2;
-import e.n.e.fenrerix.view.SeatInfo;
+import app.live.api.log.Logger2;
+import app.chatroom2.SeatInfo;
 import app.seat.apply.AudienceSeatOperateAdapter;
 import app.seat.apply.SeatApplyDialog;
 

@@ -15,7 +15,7 @@ import com.tencent.ilive.uicomponent.UIBaseComponent;
 import com.tencent.ilive.uicomponent.UIView;
 import com.tencent.ilive.uicomponent.UIViewModel;
 
-import app.core.base.api.service.log.Logger2;
+import app.live.api.log.Logger2;
 import app.live.api.report.EventBuilder;
 import app.common.DisplayUtils;
 import app.common.KeyboardUtils;

@@ -10,7 +10,7 @@ import app.live.components.pendant.ActionCallback;
 import e.n.e.commodity.panel.ActionPanel;
 import app.live.components.pendantres.PendantLayouts;
 import app.pendant.res.ResIds;
-import app.live.tracking.report.view.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Inflates a collapsible controller with two toggle icons and forwards their clicks to the

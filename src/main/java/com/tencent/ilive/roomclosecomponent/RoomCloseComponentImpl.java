@@ -8,7 +8,7 @@ import com.tencent.ilive.uicomponent.UIBaseComponent;
 import room.close.RoomCloseClickListener;
 import app.live.components.roomclose.RoomCloseLayouts;
 import app.live.components.roomcloseapi.CloseButtonListener;
-import app.live.components.roomcloseapi.CloseButtonView;
+import e.n.e.callback.CloseButtonView;
 
 /**
  * 直播间关闭功能实现类

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.live.api.config.ConfigService;
 import lib.live.base.api.services.log.Logger;
-import lib.live.download.factory.ServiceFactory;
+import e.n.e.contracts.ServiceFactory;
 import app.download3.SoRelyManager;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilive.uicomponent.combogiftcomponent.ComboGiftAnimater;
 
-import app.live.report.event.view.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * 点击回调

@@ -2,7 +2,7 @@ package e.n.A.drawables;
 
 import android.view.View;
 
-import app.live.report.data.ui.click.ClickReporter;
+import app.report.click.ClickReporter;
 import com.tencent.tmgp.screencapmutecomponent.ScreenCapMuteComponentImpl;
 
 /*  On-click listener for the mute user interface: reports the click, then hands it to the

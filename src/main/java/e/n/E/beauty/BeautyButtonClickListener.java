@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.tencent.ilive.beautybuttoncomponent.BeautyButtonComponentImpl;
 
-import app.live.analytics.core.event.click.ClickReporter;
-import app.live.base.api.service.log.Logger2;
+import app.report.click.ClickReporter;
+import app.live.api.log.Logger2;
 import app.live.api.report.EventBuilder;
 
 /**

@@ -2,7 +2,7 @@ package e.n.e.commodity;
 
 import android.view.View;
 
-import app.live.report.tracking.event.collect.ClickReporter;
+import app.report.click.ClickReporter;
 
 import com.tencent.ilive.commoditycomponent.CommodityComponentImpl;
 

@@ -3,7 +3,7 @@ package e.n.e.contracts;
 import android.content.Context;
 
 import app.live.common.api.service.component.ComponentView;
-import app.live.common.api.service.log.Logger3;
+import app.live.api.log.Logger3;
 
 /**
  * Gives a component view for a context, plus the logger to use.

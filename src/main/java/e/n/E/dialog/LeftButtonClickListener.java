@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilive.dialog.CustomizedDialog;
 
-import app.live.tracking.data.core.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * The left action runs first and sees the dialog still open. Dismissal follows only if the

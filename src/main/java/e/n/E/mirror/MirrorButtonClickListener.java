@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilive.mirrorbuttoncomponent.MirrorButtonComponentImpl;
 
-import app.live.analytics.core.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * 镜像点击监听器

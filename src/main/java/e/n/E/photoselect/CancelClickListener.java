@@ -2,7 +2,7 @@ package e.n.e.photoselect;
 
 import android.view.View;
 
-import app.live.tracking.data.core.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Only forwards cancel to the callback. It does not dismiss the dialog, so the callback has to do

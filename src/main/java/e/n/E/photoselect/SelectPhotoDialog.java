@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.live.common.api.service.log.Logger3;
+import app.live.api.log.Logger3;
 import app.common.DisplayUtils;
 import app.live.tracking.data.core.binding.view.ViewBinder;
 import app.res3.CoverLayoutRes;

@@ -2,7 +2,7 @@ package e.n.e.photoselect;
 
 import android.view.View;
 
-import app.live.tracking.data.core.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * 点击拍照按钮事件

@@ -1,6 +1,6 @@
 package e.n.e.roomdesc;
 
-import app.live.base.lib.api.log.Logger3;
+import app.live.api.log.Logger3;
 import app.live.component.desc.LoggerProvider;
 
 public class RoomDescLoggerProvider implements LoggerProvider {

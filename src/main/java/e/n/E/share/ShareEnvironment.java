@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import com.tencent.ilive.sharecomponent_interface.model.ShareChannel;
 
-import app.live.base.lib.api.http.HttpClient;
-import app.live.base.lib.api.log.Logger3;
+import app.net.HttpClient;
+import app.live.api.log.Logger3;
 import app.live.base.lib.api.login.LoginService2;
 import app.live.base.lib.api.network.NetworkState;
 import app.live.api.report.ReportService;
@@ -13,7 +13,7 @@ import app.session.AppSession;
 import app.live.api.share.ShareService;
 import app.live.base.lib.api.toast.ToastHelper;
 import live.uicomponent.UIComponentRegistry;
-import app.live.module.share.content.ShareContent2;
+import app.live.api.share.ShareContent2;
 
 /**
  * Bundles the host services and device state that the share module reads, so the module talks to

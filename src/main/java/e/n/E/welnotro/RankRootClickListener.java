@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilive.anchorrankcomponent.WelnoTroComponentImpl;
 
-import app.live.report.data.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 public class RankRootClickListener implements View.OnClickListener {
 

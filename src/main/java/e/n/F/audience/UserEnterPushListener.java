@@ -1,6 +1,6 @@
 package e.n.f.audience;
 
-import com.tencent.protobuf.newRoomsvrPushmsg1.nano.PushUserEnterRoom;
+import com.tencent.protobuf.iliveRoomBroadcast.nano.PushUserEnterRoom;
 
 import app.live.api.sdk.MessageHandler;
 import app.live.api.sdk.message.MessageExtInfo;

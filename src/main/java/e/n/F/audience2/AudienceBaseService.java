@@ -2,8 +2,8 @@ package e.n.f.audience2;
 
 import app.live.api.sdk.SocketClient;
 import app.live.api.sdk.message.MessageChannel;
-import app.live.api.base.sdk.log.Logger3;
-import app.live.framework.service.ServiceContainer;
+import app.live.api.log.Logger3;
+import app.core.ServiceContainer;
 import app.live.framework.service.ServiceLocator;
 
 import java.util.List;

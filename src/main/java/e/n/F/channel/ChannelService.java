@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.protobuf.ByteString;
 import com.tencent.now.wns.proxy.proto.Proxy;
 
-import app.common.ByteUtil;
+import e.n.H.deviceinfo.ByteUtil;
 import app.common.TaskScheduler;
 import app.common.TaskScheduler.LifecycleListener;
 import app.live.api.report.StatReporter;

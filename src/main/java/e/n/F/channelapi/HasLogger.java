@@ -1,6 +1,6 @@
 package e.n.f.channelapi;
 
-import app.live.core.base.api.log.Logger3;
+import app.live.api.log.Logger3;
 
 /**
  * Supplies the logger that a ChannelHost receives through setLogger.

@@ -2,7 +2,7 @@ package e.n.f.ecommerce;
 
 import app.live.api.sdk.SocketClient;
 import app.live.api.sdk.message.MessageChannel;
-import app.live.api.base.sdk.log.Logger3;
+import app.live.api.log.Logger3;
 
 /**
  * @hide

@@ -2,7 +2,7 @@ package e.n.f.faceverify;
 
 import android.content.Context;
 
-import com.tencent.faceverifyinterface.IFaceVerify.VerifyMode;
+import com.tencent.ilive.faceverifycomponent_interface.VerifyMode;
 
 import app.live.api.LiveComponent;
 import app.live.verify.VerifyCallback;

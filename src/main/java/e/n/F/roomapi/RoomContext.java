@@ -3,7 +3,7 @@ package e.n.f.roomapi;
 import com.tencent.falco.base.libapi.roomstatus.RoomStatusInterface;
 
 import app.live.core.lib.api.channel.IChannel;
-import app.live.core.lib.api.log.Logger3;
+import app.live.api.log.Logger3;
 
 /**
  * Per-room access to the channel, the room status and the logger.

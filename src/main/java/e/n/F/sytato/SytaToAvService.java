@@ -7,7 +7,7 @@ import com.tencent.rtcengine.api.IRTCEngine;
 import com.tencent.rtcengine.api.RTCEngineManager;
 import com.tencent.rtcengine.api.room.data.RTCRoomParams;
 
-import live.sdk.base.core.infra.log.Logger2;
+import app.live.api.log.Logger2;
 import app.sytato.avinfo.SytaToAvInfo;
 import app.sytato.avinfo.SytaToAvListener;
 import app.sytato.avinfo.LogProvider;

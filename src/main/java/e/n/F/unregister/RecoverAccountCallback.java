@@ -3,7 +3,7 @@ package e.n.f.unregister;
 import com.tencent.trpcprotocol.ilive.account_cancellation.account_cancellation.nano.RecoverReq;
 
 import app.live.api.sdk.MessageCallback;
-import app.live.core.framework.component.log.Logger2;
+import app.live.api.log.Logger2;
 import app.common.TaskScheduler;
 import app.login.LoginCallback;
 

@@ -12,7 +12,7 @@ import com.tencent.trpcprotocol.ilive.account_cancellation.account_cancellation.
 import com.tencent.trpcprotocol.ilive.account_cancellation.account_cancellation.nano.SendSmsCodeReq;
 import com.tencent.trpcprotocol.ilive.account_cancellation.account_cancellation.nano.SendSmsCodeRsp;
 
-import app.live.core.framework.component.log.Logger2;
+import app.live.api.log.Logger2;
 import app.common.TaskScheduler;
 import app.login.AuthCallback;
 import app.login.LoginCallback;

@@ -4,7 +4,7 @@ import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.nano.LiveWordSecurityCheckRsp;
 
 import app.live.api.sdk.MessageCallback;
-import app.live.core.framework.component.log.Logger2;
+import app.live.util.Logger2;
 import app.contentcheck.result.ContentCheckResult;
 
 import io.reactivex.ObservableEmitter;

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import com.tencent.wnsnetsdk.service.WnsGlobal;
 
 import app.talravan.sdk.core.AppContext;
-import app.talravan.sdk.core.system.SystemPropertyReader;
+import app.bridge.SystemPropertyReader;
 import app.talravan.sdk.core.system.network.NetworkChangeListener;
 import app.talravan.sdk.core.system.network.NetworkInfo2;
 import app.talravan.sdk.core.system.network.NetworkState;

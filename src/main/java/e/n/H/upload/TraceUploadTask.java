@@ -1,6 +1,6 @@
 package e.n.H.upload;
 
-import sdk.net.wns.base.os.TaskExecutor;
+import app.task.TaskExecutor;
 import cache.files.BaseConfig;
 import wns.log.WnsLogger;
 

@@ -9,7 +9,7 @@ import com.tencent.wnsnetsdk.jce.QMF_LOG.WnsCmdReportLog;
 import com.tencent.wnsnetsdk.service.WnsGlobal;
 
 import sdk.net.wns.base.codec.IpUtil;
-import sdk.net.wns.base.os.TaskExecutor;
+import app.task.TaskExecutor;
 import sdk.net.wns.base.os.info.NetworkState;
 import app.util.IoUtils;
 import wns.data.security.IdCache;

@@ -17,7 +17,7 @@ import com.tencent.rtcengine.api.video.IRTCVideoSourceCtrl;
 import com.tencent.rtcengine.api.videoprocess.IRTCVideoPreProcessorCtrl;
 import com.tencent.rtcengine.core.enginewrapper.RTCEngineStateChecker;
 
-import sdk.live.rtc.core.log.Logger2;
+import app.live.util.Logger2;
 import app.config4.ReportConfig;
 import app.rtc.trtc.bridge.TrtcEngineImpl;
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.tencent.ilive.commonpages.devoption.DevOptionActivity;
 
 import app.common.PreferenceHelper;
-import app.live.report.core.collect.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * 点击应用外悬浮窗

@@ -4,7 +4,7 @@ import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import app.live.component.resources.ResourceIds;
-import app.live.report.tracking.event.collect.ClickReporter;
+import app.report.click.ClickReporter;
 
 import com.tencent.ilive.commonpages.devoption.DevOptionActivity;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilive.commonpages.devoption.DevOptionActivity;
 
-import app.live.report.core.collect.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * 点击反馈

@@ -3,7 +3,7 @@ package app.live.ui.commonpages.devoption;
 import android.view.View;
 import android.widget.Toast;
 
-import app.live.report.tracking.event.collect.ClickReporter;
+import app.report.click.ClickReporter;
 
 import com.tencent.ilive.commonpages.devoption.DevOptionActivity;
 

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 import android.widget.Toast;
 
 import app.common.PreferenceHelper;
-import app.live.report.tracking.event.collect.ClickReporter;
+import app.report.click.ClickReporter;
 
 import com.tencent.ilive.commonpages.devoption.DevOptionActivity;
 

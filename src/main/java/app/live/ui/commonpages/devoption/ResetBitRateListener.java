@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.tencent.ilive.commonpages.devoption.DevOptionActivity;
 
-import app.live.report.core.collect.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * 恢复默认码率

@@ -21,7 +21,7 @@ import welnotro.view.listener.ItemListenerAdapter;
 import welnotro.view.listener.OutAnimationListener;
 import welnotro.view.listener.RankItemView;
 import welnotro.view.listener.ShowNextRunnable;
-import app.live.component.rankapi.model.RankClickInfo;
+import app.live.ui.view.model.RankClickInfo;
 import app.live.core.base.service.log.LogService;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;

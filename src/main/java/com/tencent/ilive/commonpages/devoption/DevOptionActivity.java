@@ -28,7 +28,7 @@ import com.tencent.wns.client.WnsClientLog;
 
 import app.session.AppSession;
 import app.service.hub.ServiceHub;
-import app.live.base.framework.service.log.Logger3;
+import app.live.api.log.Logger3;
 import app.live.base.framework.service.stream.StreamService;
 import app.live.base.util.DevPrefs;
 import app.common.EnvFileStore;
@@ -36,7 +36,7 @@ import app.common.EnvSwitcher;
 import app.common.LogZipper;
 import app.player.lyrics.LyricManager;
 import app.live.foundation.config.ConfigStore;
-import app.live.report.collect.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 import welnotro.res.LayoutRes2;
 import app.live.ui.devoptionres.ViewIds;
 

@@ -44,7 +44,7 @@ import core.sdk.live.cover.crop.Save3x4Callback;
 import core.sdk.live.cover.crop.SaveClickListener;
 import e.n.e.dialog.DialogFactory;
 import app.player.lyrics.LyricManager;
-import core.sdk.report.data.collect.event.ClickReporter;
+import app.report.click.ClickReporter;
 
 import java.io.File;
 

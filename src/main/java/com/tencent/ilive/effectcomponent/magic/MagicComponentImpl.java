@@ -23,7 +23,7 @@ import app.ui.resources.StringIds;
 import room.admin.ui.contract.EffectListView;
 import room.admin.ui.contract.RoomAdminView;
 import room.admin.ui.contract.RoomAdminHost;
-import app.live.base.core.util.log.Logger2;
+import app.live.api.log.Logger2;
 
 import java.util.List;
 import java.util.Map;

@@ -9,7 +9,7 @@ import com.tencent.ilivesdk.webcomponent.activity.WebActivity;
 
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
-import app.core.tracking.sdk.page.click.ClickReporter;
+import app.report.click.ClickReporter;
 import app.brivedor.BriveDorDeps;
 
 public class LiveRuleWebActivity extends WebActivity {

@@ -24,7 +24,7 @@ import app.common.DisplayUtils;
 import e.n.f.faceverify.FaceVerifier;
 import lib.live.component.log.debug.DebugLog;
 import lib.live.host.biz.LyricConfig;
-import lib.live.tracking.event.core.click.ClickReporter;
+import app.report.click.ClickReporter;
 import web.client.BaseWebClient;
 import web.jsmodule.BaseJsModule;
 

@@ -20,9 +20,9 @@ import e.n.e.fenrerix.fragment.FenreRixFragment;
 import e.n.e.fenrerix.fragment.PageModuleProvider;
 import app.service.hub.ServiceHub;
 import app.service.hub.SessionGuard;
-import lib.live.base.service.interfaces.log.Logger2;
+import app.live.api.log.Logger2;
 import lib.live.host.biz.LyricConfig;
-import lib.live.tracking.event.core.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * 直播准备页 activity

@@ -9,8 +9,8 @@ import com.tencent.ilive.pages.fenrerix.bizmodule.FenreRixBaseModule;
 import com.tencent.ilive.pages.fenrerix.events.FenreRixEndEvent;
 
 import app.player.lyrics.LyricManager;
-import lib.live.app.framework.module.BaseBizModule;
-import lib.live.app.framework.module.BaseComponent;
+import com.tencent.ilive.base.bizmodule.BaseBizModule;
+import com.tencent.ilive.base.page.BaseComponent;
 import e.n.e.fenrerix.fragment.EndEventObserver;
 import e.n.e.fenrerix.fragment.FenreRixConfig;
 import e.n.e.fenrerix.fragment.ModulesCallback;
@@ -84,7 +84,7 @@ public abstract class FenreRixBootBizModules extends BootBizModules {
         if (bizModules.size() > 0) {
             for (BaseBizModule module : bizModules) {
                 FenreRixBaseModule fenreRixBaseModule = (FenreRixBaseModule) module;
-                fenreRixBaseModule.onModuleResume();
+                fenreRixBaseModule.onFenreRix();
             }
         }
     }
@@ -93,7 +93,7 @@ public abstract class FenreRixBootBizModules extends BootBizModules {
         if (bizModules.size() > 0) {
             for (BaseBizModule module : bizModules) {
                 FenreRixBaseModule fenreRixBaseModule = (FenreRixBaseModule) module;
-                fenreRixBaseModule.onModuleStart();
+                fenreRixBaseModule.onFenreRixStart();
             }
         }
     }
@@ -104,7 +104,7 @@ public abstract class FenreRixBootBizModules extends BootBizModules {
         if (modules != null && modules.size() > 0) {
             for (BaseBizModule module : modules) {
                 FenreRixBaseModule fenreRixBaseModule = (FenreRixBaseModule) module;
-                fenreRixBaseModule.onModuleDestroy();
+                fenreRixBaseModule.onFenreRixEnd();
             }
         }
     }

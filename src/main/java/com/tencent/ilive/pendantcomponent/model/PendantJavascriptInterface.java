@@ -13,7 +13,7 @@ import com.tencent.ilivesdk.webcomponent.activity.WebActivity;
 import com.tencent.ilivesdk.webcomponent.js.AppJavascriptInterface;
 import com.tencent.okweb.framework.jsmodule.NewJavascriptInterface;
 
-import app.live.base.api.service.log.LogInterface;
+import com.tencent.ilive.base.log.LogInterface;
 import app.live.base.api.service.login.LoginObserver;
 import app.live.base.api.service.login.LoginServiceInterface;
 import app.live.base.api.service.toast.ToastHelper;

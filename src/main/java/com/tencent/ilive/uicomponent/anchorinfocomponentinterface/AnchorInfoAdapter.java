@@ -1,7 +1,7 @@
 package com.tencent.ilive.uicomponent.anchorinfocomponentinterface;
 
 import app.live.api.report.ReportService;
-import app.log.Logger3;
+import app.live.api.log.Logger3;
 import app.login.LoginService2;
 import app.toast.ToastHelper;
 

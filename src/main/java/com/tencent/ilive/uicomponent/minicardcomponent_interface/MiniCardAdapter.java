@@ -3,7 +3,7 @@ package com.tencent.ilive.uicomponent.minicardcomponent_interface;
 import com.tencent.ilive.uicomponent.minicardcomponent_interface.callback.UIOnFollowUserCallback;
 import com.tencent.ilive.uicomponent.minicardcomponent_interface.callback.UIOnQueryFollowCallback;
 
-import app.live.base.api.service.log.Logger3;
+import app.live.api.log.Logger3;
 import app.live.base.api.service.login.LoginService2;
 import app.live.api.report.ReportService;
 import app.live.base.api.service.toast.ToastHelper;

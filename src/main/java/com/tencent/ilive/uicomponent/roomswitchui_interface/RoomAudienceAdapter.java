@@ -1,6 +1,6 @@
 package com.tencent.ilive.uicomponent.roomswitchui_interface;
 
-import live.sdk.base.core.service.log.Logger3;
+import app.live.api.log.Logger3;
 import app.live.api.report.ReportService;
 import room.audience.ui.AudienceInfo2;
 import room.audience.ui.TextHolder;

@@ -35,7 +35,7 @@ import e.n.f.res.DimenRes2;
 import app.live.photo.res.DrawableIds;
 import e.n.f.res.StringIds;
 import app.live.photo.res.ViewIds;
-import app.live.report.data.ui.event.ClickReporter;
+import app.report.click.ClickReporter;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import com.tencent.okweb.framework.jsmodule.ExternalJSModule;
 
 import app.service.hub.ActionRunner;
 import web.client.BaseWebClient;
-import e.n.f.pb.jsbridge.JsCallbackTask;
+import app.bridge.JsCallbackTask;
 
 import java.util.Map;
 

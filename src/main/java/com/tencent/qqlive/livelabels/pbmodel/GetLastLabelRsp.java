@@ -1,6 +1,7 @@
 package com.tencent.qqlive.livelabels.pbmodel;
 
 import com.squareup.wire.FieldEncoding;
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.LabelInfo;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;

@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.view.MotionEvent;
 import android.view.View;
 
-import lib.video.modules.report.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 import app.base.modules.adaptive.ui.UiSizeHost;
 import app.base.modules.adaptive.ui.UiSizeTracker;
 import app.base.modules.adaptive.ui.UiSizeTypeChangeManager;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import lib.video.modules.report.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 import app.base.modules.adaptive.ui.UiSizeHost;
 import app.base.modules.adaptive.ui.UiSizeTracker;
 import app.base.modules.adaptive.ui.UiSizeTypeChangeManager;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ext.ui.lib.report.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 import e.n.u.layout.adaptive.ChildLayoutListener;
 import e.n.u.layout.adaptive.LayoutDelegate;
 import e.n.u.layout.adaptive.LayoutMarker;

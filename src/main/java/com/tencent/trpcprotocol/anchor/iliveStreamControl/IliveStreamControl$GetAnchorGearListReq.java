@@ -7,13 +7,12 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import protocol.anchor.stream.control.support.SyntheticConstructorMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class IliveStreamControl$GetAnchorGearListReq extends GeneratedMessageLite<IliveStreamControl$GetAnchorGearListReq, Builder> implements IliveStreamControl$GetAnchorGearListReqOrBuilder {
+public final class IliveStreamControl$GetAnchorGearListReq extends GeneratedMessageLite<IliveStreamControl$GetAnchorGearListReq, IliveStreamControl$GetAnchorGearListReq.Builder> implements IliveStreamControl$GetAnchorGearListReqOrBuilder {
     public static final int ANCHOR_ID_FIELD_NUMBER = 1;
     public static final int APP_ID_FIELD_NUMBER = 3;
     public static final IliveStreamControl$GetAnchorGearListReq DEFAULT_INSTANCE;

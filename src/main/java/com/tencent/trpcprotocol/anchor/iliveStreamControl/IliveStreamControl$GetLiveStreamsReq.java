@@ -9,7 +9,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import ilive.stream.control.proto.support.SyntheticConstructorMarker;
 
 import java.io.IOException;
 import java.io.InputStream;

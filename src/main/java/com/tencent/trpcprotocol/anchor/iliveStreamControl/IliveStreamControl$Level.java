@@ -2,7 +2,6 @@ package com.tencent.trpcprotocol.anchor.iliveStreamControl;
 
 import com.google.protobuf.Internal;
 
-import ilive.stream.control.proto.support.KingCardManager;
 
 /**
  * UNRECOGNIZED (-1) is never a real wire number; it has no number of its own.

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.multidex.MultiDex;
 
 import com.tencent.videolite.android.basicapi.BasicApplication;
-import lib.base.component.app.common.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
 import e.n.E.a.g.a.config.BusinessConfigKeys;
 import device.identity.PrivacyManager;

@@ -12,7 +12,7 @@ import app.bootstrap.AppStartHelper;
 import app.bootstrap.H5Helper;
 import app.bootstrap.ImageLoaderInit;
 import app.bootstrap.ServiceInitHelper;
-import lib.base.component.app.common.AppContext;
+import app.core.AppContext;
 import e.n.E.a.g.a.config.BusinessConfigKeys;
 import app.startup.ApplicationDelegate;
 import app.startup.DebugAppDelegate;
@@ -26,6 +26,10 @@ public class VideoLiteApplication extends ComponentApplication {
    */
   public static boolean initialized;
   public ApplicationDelegate delegate;
+
+  public static ApplicationDelegate getDelegate(VideoLiteApplication application) {
+    return application.delegate;
+  }
 
   @Override
   public void attachBaseContext(Context base) {
@@ -41,7 +45,7 @@ public class VideoLiteApplication extends ComponentApplication {
     } else {
       delegate = new ReleaseAppDelegate();
     }
-    delegate.onAttachBaseContext(base);
+    delegate.attachBaseContext(base);
   }
 
   /**

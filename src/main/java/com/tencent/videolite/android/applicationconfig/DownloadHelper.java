@@ -14,7 +14,7 @@ import app.bootstrap.NoopCallback;
 import app.bootstrap.NoopStateListener;
 import app.bootstrap.TaskPostAdapter;
 import lib.base.component.app.callbacks.CallbackRegistry;
-import lib.base.component.app.common.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
 import app.net.download.FileDownloadCall;
 import lib.base.component.app.downloader.Downloader;

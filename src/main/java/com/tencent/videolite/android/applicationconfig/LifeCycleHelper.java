@@ -4,7 +4,7 @@ import androidx.annotation.StringDef;
 
 import app.bootstrap.AppLifecycleAdapter;
 import app.bootstrap.LaunchCallback;
-import lib.base.component.app.common.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
 import e.n.E.a.g.a.config.BusinessConfigKeys;
 import app.lifecycle.AppLifecycle;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import app.startup2.AppInitializer;
 import app.startup2.ApplicationHolder;
 import app.info.AppInfo;
-import lib.base.component.app.common.AppContext;
+import app.core.AppContext;
 import device.identity.PrivacyManager;
 
 public abstract class BasicApplication extends Application implements AppInfo {

@@ -12,7 +12,7 @@ import android.widget.ListView;
 
 import androidx.annotation.Nullable;
 
-import app.core.common.report.event.collect.ClickReporter;
+import app.report.click.ClickReporter;
 import app.network.AppUtils2;
 import app.kv.item.BoolItem;
 import app.core.lite.main.ui.ABExperimentListener;

@@ -18,7 +18,7 @@ import com.tencent.videolite.android.business.framework.dialog.CommonDialog;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolivekaibo.R;
 
-import app.core.common.report.event.collect.ClickReporter;
+import app.report.click.ClickReporter;
 import app.network.AppUtils2;
 import app.account.AccountManager;
 import net.telrador.ActionUtils;

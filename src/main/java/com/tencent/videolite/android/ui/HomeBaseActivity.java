@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
 
-import app.core.common.report.event.collect.ClickReporter;
+import app.report.click.ClickReporter;
 import app.label.view.LoadingDialogUtils;
 import e.n.E.a.g.a.config.BusinessConfigKeys;
 import app.log.api.Logger2;
 import app.remoteconfig.AppConfig;
-import app.core.lite.main.debug.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
 import app.glue.PrivacyDialog;
 import app.core.lite.main.ui.HomeMessageHandler;

@@ -12,7 +12,7 @@ import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolivekaibo.R;
 
 import app.image.ImageRequest2;
-import app.shared.foundation.report.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Test screen that loads one remote image into a LiteImageView and forwards touch and

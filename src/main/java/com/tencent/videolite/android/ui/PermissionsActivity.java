@@ -35,7 +35,7 @@ import app.shared.business.common.permission.StorageSettingsListener;
 import app.ui.factory.DividerItemDecoration2;
 import app.permission.PermissionManager;
 import app.network.ScreenUtils;
-import app.shared.foundation.report.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 import app.live.room.LiveSdkLauncher;
 import app.live.room.PermissionChecker;
 

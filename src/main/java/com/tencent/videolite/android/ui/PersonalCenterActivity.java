@@ -60,10 +60,10 @@ import app.debug.menu.LogoutDialogListener;
 import app.debug.menu.VipChangeListener;
 import app.login.impl.LoginManagerHolder;
 import e.n.E.a.r.login.LoginCallback;
-import lib.platform.live.app.perf.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
 import app.report.api.ReportApi;
-import lib.platform.tracking.core.event.collect.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Personal center page ("我的"). It builds a fixed list once, in display order: login header, cash,

@@ -11,7 +11,7 @@ import com.tencent.videolite.android.business.framework.activity.TitleBarActivit
 import com.tencent.videolivekaibo.R;
 
 import app.debug.menu.RouteTestClickListener;
-import lib.platform.tracking.core.event.collect.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Debug page titled "跳转测试". Its only wired control is the b0 view, handled by

@@ -108,7 +108,7 @@ public class H5BaseView extends RelativeLayout implements WebViewHelper.ScrollCa
         return view.needReload;
     }
 
-    public static WebViewHelper getWebViewHelper(H5BaseView view) {
+    public static WebViewHelper getWebViewWrapper(H5BaseView view) {
         return view.webViewWrapper;
     }
 
@@ -116,7 +116,7 @@ public class H5BaseView extends RelativeLayout implements WebViewHelper.ScrollCa
         return view.messageCallback;
     }
 
-    public static RetryClickListener getRetryClickListener(H5BaseView view) {
+    public static RetryClickListener getRetryListener(H5BaseView view) {
         return view.retryListener;
     }
 
@@ -511,31 +511,31 @@ public class H5BaseView extends RelativeLayout implements WebViewHelper.ScrollCa
 
     public interface H5LifeCycleListener {
 
-        void onLoadStart(Message msg);
+        void onReceivedError(Message msg);
 
-        void onLoadFinish(Message msg);
+        void onPageStarted(Message msg);
 
-        void onLoadError(Message msg);
+        void onRetryLoad(Message msg);
 
-        void onPageStart(Message msg);
+        void onProgressChanged(Message msg);
 
-        void onPageFinish(Message msg, boolean canGoForward);
+        void onPageFinished(Message msg, boolean needReload);
 
-        void onJsBridgeReady(Message msg);
+        void onReceivedTitle(Message msg);
 
-        void onDestroy2(Message msg);
+        void onStartSchema(Message msg);
 
-        void onCreate2(Message msg);
+        void onOverrideUrl(Message msg);
 
     }
 
     public interface MessageCallback {
 
-        void onMessage(Message message);
+        void handleMessage(Message message);
     }
 
     public interface RetryClickListener {
 
-        boolean onRetryClick();
+        boolean onRetry();
     }
 }

@@ -2,8 +2,8 @@ package e.n.e.S.accompanywatch;
 
 import com.tencent.ilive.accompanywatchcomponent.AccompanyWatchComponentImpl;
 
-import app.live.component.accompany.AccompanyWatchComponent;
-import app.live.component.accompany.PanelProvider;
+import e.n.e.accompany2.AccompanyWatchComponent;
+import e.n.e.accompany2.PanelProvider;
 import app.live.component.core.build.ComponentBuilder;
 
 public class AccompanyWatchFactory extends ComponentBuilder {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.live.base.lib.api.view.ComponentView;
 import app.live.base.lib.api.view.LoadingService;
-import app.live.component.accompany.PanelProvider;
+import e.n.e.accompany2.PanelProvider;
 import app.player.lyrics.LyricManager;
 
 public class AccompanyWatchPanelProvider extends PanelProvider {

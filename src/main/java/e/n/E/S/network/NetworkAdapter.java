@@ -1,6 +1,6 @@
 package e.n.e.S.network;
 
-import app.live.base.lib.api.log.Logger3;
+import app.live.api.log.Logger3;
 import app.live.base.lib.api.toast.ToastHelper;
 import app.room.view.RoomContext;
 import live.db.room.RoomService;

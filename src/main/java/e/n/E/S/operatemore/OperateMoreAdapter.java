@@ -2,10 +2,10 @@ package e.n.e.S.operatemore;
 
 import org.json.JSONObject;
 
-import app.live.base.lib.api.log.Logger3;
+import app.live.api.log.Logger3;
 import app.live.api.report.ReportService;
 import app.ui.actionsheet.OperateMoreDataSource;
-import app.live.service.config.ConfigService;
+import app.live.api.config.ConfigService;
 import live.db.room.RoomService;
 
 public class OperateMoreAdapter implements OperateMoreDataSource {

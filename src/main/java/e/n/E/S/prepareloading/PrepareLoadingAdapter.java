@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.live.base.lib.api.loading.ComponentView;
 import app.live.base.lib.api.loading.LoadingService;
-import app.live.base.lib.api.log.Logger3;
+import app.live.api.log.Logger3;
 import e.n.e.contracts.ServiceFactory;
 
 /**

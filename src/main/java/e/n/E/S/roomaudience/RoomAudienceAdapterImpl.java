@@ -2,7 +2,7 @@ package e.n.e.S.roomaudience;
 
 import com.tencent.ilive.uicomponent.roomswitchui_interface.RoomAudienceAdapter;
 
-import app.live.base.lib.api.log.Logger3;
+import app.live.api.log.Logger3;
 import app.live.api.report.ReportService;
 import app.live.component.core.builder.ComponentContext;
 import room.audience.ui.AudienceInfo2;

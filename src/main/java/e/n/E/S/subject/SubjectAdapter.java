@@ -1,8 +1,8 @@
 package e.n.e.S.subject;
 
 import app.session.AppSession;
-import app.live.base.lib.api.log.Logger3;
-import app.live.component.label.LabelAdapter;
+import app.live.api.log.Logger3;
+import app.live.label.adapter.LabelAdapter;
 import e.n.f.host.SettingsStore;
 
 /**

@@ -3,7 +3,7 @@ package e.n.e.S.subject;
 import com.tencent.ilive.subjectcomponent.SubjectComponentImpl;
 
 import app.live.component.core.build.ComponentBuilder;
-import app.live.component.label.LabelComponent;
+import app.live.ui.events.LabelComponent;
 
 /**
  * 标签、话题等模块的组装类

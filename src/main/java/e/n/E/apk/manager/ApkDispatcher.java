@@ -13,8 +13,8 @@ import java.util.List;
 import app.video.base.lib.module.download.record.model.DownloadRecord;
 import download.core.controller.AbstractDownloadListener;
 import download.core.params.DownloadResult;
-import app.client.shared.base.util.pattern.ListenerList;
-import app.client.shared.base.util.pattern.ObjectFactory;
+import app.common.observer.ListenerList;
+import app.core.factory.ObjectFactory;
 
 /**
  * Fans download events out to the registered ApkRecordListeners.

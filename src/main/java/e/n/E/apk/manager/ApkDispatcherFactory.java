@@ -1,6 +1,6 @@
 package e.n.E.apk.manager;
 
-import app.client.shared.base.util.pattern.ObjectFactory;
+import app.core.factory.ObjectFactory;
 
 /**
  * Builds dispatchers for ApkDispatcher.getInstance.

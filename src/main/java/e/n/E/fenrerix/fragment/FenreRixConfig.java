@@ -4,7 +4,7 @@ import com.tencent.ilive.covercomponent_interface.model.CoverInfo;
 import com.tencent.ilive.pages.fenrerix.LiveType;
 import com.tencent.ilive.pages.fenrerix.OrientationType;
 
-import app.live.core.framework.page.BaseComponent;
+import com.tencent.ilive.base.page.BaseComponent;
 
 /**
  * Page config created in createPageConfig. Text fields start as empty strings rather than null.

@@ -7,7 +7,7 @@ import com.tencent.ilive.dialog.CustomizedDialog;
 /**
  * Cancel button of the unban dialog. It only dismisses the dialog and sends nothing.
  */
-public class CancelBannedListener implements CustomizedDialog.a_2 {
+public class CancelBannedListener implements CustomizedDialog.OnBtnClickListener {
 
     private final BannedItemClickListener owner;
 
@@ -16,7 +16,7 @@ public class CancelBannedListener implements CustomizedDialog.a_2 {
     }
 
     @Override
-    public void a(Dialog dialog, CustomizedDialog.DialogBtn btn) {
+    public void onClick(Dialog dialog, CustomizedDialog.DialogBtn btn) {
         dialog.dismiss();
     }
 }

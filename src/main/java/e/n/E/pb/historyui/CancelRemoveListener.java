@@ -7,7 +7,7 @@ import com.tencent.ilive.dialog.CustomizedDialog;
 /**
  * Cancel button of the withdraw dialog. It only dismisses the dialog and sends nothing.
  */
-public class CancelRemoveListener implements CustomizedDialog.a_2 {
+public class CancelRemoveListener implements CustomizedDialog.OnBtnClickListener {
 
     private final RemoveItemClickListener owner;
 
@@ -17,7 +17,7 @@ public class CancelRemoveListener implements CustomizedDialog.a_2 {
     }
 
     @Override
-    public void a(Dialog dialog, CustomizedDialog.DialogBtn btn) {
+    public void onClick(Dialog dialog, CustomizedDialog.DialogBtn btn) {
         dialog.dismiss();
     }
 }

@@ -8,7 +8,7 @@ import e.n.e.qb.model.UserRecord;
 /**
  * Confirm button of the unban dialog. It unbans the item that was captured when the dialog opened.
  */
-public class ConfirmBannedListener implements CustomizedDialog.a_2 {
+public class ConfirmBannedListener implements CustomizedDialog.OnBtnClickListener {
     private final UserRecord item;
     private final BannedItemClickListener owner;
 
@@ -18,7 +18,7 @@ public class ConfirmBannedListener implements CustomizedDialog.a_2 {
     }
 
     @Override
-    public void a(Dialog dialog, CustomizedDialog.DialogBtn btn) {
+    public void onClick(Dialog dialog, CustomizedDialog.DialogBtn btn) {
         owner.fragment.unban(item);
     }
 }

@@ -9,7 +9,7 @@ import e.n.e.qb.model.UserRecord;
  * Confirm button of the withdraw dialog. It withdraws the item that was captured when the dialog
  * opened.
  */
-public class ConfirmRemoveListener implements CustomizedDialog.a_2 {
+public class ConfirmRemoveListener implements CustomizedDialog.OnBtnClickListener {
     private final UserRecord item;
     private final RemoveItemClickListener owner;
 
@@ -19,7 +19,7 @@ public class ConfirmRemoveListener implements CustomizedDialog.a_2 {
     }
 
     @Override
-    public void a(Dialog dialog, CustomizedDialog.DialogBtn btn) {
+    public void onClick(Dialog dialog, CustomizedDialog.DialogBtn btn) {
         owner.fragment.withdraw(item);
     }
 }

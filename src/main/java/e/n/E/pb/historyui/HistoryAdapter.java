@@ -17,7 +17,7 @@ import app.live.room.res.ids.LayoutIds;
 import app.resources.ids.ViewIds;
 import e.n.e.pb.historydata.HistoryDataMgr;
 import e.n.e.qb.model.UserRecord;
-import app.live.tracking.sdk.core.collect.ClickReporter;
+import app.report.click.ClickReporter;
 import live.player.api.PlayerHost;
 
 import java.text.SimpleDateFormat;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.gift.model.GiftSelectionListener;
 
-import e.n.u.d.b.c.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Handles the cancel button: it notifies the listener before closing the dialog.

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import app.gift.model.GiftSelectionListener;
 
-import e.n.u.d.b.c.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Handles a row tap: it reports the click, hands the tapped gift to the listener, then closes the

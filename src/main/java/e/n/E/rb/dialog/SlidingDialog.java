@@ -32,7 +32,7 @@ import app.gift.GiftHost;
 import app.gift.model.GiftItem;
 import app.gift.model.GiftSelectionListener;
 import e.n.e.wb.R;
-import e.n.u.d.b.c.ClickReporter;
+import app.report.click.ClickReporter;
 import e.n.u.d.b.i.a.ViewBinder;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import app.listitem.ListItemListener;
 import app.listitem.ListItemModel;
 import e.n.e.res.LayoutIds;
 import e.n.e.res.ViewIds;
-import app.core.report.collect.view.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package e.n.e.res.option;
 import android.view.View;
 
 import app.listitem.ListItemModel;
-import app.core.report.collect.view.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /** 点击事件监听器 */
 public class OptionClickListener implements View.OnClickListener {

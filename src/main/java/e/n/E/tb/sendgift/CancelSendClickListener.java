@@ -2,7 +2,7 @@ package e.n.e.tb.sendgift;
 
 import android.view.View;
 
-import app.live.report.core.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 public class CancelSendClickListener implements View.OnClickListener {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tencent.falco.base.libapi.login.NoLoginObserver;
 import com.tencent.ilive.uicomponent.inputcomponent.InputComponentImpl;
 
-import app.live.report.view.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 public class CommentModeClickListener implements View.OnClickListener {
 

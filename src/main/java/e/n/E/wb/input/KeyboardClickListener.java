@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.ilive.uicomponent.inputcomponent.InputComponentImpl;
 
-import app.live.report.view.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 public class KeyboardClickListener implements View.OnClickListener {
 

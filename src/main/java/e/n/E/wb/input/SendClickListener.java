@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.ilive.uicomponent.inputcomponent.InputComponentImpl;
 
-import app.live.report.view.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 public class SendClickListener implements View.OnClickListener {
 

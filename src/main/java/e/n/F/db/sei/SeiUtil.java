@@ -5,7 +5,7 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.live.base.api.util.log.Logger2;
+import app.live.api.log.Logger2;
 
 public class SeiUtil {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilivesdk.webcomponent.js.UIJavascriptInterface;
 
-import app.live.report.event.view.click.ClickReporter;
+import app.report.click.ClickReporter;
 import app.web.ui.jsbridge.JsCallBuilder;
 
 /**

@@ -4,7 +4,7 @@ import app.live.platform.base.component.service.DeviceInfo;
 import net.telmeza.ServiceRegistry;
 import app.service.hub.EventSink;
 import app.live.sdk.core.api.login.ReportData;
-import app.live.sdk.core.api.login.ReportListener;
+import app.config.callback.ReportListener;
 
 /**
  * Bridges login-layer reports to the host event sink.

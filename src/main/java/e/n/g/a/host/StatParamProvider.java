@@ -3,7 +3,7 @@ package e.n.g.a.host;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.tencent.qqlive.livelabels.pbmodel.LabelInfo;
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.LabelInfo;
 import com.tencent.videolite.android.datamodel.model.ConfigConst;
 
 import app.account.AccountManager;

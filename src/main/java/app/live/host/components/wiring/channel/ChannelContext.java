@@ -1,9 +1,9 @@
 package app.live.host.components.wiring.channel;
 
-import app.live.base.core.api.log.Logger3;
+import app.live.api.log.Logger3;
 import app.live.api.sdk.SocketClient;
 import app.live.biz.minicard.MiniCardContext;
-import app.live.inject.provider.ServiceContainer;
+import app.core.ServiceContainer;
 
 /**
  * Both getters resolve from the container at call time and cache nothing, so each call repeats the

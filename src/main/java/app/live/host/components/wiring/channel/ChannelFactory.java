@@ -3,7 +3,7 @@ package app.live.host.components.wiring.channel;
 import app.live.api.LiveComponent;
 import app.card.fetch.MiniCardFetcher;
 import app.minicard.MiniCardListener;
-import app.live.inject.provider.ServiceContainer;
+import app.core.ServiceContainer;
 import app.provider.DownloaderFactory;
 
 public class ChannelFactory implements DownloaderFactory {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tencent.ilive.pages.room.bizmodule.RoomBizModule;
 import com.tencent.ilive.uicomponent.anchorinfocomponentinterface.AnchorInfoComponent;
 
-import lib.live.base.api.service.log.Logger3;
+import app.live.api.log.Logger3;
 
 /**
  * Services are looked up in onCreate, so anchorInfoService stays null until onCreate has run.

@@ -8,7 +8,7 @@ import app.session.AppSession;
 import app.common.TaskScheduler;
 import lib.live.service.session.SessionHolder;
 import e.n.f.host.SettingsStore;
-import lib.live.ui.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import lib.live.ui.room.module.callback.ChatActionListener;
 import lib.live.ui.room.module.callback.SendRateEventTask;
 import lib.live.ui.room.module.callback.SwitchRateTask;

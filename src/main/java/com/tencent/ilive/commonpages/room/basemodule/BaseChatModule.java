@@ -18,7 +18,7 @@ import com.tencent.ilivesdk.giftservice_interface.model.GiftExtType;
 import com.tencent.ilivesdk.userinfoservice_interface.model.UserInfo;
 
 import app.live.api.sdk.message.MessageExtInfo;
-import lib.live.base.api.service.log.Logger3;
+import app.live.api.log.Logger3;
 import lib.live.base.api.service.login.LoginService2;
 import app.live.api.report.ReportService;
 import app.common.DisplayUtils;
@@ -30,7 +30,7 @@ import e.n.f.host.SettingsStore;
 import e.n.f.userinfo.UserInfoService;
 import chat.message.ChatMessage;
 import chat.message.SenderInfo;
-import lib.live.ui.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import welnotro.res.ViewIds;
 import lib.live.ui.room.module.callback.ChatComponentListener;
 import sdk.live.ui.room.module.listener.ChatErrorDialogListener;

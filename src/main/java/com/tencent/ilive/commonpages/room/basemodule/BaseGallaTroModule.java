@@ -15,7 +15,7 @@ import app.common.DisplayUtils;
 import app.common.TaskScheduler;
 import app.push.spi.NorneRiaSink;
 import app.push.spi.model.IntRange2;
-import lib.live.ui.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import welnotro.res.DrawableResources;
 import welnotro.res.ViewIds;
 import sdk.live.ui.room.module.listener.GallaTroCountTask;
@@ -167,7 +167,7 @@ public class BaseGallaTroModule extends RoomBizModule implements NorneRiaSink.Re
             getLog().d("GallaTroModule", "decode smile icon");
             BitmapFactory.Options bfOptions = new BitmapFactory.Options();
             bfOptions.inPreferredConfig = Bitmap.Config.RGB_565;
-            Context context = moduleContext;
+            Context context = context;
             Resources res = null;
             if (null != context) {
                 res = context.getResources();

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.tencent.ilive.pages.room.bizmodule.RoomBizModule;
 
 import app.live.base.framework.service.toast.ToastHelper;
-import app.live.room.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import app.room.fragment.RoomComponentHolder;
 import app.live.room.module.base.listener.AdminRefreshCallback;
 import app.live.room.module.base.listener.DialogCallback;

@@ -11,7 +11,7 @@ import com.tencent.ilive.pages.room.events.ShowLuxuryAnimationEvent;
 import com.tencent.ilive.uicomponent.combogiftcomponent_interface.ComboGiftComponent;
 import com.tencent.ilivesdk.giftservice_interface.model.GiftExtType;
 
-import app.live.room.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import e.n.e.wb.giftmodel.ComboGiftInfo;
 import e.n.e.wb.giftmodel.GiftExtInfo;
 import sdk.live.ui.room.module.listener.ComboGiftObserver;

@@ -30,9 +30,9 @@ import live.module.api.LiveModule;
 import live.module.api.PushModule;
 import live.module.api.RoomModule;
 import monitor.ClipboardHooks;
-import app.live.services.push.PushClientFactory;
+import app.push.PushClientFactory;
 import app.live.services.room.model.RoomAudienceInfo;
-import app.live.tracking.event.click.collector.ClickReporter;
+import app.report.click.ClickReporter;
 
 import java.util.Random;
 

@@ -13,9 +13,9 @@ import com.tencent.ilive.uicomponent.DemoComponent;
 import sdk.live.ui.room.module.listener.DemoByteListener;
 import sdk.live.ui.room.module.listener.DemoSendObserver;
 import sdk.live.ui.room.module.listener.DemoTextClickAdapter;
-import app.live.biz.ui.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import app.live.api.sdk.message.MessageChannel;
-import app.live.services.push.PushClientFactory;
+import app.push.PushClientFactory;
 
 /**
  * Sample module that shows how to wire a component, an event observer, a text click adapter and a

@@ -23,7 +23,7 @@ import sdk.live.ui.room.module.listener.LandBarrageMessageListener;
 import sdk.live.ui.room.module.listener.LandBarrageToggleListener;
 import sdk.live.ui.room.module.listener.LockScreenObserver;
 import app.player.lyrics.LyricManager;
-import app.live.biz.ui.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import app.live.framework.service.api.login.LoginService2;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;

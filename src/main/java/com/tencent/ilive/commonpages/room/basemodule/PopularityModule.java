@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tencent.ilive.pages.room.bizmodule.RoomBizModule;
 
-import core.live.page.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import sdk.live.ui.room.module.listener.CharmInfoCallback;
 import sdk.live.ui.room.module.listener.PopularityCharmListener;
 import e.n.e.popularity.PopularityView;

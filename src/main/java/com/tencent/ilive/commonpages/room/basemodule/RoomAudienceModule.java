@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tencent.ilive.pages.room.bizmodule.RoomBizModule;
 import com.tencent.ilive.uicomponent.roomswitchui_interface.RoomAudienceUIInterface;
 
-import core.live.page.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import sdk.live.ui.room.module.listener.AudienceClickListener2;
 import sdk.live.ui.room.module.listener.AudienceInitListener;
 import sdk.live.ui.room.module.listener.AudienceListReceiver;

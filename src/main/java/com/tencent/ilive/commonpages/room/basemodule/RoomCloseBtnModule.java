@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.tencent.ilive.pages.room.bizmodule.RoomBizModule;
 
-import core.live.page.close.CloseButtonView;
-import core.live.page.component.factory.ComponentFactory;
+import e.n.e.callback.CloseButtonView;
+import com.tencent.ilive.base.component.ComponentFactory;
 import sdk.live.ui.room.module.listener.CloseClickListener;
 import welnotro.res.ViewIds;
 

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import com.tencent.ilivesdk.webcomponent.activity.WebActivity;
 import com.tencent.ilivesdk.webcomponent.js.ComodityJavascriptInterface;
 
-import app.live.datareport.collect.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Web page that adds the commodity JS module to the base set and reports touches to the click

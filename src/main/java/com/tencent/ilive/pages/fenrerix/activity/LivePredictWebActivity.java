@@ -27,7 +27,7 @@ import com.tencent.ilivesdk.webcomponent.js.TopicJsModule;
 import com.tencent.ilivesdk.webcomponent.js.UIJavascriptInterface;
 import com.tencent.okweb.framework.jsmodule.NewJavascriptInterface;
 
-import app.live.sdk.api.service.log.Logger3;
+import app.live.api.log.Logger3;
 import app.live.sdk.api.service.toast.ToastHelper;
 import app.player.lyrics.LyricManager;
 import app.common.ActivityHelper;
@@ -39,7 +39,7 @@ import app.live.data.anchor.model.CoverItem;
 import app.live.data.anchor.model.LiveRoomTag;
 import app.live.data.log.debug.DebugLog;
 import app.web.ui.jsbridge.JsCallBuilder;
-import app.live.datareport.collect.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 import e.n.e.dialog.DialogFactory;
 import fenrerix.webcallback.DialogDismissListener;
 import fenrerix.webcallback.H5DialogJsHandler;

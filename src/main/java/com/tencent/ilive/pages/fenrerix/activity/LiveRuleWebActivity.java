@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import com.tencent.ilivesdk.webcomponent.activity.WebActivity;
 
-import app.live.datareport.collect.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 import app.live.api.report.ReportService;
 import app.player.lyrics.LyricManager;
 

@@ -11,10 +11,10 @@ import com.tencent.falco.utils.NtpUtil;
 import com.tencent.ilive.pages.fenrerix.events.AnchorPredictEvent;
 
 import app.service.hub.ServiceHub;
-import app.live.base.api.service.log.Logger2;
+import app.live.util.Logger2;
 import app.common.TaskScheduler;
 import live.uicomponent.entrance.SytaToEntranceButton;
-import app.live.sdk.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import app.fenrerix.listeners.AnchorPredictClickListener;
 import app.fenrerix.listeners.AnchorPredictObserver;
 import app.fenrerix.listeners.NtpSyncTask;

@@ -11,7 +11,7 @@ import com.tencent.ilive.pages.fenrerix.events.AnchorPredictWaitEvent;
 
 import app.service.hub.ServiceHub;
 import app.session.AppSession;
-import app.live.sdk.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import app.player.lyrics.LyricManager;
 import app.overlay.OverlayView;
 import app.fenrerix.listeners.AnchorPredictBtnClickListener;

@@ -112,7 +112,7 @@ public class AnchorTagModule extends FenreRixBaseModule {
             // value post nothing.
             if ("1".equals(success)) {
                 AnchorTagInitEvent chatroomEvent = new AnchorTagInitEvent();
-                chatroomEvent.success = true;
+                chatroomEvent.initialized = true;
                 getEventBus().post(chatroomEvent);
             }
 

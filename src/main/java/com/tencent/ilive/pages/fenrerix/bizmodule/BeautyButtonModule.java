@@ -23,7 +23,7 @@ import app.live.runtime.core.LoginManager;
 import e.n.e.beautyui.BeautyButtonUI;
 import room.admin.ui.contract.RoomAdminHost;
 import room.admin.ui.contract.RoomAdminView;
-import app.live.sdk.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import app.player.lyrics.LyricManager;
 import ws.light.engine.DeviceInfo2;
 import app.fenrerix.listeners.BeautyChangeListener;
@@ -38,7 +38,7 @@ import effect.api.EffectProcessor;
  * onDismiss removes them, saves the state and reports.
  */
 public class BeautyButtonModule extends FenreRixBaseModule implements RoomAdminHost, RoomAdminView.DismissListener {
-    public Context moduleContext;
+    public Context context;
     public BeautyButtonUI beautyUi;
     public ReportService reportService;
 
@@ -94,7 +94,7 @@ public class BeautyButtonModule extends FenreRixBaseModule implements RoomAdminH
     public void onCreate(Context context) {
         super.onCreate(context);
 
-        this.moduleContext = context;
+        this.context = context;
 
         LoginManager loginManager = LyricManager.getInstance().getSource();
         reportService = LyricManager.getInstance().getConfig().getService(ReportService.class);
@@ -234,7 +234,7 @@ public class BeautyButtonModule extends FenreRixBaseModule implements RoomAdminH
         } else if (item.type == EffectProcessItem.EffectType.ITEM_TYPE_AI_BEAUTY) {
             // A non-zero effect count means AI beauty was on before this update.
             boolean hadAIBeauty = manager.getEffectCount(context) != 0;
-            manager.setup(moduleContext, item.isEnabled() ? 1 : 0);
+            manager.setup(context, item.isEnabled() ? 1 : 0);
             // The toast appears only when AI beauty goes from on to off.
             if (!item.isEnabled() && hadAIBeauty != item.isEnabled() && getLogger() != null) {
                 getLogger().show("已关闭智能美颜");

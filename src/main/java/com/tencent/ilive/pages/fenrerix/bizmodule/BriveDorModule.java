@@ -8,7 +8,7 @@ import app.fenrerix.listeners.LiveStartModuleChecker;
 import app.fenrerix.listeners.BriveDorClickListener;
 import app.fenrerix.listeners.GiftSwitchListener;
 import sticker.listener.StickerPanelComponent;
-import lib.live.app.framework.component.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import app.player.lyrics.LyricManager;
 import app.live.ids2.ViewIds;
 

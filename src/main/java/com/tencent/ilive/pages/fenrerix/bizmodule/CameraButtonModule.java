@@ -3,7 +3,7 @@ package com.tencent.ilive.pages.fenrerix.bizmodule;
 import android.content.Context;
 
 import camerabutton.CameraButtonView;
-import app.live.sdk.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import app.fenrerix.listeners.CameraSwitchClickHandler;
 import app.live.sdk.res.R;
 

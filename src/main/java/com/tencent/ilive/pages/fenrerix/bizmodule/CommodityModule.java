@@ -10,7 +10,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.live.base.api.service.login.LoginService2;
 import app.live.runtime.core.LoginManager;
 import e.n.e.commodity.ui.CommodityView;
-import app.live.sdk.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import app.player.lyrics.LyricManager;
 import e.n.e.fenrerix.fragment.FenreRixConfig;
 import app.fenrerix.listeners.CommodityClickListener;
@@ -26,7 +26,7 @@ import app.live.service.commodity.CommodityFlags;
 public class CommodityModule extends FenreRixBaseModule {
     public CommodityView commodityView;
     public FenreRixConfig config;
-    public Context moduleContext;
+    public Context context;
 
     public String anchorId;
     public boolean enabled;
@@ -59,7 +59,7 @@ public class CommodityModule extends FenreRixBaseModule {
         // commodityView stays null.
         if (enabled) {
             config = (FenreRixConfig) this.getComponent();
-            this.moduleContext = context;
+            this.context = context;
             ComponentFactory.ComponentBuilder builder = getComponentFactory().newBuilder(CommodityView.class);
             builder.setRootView(getRootView().findViewById(R.id.commodity_slot));
             commodityView = (CommodityView) builder.build();
@@ -68,8 +68,8 @@ public class CommodityModule extends FenreRixBaseModule {
             filter.addAction("com.tencent.ilive.commodity");
             // Registration needs a context. The registered flag records whether it happened so
             // onDestroy can undo it.
-            if (this.moduleContext != null) {
-                broadcastManager = LocalBroadcastManager.getInstance(this.moduleContext);
+            if (this.context != null) {
+                broadcastManager = LocalBroadcastManager.getInstance(this.context);
                 broadcastManager.registerReceiver(receiver, filter);
                 registered = true;
             }
@@ -95,7 +95,7 @@ public class CommodityModule extends FenreRixBaseModule {
             commodityView.setLabel("关联商品");
             commodityView.refresh();
         } else {
-            commodityView.setLabel(String.format(moduleContext.getResources().getString(R.string.goods_number), num));
+            commodityView.setLabel(String.format(context.getResources().getString(R.string.goods_number), num));
             commodityView.showLoading();
         }
         // The raw count is recorded for reporting, including zero or negative values. For example,

@@ -7,7 +7,7 @@ import com.tencent.ilive.covercomponent_interface.model.CoverInfo;
 import com.tencent.ilive.pages.fenrerix.events.ActivityResultEvent;
 import com.tencent.ilive.pages.fenrerix.events.AnchorPredictEvent;
 
-import app.live.core.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import e.n.e.cover.CoverComponent;
 import app.player.lyrics.LyricManager;
 import app.fenrerix.listeners.ActivityResultObserver;
@@ -18,7 +18,7 @@ import app.fenrerix.listeners.PermissionCheckerImpl;
 import app.live.ids2.ViewIds;
 import app.live.service.room.model.CoverItem;
 import app.live.service.room.model.LiveRoomInfo;
-import app.live.service.roominfo.RoomInfoProvider;
+import app.jalnevia.presenter.RoomInfoProvider;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class CoverModule extends FenreRixBaseModule {
         // 获取sdk接口provider
         roomInfoProvider = LyricManager.getInstance().getSource().getService(RoomInfoProvider.class);
         // 创建封面组件
-        ComponentFactory.Builder coverBuilder = getComponentFactory().getBuilder(CoverComponent.class);
+        ComponentFactory.ComponentBuilder coverBuilder = getComponentFactory().getBuilder(CoverComponent.class);
         coverBuilder.setRootView(getRootView().findViewById(ViewIds.cover_slot));
         coverComponent = (CoverComponent) coverBuilder.build();
         // 封面组件和业务模块的接口初始化

@@ -8,7 +8,7 @@ import com.tencent.ilive.base.bizmodule.BaseBizModule;
 
 import app.live.base.lib.api.login.LoginService2;
 import app.live.api.report.EventBuilder;
-import app.live.core.component.base.BaseComponent;
+import com.tencent.ilive.base.page.BaseComponent;
 import app.player.lyrics.LyricManager;
 import e.n.e.fenrerix.fragment.FenreRixConfig;
 import app.fenrerix.report.FenreRixReport;

@@ -11,7 +11,7 @@ import com.tencent.ilive.pages.fenrerix.events.ChangeLiveStartOpVisibilityEvent;
 import com.tencent.ilive.pages.room.events.CoverInfoChangeEvent;
 
 import app.image2.DisplayOptions;
-import app.live.core.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import e.n.e.fenrerix.fragment.FenreRixConfig;
 import app.fenrerix.listeners.CoverInfoObserver;
 import app.fenrerix.listeners.FenreRixBlurTransform;
@@ -19,7 +19,7 @@ import app.fenrerix.listeners.LiveTypeTabListener;
 import app.fenrerix.listeners.StartOpVisibilityObserver;
 import app.live.ids2.Drawable2;
 import app.live.ids2.ViewIds;
-import app.live.tab.bottom.StartOpListener;
+import app.live.tab.ui.StartOpListener;
 
 /**
  * 直播前选择直播类型的模块
@@ -61,7 +61,7 @@ public class FenreRixTypeTabModule extends FenreRixBaseModule {
     public void initViews() {
         super.initViews();
 
-        ComponentFactory.Builder tabBuilder = getComponentFactory().getBuilder(StartOpListener.class);
+        ComponentFactory.ComponentBuilder tabBuilder = getComponentFactory().getBuilder(StartOpListener.class);
         tabBuilder.setRootView(getRootView().findViewById(ViewIds.bottom_tab_slot));
         StartOpListener startOpListener = (StartOpListener) tabBuilder.build();
         startOpListener.setTabListener(new LiveTypeTabListener(this));

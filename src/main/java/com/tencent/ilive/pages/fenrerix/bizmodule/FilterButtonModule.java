@@ -20,11 +20,11 @@ import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
 import app.live.base.lib.api.toast.ToastHelper;
 import ws.light.engine.DeviceInfo2;
-import app.live.core.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import room.admin.ui.contract.RoomAdminHost;
 import room.admin.ui.contract.RoomAdminView;
 import app.player.lyrics.LyricManager;
-import app.live.core.filter.FilterButtonComponent;
+import e.n.e.program.FilterButtonComponent;
 import app.fenrerix.listeners.FilterButtonClickHandler;
 import app.fenrerix.listeners.FilterEffectSelectObserver;
 import app.live.ids2.ViewIds;
@@ -138,7 +138,7 @@ public class FilterButtonModule extends FenreRixBaseModule implements BeautyPane
             reportService = sdkContainer.getService(ReportService.class);
         }
 
-        ComponentFactory.Builder adminBuilder = getComponentFactory().getBuilder(RoomAdminView.class);
+        ComponentFactory.ComponentBuilder adminBuilder = getComponentFactory().getBuilder(RoomAdminView.class);
         adminBuilder.setRootView(getRootView());
         this.roomAdminView = (RoomAdminView) adminBuilder.build();
 
@@ -154,7 +154,7 @@ public class FilterButtonModule extends FenreRixBaseModule implements BeautyPane
         this.roomAdminView.showEffects(state.items);
         this.roomAdminView.setHost(this);
 
-        ComponentFactory.Builder filterBuilder = getComponentFactory().getBuilder(FilterButtonComponent.class);
+        ComponentFactory.ComponentBuilder filterBuilder = getComponentFactory().getBuilder(FilterButtonComponent.class);
         filterBuilder.setRootView(getRootView().findViewById(ViewIds.filter_slot));
         filterButton = (FilterButtonComponent) filterBuilder.build();
         filterButton.setClickHandler(new FilterButtonClickHandler(this));

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.tencent.ilive.pages.fenrerix.events.ChangeLiveStartOpVisibilityEvent;
 
-import app.live.core.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import app.fenrerix.listeners.LiveProtocolTitleProvider;
 import app.fenrerix.listeners.ProtocolAgreementListener;
 import app.fenrerix.listeners.ProtocolVisibilityObserver;
@@ -35,7 +35,7 @@ public class LiveProtocolModule extends FenreRixBaseModule {
     @Override
     public void onCreate(Context context) {
         super.onCreate(context);
-        ComponentFactory.Builder protocolBuilder = getComponentFactory().getBuilder(BriveDorView.class);
+        ComponentFactory.ComponentBuilder protocolBuilder = getComponentFactory().getBuilder(BriveDorView.class);
         protocolBuilder.setRootView(getRootView().findViewById(ViewIds.protocol_slot));
         protocolView = (BriveDorView) protocolBuilder.build();
 

@@ -11,7 +11,7 @@ import com.tencent.ilive.pages.fenrerix.events.StartFenreRixEvent;
 
 import app.service.hub.ServiceHub;
 import app.live.api.report.ReportService;
-import app.live.core.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import app.player.lyrics.LyricManager;
 import e.n.e.contracts.ToolbarComponent;
 import app.fenrerix.listeners.LoadingErrEndObserver;
@@ -62,7 +62,7 @@ public class LoadingModule extends FenreRixBaseModule  {
     public void initViews() {
         // This runs inside super.onCreate, so toolbar exists before checkLoginState uses it. super
         // is not called here, and the base version is empty.
-        ComponentFactory.Builder loadingBuilder = getComponentFactory().getBuilder(ToolbarComponent.class);
+        ComponentFactory.ComponentBuilder loadingBuilder = getComponentFactory().getBuilder(ToolbarComponent.class);
         loadingBuilder.setRootView(getRootView().findViewById(ViewIds.prepare_loading_view));
 
         this.toolbar = (ToolbarComponent) loadingBuilder.build();

@@ -21,7 +21,7 @@ import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
 import app.live.base.api.service.toast.ToastHelper;
 import app.common.TaskScheduler;
-import app.live.biz.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import ws.light.engine.DeviceInfo2;
 import app.fenrerix.listeners.MagicButtonCallback;
 import app.fenrerix.listeners.MagicButtonListener;

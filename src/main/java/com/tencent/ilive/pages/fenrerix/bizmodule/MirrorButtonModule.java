@@ -3,7 +3,7 @@ package com.tencent.ilive.pages.fenrerix.bizmodule;
 import android.content.Context;
 
 import e.n.e.beautycallback.BeautyButtonCallbackUI;
-import app.live.biz.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import app.fenrerix.listeners.MirrorButtonListener;
 import app.live.ids2.ViewIds;
 

@@ -2,7 +2,7 @@ package com.tencent.ilive.pages.fenrerix.bizmodule;
 
 import android.content.Context;
 
-import app.live.biz.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import app.fenrerix.listeners.OrientationButtonListener;
 import app.live.ids2.ViewIds;
 import app.seat.api.context.SeatPanelCallback;

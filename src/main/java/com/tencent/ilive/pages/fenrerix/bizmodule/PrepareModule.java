@@ -19,7 +19,7 @@ import com.tencent.ilive.pages.fenrerix.events.ShutPreLiveEvent;
 import com.tencent.ilive.pages.fenrerix.events.StartFenreRixEvent;
 import com.tencent.ilive.uicomponent.custom.ability.StringCustom;
 
-import app.live.base.api.service.log.Logger2;
+import app.live.api.log.Logger2;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
 import app.session.AppSession;

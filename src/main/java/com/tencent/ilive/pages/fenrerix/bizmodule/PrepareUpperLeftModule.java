@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tencent.ilive.pages.fenrerix.events.ChangeLiveStartOpVisibilityEvent;
 
-import app.live.biz.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import app.fenrerix.listeners.ChangeStartOpVisibilityObserver;
 import app.fenrerix.listeners.PrepareUpperLeftInitializer;
 import app.live.ids2.ViewIds;

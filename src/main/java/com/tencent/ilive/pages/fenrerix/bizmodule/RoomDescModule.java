@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.tencent.ilive.pages.fenrerix.events.AnchorPredictEvent;
 
-import app.live.biz.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import app.fenrerix.listeners.AnchorPredictRoomDescObserver;
 import app.fenrerix.listeners.RoomDescTitleListener;
 import app.live.ids2.ViewIds;

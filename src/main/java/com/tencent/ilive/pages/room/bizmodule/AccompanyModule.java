@@ -9,7 +9,7 @@ import com.tencent.ilivesdk.musicmanagerservice_interface.MusicManagerServiceInt
 import app.live.base.core.service.toast.ToastHelper;
 import e.n.f.roomapi.RoomAdminService;
 import app.ui.accompany.AccompanyView;
-import app.live.ui.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import app.live.ids2.ViewIds;
 import app.room.adapter.AccompanyClickListener;
 import app.live.ui.room.biz.listener.AccompanyStatusListener;

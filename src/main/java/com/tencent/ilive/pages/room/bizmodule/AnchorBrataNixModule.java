@@ -15,7 +15,7 @@ import app.sticker.StickerManager;
 import app.sticker.StickerPanel;
 import app.live.base.api.service.toast.ToastHelper;
 import app.live.base.utils.ListUtils;
-import app.live.room.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import app.room.adapter.StickerLiveOverObserver;
 import app.room.adapter.StickerShowObserver;
 import app.live.ids2.ViewIds;
@@ -61,14 +61,14 @@ public class AnchorBrataNixModule extends RoomBizModule implements StickerDataCo
   }
 
   public static Context getModuleContext(AnchorBrataNixModule module) {
-    return module.moduleContext;
+    return module.context;
   }
 
   /**
-   * Returns the same moduleContext as getModuleContext.
+   * Returns the same context as getModuleContext.
    */
   public static Context getActivityContext(AnchorBrataNixModule module) {
-    return module.moduleContext;
+    return module.context;
   }
 
   public static void requestShowStickerPanel(AnchorBrataNixModule module) {
@@ -95,7 +95,7 @@ public class AnchorBrataNixModule extends RoomBizModule implements StickerDataCo
 
   @Override
   public void onBindView() {
-    ComponentFactory.Builder viewBuilder = getComponentFactory().getBuilder(StickerDataComponent.class);
+    ComponentFactory.ComponentBuilder viewBuilder = getComponentFactory().getBuilder(StickerDataComponent.class);
     viewBuilder.setRootView(getRootView().findViewById(ViewIds.anchor_sticker));
 
     stickerView = (StickerDataComponent) viewBuilder.build();

@@ -3,7 +3,7 @@ package com.tencent.ilive.pages.room.bizmodule;
 import com.tencent.ilive.pages.room.events.ComponentVisibleEvent;
 
 import lib.live.ui.anchor.ViewIds;
-import lib.live.ui.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import lib.live.ui.landback.LandBackComponent;
 import app.room.adapter.AnchorLandComponentVisibleObserver;
 import app.room.adapter.AnchorLandTurnPortraitCallback;

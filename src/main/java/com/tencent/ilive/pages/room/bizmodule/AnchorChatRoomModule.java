@@ -21,7 +21,7 @@ import app.live.service.sytato.SytaToApi;
 import e.n.f.roomapi.RoomAdminService;
 import app.live.service.storage.ConfigStore;
 import app.pendant.api.PendantInfo;
-import app.live.ui.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import e.n.e.dialog.DialogFactory;
 import app.live.ids2.ViewIds;
 import app.room.adapter.AnchorChatRoomDialogListener;
@@ -31,7 +31,7 @@ import app.room.adapter.ChatRoomIndexListener;
 import app.room.adapter.ChatRoomListener;
 import app.room.adapter.KickUserDialogListener;
 import e.n.e.fenrerix.view.FenreRixView;
-import app.live.ui.seat.SeatInfo;
+import app.chatroom2.SeatInfo;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ import lib.live.service.roominfo.model.AnchorInfoState;
 import e.n.f.host.SettingsStore;
 import app.videostate.res.WebViewLauncher;
 import lib.live.ui.anchorinfo.ViewIds;
-import lib.live.ui.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import chat.data.CoreServiceItem;
 import app.player.lyrics.LyricManager;
 import app.room.fragment.RoomComponentHolder;

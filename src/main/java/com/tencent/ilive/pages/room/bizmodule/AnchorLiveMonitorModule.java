@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.live.netstats.StatsLiveData;
 import app.live.netstats.StatsSnapshot;
 import lib.live.ui.anchor.ViewIds;
-import lib.live.ui.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import lib.live.ui.livemonitor.LiveMonitorComponent;
 import lib.live.ui.livemonitor.LiveMonitorState;
 import app.room.adapter.AnchorLiveMonitorObserver;

@@ -18,10 +18,10 @@ import app.service.hub.SessionGuard;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
 import app.session.AppSession;
-import app.live.room.component.factory.ComponentFactory;
-import app.live.room.liveover.LiveOverComponent;
+import com.tencent.ilive.base.component.ComponentFactory;
+import com.tencent.ilive.liveovercomponent_interface.LiveOverComponent;
 import app.live.room.liveover.LiveOverData;
-import app.live.room.liveover.OverStatItem;
+import app.lyric.model.OverStatItem;
 import app.room.adapter.LiveOverCallback;
 import app.room.adapter.OverListener;
 import app.live.ids2.ViewIds;
@@ -88,7 +88,7 @@ public class AnchorLiveOverModule extends BaseLiveOverModule {
     SettingsStore settings = ServiceCenter.getInstance().getServiceManager().getService(SettingsStore.class);
     String url = settings.getString("data_panel_url", "");
     if (!TextUtils.isEmpty(url)) {
-      Intent intent = new Intent(moduleContext, TransparentTitleWebActivity.class);
+      Intent intent = new Intent(context, TransparentTitleWebActivity.class);
       long roomId = getRoomContext().getRoomInfo().roomId;
       String programId = getRoomContext().getRoomInfo().programId;
 
@@ -96,7 +96,7 @@ public class AnchorLiveOverModule extends BaseLiveOverModule {
       intent.putExtra("needskey", true);
       intent.putExtra("url", buildUrl(url, programId, roomId));
 
-      WebViewLauncher.launch(moduleContext, intent);
+      WebViewLauncher.launch(context, intent);
     }
   }
 
@@ -177,7 +177,7 @@ public class AnchorLiveOverModule extends BaseLiveOverModule {
 
   @Override
   public void bindView(View contentView) {
-    ComponentFactory.Builder builder = getComponentFactory().getBuilder(LiveOverComponent.class);
+    ComponentFactory.ComponentBuilder builder = getComponentFactory().getBuilder(LiveOverComponent.class);
     builder.setRootView(contentView);
     presenter = (LiveOverComponent) builder.build();
 
@@ -265,10 +265,10 @@ public class AnchorLiveOverModule extends BaseLiveOverModule {
 
   @Override
   public void onShowLiveOver(String url, ShowLiveOverEvent.Source source) {
-    // moduleContext must be an Activity. It is locked to portrait before the page is marked shown
+    // context must be an Activity. It is locked to portrait before the page is marked shown
     // and its views are filled.
     this.source = source;
-    ((Activity) moduleContext).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    ((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
     isShowing = true;
 

@@ -11,7 +11,7 @@ import com.tencent.ilive.pages.room.events.OverPageExitEvent;
 import com.tencent.ilive.pages.room.events.PlayOverEvent;
 import com.tencent.ilive.pages.room.events.RoomCloseEvent;
 
-import app.live.base.api.service.log.Logger2;
+import app.live.api.log.Logger2;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
 import app.live.api.report.StatBuilder;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tencent.ilive.uicomponent.countdowncomponent_interface.CountDownComponent;
 
-import app.live.sdk.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import app.room.adapter.CountDownListener;
 import app.live.sdk.res.ViewIds;
 
@@ -19,7 +19,7 @@ public class CountDownModule extends RoomBizModule {
     @Override
     public void onCreate(Context context) {
         super.onCreate(context);
-        ComponentFactory.Builder builder = getComponentFactory().getComponent(CountDownComponent.class);
+        ComponentFactory.ComponentBuilder builder = getComponentFactory().getComponent(CountDownComponent.class);
         builder.setRootView(getRootView().findViewById(ViewIds.countdown_slot));
         countDownComponent = (CountDownComponent) builder.build();
         countDownComponent.startCountDown(new CountDownListener(this));

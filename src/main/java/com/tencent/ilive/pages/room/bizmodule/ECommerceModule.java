@@ -9,12 +9,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.tencent.ilive.uicomponent.ecommercecomponent_interface.ECommerceComponent;
 
-import app.live.base.api.service.log.LogInterface;
+import com.tencent.ilive.base.log.LogInterface;
 import e.n.f.ecommerce.GoodsService;
 import e.n.f.ecommerce.model.GoodsInfo;
 import app.live.sdk.component.base.BaseComponent;
 import app.live.sdk.component.base.ComponentGroup;
-import app.live.sdk.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import app.live.sdk.ecommerce.goods.model.GrouponInfo;
 import app.live.room.model.RoomInfo2;
 import app.live.sdk.operate.ViewIds;
@@ -52,7 +52,7 @@ public class ECommerceModule extends RoomBizModule  {
      */
     public final void initCommerceComponent() {
         super.onCreate(context);
-        ComponentFactory.Builder builder = getComponentFactory().getComponent(ECommerceComponent.class);
+        ComponentFactory.ComponentBuilder builder = getComponentFactory().getComponent(ECommerceComponent.class);
         builder.setRootView(getRootView().findViewById(ViewIds.operate_commodity_slot));
         commerceComponent = (ECommerceComponent) builder.build();
         commerceComponent.init(new ECommerceAdapterImpl(this), adapterConfig);

@@ -22,7 +22,7 @@ import app.live.api.effect.EffectManager;
 import app.live.api.effect.EffectRepository;
 import app.live.api.effect.EffectState;
 import app.image2.ImageLoader;
-import app.live.base.lib.api.log.Logger3;
+import app.live.api.log.Logger3;
 import app.net.HttpClient;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
@@ -32,7 +32,7 @@ import app.live.login.core.LoginManager;
 import room.admin.ui.contract.EffectListView;
 import room.admin.ui.contract.RoomAdminHost;
 import room.admin.ui.contract.RoomAdminView;
-import app.live.room.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import app.live.room.hall.HallApplication;
 import ws.light.engine.DeviceInfo2;
 import app.room.adapter.FaceFilterListener;
@@ -144,7 +144,7 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
 
     public final void openFilterPanel() {
         // The panel height is 88dp converted to pixels, so it scales with screen density.
-        int height = DisplayUtils.dpToPx(moduleContext, 88.0F);
+        int height = DisplayUtils.dpToPx(context, 88.0F);
 
 
         mode = MODE_FILTER;
@@ -166,7 +166,7 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
 
     // 美颜面板
     public final void openBeautyPanel() {
-        int height = DisplayUtils.dpToPx(moduleContext, 88.0F);
+        int height = DisplayUtils.dpToPx(context, 88.0F);
 
         mode = MODE_COSMETIC;
         needResume = false;
@@ -381,9 +381,9 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
                 EffectManager engine = roomComponent.getEngine();
                 // Whether the engine had any effect before setup; compared below to detect a
                 // switch from on to off.
-                boolean original = engine.getEffectCount(moduleContext) != 0;
+                boolean original = engine.getEffectCount(context) != 0;
                 // Setup is called with 1 for enabled and 0 for disabled.
-                engine.setup(moduleContext, effectItem.isEnabled() ? 1 : 0);
+                engine.setup(context, effectItem.isEnabled() ? 1 : 0);
                 // 从开切到关时提示
                 if (!effectItem.isEnabled() && effectItem.isEnabled() != original && getLogger() != null) {
                     getLogger().showToast("已关闭智能美颜");

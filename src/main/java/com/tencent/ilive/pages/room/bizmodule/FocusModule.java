@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tencent.ilive.pages.room.events.FirstFrameEvent;
 import com.tencent.ilive.pages.room.events.FocusEnableEvent;
 
-import app.live.room.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import app.live.room.focus.FocusComponent;
 import app.room.adapter.FocusEnableObserver;
 import app.room.adapter.FocusFirstFrameObserver;

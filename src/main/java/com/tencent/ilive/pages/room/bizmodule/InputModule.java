@@ -8,7 +8,7 @@ import com.tencent.ilive.uicomponent.inputcomponent_interface.InputComponent;
 import com.tencent.ilive.uicomponent.inputcomponent_interface.InputLayoutStyle;
 
 import app.service.hub.ServiceHub;
-import app.live.room.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import app.live.room.input.InputViewIds;
 import app.room.adapter.InputModeEventObserver;
 

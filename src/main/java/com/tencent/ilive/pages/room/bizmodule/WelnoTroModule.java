@@ -8,12 +8,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.tencent.ilivesdk.webcomponent.dialog.HalfSizeWebviewDialog;
 
 import app.common.DisplayUtils;
-import app.live.room.component.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import app.room.adapter.WelnoTroClickListener;
 import app.room.adapter.WelnoTroListener;
 import app.live.room.rank.RankView;
-import app.live.room.rank.model.RankClickInfo;
-import app.live.room.rank.model.RankItem;
+import app.live.ui.view.model.RankClickInfo;
+import app.live.ui.view.model.RankItem;
 import app.live.ids2.ViewIds;
 import e.n.f.rank.RankService;
 import e.n.f.rank.model.RankData;
@@ -52,7 +52,7 @@ public class WelnoTroModule extends RoomBizModule {
   @Override
   public void onCreate(Context context) {
     super.onCreate(context);
-    ComponentFactory.Builder builder = getComponentFactory().getBuilder(RankView.class);
+    ComponentFactory.ComponentBuilder builder = getComponentFactory().getBuilder(RankView.class);
     builder.setRootView(getRootView().findViewById(ViewIds.anchor_rank_slot));
     rankView = (RankView) builder.build();
   }
@@ -89,12 +89,12 @@ public class WelnoTroModule extends RoomBizModule {
     if (!isLandscape) {
       // Two thirds of the screen height, with the division done first: 1000 px gives 333 * 2 =
       // 666. Landscape sets no height.
-      args.putInt("height", DisplayUtils.getScreenHeight(moduleContext) / 3 * 2);
+      args.putInt("height", DisplayUtils.getScreenHeight(context) / 3 * 2);
     }
 
     dialog.setArguments(args);
-    // moduleContext must be a FragmentActivity.
-    FragmentActivity activity = (FragmentActivity) moduleContext;
+    // context must be a FragmentActivity.
+    FragmentActivity activity = (FragmentActivity) context;
     dialog.show(activity.getSupportFragmentManager(), "WelnoTroModule");
   }
 

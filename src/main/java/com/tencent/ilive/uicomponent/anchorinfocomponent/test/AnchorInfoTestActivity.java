@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.res.ids.ResLayout;
-import app.tracker.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Host activity for a test layout of the anchor info component. It forwards touch and

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.res.ids2.ChatLayoutIds;
 import app.res.ids2.ViewIds;
-import app.live.report.event.collect.touch.ClickReporter;
+import app.report.click.ClickReporter;
 
 public class ChatTestActivity extends AppCompatActivity {
     public RelativeLayout chatContainer;

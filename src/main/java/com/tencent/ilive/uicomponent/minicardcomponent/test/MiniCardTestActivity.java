@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.MotionEvent;
 
-import app.live.report.core.click.hook.ClickReporter;
+import app.report.click.ClickReporter;
 import app.live.ui.widget.minicardres.LayoutRes2;
 
 /**

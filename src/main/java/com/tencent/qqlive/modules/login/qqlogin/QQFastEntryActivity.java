@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.MotionEvent;
 
-import lib.video.modules.report.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 import e.n.u.e.b.qqlogin.QQFastLoginManager;
 import login.core.Logger2;
 

@@ -52,6 +52,9 @@ public class WXUserAccount extends UserAccount {
     public WXUserAccount(Parcel source) {
         super(source);
         this.accountType = 1;
+        wxCode = source.readString();
+        scope = source.readString();
+        expiresIn = source.readLong();
     }
     
     public WXUserAccount() {

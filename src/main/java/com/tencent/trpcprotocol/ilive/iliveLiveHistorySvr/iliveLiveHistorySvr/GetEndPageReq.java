@@ -8,7 +8,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import generated.ilive.history.proto.lite.builder.EndPageReqBuilderToken;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -9,7 +9,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import app.ilive.proto.support.builder.marker.CdnPicTester;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -9,7 +9,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import app.proto.ilive.history.server.support.EffectDownloader;
 
 import java.io.IOException;
 import java.io.InputStream;

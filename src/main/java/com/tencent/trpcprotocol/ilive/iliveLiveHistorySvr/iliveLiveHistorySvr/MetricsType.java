@@ -2,7 +2,6 @@ package com.tencent.trpcprotocol.ilive.iliveLiveHistorySvr.iliveLiveHistorySvr;
 
 import com.google.protobuf.Internal;
 
-import app.proto.ilive.history.server.support.ConfigFetcher;
 
 public enum MetricsType implements Internal.EnumLite {
     Default(0),

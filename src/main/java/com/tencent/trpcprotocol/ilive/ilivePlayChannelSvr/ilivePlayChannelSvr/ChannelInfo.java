@@ -8,7 +8,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import generated.support.ilive.channel.builder.access.BuilderMarker;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -2,7 +2,6 @@ package com.tencent.trpcprotocol.pendant.ilivePendantSvr.ilivePendantSvr;
 
 import com.google.protobuf.Internal;
 
-import support.protocol.pendant.ilive.server.lite.SpeedTestManager;
 
 public enum IlivePendantSvr$ErrCode
     implements Internal.EnumLite {

@@ -8,7 +8,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import support.protocol.pendant.ilive.server.lite.BuilderTag;
 
 import java.io.IOException;
 import java.io.InputStream;

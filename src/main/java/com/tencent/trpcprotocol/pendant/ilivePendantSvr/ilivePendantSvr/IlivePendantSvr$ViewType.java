@@ -2,7 +2,6 @@ package com.tencent.trpcprotocol.pendant.ilivePendantSvr.ilivePendantSvr;
 
 import com.google.protobuf.Internal;
 
-import ilive.pendant.proto.support.ViewTypeValueMap;
 
 /**
  * Keep each *_VALUE constant equal to its entry's number and to its forNumber case.

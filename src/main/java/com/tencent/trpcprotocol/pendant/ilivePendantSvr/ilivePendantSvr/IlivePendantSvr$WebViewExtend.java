@@ -6,7 +6,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import ilive.pendant.proto.support.BuilderMarker;
 
 import java.io.IOException;
 import java.io.InputStream;

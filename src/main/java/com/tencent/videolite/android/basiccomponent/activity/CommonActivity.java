@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.core.view.LayoutInflaterCompat;
 
 import app.log.api.Logger2;
-import e.n.lite.base.monitor.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
-import e.n.u.d.b.c.c_2;
+import app.report.click.ClickReporter;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -94,7 +94,7 @@ public class CommonActivity extends EventActivity {
             listener.onConfigurationChanged(this, this.orientation, configuration.orientation);
         }
         this.orientation = configuration.orientation;
-        c_2.a().a(this, configuration);
+        ClickReporter.getInstance().onActivityConfigurationChanged(this, configuration);
     }
 
     @Override
@@ -171,9 +171,9 @@ public class CommonActivity extends EventActivity {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        c_2.a().onActivityDispatchTouchEvent(this, motionEvent, false, true);
+        ClickReporter.getInstance().onActivityDispatchTouchEvent(this, motionEvent, false, true);
         boolean dispatchTouchEvent = super.dispatchTouchEvent(motionEvent);
-        c_2.a().onActivityDispatchTouchEvent(this, motionEvent, dispatchTouchEvent, false);
+        ClickReporter.getInstance().onActivityDispatchTouchEvent(this, motionEvent, dispatchTouchEvent, false);
         return dispatchTouchEvent;
     }
 }

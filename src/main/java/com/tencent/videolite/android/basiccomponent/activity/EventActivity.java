@@ -10,13 +10,13 @@ import androidx.fragment.app.FragmentActivity;
 import app.ui.factory.ViewCallback;
 import pageview.tracking.PageInfoProvider;
 import pageview.tracking.PageViewFacade;
-import e.n.u.d.b.c.c_2;
+import app.report.click.ClickReporter;
 
 import java.util.HashMap;
 
 /**
  * Base activity that reports its page name to pageListener once created, and passes touches and
- * configuration changes to c_2.
+ * configuration changes to ClickReporter.
  */
 public class EventActivity extends FragmentActivity implements PageInfoProvider {
     public static ViewCallback pageListener;
@@ -44,11 +44,11 @@ public class EventActivity extends FragmentActivity implements PageInfoProvider 
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        // c_2 hears about each touch before dispatch and again afterwards, the second time with
+        // ClickReporter hears about each touch before dispatch and again afterwards, the second time with
         // the real dispatch result.
-        c_2.a().onActivityDispatchTouchEvent(this, motionEvent, false, true);
+        ClickReporter.getInstance().onActivityDispatchTouchEvent(this, motionEvent, false, true);
         boolean dispatchTouchEvent = super.dispatchTouchEvent(motionEvent);
-        c_2.a().onActivityDispatchTouchEvent(this, motionEvent, dispatchTouchEvent, false);
+        ClickReporter.getInstance().onActivityDispatchTouchEvent(this, motionEvent, dispatchTouchEvent, false);
         return dispatchTouchEvent;
     }
 
@@ -61,6 +61,6 @@ public class EventActivity extends FragmentActivity implements PageInfoProvider 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        c_2.a().a(this, configuration);
+        ClickReporter.getInstance().onActivityConfigurationChanged(this, configuration);
     }
 }

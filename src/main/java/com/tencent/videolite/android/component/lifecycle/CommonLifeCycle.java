@@ -15,7 +15,7 @@ import base.common.framework.component.app.lifecycle.ActivityStateManager;
 import base.common.framework.component.app.lifecycle.AppInitNotifier;
 import app.lifecycle.AppStateListenerBase;
 import base.common.framework.component.app.lifecycle.Component;
-import base.common.framework.component.util.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
 
 import java.lang.annotation.Retention;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.route.ActionRouter;
 import app.trace.Trace;
-import base.common.report.event.click.tracker.ClickReporter;
+import app.report.click.ClickReporter;
 
 import java.io.Serializable;
 

@@ -20,8 +20,8 @@ import room.admin.ui.contract.RoomAdminHost;
 import app.ui.resources.LayoutIds;
 import app.ui.resources.ViewIds;
 import app.beauty.panel.EffectAdapter;
-import app.effect.dialog.CollectionUtils;
-import app.live.report.sdk.collect.click.ClickReporter;
+import app.network.CollectionUtils;
+import app.report.click.ClickReporter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -6,7 +6,7 @@ import android.util.TypedValue;
 
 import androidx.annotation.DimenRes;
 
-import e.n.E.a.e.AppInitializer;
+import app.startup2.AppInitializer;
 import e.n.E.a.o.AppContext;
 
 public class DimensionUtils {

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 
 import java.lang.reflect.Method;
 
-import e.n.E.a.e.AppInitializer;
+import app.startup2.AppInitializer;
 import app.network.AppUtils;
 
 public class ScreenUtils {

@@ -2,7 +2,7 @@ package e.n.E.a.r.impl;
 
 import com.tencent.open.log.Tracer;
 
-import app.common.client.core.log.api.Logger2;
+import app.live.util.Logger2;
 
 public class QqOpenSdkTracer extends Tracer {
 

@@ -2,7 +2,7 @@ package e.n.E.a.r.login;
 
 import com.tencent.videolite.android.loginimpl.constants.LoginType;
 
-import app.common.client.core.log.api.Logger2;
+import app.live.util.Logger2;
 
 /**
  * Every hook is a no-op by default, so a subclass overrides only the events it needs.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tencent.ilive.uicomponent.combogiftcomponent.apng.APngImageView;
 
-import live.core.app.api.sdk.image.ImageLoadCallback;
+import image.cache.ImageLoadCallback;
 import app.common.TaskScheduler;
 
 public class ImageLoadListener implements ImageLoadCallback {

@@ -2,7 +2,7 @@ package e.n.f.Sa.a.push;
 
 import com.tencent.ilivesdk.roompushservice.impl.wspush.proto.ProtoDispatcher;
 
-import app.live.core.api.service.log.Logger2;
+import app.live.util.Logger2;
 import app.session.AppSession;
 import app.push.proto.ProtoResponseHandler;
 

@@ -1,6 +1,6 @@
 package e.n.f.Sa.a.push;
 
-import app.live.core.api.service.log.Logger2;
+import app.live.util.Logger2;
 import app.push.proto.ProtoResponseHandler;
 
 import mercury.protocol.Protocol;

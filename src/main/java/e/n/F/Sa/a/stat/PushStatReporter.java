@@ -2,7 +2,7 @@ package e.n.f.Sa.a.stat;
 
 import android.content.Context;
 
-import app.live.core.api.service.log.Logger2;
+import app.live.util.Logger2;
 import app.live.api.report.LogEntry;
 import app.common.DeviceInfo2;
 import app.common.NetworkUtils;

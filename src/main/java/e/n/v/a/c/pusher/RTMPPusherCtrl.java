@@ -11,7 +11,7 @@ import com.tencent.rtcengine.api.pusher.data.RTMPWatermarkParams;
 
 import app.live.pusher.LivePusher;
 import app.live.rtc.engine.rtmp.context.EngineContext;
-import app.live.rtc.engine.util.Logger2;
+import app.live.util.Logger2;
 import e.n.v.a.e.thread.HandlerDispatcher;
 
 /**

@@ -13,7 +13,7 @@ import camera.source.impl.CameraCaptureSource;
 import e.n.v.a.a.h.b.source.CustomBufferSource;
 import e.n.v.a.a.h.b.source.CustomTextureSource;
 import e.n.v.a.c.source.screen.ScreenCaptureSource;
-import app.live.rtc.engine.util.Logger2;
+import app.live.util.Logger2;
 
 /**
  * Process-wide singleton that picks a video source implementation by the requested interface.

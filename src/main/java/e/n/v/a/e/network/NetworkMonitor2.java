@@ -9,7 +9,7 @@ import android.net.ConnectivityManager;
 import androidx.annotation.NonNull;
 
 import rtc.live.sdk.core.common.DeviceInfo2;
-import rtc.live.sdk.core.common.Logger2;
+import app.live.util.Logger2;
 import e.n.v.a.e.thread.ThreadPoolManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -2,7 +2,7 @@ package e.n.v.a.e.thread;
 
 import android.os.HandlerThread;
 
-import rtc.live.sdk.core.common.Logger2;
+import app.live.util.Logger2;
 
 /**
  * 本类主要功能：自定义HandlerThread，在HandlerThread的生命周期进行日志输出

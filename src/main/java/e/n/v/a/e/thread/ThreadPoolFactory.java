@@ -1,6 +1,6 @@
 package e.n.v.a.e.thread;
 
-import rtc.live.sdk.core.common.Logger2;
+import app.live.util.Logger2;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import rtc.live.sdk.core.common.Logger2;
+import app.live.util.Logger2;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;

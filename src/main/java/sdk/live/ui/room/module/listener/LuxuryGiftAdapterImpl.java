@@ -17,7 +17,7 @@ import app.image2.ImageLoader;
 import app.player.lyrics.LyricManager;
 import app.session.AppSession;
 import app.live.base.framework.interfaces.lottie.ComponentView;
-import app.live.base.framework.interfaces.log.Logger3;
+import app.live.api.log.Logger3;
 import app.live.base.framework.interfaces.lottie.LottieComposition;
 import app.live.base.framework.interfaces.lottie.LuxuryGiftLottieView;
 import e.n.e.wb.cache.MediaCache;

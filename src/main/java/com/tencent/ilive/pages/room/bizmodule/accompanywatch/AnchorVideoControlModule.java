@@ -33,7 +33,7 @@ import app.room.accompanywatch.listeners.PlaybackProgressTask;
 import app.room.accompanywatch.listeners.PlayerTouchObserver;
 import app.room.accompanywatch.listeners.ResetPlaybackTask;
 import app.permission2.LayoutUtils;
-import app.live.room.view.factory.ComponentFactory;
+import com.tencent.ilive.base.component.ComponentFactory;
 import app.live.sdk.roomapi.AccompanyRoomInfo;
 import e.n.f.roomapi.RequestParams;
 import e.n.f.roomapi.RoomAdminService;
@@ -242,7 +242,7 @@ public class AnchorVideoControlModule extends RoomBizModule implements TaskSched
 
     public void initComponents() {
         if (null == videoControlPanel) {
-            ComponentFactory.Builder builder = getComponentFactory().create(ControlPanelView.class);
+            ComponentFactory.ComponentBuilder builder = getComponentFactory().create(ControlPanelView.class);
             builder.setView(getRootView().findViewById(ViewIds.anchor_video_control_slot));
             videoControlPanel = (ControlPanelView) builder.build();
             videoControlPanel.setControlListener(new ControlPanelEventListener(this));

@@ -183,7 +183,7 @@ public class IxreVioToolsView extends LinearLayout {
     }
 
     /**
-     * Broadcasts a type 6 RecordScreenEvent carrying the state in d. It goes to every owner
+     * Broadcasts a type 6 RecordScreenEvent carrying the state in recordEnabled. It goes to every owner
      * registered with the event bus, one post per owner, and the listener is told after all posts.
      */
     public final void notifyPrivateState(boolean on) {
@@ -191,7 +191,7 @@ public class IxreVioToolsView extends LinearLayout {
 
         Map<LifecycleOwner, EventObserver> receivers = EventBusHelper.getInstance().getObservers();
         RecordScreenEvent screenEvent = new RecordScreenEvent(6);
-        screenEvent.d = on;
+        screenEvent.recordEnabled = on;
         Iterator iterator = receivers.keySet().iterator();
 
         while (iterator.hasNext()) {
@@ -205,14 +205,14 @@ public class IxreVioToolsView extends LinearLayout {
     }
 
     /**
-     * Same broadcast as notifyPrivateState, but with type 7 and the state in e. No button or
+     * Same broadcast as notifyPrivateState, but with type 7 and the state in danmakuEnabled. No button or
      * listener is updated here.
      */
     public final void notifyRecordEvent(boolean on) {
 
         Map<LifecycleOwner, EventObserver> receivers = EventBusHelper.getInstance().getObservers();
         RecordScreenEvent screenEvent = new RecordScreenEvent(7);
-        screenEvent.e = on;
+        screenEvent.danmakuEnabled = on;
         Iterator iterator = receivers.keySet().iterator();
 
         while (iterator.hasNext()) {

@@ -6,6 +6,7 @@ import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
+import com.tencent.ilivesdk.avmediaservice.push.ProtocolVideoState.nano.VideoResInfo;
 
 import java.io.IOException;
 

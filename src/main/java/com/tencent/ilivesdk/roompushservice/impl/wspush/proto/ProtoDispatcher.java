@@ -8,9 +8,9 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.live.core.api.service.log.Logger2;
+import app.live.util.Logger2;
 import app.live.core.api.service.login.LoginService2;
-import app.live.core.api.service.login.SessionListener;
+import room.callback.SessionListener;
 import app.live.api.report.ReportService;
 import app.session.AppSession;
 import app.common.TaskScheduler;

@@ -13,7 +13,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 
-import app.core.common.data.report.click.ClickReporter;
+import app.report.click.ClickReporter;
 import app.network.DeviceUtil;
 import app.permission.PermissionManager;
 import app.permission.PermissionRequestRunnable;

@@ -22,7 +22,7 @@ import com.tencent.videolite.android.business.framework.dialog.CommonDialog;
 import com.tencent.videolite.android.component.upgrade.constants.Status;
 import app.circle.request.CreatorManager;
 import monitor.ClipboardHooks;
-import lib.shared.tools.report.collect.click.ClickReporter;
+import app.report.click.ClickReporter;
 import app.network.ThreadUtils;
 import app.account.AccountManager;
 import e.n.E.a.g.a.config.BusinessConfigKeys;

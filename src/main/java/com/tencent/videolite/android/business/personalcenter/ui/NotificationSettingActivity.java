@@ -21,7 +21,7 @@ import com.tencent.videolite.android.business.framework.activity.TitleBarActivit
 import com.tencent.videolite.android.business.framework.ui.ImpressionRecyclerView;
 import com.tencent.videolite.android.business.personalcenter.simpledata.SwitchSettingModel;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
-import lib.shared.tools.report.collect.click.ClickReporter;
+import app.report.click.ClickReporter;
 import lib.shared.tools.util.DensityUtils;
 import app.network.ThreadUtils;
 import e.n.E.a.g.a.config.BusinessConfigKeys;
@@ -39,7 +39,7 @@ import e.n.E.a.e.view.TextViewUtils;
 import recycler.simple.adapter.DataList;
 import recycler.simple.adapter.SimpleAdapter;
 import recycler.simple.adapter.SimpleItem;
-import lib.shared.video.app.global.AppContext;
+import app.core.AppContext;
 
 import java.util.ArrayList;
 

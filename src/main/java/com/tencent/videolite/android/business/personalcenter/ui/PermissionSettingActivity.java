@@ -13,7 +13,7 @@ import com.tencent.videolite.android.business.framework.activity.TitleBarActivit
 import com.tencent.videolite.android.business.framework.ui.ImpressionRecyclerView;
 import com.tencent.videolite.android.business.personalcenter.simpledata.PermissionItemModel;
 
-import com.base.common.module.report.collect.ClickReporter;
+import app.report.click.ClickReporter;
 import app.network.ScreenUtils;
 import app.privacy.links.DrawableResources;
 import com.base.videoapp.android.business.personalcenter.LayoutResources;

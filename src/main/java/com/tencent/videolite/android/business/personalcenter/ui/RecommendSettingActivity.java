@@ -15,7 +15,7 @@ import com.tencent.videolite.android.business.framework.activity.TitleBarActivit
 import com.tencent.videolite.android.business.personalcenter.simpledata.SwitchSettingModel;
 import com.tencent.videolite.android.datamodel.litejce.SetCommonSwitchRequest;
 
-import com.base.common.module.report.collect.ClickReporter;
+import app.report.click.ClickReporter;
 import net.jalvovia.jce.JceHttpTask;
 import com.base.videoapp.android.business.personalcenter.LayoutResources;
 import app.privacy.links.ResourceIds;

@@ -23,7 +23,7 @@ import com.tencent.videolite.android.component.simperadapter.recycler.model.Simp
 import com.tencent.videolite.android.datamodel.litejce.Action;
 import com.tencent.videolite.android.datamodel.litejce.AiSeeRsaEncryptRequest;
 
-import com.base.common.module.report.collect.ClickReporter;
+import app.report.click.ClickReporter;
 import app.network.AppUtils;
 import app.network.ScreenUtils;
 import app.circle.request.DelegateHolder;
@@ -204,7 +204,7 @@ public class SettingActivity extends TitleBarActivity {
         // vcuid is bound only when a live account exists. Otherwise the page reports without it.
         if (liveAccount != null) {
             final Map<String, Object> params = new HashMap<>();
-            params.put("vcuid", liveAccount.getVuid());
+            params.put("vcuid", liveAccount.getVcuid());
             ReportApi.bindParams(this, params);
         }
     }

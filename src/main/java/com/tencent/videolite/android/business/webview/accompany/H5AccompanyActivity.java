@@ -12,7 +12,7 @@ import app.resource2.AccompanyHolder;
 import lib.video.business.app.module.webview.LayoutRes;
 import app.resource2.ViewIds;
 import app.webview.accompany.callback.AccompanyResultCallback;
-import lib.video.framework.component.report.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 import java.lang.ref.WeakReference;
 

@@ -8,7 +8,7 @@ import com.tencent.videolite.android.business.framework.activity.H5BaseActivity;
 
 import net.telmeza.AppEnvironment;
 import net.telmeza.ServiceRegistry;
-import lib.video.framework.component.report.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 public class H5AiseeActivity extends H5BaseActivity {
 

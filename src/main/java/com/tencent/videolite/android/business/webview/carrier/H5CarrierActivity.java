@@ -7,7 +7,7 @@ import com.tencent.videolite.android.business.framework.activity.H5BaseActivity;
 
 import lib.video.business.app.module.webview.LayoutRes;
 import app.resource2.ViewIds;
-import lib.video.framework.component.report.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 public class H5CarrierActivity extends H5BaseActivity {
 

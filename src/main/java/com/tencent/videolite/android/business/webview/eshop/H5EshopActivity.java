@@ -15,7 +15,7 @@ import app.ui.titlebar.ManagementTitleText;
 import lib.video.business.app.module.webview.Component;
 import lib.video.business.app.module.webview.LayoutRes;
 import app.resource2.ViewIds;
-import lib.video.framework.component.report.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 public class H5EshopActivity extends H5BaseActivity {
 

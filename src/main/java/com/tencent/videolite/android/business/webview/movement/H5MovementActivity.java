@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import com.app.lite.common.business.webview.Layouts;
 import app.resource2.ViewIds;
-import com.app.module.sdk.report.click.ClickReporter;
+import app.report.click.ClickReporter;
 import com.tencent.videolite.android.business.framework.activity.H5BaseActivity;
 
 public class H5MovementActivity extends H5BaseActivity {

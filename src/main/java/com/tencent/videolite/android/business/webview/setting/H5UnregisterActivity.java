@@ -3,7 +3,7 @@ package com.tencent.videolite.android.business.webview.setting;
 import android.content.res.Configuration;
 import android.view.MotionEvent;
 
-import base.common.report.event.click.tracker.ClickReporter;
+import app.report.click.ClickReporter;
 
 import com.tencent.videolite.android.business.framework.activity.H5BaseActivity;
 

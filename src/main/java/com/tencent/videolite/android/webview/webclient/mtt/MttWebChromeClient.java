@@ -9,7 +9,7 @@ import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.export.external.interfaces.JsResult;
 import com.tencent.videolite.android.webview.webclient.callback.WebChromeClientCallback;
 
-import lib.shared.app.core.context.AppContext;
+import app.core.AppContext;
 import app.webview.bridge.FileChooser;
 import app.webview.widget.ScrollAwareWebView;
 import toast.ui.ToastUtils;

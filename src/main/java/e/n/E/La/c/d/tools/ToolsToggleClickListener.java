@@ -2,7 +2,7 @@ package e.n.e.La.c.d.tools;
 
 import android.view.View;
 
-import app.live.report.data.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 import app.live.ids2.StringResources;
 import com.tencent.ilive.pages.room.floatwin.tools.IxreVioToolsView;
 

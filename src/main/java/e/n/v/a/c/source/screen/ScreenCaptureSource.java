@@ -14,7 +14,7 @@ import camera.source.api.CaptureSource;
 import camera.source.api.CaptureStateHolder;
 import app.live.rtc.engine.core.video.capture.FrameListener;
 import app.live.rtc.engine.rtmp.context.EngineContext;
-import app.live.rtc.engine.util.Logger2;
+import app.live.util.Logger2;
 import e.n.v.a.e.thread.HandlerDispatcher;
 
 /**

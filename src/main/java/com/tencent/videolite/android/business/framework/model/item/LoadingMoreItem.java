@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.videolite.android.basiccomponent.ui.loading.LoadingFlashView;
 import com.tencent.videolite.android.business.framework.model.LoadingMoreModel;
 
-import app.shared.base.tracking.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 import app.shared.video.core.business.framework.R;
 import recycler.simple.adapter.SimpleItem;
 import app.report2.ReportIds;

@@ -15,7 +15,7 @@ import com.tencent.videolite.android.business.framework.ui.ImpressionLoopViewPag
 import com.tencent.videolite.android.datamodel.litejce.LoopBoard;
 import com.tencent.videolite.android.datamodel.litejce.ONALoopBoardItem;
 
-import app.shared.base.tracking.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 import net.telrador.ActionUtils;
 import app.shared.video.core.business.framework.R;
 import app.impression.ui.ImpressionPagerAdapter;

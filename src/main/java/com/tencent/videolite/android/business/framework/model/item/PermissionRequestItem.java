@@ -15,7 +15,7 @@ import app.report2.ReportIds;
 import app.res.dimen.LayoutRes2;
 import app.res.dimen.ViewIds;
 import e.n.E.a.e.view.ScreenUtils;
-import app.core.sdk.datareport.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 import java.util.HashMap;
 import java.util.List;

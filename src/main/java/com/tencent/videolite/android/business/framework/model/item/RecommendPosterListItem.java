@@ -25,7 +25,7 @@ import app.home.support.HtmlTextUtils;
 import app.home.support.ONAViewTools;
 import app.report.builder.ReportBuilder;
 import e.n.E.a.e.view.ScreenUtils;
-import app.core.sdk.datareport.event.click.ClickReporter;
+import app.report.click.ClickReporter;
 import app.network.AppUtils;
 
 import java.util.ArrayList;

@@ -28,7 +28,7 @@ import app.impression.textdraw.TitleTextRenderer;
 import app.impression.textdraw.TwoLineTextRenderer;
 import app.impression.textdraw.ViewMaskRenderer;
 import app.impression.textdraw.VoteRenderer;
-import common.lib.video.app.env.AppContext;
+import app.core.AppContext;
 import app.log.api.Logger2;
 
 import java.util.ArrayList;

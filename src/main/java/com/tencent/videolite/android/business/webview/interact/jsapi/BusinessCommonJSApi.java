@@ -51,7 +51,7 @@ import net.telmeza.AppEnvironment;
 import net.telmeza.DeviceInfo2;
 import net.telmeza.ServiceRegistry;
 import jalmerex.helper.KcHelper;
-import lib.common.video.app.core.AppContext;
+import app.core.AppContext;
 import app.trace.Trace;
 import app.sensor.SafeJson;
 import app.lifecycle.AppLifecycle;

@@ -4,7 +4,7 @@ import app.common.ChineseNumberFormatter;
 import app.player.lyrics.LyricManager;
 import app.live.sdk.data.CoreDataItem;
 import app.live.sdk.data.CoreDataListener;
-import app.live.sdk.data.CoreDataService;
+import app.metrics.CoreDataService;
 import app.push.spi.NorneRiaSink;
 
 import java.util.ArrayList;

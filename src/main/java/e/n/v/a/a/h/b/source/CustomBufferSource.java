@@ -9,7 +9,7 @@ import com.tencent.rtcengine.api.video.data.RTCVideoFrameBase;
 import com.tencent.rtcengine.api.video.videosource.IRTCCustomBufferSource;
 import com.tencent.rtcengine.api.video.videosource.IRTMPCustomBufferSource;
 
-import sdk.live.rtc.core.log.Logger2;
+import app.live.util.Logger2;
 import camera.source.api.CaptureSource;
 import camera.source.api.CaptureStateHolder;
 import camera.source.api.FrameListener;

@@ -2,7 +2,7 @@ package e.n.v.a.a.h.b.source;
 
 import android.graphics.SurfaceTexture;
 
-import sdk.live.rtc.core.log.Logger2;
+import app.live.util.Logger2;
 
 /**
  * Forwards each SurfaceTexture frame to the owner's listener. The frame object is built on first

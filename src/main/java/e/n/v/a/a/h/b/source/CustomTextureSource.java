@@ -12,7 +12,7 @@ import com.tencent.rtcengine.api.video.data.RTCTextureFrame;
 import com.tencent.rtcengine.api.video.videosource.IRTCCustomTextureSource;
 import com.tencent.rtcengine.api.video.videosource.IRTMPCustomTextureSource;
 
-import sdk.live.rtc.core.log.Logger2;
+import app.live.util.Logger2;
 import camera.source.api.CaptureSource;
 import camera.source.api.CaptureStateHolder;
 import camera.source.api.FrameListener;

@@ -1,0 +1,68 @@
+package app.core;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * Process-wide application and build flags, set by the Application while it attaches.
+ * debuggable is the build's flag; debugMode is the app's own debug switch.
+ */
+public class AppContext {
+    public static Application application;
+    public static boolean debuggable;
+    public static boolean debugMode;
+
+    public static void setApplication(Application app) {
+        application = app;
+    }
+
+    public static void setDebuggable(boolean isDebuggable) {
+        debuggable = isDebuggable;
+    }
+
+    public static void setDebugMode(boolean isDebugMode) {
+        debugMode = isDebugMode;
+    }
+
+    /**
+     * Null until setApplication has run.
+     */
+    public static Context getContext() {
+        return application;
+    }
+
+    public static Context get() {
+        return application;
+    }
+
+    public static Context getInstance() {
+        return application;
+    }
+
+    public static Context instance() {
+        return application;
+    }
+
+    public static Application getApplication() {
+        return application;
+    }
+
+    public static boolean isDebuggable() {
+        return debuggable;
+    }
+
+    public static boolean isDebugMode() {
+        return debugMode;
+    }
+
+    public static boolean isDebug() {
+        return debugMode;
+    }
+
+    /**
+     * Trace logs are written in debug mode only.
+     */
+    public static boolean isTraceEnabled() {
+        return debugMode;
+    }
+}

@@ -1,0 +1,66 @@
+package app.live.api.log;
+
+/**
+ * Live-business log into the app log. The static calls take a tag and a message; the instance
+ * calls (getInstance or getReporter) take an action, a module and a message, written as
+ * "[module] action: message" under the module's tag.
+ */
+public class Logger2 {
+    public static final Logger2 instance = new Logger2();
+
+    public static Logger2 getInstance() {
+        return instance;
+    }
+
+    public static Logger2 getReporter() {
+        return instance;
+    }
+
+    public static void log(String tag, String message) {
+        app.log.api.Logger2.info(tag, message);
+    }
+
+    public static void info(String tag, String message) {
+        app.log.api.Logger2.info(tag, message);
+    }
+
+    public static void warn(String tag, String message) {
+        app.log.api.Logger2.warn(tag, message);
+    }
+
+    public static void error(String tag, String message) {
+        app.log.api.Logger2.warn(tag, "error: " + message);
+    }
+
+    public static String format(String action, String module, String message) {
+        return "[" + module + "] " + action + ": " + message;
+    }
+
+    public void report(String action, String module, String message) {
+        app.log.api.Logger2.info(module, format(action, module, message));
+    }
+
+    public void log(String action, String module, String message) {
+        app.log.api.Logger2.info(module, format(action, module, message));
+    }
+
+    public void info(String action, String module, String message) {
+        app.log.api.Logger2.info(module, format(action, module, message));
+    }
+
+    public void debug(String action, String module, String message) {
+        app.log.api.Logger2.debug(module, format(action, module, message));
+    }
+
+    public void d(String action, String module, String message) {
+        debug(action, module, message);
+    }
+
+    public void warn(String action, String module, String message) {
+        app.log.api.Logger2.warn(module, format(action, module, message));
+    }
+
+    public void error(String action, String module, String message) {
+        app.log.api.Logger2.warn(module, "error: " + format(action, module, message));
+    }
+}

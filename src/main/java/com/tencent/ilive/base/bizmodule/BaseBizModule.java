@@ -1,0 +1,117 @@
+package com.tencent.ilive.base.bizmodule;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.tencent.ilive.base.component.ComponentFactory;
+import com.tencent.ilive.base.event.ModuleEvent;
+import com.tencent.ilive.base.log.LogInterface;
+import com.tencent.ilive.base.page.BaseComponent;
+import com.tencent.ilive.base.service.ServiceManager;
+
+/**
+ * A business module of a page. Its module set (BootBizModules) adds it to one layer of the page,
+ * hands it the page config, then creates it with the page's context; the module finds its views
+ * under getRootView (the layer's layout), builds its UI components with getComponentFactory, gets
+ * services from getServiceManager and talks to the other modules through getEventBus.
+ * getEvent and getModuleEvent are the same bus.
+ */
+public class BaseBizModule {
+
+    private static final LogInterface LOG = new LogInterface();
+
+    public Context context;
+    public ViewGroup rootView;
+    public BootBizModules bizModules;
+    public boolean created;
+
+    public void attach(BootBizModules bizModules, ViewGroup rootView) {
+        this.bizModules = bizModules;
+        this.rootView = rootView;
+    }
+
+    /**
+     * Hands the module the page config. Modules that need it keep it.
+     */
+    public <T extends BaseComponent> void setConfig(T config) {
+    }
+
+    public void onCreate(Context context) {
+        this.context = context;
+        created = true;
+    }
+
+    public void onDestroy() {
+        created = false;
+    }
+
+    public void onActivityCreate(LifecycleOwner owner) {
+    }
+
+    public void onActivityStart(LifecycleOwner owner) {
+    }
+
+    public void onActivityResume(LifecycleOwner owner) {
+    }
+
+    public void onActivityPause(LifecycleOwner owner) {
+    }
+
+    public void onActivityStop(LifecycleOwner owner) {
+    }
+
+    public void onActivityDestroy(LifecycleOwner owner) {
+    }
+
+    /**
+     * The page switched between portrait and landscape.
+     */
+    public void onOrientationChanged(boolean landscape) {
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public ViewGroup getRootView() {
+        return rootView;
+    }
+
+    public ModuleEvent getEventBus() {
+        return bizModules != null ? bizModules.getEventBus() : null;
+    }
+
+    public ModuleEvent getEvent() {
+        return getEventBus();
+    }
+
+    public ModuleEvent getModuleEvent() {
+        return getEventBus();
+    }
+
+    public ComponentFactory getComponentFactory() {
+        return bizModules != null ? bizModules.getComponentFactory() : null;
+    }
+
+    public ServiceManager getServiceManager() {
+        return bizModules != null ? bizModules.getServiceManager() : ServiceManager.getAppServices();
+    }
+
+    public ServiceManager getServices() {
+        return getServiceManager();
+    }
+
+    public ServiceManager getServiceProvider() {
+        return getServiceManager();
+    }
+
+    public LifecycleOwner getLifecycleOwner() {
+        return bizModules != null ? bizModules.getLifecycleOwner() : null;
+    }
+
+    public LogInterface getLog() {
+        return LOG;
+    }
+}

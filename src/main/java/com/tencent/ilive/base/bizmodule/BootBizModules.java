@@ -1,0 +1,253 @@
+package com.tencent.ilive.base.bizmodule;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.tencent.ilive.base.component.ComponentFactory;
+import com.tencent.ilive.base.event.ModuleEvent;
+import com.tencent.ilive.base.page.BaseComponent;
+import com.tencent.ilive.base.service.ServiceManager;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The module set of a page. A page stacks three layers in one root view: bottom (e.g. the camera
+ * preview), normal (the page's controls) and top (loading, gift animations). Each layer has a
+ * layout from createXxxLayout and modules added by createXxxModules; a module is attached to the
+ * layout of its layer. onCreate builds the layers in that order, then creates every module in the
+ * order it was added. The modules share one event bus, component factory and service manager.
+ * addPreModules and addModules are the hooks of the bottom and normal layers, by default calling
+ * createBottomModules and createNormalModules; addPreModule and addModule add to those layers.
+ */
+public abstract class BootBizModules {
+
+    public Context context;
+    public ViewGroup rootView;
+    public ModuleEvent eventBus = new ModuleEvent();
+    public Set<BaseBizModule> bizModules = new LinkedHashSet<>();
+    public ComponentFactory componentFactory = new ComponentFactory();
+    public ServiceManager serviceManager = new ServiceManager(ServiceManager.getAppServices());
+    public LifecycleOwner lifecycleOwner;
+    public BaseComponent pageContainer;
+
+    public ViewGroup bottomLayout;
+    public ViewGroup normalLayout;
+    public ViewGroup topLayout;
+    private final List<BaseBizModule> bottomModules = new ArrayList<>();
+    private final List<BaseBizModule> normalModules = new ArrayList<>();
+    private final List<BaseBizModule> topModules = new ArrayList<>();
+    public boolean created;
+
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        lifecycleOwner = owner;
+        componentFactory.setLifecycleOwner(owner);
+    }
+
+    public <T extends BaseComponent> void setPageContainer(T pageContainer) {
+        this.pageContainer = pageContainer;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends BaseComponent> T getPageContainer() {
+        return (T) pageContainer;
+    }
+
+    /**
+     * Builds the page with the context given before (setContext).
+     */
+    public void onCreate() {
+        onCreate(context);
+    }
+
+    /**
+     * The same as onCreate().
+     */
+    public void initialize() {
+        onCreate(context);
+    }
+
+    public void onCreate(Context context) {
+        if (created) {
+            return;
+        }
+        created = true;
+        this.context = context;
+        if (lifecycleOwner == null && context instanceof LifecycleOwner) {
+            setLifecycleOwner((LifecycleOwner) context);
+        }
+        rootView = new FrameLayout(context);
+        bottomLayout = addLayer(createBottomLayout());
+        normalLayout = addLayer(createNormalLayout());
+        topLayout = addLayer(createTopLayout());
+
+        addPreModules();
+        addModules();
+        addSytaToModules();
+        createTopModules();
+
+        createModules(bottomModules, bottomLayout);
+        createModules(normalModules, normalLayout);
+        createModules(topModules, topLayout);
+    }
+
+    private ViewGroup addLayer(ViewGroup layout) {
+        if (layout == null) {
+            return null;
+        }
+        rootView.addView(layout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        return layout;
+    }
+
+    private void createModules(List<BaseBizModule> modules, ViewGroup layout) {
+        for (BaseBizModule module : modules) {
+            module.attach(this, layout != null ? layout : rootView);
+            if (pageContainer != null) {
+                module.setConfig(pageContainer);
+            }
+            module.onCreate(context);
+        }
+    }
+
+    /**
+     * Destroys the modules (newest first), then the components, and drops the observers.
+     */
+    public void onDestroy() {
+        List<BaseBizModule> modules = new ArrayList<>(bizModules);
+        for (int i = modules.size() - 1; i >= 0; i--) {
+            modules.get(i).onDestroy();
+        }
+        componentFactory.destroyAll();
+        eventBus.clear();
+        created = false;
+    }
+
+    public void onOrientationChanged(boolean landscape) {
+        for (BaseBizModule module : bizModules) {
+            module.onOrientationChanged(landscape);
+        }
+    }
+
+    public ViewGroup createBottomLayout() {
+        return null;
+    }
+
+    public ViewGroup createNormalLayout() {
+        return null;
+    }
+
+    public ViewGroup createTopLayout() {
+        return null;
+    }
+
+    public void createBottomModules() {
+    }
+
+    public void createNormalModules() {
+    }
+
+    public void createTopModules() {
+    }
+
+    public void addPreModules() {
+        createBottomModules();
+    }
+
+    public void addModules() {
+        createNormalModules();
+    }
+
+    /**
+     * Hook for the link-mic modules, added to the normal layer after addModules.
+     */
+    public void addSytaToModules() {
+    }
+
+    public boolean addBottomModule(BaseBizModule module) {
+        return add(bottomModules, module);
+    }
+
+    public boolean addNormalModule(BaseBizModule module) {
+        return add(normalModules, module);
+    }
+
+    public boolean addTopModule(BaseBizModule module) {
+        return add(topModules, module);
+    }
+
+    public boolean addPreModule(BaseBizModule module) {
+        return addBottomModule(module);
+    }
+
+    public boolean addModule(BaseBizModule module) {
+        return addNormalModule(module);
+    }
+
+    public boolean addSytaToModule(BaseBizModule module) {
+        return addNormalModule(module);
+    }
+
+    private boolean add(List<BaseBizModule> layer, BaseBizModule module) {
+        if (module == null || !bizModules.add(module)) {
+            return false;
+        }
+        layer.add(module);
+        onModuleAdded(module);
+        return true;
+    }
+
+    public void onModuleAdded(BaseBizModule module) {
+    }
+
+    /**
+     * The first module of the class (or a subclass), or null.
+     */
+    public <T extends BaseBizModule> T findModule(Class<T> moduleClass) {
+        for (BaseBizModule module : bizModules) {
+            if (moduleClass.isInstance(module)) {
+                return moduleClass.cast(module);
+            }
+        }
+        return null;
+    }
+
+    public int getOrientation() {
+        return 1;
+    }
+
+    public boolean isDebugMode() {
+        return context != null
+                && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public ViewGroup getRootView() {
+        return rootView;
+    }
+
+    public ModuleEvent getEventBus() {
+        return eventBus;
+    }
+
+    public ComponentFactory getComponentFactory() {
+        return componentFactory;
+    }
+
+    public ServiceManager getServiceManager() {
+        return serviceManager;
+    }
+
+    public LifecycleOwner getLifecycleOwner() {
+        return lifecycleOwner;
+    }
+}

@@ -1,0 +1,74 @@
+package com.tencent.ilive.base.service;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Services of the live pages by the class they are asked for. A manager may have a parent (room
+ * services fall back to the user's, and those to the app's): a class not registered here is
+ * looked up in the parent. get, findModule and findService are the same look-up as getService.
+ */
+public class ServiceManager {
+
+    private static ServiceManager appServices;
+
+    private final Map<Class<?>, Object> services = new HashMap<>();
+    private final ServiceManager parent;
+
+    public ServiceManager() {
+        this(null);
+    }
+
+    public ServiceManager(ServiceManager parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * The app-wide services, the parent of every page's services.
+     */
+    public static synchronized ServiceManager getAppServices() {
+        if (appServices == null) {
+            appServices = new ServiceManager();
+        }
+        return appServices;
+    }
+
+    public <T> void registerService(Class<T> serviceClass, T service) {
+        synchronized (services) {
+            if (service == null) {
+                services.remove(serviceClass);
+            } else {
+                services.put(serviceClass, service);
+            }
+        }
+    }
+
+    public <T> T getService(Class<T> serviceClass) {
+        Object service;
+        synchronized (services) {
+            service = services.get(serviceClass);
+        }
+        if (service == null && parent != null) {
+            return parent.getService(serviceClass);
+        }
+        return serviceClass.cast(service);
+    }
+
+    public <T> T get(Class<T> serviceClass) {
+        return getService(serviceClass);
+    }
+
+    public <T> T findModule(Class<T> serviceClass) {
+        return getService(serviceClass);
+    }
+
+    public <T> T findService(Class<T> serviceClass) {
+        return getService(serviceClass);
+    }
+
+    public void clear() {
+        synchronized (services) {
+            services.clear();
+        }
+    }
+}

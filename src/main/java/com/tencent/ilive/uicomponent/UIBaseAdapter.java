@@ -1,0 +1,7 @@
+package com.tencent.ilive.uicomponent;
+
+/**
+ * What a page hands a UI component through init: the component's access to the page's services.
+ */
+public interface UIBaseAdapter {
+}

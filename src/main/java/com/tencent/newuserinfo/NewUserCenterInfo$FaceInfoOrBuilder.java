@@ -1,0 +1,33 @@
+package com.tencent.newuserinfo;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+/**
+ * Read side shared by NewUserCenterInfo$FaceInfo and its Builder.
+ */
+public interface NewUserCenterInfo$FaceInfoOrBuilder extends MessageLiteOrBuilder {
+    boolean hasGender();
+
+    int getGender();
+
+    boolean hasAge();
+
+    int getAge();
+
+    boolean hasExpression();
+
+    int getExpression();
+
+    boolean hasBeauty();
+
+    int getBeauty();
+}

@@ -1,0 +1,29 @@
+package com.tencent.newuserinfo;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+/**
+ * Read side shared by NewUserCenterInfo$HippoMsg and its Builder.
+ */
+public interface NewUserCenterInfo$HippoMsgOrBuilder extends MessageLiteOrBuilder {
+    boolean hasMsgType();
+
+    int getMsgType();
+
+    boolean hasVistorMsg();
+
+    NewUserCenterInfo$VistorMsg getVistorMsg();
+
+    boolean hasChangeInfoMsg();
+
+    NewUserCenterInfo$ChangeInfoMsg getChangeInfoMsg();
+}

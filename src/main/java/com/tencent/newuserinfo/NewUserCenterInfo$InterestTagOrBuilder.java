@@ -1,0 +1,33 @@
+package com.tencent.newuserinfo;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Read side shared by NewUserCenterInfo$InterestTag and its Builder.
+ */
+public interface NewUserCenterInfo$InterestTagOrBuilder extends MessageLiteOrBuilder {
+    boolean hasType();
+
+    int getType();
+
+    List<String> getTagValuesList();
+
+    int getTagValuesCount();
+
+    String getTagValues(int i);
+
+    ByteString getTagValuesBytes(int i);
+}

@@ -1,0 +1,72 @@
+package com.tencent.protobuf.anchorFollowProtos.nano;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
+/**
+ * Anchor or fan of a follow broadcast. Fields that no caller reads are not declared; on parsing they are skipped as unknown fields.
+ */
+public final class UserLiveInfo extends MessageNano {
+    public static volatile UserLiveInfo[] _emptyArray;
+
+    public static UserLiveInfo[] emptyArray() {
+        if (_emptyArray == null) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
+                if (_emptyArray == null) {
+                    _emptyArray = new UserLiveInfo[0];
+                }
+            }
+        }
+        return _emptyArray;
+    }
+
+    public UserLiveInfo() {
+        clear();
+    }
+
+    public UserLiveInfo clear() {
+        this.cachedSize = -1;
+        return this;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+        super.writeTo(output);
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        return size;
+    }
+
+    public static UserLiveInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new UserLiveInfo(), data);
+    }
+
+    public static UserLiveInfo parseFrom(CodedInputByteBufferNano input) throws IOException {
+        return new UserLiveInfo().mergeFrom(input);
+    }
+
+    @Override
+    public UserLiveInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                default:
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.tencent.trpcprotocol.ilive.iliveLiveHistorySvr.iliveLiveHistorySvr;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Read side shared by GetRecentlyLiveInfoRsp and its Builder.
+ */
+public interface GetRecentlyLiveInfoRspOrBuilder extends MessageLiteOrBuilder {
+    List<LiveInfo> getLiveInfosList();
+
+    int getLiveInfosCount();
+
+    LiveInfo getLiveInfos(int index);
+
+}

@@ -1,0 +1,26 @@
+package com.tencent.trpcprotocol.ilive.ilivePlayChannelSvr.ilivePlayChannelSvr;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+/**
+ * Read side shared by ChannelInfo and its Builder.
+ */
+public interface ChannelInfoOrBuilder extends MessageLiteOrBuilder {
+    long getId();
+
+    String getName();
+
+    ByteString getNameBytes();
+
+    int getOrder();
+}

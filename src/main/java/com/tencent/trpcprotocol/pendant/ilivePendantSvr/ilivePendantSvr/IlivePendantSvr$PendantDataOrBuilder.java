@@ -1,0 +1,27 @@
+package com.tencent.trpcprotocol.pendant.ilivePendantSvr.ilivePendantSvr;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+/**
+ * Read side shared by IlivePendantSvr$PendantData and its Builder.
+ */
+public interface IlivePendantSvr$PendantDataOrBuilder extends MessageLiteOrBuilder {
+    String getPid();
+
+    ByteString getPidBytes();
+
+    String getActData();
+
+    ByteString getActDataBytes();
+
+}

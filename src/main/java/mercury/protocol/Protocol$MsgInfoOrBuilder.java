@@ -1,0 +1,34 @@
+package mercury.protocol;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+
+/**
+ * Read side shared by Protocol$MsgInfo and its Builder.
+ */
+public interface Protocol$MsgInfoOrBuilder extends MessageLiteOrBuilder {
+    int getMsgId();
+
+    long getMsgSeq();
+
+    ByteString getMsgData();
+
+    int getMsgType();
+
+    long getUid();
+
+    String getMsgOrderId();
+
+    ByteString getMsgOrderIdBytes();
+
+    boolean getNeedReport();
+
+    String getSceneId();
+
+    ByteString getSceneIdBytes();
+
+    boolean getIsReceipt();
+
+    int getConstSpeedType();
+}
