@@ -27,6 +27,10 @@ public class TraceRecord {
      */
     public int code;
     /**
+     * 同一堆栈的调用次数
+     */
+    public int count;
+    /**
      * 错误信息
      */
     public String message;

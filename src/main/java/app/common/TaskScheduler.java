@@ -64,7 +64,18 @@ public class TaskScheduler {
         return new Handler(thread.getLooper());
     }
 
+    /**
+     * Makes the main-thread handler now rather than on first use.
+     */
+    public static void init() {
+        getMainHandler();
+    }
+
     // ---- main thread, no owner
+
+    public static void postToMain(Runnable task) {
+        post(task);
+    }
 
     public static void post(Runnable task) {
         getMainHandler().post(task);
@@ -210,6 +221,14 @@ public class TaskScheduler {
         cancel(owner);
     }
 
+    public static void removeAll(Object owner) {
+        cancel(owner);
+    }
+
+    public static void removeListener(Object owner) {
+        cancel(owner);
+    }
+
     public static void removeLifecycleListener(Object owner) {
         cancel(owner);
     }
@@ -222,6 +241,14 @@ public class TaskScheduler {
 
     public static void execute(Runnable task) {
         getBackgroundExecutor().execute(task);
+    }
+
+    public static void postToBackground(Runnable task) {
+        execute(task);
+    }
+
+    public static void postToThread(Runnable task, String threadName) {
+        execute(task, threadName);
     }
 
     public static void runInBackground(Runnable task) {

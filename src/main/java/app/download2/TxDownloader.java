@@ -8,8 +8,8 @@ import com.tencent.falco.base.downloader.service.aidl.DownLoadInfo;
 import app.download.client.DownLoadServiceClient;
 import app.download.client.HalleyConfig;
 import app.download.client.InfoListener;
-import app.download2.util.CallbackTimer;
-import app.download2.util.DownLoadLog;
+import app.common.TaskScheduler;
+import app.download.util.DownLoadLog;
 import app.live.api.config.ConfigListener;
 import app.live.api.config.ConfigService;
 
@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Keeps, per url, the listener set, the last code seen and one progress timeout task. All three
  * maps are keyed by url.
  */
-public class TxDownloader implements ConfigService, InfoListener, CallbackTimer.ServiceListener {
+public class TxDownloader implements ConfigService, InfoListener, TaskScheduler.LifecycleListener {
     public Context context;
     public ConfigService.AppConfig config;
     public DownLoadServiceClient core;
@@ -54,7 +54,7 @@ public class TxDownloader implements ConfigService, InfoListener, CallbackTimer.
      */
     @Override
     public void onDestroy() {
-        CallbackTimer.removeListener(this);
+        TaskScheduler.removeListener(this);
         core.setClientCallback((InfoListener) null);
         core = null;
         DownLoadLog.log = null;
@@ -63,7 +63,7 @@ public class TxDownloader implements ConfigService, InfoListener, CallbackTimer.
 
     @Override
     public void init(AppConfig config) {
-        CallbackTimer.init();
+        TaskScheduler.init();
         this.config = config;
     }
 
@@ -143,9 +143,9 @@ public class TxDownloader implements ConfigService, InfoListener, CallbackTimer.
                     task.url = info.e;
                     tasks.put(info.e, task);
                 }
-                CallbackTimer.remove(task);
+                TaskScheduler.remove(task);
                 if (info.h != 100) {
-                    CallbackTimer.postDelayed(task, 30 * 1000);
+                    TaskScheduler.postDelayed(task, 30 * 1000);
                 }
                 break;
             }
@@ -169,7 +169,7 @@ public class TxDownloader implements ConfigService, InfoListener, CallbackTimer.
         // dropped. For code 5 the listener set stays registered, since the default branch does not
         // remove it.
         if (info.b == 0 || info.b == 1 || info.b == 5) {
-            CallbackTimer.remove(tasks.get(info.e));
+            TaskScheduler.remove(tasks.get(info.e));
             tasks.remove(info.e);
             progress.remove(info.e);
         }

@@ -105,7 +105,7 @@ public class AppUtils2 {
 		String id = "";
 		try {
 			// If the lookup throws, the empty string is returned.
-			id = DeviceIdentifiers.getSecureString(AppContext.getApplication().getContentResolver(), "android_id");
+			id = DeviceIdentifiers.getSecureSetting(AppContext.getApplication().getContentResolver(), "android_id");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -1,6 +1,7 @@
 package app.network;
 
 import android.app.ActivityManager;
+import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 import android.os.Process;
@@ -13,6 +14,10 @@ public class DeviceUtil {
 
     public static boolean atLeast(int sdk) {
         return Build.VERSION.SDK_INT >= sdk;
+    }
+
+    public static Application getApplication() {
+        return AppContext.getApplication();
     }
 
     public static Context getAppContext() {
@@ -124,6 +129,15 @@ public class DeviceUtil {
 
     public static boolean isNotificationQuirkVersion() {
         return atLeast(Build.VERSION_CODES.N);
+    }
+
+    /** Multi-window mode exists from N. */
+    public static boolean isMultiWindowSupported() {
+        return atLeast(Build.VERSION_CODES.N);
+    }
+
+    public static boolean isNavigationBarColorSupported() {
+        return atLeast(Build.VERSION_CODES.LOLLIPOP);
     }
 
     public static boolean isOreoOrAbove() {

@@ -13,8 +13,8 @@ import android.util.Log;
 
 import com.tencent.qqlive.utils.APN;
 
-import app.base.system.api.wifi.WifiInfoHelper;
-import app.base.system.api.wifi.WifiManagerHelper;
+import monitor.NetworkHooks;
+import monitor.LocationHooks;
 
 public class NetworkUtils {
     // Initialization order matters: detectNetInfo() sets "available" and may set "appContext".
@@ -155,10 +155,10 @@ public class NetworkUtils {
             WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService("wifi");
             if (wifiManager != null) {
                 try {
-                    WifiInfo connectionInfo = WifiManagerHelper.getConnectionInfo(wifiManager);
+                    WifiInfo connectionInfo = LocationHooks.getConnectionInfo2(wifiManager);
                     if (connectionInfo != null) {
-                        networkInfo.extraInfo = WifiInfoHelper.getBSSID(connectionInfo);
-                        networkInfo.detail = WifiInfoHelper.getSSID(connectionInfo);
+                        networkInfo.extraInfo = NetworkHooks.getBSSID2(connectionInfo);
+                        networkInfo.detail = NetworkHooks.getSSID2(connectionInfo);
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();

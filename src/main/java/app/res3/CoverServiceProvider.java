@@ -3,7 +3,7 @@ package app.res3;
 import com.tencent.ilive.covercomponent.CoverComponentImpl;
 
 import app.image2.ImageLoader;
-import core.live.sdk.api.services.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import core.live.widgets.coverpicker.CoverPicker;
 
 /**

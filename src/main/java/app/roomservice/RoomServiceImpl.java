@@ -7,7 +7,7 @@ import com.tencent.ilivesdk.roomservice.request.RoomServiceException;
 import com.tencent.ilivesdk.roomservice_interface.model.EnterRoomInfo;
 
 import app.session.AppSessionEditor;
-import app.live.base.core.component.log.Logger2;
+import app.live.api.log.Logger2;
 import app.live.api.report.EventBuilder;
 import app.common.ChineseNumberFormatter;
 import app.live.room.api.GiftResService;

@@ -2,7 +2,7 @@ package app.route;
 
 import java.util.HashMap;
 
-import app.cloudconfig.transport.JsonCodec;
+import app.common.json.JsonCodec;
 
 public class RouteBridge {
     /**

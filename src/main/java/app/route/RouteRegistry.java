@@ -12,7 +12,7 @@ import java.util.Map;
 
 import app.core.AppContext;
 import app.codec.DefaultJsonCodec;
-import app.cloudconfig.transport.JsonCodec;
+import app.common.json.JsonCodec;
 
 /**
  * 路由action配置

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.tencent.videolite.android.loginimpl.constants.LoginType;
 
 import app.live.api.LiveComponent;
-import app.live.sdk.base.api.login.LoginInfo;
+import app.live.api.login.LoginInfo;
 
 /**
  * Read side of session state; most matching setters are declared in AppSessionEditor, a few here.

@@ -13,7 +13,7 @@ public abstract class ShareHandler<T> {
     /**
      * 是否支持某种分享模式
      */
-    public abstract boolean isSupported(ShareMode mode);
+    public abstract boolean isAppInstalled(ShareMode mode);
 
     /**
      * 进行分享的实现方法
@@ -22,8 +22,8 @@ public abstract class ShareHandler<T> {
 
     public abstract void handleCallback(String result);
 
-    public abstract ShareActionFactory getLogger();
+    public abstract ShareActionFactory getShareActionFactory();
 
-    public abstract ShareDialog2 buildConfig(ShareDialogBuilder request);
+    public abstract ShareDialog2 createShareDialog(ShareDialogBuilder request);
 
 }

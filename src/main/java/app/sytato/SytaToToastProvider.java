@@ -1,7 +1,7 @@
 package app.sytato;
 
 import app.sytato.api.ToastProvider;
-import app.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 
 public class SytaToToastProvider implements ToastProvider {
 

@@ -1,6 +1,6 @@
 package app.task;
 
-import app.cloudconfig.transport.JsonCodec;
+import app.common.json.JsonCodec;
 import e.f.b.k_2;
 
 /**

@@ -62,4 +62,30 @@ public final class Trace {
         }
     }
 
+    // Callers name the same calls in other forms: info, log and error are plain traces, d a debug
+    // trace, reportIllegal an illegal-state trace.
+    public static void info(String traceName, String tag, String msg) {
+        trace(traceName, tag, msg);
+    }
+
+    public static void log(String traceName, String tag, String msg) {
+        trace(traceName, tag, msg);
+    }
+
+    public static void error(String traceName, String tag, String msg) {
+        trace(traceName, tag, msg);
+    }
+
+    public static void traceError(String traceName, String tag, String msg, Throwable throwable) {
+        trace(traceName, tag, msg + ": " + throwable);
+    }
+
+    public static void d(String traceName, String tag, String msg) {
+        traceDebug(traceName, tag, msg);
+    }
+
+    public static void reportIllegal(String traceName, String tag, String msg) {
+        traceIllegal(traceName, tag, msg);
+    }
+
 }

@@ -27,7 +27,7 @@ public final class ConfigManager2 extends BaseConfig implements ConfigListener {
 
 
     public ConfigManager2() {
-        prefStore = new PrefStore(configName);
+        prefStore = new PrefStore(prefsName);
         // prefStore must be assigned first. The null arguments force the first full read of the
         // config.
         onSharedPreferenceChanged(null, null); // 第一次主动读配置

@@ -8,7 +8,7 @@ import app.download.task.dispatch.DownloadManager2;
 import app.video.base.lib.module.download.record.DownloadRecordManager;
 import app.video.base.lib.module.download.record.RecordManagerRegistry;
 import net.syrovel.AppNetworkUtils;
-import app.executor.ExecutorProvider;
+import app.common.thread.ExecutorProvider;
 import app.jalmerex.JalmeRexManager;
 import app.kv.item.IntItem;
 import com.tencent.videolite.android.download.v2.dl.meta.DownloadV2Level;

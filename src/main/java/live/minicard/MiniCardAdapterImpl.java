@@ -11,7 +11,7 @@ import app.minicard.model2.MiniCardUidInfo2;
 import app.minicard.model2.MiniCardUidPair2;
 import app.room.GiftResService;
 import app.session.AppSession;
-import app.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import live.uicomponent.UIComponentRegistry;
 
 import com.tencent.ilive.uicomponent.minicardcomponent_interface.MiniCardAdapter;

@@ -6,8 +6,8 @@ import app.login.LoginService2;
 import app.minicard.MiniCardListener;
 import app.minicard.model2.MiniCardRspModel;
 import app.room.GiftResService;
-import app.toast.ToastHelper;
-import live.builder.ComponentBuilder;
+import app.live.api.toast.ToastHelper;
+import app.builder.ComponentBuilder;
 
 import com.tencent.ilive.uicomponent.minicardcomponent.MiniCardComponentImpl;
 import com.tencent.ilive.uicomponent.minicardcomponent_interface.MiniCardComponent;

@@ -4,7 +4,7 @@ import com.tencent.ilive.liveprotocolcomponent.LiveProtocolComponentImpl;
 
 import app.biz.BizService;
 import app.brivedor.BriveDorView;
-import live.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 /**
  * 创建直播协议component

@@ -103,7 +103,7 @@ public class LoginManager {
 	@LoginConstants.AccountType
 	public int getLoginType() {
 		if (isQqLoggedIn()) {
-			return this.accountManager.getLoginType();
+			return this.accountManager.getMajorLoginType();
 		}
 		return 0;
 	}

@@ -25,7 +25,7 @@ public class ConnectivityTask implements Runnable {
         final String action = intent.getAction();
         // Other actions are ignored.
         if ("android.net.conn.CONNECTIVITY_CHANGE".equals(action)) {
-            synchronized(NetworkMonitorReceiver.getLock(mNetworkMonitorReceiver)) {
+            synchronized(mNetworkMonitorReceiver.lock) {
                 Logger2.info("NetworkMonitorReceiver", "CONNECTIVITY_ACTION, onReceive 1");
                 NetworkInfo extraInfo = (NetworkInfo)intent.getParcelableExtra("networkInfo");
                 // A broadcast without a "networkInfo" extra triggers no refresh.

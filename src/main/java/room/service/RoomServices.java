@@ -3,7 +3,7 @@ package room.service;
 import com.tencent.falco.base.libapi.roomstatus.RoomStatusInterface;
 
 import app.sticker.StickerManager;
-import app.live.framework.api.service.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 
 /**
  * Room services. The stat reporter is typed as StickerManager.

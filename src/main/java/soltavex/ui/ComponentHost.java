@@ -2,14 +2,14 @@ package soltavex.ui;
 
 import android.app.Activity;
 
-import lib.okweb.core.web.settings.WebConfig;
+import web.config.WebOptions;
 
 /**
  * Supplies config, activity and close handling to HostDelegate, which caches the first two.
  */
 public interface ComponentHost {
 
-    WebConfig getWebConfig();
+    WebOptions getWebConfig();
 
     void onClose();
 

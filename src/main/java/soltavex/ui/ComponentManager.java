@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import soltavex.thread.TaskRunner;
 import soltavex.util.OkLog;
 import web.client.BaseWebClient;
-import lib.okweb.core.web.settings.WebConfig;
+import web.config.WebOptions;
 import app.web.ui.status.ErrorViewController;
 import app.web.ui.status.ProgressBarController;
 import app.web.ui.status.StatusView;
@@ -26,10 +26,10 @@ public class ComponentManager extends Observable {
                                           ViewGroup errorParent) {
 
         // A null host or a null config falls back to WebConfig.createDefault().
-        WebConfig options = host != null ? host.getWebConfig() : null;
+        WebOptions options = host != null ? host.getWebConfig() : null;
         if (options == null) {
             OkLog.logError(ComponentManager.TAG, "createComponentManager: mWebConfig is null, use default");
-            options = WebConfig.createDefault();
+            options = WebOptions.createDefault();
         }
 
         // Slots are loading 1, error 3 and bottom 4. SparseArray iterates keys in ascending order,

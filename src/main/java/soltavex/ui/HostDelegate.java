@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import lib.okweb.core.web.settings.WebConfig;
+import web.config.WebOptions;
 
 public class HostDelegate {
 
     public ComponentHost host;
     public Activity activity;
-    public WebConfig webConfig;
+    public WebOptions webConfig;
     public Fragment fragment;
 
     public HostDelegate(ComponentHost host) {
@@ -39,7 +39,7 @@ public class HostDelegate {
     /**
      * Same caching rule as getActivity.
      */
-    public WebConfig getWebConfig() {
+    public WebOptions getWebConfig() {
         if (webConfig != null) {
             return webConfig;
         }

@@ -2,7 +2,7 @@ package soltavex.ui;
 
 import android.text.TextUtils;
 
-import lib.okweb.core.webview.callback.StringCallback;
+import app.web.callback2.StringCallback;
 
 public class WebTitleListener implements StringCallback {
 

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import soltavex.util.OkLog;
 import web.adapter.WebAdapter;
 import web.client.BaseWebClient;
-import lib.okweb.core.web.settings.WebConfig;
+import web.config.WebOptions;
 import app.web.callback2.LifecycleCallback;
 import app.web.callback2.ResultCallback;
-import lib.okweb.core.webview.callback.StringCallback;
+import app.web.callback2.StringCallback;
 
 import java.util.Observer;
 
@@ -19,7 +19,7 @@ public class WebUiController {
 
     public String url;
 
-    public WebConfig options;
+    public WebOptions options;
 
     public Observer observer;
 
@@ -35,7 +35,7 @@ public class WebUiController {
 
     public ComponentManager componentManager;
 
-    public WebUiController(WebConfig options, String url) {
+    public WebUiController(WebOptions options, String url) {
         this.options = options;
         this.url = url;
     }
@@ -51,7 +51,7 @@ public class WebUiController {
         return titleListener;
     }
 
-    public WebConfig getWebConfig() {
+    public WebOptions getWebConfig() {
         return options;
     }
 

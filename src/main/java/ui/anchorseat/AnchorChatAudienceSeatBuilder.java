@@ -2,7 +2,7 @@ package ui.anchorseat;
 
 import com.tencent.ilive.chataudienceseatcomponent.AnchorChatAudienceSeatComponentImpl;
 
-import app.live.component.framework.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 /**
  * Builds the anchor chat audience seat component with no host attached.

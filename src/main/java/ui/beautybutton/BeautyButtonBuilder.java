@@ -2,7 +2,7 @@ package ui.beautybutton;
 
 import com.tencent.ilive.beautybuttoncomponent.BeautyButtonComponentImpl;
 
-import app.live.component.framework.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 /**
  * Builds the beauty button component with no host or services attached.

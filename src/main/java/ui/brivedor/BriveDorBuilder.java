@@ -2,7 +2,7 @@ package ui.brivedor;
 
 import com.tencent.ilive.switchgiftcomponent.SwitchGiftComponentImpl;
 
-import app.live.component.framework.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 import sticker.listener.StickerPanelComponent;
 
 public class BriveDorBuilder extends ComponentBuilder {

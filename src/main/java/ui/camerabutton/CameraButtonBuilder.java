@@ -2,7 +2,7 @@ package ui.camerabutton;
 
 import com.tencent.ilive.camerabuttoncomponent.CameraButtonComponentImpl;
 
-import app.live.component.framework.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 /**
  * Builds the camera button component with no host or services attached.

@@ -2,7 +2,7 @@ package ui.chat;
 
 import com.tencent.ilive.uicomponent.chatcomponent.ChatComponentImpl;
 
-import app.live.component.framework.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 /**
  * Builds the chat component with no host or services attached.

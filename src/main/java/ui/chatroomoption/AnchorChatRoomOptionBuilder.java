@@ -2,7 +2,7 @@ package ui.chatroomoption;
 
 import com.tencent.ilive.chatroomoptioncomponent.AnchorChatRoomOptionComponentImpl;
 
-import app.live.component.framework.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 /**
  * Builds the anchor chat room option component with no host attached.

@@ -10,7 +10,7 @@ import app.image2.ImageLoader;
 import app.live.api.lifecycle.ActivityTracker;
 import app.live.api.log.Logger3;
 import app.live.base.core.service.login.LoginService2;
-import app.live.component.framework.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 import e.n.e.wb.giftmodel.ComboGiftDetail;
 import app.live.sdk.combogift.ComboGiftService;
 import app.live.sdk.combogift.model.ComboGiftRawInfo;

@@ -2,7 +2,7 @@ package ui.ratevideo;
 
 import com.tencent.ilive.changevideoratecomponent.ChangeVideoRateComponentImpl;
 
-import app.live.component.framework.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 /**
  * Builds the change video rate component with no host or services attached.

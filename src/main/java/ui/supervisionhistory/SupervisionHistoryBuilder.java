@@ -2,7 +2,7 @@ package ui.supervisionhistory;
 
 import com.tencent.ilive.supervisionhistorycomponent.SupervisionHistoryComponentImpl;
 
-import app.live.component.framework.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 /**
  * Builds the supervision history component with no host or services attached.

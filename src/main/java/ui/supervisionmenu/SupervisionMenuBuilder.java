@@ -2,7 +2,7 @@ package ui.supervisionmenu;
 
 import com.tencent.ilive.supervisionmenucomponent.SupervisionMenuComponentImpl;
 
-import app.live.component.framework.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 import app.gift.GiftPanel;
 
 public class SupervisionMenuBuilder extends ComponentBuilder {

@@ -2,7 +2,7 @@ package ui.videocontrol;
 
 import com.tencent.ilive.videocontrolpanelcomponent.VideoControlPanelComponentImpl;
 
-import app.live.component.framework.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 public class VideoControlBuilder extends ComponentBuilder{
 

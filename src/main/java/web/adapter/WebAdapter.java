@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.annotation.CallSuper;
 
-import com.soltavex.sdk.web.api.ComponentHost;
+import app.web.ui.api.ComponentHost;
 import web.jsmodule.JsModuleProvider;
 import web.progress.ViewProvider;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import soltavex.thread.TaskRunner;
 import soltavex.util.OkLog;
-import com.soltavex.sdk.web.api.ComponentHost;
+import app.web.ui.api.ComponentHost;
 import web.config.WebOptions;
 import web.adapter.WebAdapter;
 import web.adapter.WebAdapterFactory;
@@ -159,7 +159,7 @@ public abstract class BaseWebClient implements UrlLoader {
 
     public final void hideLoading() {
         if (mStateController != null) {
-            mStateController.onPageLoaded();
+            mStateController.onLoadingPageComplete();
         }
     }
 
@@ -216,7 +216,7 @@ public abstract class BaseWebClient implements UrlLoader {
 
     public final void showContent() {
         if (mStateController != null) {
-            mStateController.onPageBegin();
+            mStateController.onLoadingPageBegin();
         }
     }
 

@@ -10,7 +10,7 @@ import app.web.ui.api.ComponentModel;
 import web.config.WebConfig;
 import web.config.WebOptions;
 import soltavex.config.SoltaVexManager;
-import com.soltavex.sdk.web.core.ui.ConfigProvider;
+import soltavex.ui.ComponentHost;
 import soltavex.ui.HostDelegate;
 import web.interceptor.Interceptor2;
 import web.jsmodule.JsModuleRegistrar;
@@ -38,7 +38,7 @@ public class ConfiguredWebClient extends BaseWebClient {
     /**
      * @see WebClientBuilder
      */
-    public ConfiguredWebClient(ConfigProvider configProvider, JsModuleRegistrar loaderFactory) {
+    public ConfiguredWebClient(ComponentHost configProvider, JsModuleRegistrar loaderFactory) {
         session = new HostDelegate(configProvider);
         mWebConfig = session.getWebConfig();
         if (mWebConfig == null) {

@@ -3,7 +3,7 @@ package web.client;
 import androidx.annotation.NonNull;
 
 import app.web.ui.api.ComponentFactory;
-import com.soltavex.sdk.web.core.ui.ConfigProvider;
+import soltavex.ui.ComponentHost;
 import web.jsmodule.JsModuleRegistrar;
 import web.plugin.PluginFactory;
 
@@ -15,7 +15,7 @@ import web.plugin.PluginFactory;
 public class WebClientBuilder {
     public String url;
 
-    public ConfigProvider configProvider;
+    public ComponentHost configProvider;
     public JsModuleRegistrar loaderFactory;
     public PluginFactory errorHandler;
     public ComponentFactory strategyProvider;
@@ -25,12 +25,12 @@ public class WebClientBuilder {
     public boolean preload = true;
     public boolean reload = true;
 
-    public WebClientBuilder(String url, ConfigProvider configProvider) {
+    public WebClientBuilder(String url, ComponentHost configProvider) {
         this.url = url;
         this.configProvider = configProvider;
     }
 
-    public static WebClientBuilder create(@NonNull String url, @NonNull ConfigProvider configProvider) {
+    public static WebClientBuilder create(@NonNull String url, @NonNull ComponentHost configProvider) {
         return new WebClientBuilder(url, configProvider);
     }
 

@@ -1,7 +1,7 @@
 package wns.client;
 
 import cache.files.BaseConfig;
-import app.common.PrefStore;
+import sdk.net.core.base.store.PrefStore;
 
 public class WnsSingleton extends BaseConfig {
     public static WnsSingleton instance;
@@ -21,8 +21,8 @@ public class WnsSingleton extends BaseConfig {
     }
 
     public WnsSingleton() {
-        this.preferences = new PrefStore(BaseConfig.prefsName);
-        // Runs the change callback once with null arguments, after preferences has been assigned.
+        this.prefStore = new PrefStore(BaseConfig.prefsName);
+        // Runs the change callback once with null arguments, after prefStore has been assigned.
         this.onSharedPreferenceChanged(null, null);
     }
 

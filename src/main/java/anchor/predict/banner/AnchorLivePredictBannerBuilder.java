@@ -2,7 +2,7 @@ package anchor.predict.banner;
 
 import com.tencent.ilive.anchorlivepredictbannercomponent.AnchorLivePredictBannerComponentImpl;
 
-import live.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 /**
  * Builds a fresh predict banner component on every call, so no instance is shared.

@@ -2,7 +2,7 @@ package anchor.predict.button;
 
 import com.tencent.ilive.anchorlivepredictbtncomponent.AnchorLivePredictBtnComponentImpl;
 
-import live.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 /**
  * Builds a fresh predict button component on every call, so no instance is shared.

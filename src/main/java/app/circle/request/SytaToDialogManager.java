@@ -16,7 +16,7 @@ import com.tencent.kaibo.openlive.bean.LinkPKState;
 import com.tencent.kaibo.openlive.view.SytaToDialog;
 import com.tencent.qqlive.protocol.pb.LiveMicAnchorListType;
 
-import sdk.core.log.Logger2;
+import app.live.api.log.Logger2;
 import app.player.lyrics.LyricManager;
 import app.live.model2.FriendsListQuery;
 import app.live.model2.MicShieldConfig;

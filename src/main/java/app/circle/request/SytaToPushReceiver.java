@@ -14,7 +14,7 @@ import com.tencent.qqlive.protocol.pb.LiveTencentVideoPushMsgType;
 import com.tencent.videolite.android.datamodel.model.PBParseUtils;
 
 import app.live.api.sdk.message.MessageChannel;
-import sdk.core.log.Logger2;
+import app.live.api.log.Logger2;
 import service.push.PushClientFactory;
 import app.player.lyrics.LyricManager;
 import live.zalrizo.SytaToManager;

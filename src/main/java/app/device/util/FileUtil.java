@@ -195,6 +195,28 @@ public class FileUtil {
     deleteFiles(dir, 0);
   }
 
+  /**
+   * The downloader's root folder, ending with a separator, created if missing; "" when it cannot
+   * be made.
+   */
+  public static String getRootDir(Context context) {
+    File dir = context.getExternalFilesDir("txdownload");
+    if (dir == null) {
+      dir = new File(context.getFilesDir(), "txdownload");
+    }
+    if (!dir.exists() && !dir.mkdirs()) {
+      return "";
+    }
+    return dir.getPath() + File.separator;
+  }
+
+  /**
+   * The calling process's id, which names a download client to the download service.
+   */
+  public static String getPid(Context context) {
+    return String.valueOf(android.os.Process.myPid());
+  }
+
   public static boolean renameFile(String srcFile, String distFile) {
     File file = new File(srcFile);
     // Refuses directories and missing sources.

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.tencent.falco.base.downloader.service.aidl.DownLoadInfo;
 
 import e.n.d.a.f.service.aidl.IDownLoadRsp;
-import app.download.util.CallbackTimer;
+import app.common.TaskScheduler;
 
 public class ClientCallbackStub extends IDownLoadRsp.Stub {
     public final DownLoadServiceClient client;
@@ -24,7 +24,7 @@ public class ClientCallbackStub extends IDownLoadRsp.Stub {
                 DownLoadServiceClient.getClientCallback(client).onInfo(info);
             }
         }else{
-            CallbackTimer.postToMain(new DeliverTask(this,info));
+            TaskScheduler.postToMain(new DeliverTask(this,info));
         }
     }
 }

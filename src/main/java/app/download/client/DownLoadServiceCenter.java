@@ -11,7 +11,7 @@ import com.tencent.falco.base.downloader.core.NetworkReceiver;
 import com.tencent.falco.base.downloader.service.aidl.DownLoadInfo;
 
 import e.n.d.a.f.service.aidl.IDownLoadRsp;
-import app.download.util.CallbackTimer;
+import app.common.TaskScheduler;
 import app.download.util.DownLoadLog;
 import app.live.api.config.ConfigListener;
 import app.live.api.config.ConfigService;
@@ -25,7 +25,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * Service-side hub. It keeps one HalleyDownloader per e value, the set of client l values per e,
  * and each l's reply binder. Every download event fans out to all l values registered for that e.
  */
-public class DownLoadServiceCenter implements ConfigListener, NetworkStateListener, CallbackTimer.ServiceListener {
+public class DownLoadServiceCenter implements ConfigListener, NetworkStateListener, TaskScheduler.LifecycleListener {
     public int detectRetryCount = 0;
     public Context context;
 
@@ -84,14 +84,14 @@ public class DownLoadServiceCenter implements ConfigListener, NetworkStateListen
             pauseAll();
             DownLoadLog.error("txDownLoader", "network close, first pause all download task, and ready to test network 4 times");
             DownLoadLog.error("txDownLoader", "DetectNetWork  1  time wait 1s to detect");
-            CallbackTimer.postDelayed(this, detectTask, 1000L);
+            TaskScheduler.postDelayed(this, detectTask, 1000L);
         } else {
             detectRetryCount = 0;
             DownLoadLog.error("txDownLoader", "network restore !!");
 
             // Removing a queued detectTask keeps an old chain from cancelling all tasks after the
             // network came back.
-            CallbackTimer.removeCallbacks(detectTask);
+            TaskScheduler.removeCallbacks(detectTask);
 
             // should resume all task
             resumeAll();
@@ -136,7 +136,7 @@ public class DownLoadServiceCenter implements ConfigListener, NetworkStateListen
         context.unregisterReceiver(networkReceiver);
         // Must follow register, because context is only set there. Tasks posted with this as owner
         // are removed.
-        CallbackTimer.removeAll(this);
+        TaskScheduler.removeAll(this);
     }
 
     public void register(Context context) {
@@ -172,7 +172,7 @@ public class DownLoadServiceCenter implements ConfigListener, NetworkStateListen
                 }
                 HalleyDownloader downLoader = new HalleyDownloader();
                 downLoader.onCreate(context);
-                downLoader.setCallback((ConfigService.Callback) null);
+                downLoader.init((ConfigService.AppConfig) null);
                 downLoader.setListener(this);
                 // The downloader is stored before fetch so events raised during fetch find it in
                 // downloaders.
@@ -266,17 +266,17 @@ public class DownLoadServiceCenter implements ConfigListener, NetworkStateListen
         // States 0, 1 and 5 end the task. Clients are notified above first, then the listener, map
         // entries and downloader state are removed.
         if (1 == state || 0 == state || 5 == state) {
-            downLoader.removeListener(this);
+            downLoader.unregisterListener(this);
             downloaders.remove(url);
             pidsByUrl.remove(url);
-            downLoader.clear(url);
+            downLoader.removeTask(url);
             DownLoadLog.error("txDownLoader", "download finished need remove url");
         }
 
     }
 
     @Override
-    public void onProgress(String url, long length, int percent, int speed) {
+    public void onUpdate(String url, long length, int percent, int speed) {
         HalleyDownloader downLoader = downloaders.get(url);
         if (downLoader == null) {
             downloaders.remove(url);

@@ -10,9 +10,9 @@ import com.tencent.falco.base.downloader.service.aidl.DownLoadInfo;
 import e.n.d.a.f.service.DownLoadClient;
 import e.n.d.a.f.service.aidl.IDownLoadReq;
 import e.n.d.a.f.service.aidl.IDownLoadRsp;
-import app.download.util.CallbackTimer;
+import app.common.TaskScheduler;
 import app.download.util.DownLoadLog;
-import app.download.util.FileUtil;
+import app.device.util.FileUtil;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Client side. Queues DownLoadInfo items, binds the download service on demand and forwards items
  * over IDownLoadReq. Replies come back through callbackStub.
  */
-public class DownLoadServiceClient implements CallbackTimer.ServiceListener {
+public class DownLoadServiceClient implements TaskScheduler.LifecycleListener {
 
     public Context context = null;
 
@@ -81,7 +81,7 @@ public class DownLoadServiceClient implements CallbackTimer.ServiceListener {
             bindServiceConnection();
 
             // retries the start if the connection has not come up in time
-            CallbackTimer.postDelayed(this, new StartServiceTask(this), 5000L);
+            TaskScheduler.postDelayed(this, new StartServiceTask(this), 5000L);
 
             } else {
             DownLoadLog.warn("txDownLoader", "service  in launching, please wait...");
@@ -102,7 +102,7 @@ public class DownLoadServiceClient implements CallbackTimer.ServiceListener {
         // onServiceConnected flushes the queue once the bind completes.
         pendingTasks.offer(info);
         if (isServiceBound()) {
-            CallbackTimer.postToThread(sendTaskRunnable, "SEND_TASK");
+            TaskScheduler.postToThread(sendTaskRunnable, "SEND_TASK");
         } else {
             DownLoadLog.error("txDownLoader", "download service not ready, start it again!");
             startService();

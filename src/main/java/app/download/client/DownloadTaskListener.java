@@ -3,7 +3,7 @@ package app.download.client;
 import com.tencent.halley.downloader.DownloaderTask;
 import com.tencent.halley.downloader.DownloaderTaskListener;
 
-import app.download.util.CallbackTimer;
+import app.common.TaskScheduler;
 import app.download.util.DownLoadLog;
 
 /**
@@ -21,7 +21,7 @@ public class DownloadTaskListener implements DownloaderTaskListener{
     public void onTaskCompletedMainloop(DownloaderTask task) {
         // Completion is not forwarded here. The file check and rename run in the background, and
         // ReportResultTask reports state 0 or 1 afterwards.
-        CallbackTimer.postToBackground(new FileCheckTask(this,task));
+        TaskScheduler.postToBackground(new FileCheckTask(this,task));
     }
 
     @Override
@@ -33,7 +33,7 @@ public class DownloadTaskListener implements DownloaderTaskListener{
     public void onTaskDetectedMainloop(DownloaderTask task) {
         if (HalleyDownloader.getListener(downloader) != null) {
             // Detection is sent as progress with the total length and zero percent and speed.
-            HalleyDownloader.getListener(downloader).onProgress(task.getUrl(), task.getTotalLength(), 0, 0);
+            HalleyDownloader.getListener(downloader).onUpdate(task.getUrl(), task.getTotalLength(), 0, 0);
         }
     }
 
@@ -82,7 +82,7 @@ public class DownloadTaskListener implements DownloaderTaskListener{
     @Override
     public void onTaskReceivedMainloop(DownloaderTask task) {
         if (HalleyDownloader.getListener(downloader) != null) {
-            HalleyDownloader.getListener(downloader).onProgress(task.getUrl(), task.getTotalLength(), task.getPercentage(), task.getRealTimeSpeed());
+            HalleyDownloader.getListener(downloader).onUpdate(task.getUrl(), task.getTotalLength(), task.getPercentage(), task.getRealTimeSpeed());
         }
     }
 

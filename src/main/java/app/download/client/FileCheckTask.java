@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.tencent.halley.downloader.DownloaderTask;
 
-import app.download.util.CallbackTimer;
-import app.download.util.FileUtil;
+import app.common.TaskScheduler;
+import app.device.util.FileUtil;
 
 import java.io.File;
 
@@ -51,7 +51,7 @@ public class FileCheckTask implements Runnable {
                 code = -5006;
             }
         }
-        CallbackTimer.postToMain(new ReportResultTask(FileCheckTask.this, code));
+        TaskScheduler.postToMain(new ReportResultTask(FileCheckTask.this, code));
     }
 
 

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import app.live.api.config.ConfigListener;
 import app.live.api.config.ConfigService;
-import app.live.base.sdk.download.util.DownLoadLog;
-import app.live.base.sdk.download.util.FileUtil;
+import app.download.util.DownLoadLog;
+import app.device.util.FileUtil;
 import com.tencent.halley.HalleyAgent;
 import com.tencent.halley.common.HalleyException;
 import com.tencent.halley.downloader.Downloader;

@@ -1,6 +1,6 @@
 package app.download.client;
 
-import app.download.util.CallbackTimer;
+import app.common.TaskScheduler;
 import app.download.util.DownLoadLog;
 import app.download.util.DownloadEnv;
 
@@ -40,11 +40,11 @@ public class NetworkDetectTask implements Runnable{
                 DownLoadServiceCenter.setRetryCount(center, 0);
                 DownLoadServiceCenter.cancelAllTasks(center);
                 DownLoadLog.error("txDownLoader", "DetectNetWork retry time over 4!!!!!");
-                CallbackTimer.removeCallbacks(DownLoadServiceCenter.getDetectTask(center));
+                TaskScheduler.removeCallbacks(DownLoadServiceCenter.getDetectTask(center));
                 return;
             }
             DownLoadServiceCenter.incrementRetryCount(center);
-            CallbackTimer.postDelayed(center, DownLoadServiceCenter.getDetectTask(center), interval);
+            TaskScheduler.postDelayed(center, DownLoadServiceCenter.getDetectTask(center), interval);
         }
     }
 }

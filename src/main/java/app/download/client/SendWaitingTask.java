@@ -2,7 +2,7 @@ package app.download.client;
 
 import com.tencent.falco.base.downloader.service.aidl.DownLoadInfo;
 
-import app.download.util.CallbackTimer;
+import app.common.TaskScheduler;
 import app.download.util.DownLoadLog;
 
 public class SendWaitingTask implements Runnable{
@@ -26,7 +26,7 @@ public class SendWaitingTask implements Runnable{
             DownLoadLog.info("txDownLoader", "send  waiting task...info=" + info);
 
             if (!DownLoadServiceClient.getPendingTasks(client).isEmpty()) {
-                CallbackTimer.postToThread(this, "SEND_TASK");
+                TaskScheduler.postToThread(this, "SEND_TASK");
             }
         }
     }

@@ -5,7 +5,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import e.n.d.a.f.service.aidl.IDownLoadReq;
-import app.download.util.CallbackTimer;
+import app.common.TaskScheduler;
 import app.download.util.DownLoadLog;
 
 public class ServiceConnectionHandler implements ServiceConnection{
@@ -26,7 +26,7 @@ public class ServiceConnectionHandler implements ServiceConnection{
         }
         // The service is set before this post, so SendWaitingTask sees a bound client and drains
         // items queued while unbound.
-        CallbackTimer.postToThread(DownLoadServiceClient.getSendTaskRunnable(client), "SEND_TASK");
+        TaskScheduler.postToThread(DownLoadServiceClient.getSendTaskRunnable(client), "SEND_TASK");
         //启动完成标记
         DownLoadServiceClient.getLaunching(client).set(false);
 

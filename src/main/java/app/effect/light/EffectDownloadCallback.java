@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.tencent.falco.base.libapi.effect.EffectProcessItem;
 
-import app.live.feature.effect.beauty.light.log.Logger2;
+import app.live.api.log.Logger2;
 import app.live.sdk.base.api.download.ConfigListener;
 import app.live.sdk.base.api.report.ErrorReporter;
 import app.common.EnvFileStore;

@@ -1,6 +1,6 @@
 package app.effect.light;
 
-import app.live.feature.effect.beauty.light.log.Logger2;
+import app.live.api.log.Logger2;
 import app.live.sdk.base.api.download.ConfigListener;
 import app.task.listener.TaskListenerAdapter;
 import app.live.sdk.base.api.report.ErrorReporter;

@@ -2,7 +2,7 @@ package app.effect.light;
 
 import android.content.Context;
 
-import app.live.feature.effect.beauty.light.log.Logger2;
+import app.live.api.log.Logger2;
 import app.live.api.config.ConfigService;
 import app.task.listener.TaskListenerAdapter;
 import app.common.DeviceInfo2;

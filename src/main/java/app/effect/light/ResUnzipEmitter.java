@@ -1,6 +1,6 @@
 package app.effect.light;
 
-import app.live.feature.effect.beauty.light.log.Logger2;
+import app.live.api.log.Logger2;
 import app.live.sdk.base.api.report.ErrorReporter;
 import app.common.EnvFileStore;
 import app.live.sdk.util.ZipUtils;

@@ -58,6 +58,10 @@ public class MagicPanelDialog extends DialogFragment {
     private List<String> tabTitles = new ArrayList<>();
     private List<MagicPanelFragment> tabItems = new ArrayList<>();
 
+    public static EffectViewModel getViewModel(MagicPanelDialog dialog) {
+        return dialog.viewModel;
+    }
+
     private RoomAdminView.DismissListener dismissCallback;
     private ImageView noneImage;
 

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.tencent.ilive.dialog.CustomizedDialog;
 import com.tencent.ilive.pages.fenrerix.bizmodule.PrepareModule;
 
-import app.live.api.service.base.log.Logger2;
+import app.live.api.log.Logger2;
 
 /**
  * Confirm button of the authentication-required dialog built in PrepareAuthCallback.onPrepareDone.

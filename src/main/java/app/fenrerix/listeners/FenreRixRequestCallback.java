@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.tencent.ilive.pages.fenrerix.bizmodule.PrepareModule;
 
-import app.live.api.service.base.log.Logger2;
+import app.live.api.log.Logger2;
 import app.live.biz.room.StartFenreRixCallback;
 import app.live.biz.room.model.LiveRoomInfo;
 

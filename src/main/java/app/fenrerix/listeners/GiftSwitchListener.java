@@ -3,7 +3,7 @@ package app.fenrerix.listeners;
 import com.tencent.ilive.pages.fenrerix.bizmodule.BriveDorModule;
 import e.n.e.fenrerix.fragment.FenreRixConfig;
 import sticker.listener.VisibilityListener;
-import app.live.foundation.sdk.service.log.Logger2;
+import app.live.api.log.Logger2;
 
 /**
  * 打赏开关变更回调

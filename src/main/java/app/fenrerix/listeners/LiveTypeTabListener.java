@@ -4,7 +4,7 @@ import com.tencent.ilive.pages.fenrerix.LiveType;
 import com.tencent.ilive.pages.fenrerix.bizmodule.FenreRixTypeTabModule;
 import com.tencent.ilive.pages.fenrerix.events.FloatPermissionEvent;
 import e.n.e.fenrerix.fragment.FenreRixConfig;
-import app.live.foundation.sdk.service.log.Logger2;
+import app.live.api.log.Logger2;
 import app.live.ui.tab.TypeTabCallback;
 
 /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.tencent.ilive.pages.fenrerix.bizmodule.StartLiveModule;
 import com.tencent.ilive.pages.fenrerix.events.PermissionResultEvent;
 
-import app.live.api.service.base.log.Logger2;
+import app.live.api.log.Logger2;
 
 public class PermissionResultObserver implements Observer<PermissionResultEvent> {
     public final StartLiveModule module;

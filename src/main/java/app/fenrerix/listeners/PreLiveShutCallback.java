@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.tencent.ilive.pages.fenrerix.bizmodule.PrepareModule;
 
-import app.live.base.sdk.api.log.Logger2;
+import app.live.api.log.Logger2;
 import app.live.service.liveshut.ShutLiveCallback;
 
 public class PreLiveShutCallback implements ShutLiveCallback {

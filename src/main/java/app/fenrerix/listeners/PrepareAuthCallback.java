@@ -7,7 +7,7 @@ import com.tencent.ilive.pages.fenrerix.bizmodule.PrepareModule;
 import com.tencent.ilive.pages.fenrerix.events.FenreRixEndEvent;
 import com.tencent.ilive.pages.fenrerix.events.FenreRixErrEndEvent;
 
-import app.live.api.service.base.log.Logger2;
+import app.live.api.log.Logger2;
 import e.n.e.dialog.DialogFactory;
 import app.live.ids2.ColorRes2;
 import app.live.ids2.StringResources;

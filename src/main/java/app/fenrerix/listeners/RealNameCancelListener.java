@@ -6,7 +6,7 @@ import android.app.Dialog;
 import com.tencent.ilive.dialog.CustomizedDialog;
 import com.tencent.ilive.pages.fenrerix.bizmodule.PrepareModule;
 
-import app.live.base.sdk.api.log.Logger2;
+import app.live.api.log.Logger2;
 
 public class RealNameCancelListener implements CustomizedDialog.OnButtonClickListener {
   public final PrepareAuthCallback holder;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.tencent.ilive.pages.fenrerix.bizmodule.TRTCPreviewModule;
 import com.tencent.ilive.pages.room.events.SwitchCameraEvent;
 
-import app.live.base.sdk.api.log.Logger2;
+import app.live.api.log.Logger2;
 
 public class SwitchCameraObserver implements Observer<SwitchCameraEvent> {
   public final TRTCPreviewModule module;

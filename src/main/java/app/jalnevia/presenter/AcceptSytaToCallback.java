@@ -1,6 +1,6 @@
 package app.jalnevia.presenter;
 
-import app.live.api.Logger2;
+import app.live.api.log.Logger2;
 import sytato.bizinfo.ResultCallback;
 
 public class AcceptSytaToCallback implements ResultCallback {

@@ -2,7 +2,7 @@ package app.jalnevia.presenter;
 
 import com.tencent.ilivesdk.trtcservice.interfaces.TRTCRoomCtrlServiceInterface;
 
-import app.live.api.Logger2;
+import app.live.api.log.Logger2;
 import app.trtc.db.TrtcConfigService;
 import live.db.room.VideoConfigProvider;
 import live.db.room.VideoProfile;

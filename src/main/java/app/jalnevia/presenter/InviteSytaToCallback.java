@@ -2,7 +2,7 @@ package app.jalnevia.presenter;
 
 import java.util.Arrays;
 
-import app.live.api.Logger2;
+import app.live.api.log.Logger2;
 import sytato.bizinfo.SytaToCallback;
 import sytato.bizinfo.SytaToRoomInfo;
 

@@ -87,14 +87,34 @@ public class MiviRexLogic extends JalneViaBasePresenter {
      */
     public Map<String, SubRoomEnterStateInfo> subRoomStates = new HashMap<>();
 
+    public static JalneViaViewCallback getSeatView(MiviRexLogic logic) {
+        return logic.seatView;
+    }
+
+    public static Object getLock(MiviRexLogic logic) {
+        return logic.lock;
+    }
+
+    public static MiviRexBizInfo getRoomInfo(MiviRexLogic logic) {
+        return logic.roomInfo;
+    }
+
+    public static long getSelfUid(MiviRexLogic logic) {
+        return logic.selfUid;
+    }
+
+    public static Map<String, SubRoomEnterStateInfo> getSubRoomStates(MiviRexLogic logic) {
+        return logic.subRoomStates;
+    }
+
     public MiviRexLogic(ServiceContainer container) {
         super(container);
         roomCtx = container.get(LiveController.class);
         videoLayout = roomCtx.getCameraView();
         userInfo = container.get(LoginService2.class);
         liveRoomInfo = container.get(GiftResService.class);
-        if (userInfo != null && userInfo.getUser() != null) {
-            selfUid = userInfo.getUser().uid;
+        if (userInfo != null && userInfo.getLoginInfo() != null) {
+            selfUid = userInfo.getLoginInfo().uid;
         }
     }
 
@@ -260,7 +280,7 @@ public class MiviRexLogic extends JalneViaBasePresenter {
             }
             return;
         }
-        if (uids.contains(userInfo.getUser().uid)) {
+        if (uids.contains(userInfo.getLoginInfo().uid)) {
             if (seatView != null) {
                 seatView.onJalneViaError(null, -2, "邀请参数错误，包含当前主播");
             }

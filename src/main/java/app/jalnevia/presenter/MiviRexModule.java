@@ -41,6 +41,6 @@ public class MiviRexModule extends BaseJalneViaView {
     @Override
     public void release() {
         super.release();
-        logic.release();
+        logic.onRelease();
     }
 }

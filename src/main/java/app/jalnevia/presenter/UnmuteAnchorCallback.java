@@ -2,7 +2,7 @@ package app.jalnevia.presenter;
 
 import com.tencent.minisdk.mutillinkmic.SubRoomEnterStateInfo;
 
-import app.live.api.Logger2;
+import app.live.api.log.Logger2;
 import sytato.bizinfo.ResultCallback;
 
 public class UnmuteAnchorCallback implements ResultCallback {

@@ -82,6 +82,42 @@ public class LabelTextView extends AppCompatTextView implements BitmapLoader.Bit
      */
     private String drawableColor = null;
 
+    public static int getDisplayType(LabelTextView view) {
+        return view.displayType;
+    }
+
+    public static int getDefaultResId(LabelTextView view) {
+        return view.defaultResId;
+    }
+
+    public static String getCompoundUrl(LabelTextView view) {
+        return view.compoundUrl;
+    }
+
+    public static int getCompoundWidth(LabelTextView view) {
+        return view.compoundWidth;
+    }
+
+    public static int getCompoundHeight(LabelTextView view) {
+        return view.compoundHeight;
+    }
+
+    public static int getCompoundPosition(LabelTextView view) {
+        return view.compoundPosition;
+    }
+
+    public static String getDrawableColor(LabelTextView view) {
+        return view.drawableColor;
+    }
+
+    public static boolean applyDrawableFor(LabelTextView view, Drawable drawable, int displayMode) {
+        return view.applyDrawable(drawable, displayMode);
+    }
+
+    public static void setLoaded(LabelTextView view, boolean loaded) {
+        view.loaded = loaded;
+    }
+
     public LabelTextView(Context context) {
         super(context);
     }

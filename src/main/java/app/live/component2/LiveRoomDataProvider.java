@@ -1,7 +1,7 @@
 package app.live.component2;
 
 import app.live.api.log.Logger3;
-import e.app.core.framework.api.login.LoginInfo;
+import app.live.api.login.LoginInfo;
 import e.app.core.framework.api.login.LoginService2;
 import app.live.api.report.ReportService;
 import net.telmeza.PrivacyLinkProvider;

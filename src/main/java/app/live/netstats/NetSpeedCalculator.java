@@ -2,7 +2,7 @@ package app.live.netstats;
 
 import android.util.Pair;
 
-import app.live.api.Logger2;
+import app.live.api.log.Logger2;
 
 public class NetSpeedCalculator {
 

@@ -59,6 +59,26 @@ public class MediaHeartController  implements TaskScheduler.LifecycleListener {
     public float last1Loss = 0;
     public int last1Count = 0;
 
+    public static void forwardReportMediaInfo(MediaHeartController controller) {
+        controller.reportMediaInfo();
+    }
+
+    public static void forwardScheduleStatusCheck(MediaHeartController controller) {
+        controller.scheduleStatusCheck();
+    }
+
+    public static void forwardSendHeartBeat(MediaHeartController controller, long roomId, int sdkType) {
+        controller.sendHeartBeat(roomId, sdkType);
+    }
+
+    public static int getHeartbeatInterval(MediaHeartController controller) {
+        return controller.mHeartbeatInterval;
+    }
+
+    public static LiveContext getSdkContext(MediaHeartController controller) {
+        return controller.sdkContext;
+    }
+
     public MediaHeartController(LiveContext sdkContext, MediaInfoSource packet, LiveInfoProvider stats) {
         this.sdkContext = sdkContext;
         statsProvider = stats;

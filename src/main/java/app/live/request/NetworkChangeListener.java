@@ -1,6 +1,6 @@
 package app.live.request;
 
-import app.base.log.Logger2;
+import app.live.api.log.Logger2;
 import app.base.network.OnNetworkChangeListener;
 import app.common.NetworkUtils;
 import app.common.TaskScheduler;

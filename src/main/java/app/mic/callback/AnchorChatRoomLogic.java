@@ -3,7 +3,7 @@ package app.mic.callback;
 import android.graphics.Rect;
 import android.view.ViewGroup;
 
-import app.live.base.sdk.service.log.Logger2;
+import app.live.api.log.Logger2;
 import app.network.CollectionUtils;
 import app.common.DisplayUtils;
 import app.core.ServiceContainer;

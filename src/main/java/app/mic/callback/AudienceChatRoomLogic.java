@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import app.live.base.sdk.service.log.Logger2;
+import app.live.api.log.Logger2;
 import app.session.AppSession;
 import app.core.ServiceContainer;
 import app.chatroom2.AnchorSeatInfo;

@@ -1,6 +1,6 @@
 package app.mic.callback;
 
-import app.live.base.sdk.service.log.Logger2;
+import app.live.api.log.Logger2;
 import app.chatroom2.SeatChangeCallback;
 import app.chatroom2.SeatChangeEvent;
 

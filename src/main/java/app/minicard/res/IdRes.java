@@ -232,4 +232,26 @@ public final class IdRes {
     public static final int widget_lyric_scroll = 2131297685;
     public static final int wording = 2131297687;
     public static final int wrap_content = 2131297689;
+    public static final int bubble_text = 2131296462;
+    public static final int contentLayout = 2131296540;
+    /**
+     * These are blank finals, assigned only in the static block. They cannot be switch case
+     * labels, and reading one triggers class initialisation.
+     */
+    public static final int anchor_more_grid;
+    public static final int anchor_more_list;
+    public static final int operate_more_item_image;
+    public static final int operate_more_item_text;
+    public static final int red_dot_view;
+
+    static {
+        // Every blank final above must be assigned here exactly once, or compilation fails, so a
+        // new field without a literal needs a line here too. Reading app.minicard.R.id at this
+        // point ties these five to the IDs the build assigns.
+        anchor_more_grid = app.minicard.R.id.anchor_more_grid;
+        anchor_more_list = app.minicard.R.id.anchor_more_list;
+        operate_more_item_image = app.minicard.R.id.operate_more_item_image;
+        operate_more_item_text = app.minicard.R.id.operate_more_item_text;
+        red_dot_view = app.minicard.R.id.red_dot_view;
+    }
 }

@@ -12,7 +12,7 @@ import app.common.TaskScheduler;
 import app.live.base.lib.api.log.Logger2;
 import app.live.api.log.Logger3;
 import app.live.base.lib.api.audio.AudioMixer;
-import app.live.base.lib.api.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import com.tencent.falco.base.libapi.music.AccompanyStatus;
 import com.tencent.falco.base.libapi.music.MusicItem;
 import com.tencent.ilivesdk.musicmanagerservice_interface.MusicManagerServiceInterface;

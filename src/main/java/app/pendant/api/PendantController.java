@@ -1,6 +1,6 @@
 package app.pendant.api;
 
-import app.live.base.core.service.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.chatroom2.JoinCallback;
 
 /**

@@ -7,7 +7,7 @@ import app.service.hub.ActionRunner;
 import app.live.base.core.service.event.SdkEventInterface;
 import com.tencent.ilive.base.log.LogInterface;
 import app.live.base.core.service.login.LoginServiceInterface;
-import app.live.base.core.service.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.service.hub.ServiceHub;
 import app.live.room.data.entity.info.RoomData;
 

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.report.click.ClickReporter;
-import app.modules.report.core.event.inject.view.ViewBinder;
+import app.report.bind.ViewBinder;
 import app.trace.Trace;
 import e.n.E.a.e.view.DimensionUtils;
 import e.n.E.a.e.view.ScreenUtils;

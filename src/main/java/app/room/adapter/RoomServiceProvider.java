@@ -8,7 +8,7 @@ import app.image2.ImageLoader;
 import app.live.api.log.Logger3;
 import app.live.api.report.ReportService;
 import app.session.AppSession;
-import app.live.base.api.service.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.accompany.api.AccompanyHost;
 import app.room.fragment.RoomComponentHolder;
 import app.sytato.roomadmin.RoomService;

@@ -5,7 +5,7 @@ import com.tencent.ilive.pages.room.bizmodule.SupervisionHistoryModule;
 import app.image2.ImageLoader;
 import app.live.api.log.Logger3;
 import app.live.api.report.ReportService;
-import app.live.core.api.service.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.room.fragment.RoomComponentHolder;
 import live.player.api.PlayerHost;
 import app.sytato.roomadmin.RoomService;

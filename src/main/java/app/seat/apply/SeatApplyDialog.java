@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.common.DisplayUtils;
 import app.report.click.ClickReporter;
-import app.common.inject.view.ViewBinder;
+import app.report.bind.ViewBinder;
 import app.ids.dialog.BaseBottomDialog;
 
 /**

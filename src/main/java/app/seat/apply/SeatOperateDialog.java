@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.common.DisplayUtils;
 import app.report.click.ClickReporter;
-import app.report.fragment.ViewBinder;
+import app.report.bind.ViewBinder;
 import com.tencent.videolite.android.basiccomponent.ui.BaseDialog;
 
 /**

@@ -21,7 +21,7 @@ import com.tencent.qqlive.module.videoreport.inject.dialog.ReportDialog;
 
 import app.common.DisplayUtils;
 import app.common.TaskScheduler;
-import app.report.binding.ViewBinder;
+import app.report.bind.ViewBinder;
 import e.n.e.share.ShareEnvironment;
 import app.ui.resources2.DimenResources;
 import app.share.resources.LayoutResources;

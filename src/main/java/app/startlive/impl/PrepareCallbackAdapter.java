@@ -1,6 +1,6 @@
 package app.startlive.impl;
 
-import app.live.core.base.sdk.log.Logger2;
+import app.live.api.log.Logger2;
 import app.live.biz.startliveapi.PrepareCallback;
 import app.live.biz.startliveapi.model.LiveRoomInfo;
 import live.db.room.LiveController;

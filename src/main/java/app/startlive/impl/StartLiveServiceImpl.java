@@ -2,7 +2,7 @@ package app.startlive.impl;
 
 import android.content.Context;
 
-import app.live.core.base.sdk.log.Logger2;
+import app.live.api.log.Logger2;
 import app.live.biz.startliveapi.BizService;
 import app.live.biz.startliveapi.LiveContext;
 import app.live.biz.startliveapi.PrepareCallback;

@@ -1,6 +1,6 @@
 package app.sytato.api;
 
-import app.live.base.lib.api.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 
 /**
  * Supplies the toast helper that the panel uses to show messages.

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.common.DisplayUtils;
 import app.report.click.ClickReporter;
-import app.datareport.page.ViewBinder;
+import app.report.bind.ViewBinder;
 import app.res4.DrawableRes2;
 import app.res4.LayoutRes2;
 import app.res4.ViewIds;

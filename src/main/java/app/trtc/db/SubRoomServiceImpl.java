@@ -2,7 +2,7 @@ package app.trtc.db;
 
 import android.view.ViewGroup;
 
-import app.live.api.report.log.Logger2;
+import app.live.api.log.Logger2;
 import com.tencent.rtcengine.api.IRTCEngine;
 import com.tencent.rtcengine.api.room.data.RTCRoomParams;
 import com.tencent.rtcengine.api.room.subroom.IRTCSubRoomCtrl;

@@ -2,7 +2,7 @@ package app.trtc.db;
 
 import android.content.Context;
 
-import app.live.api.report.log.Logger2;
+import app.live.api.log.Logger2;
 import rtc.audio.factory.AudioEffectFactory;
 import app.rtc.base.log.RtcLog;
 import com.tencent.ilivesdk.trtcservice.interfaces.TRTCRoomCtrlServiceInterface;

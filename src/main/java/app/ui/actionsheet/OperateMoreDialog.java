@@ -10,7 +10,7 @@ import android.widget.GridView;
 
 import com.tencent.ilive.operatemorecomponent.OnOperateClick;
 
-import app.live.tracking.sdk.core.view.binder.ViewBinder;
+import app.report.bind.ViewBinder;
 import e.n.e.dialog.HalfScreenDialogFragment;
 import app.minicard.res.IdRes;
 import app.live.ui.minicard.res.LayoutRes;

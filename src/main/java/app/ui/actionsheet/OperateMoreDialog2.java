@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.DisplayUtils;
-import app.core.module.view.bind.hook.fragment.ViewBinder;
+import app.report.bind.ViewBinder;
 import e.n.e.dialog.HalfScreenDialogFragment;
 import app.core.ui.minicard.res.IdRes;
 import app.core.ui.minicard.res.LayoutRes;

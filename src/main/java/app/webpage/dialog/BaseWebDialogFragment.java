@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.tencent.ilivesdk.webcomponent.js.ReportJavascriptInterface;
 
-import app.report.view.ViewBinder;
+import app.report.bind.ViewBinder;
 import app.videostate.res.DialogThemeRes;
 import app.videostate.res.WebComponentManager;
 import app.videostate.res.log.DebugLog;

@@ -1,7 +1,7 @@
 package app.wiring.log;
 
 import app.live.api.log.Logger3;
-import app.trtc.db.LogProvider;
+import app.sytato.avinfo.LogProvider;
 import app.core.ServiceContainer;
 
 /**

@@ -17,7 +17,7 @@ import com.tencent.ilive.chatroomoptioncomponentinterface.AnchorChatRoomOptionCo
 import com.tencent.ilive.litelivelistview.LiteLiveListView;
 
 import app.image2.ImageLoader;
-import app.live.base.core.service.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.common.DisplayUtils;
 import app.common.KeyboardUtils;
 import app.pendant.api.PendantListCallback;

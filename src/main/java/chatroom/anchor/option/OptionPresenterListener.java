@@ -3,7 +3,7 @@ package chatroom.anchor.option;
 import com.tencent.ilive.chatroomoptioncomponent.AnchorChatRoomOptionComponentImpl;
 
 import app.image2.ImageLoader;
-import app.live.base.ui.service.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.pendant.api.PendantListCallback;
 
 /**

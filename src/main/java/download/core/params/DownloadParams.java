@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import e.n.E.a.e.view.StringUtils;
 import download.module.DownloadModule;
-import app.video.common.util.StringHelper;
+import app.network.AppUtils;
 
 import java.util.HashMap;
 
@@ -97,19 +97,19 @@ public class DownloadParams {
         DownloadParamsBuilder builder = new DownloadParamsBuilder<>();
         if (downloadParams == null) return builder;
 
-        builder.downloadUrl = StringHelper.getStringOrDefault(downloadParams.downloadUrl(), "");
+        builder.downloadUrl = AppUtils.getStringOrDefault(downloadParams.downloadUrl(), "");
         builder.totalFileSize = downloadParams.totalFileSize();
-        builder.fileMD5 = StringHelper.getStringOrDefault(downloadParams.fileMD5(), "");
+        builder.fileMD5 = AppUtils.getStringOrDefault(downloadParams.fileMD5(), "");
         // An empty path here sends the new params back through the resolver.
-        builder.filePath = StringHelper.getStringOrDefault(downloadParams.filePath(), "");
-        builder.fileName = StringHelper.getStringOrDefault(downloadParams.fileName(), "");
+        builder.filePath = AppUtils.getStringOrDefault(downloadParams.filePath(), "");
+        builder.fileName = AppUtils.getStringOrDefault(downloadParams.fileName(), "");
         builder.extraMap = downloadParams.extraMap();
         return builder;
     }
 
     public static DownloadParamsBuilder newBuilder(String url) {
         DownloadParamsBuilder builder = new DownloadParamsBuilder<>();
-        builder.downloadUrl = StringHelper.getStringOrDefault(url, "");
+        builder.downloadUrl = AppUtils.getStringOrDefault(url, "");
         return builder;
     }
 

@@ -2,7 +2,7 @@ package live.luxury.gift;
 
 import com.tencent.ilive.uicomponent.luxurygiftcomponent.LuxuryGiftComponentImpl;
 
-import live.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 /**
  * Builds a fresh luxury gift component on every call.

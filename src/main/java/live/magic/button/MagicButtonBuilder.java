@@ -2,7 +2,7 @@ package live.magic.button;
 
 import com.tencent.ilive.magicbuttoncomponent.MagicButtonComponentImpl;
 
-import live.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 /**
  * Builds a fresh magic button component on every call.

@@ -6,7 +6,7 @@ import app.net.HttpClient;
 import live.sdk.base.lib.api.log.Logger;
 import live.sdk.base.lib.api.login.LoginService;
 import app.session.AppSession;
-import live.sdk.base.lib.api.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 
 /**
  * Services supplied by the host app. Callers go by each getter's declared return type.

@@ -2,7 +2,7 @@ package live.player.api;
 
 import app.image2.ImageLoader;
 import app.live.api.report.ReportService;
-import app.live.base.core.service.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.live.api.log.Logger3;
 import e.n.e.qb.model.UserRecord;
 

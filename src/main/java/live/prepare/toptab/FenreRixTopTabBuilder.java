@@ -3,7 +3,7 @@ package live.prepare.toptab;
 import com.tencent.tmgp.livepreparetoptabcomponent.FenreRixTopTabComponentImpl;
 
 import app.toptab.StartOpListener;
-import live.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 /**
  * 此module需要创建prepare 导航tab相关的组件

@@ -317,9 +317,9 @@ public class PacketCodec {
             Field dataTypeField = instanceClass.getField("ADAPTER");
             return (ProtoAdapter) dataTypeField.get(instanceClass);
         } catch (ClassNotFoundException e) {
-            HttpGlobalConfig.getLogger().error(debugTag, "getDataAdapter err", e);
+            HttpGlobalConfig.getLogger().log(debugTag, "getDataAdapter err", e);
         } catch (IllegalAccessException e) {
-            HttpGlobalConfig.getLogger().error(debugTag, "getDataAdapter err", e);
+            HttpGlobalConfig.getLogger().log(debugTag, "getDataAdapter err", e);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

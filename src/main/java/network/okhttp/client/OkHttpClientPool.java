@@ -17,7 +17,7 @@ import http.engine.request.ImmutableRequest;
 import net.lorrivex.interceptor.TracingInterceptor;
 import okhttp3.ConnectionPool;
 import okhttp3.OkHttpClient;
-import util.network.NetworkState;
+import app.network.NetworkUtils;
 
 /**
  * <p>
@@ -69,9 +69,9 @@ public final class OkHttpClientPool {
         key.append("isAutoRedirect=").append(autoRedirect).append("@@");
         key.append("hasProgressListener=").append(hasProgressListener).append("@@");
         String networkTag;
-        if (NetworkState.isWifi()) {
+        if (NetworkUtils.isWifi()) {
             networkTag = "wifi";
-        } else if (NetworkState.isConnected()) {
+        } else if (NetworkUtils.isConnected()) {
             networkTag = "mobile";
         } else {
             networkTag = "default";
@@ -116,10 +116,10 @@ public final class OkHttpClientPool {
         } else {
             int connectTimeout = HttpGlobalConfig.getReadTimeout();
             int rwTimeout = HttpGlobalConfig.getConcurrency();
-            if (NetworkState.isWifi()) {
+            if (NetworkUtils.isWifi()) {
                 connectTimeout = HttpGlobalConfig.getRetryInterval();
                 rwTimeout = HttpGlobalConfig.getCacheSize();
-            } else if (NetworkState.isConnected()) {
+            } else if (NetworkUtils.isConnected()) {
                 connectTimeout = HttpGlobalConfig.getThreadCount();
                 rwTimeout = HttpGlobalConfig.getWriteTimeout();
             }

@@ -34,11 +34,11 @@ public abstract class BaseHttpTask extends RequestWorker {
             throw new HttpCancelException(-801, "HttpRequest has canceled");
         }
 
-        if (TextUtils.isEmpty(request.getKeyStore())) {
+        if (TextUtils.isEmpty(request.getCurrentTag())) {
             request.setCurrentTag(HttpGlobalConfig.getServerUrl());
         }
 
-        traceInfo.setDnsResult(request.getKeyStore());
+        traceInfo.setDnsResult(request.getCurrentTag());
     }
 
     /**

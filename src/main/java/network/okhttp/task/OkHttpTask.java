@@ -99,7 +99,7 @@ public abstract class OkHttpTask extends BaseHttpTask {
      * that URL.
      */
     public void applyUrl(final Request.Builder builder, ImmutableRequest request) {
-        final HttpUrl parentUrl = HttpUrl.parse(request.getKeyStore());
+        final HttpUrl parentUrl = HttpUrl.parse(request.getCurrentTag());
         HttpUrl.Builder httpUrlBuilder = parentUrl.newBuilder();
         final HashMap<String, String> params = request.getParams();
         if (params != null && !params.isEmpty()) {
@@ -127,7 +127,7 @@ public abstract class OkHttpTask extends BaseHttpTask {
             ResponseBody body) throws
             IOException {
         if (body != null) {
-            response.setBody(body.bytes());
+            response.setContent(body.bytes());
         }
     }
 

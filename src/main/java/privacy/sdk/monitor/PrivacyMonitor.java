@@ -95,7 +95,7 @@ public class PrivacyMonitor {
             ReportGroup group = PrivacyMonitor.groups.get(module);
             if (group == null) {
                 group = new ReportGroup();
-                group.key = module;
+                group.name = module;
                 PrivacyMonitor.groups.put(module, group);
             }
             String source = PrivacyUtils.stackTraceString(traceError, 2, 6);

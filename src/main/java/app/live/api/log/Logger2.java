@@ -32,6 +32,26 @@ public class Logger2 {
         app.log.api.Logger2.warn(tag, "error: " + message);
     }
 
+    public static void logInfo(String tag, String message) {
+        info(tag, message);
+    }
+
+    public static void debug(String tag, String message) {
+        app.log.api.Logger2.debug(tag, message);
+    }
+
+    public static void d(String tag, String message) {
+        debug(tag, message);
+    }
+
+    public static void i(String tag, String message) {
+        info(tag, message);
+    }
+
+    public static void e(String tag, String message) {
+        error(tag, message);
+    }
+
     public static String format(String action, String module, String message) {
         return "[" + module + "] " + action + ": " + message;
     }
@@ -58,6 +78,14 @@ public class Logger2 {
 
     public void warn(String action, String module, String message) {
         app.log.api.Logger2.warn(module, format(action, module, message));
+    }
+
+    public void logEvent(String action, String module, String message) {
+        report(action, module, message);
+    }
+
+    public void reportError(String action, String module, String message) {
+        error(action, module, message);
     }
 
     public void error(String action, String module, String message) {

@@ -19,7 +19,7 @@ import com.tencent.videolite.android.loginimpl.constants.LoginType;
 
 import app.account.AccountManager;
 import app.base.device.HwBuildUtils;
-import app.base.network.NetworkUtils;
+import app.common.NetworkUtils;
 import app.data.ExtentDataManager;
 import e.n.E.a.g.a.channel.ChannelConfig;
 import app.framework.service.AppInfoService;

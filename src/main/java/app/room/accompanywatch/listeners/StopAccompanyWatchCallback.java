@@ -3,7 +3,7 @@ package app.room.accompanywatch.listeners;
 import com.tencent.ilive.pages.room.bizmodule.accompanywatch.AccompanyWatchModule;
 import e.n.f.roomapi.AdminCallback;
 import e.n.f.roomapi.RoomTarget;
-import app.live.base.util.log.report.Logger2;
+import app.live.api.log.Logger2;
 
 /**
  * Handles the result of a stop-accompany request. The timestamp given at construction is only

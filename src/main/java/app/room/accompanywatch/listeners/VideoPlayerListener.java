@@ -2,7 +2,7 @@ package app.room.accompanywatch.listeners;
 
 import com.tencent.ilive.pages.room.bizmodule.accompanywatch.AnchorVideoPlayModule;
 import com.tencent.ilivesdk.avpreloadservice_interface.ObdeTroTaskInterface;
-import app.live.base.util.log.report.Logger2;
+import app.live.api.log.Logger2;
 import app.live.sdk.player.PlayerInfo;
 import app.live.sdk.player.PlayerListener;
 import live.db.room.RoomInfo2;

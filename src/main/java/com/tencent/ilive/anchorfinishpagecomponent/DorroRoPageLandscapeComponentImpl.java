@@ -7,7 +7,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.tencent.ilive.circleimageview.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.tencent.ilive.uicomponent.UIBaseComponent;
 
 import app.image2.DisplayOptions;

@@ -14,9 +14,9 @@ import ext.core.tmgp.toptab.LayoutIds;
 import ext.core.tmgp.toptab.PcTabClickListener;
 import ext.core.tmgp.toptab.PhoneTabClickListener;
 import app.resource.ids.ViewIds;
-import ext.core.tmgp.toptabapi.ConfigServiceProvider;
+import app.live.tab.ui.ConfigServiceProvider;
 import ext.core.tmgp.toptabapi.StartOpListener;
-import ext.core.tmgp.toptabapi.TypeTabCallback;
+import app.live.tab.ui.TypeTabCallback;
 import e.n.e.wb.binding.model.VisibilityBehavior;
 import live.uicomponent.UIComponentRegistry;
 

@@ -14,8 +14,8 @@ import app.resource.ids.DrawableIds;
 import ext.core.tmgp.orientation.LayoutIds;
 import app.resource.ids.ViewIds;
 import ext.core.tmgp.orientationapi.OrientationChooser;
-import ext.core.tmgp.orientationapi.OrientationListener;
-import ext.core.report.data.event.collect.ClickReporter;
+import camera.source.impl.OrientationListener;
+import app.report.click.ClickReporter;
 
 /**
  * 横竖屏选择组件

@@ -20,7 +20,7 @@ import app.log.api.Logger2;
 import app.network.AppStateManager;
 import login.core.LoginManager;
 import share.weixin.WeixinShareManager;
-import app.common.base.report.click.core.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * 微信回调

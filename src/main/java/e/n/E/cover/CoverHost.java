@@ -2,7 +2,7 @@ package e.n.e.cover;
 
 import app.image2.ImageLoader;
 import app.live.api.log.Logger3;
-import app.live.common.api.service.login.LoginService2;
+import app.live.api.login.LoginService2;
 import app.live.api.report.ReportService;
 import app.live.common.api.service.toast.ToastHelper;
 

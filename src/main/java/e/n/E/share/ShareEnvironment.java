@@ -6,7 +6,7 @@ import com.tencent.ilive.sharecomponent_interface.model.ShareChannel;
 
 import app.net.HttpClient;
 import app.live.api.log.Logger3;
-import app.live.base.lib.api.login.LoginService2;
+import app.live.api.login.LoginService2;
 import app.live.base.lib.api.network.NetworkState;
 import app.live.api.report.ReportService;
 import app.session.AppSession;

@@ -2,14 +2,14 @@ package e.n.f.host;
 
 import app.session.AppSession;
 import app.net.HttpClient;
-import app.live.sdk.api.core.log.Logger;
-import app.live.sdk.api.core.login.LoginInfo;
+import app.live.api.log.Logger3;
+import app.live.api.login.LoginInfo;
 
 /**
  * These host-side services are handed to a SettingsStore through setAppHost.
  */
 public interface AppServices {
-    Logger getLogger();
+    Logger3 getLogger();
 
     LoginInfo getStorage();
 

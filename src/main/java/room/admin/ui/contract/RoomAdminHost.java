@@ -9,7 +9,7 @@ import app.live.api.effect.EffectFetcher;
 import app.live.api.effect.EffectManager;
 import app.live.api.effect.EffectRepository;
 import app.image2.ImageLoader;
-import app.live.api.base.service.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 
 /**
  * RoomAdminView 的回调

@@ -19,7 +19,7 @@ import e.n.e.fenrerix.auth.AuthJsBridge;
 import welnotro.res.LayoutRes2;
 import welnotro.res.ViewIds;
 import app.session.AppSession;
-import lib.live.base.service.interfaces.login.LoginService2;
+import app.live.api.login.LoginService2;
 import app.common.DisplayUtils;
 import e.n.f.faceverify.FaceVerifier;
 import lib.live.component.log.debug.DebugLog;

@@ -14,7 +14,7 @@ import com.tencent.ilivesdk.webcomponent.js.AppJavascriptInterface;
 import com.tencent.okweb.framework.jsmodule.NewJavascriptInterface;
 
 import com.tencent.ilive.base.log.LogInterface;
-import app.live.base.api.service.login.LoginObserver;
+import app.live.base.lib.api.login.LoginObserver;
 import app.live.base.api.service.login.LoginServiceInterface;
 import app.live.base.api.service.toast.ToastHelper;
 import app.common.DisplayUtils;

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.daimajia.androidanimations.library.Techniques;
-import com.tencent.ilive.circleimageview.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.tencent.ilive.uicomponent.combogiftcomponent.apng.APngImageView;
 import com.tencent.ilive.uicomponent.combogiftcomponent_interface.ComboGIftAdapter;
 import com.tencent.ilive.uicomponent.combogiftcomponent_interface.customize.ComboGiftResProvider;

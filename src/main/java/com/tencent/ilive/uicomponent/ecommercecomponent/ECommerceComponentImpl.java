@@ -28,7 +28,7 @@ import com.tencent.ilive.uicomponent.ecommercecomponent_interface.RecommendBubbl
 import com.tencent.ilivesdk.webcomponent.dialog.HalfSizeWebviewDialog;
 
 import app.image2.DisplayOptions;
-import app.live.core.api.service.login.LoginService2;
+import app.live.api.login.LoginService2;
 import app.common.DisplayUtils;
 import app.live.shop.ids.EntryClickListener;
 import app.live.shop.ids.UrlClickListener;

@@ -1,7 +1,7 @@
 package com.tencent.ilive.uicomponent.ecommercecomponent_interface;
 
 import app.live.api.report.ReportService;
-import app.live.core.api.service.login.LoginService2;
+import app.live.api.login.LoginService2;
 
 public interface ECommerceAdapter {
     /**

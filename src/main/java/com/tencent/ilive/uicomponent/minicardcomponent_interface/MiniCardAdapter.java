@@ -4,7 +4,7 @@ import com.tencent.ilive.uicomponent.minicardcomponent_interface.callback.UIOnFo
 import com.tencent.ilive.uicomponent.minicardcomponent_interface.callback.UIOnQueryFollowCallback;
 
 import app.live.api.log.Logger3;
-import app.live.base.api.service.login.LoginService2;
+import app.live.api.login.LoginService2;
 import app.live.api.report.ReportService;
 import app.live.base.api.service.toast.ToastHelper;
 import app.sytato.roomadmin.RoomService;

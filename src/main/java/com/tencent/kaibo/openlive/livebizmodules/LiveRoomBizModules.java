@@ -20,7 +20,7 @@ import com.tencent.kaibo.openlive.livemodule.LivePopularityModule;
 import com.tencent.kaibo.openlive.livemodule.LiveRoomAudienceModule;
 
 import live.common.res.layout.Layouts;
-import live.common.room.module.base.RoomModule;
+import live.module.api.RoomModule;
 
 /**
  * Anchor portrait room. It swaps some base modules for local subclasses and adds extra link-mic

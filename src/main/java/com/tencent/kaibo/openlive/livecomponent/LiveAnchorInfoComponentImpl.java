@@ -28,13 +28,13 @@ import app.common.DisplayUtils;
 import app.res.ids.CoreDataManager;
 import app.res.ids.DrawableIds;
 import chat.data.CoreServiceItem;
-import app.live.linkmic.AnchorHeadClickListener;
-import app.live.linkmic.AnchorFollowClickListener;
-import app.live.linkmic.AnchorDataAreaClickListener;
-import app.live.linkmic.ExpandAnimationListener;
+import app.live.sytato.AnchorHeadClickListener;
+import app.live.sytato.AnchorFollowClickListener;
+import app.live.sytato.AnchorDataAreaClickListener;
+import app.live.sytato.ExpandAnimationListener;
 import app.circle.request.CreatorManager;
 import app.res4.DimenResources;
-import lib.common.app.res.DrawableRes2;
+import app.res4.DrawableRes2;
 import app.res4.ViewIds;
 import app.res4.LayoutRes2;
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.tencent.ilive.uicomponent.UIBaseComponent;
 
 import app.log.api.Logger2;
-import app.lib.host.live.view.PopularityView;
+import app.sytato.panel.PopularityView;
 import app.res4.LayoutRes2;
 import app.lib.sdk.popularity.PopularityComponent;
 import e.n.e.popularity.PopularityListener;

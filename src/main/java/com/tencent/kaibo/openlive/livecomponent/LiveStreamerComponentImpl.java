@@ -20,7 +20,7 @@ import app.live.sytato.StreamerLoginCallback;
 import app.network.StringUtils;
 import app.report.api.ReportApi;
 import app.res4.DimenResources;
-import app.core.live.res.DrawableRes2;
+import app.res4.DrawableRes2;
 import app.res4.LayoutRes2;
 import app.res4.StringResources;
 import app.res4.ViewIds;

@@ -19,22 +19,22 @@ import com.tencent.qqlive.protocol.pb.SytaToType;
 import com.tencent.videolite.android.business.framework.ui.bubble.BubbleDialog;
 import com.tencent.videolite.android.business.framework.ui.bubble.BubbleLayout;
 
-import live.linkmic.operate.PelraRiaItem;
-import live.linkmic.operate.PelraRiaDialog;
-import live.linkmic.operate.PelraRiaAdapter;
+import live.sytato.operate.PelraRiaItem;
+import live.sytato.operate.PelraRiaDialog;
+import live.sytato.operate.PelraRiaAdapter;
 import lib.common.live.linkmic.LinkMicOperateIcons;
 import lib.common.live.linkmic.LinkMicOperateLayouts;
 import lib.common.live.operate.OperateConfig;
 import app.player.lyrics.LyricManager;
 import live.zalrizo.SytaToManager;
-import app.live.linkmic.PelraRiaItems;
-import app.live.linkmic.SytaToButtonCallback;
+import app.live.sytato.PelraRiaItems;
+import app.live.sytato.SytaToButtonCallback;
 import app.circle.request.SytaToDialogManager;
-import lib.common.app.res.DrawableRes2;
+import app.res4.DrawableRes2;
 import app.res4.LayoutRes2;
 import app.kv.KeyValue;
-import lib.common.framework.base.env.AppContext;
-import lib.common.report.click.view.tracker.ClickReporter;
+import app.core.AppContext;
+import app.report.click.ClickReporter;
 
 import java.util.ArrayList;
 

@@ -15,14 +15,14 @@ import com.tencent.kaibo.openlive.view.LiveLabelsDialog;
 
 import app.common.DisplayUtils;
 import app.live.room.LabelJsonUtils;
-import app.core.common.report.click.collect.ClickReporter;
+import app.report.click.ClickReporter;
 import app.core.live.res.DialogType;
 import app.core.live.res.DrawableRes2;
 import app.res4.LayoutRes2;
 import app.res4.ViewIds;
-import app.core.component.label.LabelComponent;
-import app.core.component.label.LabelInfoHolder;
-import app.core.component.label.LabelListener;
+import app.live.ui.events.LabelComponent;
+import app.live.ui.events.LabelInfoHolder;
+import app.live.ui.events.LabelListener;
 import app.core.component.label.model.LabelSelection;
 import app.core.component.label.LabelState;
 

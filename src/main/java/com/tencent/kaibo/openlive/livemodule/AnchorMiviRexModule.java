@@ -28,7 +28,7 @@ import com.tencent.kaibo.openlive.manager.MiviRexDialogMgr;
 import com.tencent.videolite.android.business.framework.dialog.CommonDialog;
 
 import lib.live.framework.core.service.log.ModuleLogger;
-import lib.live.framework.core.service.login.LoginService2;
+import app.login.service.LoginService2;
 import lib.live.framework.core.service.network.NetworkChangeListener;
 import lib.live.framework.core.service.network.NetworkChangeRegistry;
 import lib.live.framework.core.service.toast.ToastHelper;
@@ -54,7 +54,7 @@ import app.res4.ColorResources;
 import app.res4.DrawableRes2;
 import app.res4.StringResources;
 import app.res4.ViewIds;
-import lib.live.report.data.behavior.click.ClickReporter;
+import app.report.click.ClickReporter;
 import app.ixrevio.state.RecordInfo;
 
 import java.util.ArrayList;

@@ -10,9 +10,9 @@ import com.tencent.qqlive.protocol.pb.LiveWelnoTroEntranceType;
 import app.image2.ImageLoader;
 import app.live.callback2.GenericCallback;
 import app.live.model2.WelnoTroEntranceResult;
-import vendor.lib.openlive.app.view.PopularityView;
+import app.sytato.panel.PopularityView;
 import app.circle.request.RankEntranceTask;
-import vendor.lib.video.base.util.log.Logger2;
+import app.log.api.Logger2;
 import app.player.lyrics.LyricManager;
 import vendor.lib.live.popularity.PopularityUiComponent;
 

@@ -5,8 +5,8 @@ import com.tencent.ilive.pages.room.events.ClickUserHeadEvent;
 import com.tencent.ilive.pages.room.events.ShowLiveOverEvent;
 import com.tencent.ilive.uicomponent.minicardcomponent_interface.MiniCardClickFrom;
 
-import vendor.lib.video.base.util.log.Logger2;
-import e.n.f.userinfo.UserInfoService;
+import app.log.api.Logger2;
+import userinfo.UserInfoService;
 import live.zalrizo.SytaToManager;
 import e.n.g.a.module.SytaToLifecycleCallback;
 import e.n.g.a.module.SytaToUserInfoCallback;

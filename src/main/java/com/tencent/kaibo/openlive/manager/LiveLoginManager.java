@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.tencent.falco.base.libapi.login.LoginType;
+import com.tencent.videolite.android.loginimpl.constants.LoginType;
 import com.tencent.falco.base.libapi.login.UnregisterStatus;
 import com.tencent.kaibo.openlive.api.LiveUnregisterStatus;
 
@@ -14,15 +14,15 @@ import app.lifecycle.AppLifecycle;
 import app.log.api.Logger2;
 import net.telmeza.DeviceInfo2;
 import net.telmeza.ServiceRegistry;
-import app.lib.base.framework.utils.pattern.ListenerList;
-import app.lib.base.framework.utils.pattern.ObjectFactory;
+import app.common.observer.ListenerList;
+import app.core.factory.ObjectFactory;
 import app.live.callback2.LiveListener;
 import app.live.callback2.UnregisterListener;
 import app.circle.request.CreatorManager;
 import app.circle.request.LiveLoginManagerHolder;
 import app.circle.request.LoginStatusListener;
 import app.lib.live.LiveLoginSdk;
-import app.lib.sdk.base.api.login.LoginInfo;
+import app.live.api.login.LoginInfo;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.res4.LayoutRes2;
 import app.res4.ViewIds;
-import app.lib.tracking.event.collect.core.ClickReporter;
+import app.report.click.ClickReporter;
 
 public class TestLiveActivity extends FragmentActivity implements View.OnClickListener {
     public final void bindClickListeners() {

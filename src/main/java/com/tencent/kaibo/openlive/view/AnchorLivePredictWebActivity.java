@@ -8,7 +8,7 @@ import com.tencent.ilivesdk.webcomponent.js.TopicJsModule;
 import com.tencent.kaibo.openlive.livemodule.LiveTopicJsModule;
 
 import app.sytato.panel.LiveLabelsJsModule;
-import app.main.report.sdk.event.collect.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Anchor variant of the live-predict web page. It adds a topic JS module and passes touch and

@@ -23,7 +23,7 @@ import app.sytato.panel.GridItemDecoration;
 import app.res4.LayoutRes2;
 import app.main.live.res.StyleRes2;
 import app.res4.ViewIds;
-import app.main.report.sdk.event.collect.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Confirm dialog with a title, a message and one row of buttons, one grid column per button.

@@ -34,12 +34,12 @@ import app.sytato.panel.CreatorPermissionAdapter;
 import app.sytato.panel.CreatorStatusCallback;
 import app.sytato.panel.LinearItemDecoration;
 import app.sytato.panel.TrimPathAnimator;
-import app.main.live.res.DrawableRes2;
+import app.res4.DrawableRes2;
 import app.res4.LayoutRes2;
 import app.res4.StringResources;
 import app.main.live.res.StyleRes2;
 import app.res4.ViewIds;
-import app.main.report.sdk.event.collect.ClickReporter;
+import app.report.click.ClickReporter;
 
 import java.net.URLEncoder;
 

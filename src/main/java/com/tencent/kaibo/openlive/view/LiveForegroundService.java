@@ -9,7 +9,7 @@ import android.os.IBinder;
 import androidx.core.app.NotificationCompat;
 
 import app.device.util.NotificationChannels;
-import app.live.api.Logger2;
+import app.log.api.Logger2;
 import app.res4.DrawableRes2;
 import app.res4.StringResources;
 

@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.util.Consumer;
 
-import com.tencent.qqlive.livelabels.pbmodel.LabelInfo;
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.LabelInfo;
 import com.tencent.qqlive.module.videoreport.inject.dialog.ReportDialog;
 
 import app.circle.request.DataRollerBase;
-import app.click.report.ClickReporter;
+import app.report.click.ClickReporter;
 import app.resources2.LabelView;
 
 /**

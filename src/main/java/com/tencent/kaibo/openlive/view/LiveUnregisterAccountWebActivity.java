@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import com.tencent.ilivesdk.webcomponent.activity.WebActivity;
 import com.tencent.ilivesdk.webcomponent.js.AccountJavaScriptInterface;
 
-import app.click.report.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * 直播注销账号的 WebActivity

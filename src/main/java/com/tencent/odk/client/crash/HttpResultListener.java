@@ -13,7 +13,7 @@ public class HttpResultListener implements HttpCallback {
    * Only 200 counts as success. Any other status, including other 2xx, calls onFailure.
    */
   @Override
-  public void onResult(int statusCode, String response, Throwable error) {
+  public void onResponse(int statusCode, String response, Throwable error) {
     if (statusCode == 200) {
       reporter.onSuccess();
     } else {

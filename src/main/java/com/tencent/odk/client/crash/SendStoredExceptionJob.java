@@ -30,7 +30,7 @@ public class SendStoredExceptionJob implements Runnable {
 			}
 			String content = this.buildPayload(this.storedInfo);
 			SendStoredExceptionTask task = new SendStoredExceptionTask(this);
-			task.send(content);
+			task.report(content);
 		} catch (Throwable e) {
 			OdkLogger.error("SendStoredExceptionJob", e);
 		}

@@ -20,8 +20,8 @@ public class SendStoredExceptionTask extends DataReporter {
 	public void onSuccess() {
 		OdkLogger.debug("send one stored exception " + SendStoredExceptionJob.getStoredException(owner) + " successful");
 		ExceptionReportManager manager = ExceptionReportManager.getInstance((Context) null);
-		manager.removeOneFromLocalStorage(SendStoredExceptionJob.getStoredException(owner));
-		manager.sendNext();
+		manager.deleteStoredException(SendStoredExceptionJob.getStoredException(owner));
+		manager.sendStoredExceptions();
 	}
 
 	@Override

@@ -92,7 +92,7 @@ public class InitStorageJob extends StorageJob {
     long eventNumStored = 0;
     // A rebuilt database is new, so its stored count starts at 0 without a query.
     if (!dbRebuild) {
-      eventNumStored = EventStore.getEventCount(store10);
+      eventNumStored = EventStore.countEvents(store10);
     }
 
     OdkLogger.info(
@@ -105,7 +105,7 @@ public class InitStorageJob extends StorageJob {
     // was kept.
     if (!dbRebuild) {
       EventStore.runClearOverData(store10);
-      EventStore.runRecoverySending(store10);
+      EventStore.runRecoverySendingEvents(store10);
     }
 
     // The io_stat table is prepared only when event reporting is enabled.

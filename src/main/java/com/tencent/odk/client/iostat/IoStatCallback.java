@@ -12,7 +12,7 @@ public class IoStatCallback implements HttpCallback {
 	}
 
 	@Override
-	public void onStatResult(int resultCode, String response, Throwable error) {
+	public void onResponse(int resultCode, String response, Throwable error) {
 		// Non-200 results are only logged. The content is neither retried nor stored again.
 		if (resultCode != 200) {
 			OdkLogger.warn("report io stat failed");

@@ -57,7 +57,7 @@ public class SendIoStatJob extends StorageJob {
         HttpClient.post(
             StatConfig.getBossReportUrl(),
             ioInfo.getBytes(),
-            EventStore.getListener(store9)
+            EventStore.getDbListener(store9)
         );
       }
     } finally {

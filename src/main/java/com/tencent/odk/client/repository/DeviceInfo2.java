@@ -805,6 +805,23 @@ public class DeviceInfo2 {
         return timeZoneId;
     }
 
+    /**
+     * The network operator (MCC+MNC) of the SIM, "" when unknown. The callers send it as "op".
+     */
+    public static final String getScreenSize(Context context) {
+        try {
+            TelephonyManager telephonyManager = (TelephonyManager) context
+                    .getSystemService(Context.TELEPHONY_SERVICE);
+            if (telephonyManager != null) {
+                String operator = telephonyManager.getNetworkOperator();
+                return operator == null ? "" : operator;
+            }
+        } catch (Throwable e) {
+            OdkLogger.error(e.getMessage(), e);
+        }
+        return "";
+    }
+
     public static final String getNetworkName(Context context) {
         networkName = getNetworkTypeName(context);
         return networkName;

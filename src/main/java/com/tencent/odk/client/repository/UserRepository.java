@@ -130,7 +130,7 @@ public class UserRepository {
                     } else {
                         // 获取到imei, 更新userid
                         userId = _imei;
-                        userRecord.setTag(userId);
+                        userRecord.setName(userId);
                         userRecord.setSent(true);
                     }
                 } else {
@@ -148,7 +148,7 @@ public class UserRepository {
                     userTimestamp = System.currentTimeMillis();
 
                     userRecord.setCount(userStatus);
-                    userRecord.setName(currentVersion);
+                    userRecord.setTag(currentVersion);
                     userRecord.setTimestamp(userTimestamp);
 
                     StatDispatcher.getInstance(ctx).updateRecord(userRecord);

@@ -16,7 +16,7 @@ public class StatUploadCallback implements HttpCallback {
 	 * statistics report is not retried.
 	 */
 	@Override
-	public void onResult(int statusCode, String response, Throwable error) {
+	public void onResponse(int statusCode, String response, Throwable error) {
 		if (statusCode != 200) {
 			OdkLogger.warn("report event stat failed");
 		}

@@ -3,7 +3,7 @@ package e.n.e.S.anchorinfo;
 import com.tencent.ilive.uicomponent.anchorinfocomponentinterface.AnchorInfoAdapter;
 
 import app.live.api.log.Logger3;
-import app.live.base.lib.api.login.LoginService2;
+import app.live.api.login.LoginService2;
 import app.live.api.report.ReportService;
 import app.live.base.lib.api.toast.ToastHelper;
 

@@ -10,7 +10,7 @@ import app.host.service.FeatureToggle;
 import app.service.hub.ActionRunner;
 import app.service.hub.ServiceHub;
 import app.live.api.log.Logger3;
-import app.live.base.lib.api.login.LoginService2;
+import app.live.api.login.LoginService2;
 import app.live.api.report.ReportService;
 import app.live.base.lib.api.toast.ToastHelper;
 import app.pendant.ui.PendantHost;

@@ -19,7 +19,7 @@ import com.tencent.ilivesdk.userinfoservice_interface.model.UserInfo;
 
 import app.live.api.sdk.message.MessageExtInfo;
 import app.live.api.log.Logger3;
-import lib.live.base.api.service.login.LoginService2;
+import app.live.api.login.LoginService2;
 import app.live.api.report.ReportService;
 import app.common.DisplayUtils;
 import app.live.LiveRoomApi;

@@ -24,7 +24,7 @@ import sdk.live.ui.room.module.listener.LandBarrageToggleListener;
 import sdk.live.ui.room.module.listener.LockScreenObserver;
 import app.player.lyrics.LyricManager;
 import com.tencent.ilive.base.component.ComponentFactory;
-import app.live.framework.service.api.login.LoginService2;
+import app.live.api.login.LoginService2;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
 import app.live.services.gift.ComboGiftService;

@@ -19,7 +19,7 @@ import app.net.HttpClient;
 import app.image2.ImageLoader;
 import core.live.base.service.api.loading.LoadingService;
 import app.live.api.log.Logger3;
-import core.live.base.service.api.login.LoginService2;
+import app.live.api.login.LoginService2;
 import app.live.api.report.ReportService;
 import app.session.AppSession;
 import app.live.api.lifecycle.ActivityTracker;

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.live.base.api.service.login.LoginService2;
+import app.live.api.login.LoginService2;
 import app.live.runtime.core.LoginManager;
 import e.n.e.commodity.ui.CommodityView;
 import com.tencent.ilive.base.component.ComponentFactory;

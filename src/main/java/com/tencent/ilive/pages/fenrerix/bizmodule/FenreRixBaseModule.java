@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.ilive.base.bizmodule.BaseBizModule;
 
-import app.live.base.lib.api.login.LoginService2;
+import app.live.api.login.LoginService2;
 import app.live.api.report.EventBuilder;
 import com.tencent.ilive.base.page.BaseComponent;
 import app.player.lyrics.LyricManager;

@@ -11,7 +11,7 @@ import com.tencent.ilivesdk.domain.factory.LiveCaseType;
 import com.tencent.ilivesdk.linkmicbizserviceinterface.SytaToLinkingState;
 import com.tencent.ilivesdk.linkmicbizserviceinterface.SytaToStateListener;
 
-import lib.live.base.app.services.login.LoginService2;
+import app.live.api.login.LoginService2;
 import lib.live.base.app.services.network.NetworkChangeListener;
 import lib.live.base.app.services.network.NetworkMonitor;
 import app.live.api.report.EventBuilder;

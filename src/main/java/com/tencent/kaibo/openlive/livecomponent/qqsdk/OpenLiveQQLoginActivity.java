@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 
-import lib.live.common.core.util.log.Logger2;
+import app.log.api.Logger2;
 import app.share.qq.QqAppIdHolder;
 import app.share.qq.QqLoginListener;
-import lib.live.report.data.behavior.click.ClickReporter;
+import app.report.click.ClickReporter;
 
 /**
  * Opens QQ login, or reuses a still-valid QQ session by broadcasting it to this app and finishing.

@@ -22,10 +22,10 @@ public class BatchSendCheckTask implements Runnable {
                 OdkStatReportStrategy strategy = SystemConfigRepository.getReportStrategy(StatDispatcher.getAppContext());
                 if (strategy == OdkStatReportStrategy.BATCH) {
                     // Under BATCH, the next cycle is scheduled before the whole cache is sent.
-                    StatDispatcher.invokeScheduleBatchCycle(service);
-                    StatDispatcher.invokeSendEvents(service, StatDispatcher.getEventCache(service).getEvents());
+                    StatDispatcher.scheduleBatchCycle(service);
+                    StatDispatcher.sendEvents(service, StatDispatcher.getEventCache(service).pollBatch());
                 } else if (strategy == OdkStatReportStrategy.INSTANT || (strategy == OdkStatReportStrategy.ONLY_WIFI && NetworkMonitor2.getInstance(StatDispatcher.getAppContext()).isMobileNetwork())) {
-                    StatDispatcher.invokeSendPendingEvents(service);
+                    StatDispatcher.sendPendingEvents(service);
                 }
             } else {
                 // Offline: clear the batch-scheduled flag, with only one caller logging, and hand
@@ -34,7 +34,7 @@ public class BatchSendCheckTask implements Runnable {
                     OdkLogger.debug("cancle batch send periodic");
                 }
 
-                StatDispatcher.invokeSendPendingBatch(service);
+                StatDispatcher.sendPendingBatch(service);
             }
         } catch (Throwable e) {
             OdkLogger.error("batchSendCheckPeriodic", e);

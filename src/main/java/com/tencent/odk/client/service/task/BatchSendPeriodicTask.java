@@ -20,18 +20,18 @@ public class BatchSendPeriodicTask implements Runnable {
     public void run() {
         try {
             // The commit-finished notification runs first, on every path.
-            StatDispatcher.invokeNotifyCommitFinished(service);
+            StatDispatcher.notifyCommitFinished(service);
             OdkStatReportStrategy strategy = StatConfig.getReportStrategy(StatDispatcher.getAppContext());
             NetworkMonitor2 monitor2 = NetworkMonitor2.getInstance(StatDispatcher.getAppContext());
             // With no network, or on mobile under ONLY_WIFI, the pending batch is kept and the
             // connection released.
             if (!monitor2.isNetworkReady() || (monitor2.isMobileNetwork() && strategy == OdkStatReportStrategy.ONLY_WIFI)) {
-                StatDispatcher.invokeSendPendingBatch(service);
-                StatDispatcher.invokeReleaseConnection(service);
-            } else if (StatDispatcher.getEventCache(service).size() == 0 || strategy == OdkStatReportStrategy.BATCH || strategy == OdkStatReportStrategy.APP_LAUNCH) {
-                StatDispatcher.invokeReleaseConnection(service);
+                StatDispatcher.sendPendingBatch(service);
+                StatDispatcher.releaseConnection(service);
+            } else if (StatDispatcher.getEventCache(service).getSize() == 0 || strategy == OdkStatReportStrategy.BATCH || strategy == OdkStatReportStrategy.APP_LAUNCH) {
+                StatDispatcher.releaseConnection(service);
             } else {
-                StatDispatcher.invokeSendEvents(service, StatDispatcher.getEventCache(service).getEvents());
+                StatDispatcher.sendEvents(service, StatDispatcher.getEventCache(service).pollBatch());
             }
         } catch (Exception e) {
             OdkLogger.error("batchSendCheckPeriodic", e);

@@ -22,9 +22,9 @@ public class CheckBufferTask implements Runnable {
             OdkStatReportStrategy strategy = StatConfig.getReportStrategy(StatDispatcher.getAppContext());
             if (NetworkMonitor2.getInstance(StatDispatcher.getAppContext()).isNetworkReady()) {
                 if (strategy == OdkStatReportStrategy.INSTANT) {
-                    StatDispatcher.invokeSendPendingEvents(service);
+                    StatDispatcher.sendPendingEvents(service);
                 } else if (strategy == OdkStatReportStrategy.BATCH) {
-                    StatDispatcher.invokeReportIfOverBatch(service);
+                    StatDispatcher.reportIfOverBatch(service);
                 }
 
                 // The network is usable, so the periodic check flag is cleared. compareAndSet
@@ -37,15 +37,15 @@ public class CheckBufferTask implements Runnable {
                 if (StatDispatcher.getSendScheduled(service).compareAndSet(true, false)) {
                     OdkLogger.debug("cancel check buffer  periodic");
                 }
-                StatDispatcher.invokeSendPendingEvents(service);
+                StatDispatcher.sendPendingEvents(service);
             } else {
                 // Neither path can send, so the check is rescheduled. Cached events are written to
                 // the store unless the cache is empty.
-                StatDispatcher.invokeScheduleSendTask(service);
-                if (StatDispatcher.getEventCache(service).size() == 0) {
+                StatDispatcher.scheduleSendTask(service);
+                if (StatDispatcher.getEventCache(service).getSize() == 0) {
                     return;
                 }
-                EventStore.getInstance(StatDispatcher.getAppContext()).storeEvents(StatDispatcher.getEventCache(service).getEvents(), false);
+                EventStore.getInstance(StatDispatcher.getAppContext()).storeEvents(StatDispatcher.getEventCache(service).pollBatch(), false);
             }
         } catch (Throwable e) {
             OdkLogger.error("bathCheckBufferCycle", e);

@@ -15,18 +15,18 @@ public class CommitMemEventsTask implements Runnable {
 		try {
 			// Even when the cache is empty, waiters must still be told that the commit finished.
 			if (StatDispatcher.getEventCache(service).getSize() == 0) {
-				StatDispatcher.invokeNotifyCommitFinished(service);
+				StatDispatcher.notifyCommitFinished(service);
 				return;
 			}
 			if (NetworkMonitor2.getInstance(StatDispatcher.getAppContext())
 					.isNetworkReady()) {
 				// No finish notice is sent from this branch. Only the empty and offline paths send
 				// it here.
-				StatDispatcher.invokeSendPendingEvents(service);
+				StatDispatcher.sendPendingEvents(service);
 			} else {
 				// 网络未连接，缓存队列事件持久化
-				StatDispatcher.invokeFlushAllEvents(service);
-				StatDispatcher.invokeNotifyCommitFinished(service);
+				StatDispatcher.flushAllEvents(service);
+				StatDispatcher.notifyCommitFinished(service);
 			}
 		} catch (Exception e) {
 			OdkLogger.error("commitAllEventsInMem", e);

@@ -3,7 +3,7 @@ package com.tencent.odk.client.service.task;
 import android.content.Context;
 
 import com.tencent.odk.client.crash.ExceptionReportManager;
-import com.tencent.odk.client.store.EventEntry;
+import com.tencent.odk.client.iostat.EventRecord;
 import com.tencent.odk.client.iostat.EventStore;
 import com.tencent.odk.client.utils.CommonUtils;
 import com.tencent.odk.client.utils.HttpCallback;
@@ -44,7 +44,7 @@ public class EventHandler implements Runnable {
 
 	public Context context;
 
-	public EventHandler(final Context context, final EventEntry event,
+	public EventHandler(final Context context, final EventRecord event,
 	                    final TaskExecutor executor) {
 		this.context = context;
 		dao = EventStore.getInstance(context);
@@ -74,7 +74,7 @@ public class EventHandler implements Runnable {
 		return handler.saveState;
 	}
 
-	public static List getEvents(EventHandler handler) {
+	public static List<EventRecord> getEvents(EventHandler handler) {
 		return handler.events;
 	}
 
@@ -129,7 +129,7 @@ public class EventHandler implements Runnable {
 		// character removed must be the trailing comma.
 		StringBuilder builder = new StringBuilder(1000);
 		builder.append("[");
-		for (EventEntry event : (List<EventEntry>) events) {
+		for (EventRecord event : (List<EventRecord>) events) {
 			String msg = event.toJson();
 
 			msg = CommonUtils.appendIntField(msg, 0);

@@ -30,7 +30,7 @@ public class InitTask implements Runnable {
 	private boolean checkStatisticsEnabled() {
 		try {
 			// When isResendAllowed is true, the stored switch is ignored and rolled again.
-			if (StatDispatcher.isResendAllowed(service)) {
+			if (StatDispatcher.canResend(service)) {
 				// 为新的一天重新打开统计开关
 				return rollStatisticsSwitch();
 			} else {
@@ -116,7 +116,7 @@ public class InitTask implements Runnable {
 			NetworkMonitor2 monitor = NetworkMonitor2.getInstance(StatDispatcher
 					.getAppContext());
 
-			monitor.setListener(StatDispatcher.getListener(service));
+			monitor.addListener(StatDispatcher.getListener(service));
 
 			// 设置当前总流量
 			StatDispatcher.setTxBaseline(service, CommonUtils
@@ -136,9 +136,9 @@ public class InitTask implements Runnable {
 			SystemConfigRepository.ensureInitialized(StatDispatcher.getAppContext());
 
 			// The startup task runs synchronously on this thread, before the started flag is set.
-			StatDispatcher.getStartupTask(service).run();
+			StatDispatcher.getQueryUserTask(service).run();
 
-			StatDispatcher.getSender(service).updateSendState(false, System.currentTimeMillis());
+			StatDispatcher.getSender(service).startNewSession(false, System.currentTimeMillis());
 
 			OdkLogger
 					.info("init completed, appkey is " + UserRepository.getAppKey(StatDispatcher.getAppContext())

@@ -35,7 +35,7 @@ public class NetworkFlowUpdateTask implements Runnable {
             long mobileCurrenTotal = CommonUtils.getMobileTotalFlow(StatDispatcher.getAppContext());
             // The read of the baseline and the add happen under the dispatcher's lock as one step.
             synchronized (owner.service) {
-                StatDispatcher.addRxBytes(owner.service, mobileCurrenTotal - StatDispatcher.getRxBaseline(owner.service));
+                StatDispatcher.addRxTotal(owner.service, mobileCurrenTotal - StatDispatcher.getRxBaseline(owner.service));
             }
             OdkLogger.debug("network changed update app use mobile flow is " + StatDispatcher.getRxTotal(owner.service));
         }
@@ -52,14 +52,14 @@ public class NetworkFlowUpdateTask implements Runnable {
         if (oldNetType == 1 && newNetType != 1 && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             long mobileCurrenTotal = CommonUtils.getCurrentTotalFlow(StatDispatcher.getAppContext());
             synchronized (owner.service) {
-                StatDispatcher.addTxBytes(owner.service, mobileCurrenTotal - StatDispatcher.getTxBaseline(owner.service));
+                StatDispatcher.addTxTotal(owner.service, mobileCurrenTotal - StatDispatcher.getTxBaseline(owner.service));
             }
             OdkLogger.debug("network changed update app use wifi flow is " + StatDispatcher.getTxTotal(owner.service));
         }
 
         // Going offline hands the pending batch to the dispatcher.
         if (newNetType == 3) {
-            StatDispatcher.invokeSendPendingBatch(owner.service);
+            StatDispatcher.sendPendingBatch(owner.service);
         }
     }
 }

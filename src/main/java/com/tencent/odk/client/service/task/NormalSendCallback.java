@@ -44,9 +44,9 @@ public class NormalSendCallback extends SendCallback {
         // at 4, so a late timeout does nothing.
         if (state.compareAndSet(2, 4)) {
             OdkLogger.debug("send failed , event already insert but not completed , need recovery after");
-            EventHandler.getDao(mOwnerInstance).recoverySendingEvent(EventHandler.getEvents(mOwnerInstance));
+            EventHandler.getStore(mOwnerInstance).recoverySendingEvent(EventHandler.getEvents(mOwnerInstance));
         } else if (state.compareAndSet(1, 4)) {
-            EventHandler.saveEventsFor(mOwnerInstance, false);
+            EventHandler.invokeInsertEvents(mOwnerInstance, false);
         }
     }
 
@@ -74,7 +74,7 @@ public class NormalSendCallback extends SendCallback {
         } else if (state.compareAndSet(2, 3)) {
             OdkLogger.debug("send  " + builder.toString()
                     + " events ok, event alread insert , need  delete");
-            EventHandler.getDao(mOwnerInstance).deleteSentEvents(EventHandler.getEvents(mOwnerInstance));
+            EventHandler.getStore(mOwnerInstance).deleteSentEvents(EventHandler.getEvents(mOwnerInstance));
         }
     }
 }

@@ -24,7 +24,7 @@ public class ReportEventTask implements Runnable {
         // Unlike most sibling tasks, there is no started check here. Any exception is logged and
         // reported with code 8001 instead of escaping to the executing thread.
         try {
-            StatDispatcher.getSender(service).reportEvent(eventName, time, dimensions);
+            StatDispatcher.getSender(service).reportPageEnd(eventName, time, dimensions);
         }
         catch(Exception e) {
             OdkLogger.warn("canReportThisEvent", e);

@@ -32,7 +32,7 @@ public class ReportEventTask2 implements Runnable {
             }
 
             // Only Exception is caught, so an Error escapes to the executor.
-            StatDispatcher.getSender(service).reportEvent(eventKey, timestamp, params);
+            StatDispatcher.getSender(service).startPage(eventKey, timestamp, params);
         } catch (Exception e) {
 
             OdkLogger.warn("canReportThisEvent", e);

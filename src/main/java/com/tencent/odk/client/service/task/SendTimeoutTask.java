@@ -20,7 +20,7 @@ public class SendTimeoutTask implements Runnable {
         // Only a send still in state 1 moves to 2 and has its events saved; if the send already
         // finished, the state is past 1 and nothing happens.
         if (state.compareAndSet(1, 2)) {
-            EventHandler.saveEventsFor(mOwnerInstance, true);
+            EventHandler.invokeInsertEvents(mOwnerInstance, true);
             OdkLogger.debug("send " + EventHandler.getCount(mOwnerInstance) + " event timeout");
         }
     }

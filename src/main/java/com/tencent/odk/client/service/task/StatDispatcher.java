@@ -14,13 +14,12 @@ import com.tencent.odk.client.crash.ExceptionReportManager;
 import com.tencent.odk.client.repository.SystemConfigRepository;
 import com.tencent.odk.client.repository.vo.EventHandleRule;
 import com.tencent.odk.client.repository.vo.EventHandleType;
-import com.tencent.odk.client.repository.vo.UserInfo;
 import com.tencent.odk.client.service.event.CustomEvent;
 import com.tencent.odk.client.service.event.ErrorEvent;
 import com.tencent.odk.client.service.event.ErrorType;
 import com.tencent.odk.client.service.task.session.SessionManager;
 import com.tencent.odk.client.stat.EventStatManager;
-import com.tencent.odk.client.store.EventRecord;
+import com.tencent.odk.client.iostat.EventRecord;
 import com.tencent.odk.client.iostat.EventStore;
 import com.tencent.odk.client.utils.CommonUtils;
 import com.tencent.odk.client.utils.OdkLogger;
@@ -59,7 +58,7 @@ public class StatDispatcher {
     public long txTotal = 0;
     public SharedPreferences preferences;
     public static volatile StatDispatcher instance = null;
-    public Runnable queryUserTask = new AlveRexTask(this, null);
+    public Runnable queryUserTask = new AlveRexTask(this);
     public volatile boolean crashed;
     public AtomicBoolean fetchingPending;
 
@@ -107,7 +106,7 @@ public class StatDispatcher {
             }
             // Init runs asynchronously on the scheduler thread; the constructor does not wait for
             // it.
-            taskExecutor.execute(new InitTask(this, null));
+            taskExecutor.execute(new InitTask(this));
             sender = new SessionManager(appContext, taskExecutor);
             sender.registerActivityCallbacks();
             if (StatConfig.isAutoExceptionCaught()) {
@@ -449,7 +448,7 @@ public class StatDispatcher {
         if (connectionCount < StatConfig.getSendThreadPoolSize()) {
             ++connectionCount;
             if (eventCache.getSize() == 0) {
-                OdkLogger.debug("try send : " + event.getName());
+                OdkLogger.debug("try send : " + event.toJson());
                 sendEvent(event);
             } else {
                 eventCache.add(event);
@@ -617,21 +616,21 @@ public class StatDispatcher {
         preferences.edit().putString("cfg_content", key).commit();
     }
 
-    public void saveUser(UserInfo userInfo) {
-        insertUser(userInfo);
+    public void saveRecord(com.tencent.odk.client.repository.vo.EventRecord userInfo) {
+        updateRecord(userInfo);
     }
 
-    public void insertUser(UserInfo userInfo) {
+    public void updateRecord(com.tencent.odk.client.repository.vo.EventRecord userInfo) {
         // The keys match those read back by loadUser, and commit() writes synchronously. On
         // failure nothing is stored and the error is reported with code 8001.
         SharedPreferences.Editor editor = preferences.edit();
         try {
             JSONObject user = new JSONObject();
-            user.put("uid", userInfo.getUid());
-            user.put("ut", userInfo.getUserType());
-            user.put("av", userInfo.getAppVersion());
+            user.put("uid", userInfo.getName());
+            user.put("ut", userInfo.getCount());
+            user.put("av", userInfo.getTag());
             user.put("ts", userInfo.getTimestamp());
-            user.put("usi", userInfo.isUsi());
+            user.put("usi", userInfo.isSent());
 
             editor.putString("user", user.toString());
             editor.commit();
@@ -658,7 +657,7 @@ public class StatDispatcher {
      * Returns null when nothing is stored or the JSON cannot be parsed. Missing fields fall back
      * to the optXxx defaults ("" or 0), and usi to false.
      */
-    public UserInfo loadUser() {
+    public com.tencent.odk.client.repository.vo.EventRecord loadUser() {
         String content = preferences.getString("user", "");
         if (TextUtils.isEmpty(content)) {
             return null;
@@ -672,7 +671,7 @@ public class StatDispatcher {
             long ts = user.optLong("ts");
             boolean usi = user.has("usi") ? user.getBoolean("usi") : false;
 
-            return new UserInfo(uid, ut, av, ts, usi);
+            return new com.tencent.odk.client.repository.vo.EventRecord(uid, ut, av, ts, usi);
         } catch (Throwable throwable) {
             OdkLogger.error("queryUser", throwable);
             ExceptionReportManager.getInstance(appContext).reportException(throwable, 8001, "queryUser error : " + throwable.toString());

@@ -32,7 +32,7 @@ public class TrackEndEventTask implements Runnable {
 					eventName, labels, properties);
 
 			// Events rejected by the report rules are dropped silently.
-			if (!StatDispatcher.canReportEventFor(service, eventName, ev)) {
+			if (!StatDispatcher.canReportEvent(service, eventName, ev)) {
 				return;
 			}
 			String msg = ev.toJsonString();

@@ -34,7 +34,7 @@ public class TrackKVTimeIntervalTask implements Runnable {
 			ev.setDuration(interval);
 
 			// Events rejected by the report rules are dropped silently, before any serialization.
-			if (!StatDispatcher.canReportEventFor(service, eventName, ev)) {
+			if (!StatDispatcher.canReportEvent(service, eventName, ev)) {
 				return;
 			}
             String msg = ev.toJsonString();

@@ -7,7 +7,7 @@ import android.util.TypedValue;
 import androidx.annotation.DimenRes;
 
 import app.startup2.AppInitializer;
-import e.n.E.a.o.AppContext;
+import app.core.AppContext;
 
 public class DimensionUtils {
 

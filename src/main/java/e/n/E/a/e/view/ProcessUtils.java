@@ -9,7 +9,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.util.List;
 
-import e.n.E.a.o.AppContext;
+import app.core.AppContext;
 
 /**
  * 进程帮助类

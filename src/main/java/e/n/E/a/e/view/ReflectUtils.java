@@ -7,7 +7,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import e.n.E.a.o.AppContext;
+import app.core.AppContext;
 
 public class ReflectUtils {
 

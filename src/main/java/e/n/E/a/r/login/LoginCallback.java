@@ -21,7 +21,7 @@ public abstract class LoginCallback {
      * called on it.
      */
     public void onRefresh(LoginType type, int forceRefresh) {
-        Logger2.logInfo("LoginCallback", "onRefresh: type = " + type.name() + "errCode = " + forceRefresh);
+        Logger2.info("LoginCallback", "onRefresh: type = " + type.name() + "errCode = " + forceRefresh);
     }
 
     public void onLogout(LoginType type, int forced) {

@@ -6,7 +6,7 @@ import com.tencent.falco.base.libapi.channel.helper.MsgSpeed;
 import com.tencent.ilivesdk.roompushservice.impl.wspush.proto.ProtoDispatcher;
 
 import app.live.util.Logger2;
-import app.live.core.api.service.login.LoginService2;
+import app.live.api.login.LoginService2;
 import app.live.api.report.ReportService;
 import app.session.AppSession;
 import e.n.f.host.SettingsStore;

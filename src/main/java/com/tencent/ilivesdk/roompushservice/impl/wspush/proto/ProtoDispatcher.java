@@ -9,7 +9,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.protobuf.GeneratedMessageLite;
 
 import app.live.util.Logger2;
-import app.live.core.api.service.login.LoginService2;
+import app.live.api.login.LoginService2;
 import room.callback.SessionListener;
 import app.live.api.report.ReportService;
 import app.session.AppSession;

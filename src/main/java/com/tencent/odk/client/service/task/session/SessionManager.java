@@ -376,7 +376,7 @@ public class SessionManager {
                 String eventString = sessionEnv.toJson();
                 // Pauses go through recordDurationEvent, while starts and resumes use
                 // reportEventDuration.
-                StatDispatcher.getInstance(context).recordDurationEvent(sessionEnv.getEventIndex(), eventString);
+                StatDispatcher.getInstance(context).enqueueEventDuration(sessionEnv.getEventIndex(), eventString);
             } catch (Exception e) {
                 OdkLogger.error("handleAppPaused", e);
                 ExceptionReportManager.getInstance(context).reportException(e, 8001, "handleAppPaused error : " + e.toString());

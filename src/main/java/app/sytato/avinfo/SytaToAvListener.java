@@ -1,0 +1,27 @@
+package app.sytato.avinfo;
+
+import android.view.ViewGroup;
+
+import app.live.api.LiveComponent;
+
+/**
+ * Link-mic audio/video service: connects to the linked anchor's room and shows its video
+ * (onAvInfoWithView), disconnects (onAvInfo), mutes the peer (setVideoEnabled) and is told when the
+ * other room is connected.
+ */
+public interface SytaToAvListener extends LiveComponent {
+
+    void setLogProvider(LogProvider logProvider);
+
+    /** Marks whether the page is being left; only then does onAvInfo disconnect. */
+    void setMuted(boolean isExit);
+
+    /** Mutes (true) or unmutes the linked anchor's audio. */
+    void setVideoEnabled(boolean isMute);
+
+    void onConnectOtherRoom(String userId, int retCode, String errMsg);
+
+    void onAvInfoWithView(SytaToAvInfo avInfo, ViewGroup parent);
+
+    void onAvInfo(SytaToAvInfo info);
+}

@@ -1,0 +1,55 @@
+package com.tencent.odk.client.utils;
+
+import java.nio.charset.Charset;
+
+/**
+ * RC4 stream cipher of the SDK: report bodies use the main key, the local event store and the
+ * config exchange the alternate key. Encrypting and decrypting are the same operation.
+ */
+public class Rc4Cipher {
+
+    public static final byte[] KEY = "odk.report.key".getBytes(Charset.forName("UTF-8"));
+    public static final byte[] ALT_KEY = "odk.store.key".getBytes(Charset.forName("UTF-8"));
+
+    public static byte[] encrypt(byte[] data) {
+        return crypt(data, KEY);
+    }
+
+    public static byte[] decrypt(byte[] data) {
+        return crypt(data, KEY);
+    }
+
+    public static byte[] encryptAlt(byte[] data) {
+        return crypt(data, ALT_KEY);
+    }
+
+    public static byte[] decryptAlt(byte[] data) {
+        return crypt(data, ALT_KEY);
+    }
+
+    public static byte[] crypt(byte[] data, byte[] key) {
+        if (data == null) {
+            return null;
+        }
+        int[] s = new int[256];
+        for (int i = 0; i < 256; i++) {
+            s[i] = i;
+        }
+        for (int i = 0, j = 0; i < 256; i++) {
+            j = (j + s[i] + (key[i % key.length] & 0xff)) & 0xff;
+            int t = s[i];
+            s[i] = s[j];
+            s[j] = t;
+        }
+        byte[] out = new byte[data.length];
+        for (int n = 0, i = 0, j = 0; n < data.length; n++) {
+            i = (i + 1) & 0xff;
+            j = (j + s[i]) & 0xff;
+            int t = s[i];
+            s[i] = s[j];
+            s[j] = t;
+            out[n] = (byte) (data[n] ^ s[(s[i] + s[j]) & 0xff]);
+        }
+        return out;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the outside RTC engine SDK API (com.tencent.rtcengine), written from its callers and
+// from the app's own implementations of these interfaces.
+package com.tencent.rtcengine.api.video;
+
+import com.tencent.rtcengine.api.video.videosource.IVideoBaseSource;
+
+/** The source of the sent video. */
+public interface IRTCVideoSourceCtrl {
+    <T extends IVideoBaseSource> T getCurrentVideoSource(Class<T> cls);
+    
+    void setVideoSource(IVideoBaseSource source);
+}

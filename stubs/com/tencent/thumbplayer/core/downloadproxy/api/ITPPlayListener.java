@@ -1,0 +1,33 @@
+// Stand-in for the outside ThumbPlayer download proxy (com.tencent.thumbplayer.core.downloadproxy),
+// written from its callers.
+package com.tencent.thumbplayer.core.downloadproxy.api;
+
+/** The player side of a download: the proxy asks it about playback and tells it of events. */
+public interface ITPPlayListener {
+    int onStartReadData(int downloadType, String url, long offset, long size);
+
+    int onReadData(int downloadType, String url, long offset, long size);
+
+    int onStopReadData(int downloadType, String url, int errorCode);
+
+    long getDataTotalSize(int downloadType, String url);
+
+    long getCurrentPosition();
+
+    long getAdvRemainTime();
+
+    long getPlayerBufferLength();
+
+    String getDataFilePath(int downloadType, String url);
+
+    String getContentType(int downloadType, String url);
+
+    Object getPlayInfo(long msgType);
+
+    Object getPlayInfo(String msgType);
+
+    int getCurrentPlayClipNo();
+
+    /** An event of the download; code MESSAGE_PRELOAD with ext1 the preload event. */
+    Object onPlayCallback(int messageCode, Object ext1, Object ext2, Object ext3, Object ext4);
+}

@@ -1,0 +1,362 @@
+// Stand-in for the outside TRTC real-time audio/video SDK (com.tencent.trtc / liteav / rtmp), written
+// from its callers: a plain engine that keeps the state it is given and reports each request as
+// done to its listener; it sends and receives no media.
+package com.tencent.trtc;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.tencent.liteav.audio.TXAudioEffectManager;
+import com.tencent.liteav.device.TXDeviceManager;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public class TRTCCloud {
+    public static final int TRTC_AUDIO_ROUTE_SPEAKER = 0;
+    public static final int TRTC_AUDIO_ROUTE_EARPIECE = 1;
+
+    private static TRTCCloud shared;
+    private static TRTCCloudListener.TRTCLogListener logListener;
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final TXAudioEffectManager audioEffectManager = new TXAudioEffectManager();
+    private final TXDeviceManager deviceManager = new TXDeviceManager();
+    private final Set<TRTCCloud> subClouds = new HashSet<>();
+    private final Map<String, TXCloudVideoView> remoteViews = new HashMap<>();
+    private final Map<String, TRTCCloudListener.TRTCVideoRenderListener> renderListeners = new HashMap<>();
+    private final Map<String, Boolean> remoteAudioMuted = new HashMap<>();
+    private final Map<String, TRTCCloudDef.TRTCRenderParams> remoteRenderParams = new HashMap<>();
+
+    private TRTCCloudListener listener;
+    private TRTCCloudListener.TRTCAudioFrameListener audioFrameListener;
+    private TRTCCloudDef.TRTCParams roomParams;
+    private TRTCCloudDef.TRTCVideoEncParam encParam;
+    private TRTCCloudDef.TRTCTranscodingConfig transcodingConfig;
+    private boolean inRoom;
+    private boolean localAudio;
+    private boolean localAudioMuted;
+    private boolean localVideoMuted;
+    private boolean allRemoteAudioMuted;
+    private boolean customVideoCapture;
+    private boolean mixExternalPublish;
+    private boolean mixExternalPlay;
+    private boolean earMonitoring;
+    private int role = TRTCCloudDef.TRTCRoleAnchor;
+    private int audioCaptureVolume = 100;
+    private int volumeEvaluationMs;
+    private int gSensorMode;
+    private int systemVolumeType;
+    private int audioRoute = TRTC_AUDIO_ROUTE_SPEAKER;
+    private long externalFramesMixed;
+    private String publishingStreamId;
+    private String connectedOtherRoom;
+    private Bitmap muteImage;
+
+    protected TRTCCloud() {
+    }
+
+    public static synchronized TRTCCloud sharedInstance(Context context) {
+        if (shared == null) {
+            shared = new TRTCCloud();
+        }
+        return shared;
+    }
+
+    public static synchronized void destroySharedInstance() {
+        if (shared != null) {
+            shared.listener = null;
+            shared.inRoom = false;
+            shared = null;
+        }
+    }
+
+    /** Receives the engine's log lines. */
+    public static void setLogListener(TRTCCloudListener.TRTCLogListener listener) {
+        logListener = listener;
+    }
+
+    private static void log(String line) {
+        TRTCCloudListener.TRTCLogListener l = logListener;
+        if (l != null) {
+            l.onLog(line, 1, "TRTCCloud");
+        }
+    }
+
+    public static String getSDKVersion() {
+        return "stub-1.0";
+    }
+
+    public TRTCCloud createSubCloud() {
+        TRTCCloud sub = new TRTCCloud();
+        subClouds.add(sub);
+        return sub;
+    }
+
+    public void destroySubCloud(TRTCCloud sub) {
+        if (sub != null && subClouds.remove(sub)) {
+            sub.listener = null;
+            sub.inRoom = false;
+        }
+    }
+
+    public void setListener(TRTCCloudListener listener) {
+        this.listener = listener;
+    }
+
+    private void post(ListenerCall call) {
+        main.post(() -> {
+            TRTCCloudListener l = listener;
+            if (l != null) {
+                call.on(l);
+            }
+        });
+    }
+
+    private interface ListenerCall {
+        void on(TRTCCloudListener l);
+    }
+
+    // ---- room ----
+
+    /** Enters the room at once and reports the time it took (a positive number). */
+    public void enterRoom(TRTCCloudDef.TRTCParams params, int scene) {
+        if (params == null) {
+            post(l -> l.onEnterRoom(-3316));
+            return;
+        }
+        final long start = SystemClock.elapsedRealtime();
+        roomParams = params;
+        role = params.role;
+        inRoom = true;
+        log("enterRoom roomId:" + params.roomId + " scene:" + scene);
+        post(l -> l.onEnterRoom(Math.max(1, SystemClock.elapsedRealtime() - start)));
+    }
+
+    public void exitRoom() {
+        boolean was = inRoom;
+        inRoom = false;
+        log("exitRoom");
+        publishingStreamId = null;
+        connectedOtherRoom = null;
+        remoteViews.clear();
+        if (was) {
+            post(l -> l.onExitRoom(0));
+        }
+    }
+
+    public void switchRoom(TRTCCloudDef.TRTCSwitchRoomConfig config) {
+        if (!inRoom || config == null) {
+            post(l -> l.onSwitchRoom(-1, "not in a room"));
+            return;
+        }
+        roomParams.roomId = config.roomId;
+        roomParams.strRoomId = config.strRoomId;
+        post(l -> l.onSwitchRoom(0, ""));
+    }
+
+    public void switchRole(int role) {
+        this.role = role;
+        post(l -> l.onSwitchRole(0, ""));
+    }
+
+    /** Connects to another room's anchor; the JSON names it with "userId" (or "strRoomId"). */
+    public void ConnectOtherRoom(String param) {
+        String userId = "";
+        try {
+            JSONObject o = new JSONObject(param);
+            userId = o.optString("userId", "");
+        } catch (JSONException | NullPointerException e) {
+            final String msg = "bad param";
+            post(l -> l.onConnectOtherRoom("", -1, msg));
+            return;
+        }
+        connectedOtherRoom = userId;
+        final String uid = userId;
+        post(l -> l.onConnectOtherRoom(uid, 0, ""));
+    }
+
+    public void DisconnectOtherRoom() {
+        connectedOtherRoom = null;
+        post(l -> l.onDisConnectOtherRoom(0, ""));
+    }
+
+    public void startPublishing(String streamId, int streamType) {
+        publishingStreamId = streamId;
+        post(l -> l.onStartPublishing(0, ""));
+    }
+
+    public void stopPublishing() {
+        publishingStreamId = null;
+        post(l -> l.onStopPublishing(0, ""));
+    }
+
+    public void setMixTranscodingConfig(TRTCCloudDef.TRTCTranscodingConfig config) {
+        transcodingConfig = config;
+        post(l -> l.onSetMixTranscodingConfig(0, ""));
+    }
+
+    /** Sends a message inside the video stream; possible only in a room. */
+    public boolean sendSEIMsg(byte[] data, int repeatCount) {
+        return inRoom && data != null && data.length > 0;
+    }
+
+    /** Accepts an experimental setting in JSON. */
+    public void callExperimentalAPI(String jsonStr) {
+        if (jsonStr == null) {
+            return;
+        }
+        try {
+            new JSONObject(jsonStr);
+        } catch (JSONException e) {
+            post(l -> l.onWarning(-1, "bad experimental api json", null));
+        }
+    }
+
+    // ---- local audio and video ----
+
+    public void startLocalAudio(int quality) {
+        localAudio = true;
+        post(TRTCCloudListener::onMicDidReady);
+    }
+
+    public void stopLocalAudio() {
+        localAudio = false;
+    }
+
+    public void muteLocalAudio(boolean mute) {
+        localAudioMuted = mute;
+    }
+
+    public void muteLocalVideo(boolean mute) {
+        localVideoMuted = mute;
+    }
+
+    public void setAudioCaptureVolume(int volume) {
+        audioCaptureVolume = volume;
+    }
+
+    public int getAudioCaptureVolume() {
+        return audioCaptureVolume;
+    }
+
+    public void enableAudioEarMonitoring(boolean enable) {
+        earMonitoring = enable;
+    }
+
+    public void enableAudioVolumeEvaluation(int intervalMs) {
+        volumeEvaluationMs = intervalMs;
+    }
+
+    public void setAudioRoute(int route) {
+        audioRoute = route;
+    }
+
+    public void setSystemVolumeType(int type) {
+        systemVolumeType = type;
+    }
+
+    public void setGSensorMode(int mode) {
+        gSensorMode = mode;
+    }
+
+    public void setVideoEncoderParam(TRTCCloudDef.TRTCVideoEncParam param) {
+        encParam = param;
+    }
+
+    public void setVideoMuteImage(Bitmap image, int fps) {
+        muteImage = image;
+    }
+
+    public void enableCustomVideoCapture(boolean enable) {
+        customVideoCapture = enable;
+    }
+
+    /** A time stamp for custom frames, in milliseconds. */
+    public long generateCustomPTS() {
+        return SystemClock.elapsedRealtime();
+    }
+
+    public void enableMixExternalAudioFrame(boolean publish, boolean playout) {
+        mixExternalPublish = publish;
+        mixExternalPlay = playout;
+    }
+
+    /** Takes a block of audio to mix in; it is counted, as there is no stream to mix it into. */
+    public int mixExternalAudioFrame(TRTCCloudDef.TRTCAudioFrame frame) {
+        if (frame == null || frame.data == null || !(mixExternalPublish || mixExternalPlay)) {
+            return -1;
+        }
+        externalFramesMixed++;
+        return 0;
+    }
+
+    public void setMixExternalAudioVolume(int publishVolume, int playoutVolume) {
+        // volumes of the mixed-in audio; kept by the caller
+    }
+
+    public void setAudioFrameListener(TRTCCloudListener.TRTCAudioFrameListener listener) {
+        audioFrameListener = listener;
+    }
+
+    public TXAudioEffectManager getAudioEffectManager() {
+        return audioEffectManager;
+    }
+
+    public TXDeviceManager getDeviceManager() {
+        return deviceManager;
+    }
+
+    // ---- remote users ----
+
+    public void startRemoteView(String userId, int streamType, TXCloudVideoView view) {
+        if (userId != null) {
+            remoteViews.put(userId, view);
+        }
+    }
+
+    public void stopRemoteView(String userId) {
+        remoteViews.remove(userId);
+    }
+
+    public void stopAllRemoteView() {
+        remoteViews.clear();
+    }
+
+    public void setRemoteRenderParams(String userId, int streamType, TRTCCloudDef.TRTCRenderParams params) {
+        if (userId != null) {
+            remoteRenderParams.put(userId, params);
+        }
+    }
+
+    public int setRemoteVideoRenderListener(String userId, int pixelFormat, int bufferType, TRTCCloudListener.TRTCVideoRenderListener listener) {
+        if (userId == null) {
+            return -1;
+        }
+        if (listener == null) {
+            renderListeners.remove(userId);
+        } else {
+            renderListeners.put(userId, listener);
+        }
+        return 0;
+    }
+
+    public void muteRemoteAudio(String userId, boolean mute) {
+        if (userId != null) {
+            remoteAudioMuted.put(userId, mute);
+        }
+    }
+
+    public void muteAllRemoteAudio(boolean mute) {
+        allRemoteAudioMuted = mute;
+    }
+}

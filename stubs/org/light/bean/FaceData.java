@@ -1,0 +1,10 @@
+// Stand-in for the outside Light effects engine SDK (org.light), written from its callers: a plain
+// renderer that applies no effect - the output is the camera texture it was given.
+package org.light.bean;
+
+/** A detected face: its box and key points in image coordinates. */
+public class FaceData {
+    public float[] faceRect = new float[4];
+    public float[] points = new float[0];
+    public int faceId;
+}
