@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilive.camerabuttoncomponent.CameraButtonComponentImpl;
 
-import app.live.core.api.service.log.Logger2;
+import app.live.api.log.Logger2;
 import app.live.api.report.EventBuilder;
 import app.report.click.ClickReporter;
 

@@ -1,10 +1,10 @@
 package velnevel;
 
-import welnovik.common.wup.JceDisplayer;
-import welnovik.common.wup.JceInputStream;
-import welnovik.common.wup.JceOutputStream;
-import welnovik.common.wup.JceStruct;
-import welnovik.common.wup.JceUtil;
+import com.qq.taf.jce.JceDisplayer;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+import com.qq.taf.jce.JceUtil;
 
 /**
  * 详细定义如下：

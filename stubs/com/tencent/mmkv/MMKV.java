@@ -220,7 +220,7 @@ public class MMKV {
 
     public String[] allKeys() {
         Set<String> keys = prefs.getAll().keySet();
-        return keys.isEmpty() ? null : keys.toArray(new String[0]);
+        return keys.toArray(new String[0]);
     }
 
     public long count() {

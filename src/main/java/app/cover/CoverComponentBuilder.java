@@ -22,7 +22,7 @@ public class CoverComponentBuilder extends ComponentBuilder {
      */
     @Override
     public Object build() {
-        liveRoom = getBizServices().getService(BizService.class);
+        liveRoom = getRoomServices().getService(BizService.class);
         CoverComponent impl = new CoverComponentImpl();
         initAdapter();
         impl.setDependencies(adapter);

@@ -36,7 +36,7 @@ public class CoverHostAdapter implements CoverHost {
 
     @Override
     public LoginService2 getLoginService() {
-        return builder.getBizServices().getService(LoginService2.class);
+        return builder.getCoreServices().getService(LoginService2.class);
     }
 
     /**

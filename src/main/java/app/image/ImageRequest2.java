@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import app.common.thread.ExecutorProvider;
 
-import app.base.framework.core.common.executor.TaskExecutor;
+import app.task.TaskExecutor;
 
 import app.base.framework.core.common.pattern.Provider;
 

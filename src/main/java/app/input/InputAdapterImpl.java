@@ -19,7 +19,7 @@ public class InputAdapterImpl implements InputComponent.InputComponentAdapter {
      */
     @Override
     public LoginService2 getLoginService() {
-        return builder.getBizServices().getService(LoginService2.class);
+        return builder.getCoreServices().getService(LoginService2.class);
     }
 
     @Override

@@ -10,19 +10,19 @@ public class ShareMode {
      * All MODE_0_* constants carry value 0 and all MODE_1_* carry value 1, so the value alone
      * cannot tell the letters apart.
      */
-    public static final ShareMode MODE_0_A = new ShareMode(0);
-    public static final ShareMode MODE_0_B = new ShareMode(0);
-    public static final ShareMode MODE_0_C = new ShareMode(0);
-    public static final ShareMode MODE_0_D = new ShareMode(0);
-    public static final ShareMode MODE_0_E = new ShareMode(0);
-    public static final ShareMode MODE_0_F = new ShareMode(0);
-    public static final ShareMode MODE_0_G = new ShareMode(0);
-    public static final ShareMode MODE_0_H = new ShareMode(0);
-    public static final ShareMode MODE_0_I = new ShareMode(0);
-    public static final ShareMode MODE_0_J = new ShareMode(0);
-    public static final ShareMode MODE_0_K = new ShareMode(0);
-    public static final ShareMode MODE_0_L = new ShareMode(0);
-    public static final ShareMode MODE_0_M = new ShareMode(0);
+    public static final ShareMode COLLECT = new ShareMode(0);
+    public static final ShareMode COLLECTED = new ShareMode(0);
+    public static final ShareMode COMPLAINT = new ShareMode(0);
+    public static final ShareMode COPY_LINK = new ShareMode(0);
+    public static final ShareMode COPY_URL = new ShareMode(0);
+    public static final ShareMode MOMENTS = new ShareMode(0);
+    public static final ShareMode OTHER = new ShareMode(0);
+    public static final ShareMode QQ = new ShareMode(0);
+    public static final ShareMode QZONE = new ShareMode(0);
+    public static final ShareMode WECHAT = new ShareMode(0);
+    public static final ShareMode WECHAT_MOMENTS = new ShareMode(0);
+    public static final ShareMode WX = new ShareMode(0);
+    public static final ShareMode WX_TIMELINE = new ShareMode(0);
     public static final ShareMode MODE_1_A = new ShareMode(1);
     public static final ShareMode MODE_1_B = new ShareMode(1);
     public static final ShareMode MODE_1_C = new ShareMode(1);

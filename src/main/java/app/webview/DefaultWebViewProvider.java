@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.live.web.ResourceIds;
+import app.web.ResourceIds;
 
 public class DefaultWebViewProvider implements WebViewProvider {
     @Override

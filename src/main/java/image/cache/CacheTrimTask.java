@@ -13,7 +13,7 @@ public final class CacheTrimTask implements Runnable {
 	@Override
 	public void run() {
 		// Trim cache if needed
-		final String root = ImageCache.getCacheRoot(cacheDir);
+		final String root = ImageCache.getCachePath(cacheDir);
 		if (root == null) {
 			return;
 		}

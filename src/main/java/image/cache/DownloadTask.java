@@ -1,7 +1,7 @@
 package image.cache;
 
 /**
- * Wraps downloadBitmap so the download runs on an executor thread.
+ * Wraps loadAndDeliver so the download runs on an executor thread.
  */
 public class DownloadTask implements Runnable {
 	private final ImageCache loader;
@@ -16,6 +16,6 @@ public class DownloadTask implements Runnable {
 
 	@Override
 	public void run() {
-		ImageCache.downloadBitmap(loader, callback, url);
+		loader.loadAndDeliver(callback, url);
 	}
 }

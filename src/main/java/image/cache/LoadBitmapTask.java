@@ -15,12 +15,12 @@ public class LoadBitmapTask implements Runnable {
 
 	@Override
 	public void run() {
-		// A cache hit is delivered directly. Otherwise it falls back to fetchBitmap.
+		// A cache hit is delivered directly. Otherwise it falls back to loadAndDeliver.
 		final Bitmap bitmap = ImageCache.getBitmap(url);
 		if (bitmap != null) {
-			ImageCache.notifyLoaded(callback, new BitmapResult(bitmap, url));
+			ImageCache.notifySuccess(callback, new BitmapResult(bitmap, url));
 		} else {
-			ImageCache.fetchBitmap(loader, callback, url);
+			loader.loadAndDeliver(callback, url);
 		}
 	}
 }

@@ -24,7 +24,7 @@ import com.tencent.qqlive.protocol.pb.UserInfo;
 import com.tencent.videolite.android.account.wrapper.LiveAccount;
 
 import app.account.AccountManager;
-import app.client.base.core.service.log.Logger2;
+import app.live.api.log.Logger2;
 import app.client.base.core.service.profile.LoginInfo;
 import app.res4.StringResources;
 import app.live.room.LiveSdkLauncher;

@@ -3,7 +3,7 @@ package live.zalrizo;
 import com.tencent.qqlive.protocol.pb.LiveSytaToInvitationReplyResponse;
 import com.tencent.videolite.android.datamodel.model.PBParseUtils;
 
-import app.video.common.api.component.log.Logger2;
+import app.live.api.log.Logger2;
 import app.network.ThreadUtils;
 import http.engine.request.HttpRequest;
 import http.engine.request.ImmutableRequest;

@@ -10,7 +10,7 @@ import com.tencent.qqlive.protocol.pb.LiveSytaToInvitationReplyRequest;
 import com.tencent.qqlive.protocol.pb.LiveSytaToInviteeAnchorActionType;
 import com.tencent.qqlive.protocol.pb.LiveMicOptiType;
 
-import app.video.common.api.component.log.Logger2;
+import app.live.api.log.Logger2;
 import app.net.pb.response.QmfResponseHandler;
 import app.common.observer.ListenerList;
 import http.engine.HttpEngine;

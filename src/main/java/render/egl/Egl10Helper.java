@@ -4,7 +4,7 @@ import android.opengl.EGL14;
 import android.opengl.EGLExt;
 import android.view.Surface;
 
-import util.Logger2;
+import app.live.api.log.Logger2;
 
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;

@@ -9,7 +9,7 @@ import android.opengl.EGLExt;
 import android.opengl.EGLSurface;
 import android.view.Surface;
 
-import util.Logger2;
+import app.live.api.log.Logger2;
 
 /**
  * 基于EGL14接口的EGL环境初始化，优先创建OpenGL ES 3.0上下文，失败时使用2.0

@@ -13,7 +13,7 @@ import com.tencent.rtcengine.api.render.IRTMPLocalRenderCtrl;
 import com.tencent.rtcengine.api.render.data.RTCRenderParams;
 import com.tencent.rtcengine.api.video.data.RTCTextureFrame;
 
-import util.Logger2;
+import app.live.api.log.Logger2;
 import e.n.v.a.e.thread.ThreadPoolManager;
 
 import render.egl.EglSession;

@@ -7,7 +7,7 @@ import android.opengl.GLES20;
 import com.tencent.rtcengine.api.render.data.RTCRenderParams;
 import com.tencent.rtcengine.api.video.data.RTCTextureFrame;
 
-import util.Logger2;
+import app.live.api.log.Logger2;
 import render.gl.ShaderUtils;
 
 import java.nio.FloatBuffer;

@@ -8,7 +8,7 @@ import android.os.SystemClock;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import media.player.live.core.util.Logger2;
+import app.live.api.log.Logger2;
 import e.n.v.a.e.thread.ThreadPoolManager;
 
 public class PluginManager {

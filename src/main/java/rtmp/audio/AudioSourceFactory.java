@@ -7,7 +7,7 @@ import com.tencent.rtcengine.api.audio.IRTMPAudioSourceFactory;
 import com.tencent.rtcengine.api.audio.audiosource.IAudioBaseSource;
 import com.tencent.rtcengine.api.audio.audiosource.IRTMPMicSource;
 
-import media.live.rtc.engine.log.Logger2;
+import app.live.api.log.Logger2;
 import rtmp.audio.mic.MicSource;
 
 public class AudioSourceFactory implements IRTMPAudioSourceFactory {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tencent.rtmp.TXLiveBase;
 
-import media.live.rtc.engine.log.Logger2;
+import app.live.api.log.Logger2;
 
 /**
  * RTMP license管理类

@@ -206,7 +206,7 @@ public class WeixinShareManager implements ImageLoadCallback {
     Log.i("WeixinShareManager", "shareEmojiWithdrawThumb");
 
     ImageCache.getInstance().
-        loadImage(url, emojiListener);
+        loadAsync(url, emojiListener);
   }
 
   /**
@@ -239,7 +239,7 @@ public class WeixinShareManager implements ImageLoadCallback {
         if (!AppUtil.isUrl(picPath)) {
           url = "file://" + picPath;
         }
-        ImageCache.getInstance().loadImage(url, this);
+        ImageCache.getInstance().loadAsync(url, this);
       } else if (shareData.getIcon() > 0) {
 
         // Out-of-memory while decoding ends the share with 1003 here and 1004 for the default

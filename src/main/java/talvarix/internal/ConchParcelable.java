@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.bridge.Codec;
 import app.bridge.ConchCreator;
-import app.bridge.Logger2;
+import app.live.api.log.Logger2;
 
 /**
  * Carries a ConchData across a Parcel together with its id and timestamp. payload is never

@@ -211,7 +211,7 @@ public class DeviceUtils {
   public static void initDeviceInfo() {
     initScreenInfo();
     hardwareInfo = AppUtils2.getVersionName();
-    cpuCoreInfo = AppUtils2.getCpuCore() + "";
+    cpuCoreInfo = getCpuCoreCount() + "";
   }
 
   public static void initScreenInfo() {

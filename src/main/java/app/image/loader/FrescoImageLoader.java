@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import app.image.BitmapTransform;
 import app.image.ImageRequest2;
+import app.res2.ViewIds;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
@@ -64,7 +65,7 @@ public class FrescoImageLoader extends ImageRequest2 {
         return loader.transform;
     }
 
-    public static ImageRequest2.LoadCallback getCallback(FrescoImageLoader loader) {
+    public static ImageRequest2.ImageLoadCallback getCallback(FrescoImageLoader loader) {
         return loader.callback;
     }
 
@@ -89,11 +90,11 @@ public class FrescoImageLoader extends ImageRequest2 {
         }
         // The view's tag holds the last source. Calling again with the same source returns early,
         // so changed options take effect only once the source changes.
-        Object tag = target.getTag(StringRes2.image_loader_source_id);
+        Object tag = target.getTag(ViewIds.image_loader_source_id);
         if (tag != null && tag.equals(uri.toString())) {
             return;
         } else {
-            target.setTag(StringRes2.image_loader_source_id, uri.toString());
+            target.setTag(ViewIds.image_loader_source_id, uri.toString());
         }
 
         ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(uri)

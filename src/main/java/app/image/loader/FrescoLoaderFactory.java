@@ -1,13 +1,13 @@
 package app.image.loader;
 
-import app.base.function.Factory;
+import app.base.framework.core.common.pattern.Provider;
 import app.image.ImageRequest2;
 
 /**
  * 封装Fresco 为 {@link ImageRequest2}
  */
 
-public final class FrescoLoaderFactory implements Factory<ImageRequest2> {
+public final class FrescoLoaderFactory implements Provider<ImageRequest2> {
 
     public FrescoLoaderFactory() {
     }

@@ -33,7 +33,7 @@ class AnchorInfoAdapterImpl
 
     @Override
     public LoginService2 getLoginService() {
-        return f.getAccountServices().getService(LoginService2.class);
+        return f.getCoreServices().getService(LoginService2.class);
     }
 
     @Override

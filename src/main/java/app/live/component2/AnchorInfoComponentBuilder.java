@@ -2,7 +2,7 @@ package app.live.component2;
 
 import com.tencent.kaibo.openlive.livecomponent.LiveAnchorInfoComponentImpl;
 
-import app.component.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 public class AnchorInfoComponentBuilder extends ComponentBuilder {
     @Override

@@ -13,7 +13,7 @@ import app.minicard.model2.MiniCardRspModel;
 import e.app.service.room.RoomService2;
 import app.sytato.roomadmin.RoomService;
 import app.live.model2.UserInfoHolder;
-import e.app.ui.boot.component.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 /**
  * Builds the mini-card component and keeps the services its adapter and callbacks read. All fields

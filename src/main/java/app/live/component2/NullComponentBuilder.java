@@ -1,6 +1,6 @@
 package app.live.component2;
 
-import app.component.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 /**
  * Builds nothing: build always returns null, so callers must accept null.

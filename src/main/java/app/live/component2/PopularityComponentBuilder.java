@@ -2,7 +2,7 @@ package app.live.component2;
 
 import com.tencent.kaibo.openlive.livecomponent.LivePopularityComponentImpl;
 
-import e.app.ui.boot.component.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 /**
  * Creates the popularity component with no adapter or services attached.

@@ -2,7 +2,7 @@ package app.live.component2;
 
 import com.tencent.kaibo.openlive.livecomponent.SelectLabelComponentImpl;
 
-import e.app.ui.boot.component.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 /**
  * Creates the label-selection component; it receives no adapter or services here.

@@ -2,7 +2,7 @@ package app.live.component2;
 
 import com.tencent.ilive.sharecomponent.ShareComponentImpl;
 
-import e.app.ui.boot.component.ComponentBuilder;
+import app.builder.ComponentBuilder;
 import e.n.e.share.ShareView;
 
 /**

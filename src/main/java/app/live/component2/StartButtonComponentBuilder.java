@@ -2,7 +2,7 @@ package app.live.component2;
 
 import com.tencent.kaibo.openlive.livecomponent.LiveStartButtonComponentImpl;
 
-import e.app.ui.boot.component.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 /**
  * Creates the start-button component; no adapter or services are attached.

@@ -2,7 +2,7 @@ package app.live.component2;
 
 import com.tencent.kaibo.openlive.livecomponent.LiveStreamerComponentImpl;
 
-import e.app.ui.boot.component.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 /**
  * Creates the streamer component; no adapter or services are attached.

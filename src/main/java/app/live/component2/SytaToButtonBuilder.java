@@ -2,7 +2,7 @@ package app.live.component2;
 
 import com.tencent.kaibo.openlive.livecomponent.LiveSytaToButtonComponentImpl;
 
-import app.component.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 public class SytaToButtonBuilder extends ComponentBuilder {
     @Override

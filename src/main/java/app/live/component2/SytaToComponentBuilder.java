@@ -2,7 +2,7 @@ package app.live.component2;
 
 import com.tencent.kaibo.openlive.livecomponent.LiveSytaToComponentImpl;
 
-import app.component.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 import app.sytato.api.SytaToPanel;
 
 public class SytaToComponentBuilder extends ComponentBuilder {

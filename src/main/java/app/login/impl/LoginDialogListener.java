@@ -2,7 +2,7 @@ package app.login.impl;
 
 import com.tencent.videolite.android.loginimpl.constants.LoginType;
 
-import app.base.client.module.login.listener.LoginEventCallback;
+import e.n.E.a.r.login.LoginCallback;
 import app.report.builder.ReportBuilder;
 
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.Map;
  * Reports login-dialog events with the caller's params and sends the dialog result to
  * LoginDispatcher.
  */
-public class LoginDialogListener extends LoginEventCallback {
+public class LoginDialogListener extends LoginCallback {
 
     public final Map params;
     public final LoginImpl controller;

@@ -2,7 +2,7 @@ package app.login.impl;
 
 import app.common.observer.ListenerList;
 import app.core.factory.ObjectFactory;
-import app.login.impl.login.LoginCallback;
+import e.n.E.a.r.login.LoginCallback;
 import com.tencent.qqlive.modules.login.LoginConstants;
 import com.tencent.videolite.android.loginimpl.constants.LoginType;
 

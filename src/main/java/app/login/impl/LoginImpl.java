@@ -7,8 +7,8 @@ import android.os.Bundle;
 import app.core.AppContext;
 import app.trace.Trace;
 import thread.ThreadPools;
-import app.infra.log.Logger;
-import app.login.impl.login.LoginCallback;
+import app.log.api.Logger2;
+import e.n.E.a.r.login.LoginCallback;
 import e.n.E.a.r.login.LoginController;
 import app.login.view.LoginDialogController;
 import app.report2.SubModIds;
@@ -18,9 +18,8 @@ import com.tencent.tauth.Tencent;
 import com.tencent.videolite.android.loginimpl.constants.LoginPageType;
 import com.tencent.videolite.android.loginimpl.constants.LoginType;
 import com.tencent.videolite.android.loginimpl.ui.LoginActivity;
-import lib.login.core.AccountManager;
+import login.core.LoginManager;
 import login.core.LoginListener;
-import lib.login.core.LoginResultCallback;
 import app.network.AppUtils;
 import monitor.TelephonyHooks;
 
@@ -34,11 +33,11 @@ import java.util.Map;
  */
 public class LoginImpl extends LoginController {
 
-    public AccountManager accountManager;
-    public LoginListener accountListener = new AccountLoginListener(this);
+    public LoginManager accountManager;
+    public LoginListener accountListener = new LoginListenerImpl(this);
 
     /**
-     * Builds the account listener and registers it with the AccountManager. The QQ SDK is also
+     * Builds the account listener and registers it with the LoginManager. The QQ SDK is also
      * told which device model to use.
      */
     public LoginImpl() {
@@ -48,19 +47,19 @@ public class LoginImpl extends LoginController {
         if (simModel == null || simModel.trim().isEmpty()) {
             simModel = "Unknown";
         }
-        Logger.logVerbose("LoginImpl_Impl", "deviceModel = " + simModel);
+        Logger2.logVerbose("LoginImpl_Impl", "deviceModel = " + simModel);
 
         // QQ SDK的权限授予函数
         Tencent.setIsPermissionGranted(true, simModel);
 
         // 使用accountManager
-        accountManager = AccountManager.getInstance(AppContext.getContext());
+        accountManager = LoginManager.getInstance(AppContext.getContext());
         // Registration happens in the constructor, so each new LoginImpl adds one more listener;
         // nothing in this class removes it.
-        accountManager.addLoginListener(accountListener);
+        accountManager.addListener(accountListener);
     }
 
-    public static AccountManager getAccountManager(LoginImpl impl) {
+    public static LoginManager getAccountManager(LoginImpl impl) {
         return impl.accountManager;
     }
 
@@ -75,7 +74,7 @@ public class LoginImpl extends LoginController {
     }
 
     @Override
-    public void refreshLogin() {
+    public void release() {
         Trace.trace("LoginImpl_Impl", "", "refreshLogin");
         // The refresh runs on a pool thread, so this call returns before the refresh has done
         // anything.
@@ -139,7 +138,7 @@ public class LoginImpl extends LoginController {
     }
 
     @Override
-    public void doLogout() {
+    public void cancelLogin() {
         Trace.trace("LoginImpl_Impl", "","doLogout");
         // Logout is also handed to a pool thread and returns at once.
         ThreadPools.getInstance().execute(new AccountPageTask(this));
@@ -235,7 +234,7 @@ public class LoginImpl extends LoginController {
     // 三方登录结果回调，切到主线程处理界面
     // ======================================================================
 
-    static class QqLoginListener implements LoginResultCallback {
+    static class QqLoginListener implements login.core.LoginCallback {
 
         /**
          * The activity is held weakly so a pending login does not keep a closed screen alive.
@@ -263,7 +262,7 @@ public class LoginImpl extends LoginController {
 
         @Override
         public void onFail(int errCode, String errInfo) {
-            Logger.logInfo("LoginImpl_Impl", "QQ login onFail, code = " + errCode
+            Logger2.logInfo("LoginImpl_Impl", "QQ login onFail, code = " + errCode
                     + ", errMsg = " + errInfo);
             ThreadPools.getInstance().runOnMainThread(new QqLoginFailTask(this, errCode));
         }
@@ -283,7 +282,7 @@ public class LoginImpl extends LoginController {
      * WX counterpart of QqLoginListener. Here onStart shows the loading dialog, while the QQ
      * listener posts a ToastTask.
      */
-    static class WxLoginListener implements LoginResultCallback {
+    static class WxLoginListener implements login.core.LoginCallback {
 
         public WeakReference<Activity> activityRef;
 
@@ -306,7 +305,7 @@ public class LoginImpl extends LoginController {
 
         @Override
         public void onFail(int errCode, String errInfo) {
-            Logger.logInfo("LoginImpl_Impl", "WX login onFail, code = " + errCode
+            Logger2.logInfo("LoginImpl_Impl", "WX login onFail, code = " + errCode
                     + ", errMsg = " + errInfo);
             ThreadPools.getInstance().runOnMainThread(new WxLoginFailTask(this, errCode));
         }

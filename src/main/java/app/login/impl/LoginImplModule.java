@@ -3,7 +3,7 @@ package app.login.impl;
 import app.core.AppContext;
 import app.trace.Trace;
 import net.syrovel.NetworkStateHub;
-import app.component.service.IBusinessConfig;
+import net.telmeza.DeviceInfo2;
 import net.telmeza.ServiceRegistry;
 import e.n.E.a.r.impl.KvStorageAdapter;
 import e.n.E.a.r.impl.LoginRequestDispatcher;
@@ -52,12 +52,12 @@ public class LoginImplModule {
                 "initInMainProc LoginImplModule");
 
         /* 初始化三方登录模块 */
-        IBusinessConfig businessConfig = ServiceRegistry.get(IBusinessConfig.class);
-        // Without IBusinessConfig, the account name and open id stay unset, but the rest of the
+        DeviceInfo2 businessConfig = ServiceRegistry.get(DeviceInfo2.class);
+        // Without DeviceInfo2, the account name and open id stay unset, but the rest of the
         // setup still runs.
         if (businessConfig == null) {
             Trace.traceIllegal("LoginImpl_Init", "",
-                    "init LoginImplModule error : IBusinessConfig is null");
+                    "init LoginImplModule error : DeviceInfo2 is null");
         } else {
             // 参数
             LoginConfig.setAccountNameOnly(businessConfig.getGuid());
@@ -68,8 +68,8 @@ public class LoginImplModule {
         LoginConfig.setLoggerEnabled(AppContext.isDebuggable());
 
         // 日志
-        LoginConfig.setLoginLogger(new ThirdPartyLoginLogger());
-        LoginConfig.setLogPrinter(new KvStorageAdapter());
+        LoginConfig.setLogPrinter(new ThirdPartyLoginLogger());
+        LoginConfig.setUserInfoProvider(new KvStorageAdapter());
 
         // 用户信息提供器
         LoginConfig.setUserAccountProvider(new LoginRequestDispatcher());
@@ -102,10 +102,10 @@ public class LoginImplModule {
                 "initInServiceProc LoginImplModule");
 
         /* 初始化三方登录模块 */
-        IBusinessConfig businessConfig = ServiceRegistry.get(IBusinessConfig.class);
+        DeviceInfo2 businessConfig = ServiceRegistry.get(DeviceInfo2.class);
         if (businessConfig == null) {
             Trace.traceIllegal("LoginImpl_Init", "",
-                    "initInServiceProc error : IBusinessConfig is null");
+                    "initInServiceProc error : DeviceInfo2 is null");
         } else {
             // 参数
             LoginConfig.setAccountNameOnly(businessConfig.getGuid());
@@ -116,8 +116,8 @@ public class LoginImplModule {
         LoginConfig.setLoggerEnabled(AppContext.isDebuggable());
 
         // 日志
-        LoginConfig.setLoginLogger(new ThirdPartyLoginLogger());
-        LoginConfig.setLogPrinter(new KvStorageAdapter());
+        LoginConfig.setLogPrinter(new ThirdPartyLoginLogger());
+        LoginConfig.setUserInfoProvider(new KvStorageAdapter());
 
         // 用户信息提供器
         LoginConfig.setUserAccountProvider(new LoginRequestDispatcher());

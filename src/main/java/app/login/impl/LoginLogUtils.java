@@ -2,12 +2,12 @@ package app.login.impl;
 
 import android.annotation.SuppressLint;
 
-import app.base.client.module.component.service.IBusinessConfig;
+import net.telmeza.DeviceInfo2;
 import net.telmeza.ServiceRegistry;
 import app.device.util.DeviceUtils;
 import app.core.AppContext;
 import app.trace.Trace;
-import app.base.common.util.AppUtils;
+import app.network.AppUtils2;
 import com.tencent.videolite.android.datamodel.litejce.CurLoginToken;
 import com.tencent.videolite.android.datamodel.litejce.NewLoginResponse;
 import com.tencent.videolite.android.datamodel.litejce.NewRefreshTokenRequest;
@@ -29,15 +29,15 @@ public final class LoginLogUtils {
         STDevInfo res = new STDevInfo();
         res.pushToken = "";
         res.wDevPlatType = 8;
-        res.devid = AppUtils.getAndroidId();
-        // Without IBusinessConfig the guid is an empty string and an illegal-state trace is
+        res.devid = AppUtils2.getAndroidId();
+        // Without DeviceInfo2 the guid is an empty string and an illegal-state trace is
         // written.
-        IBusinessConfig config = ServiceRegistry.get(IBusinessConfig.class);
+        DeviceInfo2 config = ServiceRegistry.get(DeviceInfo2.class);
         if (config != null) {
-            res.guid = config.getTicketGenerationFactor();
+            res.guid = config.getGuid();
         } else {
             res.guid = "";
-            Trace.traceIllegal("LoginImpl_Request", "", "createDevInfo error : IBusinessConfig is null");
+            Trace.traceIllegal("LoginImpl_Request", "", "createDevInfo error : DeviceInfo2 is null");
         }
         res.strFromInfo = DeviceUtils.formattedDeviceInfo;
         return res;

@@ -22,7 +22,7 @@ public class LogoutErrorTask implements Runnable {
 
     @Override
     public void run() {
-        LoginManager.getCallback(owner.manager).onLogoutFinish(errCode,
+        LoginManager.getCallback(owner.manager).onRequestFinish(errCode,
                 (UserAccount) newRequest.getTag(), LoginManager.getLogoutRequestId(owner.manager));
     }
 }

@@ -23,7 +23,7 @@ public class LogoutFinishTask implements Runnable {
 
     @Override
     public void run() {
-        LoginManager.getCallback(owner.manager).onLogoutFinish(newResponse.errCode,
+        LoginManager.getCallback(owner.manager).onRequestFinish(newResponse.errCode,
                 (UserAccount) newRequest.getTag(), LoginManager.getLogoutRequestId(owner.manager));
     }
 }

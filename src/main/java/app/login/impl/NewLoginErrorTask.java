@@ -23,7 +23,7 @@ public class NewLoginErrorTask implements Runnable {
 
     @Override
     public void run() {
-        LoginManager.getCallback(owner.manager).onLoginFinish(-99,
+        LoginManager.getCallback(owner.manager).onLoginResponse(-99,
                 (UserAccount)newRequest.getTag(), newResponse,
                 LoginManager.getLoginRequestId(owner.manager));
     }

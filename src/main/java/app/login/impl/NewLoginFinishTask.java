@@ -26,7 +26,7 @@ public class NewLoginFinishTask implements Runnable {
     @Override
     public void run() {
         // The request tag must be a UserAccount or the cast throws. newResponse may be null.
-        LoginManager.getCallback(owner.manager).onLoginFinish(loginErrCode,
+        LoginManager.getCallback(owner.manager).onLoginResponse(loginErrCode,
                 (UserAccount)newRequest.getTag(), newResponse,
                 LoginManager.getLoginRequestId(owner.manager));
     }

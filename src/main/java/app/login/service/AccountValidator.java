@@ -13,9 +13,9 @@ public final class AccountValidator {
     public static boolean isAccountValid(@LoginConstants.AccountType int accountType, QQUserAccount qqAccount, WXUserAccount wxAccount) {
         switch (accountType) {
             case 2:
-                return qqAccount != null && qqAccount.x() && qqAccount.H();
+                return qqAccount != null && qqAccount.isValid() && qqAccount.hasInnerSession();
             case 1:
-                return wxAccount != null && wxAccount.x();
+                return wxAccount != null && wxAccount.isValid();
             default:
                 return false;
         }

@@ -21,17 +21,17 @@ public class AutoRefreshReceiver extends BroadcastReceiver {
         }
         // major login type 1 is WX, 2 is QQ
         if (LoginService2.getWxAlarmAction().equals(intent.getAction())) {
-            LoginService2.acquireWakeLock(loginImpl, context);
-            LoginService2.cancelWXAlarm(loginImpl);
+            LoginService2.acquireWakeLockFor(loginImpl, context);
+            LoginService2.cancelWXAlarmFor(loginImpl);
             Logger2.info("LoginServiceImpl", "AUTO_REFRESH_TOKEN_WX");
             LoginReporter.reportLoginStart("2", loginImpl.getMajorLoginType() == 1);
-            LoginService2.doWXRefresh3(loginImpl, System.currentTimeMillis());
-        } else if (LoginService2.getQQAlarmAction().equals(intent.getAction())) {
-            LoginService2.acquireWakeLock(loginImpl, context);
-            LoginService2.cancelQQAlarm(loginImpl);
+            LoginService2.doWXRefreshFor(loginImpl, System.currentTimeMillis());
+        } else if (LoginService2.getQqAlarmAction().equals(intent.getAction())) {
+            LoginService2.acquireWakeLockFor(loginImpl, context);
+            LoginService2.cancelQQAlarmFor(loginImpl);
             Logger2.info("LoginServiceImpl", "AUTO_REFRESH_TOKEN_QQ");
             LoginReporter.reportLoginStart("1", loginImpl.getMajorLoginType() == 2);
-            LoginService2.doQQRefresh(loginImpl, System.currentTimeMillis());
+            LoginService2.doQQRefreshFor(loginImpl, System.currentTimeMillis());
         }
     }
 }

@@ -34,7 +34,7 @@ public class LoginCodeTask implements Runnable {
             LoginServiceClient.getResolver(client).call(LoginProvider.getBaseUri(LoginServiceClient.getContext(client)), LoginProvider.CMD_LOGIN_CODE, (String) null, args);
         } catch (IllegalArgumentException e) {
             Logger2.errorWithThrowable("LoginServiceClient", e);
-            LoginServiceClient.dispatchLoginMessage(client, this.asMain ? 40 : 20, -4, e.toString());
+            LoginServiceClient.notifyListenersOf(client, this.asMain ? 40 : 20, -4, e.toString());
         }
     }
 

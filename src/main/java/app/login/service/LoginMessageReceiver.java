@@ -19,9 +19,9 @@ public class LoginMessageReceiver extends LoginServiceCallbackAidl.LoginServiceC
     public void onMessage(int msgId, int resultCode, String resultMsg) throws RemoteException {
         Logger2.formatDebug("LoginServiceClient", "onHandleMessage(msgId=%d, resultCode=%d, resultMsg=%s)", msgId, resultCode, resultMsg);
 
-        // With no message callback set, the message is only logged.
-        if (LoginServiceClient.getMessageCallback(client) != null) {
-            LoginServiceClient.getMessageCallback(client).onMessage(msgId, resultCode, resultMsg);
+        // With no listener set, the message is only logged.
+        if (LoginServiceClient.getListener(client) != null) {
+            LoginServiceClient.getListener(client).onLoginError(msgId, resultCode, resultMsg);
         }
     }
 
@@ -30,8 +30,8 @@ public class LoginMessageReceiver extends LoginServiceCallbackAidl.LoginServiceC
         Logger2.formatDebug("LoginServiceClient", "onLoginMessage(msgId=%d, errCode=%d, errMsg=%s)", msgId, errCode, errMsg);
 
         // Login state is updated before dispatch, so listeners see the new state.
-        LoginServiceClient.updateLoginState(client, msgId, errCode);
+        LoginServiceClient.reloadAccountsOf(client, msgId, errCode);
 
-        LoginServiceClient.dispatchLoginMessage(client, msgId, errCode, errMsg);
+        LoginServiceClient.notifyListenersOf(client, msgId, errCode, errMsg);
     }
 }

@@ -36,7 +36,7 @@ public class LoginMsgBroadcastTask implements Runnable {
                 }
             }
             LoginService2.getCallbacks(loginService).finishBroadcast();
-            LoginService2.dispatchLoginEvent(loginService, msgId, errCode, errMsg);
+            LoginService2.dispatchLoginEventFor(loginService, msgId, errCode, errMsg);
         }
     }
 }

@@ -22,9 +22,9 @@ public class LoginRequestListener implements AccountProvider.AccountCallback{
     public void onResult(int resultCode, UserAccount userAccount, int loginType) {
         Logger2.info("QQLoginRequestHandler", "login onRequestFinish,onRequestFinish: errCode:" + resultCode + "  userAccount:" + (userAccount != null ? userAccount.toString() : null));
         // The account is cast to QQUserAccount, so any other UserAccount type throws here.
-        if(owner.getListener() != null) {
+        if(QQLoginRequestHandler.getListener(owner) != null) {
             // the owner's own value is reported here, not the callback's loginType
-            owner.getListener().onResult(resultCode, (QQUserAccount)userAccount, owner.isAsMain());
+            QQLoginRequestHandler.getListener(owner).onLoginFinished(resultCode, (QQUserAccount)userAccount, QQLoginRequestHandler.isAsMain(owner));
         }
     }
 }

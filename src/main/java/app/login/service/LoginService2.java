@@ -100,7 +100,7 @@ public final class LoginService2 {
         wxLoginWorker = new WXLoginRequestHandler();
         wxLoginWorker.setListener(wxTokenListener);
         callbacks = new RemoteCallbackList<>();
-        LoginConfig.setUserInfoProvider(new ImplRefHolder(this));
+        LoginConfig.setLoginLogger(new ImplRefHolder(this));
     }
 
     /**
@@ -159,13 +159,13 @@ public final class LoginService2 {
     /**
      * The account is read before storage is cleared, otherwise the logout request and the event
      * would have nothing to act on. Events and alarm cancellation happen only when the old account
-     * passed H(). When triggerEvent is true, a logout request is also sent.
+     * passed hasInnerSession(). When triggerEvent is true, a logout request is also sent.
      */
     public final void clearQQAccount(boolean triggerEvent) {
         Logger2.info(TAG, "notifyClearQQAccount");
         QQUserAccount userAccount = getQQAccount();
         LoginSpConfig.getInstance().clearQQUserAccount2();
-        if (userAccount != null && userAccount.H()) {
+        if (userAccount != null && userAccount.hasInnerSession()) {
             cancelQQAlarm();
             if (triggerEvent) {
                 qqLoginWorker.sendLogoutRequest(userAccount);
@@ -182,13 +182,13 @@ public final class LoginService2 {
     }
 
     /**
-     * Same order as clearQQAccount, but it checks x() and uses WX codes 41/21.
+     * Same order as clearQQAccount, but it checks isValid() and uses WX codes 41/21.
      */
     public final void clearWXAccount(boolean triggerEvent) {
         Logger2.info(TAG, "notifyClearWXAccount");
         WXUserAccount userAccount = getWXAccount();
         LoginSpConfig.getInstance().clearWXAccount2();
-        if (userAccount != null && userAccount.x()) {
+        if (userAccount != null && userAccount.isValid()) {
             cancelWXAlarm();
             if (triggerEvent) {
                 wxLoginWorker.sendLogoutRequest(userAccount);
@@ -336,7 +336,7 @@ public final class LoginService2 {
     }
 
     /**
-     * Priority order. First, a QQ account whose q()+r() is not later than now is refreshed, then
+     * Priority order. First, a QQ account whose getInnerCreateTime()+getInnerExpire() is not later than now is refreshed, then
      * the method returns. Otherwise the same check runs for WX. Only if neither applies do the
      * retry counters or overdue flags decide.
      */
@@ -345,7 +345,7 @@ public final class LoginService2 {
         long firstTs;
         if (this.hasValidQQAccount()) {
             UserAccount userAccount = getQQAccount();
-            long expiredTime = userAccount.q() + userAccount.r();
+            long expiredTime = userAccount.getInnerCreateTime() + userAccount.getInnerExpire();
             firstTs = System.currentTimeMillis();
             if (expiredTime <= firstTs) {
                 LoginReporter.reportLoginStart("1", this.getMajorLoginType() == 2);
@@ -356,7 +356,7 @@ public final class LoginService2 {
 
         if (this.hasValidWXAccount()) {
             UserAccount userAccount = getWXAccount();
-            long expiredTime = userAccount.q() + userAccount.r();
+            long expiredTime = userAccount.getInnerCreateTime() + userAccount.getInnerExpire();
             firstTs = System.currentTimeMillis();
             if (expiredTime <= firstTs) {
                 LoginReporter.reportLoginStart("2", this.getMajorLoginType() == 1);
@@ -405,12 +405,12 @@ public final class LoginService2 {
      */
     public void scheduleRefreshOnRestart() {
         UserAccount wxUserAccount = getWXAccount();
-        if (wxUserAccount != null && wxUserAccount.x()) {
+        if (wxUserAccount != null && wxUserAccount.isValid()) {
             scheduleRefreshTokenWX2(true);
         }
 
         QQUserAccount qqUserAccount = getQQAccount();
-        if (qqUserAccount != null && qqUserAccount.x()) {
+        if (qqUserAccount != null && qqUserAccount.isValid()) {
             scheduleRefreshTokenQQ2(true);
         }
     }
@@ -437,7 +437,7 @@ public final class LoginService2 {
         this.wxAccountOverdue = false;
         // WX login starts from a fresh account object that carries only the code.
         final WXUserAccount userAccount = new WXUserAccount();
-        userAccount.j(wxCode);
+        userAccount.setWxCode(wxCode);
         this.wxLoginWorker.sendLoginRequest(userAccount, postEvent, from);
     }
 
@@ -446,7 +446,7 @@ public final class LoginService2 {
     }
 
     public Bundle invokeBundleCall(String methodName, Bundle params) {
-        return LoginConfig.getLoginListener().invokeBundleCall(methodName, params);
+        return LoginConfig.getLoginListener().onEvent(methodName, params);
     }
 
     // Major login type 1 is WX, 2 is QQ.
@@ -469,9 +469,9 @@ public final class LoginService2 {
      */
     public final void syncQQLoginType(QQUserAccount account) {
         if (LoginConfig.getEventCallback() != null) {
-            final boolean gotUin = !TextUtils.isEmpty(account.F());
+            final boolean gotUin = !TextUtils.isEmpty(account.getUin());
             if (LoginConfig.isLoggingIn() != gotUin) {
-                LoginConfig.getEventCallback().setMajorLoginType(gotUin ? 1 : 2);
+                LoginConfig.getEventCallback().onState(gotUin ? 1 : 2);
             }
         }
     }
@@ -524,12 +524,12 @@ public final class LoginService2 {
 
     public final boolean hasValidWXAccount() {
         UserAccount account = getWXAccount();
-        return account != null && account.x();
+        return account != null && account.isValid();
     }
 
     public final boolean hasValidQQAccount() {
         QQUserAccount qqUserAccount = getQQAccount();
-        return qqUserAccount != null && qqUserAccount.x();
+        return qqUserAccount != null && qqUserAccount.isValid();
     }
 
     public final BroadcastReceiver alarmReceiver = new AutoRefreshReceiver(this);
@@ -541,7 +541,7 @@ public final class LoginService2 {
      */
     public final void reportQQRefreshCancel() {
         QQUserAccount userAccount = getQQAccount();
-        if (userAccount != null && userAccount.x()) {
+        if (userAccount != null && userAccount.isValid()) {
             Logger2.formatDebug(TAG, "cancelQQRefresh(qqUserAccount=%s isQQAccountOverdue=" + qqAccountOverdue + ")", userAccount);
             QQFastLoginManager.getInstance().logout(this.context, userAccount);
             int id = this.qqLoginWorker.cancelRefreshRequest();
@@ -564,7 +564,7 @@ public final class LoginService2 {
 
     public final void reportWXRefreshCancel() {
         UserAccount wxUserAccount = getWXAccount();
-        if (wxUserAccount != null && wxUserAccount.x()) {
+        if (wxUserAccount != null && wxUserAccount.isValid()) {
             Logger2.formatDebug(TAG, "doWXRefresh(wxUserAccount=%s isWXAccountOverdue= " + wxAccountOverdue + ")", wxUserAccount);
             int id = this.wxLoginWorker.cancelRefreshRequest();
             int id2 = this.wxLoginWorker.cancelLogoutRequest();
@@ -588,11 +588,11 @@ public final class LoginService2 {
      * The outcome follows a fixed order. A login in progress reports -103 and sends nothing. An
      * overdue account posts the overdue event and reports -102. Otherwise a refresh is sent, and
      * its start time is stored under the request id for later cancel reporting. No account passing
-     * x() posts event 22 with -10.
+     * isValid() posts event 22 with -10.
      */
     public final void doWXRefresh2(long firstTs) {
         WXUserAccount wxUserAccount = getWXAccount();
-        if (wxUserAccount != null && wxUserAccount.x()) {
+        if (wxUserAccount != null && wxUserAccount.isValid()) {
             Logger2.formatDebug(TAG, "doWXRefresh(wxUserAccount=%s isWXLoginDoing+" + wxLoginDoing + " isWXAccountOverdue= " + wxAccountOverdue + ")", wxUserAccount);
             if (wxLoginDoing) {
                 LoginReporter.reportLoginResult("2", this.getMajorLoginType() == 1, -103, System.currentTimeMillis() - firstTs);
@@ -617,13 +617,13 @@ public final class LoginService2 {
     }
 
     /**
-     * Same structure as doWXRefresh2, but it requires H() rather than x(). It delegates the
+     * Same structure as doWXRefresh2, but it requires hasInnerSession() rather than isValid(). It delegates the
      * overdue case to markQQAccountOverdue, and it refreshes through QQFastLoginManager with a
      * callback that carries firstTs.
      */
     public final void doQQRefresh(long firstTs) {
         QQUserAccount qqUserAccount = getQQAccount();
-        if (qqUserAccount != null && qqUserAccount.H()) {
+        if (qqUserAccount != null && qqUserAccount.hasInnerSession()) {
             Logger2.formatDebug(TAG, "doRefresh(qqUserAccount=%s isQQLoginDoing=" + this.qqLoginDoing + " isQQAccountOverdue=" + this.qqAccountOverdue + ")", qqUserAccount);
             if (qqLoginDoing) {
                 LoginReporter.reportLoginResult("1", this.getMajorLoginType() == 2, -103, System.currentTimeMillis() - firstTs);
@@ -687,9 +687,9 @@ public final class LoginService2 {
     }
 
     /**
-     * A restart zeroes the retries and, when A() > 0, aims at A() + 7,200,000 ms (2 h). If s() is
-     * non-empty and q()+r() is positive and earlier, that time is used instead. Example: A()=T and
-     * q()+r()=T+1 h give T+1 h. A retry (at most 3) aims one minute ahead. Example: now 10:00:00
+     * A restart zeroes the retries and, when getSKeyTime() > 0, aims at it + 7,200,000 ms (2 h). If getInnerVsession() is
+     * non-empty and getInnerCreateTime()+getInnerExpire() is positive and earlier, that time is used instead. Example: getSKeyTime()=T and
+     * getInnerCreateTime()+getInnerExpire()=T+1 h give T+1 h. A retry (at most 3) aims one minute ahead. Example: now 10:00:00
      * with no alarm pending gives 10:01:00 and the count goes 0→1. If the pending alarm is already
      * later than that, nothing is scheduled.
      */
@@ -700,13 +700,13 @@ public final class LoginService2 {
             qqRetryTimes = 0;
             QQUserAccount qqUserAccount = this.getQQAccount();
             if (qqUserAccount != null) {
-                long lastAuthTime = qqUserAccount.A();
+                long lastAuthTime = qqUserAccount.getSKeyTime();
                 if (lastAuthTime > 0L) {
                     nextRefreshTime = lastAuthTime + 7200000L;
                 }
 
-                if (!TextUtils.isEmpty(qqUserAccount.s())) {
-                    long expire2 = qqUserAccount.q() + qqUserAccount.r();
+                if (!TextUtils.isEmpty(qqUserAccount.getInnerVsession())) {
+                    long expire2 = qqUserAccount.getInnerCreateTime() + qqUserAccount.getInnerExpire();
                     if (expire2 > 0L && (nextRefreshTime <= 0L || expire2 < nextRefreshTime)) {
                         nextRefreshTime = expire2;
                     }
@@ -744,7 +744,7 @@ public final class LoginService2 {
     }
 
     /**
-     * Same scheme as the QQ schedule, except a restart always aims at q()+r(). Nothing is
+     * Same scheme as the QQ schedule, except a restart always aims at getInnerCreateTime()+getInnerExpire(). Nothing is
      * scheduled when that sum is not positive.
      */
     public final void scheduleRefreshTokenWX2(boolean restart) {
@@ -754,7 +754,7 @@ public final class LoginService2 {
             wxRetryTimes = 0;
             UserAccount wxUserAccount = this.getWXAccount();
             if (wxUserAccount != null) {
-                nextRefreshTime = wxUserAccount.q() + wxUserAccount.r();
+                nextRefreshTime = wxUserAccount.getInnerCreateTime() + wxUserAccount.getInnerExpire();
             }
         } else if (wxRetryTimes < 3) {
             nextRefreshTime = System.currentTimeMillis() + 60000L;
@@ -783,9 +783,9 @@ public final class LoginService2 {
         }
     }
 
-    public QQLoginRequestHandler.QQLoginCallback qqTokenListener = new QQTokenListener(this);
+    public QQLoginRequestHandler.QQLoginCallback qqTokenListener = new QQLoginCallback(this);
 
-    public WXLoginRequestHandler.WXLoginCallback wxTokenListener = new WXTokenListener(this);
+    public WXLoginRequestHandler.WXLoginCallback wxTokenListener = new WXLoginCallback(this);
 
     public static String getWxAlarmAction() {
         return wxAlarmAction;

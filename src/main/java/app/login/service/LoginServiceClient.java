@@ -568,7 +568,7 @@ public final class LoginServiceClient {
             case 1: // WX
                 UserAccount wxAccount = getWXAccount();
                 if (wxAccount != null && !(TextUtils.isEmpty(wxAccount.getInnerVuid()))) {
-                    account = new InnerUserAccount(wxAccount.getInnerVuid(), wxAccount.getInnerVsession2(), wxAccount.getOpenId(),
+                    account = new InnerUserAccount(wxAccount.getInnerVuid(), wxAccount.getInnerVsession(), wxAccount.getOpenId(),
                             wxAccount.getNickName(), wxAccount.getHeadImgUrl(),
                             wxAccount.getInnerCreateTime(), wxAccount.getInnerExpire());
                 }
@@ -582,7 +582,7 @@ public final class LoginServiceClient {
                     if (TextUtils.isEmpty(openId)) {
                         openId = qqAccount.getOpenId();
                     }
-                    account = new InnerUserAccount(qqAccount.getInnerVuid(), qqAccount.getInnerVsession2(), openId,
+                    account = new InnerUserAccount(qqAccount.getInnerVuid(), qqAccount.getInnerVsession(), openId,
                             qqAccount.getNickName(), qqAccount.getHeadImgUrl(),
                             qqAccount.getInnerCreateTime(), qqAccount.getInnerExpire());
                 }

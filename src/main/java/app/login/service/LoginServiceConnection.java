@@ -41,8 +41,8 @@ public class LoginServiceConnection implements ServiceConnection {
         // Runs without the class lock. The major login type goes back to the Integer.MIN_VALUE
         // unset marker.
         LoginServiceClient.setService(client, (LoginServiceAidl) null);
-        LoginServiceClient.setQqAccount(client, null);
-        LoginServiceClient.setWxAccount(client, null);
+        LoginServiceClient.setQQAccount(client, null);
+        LoginServiceClient.setWXAccount(client, null);
         LoginServiceClient.setMajorLoginType(client, Integer.MIN_VALUE);
     }
 }

@@ -84,7 +84,7 @@ public class LoginSpConfig {
             QQUserAccount qqUserAccount = getQQUserAccount();
             if((qqUserAccount == null ||!qqUserAccount.isValid() )&&
                     LoginConfig.getUserAccountProvider() != null) {
-                QQUserAccount oldQQUserAccount = LoginConfig.getUserAccountProvider().getQQUserAccount();
+                QQUserAccount oldQQUserAccount = LoginConfig.getUserAccountProvider().getQqAccount();
                 Logger2.debug("LoginSpConfig", "checkStoreUpgrade oldQQUserAccount:"+oldQQUserAccount);
                 if(oldQQUserAccount != null && oldQQUserAccount.isValid()) {
                     updateQQUserAccount2(oldQQUserAccount);
@@ -99,7 +99,7 @@ public class LoginSpConfig {
             WXUserAccount wxUserAccount = getWXUserAccount();
             if((wxUserAccount == null || !wxUserAccount.isValid()) &&
                     LoginConfig.getUserAccountProvider() != null) {
-                WXUserAccount oldWXUserAccount = LoginConfig.getUserAccountProvider().getWXUserAccount();
+                WXUserAccount oldWXUserAccount = LoginConfig.getUserAccountProvider().getWxAccount();
                 Logger2.debug("LoginSpConfig", "checkStoreUpgrade oldWXUserAccount:"+oldWXUserAccount);
                 if(oldWXUserAccount != null && oldWXUserAccount.isValid()) {
                     updateWXUserAccount2(oldWXUserAccount);
@@ -365,7 +365,7 @@ public class LoginSpConfig {
     public int getInt(String key, int defValue) {
         // Without a store the default is returned, so getMajorLoginType would cache 0.
         if(LoginConfig.getLoginLogger() != null) {
-            return LoginConfig.getLoginLogger().getValue(key, defValue);
+            return LoginConfig.getLoginLogger().getInt(key, defValue);
         } else {
             Logger2.error("LoginSpConfig", "storeKeyValueHandle is null");
             return defValue;
@@ -385,14 +385,14 @@ public class LoginSpConfig {
      */
     public boolean putString(String key, String value) {
         if(LoginConfig.getLoginLogger() != null) {
-            return LoginConfig.getLoginLogger().setValue(key, value);
+            return LoginConfig.getLoginLogger().saveString(key, value);
         }
         return false;
     }
 
     public boolean putInt(String key, int value) {
         if(LoginConfig.getLoginLogger() != null) {
-            return LoginConfig.getLoginLogger().setValue(key,  value);
+            return LoginConfig.getLoginLogger().saveInt(key,  value);
         }
         return false;
     }

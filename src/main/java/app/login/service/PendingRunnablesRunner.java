@@ -27,7 +27,7 @@ public class PendingRunnablesRunner implements Runnable {
                     e.printStackTrace();
                 }
 
-                LoginServiceClient.resetConnectState(connection.client);
+                LoginServiceClient.resetReloadFlagOf(connection.client);
                 Iterator temp = LoginServiceClient.getPendingRunnables(connection.client).iterator();
 
                 Logger2.info("LoginServiceClient", "onServiceConnected pendingRunnable size:" + LoginServiceClient.getPendingRunnables(connection.client).size() + ",pendingRunnableList=" + LoginServiceClient.getPendingRunnables(connection.client));

@@ -27,15 +27,15 @@ public class QQLoginCallback implements QQLoginRequestHandler.QQLoginCallback {
                 if (asMain) {
                     loginImpl.setMajorLoginType2(2);
                 }
-                LoginService2.scheduleRefreshToken3(loginImpl, 2, true);
+                LoginService2.scheduleRefreshTokenFor(loginImpl, 2, true);
             } else {
                 code = -100;
             }
         }
         if (asMain) {
-            LoginService2.postLoginEvent(loginImpl, 30, code, null);
+            LoginService2.postLoginEventFor(loginImpl, 30, code, null);
         } else {
-            LoginService2.postLoginEvent(loginImpl, 10, code, null);
+            LoginService2.postLoginEventFor(loginImpl, 10, code, null);
         }
         LoginService2.setQQLoginDoing(loginImpl, false);
     }
@@ -57,9 +57,9 @@ public class QQLoginCallback implements QQLoginRequestHandler.QQLoginCallback {
             code = -100;
         }
         if (asMain) {
-            LoginService2.postLoginEvent(loginImpl, 32, code, null);
+            LoginService2.postLoginEventFor(loginImpl, 32, code, null);
         } else {
-            LoginService2.postLoginEvent(loginImpl, 12, code, null);
+            LoginService2.postLoginEventFor(loginImpl, 12, code, null);
         }
 
         // 登录失效
@@ -67,7 +67,7 @@ public class QQLoginCallback implements QQLoginRequestHandler.QQLoginCallback {
             LoginService2.setQQAccountOverdue(loginImpl, true);
         } else {
             // 刷新成功或是失败
-            LoginService2.scheduleRefreshToken3(loginImpl, 2, isRefreshOk);
+            LoginService2.scheduleRefreshTokenFor(loginImpl, 2, isRefreshOk);
         }
         // Reported only if a start time was recorded for from. Reporter type "1" is QQ.
         long start = LoginReporter.takeTimestamp(from);

@@ -4,7 +4,7 @@ import com.tencent.qqlive.modules.login.userinfo.QQUserAccount;
 
 import login.core.AccountProvider;
 import login.core.Logger2;
-import login.core.UserInfoProviderManager;
+import login.core.LoginConfig;
 
 public class QQLoginRequestHandler {
 
@@ -57,21 +57,21 @@ public class QQLoginRequestHandler {
     public int sendLoginRequest(QQUserAccount account, boolean asMain, int requestCode) {
         Logger2.info("QQLoginRequestHandler", "sendLoginRequest");
 
-        if (UserInfoProviderManager.getUserInfoProvider() == null) {
+        if (LoginConfig.getUserInfoProvider() == null) {
             return Integer.MIN_VALUE;
         }
 
         // An earlier login id is passed to setState(2, id) before it is replaced, so only the
         // newest login id is kept. 2 is the account type this handler always uses.
         if (loginRequestId != Integer.MIN_VALUE) {
-            UserInfoProviderManager.getUserInfoProvider().setState(2, loginRequestId);
+            LoginConfig.getUserInfoProvider().setState(2, loginRequestId);
         }
 
         // Set before the request is made, so the result callback reads this value. A later login
         // overwrites it, and a pending earlier result then reports the newer flag.
         this.asMain = asMain;
 
-        loginRequestId = UserInfoProviderManager.getUserInfoProvider().requestWithCode(2, account, requestCode, loginListener);
+        loginRequestId = LoginConfig.getUserInfoProvider().requestWithCode(2, account, requestCode, loginListener);
         Logger2.info("QQLoginRequestHandler", "sendLoginRequest  id :" + loginRequestId);
         return loginRequestId;
     }
@@ -79,14 +79,14 @@ public class QQLoginRequestHandler {
     public int sendRefreshRequest(QQUserAccount account) {
         Logger2.info("QQLoginRequestHandler", "sendRefreshRequest");
 
-        if (UserInfoProviderManager.getUserInfoProvider() == null) {
+        if (LoginConfig.getUserInfoProvider() == null) {
             return Integer.MIN_VALUE;
         }
         if (refreshRequestId != Integer.MIN_VALUE) {
-            UserInfoProviderManager.getUserInfoProvider().setState(2, refreshRequestId);
+            LoginConfig.getUserInfoProvider().setState(2, refreshRequestId);
         }
 
-        refreshRequestId = UserInfoProviderManager.getUserInfoProvider().request(2, account, refreshListener);
+        refreshRequestId = LoginConfig.getUserInfoProvider().request(2, account, refreshListener);
         Logger2.info("QQLoginRequestHandler", "sendRefreshRequest  id :" + refreshRequestId);
         return refreshRequestId;
     }
@@ -97,11 +97,11 @@ public class QQLoginRequestHandler {
      * setState again, and this method keeps returning it.
      */
     public int cancelRefreshRequest() {
-        if (UserInfoProviderManager.getUserInfoProvider() == null) {
+        if (LoginConfig.getUserInfoProvider() == null) {
             return Integer.MIN_VALUE;
         }
         if (refreshRequestId != Integer.MIN_VALUE) {
-            UserInfoProviderManager.getUserInfoProvider().setState(2, refreshRequestId);
+            LoginConfig.getUserInfoProvider().setState(2, refreshRequestId);
         }
         Logger2.info("QQLoginRequestHandler", "cancelRefreshRequest  id :" + refreshRequestId);
         return refreshRequestId;
@@ -110,15 +110,15 @@ public class QQLoginRequestHandler {
     public int sendLogoutRequest(QQUserAccount account) {
         Logger2.info("QQLoginRequestHandler", "sendLogoutRequest");
 
-        if (UserInfoProviderManager.getUserInfoProvider() == null) {
+        if (LoginConfig.getUserInfoProvider() == null) {
             return Integer.MIN_VALUE;
         }
 
         if (logoutRequestId != Integer.MIN_VALUE) {
-            UserInfoProviderManager.getUserInfoProvider().setState(2, logoutRequestId);
+            LoginConfig.getUserInfoProvider().setState(2, logoutRequestId);
         }
 
-        logoutRequestId = UserInfoProviderManager.getUserInfoProvider().requestAsync(2, account, logoutListener);
+        logoutRequestId = LoginConfig.getUserInfoProvider().requestAsync(2, account, logoutListener);
         Logger2.info("QQLoginRequestHandler", "sendLogoutRequest  id :" + logoutRequestId);
         return logoutRequestId;
     }
@@ -127,11 +127,11 @@ public class QQLoginRequestHandler {
      * Same pattern as cancelRefreshRequest: the logout id is kept and returned.
      */
     public int cancelLogoutRequest() {
-        if (UserInfoProviderManager.getUserInfoProvider() == null) {
+        if (LoginConfig.getUserInfoProvider() == null) {
             return Integer.MIN_VALUE;
         }
         if (logoutRequestId != Integer.MIN_VALUE) {
-            UserInfoProviderManager.getUserInfoProvider().setState(2, logoutRequestId);
+            LoginConfig.getUserInfoProvider().setState(2, logoutRequestId);
         }
         Logger2.info("QQLoginRequestHandler", "cancelLogoutRequest  id :" + logoutRequestId);
         return logoutRequestId;

@@ -32,10 +32,10 @@ public class QQRefreshCallback implements UserInfoCallback {
                 LoginReporter.putTimestamp(timestamp, startTime);
             } else {
                 if (errCode == -102) {
-                    LoginService2.markQQAccountOverdue(loginService);
+                    LoginService2.markQQAccountOverdueFor(loginService);
                     LoginReporter.reportLoginResult("1", (loginService.getMajorLoginType() == 2), -102, System.currentTimeMillis() - startTime);
                 } else {
-                    LoginService2.incrementQQRetryTimes();
+                    LoginService2.getAndIncrementQQRetryTimes();
                 }
             }
         }

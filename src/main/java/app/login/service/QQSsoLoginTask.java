@@ -36,7 +36,7 @@ public class QQSsoLoginTask implements Runnable {
             Logger2.errorWithThrowable("LoginServiceClient", e);
             // The failure goes out as a login message: id 30 when asMain, otherwise 10, with error
             // code -4.
-            LoginServiceClient.dispatchLoginMessage(client, this.asMain ? 30 : 10, -4, e.toString());
+            LoginServiceClient.notifyListenersOf(client, this.asMain ? 30 : 10, -4, e.toString());
         }
     }
 }

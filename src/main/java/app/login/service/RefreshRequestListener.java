@@ -21,9 +21,9 @@ public class RefreshRequestListener implements AccountProvider.AccountCallback{
     @Override
     public void onResult(int resultCode, UserAccount userAccount, int loginType) {
         Logger2.info("QQLoginRequestHandler", "refresh onRequestFinish,onRequestFinish: errCode:" + resultCode + "  userAccount:" + (userAccount != null ? userAccount.toString() : null));
-        if (owner.getListener() != null) {
+        if (QQLoginRequestHandler.getListener(owner) != null) {
             // Throws ClassCastException if the account is not a QQUserAccount.
-            owner.getListener().onResult(resultCode, (QQUserAccount) userAccount, loginType);
+            QQLoginRequestHandler.getListener(owner).onRefreshFinished(resultCode, (QQUserAccount) userAccount, loginType);
         }
     }
 }

@@ -27,15 +27,15 @@ public class WXLoginCallback implements WXLoginRequestHandler.WXLoginCallback {
                 if (asMain) {
                     loginImpl.setMajorLoginType2(1);
                 }
-                LoginService2.scheduleRefreshToken3(loginImpl, 1, true);
+                LoginService2.scheduleRefreshTokenFor(loginImpl, 1, true);
             }else{
                 code = -100;
             }
         }
         if (asMain) {
-            LoginService2.postLoginEvent(loginImpl, 40, code, null);
+            LoginService2.postLoginEventFor(loginImpl, 40, code, null);
         } else {
-            LoginService2.postLoginEvent(loginImpl, 20, code, null);
+            LoginService2.postLoginEventFor(loginImpl, 20, code, null);
         }
         LoginService2.setWXLoginDoing(loginImpl, false);
     }
@@ -58,9 +58,9 @@ public class WXLoginCallback implements WXLoginRequestHandler.WXLoginCallback {
             code = -100;
         }
         if (asMain) {
-            LoginService2.postLoginEvent(loginImpl, 42, code, null);
+            LoginService2.postLoginEventFor(loginImpl, 42, code, null);
         } else {
-            LoginService2.postLoginEvent(loginImpl, 22, code, null);
+            LoginService2.postLoginEventFor(loginImpl, 22, code, null);
         }
 
         // 登录失效
@@ -68,7 +68,7 @@ public class WXLoginCallback implements WXLoginRequestHandler.WXLoginCallback {
             LoginService2.setWXAccountOverdue(loginImpl, true);
         } else {
             // 刷新成功或是失败
-            LoginService2.scheduleRefreshToken3(loginImpl, 1, isRefreshOk);
+            LoginService2.scheduleRefreshTokenFor(loginImpl, 1, isRefreshOk);
         }
         // Reported only if a start time was recorded for from. Reporter type "2" is WX.
         long start = LoginReporter.takeTimestamp(from);

@@ -32,7 +32,7 @@ public class LoginDialogController extends LoginCallback implements LoginView {
         this.source = source;
         this.loginHelper = loginDispatcher;
         // Registered here, so onDestroy must be called to unregister.
-        this.loginHelper.registerCallback(this);
+        this.loginHelper.addListener(this);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class LoginDialogController extends LoginCallback implements LoginView {
         list.add(loginType);
         Trace.trace("LoginImpl_Dialog", "", "do login : " + loginType);
         // Login targets the current page with only the chosen type.
-        LoginManagerHolder.getInstance().login(activity, list, pageId, source, LoginPageType.CURRENT_PAGE);
+        LoginManagerHolder.getInstance().doLogin(activity, list, pageId, source, LoginPageType.CURRENT_PAGE);
         loginHelper.dispatchClickLoginBtn(loginType);
     }
 
@@ -68,7 +68,7 @@ public class LoginDialogController extends LoginCallback implements LoginView {
 
     @Override
     public void onDestroy() {
-        loginHelper.unregisterCallback(this);
+        loginHelper.removeListener(this);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.push.api;
 
 import app.live.api.sdk.SocketClient;
 import app.live.api.sdk.message.MessageChannel;
-import app.live.base.lib.api.log.Logger;
+import app.live.api.log.Logger3;
 
 /**
  * Supplies the socket, the logger and the message channel to a push component.
@@ -10,7 +10,7 @@ import app.live.base.lib.api.log.Logger;
 public interface PushContext {
 
     SocketClient getChannel();
-    Logger getLogger();
+    Logger3 getLogger();
     MessageChannel getSession();
 
 }

@@ -40,7 +40,7 @@ public class HeartbeatTask extends ProtoResponseHandler<Protocol$HeartbeatRsp> {
       // Once stopped, a send that is already queued does nothing and does not reschedule itself.
       if (!this.stopped) {
          Protocol$HeartbeatReq req = Protocol$HeartbeatReq.newBuilder().build();
-         if (ProtoDispatcher.k().a(Protocol$EOpDefines.OpHeartbeat, req, this)) {
+         if (ProtoDispatcher.getInstance().sendRequest(Protocol$EOpDefines.OpHeartbeat, req, this)) {
             // Counted only when the dispatcher accepts the request, so a refused send neither
             // counts toward the timeout nor needs an answer.
             this.pendingCount++;

@@ -17,12 +17,12 @@ public class ProtoFormat {
       int op = ProtoFormat.ProtoHeader.getOp(byteString);
       int seq = ProtoFormat.ProtoHeader.getSeq(byteString);
       Logger2.info("ProtoFormat", "op=" + op + " seq=" + seq);
-      ProtoDispatcher.k().a(op, seq, body);
+      ProtoDispatcher.getInstance().onPacket(op, seq, body);
    }
 
    public void onError(int reason, String msg) {
       Logger2.info("ProtoFormat", "onError code=" + reason + " reason=" + msg);
-      ProtoDispatcher.k().c(reason, msg);
+      ProtoDispatcher.getInstance().failAllRequests(reason, msg);
    }
 
    /**

@@ -1,7 +1,7 @@
 package app.push.spi;
 
 import app.live.api.sdk.message.MessageChannel;
-import app.live.base.lib.api.log.Logger;
+import app.live.api.log.Logger3;
 import app.live.api.report.ReportService;
 import org.json.JSONObject;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public interface ReportContext {
 
     ReportService getDataReport();
-    Logger getLogger();
+    Logger3 getLogger();
     JSONObject getHeartbeat();
     //信道连接数据
     MessageChannel getChannel();

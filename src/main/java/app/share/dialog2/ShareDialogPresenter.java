@@ -25,7 +25,7 @@ import app.live.api.share.ShareParams;
 import app.live.base.lib.api.wx.WxShareContent;
 import app.report.click.ClickReporter;
 import app.ui.resources2.DimenResources;
-import app.live.component.resources.values.LayoutResources;
+import app.share.resources.LayoutResources;
 import app.ui.resources2.ResourceIds;
 import app.ui.resources2.StringResources;
 import app.live.base.lib.api.sina.SinaShareParams;

@@ -10,7 +10,7 @@ import com.tencent.minisdk.tavsticker.model.TAVSticker;
 import com.tencent.minisdk.tavsticker.model.TAVStickerType;
 
 import e.n.e.sticker.StickerController;
-import app.live.component.sticker.StickerLayouts;
+import app.ui.resources.LayoutIds;
 import e.n.e.ua.sticker.StickerContentView;
 import app.live.component.sticker.panel.view.StickerEditView;
 import app.contentcheck.result.ContentCheckResult;
@@ -66,7 +66,7 @@ public class StickerPanel implements StickerViewFactory {
     public void inflateView(View view) {
         this.context = view.getContext();
         ViewStub viewStub = (ViewStub) view;
-        viewStub.setLayoutResource(StickerLayouts.anchor_sticker_layout);
+        viewStub.setLayoutResource(LayoutIds.anchor_sticker_layout);
         this.container = (FrameLayout) viewStub.inflate();
         // Runs after container is set, because the manager attaches to it.
         initStickerView(this.context);

@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.live.ui.minicard.res.DrawableRes2;
+import app.ui.resources.DrawableIds;
 
 public class OperateItemsConfig {
     /**
@@ -50,31 +50,31 @@ public class OperateItemsConfig {
     }
 
     public final void initPhoneItems() {
-        itemsByKey.put("beauty", new OperateItem(OnOperateClick.OperateType.BEAUTY, DrawableRes2.operate_beaty_icon, "美颜"));
-        itemsByKey.put("filter", new OperateItem(OnOperateClick.OperateType.FILTER, DrawableRes2.operate_filter_icon, "滤镜"));
-        itemsByKey.put("magic", new OperateItem(OnOperateClick.OperateType.MAGIC, DrawableRes2.operate_magic_icon, "魔法"));
-        itemsByKey.put("camera", new OperateItem(OnOperateClick.OperateType.CAMERA, DrawableRes2.operate_camera_icon, "镜头"));
-        itemsByKey.put("mirror", new OperateItem(OnOperateClick.OperateType.MIRROR, DrawableRes2.operate_mirror_icon, "镜像"));
-        itemsByKey.put("admin", new OperateItem(OnOperateClick.OperateType.ADMIN, DrawableRes2.operate_admin_icon, "管理员"));
-        itemsByKey.put("admin_history", new OperateItem(OnOperateClick.OperateType.ADMIN_HISTORY, DrawableRes2.operate_admin_history_icon, "管理记录"));
-        itemsByKey.put("record", new OperateItem(OnOperateClick.OperateType.RECORD_SCREEN, DrawableRes2.op_more_record_btn, "录屏"));
-        itemsByKey.put("change_video_rate", new OperateItem(OnOperateClick.OperateType.KEY_CHANGE_VIDEO_RATE, DrawableRes2.change_video_rate_high, "清晰度"));
-        itemsByKey.put("data_panel", new OperateItem(OnOperateClick.OperateType.KEY_DATA_PANEL, DrawableRes2.operate_data_panel, "数据看板"));
-        itemsByKey.put("sticker", new OperateItem(OnOperateClick.OperateType.STICKER, DrawableRes2.operate_sticker_icon, "公告板"));
+        itemsByKey.put("beauty", new OperateItem(OnOperateClick.OperateType.BEAUTY, DrawableIds.operate_beaty_icon, "美颜"));
+        itemsByKey.put("filter", new OperateItem(OnOperateClick.OperateType.FILTER, DrawableIds.operate_filter_icon, "滤镜"));
+        itemsByKey.put("magic", new OperateItem(OnOperateClick.OperateType.MAGIC, DrawableIds.operate_magic_icon, "魔法"));
+        itemsByKey.put("camera", new OperateItem(OnOperateClick.OperateType.CAMERA, DrawableIds.operate_camera_icon, "镜头"));
+        itemsByKey.put("mirror", new OperateItem(OnOperateClick.OperateType.MIRROR, DrawableIds.operate_mirror_icon, "镜像"));
+        itemsByKey.put("admin", new OperateItem(OnOperateClick.OperateType.ADMIN, DrawableIds.operate_admin_icon, "管理员"));
+        itemsByKey.put("admin_history", new OperateItem(OnOperateClick.OperateType.ADMIN_HISTORY, DrawableIds.operate_admin_history_icon, "管理记录"));
+        itemsByKey.put("record", new OperateItem(OnOperateClick.OperateType.RECORD_SCREEN, DrawableIds.op_more_record_btn, "录屏"));
+        itemsByKey.put("change_video_rate", new OperateItem(OnOperateClick.OperateType.KEY_CHANGE_VIDEO_RATE, DrawableIds.change_video_rate_high, "清晰度"));
+        itemsByKey.put("data_panel", new OperateItem(OnOperateClick.OperateType.KEY_DATA_PANEL, DrawableIds.operate_data_panel, "数据看板"));
+        itemsByKey.put("sticker", new OperateItem(OnOperateClick.OperateType.STICKER, DrawableIds.operate_sticker_icon, "公告板"));
     }
 
     public final void initPushStreamItems() {
-        itemsByKey.put("admin", new OperateItem(OnOperateClick.OperateType.ADMIN, DrawableRes2.operate_admin_icon, "管理员"));
-        itemsByKey.put("admin_history", new OperateItem(OnOperateClick.OperateType.ADMIN_HISTORY, DrawableRes2.operate_admin_history_icon, "管理记录"));
-        itemsByKey.put("data_panel", new OperateItem(OnOperateClick.OperateType.KEY_DATA_PANEL, DrawableRes2.operate_data_panel, "数据看板"));
+        itemsByKey.put("admin", new OperateItem(OnOperateClick.OperateType.ADMIN, DrawableIds.operate_admin_icon, "管理员"));
+        itemsByKey.put("admin_history", new OperateItem(OnOperateClick.OperateType.ADMIN_HISTORY, DrawableIds.operate_admin_history_icon, "管理记录"));
+        itemsByKey.put("data_panel", new OperateItem(OnOperateClick.OperateType.KEY_DATA_PANEL, DrawableIds.operate_data_panel, "数据看板"));
     }
 
     public final void initScreenCapItems() {
-        itemsByKey.put("admin", new OperateItem(OnOperateClick.OperateType.ADMIN, DrawableRes2.operate_admin_icon, "管理员"));
-        itemsByKey.put("admin_history", new OperateItem(OnOperateClick.OperateType.ADMIN_HISTORY, DrawableRes2.operate_admin_history_icon, "管理记录"));
-        itemsByKey.put("record", new OperateItem(OnOperateClick.OperateType.RECORD_SCREEN, DrawableRes2.op_more_record_btn, "录屏"));
-        itemsByKey.put("change_video_rate", new OperateItem(OnOperateClick.OperateType.KEY_CHANGE_VIDEO_RATE, DrawableRes2.change_video_rate_high, "清晰度"));
-        itemsByKey.put("data_panel", new OperateItem(OnOperateClick.OperateType.KEY_DATA_PANEL, DrawableRes2.operate_data_panel, "数据看板"));
+        itemsByKey.put("admin", new OperateItem(OnOperateClick.OperateType.ADMIN, DrawableIds.operate_admin_icon, "管理员"));
+        itemsByKey.put("admin_history", new OperateItem(OnOperateClick.OperateType.ADMIN_HISTORY, DrawableIds.operate_admin_history_icon, "管理记录"));
+        itemsByKey.put("record", new OperateItem(OnOperateClick.OperateType.RECORD_SCREEN, DrawableIds.op_more_record_btn, "录屏"));
+        itemsByKey.put("change_video_rate", new OperateItem(OnOperateClick.OperateType.KEY_CHANGE_VIDEO_RATE, DrawableIds.change_video_rate_high, "清晰度"));
+        itemsByKey.put("data_panel", new OperateItem(OnOperateClick.OperateType.KEY_DATA_PANEL, DrawableIds.operate_data_panel, "数据看板"));
     }
 
     /**

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.common.DisplayUtils;
 import app.report.click.ClickReporter;
 import app.minicard.res.IdRes;
-import app.live.ui.minicard.res.LayoutRes;
+import app.ui.resources.LayoutIds;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class OperateMoreAdapter extends BaseAdapter {
         // Size and holder are set only on first inflation; recycled views keep the size they were
         // given.
         if (convertView == null) {
-            layout = this.inflater.inflate(LayoutRes.operate_more_item_layout, parent, false);
+            layout = this.inflater.inflate(LayoutIds.operate_more_item_layout, parent, false);
             holder = new ListItemViewHolder();
             holder.label = (TextView) layout.findViewById(IdRes.operate_more_item_text);
             holder.icon = (ImageView) layout.findViewById(IdRes.operate_more_item_image);

@@ -13,8 +13,8 @@ import com.tencent.ilive.operatemorecomponent.OnOperateClick;
 import app.report.bind.ViewBinder;
 import e.n.e.dialog.HalfScreenDialogFragment;
 import app.minicard.res.IdRes;
-import app.live.ui.minicard.res.LayoutRes;
-import app.live.ui.minicard.res.StyleRes;
+import app.ui.resources.LayoutIds;
+import app.ui.resources.StyleIds;
 
 /**
  * Half-screen operate grid; call setLandscape and setAdapter before the view is created.
@@ -40,7 +40,7 @@ public class OperateMoreDialog extends HalfScreenDialogFragment {
 
     @Override
     public int getThemeStyle() {
-        return StyleRes.Actionsheet_Theme;
+        return StyleIds.Actionsheet_Theme;
     }
 
     @Override
@@ -56,13 +56,13 @@ public class OperateMoreDialog extends HalfScreenDialogFragment {
     @Override
     public int getAnimationStyle() {
         // Landscape uses its own enter and exit animation.
-        return landscape ? StyleRes.AnchorMoreAnimationStyleLand : StyleRes.AnchorMoreAnimationStyle;
+        return landscape ? StyleIds.AnchorMoreAnimationStyleLand : StyleIds.AnchorMoreAnimationStyle;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Orientation, adapter and columns are read here, so later changes need a new view.
-        contentView = inflater.inflate(landscape ? LayoutRes.operate_more_layout_landscape : LayoutRes.operate_more_layout, container, false);
+        contentView = inflater.inflate(landscape ? LayoutIds.operate_more_layout_landscape : LayoutIds.operate_more_layout, container, false);
         GridView gridView = (GridView) contentView.findViewById(IdRes.anchor_more_grid);
         gridView.setAdapter(adapter);
         gridView.setNumColumns(getColumnCount());

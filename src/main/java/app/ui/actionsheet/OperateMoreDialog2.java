@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.DisplayUtils;
 import app.report.bind.ViewBinder;
 import e.n.e.dialog.HalfScreenDialogFragment;
-import app.core.ui.minicard.res.IdRes;
-import app.core.ui.minicard.res.LayoutRes;
-import app.core.ui.minicard.res.StyleRes;
+import app.minicard.res.IdRes;
+import app.ui.resources.LayoutIds;
+import app.ui.resources.StyleIds;
 
 /**
  * Bottom-anchored, full-width sheet showing a horizontal row of operations. The adapter must be
@@ -45,7 +45,7 @@ public class OperateMoreDialog2 extends HalfScreenDialogFragment {
 
     @Override
     public int getThemeStyle() {
-        return StyleRes.Actionsheet_Theme;
+        return StyleIds.Actionsheet_Theme;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class OperateMoreDialog2 extends HalfScreenDialogFragment {
 
     @Override
     public int getAnimationStyle() {
-        return StyleRes.AnchorMoreAnimationStyle;
+        return StyleIds.AnchorMoreAnimationStyle;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class OperateMoreDialog2 extends HalfScreenDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.contentView = inflater.inflate(LayoutRes.operate_more_layout_landscape, container, false);
+        this.contentView = inflater.inflate(LayoutIds.operate_more_layout_landscape, container, false);
         // The cast requires the view with this id in the inflated layout to be a RecyclerView. Any
         // other view type throws here.
         RecyclerView view = (RecyclerView) this.contentView.findViewById(IdRes.anchor_more_list);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.report.click.ClickReporter;
 import app.minicard.res.IdRes;
-import app.live.ui.minicard.res.LayoutRes;
+import app.ui.resources.LayoutIds;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class OperateMoreRecyclerAdapter extends RecyclerView.Adapter<OperateMore
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     @NonNull
     public OperateItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        OperateItemViewHolder holder = new OperateItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutRes.operate_more_item_landscape_layout, parent, false));
+        OperateItemViewHolder holder = new OperateItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.operate_more_item_landscape_layout, parent, false));
         return holder;
     }
 

@@ -11,7 +11,7 @@ import com.tencent.ilivesdk.webcomponent.dialog.HalfSizeWebviewDialog;
 
 import app.common.DisplayUtils;
 import app.videostate.res.DialogThemeRes;
-import app.live.component.webpage.LayoutIds;
+import app.ui.resources.LayoutIds;
 import app.videostate.res.ViewIds;
 
 /**

@@ -19,7 +19,7 @@ import com.tencent.okweb.framework.jsmodule.EventJavascriptInterface;
 
 import app.videostate.res.DialogThemeRes;
 import app.videostate.res.DrawableIds;
-import app.live.component.webpage.LayoutIds;
+import app.ui.resources.LayoutIds;
 import app.videostate.res.ViewIds;
 import app.live.component.webpage.widget.TitleBarView;
 import web.config.WebOptions;

@@ -2,7 +2,7 @@ package camera.source.impl;
 
 import com.tencent.qqcamerakit.capture.CameraProxy;
 
-import common.utils.Logger2;
+import app.live.api.log.Logger2;
 
 public class AutoFocusCallback implements CameraProxy.a_2 {
 

@@ -33,7 +33,7 @@ import capture.core.BaseCaptureSource;
 import capture.core.Resolution2;
 import capture.core.transform.MatrixCalculator;
 import common.utils.DeviceInfo2;
-import common.utils.Logger2;
+import app.live.api.log.Logger2;
 import e.n.v.a.e.thread.HandlerDispatcher;
 import render.gl.SurfaceReadyListener;
 import render.gl.TextureSource;

@@ -4,7 +4,7 @@ import com.tencent.qqcamerakit.capture.CameraProxy;
 
 import sdk.live.base.common.config.CameraConfig2;
 import sdk.live.base.common.config.ConfigHelper;
-import sdk.live.rtc.core.log.Logger2;
+import app.live.api.log.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;

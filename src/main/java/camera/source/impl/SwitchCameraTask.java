@@ -1,6 +1,6 @@
 package camera.source.impl;
 
-import common.utils.Logger2;
+import app.live.api.log.Logger2;
 
 public class SwitchCameraTask implements Runnable {
     public final CameraCaptureSource captureSource;

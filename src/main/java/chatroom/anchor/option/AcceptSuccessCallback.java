@@ -18,6 +18,6 @@ public class AcceptSuccessCallback extends DefaultJoinCallback {
     @Override
     public void onSuccess() {
         // If the row is already gone, removeItemById does nothing.
-        AnchorOptionDialog.getApplyListAdapter(this.owner.owner).removeItemById(this.item.viewId);
+        AnchorOptionDialog.getAdapter(this.owner.owner).removeItemById(this.item.viewId);
     }
 }

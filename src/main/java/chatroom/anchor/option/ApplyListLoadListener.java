@@ -18,10 +18,10 @@ public class ApplyListLoadListener implements PendantListCallback {
     @Override
     public void onPendantListLoaded(List<PendantInfo> list, int i, boolean z) {
         // A null list is ignored by addItems. The int argument is not read.
-        AnchorOptionDialog.getApplyListAdapter(this.owner).addItems(list);
+        AnchorOptionDialog.getAdapter(this.owner).addItems(list);
         // The load-more state is finished only when the flag is true.
         if (z) {
-            AnchorOptionDialog.getApplyListView(this.owner).finishLoadMore();
+            AnchorOptionDialog.getListView(this.owner).finishLoadMore();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.live.api.LiveComponent;
 import live.module.base.LiveCaseRegistry;
-import live.sdk.service.factory.ServiceConfig;
+import sdk.live.service.config.ServiceConfig;
 
 /**
  * Static entry point over one shared LiveCoreManager. init must run before any other call.

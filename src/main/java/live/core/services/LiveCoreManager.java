@@ -6,7 +6,7 @@ import android.util.Log;
 import app.live.api.LiveComponent;
 import live.module.base.LiveCaseFactory;
 import live.module.base.LiveCaseRegistry;
-import live.sdk.service.factory.ServiceConfig;
+import sdk.live.service.config.ServiceConfig;
 import live.sdk.service.factory.ServiceFactory;
 
 import java.util.ArrayList;

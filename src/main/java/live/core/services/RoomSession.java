@@ -6,7 +6,7 @@ import com.tencent.falco.base.libapi.roomstatus.RoomStatusInterface;
 import com.tencent.ilivesdk.roomservice_interface.model.EnterRoomInfo;
 
 import app.live.api.LiveComponent;
-import live.sdk.feature.room.RoomCallback;
+import app.live.room.api.RoomCallback;
 import live.module.base.LiveCase;
 
 public abstract class RoomSession {

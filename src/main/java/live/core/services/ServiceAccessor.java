@@ -59,7 +59,7 @@ public abstract class ServiceAccessor implements ServiceContainer {
      * parent. A type in no scope up the chain gives null.
      */
     @Override
-    public <T extends LiveComponent> T getService(Class<T> clz){
+    public <T> T getService(Class<T> clz){
 
         T instance = (T)services.get(clz);
         if (instance != null){
@@ -81,7 +81,7 @@ public abstract class ServiceAccessor implements ServiceContainer {
                 Log.i("ServiceAccessor"," create service:"+clz.getSimpleName());
                 // A null from the factory is returned but not cached.
                 if (t != null) {
-                    services.put(clz,t);
+                    services.put((Class<? extends LiveComponent>) clz,(LiveComponent) t);
                 }
                 return t;
             }
@@ -98,6 +98,11 @@ public abstract class ServiceAccessor implements ServiceContainer {
     }
 
 
+
+    @Override
+    public <T> T get(Class<T> clz) {
+        return getService(clz);
+    }
 
     /**
      * Only instances created here get onDestroy, and parent scopes are untouched. A later

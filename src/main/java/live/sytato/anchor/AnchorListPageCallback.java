@@ -6,7 +6,7 @@ import com.tencent.qqlive.protocol.pb.LiveSytaToAnchorListResponse;
 import com.tencent.qqlive.protocol.pb.LiveMicAnchorListType;
 import com.tencent.videolite.android.datamodel.model.PBParseUtils;
 
-import app.video.common.api.component.log.Logger2;
+import app.live.api.log.Logger2;
 import app.live.room.FriendsListTypeMapper;
 
 /**

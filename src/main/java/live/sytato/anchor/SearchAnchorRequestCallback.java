@@ -4,7 +4,7 @@ import com.tencent.qqlive.protocol.pb.SearchAnchorResponse;
 import com.tencent.qqlive.protocol.pb.SearchAnchorType;
 import com.tencent.videolite.android.datamodel.model.PBParseUtils;
 
-import app.video.common.api.component.log.Logger2;
+import app.live.api.log.Logger2;
 import app.network.ThreadUtils;
 import http.engine.request.HttpRequest;
 import http.engine.request.ImmutableRequest;

@@ -7,7 +7,7 @@ import com.tencent.qqlive.protocol.pb.SearchAnchorRequest;
 import com.tencent.qqlive.protocol.pb.SearchAnchorResponse;
 import com.tencent.qqlive.protocol.pb.SearchAnchorType;
 
-import app.video.common.api.component.log.Logger2;
+import app.live.api.log.Logger2;
 import app.net.pb.response.QmfResponseHandler;
 import app.common.observer.ListenerList;
 import http.engine.HttpEngine;

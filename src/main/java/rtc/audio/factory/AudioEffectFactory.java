@@ -16,7 +16,7 @@ import app.music.trtc.EffectController;
 import app.music.trtc.QQMusicAccompany;
 import app.music.trtc.VoiceChanger;
 import app.music.trtc.VoiceReverb;
-import rtc.engine.sdk.core.util.Logger2;
+import app.live.api.log.Logger2;
 
 /**
  * 创建 IRTCAuxiliaryEffect(IRTCMusicAccompany, IRTCQQMusicAccompany, IRTCCustomAuxiliaryEffect)、变声和混响实现的工厂类

@@ -8,7 +8,7 @@ import com.tencent.rtcengine.api.audio.audiosource.IAudioBaseSource;
 import com.tencent.rtcengine.api.audio.audiosource.IRTCMicSource;
 
 import app.rtc.mic.RtcMicSource;
-import rtc.engine.sdk.core.util.Logger2;
+import app.live.api.log.Logger2;
 
 /**
  * 创建 IAudioBaseSource(IRTCMicSource) 的工厂类

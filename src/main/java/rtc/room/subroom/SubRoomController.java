@@ -28,7 +28,7 @@ import app.report.model.RemoteVideoRenderAdapter;
 import app.report.model.RoomEventDispatcher;
 import app.rtc.trtc.bridge.AudioFrameDispatcher;
 import app.rtc.trtc.bridge.RtcCloudProvider;
-import rtc.util.Logger2;
+import app.live.api.log.Logger2;
 import e.n.v.a.e.thread.HandlerDispatcher;
 import rtc.param.MixParam;
 import rtc.trtc.convert.ParamConverter;

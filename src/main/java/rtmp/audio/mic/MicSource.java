@@ -11,7 +11,7 @@ import com.tencent.rtcengine.api.audio.audiosource.IRTMPMicSource;
 import app.config4.TimeoutConfig;
 import media.live.pusher.LivePusher;
 import media.live.rtc.engine.rtmp.context.EngineContext;
-import media.live.rtc.engine.log.Logger2;
+import app.live.api.log.Logger2;
 
 /**
  * init takes the pusher and onInit releases it; the checked setters throw IllegalStateException

@@ -9,7 +9,7 @@ import com.tencent.rtcengine.api.audio.audioeffect.IRTMPVoiceChanger;
 import audio.effect.VoiceChangerMap;
 import media.live.pusher.LivePusher;
 import media.live.rtc.engine.rtmp.context.EngineContext;
-import media.live.rtc.engine.log.Logger2;
+import app.live.api.log.Logger2;
 
 /**
  * Holds the pusher only between a successful initEffect and onInit; setVoiceChangerType needs it.

@@ -107,7 +107,7 @@ public class RateListAdapter extends RecyclerView.Adapter<RateListAdapter.ViewHo
             holder.itemView.setOnClickListener(new RateItemClickListener(this, item, position));
         } catch (IndexOutOfBoundsException e) {
             if (null != logger) {
-                logger.printException(e);
+                logger.printStackTrace(e);
             }
         }
 

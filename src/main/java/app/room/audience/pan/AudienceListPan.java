@@ -21,7 +21,7 @@ import com.tencent.ilive.uicomponent.roomswitchui_interface.AudienceClickListene
 
 import app.common.DisplayUtils;
 import app.common.TaskScheduler;
-import app.drawable.ids.LayoutRes2;
+import app.ui.resources.LayoutIds;
 import app.drawable.ids.ResourceIds;
 import app.live.api.report.EventBuilder;
 import audience.ui.adapter.AudienceListAdapter;
@@ -175,8 +175,8 @@ public class AudienceListPan implements TaskScheduler.LifecycleListener {
 
     public final void initViews() {
         int layoutId = DisplayUtils.isPortrait(holder.getContext()) ?
-                LayoutRes2.room_audience_list_pan :
-                LayoutRes2.room_audience_list_pan_landscape;
+                LayoutIds.room_audience_list_pan :
+                LayoutIds.room_audience_list_pan_landscape;
         // Inflated without attaching so that addView below adds it exactly once; it starts hidden
         // until show().
         panelView = (ViewGroup) LayoutInflater.from(holder.getContext()).inflate(layoutId, holder, false);

@@ -15,7 +15,7 @@ import com.tencent.ilive.uicomponent.roomaudienceui.RoomAudienceUIComponentImpl;
 import com.tencent.ilive.uicomponent.roomswitchui_interface.AudienceClickListener;
 
 import audience.ui.adapter.SpacingItemDecoration;
-import app.drawable.ids.LayoutRes2;
+import app.ui.resources.LayoutIds;
 import app.drawable.ids.ResourceIds;
 
 /**
@@ -49,7 +49,7 @@ public class AudienceTopView implements UIView {
         // With attachToRoot false, inflate returns the inflated root rather than the container.
         // That root is added explicitly on the next line.
         rootView = LayoutInflater.from(containerLayout.getContext()).inflate(
-                LayoutRes2.room_audience_top3, containerLayout, false);
+                LayoutIds.room_audience_top3, containerLayout, false);
         containerLayout.addView(rootView);
         recyclerView = rootView.findViewById(ResourceIds.recycle_view);
         numberView = rootView.findViewById(ResourceIds.audience_number);

@@ -143,11 +143,11 @@ public class EffectComponentImp extends UIBaseComponent
         // Downloads with a null item or an empty b are ignored. A cosmetic download clears the
         // shared selection in the view model.
         effectProcessor.setItemDownloadListener(item -> {
-            if (item == null || TextUtils.isEmpty(item.b)) {
+            if (item == null || TextUtils.isEmpty(item.id)) {
                 return;
             }
             //美妆道具时清空当前选中项
-            if (item.c == EffectProcessItem.EffectType.ITEM_TYPE_COSMETIC) {
+            if (item.type == EffectProcessItem.EffectType.ITEM_TYPE_COSMETIC) {
                 viewModel.setSelectedItem(null);
                 viewModel.selectEffect(null);
             }
@@ -207,20 +207,20 @@ public class EffectComponentImp extends UIBaseComponent
         final EffectProcessItem selectedItem = effectProcessor.getSelectedItem();
         // Filter and beauty items, and items with a null b, update at once whether or not a face
         // is present.
-        if (selectedItem.b == null || selectedItem.c == EffectProcessItem.EffectType.ITEM_TYPE_FILTER
-                || selectedItem.c == EffectProcessItem.EffectType.ITEM_TYPE_BEAUTY) {
+        if (selectedItem.id == null || selectedItem.type == EffectProcessItem.EffectType.ITEM_TYPE_FILTER
+                || selectedItem.type == EffectProcessItem.EffectType.ITEM_TYPE_BEAUTY) {
             sendImmediateUpdate(messageType);
             return;
         }
         // With a face, only type 1 for body items and type 2 for cosmetic or magic items update
         // now. Other pairs are ignored.
         if (hasFace) {
-            if (messageType == 1 && selectedItem.c == EffectProcessItem.EffectType.ITEM_TYPE_BODY) {
+            if (messageType == 1 && selectedItem.type == EffectProcessItem.EffectType.ITEM_TYPE_BODY) {
                 sendImmediateUpdate(messageType);
             }
             if (messageType == 2 && (
-                                    selectedItem.c == EffectProcessItem.EffectType.ITEM_TYPE_COSMETIC
-                            || selectedItem.c == EffectProcessItem.EffectType.ITEM_TYPE_MAGIC)) {
+                                    selectedItem.type == EffectProcessItem.EffectType.ITEM_TYPE_COSMETIC
+                            || selectedItem.type == EffectProcessItem.EffectType.ITEM_TYPE_MAGIC)) {
                 sendImmediateUpdate(messageType);
             }
 

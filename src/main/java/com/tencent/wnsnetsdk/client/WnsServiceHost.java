@@ -38,7 +38,7 @@ import wns.client.MonitorHandler;
 import wns.client.NullMessageHandler;
 import wns.client.QueuedRequestTask;
 import wns.client.RemoteCallbackReceiver;
-import wns.net.sdk.client.RemoteCallbackStub;
+import wns.client.RemoteCallbackStub;
 import wns.client.RemoteCallbackTask;
 import wns.client.RestartDialogRunnable;
 import wns.client.SendBundleCall;

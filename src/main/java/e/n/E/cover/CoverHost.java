@@ -4,7 +4,7 @@ import app.image2.ImageLoader;
 import app.live.api.log.Logger3;
 import app.live.api.login.LoginService2;
 import app.live.api.report.ReportService;
-import app.live.common.api.service.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 
 /**
  * Room and program identifiers plus shared services that the cover component reads from its host.

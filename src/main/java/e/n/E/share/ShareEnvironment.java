@@ -11,7 +11,7 @@ import app.live.base.lib.api.network.NetworkState;
 import app.live.api.report.ReportService;
 import app.session.AppSession;
 import app.live.api.share.ShareService;
-import app.live.base.lib.api.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import live.uicomponent.UIComponentRegistry;
 import app.live.api.share.ShareContent2;
 

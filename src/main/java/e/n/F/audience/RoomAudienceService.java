@@ -162,7 +162,7 @@ public class RoomAudienceService implements AudienceService {
      * Maps a user from the enter/exit push. Unlike toPushUser, it also copies enterTime and stores
      * businessData as extraData.
      */
-    public static AudienceUser toEnterUser(com.tencent.protobuf.newRoomsvrPushmsg1.nano.UserInfo userInfo) {
+    public static AudienceUser toEnterUser(com.tencent.protobuf.iliveRoomBroadcast.nano.UserInfo userInfo) {
         AudienceUser user = new AudienceUser();
         user.uin = userInfo.uin;
         user.faceUrl = userInfo.faceUrl;

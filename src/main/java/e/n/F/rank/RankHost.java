@@ -2,7 +2,7 @@ package e.n.f.rank;
 
 import app.live.api.sdk.SocketClient;
 import app.live.api.sdk.message.MessageChannel;
-import app.live.sdk.api.core.log.Logger;
+import app.live.api.log.Logger3;
 
 /**
  * This holds what WelnoTroService takes from its host: the anchor id, a logger, the send channel
@@ -11,7 +11,7 @@ import app.live.sdk.api.core.log.Logger;
 public interface RankHost {
     long getAnchorExId();
 
-    Logger getLogger();
+    Logger3 getLogger();
 
     SocketClient getChannel();
 

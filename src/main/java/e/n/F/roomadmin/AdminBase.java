@@ -3,9 +3,9 @@ package e.n.f.roomadmin;
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.trpcprotocol.ilive.iliveRoomAdminSvr.iliveRoomAdminSvr.nano.AdminMenuListReq;
 
-import app.live.core.lib.api.channel.IChannel;
+import app.live.api.sdk.SocketClient;
 import app.sytato.roomadmin.ErrorCallback;
-import app.live.supervision.adminapi.RoomContext;
+import app.sytato.roomadmin.RoomContext;
 import app.sytato.roomadmin.model.AdminReason;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class AdminBase {
         AdminMenuListReq req = new AdminMenuListReq();
         req.source = firstRequest;
 
-        IChannel channel = roomContext.getChannel();
+        SocketClient channel = roomContext.getChannel();
         String type = "ilive-ilive_room_admin_svr-ilive_admin_svr-AdminMenuList";
         channel.send(type, MessageNano.toByteArray(req), new AdminReasonCallback(this, firstRequest));
     }

@@ -158,10 +158,10 @@ public class BanChatImpl extends AdminBase implements RoomAdminApi {
                     continue;
                 }
                 SpvSimpleUserInfo userInfo = new SpvSimpleUserInfo();
-                userInfo.a = param.uid;
-                userInfo.c = param.gender ? SpvSimpleUserInfo.Gender.WOMAN:SpvSimpleUserInfo.Gender.MAN;  // gender
-                userInfo.b = param.nickName; // 昵称
-                userInfo.e = param.faceUrl;
+                userInfo.uid = param.uid;
+                userInfo.gender = param.gender ? SpvSimpleUserInfo.Gender.WOMAN:SpvSimpleUserInfo.Gender.MAN;  // gender
+                userInfo.nickName = param.nickName; // 昵称
+                userInfo.faceUrl = param.faceUrl;
 
                 RoomAdminInfo info = new RoomAdminInfo();
                 info.userInfo = userInfo;

@@ -112,7 +112,7 @@ public class KickOutRoomImpl
         String serviceCmd = "ilive-ilive_room_admin_svr-ilive_admin_svr-KickOutSomebody";
         byte[] data = MessageNano.toByteArray(req);
         // targetUid is passed to the callback so the result can name the affected user.
-        roomContext.getChannel().sendTrpcRequest(serviceCmd, data, new KickOutUserCallback(this, callback, targetUid));
+        roomContext.getChannel().send(serviceCmd, data, new KickOutUserCallback(this, callback, targetUid));
     }
     
     @Override
@@ -131,7 +131,7 @@ public class KickOutRoomImpl
         
         String serviceCmd = "ilive-ilive_room_admin_svr-ilive_admin_svr-CancelKickOutSomebody";
         byte[] data = MessageNano.toByteArray(req);
-        roomContext.getChannel().sendTrpcRequest(serviceCmd, data, new CancelKickOutCallback(this, callback, targetUid));
+        roomContext.getChannel().send(serviceCmd, data, new CancelKickOutCallback(this, callback, targetUid));
     }
     
     @Override
@@ -173,7 +173,7 @@ public class KickOutRoomImpl
         
         String serviceCmd = "ilive-ilive_room_admin_svr-ilive_admin_svr-GetKickOutUser";
         byte[] data = MessageNano.toByteArray(req);
-        roomContext.getChannel().sendTrpcRequest(serviceCmd, data, new QueryKickOutHistoryCallback(this, callback));
+        roomContext.getChannel().send(serviceCmd, data, new QueryKickOutHistoryCallback(this, callback));
     }
     
     /**

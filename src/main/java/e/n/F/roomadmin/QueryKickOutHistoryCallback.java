@@ -39,7 +39,7 @@ public class QueryKickOutHistoryCallback implements MessageCallback {
             // the list size.
             boolean isEnd = (rsp.isEnd == 1);
             // The raw list is passed straight to onAdminListV2.
-            List items = KickOutRoomImpl.parseKickOutListFor(kickOutImpl, rsp);
+            List items = KickOutRoomImpl.parseKickOutList(kickOutImpl, rsp);
             callback.onAdminListV2(items, total, isEnd);
         } catch (InvalidProtocolBufferNanoException ex) {
             ex.printStackTrace();

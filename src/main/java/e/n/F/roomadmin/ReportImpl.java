@@ -54,7 +54,7 @@ public class ReportImpl
         // One request asks for both anchor and visitor menus by OR-ing their values into the mask.
         req.sourceMask = ((ReportInterface.ReportType.TYPE_ANCHOR.getValue()) | (ReportInterface.ReportType.TYPE_VISITOR.getValue()));
         byte[] data = MessageNano.toByteArray(req);
-        this.roomContext.getChannel().sendRequest(26214, 1, data, new ReportMenuCallback(this));
+        this.roomContext.getChannel().sendBytes(26214, 1, data, new ReportMenuCallback(this));
     }
     
     public final void initReportReasons()
@@ -104,6 +104,6 @@ public class ReportImpl
         req.text = reason;
         
         byte[] data = MessageNano.toByteArray(req);
-        this.roomContext.getChannel().sendRequest(1374, 1, data, new ReportCallback(this, callback, reporteeUin));
+        this.roomContext.getChannel().sendBytes(1374, 1, data, new ReportCallback(this, callback, reporteeUin));
     }
 }

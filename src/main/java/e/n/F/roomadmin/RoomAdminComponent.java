@@ -6,7 +6,7 @@ import com.tencent.ilivesdk.supervisionservice_interface.ReportInterface;
 
 import app.sytato.roomadmin.RoomAdminApi;
 import app.sytato.roomadmin.RoomAdminProxy;
-import app.live.supervision.adminapi.RoomContext;
+import app.sytato.roomadmin.RoomContext;
 import app.sytato.roomadmin.RoomMuteApi;
 import app.sytato.roomadmin.RoomService;
 

@@ -8,9 +8,9 @@ import com.tencent.trpcprotocol.ilive.iliveRoomAdminSvr.iliveRoomAdminSvr.nano.L
 import com.tencent.trpcprotocol.ilive.iliveRoomAdminSvr.iliveRoomAdminSvr.nano.ListRoomAdminRsp;
 import com.tencent.trpcprotocol.ilive.iliveRoomAdminSvr.iliveRoomAdminSvr.nano.SetRoomAdminReq;
 
-import app.live.core.lib.api.channel.IChannel;
+import app.live.api.sdk.SocketClient;
 import app.live.api.sdk.message.MessageChannel;
-import app.live.supervision.adminapi.RoomContext;
+import app.sytato.roomadmin.RoomContext;
 import app.sytato.roomadmin.RoomMuteApi;
 import app.sytato.roomadmin.model.RoomMemberInfo;
 
@@ -27,6 +27,22 @@ public class RoomAdminImpl extends AdminBase implements RoomMuteApi {
     public List<BoolCallback> adminList;
     public MessageChannel adminChannel;
 
+    public static int getAdminStatus(RoomAdminImpl owner) {
+        return owner.adminStatus;
+    }
+
+    public static void setAdminStatus(RoomAdminImpl owner, int status) {
+        owner.adminStatus = status;
+    }
+
+    public static List<BoolCallback> getAdminList(RoomAdminImpl owner) {
+        return owner.adminList;
+    }
+
+    public static List<RoomMemberInfo> parseAdminList(RoomAdminImpl owner, ListRoomAdminRsp rsp) {
+        return owner.toAdminInfos(rsp);
+    }
+
     public RoomAdminImpl(RoomContext context) {
         super(context, "RoomAdminImpl");
         // initChannel is final, so a subclass cannot override it while it runs from this
@@ -35,7 +51,7 @@ public class RoomAdminImpl extends AdminBase implements RoomMuteApi {
     }
 
     public final void initChannel() {
-        adminChannel = roomContext.createMessageChannel();
+        adminChannel = roomContext.getRoomInfo();
         // push command 253 is handled by SetAdminPushHandler
         adminChannel.open(253, new SetAdminPushHandler(this));
     }
@@ -91,7 +107,7 @@ public class RoomAdminImpl extends AdminBase implements RoomMuteApi {
         req.roomId = roomId;
         req.state = isOnline ? 1 : 0;
 
-        IChannel channel = roomContext.getChannel();
+        SocketClient channel = roomContext.getChannel();
         String type = "ilive-ilive_room_admin_svr-ilive_admin_svr-ListRoomAdmin";
         channel.send(type, MessageNano.toByteArray(req), new AdminListCallback(this, callback));
     }
@@ -118,13 +134,13 @@ public class RoomAdminImpl extends AdminBase implements RoomMuteApi {
             }
 
             user = new SpvSimpleUserInfo();
-            user.a = admiInfo.uid;
+            user.uid = admiInfo.uid;
             // A gender flag of true maps to WOMAN, and false maps to MAN.
-            user.c = admiInfo.gender ? SpvSimpleUserInfo.Gender.WOMAN : SpvSimpleUserInfo.Gender.MAN;
-            user.b = admiInfo.nickname;
-            user.d = admiInfo.sign;
-            user.e = admiInfo.faceUrl;
-            user.f = admiInfo.face;
+            user.gender = admiInfo.gender ? SpvSimpleUserInfo.Gender.WOMAN : SpvSimpleUserInfo.Gender.MAN;
+            user.nickName = admiInfo.nickname;
+            user.signature = admiInfo.sign;
+            user.faceUrl = admiInfo.faceUrl;
+            user.face = admiInfo.face;
 
             info = new RoomMemberInfo();
             info.userInfo = user;
@@ -147,7 +163,7 @@ public class RoomAdminImpl extends AdminBase implements RoomMuteApi {
         req.adminUid = uid;
         req.roomId = roomId;
 
-        IChannel channel = roomContext.getChannel();
+        SocketClient channel = roomContext.getChannel();
         String type = "ilive-ilive_room_admin_svr-ilive_admin_svr-IsRoomAdmin";
         channel.send(type, MessageNano.toByteArray(req), new IsAdminCallback(this, callback, uid));
     }
@@ -172,7 +188,7 @@ public class RoomAdminImpl extends AdminBase implements RoomMuteApi {
         req.adminUid = uid;
         req.setAdmin = isAdd;
 
-        IChannel channel = roomContext.getChannel();
+        SocketClient channel = roomContext.getChannel();
         String type = "ilive-ilive_room_admin_svr-ilive_admin_svr-SetRoomAdmin";
         channel.send(type, MessageNano.toByteArray(req), new SetAdminCallback(this, callback, uid));
     }

@@ -8,7 +8,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.videolite.android.basicapi.BasicApplication;
 import com.tencent.videolivekaibo.R;
 
-import app.modules.base.common.ui.widget.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.modules.base.common.utils.log.LogTools;
 import app.modules.util.observer.ListenerManager;
 

@@ -2,7 +2,7 @@ package app.live.component.builders.record;
 
 import com.tencent.ilive.recordcomponent.RecordComponentImpl;
 
-import app.live.component.core.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 public class RecordBuilder extends ComponentBuilder {
 

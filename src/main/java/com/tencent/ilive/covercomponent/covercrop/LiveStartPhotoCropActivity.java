@@ -23,7 +23,7 @@ import com.tencent.ilive.covercomponent_interface.model.CoverInfo;
 import core.sdk.base.api.services.loading.ComponentView;
 import core.sdk.base.api.services.loading.LoadingService;
 import core.sdk.base.api.services.log.LogService;
-import core.sdk.base.api.services.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.common.DisplayUtils;
 import e.n.e.resource.LoadingAnimations;
 import core.sdk.live.context.ComponentContext;

@@ -154,13 +154,13 @@ public class MagicComponentImpl extends UIBaseComponent implements EffectListVie
         }
         //无选中项
         EffectProcessItem selectedItem = viewModel.getSelectedLiveData().getValue();
-        if (selectedItem == null || TextUtils.isEmpty(selectedItem.b)) {
+        if (selectedItem == null || TextUtils.isEmpty(selectedItem.id)) {
             return;
         }
         if (hasFace) {
             //同魔法类型立刻更新
             if (stateType == 2 &&
-                    selectedItem.c == EffectProcessItem.EffectType.ITEM_TYPE_MAGIC) {
+                    selectedItem.type == EffectProcessItem.EffectType.ITEM_TYPE_MAGIC) {
                 sendImmediateUpdate(stateType);
             }
         } else {

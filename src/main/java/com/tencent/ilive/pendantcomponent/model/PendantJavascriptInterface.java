@@ -16,7 +16,7 @@ import com.tencent.okweb.framework.jsmodule.NewJavascriptInterface;
 import com.tencent.ilive.base.log.LogInterface;
 import app.live.base.lib.api.login.LoginObserver;
 import app.live.base.api.service.login.LoginServiceInterface;
-import app.live.base.api.service.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.common.DisplayUtils;
 import web.client.BaseWebClient;
 import app.web.ui.jsbridge.JsCallBuilder;

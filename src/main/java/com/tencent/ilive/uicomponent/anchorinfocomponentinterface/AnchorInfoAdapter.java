@@ -3,7 +3,7 @@ package com.tencent.ilive.uicomponent.anchorinfocomponentinterface;
 import app.live.api.report.ReportService;
 import app.live.api.log.Logger3;
 import app.login.LoginService2;
-import app.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 
 /**
  * Host services the anchor info component needs: reporting, logging, toasts and login.

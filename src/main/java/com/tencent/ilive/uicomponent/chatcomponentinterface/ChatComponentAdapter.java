@@ -3,7 +3,7 @@ package com.tencent.ilive.uicomponent.chatcomponentinterface;
 import app.live.api.lifecycle.ActivityTracker;
 import app.live.api.sdk.SocketClient;
 import app.image2.ImageLoader;
-import app.live.base.api.service.log.Logger;
+import app.live.api.log.Logger3;
 import app.live.api.report.ReportService;
 import app.net.HttpClient;
 import app.session.AppSession;
@@ -16,7 +16,7 @@ import app.live.core.filter.MessageFilter;
  */
 public interface ChatComponentAdapter {
     HttpClient getHttp();
-    Logger getLogger();
+    Logger3 getLogger();
     long getAnchorId();
     int getRoomType();
     SocketClient getChannel();

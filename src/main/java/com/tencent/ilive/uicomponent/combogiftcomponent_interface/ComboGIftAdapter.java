@@ -9,7 +9,7 @@ import app.image2.ImageLoader;
 import app.live.api.report.ReportService;
 import app.session.AppSession;
 import app.net.HttpClient;
-import lib.live.base.service.api.log.Logger;
+import app.live.api.log.Logger3;
 import e.n.e.wb.giftmodel.ComboGiftDetail;
 import e.n.e.wb.giftmodel.GiftTextInfo;
 
@@ -48,7 +48,7 @@ public interface ComboGIftAdapter {
      */
     ImageLoader getImageLoaderInterface();
 
-    Logger getLogger();
+    Logger3 getLogger();
 
     /**
      * 用于自己上报

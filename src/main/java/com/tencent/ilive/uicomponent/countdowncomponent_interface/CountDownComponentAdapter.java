@@ -1,10 +1,10 @@
 package com.tencent.ilive.uicomponent.countdowncomponent_interface;
 
-import app.live.common.api.log.output.Logger;
+import app.live.api.log.Logger3;
 
 /**
  * Gives the countdown component its logger.
  */
 public interface CountDownComponentAdapter {
-    Logger getLogger();
+    Logger3 getLogger();
 }

@@ -6,7 +6,7 @@ import com.tencent.ilive.uicomponent.minicardcomponent_interface.callback.UIOnQu
 import app.live.api.log.Logger3;
 import app.live.api.login.LoginService2;
 import app.live.api.report.ReportService;
-import app.live.base.api.service.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.sytato.roomadmin.RoomService;
 import app.live.biz.room.GiftResService;
 import app.minicard.model.MiniCardUidPair;

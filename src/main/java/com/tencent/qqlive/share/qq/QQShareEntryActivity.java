@@ -15,7 +15,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
-import app.common.modules.report.collect.event.ActivityEventCollector;
+import app.report.click.ClickReporter;
 import e.n.u.share.ShareConfig;
 import share.qq.QQShareManager;
 
@@ -96,16 +96,16 @@ public class QQShareEntryActivity extends FragmentActivity {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // The touch is reported before dispatch and again afterwards with the dispatch result.
-        ActivityEventCollector.getInstance().onActivityDispatchTouchEvent(this, ev, false, true);
+        ClickReporter.getInstance().onActivityDispatchTouchEvent(this, ev, false, true);
         boolean result = super.dispatchTouchEvent(ev);
-        ActivityEventCollector.getInstance().onActivityDispatchTouchEvent(this, ev, result, false);
+        ClickReporter.getInstance().onActivityDispatchTouchEvent(this, ev, result, false);
         return result;
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        ActivityEventCollector.getInstance().onActivityConfigurationChanged(this, newConfig);
+        ClickReporter.getInstance().onActivityConfigurationChanged(this, newConfig);
     }
 
     /**

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import e.f.b.k_2;
+import com.google.gson.Gson;
 import app.live.room.LightSdkInfo;
 import app.live.callback2.ResultCallback;
 import app.circle.request.CreatorManager;
@@ -245,8 +245,8 @@ public class PersonalCenterActivity extends TitleBarActivity {
         if (!TextUtils.isEmpty(vuid)) {
             map.put("vuid", vuid);
         }
-        k_2 jsonSerializer = new k_2();
-        return jsonSerializer.a(map);
+        Gson jsonSerializer = new Gson();
+        return jsonSerializer.toJson(map);
     }
 
     public final void openAiseeH5() {

@@ -26,8 +26,8 @@ import com.tencent.videolite.android.webview.webclient.mtt.MttWebChromeClient;
 import com.tencent.videolite.android.webview.webclient.mtt.MttWebViewClient;
 
 import app.network.DeviceUtil;
-import lib.shared.module.web.jsbridge.api.JsApi;
-import lib.shared.module.web.jsbridge.api.JsBridge;
+import com.tencent.qqlive.module.jsapi.api.JsApi;
+import com.tencent.qqlive.module.jsapi.api.JsBridge;
 import app.webview.widget.CustomWebView;
 import app.webview.widget.ScrollAwareWebView;
 import app.log.api.Logger2;

@@ -13,8 +13,8 @@ import com.tencent.smtt.sdk.WebView;
 import app.network.AppUtils;
 import app.network.AppUtils2;
 import lib.shared.module.util.DisplayUtils;
-import lib.shared.module.web.jsbridge.api.JsApi;
-import lib.shared.module.web.jsbridge.api.JsBridge;
+import com.tencent.qqlive.module.jsapi.api.JsApi;
+import com.tencent.qqlive.module.jsapi.api.JsBridge;
 import app.log.api.Logger2;
 import app.webview.bridge.WebViewRegistry;
 import toast.ui.ToastUtils;
@@ -180,7 +180,7 @@ public class H5CommonJsApi extends JsApi {
             JSONObject result = new JSONObject();
             result.put("screenWidth", DisplayUtils.getScreenWidth());
             result.put("screenHeight", DisplayUtils.getScreenHeight());
-            jsCallback.a((Object) String.format("{" + "\"errCode\":%d, \"errMsg\":\"%s\", " + "\"result\":%s" + "}", new Object[]{Integer.valueOf(0), "", result.toString()}));
+            jsCallback.apply((Object) String.format("{" + "\"errCode\":%d, \"errMsg\":\"%s\", " + "\"result\":%s" + "}", new Object[]{Integer.valueOf(0), "", result.toString()}));
         } catch (Exception e) {
             this.callbackToH5(jsCallback, "{" + "\"errCode\":1, \"errMsg\":\"" + "app error" + "\", " + "\"result\":{}" + "}");
         }
@@ -205,7 +205,7 @@ public class H5CommonJsApi extends JsApi {
     public void testCallback(JSONObject jsonObject, JsCallback jsCallback) {
         if (jsCallback != null && jsonObject != null) {
             try {
-                jsCallback.a((Object) String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", Integer.valueOf(0), "", jsonObject.optString("content")));
+                jsCallback.apply((Object) String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", Integer.valueOf(0), "", jsonObject.optString("content")));
                 this.callbackSuccessToH5(jsCallback);
             } catch (JsCallback.JsCallbackException e) {
                 e.printStackTrace();

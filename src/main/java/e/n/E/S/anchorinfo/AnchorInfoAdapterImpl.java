@@ -5,7 +5,7 @@ import com.tencent.ilive.uicomponent.anchorinfocomponentinterface.AnchorInfoAdap
 import app.live.api.log.Logger3;
 import app.live.api.login.LoginService2;
 import app.live.api.report.ReportService;
-import app.live.base.lib.api.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 
 /**
  * Exposes the factory's services to the anchor info component. The login service comes from

@@ -1,6 +1,6 @@
 package e.n.e.S.anchormonitor;
 
-import app.live.base.lib.api.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.live.component.monitor.MonitorToastProvider;
 
 /**

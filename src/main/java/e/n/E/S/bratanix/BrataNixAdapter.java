@@ -3,7 +3,7 @@ package e.n.e.S.bratanix;
 import com.tencent.falco.base.libapi.roomstatus.RoomStatusInterface;
 
 import app.sticker.StickerManager;
-import app.live.base.lib.api.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import room.service.RoomServices;
 import effect.api.EffectProcessor;
 

@@ -1,7 +1,7 @@
 package e.n.e.S.network;
 
 import app.live.api.log.Logger3;
-import app.live.base.lib.api.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.room.view.RoomContext;
 import live.db.room.RoomService;
 

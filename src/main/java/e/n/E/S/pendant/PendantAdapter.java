@@ -12,7 +12,7 @@ import app.service.hub.ServiceHub;
 import app.live.api.log.Logger3;
 import app.live.api.login.LoginService2;
 import app.live.api.report.ReportService;
-import app.live.base.lib.api.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.pendant.ui.PendantHost;
 import room.service2.VolumeService;
 import app.videostate.res.WebComponentManager;

@@ -12,7 +12,7 @@ import app.live.api.login.LoginService2;
 import app.live.base.lib.api.network.NetworkState;
 import app.live.api.report.ReportService;
 import app.live.api.share.ShareService;
-import app.live.base.lib.api.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import e.n.e.share.HashTagUtils;
 import e.n.e.share.ShareEnvironment;
 import app.live.api.share.ShareContent2;

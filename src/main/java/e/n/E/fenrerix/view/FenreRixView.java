@@ -4,6 +4,8 @@ import android.view.ViewGroup;
 
 import com.tencent.ilive.uicomponent.UIOuter;
 
+import app.chatroom2.SeatInfo;
+
 import java.util.List;
 
 /**

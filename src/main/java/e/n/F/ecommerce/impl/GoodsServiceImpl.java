@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.protobuf.iliveEbuyAssociate.nano.GoodOnsale;
-import com.tencent.protobuf.iliveEbuyAssociate.nano.LpMsg;
+import com.tencent.protobuf.iliveEbuyAssociate.nano.HippoMsg;
 import com.tencent.protobuf.iliveEbuyAssociate.nano.ShopGoodsInfo;
 import com.tencent.protobuf.iliveEbuyAssociate.nano.ViewerReq;
 
@@ -111,7 +111,7 @@ public class GoodsServiceImpl implements GoodsService {
             return;
         }
         try {
-            LpMsg lpMsg = LpMsg.parseFrom(bArr);
+            HippoMsg lpMsg = HippoMsg.parseFrom(bArr);
             int i = lpMsg.opt;
             if (i != 1) {
                 if (i != 2) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.ilive.pages.room.bizmodule.RoomBizModule;
 
-import app.live.base.framework.service.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import com.tencent.ilive.base.component.ComponentFactory;
 import app.room.fragment.RoomComponentHolder;
 import app.live.room.module.base.listener.AdminRefreshCallback;
@@ -76,7 +76,7 @@ public class BaseSupervisionMenuModule extends RoomBizModule {
 
         // The dialog path reads reasons from getAdminApi(), not from getAdminProxy() as
         // showSupervisionDialog does.
-        List<AdminReason> dataList = supervisionService.getAdminApi().getAdminList();
+        List<AdminReason> dataList = supervisionService.getAdminApi().getAdminReasons();
         if (dataList == null || dataList.size() == 0) {
             return;
         }

@@ -23,7 +23,7 @@ import welnotro.res.ViewIds;
 import app.player.lyrics.LyricManager;
 import app.live.biz.ui.page.JalmeRexManager;
 import app.session.AppSession;
-import app.live.framework.service.api.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.common.TaskScheduler;
 import live.module.api.JsonListener;
 import live.module.api.LiveModule;

@@ -28,7 +28,7 @@ import com.tencent.ilivesdk.webcomponent.js.UIJavascriptInterface;
 import com.tencent.okweb.framework.jsmodule.NewJavascriptInterface;
 
 import app.live.api.log.Logger3;
-import app.live.sdk.api.service.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.player.lyrics.LyricManager;
 import app.common.ActivityHelper;
 import app.common.ImageSizeUtils;

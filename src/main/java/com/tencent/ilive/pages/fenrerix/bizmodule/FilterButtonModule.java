@@ -18,7 +18,7 @@ import app.live.api.effect.EffectState;
 import app.image2.ImageLoader;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
-import app.live.base.lib.api.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import ws.light.engine.DeviceInfo2;
 import com.tencent.ilive.base.component.ComponentFactory;
 import room.admin.ui.contract.RoomAdminHost;

@@ -23,7 +23,7 @@ import app.live.api.log.Logger2;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
 import app.session.AppSession;
-import app.live.base.api.service.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import e.n.e.dialog.DialogFactory;
 import app.kickout.KickOutView;
 import e.n.e.fenrerix.fragment.FenreRixConfig;

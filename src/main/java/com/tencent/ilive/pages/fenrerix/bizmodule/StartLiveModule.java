@@ -56,7 +56,7 @@ import app.fenrerix.report.FenreRixReport;
 import app.permission2.PermissionChecker;
 import app.live.api.log.Logger2;
 import app.live.api.log.Logger3;
-import lib.live.base.service.api.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.session.AppSession;
 import app.live.api.report.ReportService;
 import app.live.api.report.EventBuilder;

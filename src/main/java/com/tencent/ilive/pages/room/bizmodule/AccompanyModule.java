@@ -6,7 +6,7 @@ import android.view.View;
 import com.tencent.ilive.pages.room.events.KeyboardEvent;
 import com.tencent.ilivesdk.musicmanagerservice_interface.MusicManagerServiceInterface;
 
-import app.live.base.core.service.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import e.n.f.roomapi.RoomAdminService;
 import app.ui.accompany.AccompanyView;
 import com.tencent.ilive.base.component.ComponentFactory;

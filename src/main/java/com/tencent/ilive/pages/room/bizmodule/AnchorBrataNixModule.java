@@ -13,7 +13,7 @@ import com.tencent.minisdk.tavsticker.model.TAVSticker;
 
 import app.sticker.StickerManager;
 import app.sticker.StickerPanel;
-import app.live.base.api.service.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.live.base.utils.ListUtils;
 import com.tencent.ilive.base.component.ComponentFactory;
 import app.room.adapter.StickerLiveOverObserver;

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.tencent.ilive.chatroomoptioncomponentinterface.AnchorChatRoomOptionComponent;
 import com.tencent.ilivesdk.linkmicbizserviceinterface.SytaToOpenState;
 
-import app.live.base.core.service.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import live.module.api.ModuleListener;
 import live.module.api.PushModule;
 import live.module.api.ValueListener;

@@ -16,7 +16,7 @@ import lib.live.base.app.services.network.NetworkChangeListener;
 import lib.live.base.app.services.network.NetworkMonitor;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
-import lib.live.base.app.services.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.common.TaskScheduler;
 import lib.live.service.domain.cases.InfoCase;
 import lib.live.service.linkmic.LinkMicApi;

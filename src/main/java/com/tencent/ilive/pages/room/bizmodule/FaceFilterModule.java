@@ -26,7 +26,7 @@ import app.live.api.log.Logger3;
 import app.net.HttpClient;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
-import app.live.base.lib.api.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import effect.api.EffectProcessor;
 import app.live.login.core.LoginManager;
 import room.admin.ui.contract.EffectListView;

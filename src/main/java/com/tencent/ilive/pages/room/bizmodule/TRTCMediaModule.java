@@ -30,7 +30,7 @@ import app.room.adapter.TRTCLayoutListener;
 import app.room.adapter.TRTCLiveStateListener;
 import app.room.adapter.TRTCStartRunnable;
 import app.live.api.log.Logger2;
-import app.live.sdk.base.api.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.common.PreferenceHelper;
 import app.common.TaskScheduler;
 import app.live.service.biz.BizService;

@@ -9,7 +9,7 @@ import app.room.adapter.LiveCatonCallback;
 import app.room.adapter.NetworkUnstableTask;
 import app.room.adapter.ScreenCapListener;
 import app.room.adapter.TrtcScreenCapListener;
-import app.live.sdk.base.api.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.common.TaskScheduler;
 import app.live.service.biz.BizService;
 import app.live.context.RoomEventListener;

@@ -14,7 +14,7 @@ import app.login.service.LoginServiceBinder;
  * 
  */
 public class LoginService extends Service {
-    public LoginServiceAidl.Stub serviceBinder = new LoginServiceBinder(this);
+    public LoginServiceAidl.LoginServiceAidlStub serviceBinder = new LoginServiceBinder(this);
     public LoginService2 loginManager;
     // 服务初始化“创建”
     public LoginService() {

@@ -6,16 +6,17 @@ import app.live.util.Logger2;
 import app.session.AppSession;
 import app.push.proto.ProtoResponseHandler;
 
-import mercury.protocol.Protocol;
+import mercury.protocol.Protocol$AuthReq;
+import mercury.protocol.Protocol$AuthRsp;
 
-public final class AuthCallback extends ProtoResponseHandler<Protocol.AuthRsp> {
+public final class AuthCallback extends ProtoResponseHandler<Protocol$AuthRsp> {
 
-    public final Protocol.AuthReq authReq;
+    public final Protocol$AuthReq authReq;
     public final long roomId;
     public final int retryTimes;
     public final AppSession client;
 
-    public AuthCallback(Protocol.AuthReq authReq, long roomId, int retryTimes, AppSession client) {
+    public AuthCallback(Protocol$AuthReq authReq, long roomId, int retryTimes, AppSession client) {
         this.authReq = authReq;
         this.roomId = roomId;
         this.retryTimes = retryTimes;
@@ -23,7 +24,7 @@ public final class AuthCallback extends ProtoResponseHandler<Protocol.AuthRsp> {
     }
 
     @Override
-    public void onResponse(Protocol.AuthRsp rsp) {
+    public void onResponse(Protocol$AuthRsp rsp) {
         Logger2.info("WsNorneRiaManager", "sendAuth success sceneId=" + authReq.getSceneId());
         // Runs only after auth succeeds; the scene switch to roomId comes after this call.
         ProtoDispatcher.k().q();

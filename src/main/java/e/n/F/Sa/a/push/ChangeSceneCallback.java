@@ -3,9 +3,9 @@ package e.n.f.Sa.a.push;
 import app.live.util.Logger2;
 import app.push.proto.ProtoResponseHandler;
 
-import mercury.protocol.Protocol;
+import mercury.protocol.Protocol$ChangeSceneRsp;
 
-public final class ChangeSceneCallback extends ProtoResponseHandler<Protocol.ChangeSceneRsp> {
+public final class ChangeSceneCallback extends ProtoResponseHandler<Protocol$ChangeSceneRsp> {
     public final long sceneId;
     public final int retryTimes;
 
@@ -15,7 +15,7 @@ public final class ChangeSceneCallback extends ProtoResponseHandler<Protocol.Cha
     }
 
     @Override
-    public void onResponse(Protocol.ChangeSceneRsp rsp) {
+    public void onResponse(Protocol$ChangeSceneRsp rsp) {
         Logger2.info("WsNorneRiaManager", "changeScene success sceneId=" + sceneId);
     }
 

@@ -18,7 +18,11 @@ import e.n.f.Sa.a.stat.PushStatReporter;
 
 import java.util.ArrayList;
 
-import mercury.protocol.Protocol;
+import mercury.protocol.Protocol$AuthReq;
+import mercury.protocol.Protocol$ChangeSceneReq;
+import mercury.protocol.Protocol$EOpDefines;
+import mercury.protocol.Protocol$Msg;
+import mercury.protocol.Protocol$MsgInfo;
 
 import org.json.JSONObject;
 
@@ -156,13 +160,13 @@ public class  WsNorneRiaManager implements ProtoCallback, ProtoListener {
         Logger2.info("WsNorneRiaManager", "ws start sendAuth");
         // Scene ids travel as decimal strings; the callbacks compare them in the same form.
         String scendIdStr = String.valueOf(sceneId);
-        final Protocol.AuthReq authReq = Protocol.AuthReq.newBuilder()
+        final Protocol$AuthReq authReq = Protocol$AuthReq.newBuilder()
                 .setUid(client.getUid())
                 .setKey(client.getOpenKey())
                 .setPlatform(client.getClientType())
                 .setSceneId(scendIdStr)
                 .build();
-        ProtoDispatcher.k().a(Protocol.EOpDefines.OpAuth, authReq, new AuthCallback(authReq, sceneId, retryTimes, client));
+        ProtoDispatcher.k().a(Protocol$EOpDefines.OpAuth, authReq, new AuthCallback(authReq, sceneId, retryTimes, client));
     }
 
     /**
@@ -183,12 +187,12 @@ public class  WsNorneRiaManager implements ProtoCallback, ProtoListener {
     public static void sendChangeScene(long sceneId, final int retryTimes) {
         Logger2.info("WsNorneRiaManager", "ws start send changeScene roomId=" + sceneId);
         String scendIdStr = String.valueOf(sceneId);
-        Protocol.ChangeSceneReq changeSceneReq = Protocol.ChangeSceneReq.newBuilder()
+        Protocol$ChangeSceneReq changeSceneReq = Protocol$ChangeSceneReq.newBuilder()
                 .setSceneId(scendIdStr)
                 .build();
 
         // 发送切换房间请求
-        ProtoDispatcher.k().a(Protocol.EOpDefines.OpChangeScene, changeSceneReq, new ChangeSceneCallback(sceneId, retryTimes));
+        ProtoDispatcher.k().a(Protocol$EOpDefines.OpChangeScene, changeSceneReq, new ChangeSceneCallback(sceneId, retryTimes));
     }
 
     public static void auth(AppSession client, long sceneId) {
@@ -296,7 +300,7 @@ public class  WsNorneRiaManager implements ProtoCallback, ProtoListener {
     /**
      * msg 是否不属于当前直播间
      */
-    public final boolean isOtherRoomMsg(final Protocol.MsgInfo msg) {
+    public final boolean isOtherRoomMsg(final Protocol$MsgInfo msg) {
         // 默认不可接收
         if (msg == null) {
             // A null message is treated as foreign and never delivered.
@@ -313,7 +317,7 @@ public class  WsNorneRiaManager implements ProtoCallback, ProtoListener {
      * @param msgInfo 通道消息
      */
     @Override
-    public void onMessage(Protocol.Msg msgInfo) {
+    public void onMessage(Protocol$Msg msgInfo) {
         if (listener == null) {
             return;
         }
@@ -321,7 +325,7 @@ public class  WsNorneRiaManager implements ProtoCallback, ProtoListener {
             // Reused scratch list; it is only safe because it is touched inside this lock.
             receiptOrderIds.clear();
             // first round, non-sequential messages
-            for (Protocol.MsgInfo msg : msgInfo.getDataList()) {
+            for (Protocol$MsgInfo msg : msgInfo.getDataList()) {
                 if (isOtherRoomMsg(msg)) {
                     Logger2.error("WsNorneRiaManager", "find not cur room msg!!! sceneId=" + msg.getSceneId());
                     PushStatReporter.reportPushMsg(protoHandler.getLogBuilder(), msg);
@@ -339,7 +343,7 @@ public class  WsNorneRiaManager implements ProtoCallback, ProtoListener {
                 deliverMsg(msg, msgSpeed);
             }
             // second round, only sequential messages
-            for (Protocol.MsgInfo msg : msgInfo.getDataList()) {
+            for (Protocol$MsgInfo msg : msgInfo.getDataList()) {
                 if (isOtherRoomMsg(msg)) {
                     continue; // never deliver or orderId
                 }
@@ -353,7 +357,7 @@ public class  WsNorneRiaManager implements ProtoCallback, ProtoListener {
         }
     }
 
-    public final void deliverMsg(Protocol.MsgInfo msg, MsgSpeed msgSpeed) {
+    public final void deliverMsg(Protocol$MsgInfo msg, MsgSpeed msgSpeed) {
         PushMessage body = PushMessage.obtain();
         body.init(msg.getMsgId(),
                 msg.getMsgSeq(),
@@ -368,7 +372,7 @@ public class  WsNorneRiaManager implements ProtoCallback, ProtoListener {
         listener.onMessage(body);
     }
 
-    public final MsgSpeed getMsgSpeed(Protocol.MsgInfo msg) {
+    public final MsgSpeed getMsgSpeed(Protocol$MsgInfo msg) {
         // A null message or const speed type 1 counts as constant speed.
         if (msg == null || msg.getConstSpeedType() == 1) {
             return MsgSpeed.CONST;

@@ -8,7 +8,7 @@ import app.common.DeviceInfo2;
 import app.common.NetworkUtils;
 import app.norneria.timeshift.pool.PushMessage;
 
-import mercury.protocol.Protocol;
+import mercury.protocol.Protocol$MsgInfo;
 
 public class PushStatReporter {
 
@@ -57,7 +57,7 @@ public class PushStatReporter {
         reportChannelStatus(logBuilder, url, isBackground, useTime, msg, code, foregroundStartTime, isFirst);
     }
 
-    public static void reportPushMsg(LogEntry logBuilder, Protocol.MsgInfo result) {
+    public static void reportPushMsg(LogEntry logBuilder, Protocol$MsgInfo result) {
         if (logBuilder != null && result != null) {
             logBuilder.addKeyValue("scene_id", result.getSceneId());
             logBuilder.addKeyValue("type", result.getMsgType());

@@ -2,7 +2,7 @@ package sdk.live.ui.room.module.listener;
 
 import com.tencent.ilive.commonpages.room.basemodule.ComboGiftModule;
 
-import sdk.live.core.base.service.log.Logger2;
+import app.live.api.log.Logger2;
 import sdk.live.service.gift.ComboGiftService;
 import sdk.live.service.gift.model.GiftMessage;
 import e.n.e.wb.giftmodel.ComboGiftInfo;

@@ -2,7 +2,7 @@ package sdk.live.ui.room.module.listener;
 
 import com.tencent.ilive.commonpages.room.basemodule.LuxuryGiftModule;
 
-import app.live.base.framework.interfaces.log.Logger2;
+import app.live.api.log.Logger2;
 import e.n.e.wb.cache.ProfileInfo;
 import app.live.service.gift.ComboGiftService;
 import app.live.service.gift.model.GiftMessage;

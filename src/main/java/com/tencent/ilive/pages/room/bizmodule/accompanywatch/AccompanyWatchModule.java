@@ -25,7 +25,7 @@ import app.live.api.log.Logger2;
 import app.live.api.log.Logger3;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
-import base.live.framework.core.service.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.common.DisplayUtils;
 import app.common.PreferenceHelper;
 import app.common.TaskScheduler;

@@ -17,7 +17,7 @@ import app.live.api.lifecycle.ActivityTracker;
 import app.live.ids2.RLayout;
 import app.live.ids2.ViewIds;
 import app.player.lyrics.LyricManager;
-import app.live.base.api.service.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.live.core.framework.event.EventBusHelper;
 import app.live.core.framework.event.observer.EventObserver;
 import app.live.core.framework.page.PageLauncher;

@@ -33,7 +33,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import mercury.protocol.Protocol;
+import mercury.protocol.Protocol$EOpDefines;
+import mercury.protocol.Protocol$Msg;
 
 import okhttp3.Response;
 
@@ -277,7 +278,7 @@ public class ProtoDispatcher implements HeartbeatCallback, WsCallback,
      */
     public synchronized <R extends GeneratedMessageLite<R, ?>,
             P extends GeneratedMessageLite<P, ?>> boolean sendRequest(
-                    Protocol.EOpDefines op,
+                    Protocol$EOpDefines op,
                     R body,
                     ProtoResponseHandler<P> handler) {
         if (wsClient == null) {
@@ -443,7 +444,7 @@ public class ProtoDispatcher implements HeartbeatCallback, WsCallback,
         TaskScheduler.post(() -> {
             if (pushListener != null) {
                 try {
-                    dispatchProtoMsg(Protocol.Msg.parseFrom(byteString.toByteArray()));
+                    dispatchProtoMsg(Protocol$Msg.parseFrom(byteString.toByteArray()));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     dispatchError(ex);
@@ -452,7 +453,7 @@ public class ProtoDispatcher implements HeartbeatCallback, WsCallback,
         });
     }
 
-    public final void dispatchProtoMsg(Protocol.Msg msg) {
+    public final void dispatchProtoMsg(Protocol$Msg msg) {
         // The listener is read once into a local so a concurrent setPushListener cannot null it
         // between the check and the call. Exceptions from the listener are swallowed.
         ProtoCallback listener = pushListener;

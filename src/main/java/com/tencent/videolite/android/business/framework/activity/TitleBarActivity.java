@@ -1,7 +1,11 @@
 package com.tencent.videolite.android.business.framework.activity;
 
+import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -33,6 +37,20 @@ public abstract class TitleBarActivity extends CommonActivity {
         return true;
     }
 
+    /**
+     * True lets the page draw under a transparent status bar.
+     */
+    public boolean isStatusBarTransparent() {
+        return false;
+    }
+
+    /**
+     * True puts the title bar under a transparent status bar, padded by the status bar's height.
+     */
+    public boolean useImmersiveTitleBar() {
+        return false;
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,6 +66,30 @@ public abstract class TitleBarActivity extends CommonActivity {
         }
         setContentView(root);
         initTitleBar();
+        if (isStatusBarTransparent() || useImmersiveTitleBar()) {
+            makeStatusBarTransparent();
+        }
+        if (useImmersiveTitleBar()) {
+            toolBar.setPadding(toolBar.getPaddingLeft(), toolBar.getPaddingTop() + getStatusBarHeight(),
+                    toolBar.getPaddingRight(), toolBar.getPaddingBottom());
+        }
+    }
+
+    public void makeStatusBarTransparent() {
+        Window window = getWindow();
+        if (window == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            return;
+        }
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+    }
+
+    public int getStatusBarHeight() {
+        int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? getResources().getDimensionPixelSize(id) : 0;
     }
 
     public void initTitleBar() {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.tencent.videolite.android.webview.H5BaseView;
 
 import app.webview.accompany.callback.AccompanyJsApi;
-import lib.video.framework.component.web.jsapi.JsApi;
+import com.tencent.qqlive.module.jsapi.api.JsApi;
 
 import org.json.JSONObject;
 

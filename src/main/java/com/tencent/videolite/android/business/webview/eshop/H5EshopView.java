@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.tencent.videolite.android.webview.H5BaseView;
 
 import lib.video.business.app.module.webview.eshop.EshopJsApi;
-import lib.video.framework.component.web.jsapi.JsApi;
+import com.tencent.qqlive.module.jsapi.api.JsApi;
 
 public class H5EshopView extends H5BaseView {
 

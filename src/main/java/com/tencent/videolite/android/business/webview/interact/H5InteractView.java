@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.app.module.sdk.jsapi.base.JsApi;
+import com.tencent.qqlive.module.jsapi.api.JsApi;
 import com.tencent.videolite.android.business.webview.interact.jsapi.BusinessCommonJSApi;
 import com.tencent.videolite.android.webview.H5BaseView;
 

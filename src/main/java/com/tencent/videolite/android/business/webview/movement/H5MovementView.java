@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.app.lite.common.business.webview.Colors;
 import com.app.lite.common.business.webview.movement.jsapi.MovementJsApi;
-import com.app.module.sdk.jsapi.base.JsApi;
+import com.tencent.qqlive.module.jsapi.api.JsApi;
 import com.tencent.videolite.android.webview.H5BaseView;
 
 public class H5MovementView extends H5BaseView {

@@ -7,7 +7,7 @@ import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
 
 import app.webview.bridge.FileChooser;
-import lib.shared.kit.web.js.api.JsApi;
+import com.tencent.qqlive.module.jsapi.api.JsApi;
 import lib.shared.kit.web.monitor.page.event.progress.JsEventMonitor;
 import webview.js.prompt.smtt.InjectedChromeClient;
 

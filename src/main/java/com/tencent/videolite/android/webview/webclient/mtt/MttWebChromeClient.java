@@ -13,7 +13,7 @@ import app.core.AppContext;
 import app.webview.bridge.FileChooser;
 import app.webview.widget.ScrollAwareWebView;
 import toast.ui.ToastUtils;
-import lib.shared.kit.web.js.api.JsApi;
+import com.tencent.qqlive.module.jsapi.api.JsApi;
 import lib.shared.kit.web.monitor.page.event.progress.JsEventMonitor;
 
 import java.lang.ref.WeakReference;

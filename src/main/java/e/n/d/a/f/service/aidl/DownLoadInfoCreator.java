@@ -8,19 +8,19 @@ public final class DownLoadInfoCreator implements android.os.Parcelable.Creator<
         // Fields are read in a fixed order that must mirror DownLoadInfo's writeToParcel exactly.
         // Adding, removing or reordering one field on either side shifts every field after it.
         DownLoadInfo result = new DownLoadInfo();
-        result.type = source.readInt();
-        result.errCode = source.readInt();
-        result.errType = source.readInt();
-        result.progress = source.readInt();
-        result.url = source.readString();
-        result.unzipPath = source.readString();
-        result.fileSize = source.readLong();
-        result.level = source.readInt();
-        result.strength = source.readInt();
-        result.priority = source.readInt();
-        result.extra = source.readString();
-        result.extraData = source.readString();
-        result.binder = source.readStrongBinder();
+        result.a = source.readInt();
+        result.b = source.readInt();
+        result.c = source.readInt();
+        result.d = source.readInt();
+        result.e = source.readString();
+        result.f = source.readString();
+        result.g = source.readLong();
+        result.h = source.readInt();
+        result.i = source.readInt();
+        result.j = source.readInt();
+        result.k = source.readString();
+        result.l = source.readString();
+        result.m = source.readStrongBinder();
         return result;
     }
 

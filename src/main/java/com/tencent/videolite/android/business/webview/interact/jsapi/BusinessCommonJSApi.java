@@ -32,7 +32,7 @@ import com.tencent.videolite.android.loginimpl.constants.LoginType;
 import com.tencent.videolite.android.webview.H5CommonJsApi;
 
 import monitor.TelephonyHooks;
-import lib.common.toolkit.jsbridge.core.message.JsBridge;
+import com.tencent.qqlive.module.jsapi.api.JsBridge;
 import app.network.AppUtils2;
 import app.network.ThreadUtils;
 import app.account.AccountManager;
@@ -1185,7 +1185,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
             return;
         }
 
-        Map<String, String> map = (ArrayMap<String, String>) SafeJson.fromJson(paramJson.optString("report"), new e.f.b.b.a_2<ArrayMap<String, String>>() {
+        Map<String, String> map = (ArrayMap<String, String>) SafeJson.fromJson(paramJson.optString("report"), new com.google.gson.reflect.TypeToken<ArrayMap<String, String>>() {
         }.getType());
         if (jsCallback != null) {
             mJsCallbackMap.put("login", jsCallback);

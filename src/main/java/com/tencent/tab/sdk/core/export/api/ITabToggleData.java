@@ -1,0 +1,4 @@
+package com.tencent.tab.sdk.core.export.api;
+
+public interface ITabToggleData {
+}

@@ -1,0 +1,7 @@
+package com.tencent.tab.sdk.core.export.config;
+
+public enum TabModuleType {
+    All,
+    Config,
+    Toggle
+}
