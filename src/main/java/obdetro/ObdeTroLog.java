@@ -2,7 +2,7 @@ package obdetro;
 
 import android.util.Log;
 
-import app.live.core.base.api.log.Logger;
+import app.live.api.log.Logger3;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -12,9 +12,9 @@ import java.io.IOException;
  * android.util.Log.
  */
 public class ObdeTroLog {
-    public static Logger logger;
+    public static Logger3 logger;
 
-    public static void setLogger(Logger lg) {
+    public static void setLogger(Logger3 lg) {
         logger = lg;
     }
 

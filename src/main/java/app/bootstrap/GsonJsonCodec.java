@@ -19,7 +19,7 @@ public final class GsonJsonCodec implements JsonCodec {
     @Override
     public <T> T fromJson(String json, Class<T> type) {
         GsonBuilder builder = new GsonBuilder();
-        builder.b();
+        builder.disableHtmlEscaping();
         builder.registerTypeAdapter((Type) CharSequence.class, new GsonCharSequenceAdapter(this));
 
         return builder.create().fromJson(json, type);
@@ -28,7 +28,7 @@ public final class GsonJsonCodec implements JsonCodec {
     @Override
     public String toJson(Object object) {
         GsonBuilder builder = new GsonBuilder();
-        builder.b();
+        builder.disableHtmlEscaping();
         return builder.create().toJson(object);
     }
 }

@@ -38,7 +38,7 @@ public final class HomeRedirectInterceptor implements CommonActivity.FinishListe
             // A count of 1 or less means the finishing activity is the only one left.
             if (AppLifecycle.getActivityCount() <= 1 && !(activity instanceof HomeActivity)) {
                 Action action = new Action();
-                action.url = ActionUtils.createSchemeRouter("HomeActivity").toUrl();
+                action.url = ActionUtils.createSchemeRouter("HomeActivity").getUrl();
                 ActionUtils.openAction(activity, action);
             }
         }

@@ -85,7 +85,7 @@ public class PvDurationHelper {
                 }
             }
             Logger2.logVerbose(event.getEventType(), fields.toString());
-            StatReporter.reportMap(event.getEventType(), fields);
+            StatReporter.reportKv(event.getEventType(), fields);
         }
     }
 

@@ -18,6 +18,6 @@ public final class ReportHelper implements ReportCallback {
 
     @Override
     public void report(String act, Map<String, Object> params) {
-        StatReporter.reportMap(act, params);
+        StatReporter.reportKv(act, params);
     }
 }

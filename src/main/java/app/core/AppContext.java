@@ -2,6 +2,7 @@ package app.core;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 
 /**
  * Process-wide application and build flags, set by the Application while it attaches.
@@ -47,6 +48,32 @@ public class AppContext {
         return application;
     }
 
+    public static Context getAppContext() {
+        return application;
+    }
+
+    public static String getPackageName() {
+        return application.getPackageName();
+    }
+
+    /**
+     * The name of the process this code runs in.
+     */
+    public static String getProcessName() {
+        return Application.getProcessName();
+    }
+
+    public static SharedPreferences getSharedPreferences(String name, int mode) {
+        return application.getSharedPreferences(name, mode);
+    }
+
+    /**
+     * A debuggable (test) build, as the build reports it.
+     */
+    public static boolean isTestBuild() {
+        return debuggable;
+    }
+
     public static boolean isDebuggable() {
         return debuggable;
     }
@@ -64,5 +91,9 @@ public class AppContext {
      */
     public static boolean isTraceEnabled() {
         return debugMode;
+    }
+
+    public static boolean isLaunchTraceEnabled() {
+        return isTraceEnabled();
     }
 }

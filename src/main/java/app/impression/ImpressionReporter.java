@@ -30,9 +30,9 @@ public class ImpressionReporter {
             map.put("reportParams", impression.reportParams);
         }
         if (TextUtils.isEmpty(impression.reportEventId)) {
-            StatReporter.reportMap("video_jce_poster_exposure", map);
+            StatReporter.reportKv("video_jce_poster_exposure", map);
         } else {
-            StatReporter.reportMap(impression.reportEventId, map);
+            StatReporter.reportKv(impression.reportEventId, map);
         }
     }
 }

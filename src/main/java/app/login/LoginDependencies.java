@@ -1,6 +1,6 @@
 package app.login;
 
-import app.live.api.login.LoginService;
+import app.live.api.login.LoginService2;
 import app.live.api.sdk.SocketClient;
 
 /**
@@ -9,5 +9,5 @@ import app.live.api.sdk.SocketClient;
 public interface LoginDependencies {
     SocketClient getChannel();
 
-    LoginService getLoginService();
+    LoginService2 getLoginService();
 }

@@ -7,7 +7,7 @@ import app.gallatro.bytes.ByteReader;
 import app.live.api.sdk.MessageHandler;
 import app.live.api.sdk.message.MessageExtInfo;
 import app.push.spi.NorneRiaSink;
-import app.push.spi.model.IntRange2;
+import app.live.room.spi.model.IntRange;
 
 import com.tencent.trpcprotocol.ilive.sendFreeLove.sendFreeLove.nano.BroadcastFreeLove;
 import com.tencent.trpcprotocol.ilive.sendFreeLove.sendFreeLove.nano.FreeLove;
@@ -68,11 +68,11 @@ public class GallaTroPushHandler implements MessageHandler {
                 }
 
                 //转换数据为集合
-                ArrayList<IntRange2> counts = new ArrayList<>();
+                ArrayList<IntRange> counts = new ArrayList<>();
                 // min carries the type and max the summed count. SparseArray iterates keys in
                 // ascending order, and each type's sum is reported separately.
                 for (int i = 0; i < loveCountMap.size(); i++) {
-                    IntRange2 each = new IntRange2();
+                    IntRange each = new IntRange();
                     each.min = loveCountMap.keyAt(i);
                     each.max = loveCountMap.valueAt(i);
                     counts.add(each);

@@ -145,7 +145,7 @@ public class GallaTroService implements NorneRiaSink {
      * gives "a.png?t=5". The updater gets the key set, or null after a JSON error.
      */
     @Override
-    public void loadUrls(WhiteListUpdater update) {
+    public void setWhiteListUpdater(WhiteListUpdater update) {
         try {
             ArrayList<String> list = new ArrayList<>();
             if (this.urlMap == null) {

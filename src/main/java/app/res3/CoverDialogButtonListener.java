@@ -16,7 +16,7 @@ public class CoverDialogButtonListener implements CustomizedDialog.ButtonListene
     }
 
     @Override
-    public void onButtonClick(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
+    public void onClick(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
         dialog.dismiss();
     }
 }

@@ -3,7 +3,8 @@ package app.resource4;
 import com.tencent.ilive.pendantcomponent.model.PicPendantListener;
 
 /**
- * Maps a() to hiding the web pendant and b() to a height-change notification on the controller.
+ * Maps onPicHide to hiding the web pendant and onPicShow to a height-change notification on the
+ * controller.
  */
 public class PendantListenerAdapter implements PicPendantListener {
         public final PendantViewController controller;
@@ -13,12 +14,12 @@ public class PendantListenerAdapter implements PicPendantListener {
         }
 
         @Override
-        public void a() {
+        public void onPicHide() {
             controller.onWebPendantHidden();
         }
 
         @Override
-        public void b() {
+        public void onPicShow() {
             controller.notifyHeightChanged();
         }
     }

@@ -63,7 +63,7 @@ public class MainAppDelegate extends ApplicationDelegate {
         super.onCreate();
         Logger2.warnIfEnabled("jdoe", ProcessUtils.getProcessName() + " ui proc oncreate");
         AppStartHelper.initStatAsync();
-        AppSettings.getInstance().init(ApplicationDelegate.getApplication());
+        AppSettings.getInstance().attach(ApplicationDelegate.getApplication());
         PvDurationHelper.init(ApplicationDelegate.getApplication());
         SimpleAdapterHelper.initAdapters();
         RefreshManagerHelper.init();

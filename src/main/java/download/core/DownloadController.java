@@ -30,4 +30,25 @@ public abstract class DownloadController {
 
     public abstract void onSuccess(String key, DownloadActionState actionState);
 
+
+    /**
+     * Starts (or starts again) the task of the key; its implementation is onError.
+     */
+    public void requestStart(String key, DownloadActionState actionState) {
+        onError(key, actionState);
+    }
+
+    /**
+     * Parks the task of the key in the paused queue; its implementation is onStart.
+     */
+    public void requestPause(String key, DownloadActionState actionState) {
+        onStart(key, actionState);
+    }
+
+    /**
+     * Takes the task of the key out of every queue; its implementation is onSuccess.
+     */
+    public void requestDelete(String key, DownloadActionState actionState) {
+        onSuccess(key, actionState);
+    }
 }

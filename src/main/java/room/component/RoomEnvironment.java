@@ -2,7 +2,7 @@ package room.component;
 
 import android.content.Context;
 
-import app.live.framework.api.service.log.Logger;
+import app.live.api.log.Logger3;
 
 public interface RoomEnvironment {
 
@@ -16,7 +16,7 @@ public interface RoomEnvironment {
     boolean initialize(Context context, String roomId, String streamName, String appId,
                        String appSign, String token, EnvironmentCallback callback);
 
-    Logger getLogger();
+    Logger3 getLogger();
 
     interface EnvironmentCallback {
 

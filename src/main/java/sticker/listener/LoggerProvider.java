@@ -1,11 +1,11 @@
 package sticker.listener;
 
-import app.live.framework.api.service.log.Logger;
+import app.live.api.log.Logger3;
 
 /**
- * Supplies a Logger on demand, set through StickerPanelComponent.setLoggerProvider.
+ * Supplies a Logger3 on demand, set through StickerPanelComponent.setLoggerProvider.
  */
 public interface LoggerProvider {
 
-    Logger getLogger();
+    Logger3 getLogger();
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.tencent.ilive.livestickercomponentinterface.StickerItem;
 
-import app.live.framework.util.CollectionUtils;
+import app.network.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -15,6 +15,17 @@ public abstract class JceStruct implements Serializable {
     /** Type code of a struct's closing marker in the stream. */
     public static final byte STRUCT_END = JceOutputStream.TYPE_STRUCT_END;
 
+    /** An object the app attaches to a request struct; it is not encoded. */
+    private transient Object tag;
+
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+
     public abstract void writeTo(JceOutputStream os);
 
     public abstract void readFrom(JceInputStream is);

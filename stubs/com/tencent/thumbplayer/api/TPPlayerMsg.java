@@ -18,7 +18,9 @@ public class TPPlayerMsg {
 
     /** Data carried in the video stream (SEI). */
     public static class TPVideoSeiInfo {
-        public int seiType;
+        public int videoCodecType;
+        public int videoSeiType;
         public byte[] seiData;
+        public int seiDataSize;
     }
 }

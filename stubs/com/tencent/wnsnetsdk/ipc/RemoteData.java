@@ -511,7 +511,7 @@ public class RemoteData {
     }
 
     /** The push ids of the vendors and the push settings. */
-    public static class RegPushArgs extends RemoteData {
+    public static class RegPushArgs extends PushRegisterArgs {
         public RegPushArgs() {
         }
 
@@ -567,13 +567,6 @@ public class RemoteData {
             return data.getInt("pushFlag", 0);
         }
 
-        public void setScene(int v) {
-            data.putInt("scene", v);
-        }
-
-        public int getScene() {
-            return data.getInt("scene", 0);
-        }
     }
 
     /** The answer to a vendor push registration. */

@@ -19,25 +19,25 @@ public class AppActionLifecycleListener extends AppStateListenerBase.ConfigReset
 
     @Override
     public void onAppBackground() {
-        Logger2.w(AppActionReporter.TAG, "onAppBackground");
+        Logger2.warn(AppActionReporter.TAG, "onAppBackground");
         reporter.reportAppBackground();
     }
 
     @Override
     public void onAppCreate() {
-        Logger2.w(AppActionReporter.TAG, "onAppCreate");
+        Logger2.warn(AppActionReporter.TAG, "onAppCreate");
         reporter.reportAppCreate();
     }
 
     @Override
     public void onAppExit() {
-        Logger2.w(AppActionReporter.TAG, "onAppExit");
+        Logger2.warn(AppActionReporter.TAG, "onAppExit");
         reporter.reportAppExit();
     }
 
     @Override
     public void onAppForeground() {
-        Logger2.w(AppActionReporter.TAG, "onAppForeground");
+        Logger2.warn(AppActionReporter.TAG, "onAppForeground");
         reporter.reportAppForeground();
     }
 }

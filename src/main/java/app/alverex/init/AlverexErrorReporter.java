@@ -19,6 +19,6 @@ public final class AlverexErrorReporter implements IllegalParamListener {
         data.put("err_code", String.valueOf(exception.getErrorCode()));
         data.put("err_msg", exception.getMessage());
         // Each error is reported once, under the event name "boss_alverex_error".
-        StatReporter.reportMap("boss_alverex_error", data);
+        StatReporter.reportKv("boss_alverex_error", data);
     }
 }

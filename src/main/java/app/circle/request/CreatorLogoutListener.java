@@ -2,9 +2,9 @@ package app.circle.request;
 
 import com.tencent.videolite.android.loginimpl.constants.LoginType;
 
-import app.login.impl.callback.LoginStateCallback;
+import e.n.E.a.r.login.LoginCallback;
 
-public class CreatorLogoutListener extends LoginStateCallback {
+public class CreatorLogoutListener extends LoginCallback {
     public final CreatorManager manager;
 
     public CreatorLogoutListener(CreatorManager manager) {

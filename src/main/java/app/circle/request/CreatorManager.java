@@ -14,7 +14,7 @@ import app.live.api.login.LoginInfo;
 import app.live.callback2.ResultCallback;
 import app.live.room.LiveSdkLauncher;
 import app.login.impl.LoginManagerHolder;
-import app.login.impl.callback.LoginStateCallback;
+import e.n.E.a.r.login.LoginCallback;
 import e.n.E.a.g.a.config.BusinessConfigKeys;
 import app.net.pb.response.QmfResponseHandler;
 import http.engine.HttpEngine;
@@ -35,7 +35,7 @@ public class CreatorManager {
      */
     public static ObjectFactory<CreatorManager> holder = new CreatorManagerHolder();
 
-    public LoginStateCallback loginCallback;
+    public LoginCallback loginCallback;
     public AccountListeners accountListeners;
     public AccountListeners loginListeners;
     public CreatorStatusListeners creatorStatusListeners;
@@ -56,7 +56,7 @@ public class CreatorManager {
         creatorStatusListeners = new CreatorStatusListeners();
 
         // 监听全局登录状态，退出登录时清除直播登录状态
-        LoginManagerHolder.getInstance().addLoginListener(loginCallback);
+        LoginManagerHolder.getInstance().addCallback(loginCallback);
     }
 
     public static CreatorManager getInstance() {

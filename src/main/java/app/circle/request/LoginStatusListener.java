@@ -3,10 +3,10 @@ package app.circle.request;
 import com.tencent.falco.base.libapi.login.UnregisterStatus;
 import com.tencent.kaibo.openlive.manager.LiveLoginManager;
 
-import app.bridge.LoginListener;
+import app.live.api.login.LoginInfoCallback;
 import app.live.api.login.LoginInfo;
 
-public class LoginStatusListener implements LoginListener {
+public class LoginStatusListener implements LoginInfoCallback {
 
     public final LiveLoginManager manager;
 

@@ -409,6 +409,56 @@ public class AlertDialogController implements RoundRelativeLayout.ConfigurationC
      */
     public View.OnClickListener buttonClickListener = new DialogButtonListener(this);
 
+    public static Message getButton1Message(AlertDialogController controller) {
+        return controller.button1Message;
+    }
+
+    public static Message getButton2Message(AlertDialogController controller) {
+        return controller.button2Message;
+    }
+
+    public static Message getCancelMessage(AlertDialogController controller) {
+        return controller.button3Message;
+    }
+
+    public static Message getTopImageMessage(AlertDialogController controller) {
+        return controller.topImageMessage;
+    }
+
+    public static Message getLeftImageMessage(AlertDialogController controller) {
+        return controller.leftImageMessage;
+    }
+
+    public static Message getRightImageMessage(AlertDialogController controller) {
+        return controller.rightImageMessage;
+    }
+
+    public static Message getBottomImageMessage(AlertDialogController controller) {
+        return controller.bottomImageMessage;
+    }
+
+    public static DialogCallback getDialog(AlertDialogController controller) {
+        return controller.dialog;
+    }
+
+    public static Handler getHandler(AlertDialogController controller) {
+        return controller.buttonHandler;
+    }
+
+    /**
+     * A tap outside the content closes the dialog only when closeOnTouchOutside is set.
+     */
+    public static boolean isDismissible(AlertDialogController controller) {
+        return controller.closeOnTouchOutside;
+    }
+
+    /**
+     * Without enabled (dismiss on button click), a button click does not close the dialog.
+     */
+    public static boolean isSilent(AlertDialogController controller) {
+        return !controller.enabled;
+    }
+
     public final void applyWindowLayout() {
         WindowManager.LayoutParams params = window.getAttributes();
         // The window spans the full screen width, and limitWidth narrows the visible card inside

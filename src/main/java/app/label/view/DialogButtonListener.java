@@ -11,9 +11,9 @@ import app.res.dimen.ViewIds;
  * vertical layout ids share one message.
  */
 public class DialogButtonListener implements View.OnClickListener  {
-    public final CenterDialog owner;
+    public final AlertDialogController owner;
 
-    public DialogButtonListener(CenterDialog owner) {
+    public DialogButtonListener(AlertDialogController owner) {
         this.owner = owner;
     }
 
@@ -23,35 +23,35 @@ public class DialogButtonListener implements View.OnClickListener  {
         Message m = null;
         // An id that matches no branch leaves m null. Only the close notification below runs then.
         if (v.getId() == ViewIds.button1 || v.getId() == ViewIds.button1_ver) {
-            if (CenterDialog.getButton1Message(owner) != null) {
+            if (AlertDialogController.getButton1Message(owner) != null) {
                 // A copy is sent, not the stored message. sendToTarget hands the message off, so
                 // the stored template stays reusable for the next click.
-                m = Message.obtain(CenterDialog.getButton1Message(owner));
+                m = Message.obtain(AlertDialogController.getButton1Message(owner));
             }
         } else if (v.getId() == ViewIds.button2 || v.getId() == ViewIds.button2_ver) {
-            if (CenterDialog.getButton2Message(owner) != null) {
-                m = Message.obtain(CenterDialog.getButton2Message(owner));
+            if (AlertDialogController.getButton2Message(owner) != null) {
+                m = Message.obtain(AlertDialogController.getButton2Message(owner));
             }
         } else if (v.getId() == ViewIds.button3 || v.getId() == ViewIds.cancel_ver) {
-            if (CenterDialog.getCancelMessage(owner) != null) {
-                m = Message.obtain(CenterDialog.getCancelMessage(owner));
+            if (AlertDialogController.getCancelMessage(owner) != null) {
+                m = Message.obtain(AlertDialogController.getCancelMessage(owner));
             }
         } else if (v.getId() == ViewIds.top_image) {
-            if (CenterDialog.getTopImageMessage(owner) != null) {
-                m = Message.obtain(CenterDialog.getTopImageMessage(owner));
+            if (AlertDialogController.getTopImageMessage(owner) != null) {
+                m = Message.obtain(AlertDialogController.getTopImageMessage(owner));
             }
         } else if (v.getId() == ViewIds.left_image) {
-            if (CenterDialog.getLeftImageMessage(owner) != null) {
-                m = Message.obtain(CenterDialog.getLeftImageMessage(owner));
+            if (AlertDialogController.getLeftImageMessage(owner) != null) {
+                m = Message.obtain(AlertDialogController.getLeftImageMessage(owner));
             }
         } else if (v.getId() == ViewIds.right_image) {
-            if (CenterDialog.getRightImageMessage(owner) != null) {
-                m = Message.obtain(CenterDialog.getRightImageMessage(owner));
+            if (AlertDialogController.getRightImageMessage(owner) != null) {
+                m = Message.obtain(AlertDialogController.getRightImageMessage(owner));
             }
         }
         else if (v.getId() == ViewIds.bottom_image) {
-            if (CenterDialog.getBottomImageMessage(owner) != null) {
-                m = Message.obtain(CenterDialog.getBottomImageMessage(owner));
+            if (AlertDialogController.getBottomImageMessage(owner) != null) {
+                m = Message.obtain(AlertDialogController.getBottomImageMessage(owner));
             }
         }
 
@@ -62,8 +62,8 @@ public class DialogButtonListener implements View.OnClickListener  {
 
         // Unless the dialog is silent, every click also posts what=1 with the dialog to the
         // owner's handler. This includes clicks with no button message.
-        if (!CenterDialog.isSilent(owner)) {
-            Message msg = CenterDialog.getHandler(owner).obtainMessage(1, CenterDialog.getDialog(owner));
+        if (!AlertDialogController.isSilent(owner)) {
+            Message msg = AlertDialogController.getHandler(owner).obtainMessage(1, AlertDialogController.getDialog(owner));
             msg.sendToTarget();
         }
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import app.report.click.ClickReporter;
 
 public class DialogDismissListener implements View.OnClickListener {
-    public final CenterDialog owner;
+    public final AlertDialogController owner;
 
-    public DialogDismissListener(CenterDialog owner) {
+    public DialogDismissListener(AlertDialogController owner) {
         this.owner = owner;
     }
 
@@ -16,8 +16,8 @@ public class DialogDismissListener implements View.OnClickListener {
         ClickReporter.getInstance().onViewClicked(view);
         // The click is reported either way. The dialog only closes when the owner allows
         // dismissal.
-        if (CenterDialog.isDismissible(owner)) {
-            CenterDialog.getDialog(owner).dismiss();
+        if (AlertDialogController.isDismissible(owner)) {
+            AlertDialogController.getDialog(owner).dismiss();
         }
     }
 }

@@ -23,7 +23,6 @@ import app.network.ThreadUtils;
 import app.res.dimen.LayoutRes2;
 import app.res.dimen.StyleRes2;
 import app.res.dimen.ViewIds;
-import app.widget.loading.LoadingAnimatable;
 
 /**
  * Keeps at most one loading dialog in a static field. Showing a new one dismisses and replaces the
@@ -91,7 +90,7 @@ public final class LoadingDialogUtils {
         View view = LayoutInflater.from(activity).inflate(LayoutRes2.layout_loading_dialog, null);
         loadingDialog.setContentView(view);
         
-        LoadingAnimatable rotate = (LoadingFlashView) view.findViewById(ViewIds.loading_anim);
+        LoadingFlashView rotate = (LoadingFlashView) view.findViewById(ViewIds.loading_anim);
         if (rotate != null) {
             rotate.startAnimation(null);
         }

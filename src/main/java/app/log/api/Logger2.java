@@ -122,6 +122,10 @@ public final class Logger2 {
         return -1;
     }
 
+    public static int logThrowable(String tag, Throwable throwable) {
+        return logWithThrowable(tag, throwable);
+    }
+
     public static int logWithThrowable(String tag, Throwable throwable) {
         return infoWithThrowable(tag, throwable, "");
     }

@@ -33,7 +33,7 @@ public class LoginDialogListener extends LoginCallback {
         if (type != LoginType.NONE && dialogShowing) {
             showLoginPage();
         } else {
-            LoginDispatcher.getInstance().dispatchDialogResult(this);
+            LoginDispatcher.getInstance().removeListener(this);
         }
     }
 
@@ -85,6 +85,6 @@ public class LoginDialogListener extends LoginCallback {
             report.addParams(params);
             report.send();
         }
-        LoginDispatcher.getInstance().dispatchDialogResult(this);
+        LoginDispatcher.getInstance().removeListener(this);
     }
 }

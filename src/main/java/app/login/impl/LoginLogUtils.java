@@ -39,7 +39,7 @@ public final class LoginLogUtils {
             res.guid = "";
             Trace.traceIllegal("LoginImpl_Request", "", "createDevInfo error : DeviceInfo2 is null");
         }
-        res.strFromInfo = DeviceUtils.formattedDeviceInfo;
+        res.strFromInfo = DeviceUtils.deviceInfo;
         return res;
     }
 

@@ -15,6 +15,6 @@ public class ToastTask implements Runnable {
 
     @Override
     public void run() {
-        LoadingDialogUtils.showLoading(LoginImpl.QqLoginListener.getActivity(callback), "", true);
+        LoadingDialogUtils.showLoading(LoginImpl.QqLoginListener.getActivityOf(callback), "", true);
     }
 }

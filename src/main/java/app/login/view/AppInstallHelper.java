@@ -104,7 +104,7 @@ public class AppInstallHelper {
                 AppContext.get().startActivity(intent);
             } catch (Throwable t) {
                 // Failures are logged, never rethrown.
-                Logger2.error("LoginDialog", t);
+                Logger2.logWithThrowable("LoginDialog", t);
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.mic.callback;
 
-import app.chatroom2.BizInfoCallback;
+import app.chatroom2.RoomListCallback;
 import app.chatroom2.ChatRoomBizInfo;
 
-public class RoomInfoListener implements BizInfoCallback {
+public class RoomInfoListener implements RoomListCallback {
     public final BaseChatRoomLogic logic;
 
     public RoomInfoListener(BaseChatRoomLogic logic) {

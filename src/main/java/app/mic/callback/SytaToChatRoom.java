@@ -83,7 +83,7 @@ public class SytaToChatRoom extends PushModule {
      * Closes the chat room through the logic.
      */
     @Override
-    public void release2() {
+    public void releaseStream() {
         sytaToLogic.closeChatRoom();
     }
 

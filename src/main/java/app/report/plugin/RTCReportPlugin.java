@@ -116,7 +116,7 @@ public class RTCReportPlugin implements Plugin {
     }
 
     @Override
-    public void setReportCallback(@NonNull PluginToken callback) {
+    public void attach(@NonNull PluginToken callback) {
         this.reportCallback = callback;
     }
 

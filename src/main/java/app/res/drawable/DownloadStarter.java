@@ -5,7 +5,7 @@ import upgrade.ui.UpgradeInfoConsumer;
 
 public class DownloadStarter implements UpgradeInfoConsumer {
     @Override
-    public void startDownload(UpgradeInfo info) {
+    public void consume(UpgradeInfo info) {
         ApkInstaller.startDownload(info);
     }
 }

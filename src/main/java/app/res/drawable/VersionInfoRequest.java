@@ -17,7 +17,7 @@ import upgrade.ui.UpgradeRequester;
 public class VersionInfoRequest extends UpgradeRequester {
 
     @Override
-    public void sendRequest(int retryTimes, UpgradeCallback callback) {
+    public void request(int retryTimes, UpgradeCallback callback) {
         Trace.trace(UpgradeConstants.TAG, "", "HttpImpl send request");
         GetVersionInfoReq req = buildRequest();
         ThreadManager.c().a(() -> {

@@ -17,7 +17,7 @@ public class AnchorChatRoomDialogListener implements CustomizedDialog.ButtonList
     }
 
     @Override
-    public void onBtnClick(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
+    public void onClick(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
     }
 
 }

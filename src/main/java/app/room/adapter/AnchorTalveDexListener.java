@@ -3,7 +3,7 @@ package app.room.adapter;
 import com.tencent.ilive.pages.room.bizmodule.AnchorInfoModule;
 
 import app.push.spi.NorneRiaSink;
-import app.push.spi.model.IntRange2;
+import app.live.room.spi.model.IntRange;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public class AnchorTalveDexListener implements NorneRiaSink.Receiver {
      * passes its value straight to the total display.
      */
     @Override
-    public void onItems(ArrayList<IntRange2> msg) {
+    public void onItems(ArrayList<IntRange> msg) {
     }
 
     @Override

@@ -13,7 +13,7 @@ public class DismissDialogListener implements CustomizedDialog.ButtonClickListen
     }
 
     @Override
-    public void onButtonClick(Dialog dialog, CustomizedDialog.DialogBtn btn) {
+    public void onClick(Dialog dialog, CustomizedDialog.DialogBtn btn) {
         dialog.dismiss();
     }
 }

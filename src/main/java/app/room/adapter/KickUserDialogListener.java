@@ -19,7 +19,7 @@ public class KickUserDialogListener implements CustomizedDialog.ButtonListener {
     }
 
     @Override
-    public void onBtnClick(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
+    public void onClick(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
         // Kicks the stored uid whichever button was pressed. Without a chat room manager nothing
         // is sent and nothing is logged.
         if (AnchorChatRoomModule.getChatRoomManager(this.anchorChatRoomModule) != null) {

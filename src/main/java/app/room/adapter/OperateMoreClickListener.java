@@ -26,7 +26,7 @@ public class OperateMoreClickListener implements OnOperateClick {
     }
 
     @Override
-    public void onClick(OperateType type) {
+    public void onOperateClick(OperateType type) {
         if (type != null) {
             // 上报
             Logger2.getInstance().report("直播页面点击更多", "OperateMoreModule", "operate more, type: " + type.name());

@@ -8,7 +8,7 @@ import app.live.service.channelimpl.ChannelComponentImpl;
 
 public class ChannelServiceProvider implements DownloaderFactory {
     @Override
-    public LiveComponent createService(ServiceContainer serviceResolver) {
+    public LiveComponent create(ServiceContainer serviceResolver) {
         // Dependencies are set before the component is returned, so it never leaves this method
         // without a ChannelService.
         ChannelComponent channelComponent = new ChannelComponentImpl();

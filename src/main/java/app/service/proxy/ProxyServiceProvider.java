@@ -7,7 +7,7 @@ import app.live.sdk.host.HostServicesImpl;
 
 public class ProxyServiceProvider implements DownloaderFactory {
     @Override
-    public LiveComponent createService(ServiceContainer serviceResolver) {
+    public LiveComponent create(ServiceContainer serviceResolver) {
         HostServicesImpl hostServicesImpl = new HostServicesImpl();
         hostServicesImpl.setHostServices(new ProxyService(this, serviceResolver));
         return hostServicesImpl;

@@ -55,7 +55,7 @@ public class PopularityView extends RelativeLayout implements LifecycleOwner {
     public boolean flipLocked = false;
 
     public final void setupAnimationListener() {
-        flipper.getInAnimation().setAnimationListener(new FlipInAnimationListener(this));
+        flipper.getInAnimation().setAnimationListener(new PopularityAnimationListener(this));
     }
 
     /**
@@ -240,5 +240,74 @@ public class PopularityView extends RelativeLayout implements LifecycleOwner {
 
     public void hide() {
         setVisibility(GONE);
+    }
+
+    // Accessors for the runnables and listeners of this view, which take the view as argument.
+    public static ViewFlipper getFlipper(PopularityView view) {
+        return view.flipper;
+    }
+
+    public static ObjectAnimator getFlipAnimator(PopularityView view) {
+        return view.flipAnimator;
+    }
+
+    public static void setFlipAnimator(PopularityView view, ObjectAnimator animator) {
+        view.flipAnimator = animator;
+    }
+
+    public static int getCurrentRank(PopularityView view) {
+        return view.currentRank;
+    }
+
+    public static List<LiveWelnoTroEntranceInfo> getRankList(PopularityView view) {
+        return view.rankList;
+    }
+
+    public static Map<String, String> getExtraParams(PopularityView view) {
+        return view.extraParams;
+    }
+
+    public static ImageLoader getImageLoaderOf(PopularityView view) {
+        return view.getImageLoader();
+    }
+
+    public static boolean isFirstShow(PopularityView view) {
+        return view.firstShow;
+    }
+
+    public static void setFirstShow(PopularityView view, boolean firstShow) {
+        view.firstShow = firstShow;
+    }
+
+    public static int getItemIndex(PopularityView view) {
+        return view.itemIndex;
+    }
+
+    public static void setItemIndex(PopularityView view, int itemIndex) {
+        view.itemIndex = itemIndex;
+    }
+
+    public static void setFlipLocked(PopularityView view, boolean flipLocked) {
+        view.flipLocked = flipLocked;
+    }
+
+    public static View getBackgroundView(PopularityView view) {
+        return view.rootView;
+    }
+
+    public static void postRefreshOf(PopularityView view) {
+        view.postRefresh();
+    }
+
+    public static void refreshDisplayedOf(PopularityView view) {
+        view.refreshDisplayed();
+    }
+
+    public static void flipToOtherChildOf(PopularityView view) {
+        view.flipToOtherChild();
+    }
+
+    public static void refreshData(PopularityView view, List<LiveWelnoTroEntranceInfo> rankItems) {
+        view.setRankItems(rankItems);
     }
 }

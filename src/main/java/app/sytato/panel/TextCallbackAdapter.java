@@ -12,7 +12,7 @@ public class TextCallbackAdapter implements SearchViewHelper.SearchCallback {
 
     @Override
     public void onQueryChanged(String queryText) {
-        SytaToFriendsPanel.forwardSearch(owner, queryText);
+        SytaToFriendsPanel.doSearch(owner, queryText);
     }
 
     @Override

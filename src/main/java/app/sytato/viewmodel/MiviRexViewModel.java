@@ -69,7 +69,7 @@ public class MiviRexViewModel extends BaseSytaToViewModel {
      * another.
      */
     @Override
-    public Map<String, String> getSponsorExtra () {
+    public Map<String, String> getSytaToParams() {
         Map<String, String> extra = new HashMap<>();
         return extra;
     }

@@ -172,8 +172,8 @@ public abstract class BaseComponent<
         try {
             // A null device id and a null guid both become "", so null and empty count as the same
             // guid and the method returns false.
-            String originTargetGuid = LogMessageFactory.orDefault(setting.getDeviceId(), "");
-            String targetGuid = LogMessageFactory.orDefault(guid, "");
+            String originTargetGuid = StringOrDefault.orDefault(setting.getDeviceId(), "");
+            String targetGuid = StringOrDefault.orDefault(guid, "");
             if (originTargetGuid.equals(targetGuid)) {
                 log("switchGuid-----guid equals, finalTargetGuid = " + targetGuid);
                 return false;
@@ -266,7 +266,7 @@ public abstract class BaseComponent<
         // Local copy, because a switch on another thread may replace setting between the field
         // reads.
         Setting curSetting = setting;
-        logger.i(getTag(), LogMessageFactory.formatMessage(curSetting.getEnvironment(),
+        logger.i(getTag(), StringOrDefault.formatLog(curSetting.getEnvironment(),
                 curSetting.getAppId(), curSetting.getAccountId(), curSetting.getDeviceId(), str));
     }
 }

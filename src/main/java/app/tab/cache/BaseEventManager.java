@@ -71,7 +71,7 @@ public abstract class BaseEventManager<
             return;
         }
         Setting curSetting = setting;
-        logger.i(getTag(), LogMessageFactory.formatMessage(curSetting.getEnvironment(),
+        logger.i(getTag(), StringOrDefault.formatLog(curSetting.getEnvironment(),
                 curSetting.getAppId(), curSetting.getAccountId(), curSetting.getDeviceId(), str));
     }
 

@@ -29,7 +29,7 @@ public final class CacheKey2 {
             return false;
         }
         CacheKey2 c = (CacheKey2) o;
-        return LogMessageFactory.isEqual(primaryKey, c.primaryKey) && LogMessageFactory.isEqual(secondaryKey, c.secondaryKey);
+        return StringOrDefault.isEqual(primaryKey, c.primaryKey) && StringOrDefault.isEqual(secondaryKey, c.secondaryKey);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class CacheKey2 {
      */
     @Override
     public int hashCode() {
-        return LogMessageFactory.hashOf(primaryKey,
+        return StringOrDefault.hash(primaryKey,
                 secondaryKey);
     }
 

@@ -239,7 +239,7 @@ public abstract class ComponentContext<Setting extends TabSettings,//
             return;
         }
 
-        logger.i(getLogTag(), LogMessageFactory.format(//
+        logger.i(getLogTag(), StringOrDefault.formatLog(//
                 setting.getEnvironment(), //
                 setting.getAppId(), //
                 setting.getAccountId(), //

@@ -55,9 +55,9 @@ public final class ConfigControlInfo {
             return false;
         }
         ConfigControlInfo configControlInfo = (ConfigControlInfo) obj;
-        // All four fields must match, with data compared through LogMessageFactory.isEqual.
+        // All four fields must match, with data compared through StringOrDefault.isEqual.
         // hashCode uses the same four fields, so equal instances hash alike.
-        if (this.enableReport != configControlInfo.enableReport || this.rollInterval != configControlInfo.rollInterval || this.reportInterval != configControlInfo.reportInterval || !LogMessageFactory.isEqual(this.data, configControlInfo.data)) {
+        if (this.enableReport != configControlInfo.enableReport || this.rollInterval != configControlInfo.rollInterval || this.reportInterval != configControlInfo.reportInterval || !StringOrDefault.isEqual(this.data, configControlInfo.data)) {
             return false;
         }
         return true;
@@ -65,7 +65,7 @@ public final class ConfigControlInfo {
 
     @Override
     public int hashCode() {
-        return LogMessageFactory.hash(this.data, Boolean.valueOf(this.enableReport), Integer.valueOf(this.rollInterval), Integer.valueOf(this.reportInterval));
+        return StringOrDefault.hash(this.data, Boolean.valueOf(this.enableReport), Integer.valueOf(this.rollInterval), Integer.valueOf(this.reportInterval));
     }
 
     @Override

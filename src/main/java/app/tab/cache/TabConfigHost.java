@@ -100,7 +100,7 @@ public final class TabConfigHost extends TabSettings {
             if (extraHeaders == null) {
                 extraHeaders = ToggleConstants.defaultExtraHeaders;
             } else {
-                extraHeaders = new HashMap(LogMessageFactory.copyOf(extraHeaders));
+                extraHeaders = new HashMap(StringOrDefault.copyOf(extraHeaders));
             }
             Map customParams = setting.getCustomParams();
             if (customParams == null) {
@@ -108,13 +108,13 @@ public final class TabConfigHost extends TabSettings {
                 // type the source used. ConcurrentHashMap holds no null keys or values.
                 customParams = new ConcurrentHashMap();
             } else {
-                customParams = new ConcurrentHashMap(LogMessageFactory.copyOf(customParams));
+                customParams = new ConcurrentHashMap(StringOrDefault.copyOf(customParams));
             }
             Map defaultValues = setting.getDefaultValues();
             if (defaultValues == null) {
                 defaultValues = new ConcurrentHashMap();
             } else {
-                defaultValues = new ConcurrentHashMap(LogMessageFactory.copyOf(defaultValues));
+                defaultValues = new ConcurrentHashMap(StringOrDefault.copyOf(defaultValues));
             }
             Set keys = setting.getKeys();
             if (keys == null) {

@@ -48,11 +48,11 @@ public final class TabNetworkImpl implements ITabNetwork {
             return -1L;
         }
         // Missing fields fall back to an empty URL, an empty body and 15 seconds for each timeout.
-        String url = LogMessageFactory.orDefault(request.getUrl(), "");
-        byte[] bytesSend = LogMessageFactory.orDefault(request.getData(), new byte[0]);
-        int connectTimeout = LogMessageFactory.orDefault(request.getConnTimeOut(), 15);
-        int readTimeout = LogMessageFactory.orDefault(request.getReadTimeOut(), 15);
-        int writeTimeout = LogMessageFactory.orDefault(request.getWriteTimeOut(), 15);
+        String url = StringOrDefault.orDefault(request.getUrl(), "");
+        byte[] bytesSend = StringOrDefault.orDefault(request.getData(), new byte[0]);
+        int connectTimeout = StringOrDefault.orDefault(request.getConnTimeOut(), 15);
+        int readTimeout = StringOrDefault.orDefault(request.getReadTimeOut(), 15);
+        int writeTimeout = StringOrDefault.orDefault(request.getWriteTimeOut(), 15);
 
         RequestBody requestBody = RequestBody.create(PROTO_BYTE_MEDIA_TYPE, bytesSend);
         Request okRequest = new Request.Builder()

@@ -62,8 +62,8 @@ public abstract class TabSettings {
         // A null environment falls back to the shared ToggleConstants default.
         this.environment = Builder.readEnvironment(builder) == null ? ToggleConstants.environment :
                 Builder.readEnvironment(builder);
-        // The builder's ttl goes through LogMessageFactory.orDefault with 15 as the fallback.
-        this.ttl = LogMessageFactory.orDefault(Builder.readTtl(builder), 15);
+        // The builder's ttl goes through StringOrDefault.orDefault with 15 as the fallback.
+        this.ttl = StringOrDefault.orDefault(Builder.readTtl(builder), 15);
         this.reportEnabled = Builder.readReportEnabled(builder);
         this.debugMode = Builder.readDebugMode(builder);
         this.cacheEnabled = Builder.readCacheEnabled(builder);

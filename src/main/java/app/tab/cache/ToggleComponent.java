@@ -179,6 +179,6 @@ public abstract class ToggleComponent<Setting extends TabSettings, DependInjecto
         }
         // No-op without a logger. Each message is wrapped with environment, app, account and
         // device ids.
-        logger.i(getComponentName(), LogMessageFactory.create(settings.getEnvironment(), settings.getAppId(), settings.getAccountId(), settings.getDeviceId(), message));
+        logger.i(getComponentName(), StringOrDefault.formatLog(settings.getEnvironment(), settings.getAppId(), settings.getAccountId(), settings.getDeviceId(), message));
     }
 }

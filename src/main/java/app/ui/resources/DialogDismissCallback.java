@@ -15,7 +15,7 @@ public class DialogDismissCallback implements EffectPanel.PanelReadyListener {
     }
 
     @Override // app.beauty.panel.EffectPanel.PanelReadyListener
-    public void onReady() {
+    public void onPanelReady() {
         // Skips a dialog that is null or not added, so only an attached one is dismissed.
         if (EffectComponentImp.getPortraitDialog(component) != null && EffectComponentImp.getPortraitDialog(component).isAdded()) {
             EffectComponentImp.getPortraitDialog(component).dismiss();

@@ -17,7 +17,7 @@ public class PreloadStrategy extends WebStrategy {
     }
 
     @Override
-    public void setup(boolean preloadMode) {
+    public void setActive(boolean preloadMode) {
         if (bean == null || !bean.hasLoadUrl) {
             loadBean(preloadMode, name);
         } else {

@@ -158,7 +158,7 @@ public class WebViewBinding implements ComponentHost {
     }
 
     @Override
-    public void bindWebInstance(@NonNull PluginHost webHost, boolean isSlide) {
+    public void show(@NonNull PluginHost webHost, boolean isSlide) {
         if (!(webHost instanceof WebStrategy)) {
             OkLog.logError("WebClient|WebViewBinding", "bindWebInstance: has attach WebView, return");
             return;

@@ -83,7 +83,7 @@ public class DownloadParams {
         // Runs last because the resolver receives this object while it is being built: every other
         // final field is already set, but mFilePath is not.
         if (TextUtils.isEmpty(builder.filePath)) {
-            mFilePath = DownloadModule.getResolver().resolveFilePath(this);
+            mFilePath = DownloadModule.getResolver().getTaskKey(this);
         } else {
             mFilePath = builder.filePath;
         }

@@ -2,7 +2,7 @@ package live.db.beacon;
 
 import android.content.Context;
 
-import app.live.common.util.log.LogUtil;
+import app.live.api.log.Logger2;
 import com.tencent.beacon.BeaconAdapter;
 import com.tencent.beacon.event.open.BeaconReport;
 import com.tencent.rtcengine.api.RTCEngineManager;
@@ -21,7 +21,7 @@ public class BeaconBridge {
 
     public static void initBeacon(Context context) {
         // Logs the Beacon SDK version, but registration passes the RTC engine SDK version.
-        LogUtil.info("RTCBeaconReportBridge", "Beacon sdk init version:" + BeaconReport.getInstance().getSDKVersion());
+        Logger2.info("RTCBeaconReportBridge", "Beacon sdk init version:" + BeaconReport.getInstance().getSDKVersion());
         BeaconAdapter.registerTunnel("YOUR_BEACON_APP_KEY", RTCEngineManager.getSDKVersion(), "YOUR_BEACON_APP_KEY");
     }
 }

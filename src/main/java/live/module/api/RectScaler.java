@@ -13,8 +13,8 @@ public class RectScaler {
             // video height 1280 and container height 600, that shift is +40. A null layout gives
             // an empty Rect.
             float f = (videoWidth * 1.0f) / containerWidth;
-            rect.top = (int) ((layout.top * f) + ((videoHeight - (containerHeight * f)) / 2.0f));
-            rect.left = (int) (layout.left * f);
+            rect.top = (int) ((layout.y * f) + ((videoHeight - (containerHeight * f)) / 2.0f));
+            rect.left = (int) (layout.x * f);
             rect.right = rect.left + ((int) (layout.width * f));
             rect.bottom = rect.top + ((int) (layout.height * f));
         }

@@ -12,7 +12,7 @@ import com.tencent.ilivesdk.liveoverservice_interface.LiveOverServiceInterface;
 import com.tencent.ilivesdk.trtcservice.interfaces.TRTCRoomCtrlServiceInterface;
 import com.tencent.rtcengine.api.room.data.RTCQualityStatistics;
 
-import app.live.base.sdk.service.log.Logger;
+import app.live.api.log.Logger2;
 import app.live.api.report.ReportService;
 import app.live.api.report.StatBuilder;
 import app.common.TaskScheduler;
@@ -150,11 +150,11 @@ public class AnchorLiveStatusModule extends StatsLiveData {
     public void onEnterRoom() {
         // inRoom must be true before the post below, or ReportTask would stop on its first run.
         super.onEnterRoom();
-        Logger.i("AnchorLiveStatusModule", "onEnterRoom");
+        Logger2.i("AnchorLiveStatusModule", "onEnterRoom");
         this.roomCtrlService = findModule(RoomService.class).getRoomCtrlService();
         // Returning here leaves inRoom true with no reporting loop and no offset request.
         if (this.roomCtrlService == null) {
-            Logger.e("AnchorLiveStatusModule", "trtc room ctrl service is null");
+            Logger2.e("AnchorLiveStatusModule", "trtc room ctrl service is null");
             return;
         }
         this.streamCodec = this.roomCtrlService.k();
@@ -169,7 +169,7 @@ public class AnchorLiveStatusModule extends StatsLiveData {
     @Override
     public void onExitRoom() {
         super.onExitRoom();
-        Logger.i("AnchorLiveStatusModule", "onExitRoom");
+        Logger2.i("AnchorLiveStatusModule", "onExitRoom");
         removeObservers();
         // Besides the removal, the cleared inRoom stops a run already under way from reposting.
         TaskScheduler.removeCallbacks(this.reportRunnable);
@@ -266,7 +266,7 @@ public class AnchorLiveStatusModule extends StatsLiveData {
 
     @Override
     public void release() {
-        Logger.i("AnchorLiveStatusModule", "onDestroy");
+        Logger2.i("AnchorLiveStatusModule", "onDestroy");
         // Only the loop stops and the tick count resets. Observers, services, context and module
         // stay as they are.
         this.tickCount = 0;

@@ -2,7 +2,7 @@ package live.module.status;
 
 import com.tencent.ilivesdk.liveoverservice_interface.LiveOverServiceInterface;
 
-import app.live.base.sdk.service.log.Logger;
+import app.live.api.log.Logger2;
 import app.live.service.liveover.data.HarvestInfo;
 
 /**
@@ -20,7 +20,7 @@ public class OffsetCallback implements LiveOverServiceInterface.a_2 {
     public void a(LiveOverServiceInterface.RetCode retCode, String str, HarvestInfo harvestInfo) {
         if (retCode == LiveOverServiceInterface.RetCode.SUCCESS && harvestInfo != null) {
             AnchorLiveStatusModule.setTimeOffset(this.owner, harvestInfo.liveDuration * 1000);
-            Logger.i("AnchorLiveStatusModule", "offset time : " + AnchorLiveStatusModule.getTimeOffset(this.owner));
+            Logger2.i("AnchorLiveStatusModule", "offset time : " + AnchorLiveStatusModule.getTimeOffset(this.owner));
         }
     }
 }

@@ -3,7 +3,7 @@ package live.music.api;
 import live.sdk.base.lib.api.audio.AudioMixer;
 import app.live.api.config.ConfigService;
 import app.net.HttpClient;
-import live.sdk.base.lib.api.log.Logger;
+import app.live.api.log.Logger3;
 import live.sdk.base.lib.api.login.LoginService;
 import app.session.AppSession;
 import app.live.api.toast.ToastHelper;
@@ -16,7 +16,7 @@ public interface AppServices {
     ConfigService getStatisticsService();
     AppSession getAppGeneralInfoService();
     HttpClient getHttp();
-    Logger getLogger();
+    Logger3 getLogger();
     LoginService getLoginService();
     ToastHelper getToast();
 }

@@ -5,7 +5,7 @@ import java.util.Properties;
 
 /** Report facts of live playback. */
 public class TPLiveReportInfo extends TPDefaultReportInfo {
-    public String programId = "";
+    public int programId;
     public int streamId;
     public boolean isLookBack;
     public boolean isUserPay;

@@ -1,6 +1,6 @@
 package app.live.api.login;
 
-import com.tencent.falco.base.libapi.login.LoginType;
+import com.tencent.videolite.android.loginimpl.constants.LoginType;
 import com.tencent.falco.base.libapi.login.UnregisterStatus;
 
 /**

@@ -24,7 +24,7 @@ public class PanelItemListener implements PanelListener {
      * none and only binds the volume listener, and unknown items are ignored.
      */
     @Override
-    public void onItemClick(PanelItem item) {
+    public void onItemSelected(PanelItem item) {
         if (item == PanelItem.ITEM_VIDEO_LIBRARY) {
             module.buildPlatformReport(1).send();
             module.onNoop();

@@ -11,7 +11,7 @@ import com.tencent.okweb.framework.jsmodule.NewJavascriptInterface;
 import e.n.e.auth.AuthManager;
 import e.n.e.auth.AuthWebCallbackImpl;
 import e.n.e.auth.AuthWebListenerImpl;
-import sdk.live.foundation.platform.log.DebugLog;
+import app.videostate.res.log.DebugLog;
 import app.report.click.ClickReporter;
 import web.client.BaseWebClient;
 import web.jsmodule.BaseJsModule;

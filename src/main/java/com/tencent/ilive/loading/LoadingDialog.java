@@ -20,7 +20,7 @@ import com.tencent.qqlive.module.videoreport.inject.dialog.ReportDialog;
 import app.live.api.core.service.lottie.ComponentView;
 import app.live.ui.resource.LayoutIds;
 import e.n.e.resource.ResourceIds;
-import app.live.ui.resource.StyleIds;
+import app.ui.resources.StyleIds;
 
 /**
  * Loading dialog that cannot be cancelled and hosts a ComponentView. Wrapped show and dismiss

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import lib.live.app.AnimationIds;
 import lib.live.app.LayoutIds;
-import lib.live.app.StyleIds;
+import app.ui.resources.StyleIds;
 import lib.live.app.ViewIds;
 
 /**

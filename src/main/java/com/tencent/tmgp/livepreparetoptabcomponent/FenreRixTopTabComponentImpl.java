@@ -37,8 +37,8 @@ public class FenreRixTopTabComponentImpl extends UIBaseComponent implements Star
      * onCreate for the tabs to appear.
      */
     public boolean isScreenCapShown() {
-        if (pageHost != null && pageHost.getComponentRegistry() != null) {
-            return isTagEnabled(pageHost.getComponentRegistry(), "tag_show_screen_cap");
+        if (pageHost != null && pageHost.getHolder() != null) {
+            return isTagEnabled(pageHost.getHolder(), "tag_show_screen_cap");
         }
         return false;
     }

@@ -13,8 +13,8 @@ import ext.core.tmgp.orientation.ColorIds;
 import app.resource.ids.DrawableIds;
 import ext.core.tmgp.orientation.LayoutIds;
 import app.resource.ids.ViewIds;
-import ext.core.tmgp.orientationapi.OrientationChooser;
-import camera.source.impl.OrientationListener;
+import app.live.screencap.orientation.OrientationChooser;
+import app.live.screencap.orientation.OrientationListener;
 import app.report.click.ClickReporter;
 
 /**

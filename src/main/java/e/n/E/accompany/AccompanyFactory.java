@@ -13,7 +13,7 @@ import app.session.AppSession;
 import app.common.PreferenceHelper;
 import app.common.TaskScheduler;
 import app.ui.accompany.AccompanyView;
-import app.live.component.builder.base.ComponentBuilder;
+import app.builder.ComponentBuilder;
 import app.player.lyrics.LyricManager;
 import e.n.f.host.SettingsStore;
 import app.live.service.room.GiftResService;

@@ -1,7 +1,7 @@
 package e.n.e.roomclose;
 
 import com.tencent.ilive.roomclosecomponent.RoomCloseComponentImpl;
-import app.live.component.builder.base.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 // 退房关闭figure
 public class RoomCloseFactory extends ComponentBuilder {

@@ -1,7 +1,7 @@
 package e.n.e.roomdesc;
 
 import com.tencent.ilive.roomdesccomponent.RoomDescComponentImpl;
-import app.live.component.builder.base.ComponentBuilder;
+import app.builder.ComponentBuilder;
 import app.live.component.desc.RoomDescComponent;
 
 // 房间信息figure

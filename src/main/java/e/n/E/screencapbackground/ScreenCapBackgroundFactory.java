@@ -1,7 +1,7 @@
 package e.n.e.screencapbackground;
 
 import com.tencent.tmgp.screencapbackgroundcomponent.ScreenCapBackgroundComponentImpl;
-import app.live.component.builder.base.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 // 截屏背景图figure
 public class ScreenCapBackgroundFactory extends ComponentBuilder {

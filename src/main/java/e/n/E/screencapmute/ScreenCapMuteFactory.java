@@ -1,7 +1,7 @@
 package e.n.e.screencapmute;
 
 import com.tencent.tmgp.screencapmutecomponent.ScreenCapMuteComponentImpl;
-import app.live.component.builder.base.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 // 静音figure
 public class ScreenCapMuteFactory extends ComponentBuilder {

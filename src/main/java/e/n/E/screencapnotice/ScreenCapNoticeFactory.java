@@ -1,7 +1,7 @@
 package e.n.e.screencapnotice;
 
 import com.tencent.tmgp.screencapnoticecomponent.ScreenCapNoticeComponentImpl;
-import app.live.component.builder.base.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 // 截屏通知figure
 public class ScreenCapNoticeFactory extends ComponentBuilder {

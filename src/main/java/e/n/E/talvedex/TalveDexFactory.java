@@ -1,7 +1,7 @@
 package e.n.e.talvedex;
 
 import com.tencent.ilive.roomlikecomponent.TalvedexComponentImpl;
-import app.live.component.builder.base.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 // 点赞figure
 public class TalveDexFactory extends ComponentBuilder {

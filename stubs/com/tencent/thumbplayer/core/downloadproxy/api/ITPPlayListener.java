@@ -28,6 +28,22 @@ public interface ITPPlayListener {
 
     int getCurrentPlayClipNo();
 
+    void onDownloadStatusUpdate(int status);
+
+    void onDownloadError(int module, int errorCode, String message);
+
+    void onDownloadProgressUpdate(int preloadPercent, int playPercent, long downloadBytes, long playBytes, String extra);
+
+    void onDownloadFinish();
+
+    void onDownloadCdnUrlExpired(java.util.Map<String, String> params);
+
+    void onDownloadCdnUrlUpdate(String url);
+
+    void onDownloadProtocolUpdate(String protocol, String httpVersion);
+
+    void onDownloadCdnUrlInfoUpdate(String url, String cdnIp, String userIp, String errorCode);
+
     /** An event of the download; code MESSAGE_PRELOAD with ext1 the preload event. */
     Object onPlayCallback(int messageCode, Object ext1, Object ext2, Object ext3, Object ext4);
 }

@@ -75,6 +75,7 @@ final class PreloadProxy implements ITPDownloadProxy {
         long start = SystemClock.elapsedRealtime();
         long received = 0;
         String ip = "";
+        boolean ended = false;
         HttpURLConnection conn = null;
         try {
             URL u = new URL(task.url);
@@ -87,7 +88,12 @@ final class PreloadProxy implements ITPDownloadProxy {
                 byte[] buf = new byte[16 * 1024];
                 int n;
                 while (!task.stopped && !task.paused && received < maxBytes
-                        && SystemClock.elapsedRealtime() - start < maxMs && (n = in.read(buf)) != -1) {
+                        && SystemClock.elapsedRealtime() - start < maxMs) {
+                    n = in.read(buf);
+                    if (n == -1) {
+                        ended = true;
+                        break;
+                    }
                     if (out != null) {
                         out.write(buf, 0, n);
                     }
@@ -95,7 +101,9 @@ final class PreloadProxy implements ITPDownloadProxy {
                 }
             }
         } catch (IOException e) {
-            // what was read so far is reported
+            if (!task.stopped && listener != null) {
+                listener.onDownloadError(1, -1, e.toString());
+            }
         } finally {
             if (conn != null) {
                 conn.disconnect();
@@ -118,6 +126,9 @@ final class PreloadProxy implements ITPDownloadProxy {
             throw new IllegalStateException(e);
         }
         listener.onPlayCallback(MESSAGE_PRELOAD, PRELOAD_FINISH, null, o.toString(), null);
+        if (ended) {
+            listener.onDownloadFinish();
+        }
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.accompany.impl.LayoutIds;
 import app.accompany.impl.ResourceIds;
 import app.ui.accompany.ReportingComponent;
 import app.webpage.dialog.BaseWebDialogFragment;
-import sdk.live.framework.platform.log.DebugLog;
+import app.videostate.res.log.DebugLog;
 import app.web.ui.jsbridge.JsCallBuilder;
 import web.client.BaseWebClient;
 import web.config.WebOptions;

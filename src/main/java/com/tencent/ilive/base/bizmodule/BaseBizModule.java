@@ -1,6 +1,7 @@
 package com.tencent.ilive.base.bizmodule;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -16,7 +17,12 @@ import com.tencent.ilive.base.service.ServiceManager;
  * hands it the page config, then creates it with the page's context; the module finds its views
  * under getRootView (the layer's layout), builds its UI components with getComponentFactory, gets
  * services from getServiceManager and talks to the other modules through getEventBus.
- * getEvent and getModuleEvent are the same bus.
+ * After onCreate the module set calls, in order: onLoadServices; onCreateView, onInitView and
+ * onBindView (views); onInitComponents and initComponents (UI components); onBindEvents and
+ * onRegisterObservers (event observers); onInit and onLoad. onLayoutReady follows once every
+ * module of the page is created. A hook is the same phase under the names the modules use.
+ * getEvent, getModuleEvent and getEventManager are the same bus; getServices, getServiceProvider,
+ * getComponentContext and getService the same services.
  */
 public class BaseBizModule {
 
@@ -45,6 +51,49 @@ public class BaseBizModule {
 
     public void onDestroy() {
         created = false;
+    }
+
+    public void onLoadServices() {
+    }
+
+    public void onCreateView() {
+    }
+
+    public void onInitView() {
+    }
+
+    public void onBindView() {
+    }
+
+    public void onInitComponents() {
+    }
+
+    public void initComponents() {
+    }
+
+    public void onBindEvents() {
+    }
+
+    public void onRegisterObservers() {
+    }
+
+    public void onInit() {
+    }
+
+    public void onLoad() {
+    }
+
+    /**
+     * Every module of the page is created and its views are in place.
+     */
+    public void onLayoutReady() {
+    }
+
+    /**
+     * The back key: true when the module handled it.
+     */
+    public boolean onBackPressed() {
+        return false;
     }
 
     public void onActivityCreate(LifecycleOwner owner) {
@@ -79,6 +128,10 @@ public class BaseBizModule {
         return rootView;
     }
 
+    public View getView() {
+        return rootView;
+    }
+
     public ModuleEvent getEventBus() {
         return bizModules != null ? bizModules.getEventBus() : null;
     }
@@ -88,6 +141,10 @@ public class BaseBizModule {
     }
 
     public ModuleEvent getModuleEvent() {
+        return getEventBus();
+    }
+
+    public ModuleEvent getEventManager() {
         return getEventBus();
     }
 
@@ -104,6 +161,14 @@ public class BaseBizModule {
     }
 
     public ServiceManager getServiceProvider() {
+        return getServiceManager();
+    }
+
+    public ServiceManager getComponentContext() {
+        return getServiceManager();
+    }
+
+    public ServiceManager getService() {
         return getServiceManager();
     }
 

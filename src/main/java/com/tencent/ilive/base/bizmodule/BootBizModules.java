@@ -45,6 +45,10 @@ public abstract class BootBizModules {
     private final List<BaseBizModule> topModules = new ArrayList<>();
     public boolean created;
 
+    public BootBizModules() {
+        componentFactory.setServices(serviceManager);
+    }
+
     public void setContext(Context context) {
         this.context = context;
     }
@@ -99,6 +103,9 @@ public abstract class BootBizModules {
         createModules(bottomModules, bottomLayout);
         createModules(normalModules, normalLayout);
         createModules(topModules, topLayout);
+        for (BaseBizModule module : bizModules) {
+            module.onLayoutReady();
+        }
     }
 
     private ViewGroup addLayer(ViewGroup layout) {
@@ -117,7 +124,30 @@ public abstract class BootBizModules {
                 module.setConfig(pageContainer);
             }
             module.onCreate(context);
+            module.onLoadServices();
+            module.onCreateView();
+            module.onInitView();
+            module.onBindView();
+            module.onInitComponents();
+            module.initComponents();
+            module.onBindEvents();
+            module.onRegisterObservers();
+            module.onInit();
+            module.onLoad();
         }
+    }
+
+    /**
+     * The back key goes to the modules, newest first, until one handles it.
+     */
+    public boolean onBackPressed() {
+        List<BaseBizModule> modules = new ArrayList<>(bizModules);
+        for (int i = modules.size() - 1; i >= 0; i--) {
+            if (modules.get(i).onBackPressed()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.tencent.ilive.base.service.ServiceManager;
 import com.tencent.ilive.uicomponent.UIBaseComponent;
 import com.tencent.ilive.uicomponent.UIOuter;
 
@@ -13,7 +14,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Makes a page's UI components. A page registers a creator for each component interface; a module
+ * Makes a page's UI components. A page registers a creator (an app.builder.ComponentBuilder, which
+ * binds the component's adapter to the page's services) for each component interface; a module
  * asks for a builder by that interface, gives it the view the component lives in and builds it:
  * the creator makes the component, which is then created on the view and follows the page's
  * lifecycle. Built components are kept, so getComponent finds them and destroyAll destroys them
@@ -21,27 +23,29 @@ import java.util.Map;
  */
 public class ComponentFactory {
 
-    /**
-     * Makes one component (with its adapter bound) for a registered interface.
-     */
-    public interface ComponentCreator {
-        Object build();
-    }
-
-    private final Map<Class<?>, ComponentCreator> creators = new HashMap<>();
+    private final Map<Class<?>, app.builder.ComponentBuilder> creators = new HashMap<>();
     private final Map<Class<?>, Object> components = new HashMap<>();
     private final List<Object> built = new ArrayList<>();
     private LifecycleOwner lifecycleOwner;
+    private ServiceManager services;
 
     public void setLifecycleOwner(LifecycleOwner owner) {
         lifecycleOwner = owner;
     }
 
-    public void register(Class<?> componentClass, ComponentCreator creator) {
+    /**
+     * The page's services, handed to each creator before it builds (room and user services are the
+     * page's, app and core services the app's).
+     */
+    public void setServices(ServiceManager services) {
+        this.services = services;
+    }
+
+    public void register(Class<?> componentClass, app.builder.ComponentBuilder creator) {
         creators.put(componentClass, creator);
     }
 
-    public void registerAll(Map<Class<?>, ? extends ComponentCreator> map) {
+    public void registerAll(Map<Class<?>, ? extends app.builder.ComponentBuilder> map) {
         creators.putAll(map);
     }
 
@@ -83,9 +87,12 @@ public class ComponentFactory {
     }
 
     <T> T build(Class<T> componentClass, View view) {
-        ComponentCreator creator = creators.get(componentClass);
+        app.builder.ComponentBuilder creator = creators.get(componentClass);
         if (creator == null) {
             throw new IllegalStateException("no component registered for " + componentClass.getName());
+        }
+        if (creator.getRoomServices() == null && services != null) {
+            creator.setServices(ServiceManager.getAppServices(), ServiceManager.getAppServices(), services, services);
         }
         T component = componentClass.cast(creator.build());
         if (component instanceof UIBaseComponent && lifecycleOwner != null) {

@@ -1,5 +1,7 @@
 package com.tencent.ilive.base.service;
 
+import app.core.ServiceContainer;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,7 +10,7 @@ import java.util.Map;
  * services fall back to the user's, and those to the app's): a class not registered here is
  * looked up in the parent. get, findModule and findService are the same look-up as getService.
  */
-public class ServiceManager {
+public class ServiceManager implements ServiceContainer {
 
     private static ServiceManager appServices;
 
@@ -43,6 +45,7 @@ public class ServiceManager {
         }
     }
 
+    @Override
     public <T> T getService(Class<T> serviceClass) {
         Object service;
         synchronized (services) {
@@ -54,6 +57,7 @@ public class ServiceManager {
         return serviceClass.cast(service);
     }
 
+    @Override
     public <T> T get(Class<T> serviceClass) {
         return getService(serviceClass);
     }

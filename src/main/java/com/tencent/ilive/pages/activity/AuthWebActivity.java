@@ -22,7 +22,7 @@ import app.session.AppSession;
 import app.live.api.login.LoginService2;
 import app.common.DisplayUtils;
 import e.n.f.faceverify.FaceVerifier;
-import lib.live.component.log.debug.DebugLog;
+import app.videostate.res.log.DebugLog;
 import lib.live.host.biz.LyricConfig;
 import app.report.click.ClickReporter;
 import web.client.BaseWebClient;

@@ -8,7 +8,7 @@ import app.common.TaskScheduler;
 import web.client.BaseWebClient;
 import web.jsmodule.BaseJsModule;
 import e.n.f.pb.jsbridge.AppInstalledCheckTask;
-import sdk.live.web.pb.log.DebugLog;
+import app.videostate.res.log.DebugLog;
 
 import java.util.Map;
 

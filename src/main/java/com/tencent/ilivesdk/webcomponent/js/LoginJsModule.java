@@ -6,7 +6,7 @@ import web.client.BaseWebClient;
 import web.jsmodule.BaseJsModule;
 import app.videostate.res.WebComponentManager;
 import e.n.f.pb.jsbridge.OriginalIdJsCallback;
-import sdk.live.web.pb.log.DebugLog;
+import app.videostate.res.log.DebugLog;
 
 import java.util.Map;
 

@@ -27,7 +27,7 @@ import app.videostate.res.StringIds;
 import app.videostate.res.WebComponentManager;
 import e.n.f.pb.jsbridge.CameraPermissionCallback;
 import e.n.f.pb.jsbridge.TakePhotoTask;
-import sdk.live.web.pb.log.DebugLog;
+import app.videostate.res.log.DebugLog;
 
 import java.io.File;
 import java.io.IOException;

@@ -9,7 +9,7 @@ import web.client.BaseWebClient;
 import web.jsmodule.BaseJsModule;
 import app.videostate.res.WebComponentManager;
 import e.n.f.pb.jsbridge.ReportInfoTask;
-import sdk.live.web.pb.log.DebugLog;
+import app.videostate.res.log.DebugLog;
 
 import java.util.Map;
 import java.util.concurrent.ExecutorService;

@@ -22,7 +22,7 @@ import e.n.f.pb.jsbridge.UiDialogButtonCallback;
 import sdk.live.module.pb.jsbridge.UiOpenUrlCallback;
 import sdk.live.module.pb.jsbridge.UiSecondButtonCallback;
 import sdk.live.module.pb.jsbridge.UiSingleButtonCallback;
-import sdk.live.module.pb.log.DebugLog;
+import app.videostate.res.log.DebugLog;
 import e.n.e.dialog.DialogFactory;
 import web.client.BaseWebClient;
 import soltavex.ui.HostDelegate;

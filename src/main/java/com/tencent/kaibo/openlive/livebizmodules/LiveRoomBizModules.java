@@ -20,7 +20,7 @@ import com.tencent.kaibo.openlive.livemodule.LivePopularityModule;
 import com.tencent.kaibo.openlive.livemodule.LiveRoomAudienceModule;
 
 import live.common.res.layout.Layouts;
-import live.module.api.RoomModule;
+import app.live.core.framework.module.ModuleSpec;
 
 /**
  * Anchor portrait room. It swaps some base modules for local subclasses and adds extra link-mic
@@ -29,7 +29,7 @@ import live.module.api.RoomModule;
 public class LiveRoomBizModules extends AnchorPortraitBootModules {
 
     @Override
-    public RoomModule resolveModule(RoomModule module) {
+    public ModuleSpec resolveModule(ModuleSpec module) {
         // Each matched module is replaced by a new instance and the passed one is dropped.
         // Unmatched modules stay as they are.
         if(module instanceof PopularityModule) {

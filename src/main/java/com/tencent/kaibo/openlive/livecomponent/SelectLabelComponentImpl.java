@@ -84,7 +84,7 @@ public class SelectLabelComponentImpl extends UIBaseComponent
             view -> {
                 ClickReporter.getInstance().reportClick(view);
                 if (labelInfoHolder != null) {
-                    labelInfoHolder.onLabelClick();
+                    labelInfoHolder.onEvent();
                 }
                 showLabelsDialog();
             });

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.tencent.videolite.android.loginimpl.constants.LoginType;
+import com.tencent.falco.base.libapi.login.LoginType;
 import com.tencent.falco.base.libapi.login.UnregisterStatus;
 import com.tencent.kaibo.openlive.api.LiveUnregisterStatus;
 
@@ -22,7 +22,7 @@ import app.circle.request.CreatorManager;
 import app.circle.request.LiveLoginManagerHolder;
 import app.circle.request.LoginStatusListener;
 import app.lib.live.LiveLoginSdk;
-import app.live.api.login.LoginInfo;
+import app.lib.sdk.base.api.login.LoginInfo;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

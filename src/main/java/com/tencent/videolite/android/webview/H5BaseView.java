@@ -45,7 +45,7 @@ import app.webview.bridge.WebViewRegistry;
 import lib.shared.video.core.h5.X5CoreState;
 import app.webview.client.CallbackWebChromeClient;
 import app.webview.client.CallbackWebViewClient;
-import lib.shared.video.core.ui.util.ScreenUtils;
+import e.n.E.a.e.view.ScreenUtils;
 
 public class H5BaseView extends RelativeLayout implements WebViewHelper.ScrollCallback {
 

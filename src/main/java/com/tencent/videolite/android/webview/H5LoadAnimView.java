@@ -7,7 +7,7 @@ import android.view.View;
 import com.tencent.videolite.android.basiccomponent.ui.loading.LoadingFlashView;
 
 import app.webview.bridge.ProgressListener;
-import lib.shared.video.core.ui.util.ScreenUtils;
+import e.n.E.a.e.view.ScreenUtils;
 
 public class H5LoadAnimView extends LoadingFlashView implements ProgressListener {
 

@@ -4,7 +4,7 @@ import com.tencent.ilive.accompanywatchcomponent.AccompanyWatchComponentImpl;
 
 import e.n.e.accompany2.AccompanyWatchComponent;
 import e.n.e.accompany2.PanelProvider;
-import app.live.component.core.build.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 public class AccompanyWatchFactory extends ComponentBuilder {
     /**

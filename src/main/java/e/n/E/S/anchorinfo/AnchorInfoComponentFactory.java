@@ -3,7 +3,7 @@ package e.n.e.S.anchorinfo;
 import com.tencent.ilive.uicomponent.anchorinfocomponent.AnchorInfoComponentImpl;
 import com.tencent.ilive.uicomponent.anchorinfocomponentinterface.AnchorInfoComponent;
 
-import app.live.component.core.build.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 public class AnchorInfoComponentFactory extends ComponentBuilder {
 

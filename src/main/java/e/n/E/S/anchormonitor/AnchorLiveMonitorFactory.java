@@ -2,7 +2,7 @@ package e.n.e.S.anchormonitor;
 
 import com.tencent.ilive.anchorlivemonitorcomponent.AnchorLiveMonitorComponentImpl;
 
-import app.live.component.core.build.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 public class AnchorLiveMonitorFactory extends ComponentBuilder {
 

@@ -2,7 +2,7 @@ package e.n.e.S.backbutton;
 
 import com.tencent.ilive.backbuttoncomponent.BackButtonComponentImpl;
 
-import app.live.component.core.build.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 public class BackButtonFactory extends ComponentBuilder {
     /**

@@ -2,7 +2,7 @@ package e.n.e.S.bratanix;
 
 import com.tencent.ilive.livestickercomponent.BrataNixPanelComponentImpl;
 
-import app.live.component.core.build.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 public class BrataNixPanelFactory extends ComponentBuilder {
 

@@ -2,7 +2,7 @@ package e.n.e.S.mirrorbutton;
 
 import com.tencent.ilive.mirrorbuttoncomponent.MirrorButtonComponentImpl;
 
-import app.live.component.core.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 public class MirrorButtonBuilder extends ComponentBuilder {
 

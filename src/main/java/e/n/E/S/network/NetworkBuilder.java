@@ -2,7 +2,7 @@ package e.n.e.S.network;
 
 import com.tencent.ilive.networkcomponent.NetworkComponentImpl;
 
-import app.live.component.core.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 import app.room.view.AnchorRoomView;
 
 public class NetworkBuilder extends ComponentBuilder {

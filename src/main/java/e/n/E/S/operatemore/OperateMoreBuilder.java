@@ -2,7 +2,7 @@ package e.n.e.S.operatemore;
 
 import com.tencent.ilive.operatemorecomponent.OperateMoreComponentImpl;
 
-import app.live.component.core.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 import app.ui.actionsheet.OperateMoreView;
 
 public class OperateMoreBuilder extends ComponentBuilder {

@@ -2,7 +2,7 @@ package e.n.e.S.orientationbutton;
 
 import com.tencent.ilive.orientationbuttoncomponent.OrientationButtonComponentImpl;
 
-import app.live.component.core.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 public class OrientationButtonBuilder extends ComponentBuilder {
 

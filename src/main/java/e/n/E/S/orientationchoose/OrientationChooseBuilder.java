@@ -2,7 +2,7 @@ package e.n.e.S.orientationchoose;
 
 import com.tencent.tmgp.orientationchoosecomponent.OrientationChooseComponentImpl;
 
-import app.live.component.core.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 public class OrientationChooseBuilder extends ComponentBuilder {
 

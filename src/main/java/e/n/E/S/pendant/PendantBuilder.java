@@ -2,7 +2,7 @@ package e.n.e.S.pendant;
 
 import com.tencent.ilive.pendantcomponent.PendantComponentImpl;
 
-import app.live.component.core.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 import app.pendant.ui.PendantUi;
 import app.live.service.res.GiftResService;
 

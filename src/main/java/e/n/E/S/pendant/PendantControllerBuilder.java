@@ -2,7 +2,7 @@ package e.n.e.S.pendant;
 
 import com.tencent.ilive.pendantcontrollercomponent.PendantControllerComponentImpl;
 
-import app.live.component.core.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 public class PendantControllerBuilder extends ComponentBuilder {
 

@@ -2,7 +2,7 @@ package e.n.e.S.popularity;
 
 import com.tencent.ilive.popularitycomponent.PopularityComponentImpl;
 
-import app.live.component.core.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 import e.n.e.popularity.PopularityView;
 
 public class PopularityBuilder extends ComponentBuilder {

@@ -2,7 +2,7 @@ package e.n.e.S.prepareloading;
 
 import com.tencent.ilive.prepareloadingcomponent.PrepareLoadingComponentImpl;
 
-import app.live.component.core.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 import e.n.e.contracts.ToolbarComponent;
 
 public class PrepareLoadingBuilder extends ComponentBuilder {

@@ -2,7 +2,7 @@ package e.n.e.S.prepareupperleft;
 
 import com.tencent.ilive.prepareupperleftcomponent.PrepareUpperLeftComponentImpl;
 
-import app.live.component.core.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 import e.n.e.view.ViewComponent;
 
 public class PrepareUpperLeftBuilder extends ComponentBuilder {

@@ -2,7 +2,7 @@ package e.n.e.S.roomadminlist;
 
 import com.tencent.ilive.roomadminlistcomponent.RoomAdminListComponentImpl;
 
-import app.live.component.core.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 public class RoomAdminListBuilder extends ComponentBuilder {
 

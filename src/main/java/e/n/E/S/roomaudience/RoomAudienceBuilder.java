@@ -3,7 +3,7 @@ package e.n.e.S.roomaudience;
 import com.tencent.ilive.uicomponent.roomaudienceui.RoomAudienceUIComponentImpl;
 import com.tencent.ilive.uicomponent.roomswitchui_interface.RoomAudienceUIInterface;
 
-import app.live.component.core.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 public class RoomAudienceBuilder extends ComponentBuilder {
 

@@ -2,7 +2,7 @@ package e.n.e.S.screencap;
 
 import com.tencent.tmgp.screencapnotificationcomponent.ScreenCapNotificationComponentImpl;
 
-import app.live.component.core.build.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 /**
  * Builds the screen-capture notification component with no adapter or listener attached.

@@ -2,7 +2,7 @@ package e.n.e.S.screencap;
 
 import com.tencent.tmgp.screencapprivacymodecomponent.ScreenCapPrivacyModeComponentImpl;
 
-import app.live.component.core.build.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 /**
  * Builds the privacy-mode component as is; nothing is wired before it is returned.

@@ -2,7 +2,7 @@ package e.n.e.S.share;
 
 import com.tencent.ilive.sharecomponent.ShareComponentImpl;
 
-import app.live.component.core.build.ComponentBuilder;
+import app.builder.ComponentBuilder;
 import e.n.e.share.ShareView;
 
 /**

@@ -2,7 +2,7 @@ package e.n.e.S.startlivebutton;
 
 import com.tencent.ilive.startlivebuttoncomponent.StartLiveButtonComponentImpl;
 
-import app.live.component.core.build.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 /**
  * Returns a new button component each call, with nothing wired in.

@@ -2,7 +2,7 @@ package e.n.e.S.subject;
 
 import com.tencent.ilive.subjectcomponent.SubjectComponentImpl;
 
-import app.live.component.core.build.ComponentBuilder;
+import app.builder.ComponentBuilder;
 import app.live.ui.events.LabelComponent;
 
 /**

@@ -1,7 +1,7 @@
 package e.n.e.live.overlay;
 
 import com.tencent.ilive.liveovercomponent.LiveOverComponentImpl;
-import app.core.ui.component.builder.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 /**
  * 直播覆盖组件构筑器

@@ -7,7 +7,7 @@ import com.tencent.ilivesdk.webcomponent.js.AppJavascriptInterface;
 import java.util.List;
 
 import app.videostate.res.WebComponentManager;
-import app.live.component.webpage.log.DebugLog;
+import app.videostate.res.log.DebugLog;
 import app.web.ui.jsbridge.JsCallBuilder;
 
 /**

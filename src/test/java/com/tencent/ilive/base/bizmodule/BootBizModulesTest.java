@@ -20,7 +20,8 @@ import java.util.List;
 
 /**
  * A page's module set stacks its bottom, normal and top layers in one root and creates the modules
- * layer by layer, each on its layer's layout with the page config.
+ * layer by layer, each on its layer's layout with the page config, and tells them when the whole
+ * layout is ready.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BootBizModulesTest {
@@ -47,6 +48,16 @@ public class BootBizModulesTest {
         public void onCreate(Context context) {
             super.onCreate(context);
             log.add("create " + name);
+        }
+
+        @Override
+        public void onInitView() {
+            log.add("view " + name);
+        }
+
+        @Override
+        public void onLayoutReady() {
+            log.add("ready " + name);
         }
 
         @Override
@@ -91,7 +102,8 @@ public class BootBizModulesTest {
         page.setPageContainer(config);
         page.onCreate(RuntimeEnvironment.getApplication());
 
-        assertEquals(List.of("create preview", "create start", "create loading"), log);
+        assertEquals(List.of("create preview", "view preview", "create start", "view start",
+                "create loading", "view loading", "ready preview", "ready start", "ready loading"), log);
         assertSame(page.normal, page.start.getRootView());
         assertSame(page.getRootView(), page.preview.getRootView());
         assertSame(config, page.start.config);

@@ -136,9 +136,9 @@ public class BaseSupervisionHistoryModule extends RoomBizModule {
             UserRecord record = new UserRecord();
             record.userId = roomAdminInfo.userInfo.uid;
             record.nickName = roomAdminInfo.userInfo.nickName;
-            record.headUrl = roomAdminInfo.userInfo.headUrl;
+            record.headUrl = roomAdminInfo.userInfo.faceUrl;
             record.lastSeen = roomAdminInfo.endTime;
-            record.remark = roomAdminInfo.userInfo.remark;
+            record.remark = roomAdminInfo.userInfo.signature;
 
             userRecordList.add(record);
         }

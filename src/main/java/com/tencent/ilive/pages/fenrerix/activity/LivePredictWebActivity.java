@@ -37,7 +37,7 @@ import app.permission.tips.PermissionTipsDialog;
 import app.res3.CoverReporter;
 import app.live.data.anchor.model.CoverItem;
 import app.live.data.anchor.model.LiveRoomTag;
-import app.live.data.log.debug.DebugLog;
+import app.videostate.res.log.DebugLog;
 import app.web.ui.jsbridge.JsCallBuilder;
 import app.report.click.ClickReporter;
 import e.n.e.dialog.DialogFactory;

@@ -18,7 +18,7 @@ import app.live.api.effect.EffectState;
 import app.image2.ImageLoader;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
-import app.live.base.api.service.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.live.runtime.core.LoginManager;
 import e.n.e.beautyui.BeautyButtonUI;
 import room.admin.ui.contract.RoomAdminHost;

@@ -19,7 +19,7 @@ import app.live.api.effect.EffectState;
 import app.image2.ImageLoader;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
-import app.live.base.api.service.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.common.TaskScheduler;
 import com.tencent.ilive.base.component.ComponentFactory;
 import ws.light.engine.DeviceInfo2;

@@ -2,7 +2,7 @@ package com.tencent.ilive.pages.fenrerix.bizmodule;
 
 import android.content.Context;
 
-import app.live.base.api.service.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import com.tencent.ilive.base.component.ComponentFactory;
 import app.fenrerix.listeners.ScreenCapOrientationListener;
 import app.player.lyrics.LyricManager;

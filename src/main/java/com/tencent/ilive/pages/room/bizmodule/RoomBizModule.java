@@ -33,10 +33,24 @@ public class RoomBizModule extends BaseBizModule {
      */
     public void onEnterRoom(boolean firstTime) {
         inRoom = true;
+        onRoomEnter(firstTime);
     }
 
     public void onExitRoom(boolean finished) {
         inRoom = false;
+        onRoomLeave(finished);
+    }
+
+    /**
+     * The same moment as onEnterRoom, for modules that use this name.
+     */
+    public void onRoomEnter(boolean firstTime) {
+    }
+
+    /**
+     * The same moment as onExitRoom, for modules that use this name.
+     */
+    public void onRoomLeave(boolean finished) {
     }
 
     /**

@@ -117,11 +117,11 @@ public class HandleExceptionJob implements Runnable {
 			Logger2.warn("getBeginReportData unknow type:" + type);
 			return sb;
 		}
-		sb.append(AppInfo.getAppId(context));
-		sb.append("&alverex=" + AppInfo.getAlveRex(context));	
+		sb.append(AppInfo.getAppKey(context));
+		sb.append("&alverex=" + AppInfo.getAppSignature(context));	
 		sb.append("&omgbizid=");
 		sb.append("&android_id=");
-		sb.append(AppInfo.getAndroidId(context));
+		sb.append(AppInfo.readAndroidId(context));
 		sb.append("&model=");
 		// & becomes - in these fields so a value cannot split into extra parameters.
 		sb.append(TelephonyHooks.getModel().replaceAll("&", "-"));

@@ -10,7 +10,7 @@ class ResultDispatcher implements ResultCallback {
     }
 
     @Override
-    public void onResult(int statusCode, String responseText, Throwable error) {
+    public void onResponse(int statusCode, String responseText, Throwable error) {
         // Only status 200 counts as success; every other status, with or without an error, goes to
         // onFailure.
         if (statusCode == 200) {

@@ -1,11 +1,11 @@
 package com.tencent.odk.player.client.repository;
 
+import com.tencent.odk.client.repository.vo.EventHandleType;
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.tencent.odk.player.client.util.Logger2;
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
-import com.tencent.odk.player.client.repository.vo.EventHandleType;
 import com.tencent.odk.player.client.repository.vo.EventRecord;
 import com.tencent.odk.player.client.repository.vo.ReportStrategy;
 import com.tencent.odk.player.client.service.send.StatManager;

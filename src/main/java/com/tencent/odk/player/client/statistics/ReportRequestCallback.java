@@ -11,7 +11,7 @@ class ReportRequestCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(int statusCode, String responseText, Throwable error) {
+    public void onResponse(int statusCode, String responseText, Throwable error) {
         // On 200 the reported store is removed and the next one sent; otherwise only the sending
         // flag is cleared and the store stays queued.
         if (statusCode == 200) {

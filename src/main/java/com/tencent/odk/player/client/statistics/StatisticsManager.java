@@ -93,7 +93,7 @@ public class StatisticsManager {
      * disabled, is ignored.
      */
     public static void notifyEvent(Context context, String eventType) {
-        if (!ConfigRepository.isStatEnabled()) {
+        if (!ConfigRepository.isErrorReportEnabled()) {
             return;
         }
         if (!"boss_cmd_vv".equals(eventType)) {
@@ -109,7 +109,7 @@ public class StatisticsManager {
     }
 
     public static void notifySendOk(Context context, String eventType, int releaseCount) {
-        if (!ConfigRepository.isStatEnabled()) {
+        if (!ConfigRepository.isErrorReportEnabled()) {
             return;
         }
         if (!"boss_cmd_vv".equals(eventType)) {
@@ -124,7 +124,7 @@ public class StatisticsManager {
     }
 
     public static void notifySendFail(Context context, String eventType, int releaseCount) {
-        if (!ConfigRepository.isStatEnabled()) {
+        if (!ConfigRepository.isErrorReportEnabled()) {
             return;
         }
         if (!"boss_cmd_vv".equals(eventType)) {
@@ -139,7 +139,7 @@ public class StatisticsManager {
     }
 
     public static void notifyRejectByDb(Context context, String eventType) {
-        if (!ConfigRepository.isStatEnabled()) {
+        if (!ConfigRepository.isErrorReportEnabled()) {
             return;
         }
         if (!"boss_cmd_vv".equals(eventType)) {
@@ -154,7 +154,7 @@ public class StatisticsManager {
     }
 
     public static void notifyRejectByLength(Context context, String eventType) {
-        if (!ConfigRepository.isStatEnabled()) {
+        if (!ConfigRepository.isErrorReportEnabled()) {
             return;
         }
         if (!"boss_cmd_vv".equals(eventType)) {
@@ -169,7 +169,7 @@ public class StatisticsManager {
     }
 
     public static void notifyRejectByServer(Context context, String eventType, int count) {
-        if (!ConfigRepository.isStatEnabled()) {
+        if (!ConfigRepository.isErrorReportEnabled()) {
             return;
         }
         if (!"boss_cmd_vv".equals(eventType)) {
@@ -187,7 +187,7 @@ public class StatisticsManager {
      * Unlike the other notify methods, this one has no event type filter.
      */
     public static void notifyDbPrepared(Context context, boolean isNewCreated, int currentTotal) {
-        if (!ConfigRepository.isStatEnabled()) {
+        if (!ConfigRepository.isErrorReportEnabled()) {
             return;
         }
         try {
@@ -223,7 +223,7 @@ public class StatisticsManager {
     }
 
     public void sendStores() {
-        if (!ConfigRepository.isStatEnabled()) {
+        if (!ConfigRepository.isErrorReportEnabled()) {
             return;
         }
         // Quick checks on the caller's thread; SendStoresJob checks sending and loaded again on

@@ -38,9 +38,9 @@ class StatisticsReportJob implements Runnable {
         StringBuilder sb = new StringBuilder(200);
         sb.append("BossId=").append("YOUR_BOSS_ID").append("&Pwd=").append("YOUR_BOSS_PWD");
         sb.append("&appkey=").append(AppInfo.getAppKey(context));
-        sb.append("&alverex=").append(AppInfo.getAlveRex(context));
+        sb.append("&alverex=").append(AppInfo.getAppSignature(context));
         sb.append("&omgbizid=");
-        sb.append("&android_id=").append(AppInfo.getAndroidId(context));
+        sb.append("&android_id=").append(AppInfo.readAndroidId(context));
         // Only model, manufacturer and fingerprint pass through CommonUtils.encode; the other
         // values are appended as they are.
         sb.append("&model=").append(CommonUtils.encode(AppInfoRepository.getModel(context)));

@@ -54,12 +54,12 @@ public class DelayedLoadJob implements Runnable {
             // checked again.
             if (!EventDao.checkDbStatusOf(this.store, false)) {
                 EventDao.setDbBroken(this.store, true);
-                this.store.resetDatabaseOf(this.store, EventDao.getAppContext(this.store));
+                this.store.deleteDatabase(EventDao.getAppContext(this.store));
                 this.store.initDatabase(EventDao.getAppContext(this.store));
                 if (!EventDao.checkDbStatusOf(this.store, true)) {
                     // A second failure resets it again, reports 0 events and leaves the store
                     // disabled.
-                    this.store.resetDatabaseOf(this.store, EventDao.getAppContext(this.store));
+                    this.store.deleteDatabase(EventDao.getAppContext(this.store));
                     StatisticsManager.notifyDbPrepared(StatManager.getAppContext(), EventDao.isDbBroken(this.store), 0);
                     ExceptionReportManager.getInstance(EventDao.getAppContext(this.store)).reportException(null, 1002,
                             "sqlite db can not use , this will lost all local cache! ");

@@ -41,7 +41,7 @@ public class DeleteEventTask extends DatabaseJob{
             long deleteEndTime = System.nanoTime();
             long totalCostTime = CommonUtils.nanosToMillis(deleteEndTime - deleteEventTime);
             if (totalCostTime > ConfigRepository
-                    .getSlowDbThresholdMillis()) {
+                    .getSendInterval()) {
                 ExceptionReportManager.getInstance(
                         StatManager.getAppContext())
                         .reportException(

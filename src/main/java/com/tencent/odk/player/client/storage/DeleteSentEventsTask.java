@@ -57,7 +57,7 @@ public class DeleteSentEventsTask extends DatabaseJob{
         }
         dao.sentCount.getAndAdd(-line);
         long totalCostTime = CommonUtils.nanosToMillis(deleteEndTime - deleteStartTime);
-        if (totalCostTime > ConfigRepository.getSlowDbThresholdMillis()) {
+        if (totalCostTime > ConfigRepository.getSendInterval()) {
             ExceptionReportManager.getInstance(
                     StatManager.getAppContext())
                     .reportException(

@@ -68,6 +68,62 @@ public class EventDao {
 
 	public volatile boolean dbBroken = false;
 
+	public static AtomicLong getEventCounter(EventDao dao) {
+		return dao.eventCount;
+	}
+
+	public static AtomicInteger getSentCounter(EventDao dao) {
+		return dao.sentCount;
+	}
+
+	public static Context getAppContext(EventDao dao) {
+		return dao.appContext;
+	}
+
+	public static SQLiteDatabase getDatabase(EventDao dao) {
+		return dao.database;
+	}
+
+	public static long getEventCount(EventDao dao) {
+		return dao.countEvents();
+	}
+
+	public static SparseArray getIndexToEventId(EventDao dao) {
+		return dao.indexToEventId;
+	}
+
+	public static ContentValues getStatusValues(EventDao dao) {
+		return dao.statusValues;
+	}
+
+	public static boolean isDbBroken(EventDao dao) {
+		return dao.dbBroken;
+	}
+
+	public static void setDbBroken(EventDao dao, boolean broken) {
+		dao.dbBroken = broken;
+	}
+
+	public static boolean isEnabled(EventDao dao) {
+		return dao.enabled;
+	}
+
+	public static void setEnabled(EventDao dao, boolean enabled) {
+		dao.enabled = enabled;
+	}
+
+	public static boolean checkDbStatusOf(EventDao dao, boolean isLoad) {
+		return dao.checkDbStatus(isLoad);
+	}
+
+	public static int clearOverDataOf(EventDao dao) {
+		return dao.clearOverData();
+	}
+
+	public static void recoverSendingOf(EventDao dao) {
+		dao.recoverAllSending();
+	}
+
 	void scheduleRecovery() {
 		dbExecutor.post( new CountJob(this,0,false) );
 	}
@@ -296,7 +352,7 @@ public class EventDao {
 		Logger2.logDebug("recoveryAllSendingEvent "
 				+ recoveryCount);
 		long totalCostTime = CommonUtils.nanosToMillis(sendingEventEndTime - sendingEventStartTime);
-		if (totalCostTime > ConfigRepository.getSlowDbThresholdMillis()) {
+		if (totalCostTime > ConfigRepository.getSendInterval()) {
 			ExceptionReportManager.getInstance(
 							StatManager.getAppContext())
 					.reportException(
@@ -437,7 +493,7 @@ public class EventDao {
 		long endTime = System.nanoTime();
 		long totalCostTime = CommonUtils.nanosToMillis(endTime - startTime);
 
-		if (totalCostTime > ConfigRepository.getSlowDbThresholdMillis()) {
+		if (totalCostTime > ConfigRepository.getSendInterval()) {
 			ExceptionReportManager.getInstance(
 							StatManager.getAppContext())
 					.reportException(
@@ -478,7 +534,7 @@ public class EventDao {
 
 			long totalCostTime = CommonUtils.nanosToMillis(sendingEventStartTime - sendingEventEndTime);
 
-			if (totalCostTime > ConfigRepository.getSlowDbThresholdMillis()) {
+			if (totalCostTime > ConfigRepository.getSendInterval()) {
 				ExceptionReportManager.getInstance(
 								StatManager.getAppContext())
 						.reportException(
@@ -571,7 +627,7 @@ public class EventDao {
 					+ " events in db.");
 		}
 		long totalCostTime = CommonUtils.nanosToMillis(endClearDBClockTime - startClearDBClockTime);
-		if (totalCostTime > ConfigRepository.getSlowDbThresholdMillis()) {
+		if (totalCostTime > ConfigRepository.getSendInterval()) {
 			ExceptionReportManager.getInstance(
 					StatManager.getAppContext()).reportException(null,
 					7004,
@@ -591,7 +647,7 @@ public class EventDao {
 		// eventCount starts at -1, which is not 0, so this check passes before any count is
 		// stored.
 		if (eventCount.get() != 0  ) {
-			if(eventCount.get()!=sentCount.get() && sentCount.get() < ConfigRepository.getMaxSendingEvents()){
+			if(eventCount.get()!=sentCount.get() && sentCount.get() < ConfigRepository.getMaxEventCount()){
 				dbExecutor.post(new SendStoredEventsJob(this));
 			}
 		}

@@ -51,7 +51,7 @@ public class InsertEventTask extends DatabaseJob {
                     values);
             long insertEventEndTime = System.nanoTime();
             long totalCostTime = CommonUtils.nanosToMillis(insertEventEndTime - insertEventStartTime);
-            if (totalCostTime > ConfigRepository.getSlowDbThresholdMillis()) {
+            if (totalCostTime > ConfigRepository.getSendInterval()) {
                 ExceptionReportManager.getInstance(
                         StatManager.getAppContext())
                         .reportException(

@@ -49,7 +49,7 @@ public class RecoveryUpdateJob extends DatabaseJob {
         // The sent counter drops by the rows actually updated, not by expectedCount, even when the
         // two differ.
         EventDao.getSentCounter(store).getAndAdd(-updateCount);
-        if (cost > ConfigRepository.getSlowOperationMs()) {
+        if (cost > ConfigRepository.getSendInterval()) {
             ExceptionReportManager.getInstance(StatManager.getAppContext()).reportException(null, 7004,
                     "recoverySendingEvent list excute too long  " + cost + " ms", EventDao.getEventCounter(store).get());
         }

@@ -30,10 +30,10 @@ public class SendStoredEventsJob implements Runnable {
         // is below the send cap.
         if (EventDao.getEventCounter(store).get() != 0
                 && EventDao.getEventCounter(store).get() != EventDao.getSentCounter(store).get()
-                && EventDao.getSentCounter(store).get() < ConfigRepository.getMaxSendCount()) {
+                && EventDao.getSentCounter(store).get() < ConfigRepository.getMaxEventCount()) {
             try {
                 int isSendingCount = EventDao.getSentCounter(store).get();
-                int maxSendLimit = ConfigRepository.getMaxSendCount();
+                int maxSendLimit = ConfigRepository.getMaxEventCount();
                 int maxCnInDB = (int) (EventDao.getEventCounter(store).get() - isSendingCount);
                 // The budget is the cap minus the events in flight. Example: cap 1000, 300 in
                 // flight, 500 stored gives maxCnInDB 200 and a budget of 700, so 200 can be sent.

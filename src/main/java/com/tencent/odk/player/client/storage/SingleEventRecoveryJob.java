@@ -27,7 +27,7 @@ public class SingleEventRecoveryJob extends DatabaseJob {
         }
 
         int updateCount = 0;
-        int id = event.getId();
+        int id = event.getIndex();
         // An unknown index id is reported as 7005, no update runs and the job returns 0.
         if (EventDao.getIndexToEventId(store).indexOfKey(id) >= 0) {
             String where = "event_id = " + EventDao.getIndexToEventId(store).get(id);
@@ -40,7 +40,7 @@ public class SingleEventRecoveryJob extends DatabaseJob {
             updateCount = EventDao.getDatabase(store).update("events", EventDao.getStatusValues(store), where, null);
 
             long cost = CommonUtils.toMillis(System.nanoTime() - start);
-            if (cost > ConfigRepository.getSlowOperationMs()) {
+            if (cost > ConfigRepository.getSendInterval()) {
                 ExceptionReportManager.getInstance(StatManager.getAppContext())
                         .reportException(null, 7004, "recoverySendingEvent excute too long  " + cost + " ms", EventDao.getEventCounter(store).get());
             }

@@ -18,7 +18,7 @@ import app.widget.BaseLayout;
 import app.image.ImageRequest2;
 import app.swipe.footer.callback.FooterAction;
 import app.swipe.footer.callback.FooterProgressListener;
-import e.n.lite.base.infra.swipe.footer.item.FooterItem;
+import app.swipe.footer.item.FooterItem;
 
 /**
  * Empty-state view inflated from common_empty_view. Clicking the content goes to the refresh

@@ -5,7 +5,7 @@ import android.content.ServiceConnection;
 import android.os.Binder;
 
 import app.download.client.DownLoadServiceCenter;
-import app.live.base.sdk.download.util.DownloadEnv;
+import app.download.util.DownloadEnv;
 
 public class DownLoadClient {
     public final DownLoadServiceCenter impl;

@@ -1,5 +1,7 @@
 package com.tencent.odk.player.client.repository.vo;
 
+import com.tencent.odk.client.repository.vo.EventHandleType;
+
 /**
  * Plain value holder. Fields are public and unchecked, so a record may lack any of them; count
  * defaults to 0.

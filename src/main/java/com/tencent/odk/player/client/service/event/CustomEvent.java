@@ -53,13 +53,13 @@ public class CustomEvent extends BaseEvent {
         eventType = EventType.CUSTOM.getValue();
         // Seconds since the epoch. BaseEvent separately keeps milliseconds under "tsm".
         timestamp = System.currentTimeMillis() / 1000L;
-        index = AppInfo.getEventIndex(context);
-        clientId = AppInfo.getClientUserId(context);
-        userType = AppInfo.getUserType(context);
+        index = AppInfo.nextEventIndex(context);
+        clientId = AppInfo.getUserId(context);
+        userType = AppInfo.getUserStatus(context);
         appVersion = AppInfo.getAppVersion(context);
-        channel = AppInfo.getChannel(context);
-        deviceTimestamp = AppInfo.getDeviceTimestamp(context);
-        machineId = AppInfo.getMachineId(context);
+        channel = AppInfo.getInstallChannel(context);
+        deviceTimestamp = AppInfo.getSessionId(context);
+        machineId = AppInfo.getUniqueId(context);
         this.eventId = eventId;
 
 

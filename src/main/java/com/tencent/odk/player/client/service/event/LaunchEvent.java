@@ -35,22 +35,22 @@ public class LaunchEvent extends BaseEvent {
 
         appKey = AppInfo.getAppKey(context);
         userId = AppInfo.getUserId(context);
-        index = AppInfo.getEventIndex(context);
+        index = AppInfo.nextEventIndex(context);
         timestamp = System.currentTimeMillis() / 1000L;
         mcc = AppInfoRepository.getMcc(context);
-        clientId = AppInfo.getClientUserId(context);
-        machineId = AppInfo.getMachineId(context);
-        userType = AppInfo.getUserType(context);
+        clientId = AppInfo.getUserId(context);
+        machineId = AppInfo.getUniqueId(context);
+        userType = AppInfo.getUserStatus(context);
         // Type 2 has no EventType constant. Since it is not custom, fillCommon adds alverex and
         // omgbizid.
         eventType = 2L;
         this.sessionId = sessionId;
-        deviceTimestamp = AppInfo.getDeviceTimestamp(context);
+        deviceTimestamp = AppInfo.getSessionId(context);
         // Read at construction, after ConfigRepository.init has run in InitTask.
-        cfgContent = ConfigRepository.getConfigContent(context);
+        cfgContent = ConfigRepository.getMd5(context);
         deviceInfo = new DeviceInfo2(context);
         appVersion = AppInfo.getAppVersion(context);
-        channel = AppInfo.getChannel(context);
+        channel = AppInfo.getInstallChannel(context);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tencent.odk.player.client.statistics.StatisticsManager;
 import com.tencent.odk.player.client.storage.EventDao;
-import com.tencent.odk.player.client.storage.EventEntry;
+import com.tencent.odk.player.client.storage.StoredEvent;
 
 import java.util.List;
 
@@ -30,8 +30,8 @@ public class BatchSendTask extends SendTask {
         EventDao.getInstance(context).deleteSentEvents(events);
         int markCount = 0;
         for (Object o : events) {
-            // Every element must be an EventEntry, or this cast throws.
-            EventEntry event = (EventEntry) o;
+            // Every element must be an StoredEvent, or this cast throws.
+            StoredEvent event = (StoredEvent) o;
             if ("boss_cmd_vv".equals(event.getEventType())) {
                 markCount++;
             }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.tencent.odk.player.StatConfig;
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
 import com.tencent.odk.player.client.storage.EventDao;
-import com.tencent.odk.player.client.storage.EventEntry;
+import com.tencent.odk.player.client.storage.StoredEvent;
 import com.tencent.odk.player.client.util.CommonUtils;
 import com.tencent.odk.player.client.util.HttpSender;
 import com.tencent.odk.player.client.util.Logger2;
@@ -26,7 +26,7 @@ public class EventSendTask implements Runnable {
 
     public String eventName;
 
-    public volatile EventEntry pendingEvent;
+    public volatile StoredEvent pendingEvent;
 
     public EventDao storage;
 

@@ -42,7 +42,7 @@ public class InitTask implements Runnable {
             StatManager.setPrefs(manager, prefs);
             EventDao.getInstance(StatManager.getContext());
             NetworkMonitor2 networkMonitor = NetworkMonitor2.getInstance(StatManager.getContext());
-            AppInfo.init(StatManager.getContext());
+            AppInfo.initUser(StatManager.getContext());
             ConfigRepository.init(StatManager.getContext());
 
             AppInfoRepository.init(StatManager.getContext());
@@ -53,7 +53,7 @@ public class InitTask implements Runnable {
 
             Logger2.info("odk player init completed, appkey is "
                     + AppInfo.getAppKey(StatManager.getContext())
-                    + " channel is " + AppInfo.getChannel(StatManager.getContext())
+                    + " channel is " + AppInfo.getInstallChannel(StatManager.getContext())
                     + " , sdk version is 4.2.9.004");
             long nowMillis = System.currentTimeMillis();
             // A random int in [0, Integer.MAX_VALUE) seeded with the current time. Two inits in

@@ -78,7 +78,7 @@ public class NormalSendTask extends SendTask {
 
     private void saveResponseMd5(JSONObject result) {
         if (!TextUtils.isEmpty(result.optString("md5"))) {
-            ConfigRepository.updateConfig(context, result, task.sendTime);
+            ConfigRepository.applyConfig(context, result, task.sendTime);
         }
     }
 

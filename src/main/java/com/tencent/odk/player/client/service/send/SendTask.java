@@ -40,7 +40,7 @@ public abstract class SendTask implements ResultCallback {
                     // 包上报由于服务端拒绝而未成功
                     if (resultJson.has("e")) {
                         // 发送包异常数据上报
-                        ExceptionReportManager.getInstance(context).reportSendError(null,
+                        ExceptionReportManager.getInstance(context).reportException(null,
                                 4007, name + " error data msg e :" + resultJson.optInt("e"), batchSize);
                     }
                     // A reply with "e" still counts as success after the 4007 report; subclasses
@@ -48,7 +48,7 @@ public abstract class SendTask implements ResultCallback {
                     onSendSucceeded(resultJson);
                 } else {
                     // A missing or nonzero "ret" is reported as 4003 and treated as failure.
-                    ExceptionReportManager.getInstance(context).reportSendError(null,
+                    ExceptionReportManager.getInstance(context).reportException(null,
                             4003, "prase result ret != 0 , result = " + result,
                             batchSize);
                     onSendFailed();
@@ -57,7 +57,7 @@ public abstract class SendTask implements ResultCallback {
                 // Catches both JSON parse errors and exceptions from onSendSucceeded; either is
                 // reported as 4006.
                 Logger2.error("on event send callback", ee);
-                ExceptionReportManager.getInstance(context).reportSendError(ee, 4006,
+                ExceptionReportManager.getInstance(context).reportException(ee, 4006,
                         "prase result error : " + ee.toString() + " , result = " + result, batchSize);
                 onSendFailed();
             }
@@ -75,23 +75,23 @@ public abstract class SendTask implements ResultCallback {
      */
     private void handleErrorResponse(int retCode, String result, Throwable e) {
         if (retCode == -1) {
-            ExceptionReportManager.getInstance(context).reportSendError(e, 4005, result, batchSize);
+            ExceptionReportManager.getInstance(context).reportException(e, 4005, result, batchSize);
         } else if (retCode == 4008) {
-            ExceptionReportManager.getInstance(context).reportSendError(null, 4008, result, batchSize);
+            ExceptionReportManager.getInstance(context).reportException(null, 4008, result, batchSize);
         } else if (retCode == 4012) {
-            ExceptionReportManager.getInstance(context).reportSendError(null, 4012, result, batchSize);
+            ExceptionReportManager.getInstance(context).reportException(null, 4012, result, batchSize);
         } else if (retCode == 4011) {
-            ExceptionReportManager.getInstance(context).reportSendError(null, 4011, result, batchSize);
+            ExceptionReportManager.getInstance(context).reportException(null, 4011, result, batchSize);
         } else if (retCode == 4010) {
-            ExceptionReportManager.getInstance(context).reportSendError(null, 4010, result, batchSize);
+            ExceptionReportManager.getInstance(context).reportException(null, 4010, result, batchSize);
         } else if (retCode == 4009) {
-            ExceptionReportManager.getInstance(context).reportSendError(null, 4009, result, batchSize);
+            ExceptionReportManager.getInstance(context).reportException(null, 4009, result, batchSize);
         } else if (retCode != 200) {
-            ExceptionReportManager.getInstance(context).reportSendError(e, 4004,
+            ExceptionReportManager.getInstance(context).reportException(e, 4004,
                     "error reponse code is " + retCode,
                     batchSize);
         } else if (TextUtils.isEmpty(result)) {
-            ExceptionReportManager.getInstance(context).reportSendError(e, 4006,
+            ExceptionReportManager.getInstance(context).reportException(e, 4006,
                     "server return data is empty",
                     batchSize);
         }

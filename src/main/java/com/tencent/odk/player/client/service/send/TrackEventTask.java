@@ -40,7 +40,7 @@ public class TrackEventTask implements Runnable {
             byte[] bytes = eventJson.getBytes();
             // An oversized event is counted, logged and reported with code 3001, then dropped
             // without sending.
-            if (bytes != null && bytes.length > ConfigRepository.getMaxEventLength()) {
+            if (bytes != null && bytes.length > ConfigRepository.getMaxBufferSize()) {
                 StatisticsManager.notifyRejectByLength(StatManager.getContext(), eventName);
                 String message = "event " + eventName
                         + " is too long , length is "

@@ -1,4 +1,7 @@
 package com.tencent.tab.sdk.core.export.api;
 
-public interface ITabConfig {
+/**
+ * The remote config module: read values, listen, refresh and report exposures.
+ */
+public interface ITabConfig extends ITabConfigData, ITabConfigListen, ITabConfigRefresh, ITabConfigReport {
 }

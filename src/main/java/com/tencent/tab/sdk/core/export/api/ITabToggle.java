@@ -1,4 +1,7 @@
 package com.tencent.tab.sdk.core.export.api;
 
-public interface ITabToggle {
+/**
+ * The toggle (switch) module: read toggles, listen, refresh and report exposures.
+ */
+public interface ITabToggle extends ITabToggleData, ITabToggleListen, ITabToggleRefresh, ITabToggleReport {
 }

@@ -1,4 +1,17 @@
 package com.tencent.tab.sdk.core.export.api;
 
+import com.tencent.tab.sdk.core.export.listener.ITabToggleEventListener;
+import com.tencent.tab.sdk.core.export.listener.ITabToggleInfoListener;
+
+/**
+ * Listeners of the toggle module: module events, and changes of one key.
+ */
 public interface ITabToggleListen {
+    void addToggleEventListener(ITabToggleEventListener listener);
+
+    void removeToggleEventListener(ITabToggleEventListener listener);
+
+    void addToggleInfoListener(String key, ITabToggleInfoListener listener);
+
+    void removeToggleInfoListener(String key, ITabToggleInfoListener listener);
 }

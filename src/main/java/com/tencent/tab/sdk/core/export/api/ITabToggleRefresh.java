@@ -1,4 +1,10 @@
 package com.tencent.tab.sdk.core.export.api;
 
+import com.tencent.tab.sdk.core.export.listener.ITabRefreshListener;
+
+/**
+ * Fetches the toggles again; the listener (may be null) is told when done.
+ */
 public interface ITabToggleRefresh {
+    void refresh(ITabRefreshListener listener);
 }

@@ -38,7 +38,7 @@ import net.telmeza.PrivacyLinkProvider;
 import net.telmeza.ServiceRegistry;
 import app.device.util.OemUtils;
 import thread.ThreadPools;
-import lib.shared.video.app.common.view.ScreenUtils;
+import e.n.E.a.e.view.ScreenUtils;
 import toast.ui.ToastUtils;
 import upgrade.UpgradeModule;
 import upgrade.model.UpgradeInfo;

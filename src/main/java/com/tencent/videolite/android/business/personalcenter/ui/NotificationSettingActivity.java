@@ -34,7 +34,7 @@ import app.settings.listener.NotificationReportTask;
 import net.telmeza.ServiceRegistry;
 import net.telmeza.Switchable;
 import app.device.util.NotificationHelper;
-import lib.shared.video.app.common.view.ScreenUtils;
+import e.n.E.a.e.view.ScreenUtils;
 import e.n.E.a.e.view.TextViewUtils;
 import recycler.simple.adapter.DataList;
 import recycler.simple.adapter.SimpleAdapter;

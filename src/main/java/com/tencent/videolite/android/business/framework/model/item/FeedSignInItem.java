@@ -18,7 +18,7 @@ import com.tencent.videolite.android.datamodel.litejce.Impression;
 import com.tencent.videolite.android.datamodel.litejce.ONASignInItem;
 
 import app.network.ColorUtils;
-import app.lite.utils.ui.ScreenUtils;
+import app.network.ScreenUtils;
 import app.lite.video.android.basic.view.ViewUtils;
 import app.res.dimen.ColorRes2;
 import app.res.dimen.DrawableIds;

@@ -11,7 +11,7 @@ import com.tencent.videolite.android.business.framework.model.FilterOptionModel;
 import com.tencent.videolite.android.datamodel.litejce.FilterOption;
 import com.tencent.videolite.android.datamodel.litejce.VideoFilterItem;
 
-import app.lite.utils.ui.ScreenUtils;
+import app.network.ScreenUtils;
 import e.n.E.a.e.view.RecyclerScrollUtils;
 import app.res.dimen.LayoutRes2;
 import app.res.dimen.ViewIds;

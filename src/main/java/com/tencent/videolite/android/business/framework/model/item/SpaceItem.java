@@ -11,7 +11,7 @@ import com.tencent.videolite.android.datamodel.litejce.ONASpaceItem;
 import app.res.dimen.LayoutRes2;
 import app.res.dimen.ViewIds;
 import recycler.simple.adapter.SimpleItem;
-import lib.common.app.core.ui.view.ScreenUtils;
+import e.n.E.a.e.view.ScreenUtils;
 import app.network.ColorUtils;
 
 import java.util.HashMap;

@@ -13,7 +13,7 @@ import app.res.dimen.LayoutRes2;
 import app.res.dimen.ViewIds;
 import app.home.support.HtmlTextUtils;
 import recycler.simple.adapter.SimpleItem;
-import lib.common.app.core.ui.view.ScreenUtils;
+import e.n.E.a.e.view.ScreenUtils;
 import app.network.AppUtils;
 import app.network.ColorUtils;
 

@@ -18,7 +18,7 @@ import app.home.support.HtmlTextUtils;
 import app.impression.textdraw.MarkInfo;
 import recycler.simple.adapter.SimpleItem;
 import app.image.ImageRequest2;
-import lib.common.app.core.ui.view.ScreenUtils;
+import e.n.E.a.e.view.ScreenUtils;
 import app.network.CollectionUtils;
 import lib.common.util.helper.DisplayUtils;
 

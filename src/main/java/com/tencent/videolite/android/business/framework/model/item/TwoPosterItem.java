@@ -19,7 +19,7 @@ import app.impression.textdraw.MarkInfo;
 import recycler.simple.adapter.SimpleItem;
 import impression.listener.ImpressionListener;
 import app.image.ImageRequest2;
-import lib.common.app.core.ui.view.ScreenUtils;
+import e.n.E.a.e.view.ScreenUtils;
 import app.network.CollectionUtils;
 
 import java.util.ArrayList;

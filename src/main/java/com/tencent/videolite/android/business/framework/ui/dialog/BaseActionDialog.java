@@ -22,7 +22,7 @@ import app.res.dimen.ViewIds;
 import app.log.api.Logger2;
 import app.res.dimen.LayoutRes2;
 import app.network.DeviceUtil;
-import app.core.platform.utils.ScreenUtils;
+import app.network.ScreenUtils;
 
 /**
  * Base for popup action dialogs anchored to a view. It shows a list of rows with an arrow above or

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import common.lib.util.helper.ScreenUtils;
+import app.network.ScreenUtils;
 import app.res.dimen.DimenResources;
 import app.res.dimen.LayoutRes2;
 import app.res.dimen.ViewIds;

@@ -1,0 +1,196 @@
+package com.tencent.tab.sdk.pbdata;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
+
+import java.io.IOException;
+
+import okio.ByteString;
+
+/**
+ * One remote config value: its key, the value, the condition that chose it and the experiment behind it.
+ */
+public final class RconfigItem extends Message<RconfigItem, RconfigItem.Builder> {
+  public static final ProtoAdapter<RconfigItem> ADAPTER = new ProtoAdapter_RconfigItem();
+
+  public static final long serialVersionUID = 0L;
+
+  @WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String key;
+
+  @WireField(
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String value;
+
+  @WireField(
+      tag = 3,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
+  )
+  public final Integer condition_id;
+
+  @WireField(
+      tag = 4,
+      adapter = "com.tencent.tab.sdk.pbdata.GrayPolicyInfo#ADAPTER"
+  )
+  public final GrayPolicyInfo exp_data;
+
+  public RconfigItem(String key, String value, Integer condition_id, GrayPolicyInfo exp_data) {
+    this(key, value, condition_id, exp_data, ByteString.EMPTY);
+  }
+
+  public RconfigItem(String key, String value, Integer condition_id, GrayPolicyInfo exp_data, ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
+    this.key = key;
+    this.value = value;
+    this.condition_id = condition_id;
+    this.exp_data = exp_data;
+  }
+
+  @Override
+  public Builder newBuilder() {
+    Builder builder = new Builder();
+    builder.key = key;
+    builder.value = value;
+    builder.condition_id = condition_id;
+    builder.exp_data = exp_data;
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof RconfigItem)) return false;
+    RconfigItem o = (RconfigItem) other;
+    return unknownFields().equals(o.unknownFields())
+        && Internal.equals(key, o.key)
+        && Internal.equals(value, o.value)
+        && Internal.equals(condition_id, o.condition_id)
+        && Internal.equals(exp_data, o.exp_data);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = hashCode;
+    if (result == 0) {
+      result = unknownFields().hashCode();
+      result = result * 37 + (key != null ? key.hashCode() : 0);
+      result = result * 37 + (value != null ? value.hashCode() : 0);
+      result = result * 37 + (condition_id != null ? condition_id.hashCode() : 0);
+      result = result * 37 + (exp_data != null ? exp_data.hashCode() : 0);
+      hashCode = result;
+    }
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    if (key != null) builder.append(", key=").append(key);
+    if (value != null) builder.append(", value=").append(value);
+    if (condition_id != null) builder.append(", condition_id=").append(condition_id);
+    if (exp_data != null) builder.append(", exp_data=").append(exp_data);
+    return builder.replace(0, 2, "RconfigItem{").append('}').toString();
+  }
+
+  public static final class Builder extends Message.Builder<RconfigItem, Builder> {
+    public String key;
+
+    public String value;
+
+    public Integer condition_id;
+
+    public GrayPolicyInfo exp_data;
+
+    public Builder() {
+    }
+
+    public Builder key(String key) {
+      this.key = key;
+      return this;
+    }
+
+    public Builder value(String value) {
+      this.value = value;
+      return this;
+    }
+
+    public Builder condition_id(Integer condition_id) {
+      this.condition_id = condition_id;
+      return this;
+    }
+
+    public Builder exp_data(GrayPolicyInfo exp_data) {
+      this.exp_data = exp_data;
+      return this;
+    }
+
+    @Override
+    public RconfigItem build() {
+      return new RconfigItem(key, value, condition_id, exp_data, super.buildUnknownFields());
+    }
+  }
+
+  private static final class ProtoAdapter_RconfigItem extends ProtoAdapter<RconfigItem> {
+    ProtoAdapter_RconfigItem() {
+      super(FieldEncoding.LENGTH_DELIMITED, RconfigItem.class);
+    }
+
+    @Override
+    public int encodedSize(RconfigItem value) {
+      return (value.key != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.key) : 0)
+          + (value.value != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.value) : 0)
+          + (value.condition_id != null ? ProtoAdapter.UINT32.encodedSizeWithTag(3, value.condition_id) : 0)
+          + (value.exp_data != null ? GrayPolicyInfo.ADAPTER.encodedSizeWithTag(4, value.exp_data) : 0)
+          + value.unknownFields().size();
+    }
+
+    @Override
+    public void encode(ProtoWriter writer, RconfigItem value) throws IOException {
+      if (value.key != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.key);
+      if (value.value != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.value);
+      if (value.condition_id != null) ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.condition_id);
+      if (value.exp_data != null) GrayPolicyInfo.ADAPTER.encodeWithTag(writer, 4, value.exp_data);
+      writer.writeBytes(value.unknownFields());
+    }
+
+    @Override
+    public RconfigItem decode(ProtoReader reader) throws IOException {
+      Builder builder = new Builder();
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
+        switch (tag) {
+          case 1: builder.key(ProtoAdapter.STRING.decode(reader)); break;
+          case 2: builder.value(ProtoAdapter.STRING.decode(reader)); break;
+          case 3: builder.condition_id(ProtoAdapter.UINT32.decode(reader)); break;
+          case 4: builder.exp_data(GrayPolicyInfo.ADAPTER.decode(reader)); break;
+          default: {
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            Object value = fieldEncoding.rawProtoAdapter().decode(reader);
+            builder.addUnknownField(tag, fieldEncoding, value);
+          }
+        }
+      }
+      reader.endMessage(token);
+      return builder.build();
+    }
+
+    @Override
+    public RconfigItem redact(RconfigItem value) {
+      Builder builder = value.newBuilder();
+      if (builder.exp_data != null) builder.exp_data = GrayPolicyInfo.ADAPTER.redact(builder.exp_data);
+      builder.clearUnknownFields();
+      return builder.build();
+    }
+  }
+}
