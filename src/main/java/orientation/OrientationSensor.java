@@ -8,7 +8,7 @@ import android.hardware.SensorManager;
 
 import com.tencent.ilivesdk.phoneorientationservice_interface.PhoneOrientationServiceInterface;
 
-import app.live.room.rotation.OrientationListener;
+import camera.source.impl.OrientationListener;
 
 public class OrientationSensor implements PhoneOrientationServiceInterface, SensorEventListener {
 

@@ -3,7 +3,7 @@ package accompany.watch;
 import com.tencent.ilive.accompanywatchcomponent.AccompanyWatchComponentImpl;
 import com.tencent.ilive.accompanywatchcomponentinterface.PanelItem;
 
-import app.live.component.accompanypanel.PanelListener;
+import e.n.e.accompany2.PanelListener;
 
 /**
  * Wraps the caller's panel listener and also clears the component's songDialog when the panel is

@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.tencent.ilive.accompanywatchcomponentinterface.PanelItem;
 
-import app.live.component.accompanypanel.PanelListener;
+import e.n.e.accompany2.PanelListener;
 import e.n.e.dialog.HalfScreenDialogFragment;
-import app.live.report.sdk.core.inject.fragment.ViewBinder;
+import app.report.bind.ViewBinder;
 
 /**
  * Half-screen sheet with four buttons. Selection, show and dismiss are reported to a single

@@ -13,7 +13,7 @@ import com.tencent.ilive.accompanywatchcomponent.VolumeSeekBar;
 import com.tencent.ilive.accompanywatchcomponentinterface.VolumeChangeListener;
 
 import e.n.e.dialog.HalfScreenDialogFragment;
-import app.live.report.sdk.core.inject.fragment.ViewBinder;
+import app.report.bind.ViewBinder;
 
 /**
  * Half-screen volume sheet. The volume is kept in currentVolume so it can be set before the view

@@ -104,7 +104,7 @@ public class AccountManager extends LoginCallback {
 
 
     public final String getExtDataCookie() {
-        DeviceInfo2 deviceInfo = ServiceRegistry.getService(DeviceInfo2.class);
+        DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
         StringBuilder builder = new StringBuilder();
         // Produces "ext_data=alverex=<qimei>&guid=<model>&platform=3;"; its inner fields use "&" so
         // the value stays one cookie.
@@ -194,7 +194,7 @@ public class AccountManager extends LoginCallback {
         }
         try {
             StringBuilder builder = new StringBuilder();
-            builder.append("vqq_appid=").append(ServiceRegistry.getService(DeviceInfo2.class).getGuid()).append(";")
+            builder.append("vqq_appid=").append(ServiceRegistry.get(DeviceInfo2.class).getGuid()).append(";")
                     .append("vqq_openid=").append(account.getOpenId()).append(";")
                     .append("vqq_access_token=").append(account.getAccessToken()).append(";");
             // The inner-account session is repeated under vqq_ names only when an inner account
@@ -314,7 +314,7 @@ public class AccountManager extends LoginCallback {
         StringBuilder builder = new StringBuilder();
         // Unlike the QQ cookie, these names carry no prefix, and the inner session is appended
         // again as plain vuserid/vusession.
-        builder.append("appid=").append(ServiceRegistry.getService(DeviceInfo2.class).getImei()).append(";")
+        builder.append("appid=").append(ServiceRegistry.get(DeviceInfo2.class).getImei()).append(";")
                 .append("openid=").append(account.getOpenId()).append(";")
                 .append("access_token=").append(account.getAccessToken()).append(";")
                 .append("refresh_token=").append(account.getRefreshToken()).append(";");

@@ -3,6 +3,7 @@ package app.core;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Log;
 
 /**
  * Process-wide application and build flags, set by the Application while it attaches.
@@ -91,6 +92,17 @@ public class AppContext {
      */
     public static boolean isTraceEnabled() {
         return debugMode;
+    }
+
+    /**
+     * A stat report made before the stats SDK was initialised: an error in debug mode, otherwise
+     * the report is dropped with a warning.
+     */
+    public static void handleUninitializedReport() {
+        if (debugMode) {
+            throw new IllegalStateException("stat report before StatInitializer.init");
+        }
+        Log.w("AppContext", "stat report before StatInitializer.init, dropped");
     }
 
     public static boolean isLaunchTraceEnabled() {

@@ -4,7 +4,7 @@ import app.live.api.report.ReportService;
 import app.image2.ImageLoader;
 import app.live.api.log.Logger3;
 import app.login.LoginService2;
-import app.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import e.n.e.cover.CoverHost;
 
 /**

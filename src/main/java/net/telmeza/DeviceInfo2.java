@@ -8,7 +8,7 @@ import app.kv.item.StringItem;
  * plain values.
  */
 public interface DeviceInfo2 {
-    int getVersionCode();
+    int getTimeout();
 
     int getNetworkType();
 

@@ -1,7 +1,7 @@
 package net.valsarex;
 
 import app.setting.SettingValues;
-import sdk.wns.net.base.system.TaskExecutor;
+import app.task.TaskExecutor;
 import sdk.wns.net.base.system.detect.AuthDetectHandler;
 import sdk.wns.net.base.system.detect.CallbackResult;
 import sdk.wns.net.base.system.network.NetworkState;

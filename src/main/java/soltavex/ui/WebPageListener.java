@@ -14,7 +14,7 @@ public class WebPageListener implements LifecycleCallback {
      * Loading begin is driven by WebUiController.loadUrl instead.
      */
     @Override
-    public void onPageStarted() {
+    public void onStart() {
 
     }
 
@@ -23,7 +23,7 @@ public class WebPageListener implements LifecycleCallback {
      * error.
      */
     @Override
-    public void onPageFinished() {
+    public void onFinish() {
         if (WebUiController.getComponentManager(owner) != null) {
             WebUiController.getComponentManager(owner).onLoadingPageComplete(false);
         }

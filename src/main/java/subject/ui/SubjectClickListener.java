@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilive.subjectcomponent.SubjectComponentImpl;
 import app.report.click.ClickReporter;
-import app.live.component.label.LabelInfoHolder;
+import app.live.ui.events.LabelInfoHolder;
 
 public class SubjectClickListener implements View.OnClickListener {
 	public final SubjectComponentImpl component;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import app.bridge.AppLogger;
 import app.bridge.ContextProvider;
 import bridge.MessageFileObserver;
-import bridge.NotifyTask;
+import app.kv.registry.NotifyTask;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -93,7 +93,7 @@ public class ConfiguredWebClient extends BaseWebClient {
         }
 
         if (mStateController != null) {
-            mStateController.onPageBegin();
+            mStateController.onLoadingPageBegin();
         }
         if (errorStrategy != null) {
             errorStrategy.dispatch(url, interceptors);
@@ -112,7 +112,7 @@ public class ConfiguredWebClient extends BaseWebClient {
     @Override
     public void release() {
         if (mStateController != null) {
-            mStateController.destroy();
+            mStateController.onDestroy();
             mStateController = null;
         }
 

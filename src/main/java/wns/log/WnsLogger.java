@@ -114,6 +114,22 @@ public class WnsLogger {
 
     }
 
+    /**
+     * The form most network classes call: error with its cause.
+     */
+    public static final void errorWithCause(String tag, String message, Throwable e)
+    {
+        error(tag, message, e);
+    }
+
+    /**
+     * The form most network classes call: warn with its cause.
+     */
+    public static final void warnWithCause(String tag, String message, Throwable e)
+    {
+        warn(tag, message, e);
+    }
+
     public static final void debug(String tag, String message)
     {
 

@@ -2,7 +2,7 @@ package wns.platform;
 
 import android.os.SystemClock;
 
-import wns.app.task.TaskExecutor;
+import app.task.TaskExecutor;
 import wns.log.WnsLogger;
 import wns.network.state.ApnRecord;
 import wns.network.state.ApnRecordStore;

@@ -4,7 +4,7 @@ import app.image2.ImageLoader;
 import app.live.api.report.ReportService;
 import app.accompany.api.model.SimpleUserInfo;
 import app.core.interfaces.service.log.LogInterface;
-import app.core.interfaces.service.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 
 import java.util.List;
 

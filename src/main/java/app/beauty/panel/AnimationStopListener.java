@@ -26,8 +26,8 @@ public class AnimationStopListener implements Animator.AnimatorListener {
      */
     @Override
     public void onAnimationRepeat(Animator animation) {
-        if (EffectPanel.getPagView(panel) != null) {
-            EffectPanel.getPagView(panel).stop();
+        if (EffectPanel.pagViewOf(panel) != null) {
+            EffectPanel.pagViewOf(panel).stop();
         }
     }
 }

@@ -26,8 +26,8 @@ public class ApplyEffectDialogListener implements CustomizedDialog.DialogBtnClic
      */
     @Override
     public void onClick(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
-        EffectPanel.getItemAdapter(panel).setHolderSelected(item.resId, item.resType + "", false);
-        EffectPanel.getItemAdapter(panel).setSelectedPosition(index);
-        EffectPanel.getItemAdapter(panel).setHolderSelected(EffectPanel.getSelectedItemOf(panel).resId, EffectPanel.getSelectedItemOf(panel).resType + "", true);
+        EffectPanel.itemAdapterOf(panel).setHolderSelected(item.resId, item.resType + "", false);
+        EffectPanel.itemAdapterOf(panel).setSelectedPosition(index);
+        EffectPanel.itemAdapterOf(panel).setHolderSelected(EffectPanel.selectedItemOf(panel).resId, EffectPanel.selectedItemOf(panel).resType + "", true);
     }
 }

@@ -18,8 +18,8 @@ public class ConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ClickReporter.getInstance().onViewClicked(v);
-        if (EffectPanel.getPanelReadyListener(panel) != null) {
-            EffectPanel.getPanelReadyListener(panel).onReady();
+        if (EffectPanel.panelReadyListenerOf(panel) != null) {
+            EffectPanel.panelReadyListenerOf(panel).onPanelReady();
         }
     }
 }

@@ -13,7 +13,7 @@ public class DownloadProgressListener implements EffectTabAdapter.TabSelectListe
      */
     @Override
     public void onTabSelected(String tabName, int position) {
-        EffectPanel.selectTabOf(panel, tabName, position);
+        EffectPanel.switchTab(panel, tabName, position);
     }
 
 

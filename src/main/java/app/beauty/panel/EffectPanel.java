@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.falco.base.libapi.effect.EffectProcessItem;
 
-import app.common.Defaults;
+import app.common.DisplayUtils;
 import app.common.TaskScheduler;
 import e.n.e.dialog.DialogFactory;
 import app.ui.resources.EffectResources;
@@ -83,7 +83,7 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
   public EffectTabAdapter.TabSelectListener tabSelectListener;
   public ResetListener resetListener;
   public ItemSelectListener itemListener;
-  public View.OnTouchListener touchListener = new ProgressTouchListener(this);
+  public View.OnTouchListener touchListener = new BeautyDisabledTouchListener(this);
 
   /**
    * The Context must be a FragmentActivity that is also a LifecycleOwner; confirmReset and
@@ -405,7 +405,7 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
     Guideline rightGuideline = (Guideline)this.rootView.findViewById(ViewIds.top_right_guideline);
     // Fractions of the parent width. Wide screens narrow the side margins to 6.4% and 95.7%,
     // against 13% and 87% otherwise.
-    if (Defaults.isWideScreen(this.context)) {
+    if (DisplayUtils.isPad(this.context)) {
       leftGuideline.setGuidelinePercent(0.064F);
       rightGuideline.setGuidelinePercent(0.957F);
     } else {

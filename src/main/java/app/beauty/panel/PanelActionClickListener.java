@@ -18,6 +18,6 @@ public class PanelActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ClickReporter.getInstance().onViewClicked(v);
-        EffectPanel.resetSelection(panel);
+        EffectPanel.clearSelection(panel);
     }
 }

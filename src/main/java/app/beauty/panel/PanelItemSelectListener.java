@@ -15,6 +15,6 @@ public class PanelItemSelectListener implements EffectAdapter.ItemSelectListener
      */
     @Override
     public void onItemSelected(EffectProcessItem item, int position) {
-        EffectPanel.selectItemOf(panel, item, position);
+        EffectPanel.chooseItem(panel, item, position);
     }
 }

@@ -18,7 +18,7 @@ public class PanelTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
 
-        if (EffectPanel.getEffectManager(panel) == null) {
+        if (EffectPanel.effectManagerOf(panel) == null) {
             return true;
         }
         // The manager is enabled on a press and disabled on release or cancel. Any pointer lifting
@@ -27,11 +27,11 @@ public class PanelTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_POINTER_UP:
             case MotionEvent.ACTION_UP:
-                EffectPanel.getEffectManager(panel).setEnabled(false);
+                EffectPanel.effectManagerOf(panel).setEnabled(false);
                 break;
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_POINTER_DOWN:
-                EffectPanel.getEffectManager(panel).setEnabled(true);
+                EffectPanel.effectManagerOf(panel).setEnabled(true);
                 break;
 
         }

@@ -18,9 +18,9 @@ public class ResetEffectDialogListener implements CustomizedDialog.DialogBtnClic
      */
     @Override
     public void onClick(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
-        EffectPanel.getItemAdapter(panel).setSelectedPosition(-1);
-        EffectPanel.getItemAdapter(panel).deselectAll();
-        EffectPanel.getEffectManager(panel).showToast(EffectPanel.getSelectedItemOf(panel).resType);
-        EffectPanel.resetItemProgressOf(panel);
+        EffectPanel.itemAdapterOf(panel).setSelectedPosition(-1);
+        EffectPanel.itemAdapterOf(panel).deselectAll();
+        EffectPanel.effectManagerOf(panel).showToast(EffectPanel.selectedItemOf(panel).resType);
+        EffectPanel.resetProgressOf(panel);
     }
 }

@@ -10,10 +10,10 @@ public class ResumeRunnable implements Runnable {
 
     @Override
     public void run() {
-        int tabPosition = EffectPanel.getSelectedTabIndexOf(panel);
+        int tabPosition = EffectPanel.selectedTabIndexOf(panel);
         // Tab 0 and -1 are not reselected, only later tabs.
         if (tabPosition > 0) {
-            EffectPanel.selectTabOf(panel, EffectPanel.getSelectedTabOf(panel), tabPosition);
+            EffectPanel.switchTab(panel, EffectPanel.selectedTabOf(panel), tabPosition);
         }
 
     }

@@ -10,10 +10,10 @@ public class ScrollToSelectedRunnable implements Runnable {
 
     @Override
     public void run() {
-        int position = EffectPanel.getItemAdapter(panel).getSelectedPosition();
+        int position = EffectPanel.itemAdapterOf(panel).getSelectedPosition();
         // Skips -1, meaning no selection, and any index past the end of the current list.
-        if (position >= 0 && position < EffectPanel.getItemAdapter(panel).getItemCount()) {
-            EffectPanel.getItemsView(panel).smoothScrollToPosition(position);
+        if (position >= 0 && position < EffectPanel.itemAdapterOf(panel).getItemCount()) {
+            EffectPanel.itemsViewOf(panel).smoothScrollToPosition(position);
         }
     }
 }

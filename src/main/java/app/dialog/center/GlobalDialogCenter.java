@@ -39,12 +39,18 @@ public class GlobalDialogCenter {
     }
 
     private LifecycleCallbacks.Adapter activityListener = new ActivityDialogListener(this);
+    private boolean listening = false;
 
     private DialogCallbackManager.Callback dismissListener = new DialogDismissListener(this);
 
 
     public void start(Activity activity) {
         running = true;
+        // The resume and destroy hooks follow every activity from the first start on.
+        if (!listening) {
+            listening = true;
+            activity.getApplication().registerActivityLifecycleCallbacks(activityListener);
+        }
         Trace.trace("GlobalDialogCenter", "start", "start running GDC, activity=" + activity.getClass().getSimpleName());
         int activityKey = generateKey(activity);
         // Nothing new is shown while the current dialog is still visible and its priority is at

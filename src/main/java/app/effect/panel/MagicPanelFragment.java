@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.falco.base.libapi.effect.EffectProcessItem;
 
-import app.live.base.lib.api.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.common.DisplayUtils;
 import app.common.NetworkUtils;
 import room.admin.ui.contract.RoomAdminHost;

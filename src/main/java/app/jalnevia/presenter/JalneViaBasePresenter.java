@@ -11,7 +11,7 @@ import live.db.room.RoomService;
 import live.db.room.VideoConfigProvider;
 import app.core.ServiceContainer;
 import app.live.sdk.core.api.login.LoginService2;
-import app.live.sdk.core.api.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 
 /**
  * Base for link-chat presenters. The shared services are fetched from the container once, at

@@ -11,7 +11,7 @@ import app.session.AppSession;
 import app.live.api.log.Logger3;
 import e.app.core.framework.api.login.LoginService2;
 import app.live.api.report.ReportService;
-import e.app.core.framework.api.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.minicard.model2.MiniCardPair;
 import app.minicard.model2.MiniCardUidInfo2;
 import e.app.service.room.RoomService2;

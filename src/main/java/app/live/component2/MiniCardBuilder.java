@@ -7,7 +7,7 @@ import com.tencent.kaibo.openlive.livecomponent.LiveMiniCardComponentImpl;
 
 import app.live.api.log.Logger3;
 import e.app.core.framework.api.login.LoginService2;
-import e.app.core.framework.api.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.minicard.MiniCardListener;
 import app.minicard.model2.MiniCardRspModel;
 import e.app.service.room.RoomService2;

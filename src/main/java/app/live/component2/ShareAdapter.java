@@ -12,7 +12,7 @@ import e.app.core.framework.api.login.LoginService2;
 import e.app.core.framework.api.network.NetworkState;
 import app.live.api.report.ReportService;
 import app.live.api.share.ShareService;
-import e.app.core.framework.api.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import e.app.service.room.RoomService2;
 import live.uicomponent.UIComponentRegistry;
 import e.n.f.userinfo.UserInfoService;

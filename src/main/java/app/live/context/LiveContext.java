@@ -7,7 +7,7 @@ import app.live.base.api.sdk.login.LoginService2;
 import app.live.api.report.ReportService;
 import app.live.base.api.sdk.room.RoomInfo;
 import app.session.AppSession;
-import app.live.base.api.sdk.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 
 /**
  * Services a live request needs; StartLiveRequest uses the logger, app info and channel without

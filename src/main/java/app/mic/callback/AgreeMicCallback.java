@@ -32,6 +32,6 @@ public class AgreeMicCallback implements JoinCallback {
         }
 
         // true marks the application as agreed. RejectMicCallback reports false.
-        this.room.jalneViaReporter.reportApplyHandled(true);
+        this.room.jalneViaReporter.reportApplyResult(true);
     }
 }

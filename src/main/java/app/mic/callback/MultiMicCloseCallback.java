@@ -13,7 +13,7 @@ public class MultiMicCloseCallback extends app.chatroom2.DefaultJoinCallback {
      */
     @Override
     public void onSuccess() {
-        this.room.jalneViaReporter.reportMultiMicEnabled(false);
+        this.room.jalneViaReporter.reportAnchorStatus(false);
         this.room.chatRoomId = "";
         this.room.running = false;
         this.room.avEntered = false;

@@ -18,7 +18,7 @@ public class MultiMicOpenCallback implements app.chatroom2.JoinCallback {
      */
     @Override
     public void onSuccess() {
-        this.parent.room.jalneViaReporter.reportMultiMicEnabled(true);
+        this.parent.room.jalneViaReporter.reportAnchorStatus(true);
         this.parent.room.running = true;
         this.parent.room.avEntered = true;
     }

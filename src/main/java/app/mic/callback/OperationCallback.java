@@ -33,8 +33,8 @@ public class OperationCallback implements app.chatroom2.JoinCallback {
             callback.onSuccess();
         }
 
-        // This is reported only on success. It carries the timestamp supplied at construction, not
-        // the time the call finished.
-        this.room.jalneViaReporter.reportOperation(this.enabled, this.timestamp);
+        // This is reported only on success, with the mute flag and the uid (held in timestamp)
+        // supplied at construction.
+        this.room.jalneViaReporter.reportMute(this.enabled, this.timestamp);
     }
 }

@@ -30,6 +30,6 @@ public class RejectMicCallback implements app.chatroom2.JoinCallback {
 
         // false marks the application as rejected, which pairs with the true sent by
         // AgreeMicCallback.
-        this.room.jalneViaReporter.reportApplyHandled(false);
+        this.room.jalneViaReporter.reportApplyResult(false);
     }
 }

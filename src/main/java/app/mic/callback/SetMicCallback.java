@@ -21,6 +21,6 @@ public class SetMicCallback extends app.chatroom2.DefaultJoinCallback {
     @Override
     public void onSuccess() {
         AnchorChatRoomLogic.setChatting(room, enabled);
-        this.room.jalneViaReporter.reportChatting(this.enabled);
+        this.room.jalneViaReporter.reportJalneViaSwitch(this.enabled);
     }
 }

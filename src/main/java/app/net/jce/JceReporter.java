@@ -125,7 +125,7 @@ public class JceReporter {
         // Runs the probe on the calling thread, but only for codes in -827..-820. It can block
         // until the connect and read timeouts expire.
         map.put("iTestRetCode", probeNetwork(record.getAttemptCount()) + "");
-        StatReporter.reportMap("video_jcerequest_event", map);
+        StatReporter.reportKv("video_jcerequest_event", map);
     }
 
 

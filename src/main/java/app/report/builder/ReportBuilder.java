@@ -87,7 +87,7 @@ public class ReportBuilder {
         }
         // Without an event id nothing is sent and only an illegal-state trace is logged.
         if (!TextUtils.isEmpty(eventId)) {
-            StatReporter.reportMap(eventId, params);
+            StatReporter.reportKv(eventId, params);
         } else {
             Trace.reportIllegal("ReportAssistant", "report", "report_id is empty");
         }

@@ -605,7 +605,7 @@ public class RoomCtrl
         ensureCloud(trtcCloud);
 
         // Any previous view for this user is dropped before a new one is created.
-        GlobalState.clearView(userId);
+        GlobalState.removeView(userId);
         if (context == null) {
             RtcLogger.error("RTCRoomCtrl", "startRemoteView. mContext == null");
             throw new IllegalArgumentException("mContext == null");
@@ -641,7 +641,7 @@ public class RoomCtrl
 
         // The view is released before the room check, so it happens even when the call then
         // throws.
-        GlobalState.releaseView(userId);
+        GlobalState.removeView(userId);
         checkInRoom("stopRemoteView");
         ensureCloud(trtcCloud);
         trtcCloud.stopRemoteView(userId);

@@ -54,9 +54,9 @@ public class ApkInstaller {
 
     public static void startDownload(UpgradeInfo info) {
         int appIcon = DrawableIds.ic_launcher;
-        int appName = StringRes2.app_name;
-        int updateFail = StringRes2.update_fail;
-        int notEnoughTips = StringRes2.not_enough_storage_tips;
+        int appName = StringIds.app_name;
+        int updateFail = StringIds.update_fail;
+        int notEnoughTips = StringIds.not_enough_storage_tips;
         NotificationHelper2 notifier = new NotificationHelper2();
         notifier.init(BasicApplication.getApplication());
         boolean progress = BusinessConfigKeys.appDownloadNotificationOpen.get()
@@ -78,7 +78,7 @@ public class ApkInstaller {
             ToastUtils.showMessage(AppLifecycle.getTopActivity(), tips);
             DownloadServiceHolder.getService().removeListener(info.getUrl(), callback);
         } else {
-            ToastUtils.showMessage(AppContext.getInstance(), AppContext.getInstance().getResources().getString(StringRes2.update_downloading_tips));
+            ToastUtils.showMessage(AppContext.getInstance(), AppContext.getInstance().getResources().getString(StringIds.update_downloading_tips));
         }
     }
 }

@@ -4,20 +4,20 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
-import app.modules.video.common.component.upgrade.model.IUpgradeInfo;
+import upgrade.model.UpgradeInfo;
 import app.trace.Trace;
 
 /**
- * Fills an UpdateDialog from IUpgradeInfo, substituting resource strings where the info leaves a
+ * Fills an UpdateDialog from UpgradeInfo, substituting resource strings where the info leaves a
  * text empty.
  */
 public class UpdateDialogHelper {
 
     public final Context context;
-    public final IUpgradeInfo info;
+    public final UpgradeInfo info;
     public final DialogInterface.OnClickListener listener;
 
-    public UpdateDialogHelper(Context context, IUpgradeInfo info, DialogInterface.OnClickListener listener) {
+    public UpdateDialogHelper(Context context, UpgradeInfo info, DialogInterface.OnClickListener listener) {
         this.context = context;
         this.info = info;
         this.listener = listener;

@@ -2,13 +2,11 @@ package app.res.drawable;
 
 import com.tencent.videolite.android.component.upgrade.constants.Status;
 
-import app.modules.video.common.component.upgrade.model.IUpgradeInfo;
-
 /**
  * Defaults are empty strings so the isEmpty checks in UpdateDialogHelper pick its fallback texts.
  * status has no default and stays null until set.
  */
-public class UpgradeInfo implements IUpgradeInfo {
+public class UpgradeInfo implements upgrade.model.UpgradeInfo {
 
     public boolean hasNewVersion = false;
     public String title = "";

@@ -19,22 +19,22 @@ public class UpgradeInfoParser implements UpgradeInfoProvider {
     public final UpgradeInfo parseVersionInfo(Object obj) {
         if (obj instanceof GetVersionInfoRsp) {
             GetVersionInfoRsp rsp = (GetVersionInfoRsp) obj;
-            VersionUpgradeInfo versionInfo = new VersionUpgradeInfo();
+            app.res.drawable.UpgradeInfo versionInfo = new app.res.drawable.UpgradeInfo();
             versionInfo.status = Status.SUCCESS;
-            versionInfo.shouldUpgrade = rsp.need_remind != null && rsp.need_remind == 1;
-            if (versionInfo.shouldUpgrade && rsp.version_info != null) {
-                versionInfo.versionName = rsp.version_info.version;
+            versionInfo.hasNewVersion = rsp.need_remind != null && rsp.need_remind == 1;
+            if (versionInfo.hasNewVersion && rsp.version_info != null) {
+                versionInfo.version = rsp.version_info.version;
                 versionInfo.url = rsp.version_info.jump_url;
                 versionInfo.title = rsp.version_info.title;
                 versionInfo.content = rsp.version_info.content;
-                versionInfo.button = rsp.version_info.button;
-                versionInfo.forceUpgrade = rsp.version_info.force_update != null && rsp.version_info.force_update == 1;
-                versionInfo.fileSize = rsp.version_info.package_size != null ? rsp.version_info.package_size : 0L;
-                versionInfo.packageName = rsp.version_info.package_md5;
+                versionInfo.buttonText = rsp.version_info.button;
+                versionInfo.forceUpdate = rsp.version_info.force_update != null && rsp.version_info.force_update == 1;
+                versionInfo.pkgSize = rsp.version_info.package_size != null ? rsp.version_info.package_size : 0L;
+                versionInfo.md5 = rsp.version_info.package_md5;
             }
             return versionInfo;
         }
-        VersionUpgradeInfo versionInfo = new VersionUpgradeInfo();
+        app.res.drawable.UpgradeInfo versionInfo = new app.res.drawable.UpgradeInfo();
         versionInfo.status = Status.PARSE_FAIL;
         return versionInfo;
     }
@@ -42,7 +42,7 @@ public class UpgradeInfoParser implements UpgradeInfoProvider {
     @NonNull
     @Override
     public UpgradeInfo provideInfo() {
-        VersionUpgradeInfo versionInfo = new VersionUpgradeInfo();
+        app.res.drawable.UpgradeInfo versionInfo = new app.res.drawable.UpgradeInfo();
         versionInfo.status = Status.REQUEST_FAIL;
         return versionInfo;
     }

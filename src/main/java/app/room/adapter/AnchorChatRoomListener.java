@@ -37,8 +37,8 @@ public class AnchorChatRoomListener implements FenreRixView.PrepareListener {
     public void onRoomSelectedWithFlag(long uid, String name, boolean mute) {
         // With no chat room manager the mute request is dropped silently. The callback keeps the
         // name and mute flag for reporting the result.
-        if (AnchorChatRoomModule.getChatRoomManager(this.anchorChatRoomModule) != null) {
-            AnchorChatRoomModule.getChatRoomManager(this.anchorChatRoomModule).setMute(uid, mute, new MuteResultCallback(this, mute, name));
+        if (this.anchorChatRoomModule.chatRoomManager != null) {
+            this.anchorChatRoomModule.chatRoomManager.setMute(uid, mute, new MuteResultCallback(this, mute, name));
         }
     }
 
@@ -51,8 +51,8 @@ public class AnchorChatRoomListener implements FenreRixView.PrepareListener {
     public void onStartLive() {
         // Opens the option dialog on the invite tab. Nothing happens when the option component is
         // absent.
-        if (AnchorChatRoomModule.getChatRoomOptionComponent(this.anchorChatRoomModule) != null) {
-            AnchorChatRoomModule.getChatRoomOptionComponent(this.anchorChatRoomModule).showOptionDialog(AnchorChatRoomOptionComponent.OptionTabIndex.INDEX_TAB_INVITE);
+        if (this.anchorChatRoomModule.chatRoomOptionComponent != null) {
+            this.anchorChatRoomModule.chatRoomOptionComponent.showOptionDialog(AnchorChatRoomOptionComponent.OptionTabIndex.INDEX_TAB_INVITE);
         }
     }
 

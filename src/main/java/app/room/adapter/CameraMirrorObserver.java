@@ -16,17 +16,17 @@ public class CameraMirrorObserver implements Observer<CameraMirrorEvent>{
 
     @Override
     public void onChanged(@Nullable CameraMirrorEvent cameraMirrorEvent) {
-        if (TRTCMediaModule.getMediaService(owner) == null) {
+        if (owner.mediaService == null) {
             return;
         }
         // Only camera id 1 can toggle mirroring; any other id just shows a toast and leaves the
         // flag, the service and the preference unchanged.
-        if (TRTCMediaModule.getMediaService(owner).getCameraId() == 1) { // 前摄像头
-            owner.getLog().i("TRTCMediaModule", "CameraMirrorEvent mIsMirror=" + TRTCMediaModule.isMirrorEnabled(owner));
-            TRTCMediaModule.setMirrorEnabled(owner, !TRTCMediaModule.isMirrorEnabled(owner));
-            TRTCMediaModule.getMediaService(owner).setMirror(TRTCMediaModule.isMirrorEnabled(owner));
+        if (owner.mediaService.getCameraId() == 1) { // 前摄像头
+            owner.getLog().i("TRTCMediaModule", "CameraMirrorEvent mIsMirror=" + owner.mirrorEnabled);
+            owner.mirrorEnabled = !owner.mirrorEnabled;
+            owner.mediaService.setMirror(owner.mirrorEnabled);
             // The stored value is the inverse of the new flag: turning mirror on stores false.
-            TRTCMediaModule.getCameraPrefs(owner).putBoolean("video_capture_camera", !TRTCMediaModule.isMirrorEnabled(owner));
+            TRTCMediaModule.getCameraPrefs(owner).putBoolean("video_capture_camera", !owner.mirrorEnabled);
             TRTCMediaModule.getEventService(owner).showToast("观众与你看到一样的画面", 2);
         } else {
             TRTCMediaModule.getEventService(owner).showToast("镜像功能仅支持前置摄像头", 0);

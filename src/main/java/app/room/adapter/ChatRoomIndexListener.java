@@ -17,8 +17,8 @@ public class ChatRoomIndexListener implements ValueListener {
 
     @Override
     public void onValue(int value) {
-        if (AnchorChatRoomModule.getChatRoomOptionComponent(module) != null) {
-            AnchorChatRoomModule.getChatRoomOptionComponent(module).setOptionState(true, value);
+        if (module.chatRoomOptionComponent != null) {
+            module.chatRoomOptionComponent.setOptionState(true, value);
         }
     }
 }

@@ -53,8 +53,8 @@ public class ChatRoomListener implements ModuleListener {
         // The pendant event is posted for both mute and unmute. Only unmuting resets the option
         // state to (false, 0).
         module.getEventBus().post(new PendantControllerShowEvent(isMute));
-        if (!isMute && AnchorChatRoomModule.getChatRoomOptionComponent(module) != null) {
-            AnchorChatRoomModule.getChatRoomOptionComponent(module).setOptionState(false, 0);
+        if (!isMute && module.chatRoomOptionComponent != null) {
+            module.chatRoomOptionComponent.setOptionState(false, 0);
         }
     }
 }

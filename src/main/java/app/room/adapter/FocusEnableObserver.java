@@ -18,9 +18,9 @@ public class FocusEnableObserver implements Observer<FocusEnableEvent> {
     public void onChanged(@Nullable FocusEnableEvent focusEnableEvent) {
         // The flag is stored only while the focus component exists. An event that arrives earlier
         // leaves FocusFirstFrameObserver reading the old value.
-        if (FocusModule.getFocusComponent(focusModule) != null) {
+        if (focusModule.focusComponent != null) {
             focusModule.focusEnabled = focusEnableEvent.enabled;
-            FocusModule.getFocusComponent(focusModule).setEnabled(focusEnableEvent.enabled);
+            focusModule.focusComponent.setEnabled(focusEnableEvent.enabled);
         }
     }
 }

@@ -20,8 +20,8 @@ public class FocusFirstFrameObserver implements Observer<FirstFrameEvent> {
 
     @Override
     public void onChanged(@Nullable FirstFrameEvent event) {
-        if (FocusModule.getFocusComponent(focusModule) != null && focusModule.focusEnabled) {
-            FocusModule.getFocusComponent(focusModule).setEnabled(true);
+        if (focusModule.focusComponent != null && focusModule.focusEnabled) {
+            focusModule.focusComponent.setEnabled(true);
         }
 
     }

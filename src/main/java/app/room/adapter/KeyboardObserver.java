@@ -17,8 +17,8 @@ public class KeyboardObserver implements Observer<KeyboardEvent> {
     public void onChanged(@Nullable KeyboardEvent keyboardEvent) {
         // Any keyboard event releases the accompany component, but only while it is visible. The
         // event's contents are not read.
-        if (AccompanyModule.getAccompanyComponent(accompanyModule).isAccompanyVisible()) {
-            AccompanyModule.getAccompanyComponent(accompanyModule).release();
+        if (accompanyModule.accompanyComponent.isAccompanyVisible()) {
+            accompanyModule.accompanyComponent.release();
         }
     }
 }

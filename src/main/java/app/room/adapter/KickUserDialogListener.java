@@ -22,8 +22,8 @@ public class KickUserDialogListener implements CustomizedDialog.ButtonListener {
     public void onClick(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
         // Kicks the stored uid whichever button was pressed. Without a chat room manager nothing
         // is sent and nothing is logged.
-        if (AnchorChatRoomModule.getChatRoomManager(this.anchorChatRoomModule) != null) {
-            AnchorChatRoomModule.getChatRoomManager(this.anchorChatRoomModule).kickUser(this.kickedUid, new KickUserResultListener(this));
+        if (this.anchorChatRoomModule.chatRoomManager != null) {
+            this.anchorChatRoomModule.chatRoomManager.kickUser(this.kickedUid, new KickUserResultListener(this));
         }
     }
 }

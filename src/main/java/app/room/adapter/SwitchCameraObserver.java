@@ -16,18 +16,18 @@ public class SwitchCameraObserver implements Observer<SwitchCameraEvent>{
 
     @Override
     public void onChanged(@Nullable SwitchCameraEvent switchCameraEvent) {
-        if (TRTCMediaModule.getMediaService(owner) == null) {
+        if (owner.mediaService == null) {
             return;
         }
         // The mirror is chosen from the id read before switchCamera(), and is set before
         // switching, so it is already in place for the camera switched to.
-        if (TRTCMediaModule.getMediaService(owner).getCameraId() == 1) {
-            TRTCMediaModule.getMediaService(owner).setMirror(false); // 切换到后置的时候，不需要镜像
+        if (owner.mediaService.getCameraId() == 1) {
+            owner.mediaService.setMirror(false); // 切换到后置的时候，不需要镜像
         } else {
-            TRTCMediaModule.getMediaService(owner).setMirror(TRTCMediaModule.isMirrorEnabled(owner)); // 切换到前置，需要保持前一次镜像状态
+            owner.mediaService.setMirror(owner.mirrorEnabled); // 切换到前置，需要保持前一次镜像状态
         }
 
-        TRTCMediaModule.getMediaService(owner).switchCamera();
+        owner.mediaService.switchCamera();
     }
 
 }

@@ -32,24 +32,24 @@ public class SytaToMediaObserver implements Observer<SytaToMediaEvent> {
         if (sytaToMediaEvent == null || sytaToMediaEvent.mediaType != 0) {
             return;
         }
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) TRTCMediaModule.getVideoView(this.trtcMediaModule).getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) this.trtcMediaModule.videoView.getLayoutParams();
         if (sytaToMediaEvent.opened) {
             // shrink the own video to half the screen width while link mic is on
             layoutParams.width = (DisplayUtils.getScreenWidth(TRTCMediaModule.getContext(this.trtcMediaModule)) / 2);
             // Height is 1.44 times the half width, truncated. A 1080 px screen gives 540 by 777.
             layoutParams.height = (int) ((DisplayUtils.getScreenWidth(TRTCMediaModule.getActivityContext(this.trtcMediaModule)) / 2) * 1.44d);
             layoutParams.topMargin = DisplayUtils.dp2px(TRTCMediaModule.getHostContext(this.trtcMediaModule), 150.0f);
-            TRTCMediaModule.getVideoView(this.trtcMediaModule).setLayoutParams(layoutParams);
+            this.trtcMediaModule.videoView.setLayoutParams(layoutParams);
             // The tag and the link mic panel behaviors are applied only on opening. Closing leaves
             // the tag in place.
-            TRTCMediaModule.getVideoView(this.trtcMediaModule).setTag("link_mic_my_view_tag");
+            this.trtcMediaModule.videoView.setTag("link_mic_my_view_tag");
             updateRoomList();
         } else {
             // -1 is MATCH_PARENT, so this restores full size with no top margin.
             layoutParams.width = -1;
             layoutParams.height = -1;
             layoutParams.topMargin = 0;
-            TRTCMediaModule.getVideoView(this.trtcMediaModule).setLayoutParams(layoutParams);
+            this.trtcMediaModule.videoView.setLayoutParams(layoutParams);
         }
     }
 

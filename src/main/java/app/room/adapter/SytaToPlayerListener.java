@@ -21,26 +21,26 @@ public class SytaToPlayerListener extends NoopRoomEventListener {
     public void onEnter() {
         // ANCHOR_CLOSE is posted only while not paused. onFailure sets paused first, so a later
         // onEnter posts no second play-over event.
-        if (!TRTCMediaModule.isPaused(this.trtcMediaModule)) {
-            TRTCMediaModule.setStarted(this.trtcMediaModule, true);
+        if (!this.trtcMediaModule.paused) {
+            this.trtcMediaModule.started = true;
             this.trtcMediaModule.getEventBus().post(new PlayOverEvent("", PlayOverEvent.Source.ANCHOR_CLOSE));
         }
-        TRTCMediaModule.getRoomCtrlService(this.trtcMediaModule).exit();
+        this.trtcMediaModule.roomCtrlService.exit();
     }
 
     @Override
     public void onWarning(int code, String message) {
         this.trtcMediaModule.showToast(message + "\n（" + code + "）");
-        TRTCMediaModule.getRoomCtrlService(this.trtcMediaModule).exit();
+        this.trtcMediaModule.roomCtrlService.exit();
     }
 
     @Override
     public void onFailure(int code, String message) {
         // Paused must be set before posting, otherwise a following onEnter would also post a
         // play-over event.
-        TRTCMediaModule.setPaused(this.trtcMediaModule, true);
+        this.trtcMediaModule.paused = true;
         this.trtcMediaModule.getEventBus().post(new PlayOverEvent(message, PlayOverEvent.Source.ANCHOR_SUPERVISION));
-        TRTCMediaModule.getRoomCtrlService(this.trtcMediaModule).exit();
+        this.trtcMediaModule.roomCtrlService.exit();
     }
 
     @Override

@@ -17,10 +17,10 @@ public class TRTCFocusObserver implements Observer<FocusEvent>{
     @Override
     public void onChanged(@Nullable FocusEvent focusEvent) {
         // Focus events that arrive while no media service exists are dropped rather than queued.
-        if (TRTCMediaModule.getMediaService(owner) == null) {
+        if (owner.mediaService == null) {
             return;
         }
-        TRTCMediaModule.getMediaService(owner).setFocus(focusEvent.point);
+        owner.mediaService.setFocus(focusEvent.point);
     }
 
 }

@@ -18,7 +18,7 @@ public class TRTCLayoutListener implements ViewTreeObserver.OnGlobalLayoutListen
     @Override
     public void onGlobalLayout() {
         // 取消监听
-        TRTCMediaModule.getVideoView(owner).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        owner.videoView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // Removed before scheduling, so resume is scheduled once, on the first layout pass only.
         TRTCMediaModule.callScheduleResume(owner);
     }

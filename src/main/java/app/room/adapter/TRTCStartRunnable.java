@@ -17,9 +17,9 @@ public class TRTCStartRunnable implements Runnable {
     public void run() {
         // Order: view attached, then preview started, then the saved mirror flag applied to the
         // running preview.
-        TRTCMediaModule.getMediaService(owner).setVideoView(TRTCMediaModule.getVideoView(owner));
-        TRTCMediaModule.getMediaService(owner).startPreview();
-        TRTCMediaModule.getMediaService(owner).setMirror(TRTCMediaModule.isMirrorEnabled(owner));
+        owner.mediaService.setVideoView(owner.videoView);
+        owner.mediaService.startPreview();
+        owner.mediaService.setMirror(owner.mirrorEnabled);
     }
 
 }

@@ -90,7 +90,7 @@ import e.n.f.host.SettingsStore;
 import userinfo.UserInfoService;
 import e.n.f.db.video.VideoStateHolder;
 import app.live.service.videostate.VideoStateService;
-import app.live.service.videostate.observer.VideoStateObserver;
+import app.videostate.room.VideoStateObserver;
 import app.videostate.listener.VideoStateServiceApi;
 import app.live.sdk.registry.builder.account.AccountServiceFactory;
 import app.live.sdk.registry.builder.activity.ActivityTrackerFactory;

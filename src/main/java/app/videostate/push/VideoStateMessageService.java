@@ -115,8 +115,8 @@ public class VideoStateMessageService implements VideoStateObserver {
         }
         // Every event reaches listeners at once; only the living and on states also queue the
         // scene-ready notice, delayed by rvsb.delay.
-        if (event.c == VideoStateEvent.VideoState.VIDEO_LIVING
-            || event.c == VideoStateEvent.VideoState.VIDEO_ON) {
+        if (event.state == VideoStateEvent.VideoState.VIDEO_LIVING
+            || event.state == VideoStateEvent.VideoState.VIDEO_ON) {
             TaskScheduler.scheduleDelayed(new EventDispatchTask(this, event), rvsb.delay);
         }
     }
@@ -201,7 +201,7 @@ public class VideoStateMessageService implements VideoStateObserver {
             }
             rvsb = RoomVideoStateBroadcast.parseFrom(data);
         } catch (IOException e) {
-            roomProvider.getLogger().printException("VideoStateMessageService", e);
+            roomProvider.getLogger().error("VideoStateMessageService", e);
         }
         if (rvsb == null) {
             roomProvider.getLogger().w("VideoStateMessageService", "roomVideoStateBroadcast is null");
@@ -226,7 +226,7 @@ public class VideoStateMessageService implements VideoStateObserver {
         event.b = rvsb.sceneId;
         // Uses the raw operType from the broadcast, not the -2 or 6 adjustments made for the
         // callback.
-        event.c = VideoStateEvent.VideoState.valueOf(rvsb.operType);
+        event.state = VideoStateEvent.VideoState.valueOf(rvsb.operType);
         return event;
     }
     // endregion Parsers

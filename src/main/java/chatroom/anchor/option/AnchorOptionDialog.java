@@ -22,7 +22,7 @@ import app.common.DisplayUtils;
 import app.common.KeyboardUtils;
 import app.pendant.api.PendantListCallback;
 import app.report.click.ClickReporter;
-import app.live.report.core.collect.page.fragment.ViewBinder;
+import app.report.bind.ViewBinder;
 import app.chatroom2.JoinCallback;
 import app.live.widget.dialog.BaseDialog;
 

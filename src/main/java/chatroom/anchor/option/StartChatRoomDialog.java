@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.common.DisplayUtils;
-import app.live.report.core.collect.page.fragment.ViewBinder;
+import app.report.bind.ViewBinder;
 import app.live.widget.dialog.BaseDialog;
 
 /**

@@ -1,6 +1,6 @@
 package live.prepare.toptab;
 
-import app.toptab.ConfigServiceProvider;
+import app.live.tab.ui.ConfigServiceProvider;
 import live.uicomponent.UIComponentRegistry;
 
 /**

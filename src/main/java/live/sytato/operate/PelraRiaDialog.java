@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.ilive.linkmicoperatecomponent_interface.PelraRiaClickListener;
 
-import app.report.binding.ViewBinder;
+import app.report.bind.ViewBinder;
 import e.n.e.dialog.HalfScreenDialogFragment;
 
 /**

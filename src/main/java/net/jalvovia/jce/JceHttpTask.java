@@ -113,7 +113,7 @@ public class JceHttpTask extends OkHttpTask {
             resultContent = UnifiedCodec.decode(response.getContent(), resultCode);
         } catch (Throwable e) {
             resultContent = null;
-            HttpGlobalConfig.getLogger().error(
+            HttpGlobalConfig.getLogger().log(
                     "NetworkModule_JceHttpPostTask",
                     request.getRequestId() + " :decodeUnifiedResponse err",
                     e);

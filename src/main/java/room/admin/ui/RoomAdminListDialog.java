@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.tencent.ilive.litelivelistview.LiteLiveListView;
 
 import app.report.click.ClickReporter;
-import app.live.datareport.sdk.core.inject.view.ViewBinder;
+import app.report.bind.ViewBinder;
 import app.accompany.api.AccompanyHost;
 import app.accompany.api.model.SimpleUserInfo;
 import e.n.e.dialog.HalfScreenDialogFragment;

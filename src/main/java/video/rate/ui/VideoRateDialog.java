@@ -24,7 +24,7 @@ import app.common.Defaults;
 import app.live.api.log.Logger3;
 import app.seat.api.model.VideoRateOption;
 import app.ui.videorate.R;
-import app.report.inject.ViewBinder;
+import app.report.bind.ViewBinder;
 
 import java.util.ArrayList;
 

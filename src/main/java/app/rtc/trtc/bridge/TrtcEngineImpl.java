@@ -311,13 +311,13 @@ public class TrtcEngineImpl extends RtcEngineBase implements
      */
     public final void releaseEffects() {
         if (null != voiceReverb) {
-            ((AudioEffectAttachable) voiceReverb).detach();
+            ((AudioEffectAttachable) voiceReverb).onInit();
         }
         if (null != voiceChanger) {
-            ((AudioEffectAttachable) voiceChanger).detach();
+            ((AudioEffectAttachable) voiceChanger).onInit();
         }
         if (null != auxiliaryEffect) {
-            ((AudioEffectAttachable) auxiliaryEffect).detach();
+            ((AudioEffectAttachable) auxiliaryEffect).onInit();
         }
         voiceReverb = null;
         voiceChanger = null;
@@ -405,7 +405,7 @@ public class TrtcEngineImpl extends RtcEngineBase implements
         // The old effect is detached before the new one is attached. Non-attachable effects are
         // swapped without detaching.
         if (this.auxiliaryEffect instanceof AudioEffectAttachable) {
-            ((AudioEffectAttachable) this.auxiliaryEffect).detach();
+            ((AudioEffectAttachable) this.auxiliaryEffect).onInit();
         }
         attachEffect(auxiliaryEffect);
         this.auxiliaryEffect = auxiliaryEffect;
@@ -501,7 +501,7 @@ public class TrtcEngineImpl extends RtcEngineBase implements
             return;
         }
         if (this.voiceChanger instanceof AudioEffectAttachable) {
-            ((AudioEffectAttachable) this.voiceChanger).detach();
+            ((AudioEffectAttachable) this.voiceChanger).onInit();
         }
         // Attached before being stored, so the field never holds an unbound attachable effect.
         attachEffect(voiceChanger);
@@ -515,7 +515,7 @@ public class TrtcEngineImpl extends RtcEngineBase implements
             return;
         }
         if (this.voiceReverb instanceof AudioEffectAttachable) {
-            ((AudioEffectAttachable) this.voiceReverb).detach();
+            ((AudioEffectAttachable) this.voiceReverb).onInit();
         }
         attachEffect(voiceReverb);
         this.voiceReverb = voiceReverb;

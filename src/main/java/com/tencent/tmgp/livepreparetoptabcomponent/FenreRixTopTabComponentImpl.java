@@ -13,7 +13,7 @@ import com.tencent.ilive.uicomponent.UIBaseComponent;
 import ext.core.tmgp.toptab.LayoutIds;
 import ext.core.tmgp.toptab.PcTabClickListener;
 import ext.core.tmgp.toptab.PhoneTabClickListener;
-import app.resource.ids.ViewIds;
+import app.view.ids.ViewIds;
 import app.live.tab.ui.ConfigServiceProvider;
 import ext.core.tmgp.toptabapi.StartOpListener;
 import app.live.tab.ui.TypeTabCallback;

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.tencent.ilive.uicomponent.UIBaseComponent;
 
-import app.resource.ids.DrawableIds;
+import e.n.A.strings.DrawableIds;
 import ext.core.tmgp.strings.LayoutIds;
 import e.n.A.strings.StringResources;
-import app.resource.ids.ViewIds;
+import e.n.A.strings.ViewIds;
 import e.n.A.ui.MuteUiComponent;
 
 import java.util.Stack;

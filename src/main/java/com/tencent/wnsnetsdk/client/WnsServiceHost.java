@@ -51,7 +51,7 @@ import push.ipc.RemoteCallback;
 import wns.net.sdk.ipc.RequestCallback;
 import wns.net.sdk.ipc.TransferCallback;
 import push.ipc.WnsService;
-import wns.net.sdk.log.WnsLogger;
+import wns.log.WnsLogger;
 import wns.report.ReportChannel;
 import wns.report.Statistic;
 import app.setting.SettingValues;

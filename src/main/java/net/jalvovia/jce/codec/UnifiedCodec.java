@@ -70,7 +70,7 @@ public class UnifiedCodec {
             ebb.putInt(1, finalBuff.length);
             return ebb.array();
         } catch (IOException e) {
-            HttpGlobalConfig.getLogger().error(
+            HttpGlobalConfig.getLogger().log(
                     "Net_UnifiedProtocol",
                     "encode unified err",
                     e);

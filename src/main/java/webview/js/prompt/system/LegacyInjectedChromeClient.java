@@ -9,7 +9,7 @@ import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
 import app.base.web.bridge.js.LogUtil;
-import app.base.web.bridge.js.api.JsApi;
+import com.tencent.qqlive.module.jsapi.api.JsApi;
 import app.base.web.bridge.js.api.JsCallJava;
 import app.base.web.bridge.js.api.JsInjector;
 import app.base.web.bridge.monitor.page.load.event.JsEventMonitor;

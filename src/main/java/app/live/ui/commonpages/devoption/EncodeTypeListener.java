@@ -3,7 +3,7 @@ package app.live.ui.commonpages.devoption;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import app.live.component.resources.ResourceIds;
+import app.live.ids2.ViewIds;
 import app.report.click.ClickReporter;
 
 import com.tencent.ilive.commonpages.devoption.DevOptionActivity;
@@ -21,10 +21,10 @@ public class EncodeTypeListener implements RadioGroup.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         ClickReporter.getInstance().onCheckedChanged(group, checkedId);
-        if (checkedId == ResourceIds.rbtn_custom_encoding_264) {
+        if (checkedId == ViewIds.rbtn_custom_encoding_264) {
             DevOptionActivity.getConfigStore(activity).putInt("trtc_encode_type", 0);
             DevOptionActivity.getStreamService(activity).showToast("设置成功，如需生效请重启或重新开播", Toast.LENGTH_SHORT);
-        } else if (checkedId == ResourceIds.rbtn_custom_encoding_265) {
+        } else if (checkedId == ViewIds.rbtn_custom_encoding_265) {
             DevOptionActivity.getConfigStore(activity).putInt("trtc_encode_type", 1);
             DevOptionActivity.getStreamService(activity).showToast("设置成功，如需生效请重启或重新开播", Toast.LENGTH_SHORT);
         } else {

@@ -2,7 +2,7 @@ package app.live.ui.commonpages.devoption;
 
 import android.widget.RadioGroup;
 
-import app.live.component.resources.ResourceIds;
+import app.live.ids2.ViewIds;
 import app.report.click.ClickReporter;
 
 import com.tencent.ilive.commonpages.devoption.DevOptionActivity;
@@ -20,10 +20,10 @@ public class VideoFormatListener implements RadioGroup.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         ClickReporter.getInstance().onCheckedChanged(group, checkedId);
-        if (checkedId == ResourceIds.format_choose_rtmp) {
-            DevOptionActivity.getPrefs(activity).putInt("VIDEO_FORMAT", 1);
-        } else if (checkedId == ResourceIds.format_choose_flv) {
-            DevOptionActivity.getPrefs(activity).putInt("VIDEO_FORMAT", 2);
+        if (checkedId == ViewIds.format_choose_rtmp) {
+            DevOptionActivity.getDevPrefs(activity).putInt("VIDEO_FORMAT", 1);
+        } else if (checkedId == ViewIds.format_choose_flv) {
+            DevOptionActivity.getDevPrefs(activity).putInt("VIDEO_FORMAT", 2);
         }
     }
 }

@@ -7,7 +7,7 @@ import app.live.api.log.Logger3;
 import app.live.api.report.ReportService;
 import app.net.HttpClient;
 import app.session.AppSession;
-import app.live.base.api.service.login.LoginService;
+import app.live.api.login.LoginService2;
 import app.live.core.filter.MessageFilter;
 
 /**
@@ -20,7 +20,7 @@ public interface ChatComponentAdapter {
     long getAnchorId();
     int getRoomType();
     SocketClient getChannel();
-    LoginService getLoginService();
+    LoginService2 getLoginService();
     ReportService getDataReport();
     ImageLoader getImageLoaderInterface();
     boolean isShowLandFlexibleChatItem();

@@ -20,7 +20,7 @@ import com.tencent.kaibo.openlive.livemodule.LivePopularityModule;
 import com.tencent.kaibo.openlive.livemodule.LiveRoomAudienceModule;
 
 import live.common.res.layout.Layouts;
-import app.live.core.framework.module.ModuleSpec;
+import com.tencent.ilive.base.bizmodule.BaseBizModule;
 
 /**
  * Anchor portrait room. It swaps some base modules for local subclasses and adds extra link-mic
@@ -29,7 +29,7 @@ import app.live.core.framework.module.ModuleSpec;
 public class LiveRoomBizModules extends AnchorPortraitBootModules {
 
     @Override
-    public ModuleSpec resolveModule(ModuleSpec module) {
+    public BaseBizModule resolveModule(BaseBizModule module) {
         // Each matched module is replaced by a new instance and the passed one is dropped.
         // Unmatched modules stay as they are.
         if(module instanceof PopularityModule) {

@@ -8,7 +8,7 @@ import com.tencent.falco.base.libapi.login.LoginType;
 import com.tencent.falco.base.libapi.login.UnregisterStatus;
 import com.tencent.kaibo.openlive.api.LiveUnregisterStatus;
 
-import e.n.E.a.r.login.LoginCallback;
+import app.live.api.login.LoginInfoCallback;
 import app.account.AccountManager;
 import app.lifecycle.AppLifecycle;
 import app.log.api.Logger2;
@@ -57,7 +57,7 @@ public final class LiveLoginManager extends ListenerList<UnregisterListener>
 
     public volatile int loginStatus = LoginStatus.NoLogin;
 
-    public final LoginCallback reporter = new LoginStatusListener(this);
+    public final LoginInfoCallback reporter = new LoginStatusListener(this);
 
     /**
      * 构建 Live 登录信息；业务配置或内部账号缺失时返回 null。
@@ -66,7 +66,7 @@ public final class LiveLoginManager extends ListenerList<UnregisterListener>
         LoginInfo liveLoginInfo = new LoginInfo();
         DeviceInfo2 businessConfig = ServiceRegistry.get(DeviceInfo2.class);
         if (businessConfig == null) {
-            reporter.onError(-1, "Cloud find IBusinessConfig from ProxyContainer!");
+            reporter.onFailure(-1, "Cloud find IBusinessConfig from ProxyContainer!");
             return null;
         }
         liveLoginInfo.sessionId = businessConfig.getSessionId();
@@ -174,5 +174,21 @@ public final class LiveLoginManager extends ListenerList<UnregisterListener>
             // UnregisterStatus.
             next.onUnregistered(LiveUnregisterStatus.get(status.ordinal()));
         }
+    }
+
+    public static void setLoginStatusOf(LiveLoginManager manager, int loginStatus) {
+        manager.setLoginStatus(loginStatus);
+    }
+
+    public static void notifyLoginSuccessOf(LiveLoginManager manager) {
+        manager.notifyLoginSuccess();
+    }
+
+    public static void notifyFailureOf(LiveLoginManager manager, int errorCode, String errorMessage) {
+        manager.notifyFailure(errorCode, errorMessage);
+    }
+
+    public static void notifyUnregisterOf(LiveLoginManager manager, UnregisterStatus status) {
+        manager.notifyUnregistered(status);
     }
 }

@@ -11,7 +11,7 @@ import com.tencent.qqlive.module.jsapi.api.JsApiMethod;
 import com.tencent.qqlive.module.jsapi.api.JsCallback;
 import com.tencent.videolite.android.webview.H5BaseView;
 
-import app.jsapi.core.JsApi;
+import com.tencent.qqlive.module.jsapi.api.JsApi;
 import app.log.api.Logger2;
 
 import org.json.JSONObject;

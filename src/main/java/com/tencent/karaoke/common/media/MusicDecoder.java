@@ -1,6 +1,7 @@
 package com.tencent.karaoke.common.media;
 
 import com.tencent.karaoke.common.media.codec.M4aDecoder;
+import com.tencent.karaoke.decodesdk.M4AInformation;
 import com.tencent.mediaplayer.AudioInformation;
 import com.tencent.mediaplayer.BaseDecoder;
 import com.tencent.mediaplayer.ffmpeg.FfmpegPlayer;

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.tencent.karaoke.common.media.codec.M4aDecoder;
+import com.tencent.karaoke.decodesdk.M4AInformation;
 import com.tencent.mediaplayer.AudioInformation;
 import com.tencent.mediaplayer.BaseDecoder;
 import com.tencent.mediaplayer.ffmpeg.FfmpegPlayer;

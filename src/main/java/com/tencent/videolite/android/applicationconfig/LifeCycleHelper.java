@@ -8,7 +8,7 @@ import app.core.AppContext;
 import app.trace.Trace;
 import e.n.E.a.g.a.config.BusinessConfigKeys;
 import app.lifecycle.AppLifecycle;
-import lib.base.component.app.framework.lifecycle.AppStateManager;
+import app.lifecycle.AppStateListenerBase;
 import app.startup.ApplicationDelegate;
 import app.startup.MainAppDelegate;
 
@@ -32,7 +32,7 @@ public class LifeCycleHelper {
    * Starts as COLD_LAUNCH ("1").
    */
   public static String launchWay = LaunchWay.COLD_LAUNCH;
-  public static AppStateManager.ConfigResetCallback launchListener = new AppLifecycleAdapter();
+  public static AppStateListenerBase.ConfigResetCallback launchListener = new AppLifecycleAdapter();
 
   public static boolean setHotLaunch(boolean hotLaunch) {
     // Returns the value just assigned.
@@ -47,7 +47,7 @@ public class LifeCycleHelper {
       Trace.beginTrace("launch_application", "LifeCycleHelper.init()", "init()");
     }
     AppLifecycle.init(ApplicationDelegate.getApplication(), new LaunchCallback(delegate));
-    AppStateManager.getInstance().addCallback(launchListener);
+    AppStateListenerBase.getInstance().addListener(launchListener);
     if (AppContext.isDebugMode()) {
       Trace.endTrace("launch_application", "LifeCycleHelper.init()", "init()");
     }

@@ -26,7 +26,7 @@ import app.dialog.center.GlobalDialogCenter;
 import account.unregister.UnregisterManager;
 import app.image.ImageRequest2;
 import app.log.api.Logger2;
-import app.core.lite.main.component.reddot.RedDotEvent;
+import upgrade.UpgradeModule;
 import app.stats.report.StatReporter;
 import app.remoteconfig.AppConfig;
 import app.trace.Trace;
@@ -80,7 +80,7 @@ public class HomeActivity extends HomeBaseActivity {
     public void onAuthorizedReady() {
         GlobalDialogCenter.getInstance().start(this);
         AccountManager.getInstance().addLoginListener(liveStateListener);
-        LiveLoginManager.getInstance().addUnregisterListener(loginListener);
+        LiveLoginManager.getInstance().addListener(loginListener);
         refreshLoginState();
     }
 
@@ -159,14 +159,14 @@ public class HomeActivity extends HomeBaseActivity {
         }
         GlobalDialogCenter.getInstance().stop();
         AccountManager.getInstance().removeLoginListener(liveStateListener);
-        LiveLoginManager.getInstance().removeUnregisterListener(loginListener);
-        CreatorManager.getInstance().addAccountListener(accountCallback);
+        LiveLoginManager.getInstance().removeListener(loginListener);
+        CreatorManager.getInstance().removeAccountListener(accountCallback);
         EventBus.getDefault().unregister(this);
         destroyed = true;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRedDotShowEvent(RedDotEvent.UpgradeDialogOption option) {
+    public void onRedDotShowEvent(UpgradeModule.UpgradeDialogOption option) {
     }
 
     public void refreshLoginState() {
@@ -192,7 +192,7 @@ public class HomeActivity extends HomeBaseActivity {
                     public void run() {
                         Trace.trace(UpgradeConstants.TAG, "", "showUpgradeDialog - no dialog");
                         if (LiveLoginManager.getInstance().isLoggedIn()) {
-                            CreatorManager.getInstance().removeAccountListener(accountCallback);
+                            CreatorManager.getInstance().addAccountListener(accountCallback);
                             CreatorManager.getInstance().refreshAnchorInfo();
                         } else {
                             Trace.trace(UpgradeConstants.TAG, "", "showUpgradeDialog - doLiveLogin");
@@ -229,7 +229,7 @@ public class HomeActivity extends HomeBaseActivity {
         dialogBuilder.setTitle("目前处于锁定期，若需要用该帐号登陆，请点击撤回注销。");
         dialogBuilder.setButton(DialogInterface.BUTTON_POSITIVE, "撤销注销", (dialog, which) -> {
             sendUpdateMessage();
-            DelegateHolder.getDelegate().setDelegate(new RepealUnregisterCallback(HomeActivity.this, dialog));
+            DelegateHolder.getDelegate().registerCallback(new RepealUnregisterCallback(HomeActivity.this, dialog));
         });
         dialogBuilder.setButton(DialogInterface.BUTTON_NEGATIVE, "换账号登录", (dialog, which) -> {
             dialog.dismiss();
@@ -266,7 +266,7 @@ public class HomeActivity extends HomeBaseActivity {
 
     public final void logout(boolean showToast) {
         if (showToast) {
-            ToastUtils.show(this, "已成功撤回注销，请重新登录账号");
+            ToastUtils.showTextDefault(this, "已成功撤回注销，请重新登录账号");
         }
         LogoutHelper.getInstance().logout();
         LiveLoginManager.getInstance().logout();

@@ -24,7 +24,7 @@ import app.live.api.report.ReportService;
 import app.common.DisplayUtils;
 import app.live.LiveRoomApi;
 import app.live.model.LiveMessage;
-import lib.live.service.giftext.model.GiftExtData;
+import live.core.service.gift.model.GiftExtData;
 import lib.live.service.giftres.GiftResService;
 import e.n.f.host.SettingsStore;
 import e.n.f.userinfo.UserInfoService;
@@ -248,7 +248,7 @@ public class BaseChatModule extends RoomBizModule {
         chatMessage.header.uin = userInfoService.getLoginInfo().uin;
         chatMessage.header.displayName = userInfoService.getLoginInfo().displayName;
 
-        chatMessage.header.nickname = anchorInfo.nickname;
+        chatMessage.header.nickname = anchorInfo.nickName;
         chatMessage.header.avatarUrl = anchorInfo.headUrl;
         chatMessage.header.level = anchorInfo.level;
 

@@ -7,7 +7,7 @@ import com.tencent.ilive.base.event.ModuleEventInterface;
 import com.tencent.ilivesdk.giftservice_interface.model.GiftExtType;
 
 import app.live.api.sdk.message.MessageExtInfo;
-import app.live.gift.effect.data.GiftExtData;
+import live.core.service.gift.model.GiftExtData;
 
 /**
  * writeToParcel writes none of these fields, so none survive being parceled.

@@ -52,7 +52,7 @@ import com.tencent.ilive.pages.room.bizmodule.accompanywatch.AnchorVideoPlayModu
 import app.live.ids2.RLayout;
 import app.live.ids2.ViewIds;
 import app.live.core.framework.module.ModulePresenter;
-import app.live.core.framework.module.ModuleSpec;
+import com.tencent.ilive.base.bizmodule.BaseBizModule;
 import e.n.e.La.c.landscape.LandscapeModeController;
 
 /**
@@ -150,7 +150,7 @@ public class AnchorPortraitBootModules extends RoomBootBizModules {
      * never sees it.
      */
     @Override
-    public boolean addRootModule(ModuleSpec module) {
+    public boolean addRootModule(BaseBizModule module) {
         module = resolveModule(module);
         if (null == module) {
             return false;
@@ -162,7 +162,7 @@ public class AnchorPortraitBootModules extends RoomBootBizModules {
      * Returns the module unchanged here. A subclass can substitute another module or return null
      * to skip one.
      */
-    public ModuleSpec resolveModule(ModuleSpec module) {
+    public BaseBizModule resolveModule(BaseBizModule module) {
         return module;
     }
 

@@ -73,6 +73,9 @@ public class AppInfoRepository {
         return getChannel(context);
     }
 
+    /**
+     * The app runs no ad-group experiments, so it belongs to none.
+     */
     public static String getAdsGroup(Context context) {
         return "";
     }
@@ -83,6 +86,9 @@ public class AppInfoRepository {
 
     // ---- device and system
 
+    /**
+     * 1: Android.
+     */
     public static long getOsType(Context context) {
         return 1L;
     }

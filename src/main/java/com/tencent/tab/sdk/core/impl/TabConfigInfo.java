@@ -8,7 +8,7 @@ import com.tencent.tab.sdk.core.export.api.ITabConfigData;
 import com.tencent.tab.sdk.pbdata.GrayPolicyInfo;
 import com.tencent.tab.sdk.pbdata.RconfigItem;
 
-import app.tab.cache.TabUtil;
+import app.tab.cache.StringOrDefault;
 
 import java.nio.charset.Charset;
 import java.util.regex.Pattern;
@@ -271,9 +271,9 @@ public final class TabConfigInfo {
         TabConfigInfo one = (TabConfigInfo) obj;
         // mDefaultValue and the report and callback state are left out, so entries differing only
         // there are equal. hashCode uses the same three fields and must stay in step.
-        return TabUtil.isEquals(mData, one.mData)
-                && TabUtil.isEquals(mKey, one.mKey)
-                && TabUtil.isEquals(mValue, one.mValue);
+        return StringOrDefault.isEqual(mData, one.mData)
+                && StringOrDefault.isEqual(mKey, one.mKey)
+                && StringOrDefault.isEqual(mValue, one.mValue);
     }
 
     /**
@@ -548,7 +548,7 @@ public final class TabConfigInfo {
 
     @Override
     public int hashCode() {
-        return TabUtil.hashCode(mData, mKey, mValue);
+        return StringOrDefault.hash(mData, mKey, mValue);
     }
 
     /**

@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 
 import base.common.framework.component.app.lifecycle.ActivityStateManager;
-import base.common.framework.component.app.lifecycle.AppInitNotifier;
+import app.lifecycle.AppLifecycle;
 import app.lifecycle.AppStateListenerBase;
 import base.common.framework.component.app.lifecycle.Component;
 import app.core.AppContext;
@@ -113,7 +113,7 @@ public class CommonLifeCycle implements
     public void onActivityResumed(Activity activity) {
         ActivityStateManager.getInstance().onActivityResumed(activity);
         if (isFirstRun) {
-            AppInitNotifier.InitCallback initCallback = AppInitNotifier.getInitCallback();
+            AppLifecycle.InitCallback initCallback = AppLifecycle.getInitCallback();
             if (initCallback != null) {
                 initCallback.onReady();
             }

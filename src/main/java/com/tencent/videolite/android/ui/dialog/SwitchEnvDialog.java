@@ -21,7 +21,7 @@ import recycler.simple.adapter.SimpleAdapter;
 import recycler.simple.adapter.SimpleItem;
 import app.debug.menu.env.EnvSwitchClickListener;
 import app.report2.ReportIds;
-import lib.shared.video.core.ui.util.ScreenUtils;
+import e.n.E.a.e.view.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package sdk.live.ui.room.module.listener;
 import com.tencent.ilive.commonpages.room.basemodule.BasePendantModule;
 
 import app.common.ChineseNumberFormatter;
-import app.live.service.pendant.model.PendantInfo;
+import app.pendant.api.PendantInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -43,7 +43,7 @@ public class InitTask implements Runnable {
             EventDao.getInstance(StatManager.getContext());
             NetworkMonitor2 networkMonitor = NetworkMonitor2.getInstance(StatManager.getContext());
             AppInfo.initUser(StatManager.getContext());
-            ConfigRepository.init(StatManager.getContext());
+            ConfigRepository.initIfNeeded(StatManager.getContext());
 
             AppInfoRepository.init(StatManager.getContext());
             ActivityTracker.init(StatManager.getContext());

@@ -40,19 +40,19 @@ public class TXSimpleImageView extends AppCompatImageView {
     }
 
     // 静态访问方法
-    public static Handler getMainHandler(TXSimpleImageView view) {
+    public static Handler getHandler(TXSimpleImageView view) {
         return view.mainHandler;
     }
 
-    public static String getImageUrl(TXSimpleImageView view) {
+    public static String getUrl(TXSimpleImageView view) {
         return view.imageUrl;
     }
 
-    public static Bitmap getCurrentBitmap(TXSimpleImageView view) {
+    public static Bitmap getBitmap(TXSimpleImageView view) {
         return view.currentBitmap;
     }
 
-    public static String setImageUrl(TXSimpleImageView view, String imageUrl) {
+    public static String setUrl(TXSimpleImageView view, String imageUrl) {
         view.imageUrl = imageUrl;
         return imageUrl;
     }
@@ -61,7 +61,7 @@ public class TXSimpleImageView extends AppCompatImageView {
         view.setImageWithBitmap(bitmap);
     }
 
-    public static Bitmap setCurrentBitmap(TXSimpleImageView view, Bitmap bitmap) {
+    public static Bitmap setBitmap(TXSimpleImageView view, Bitmap bitmap) {
         view.currentBitmap = bitmap;
         return bitmap;
     }

@@ -78,7 +78,7 @@ public class NotificationSettingActivity extends TitleBarActivity {
         return activity.adapter;
     }
 
-    public static void showToast(NotificationSettingActivity activity, String errMsg) {
+    public static void showToastFor(NotificationSettingActivity activity, String errMsg) {
         activity.showToast(errMsg);
     }
 

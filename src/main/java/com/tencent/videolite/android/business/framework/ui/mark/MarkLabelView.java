@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import app.network.AppUtils;
 import app.network.DeviceUtil;
-import common.lib.util.helper.ScreenUtils;
+import app.network.ScreenUtils;
 import app.impression.textdraw.BaseTextRenderer;
 import app.impression.textdraw.BottomTextRenderer;
 import app.impression.textdraw.MarkInfo;
@@ -326,6 +326,14 @@ public class MarkLabelView extends View {
 
     public void setLeftTopIconTargetHeight(int targetHeight) {
         this.leftTopIconTargetHeight = targetHeight;
+    }
+
+    public static Rect getHitRect(MarkLabelView view) {
+        return view.hitRect;
+    }
+
+    public static View.OnClickListener getTagClickListener(MarkLabelView view) {
+        return view.tagClickListener;
     }
 
     public void setOnTagClickListener(View.OnClickListener onClickListener) {

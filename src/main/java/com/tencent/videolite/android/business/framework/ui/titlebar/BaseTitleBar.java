@@ -131,6 +131,10 @@ public class BaseTitleBar extends FrameLayout {
         toolContainer.setOnClickListener(toolClickListener);
     }
 
+    public static TitleItem peekToolView(BaseTitleBar titleBar) {
+        return titleBar.toolView;
+    }
+
     public TitleItem getToolView() {
         return toolView;
     }

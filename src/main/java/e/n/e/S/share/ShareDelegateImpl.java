@@ -9,7 +9,7 @@ import app.session.AppSession;
 import app.net.HttpClient;
 import app.live.api.log.Logger3;
 import app.live.api.login.LoginService2;
-import app.live.base.lib.api.network.NetworkState;
+import app.image.loader.NetworkState;
 import app.live.api.report.ReportService;
 import app.live.api.share.ShareService;
 import app.live.api.toast.ToastHelper;

@@ -7,7 +7,7 @@ import com.tencent.ilive.sharecomponent_interface.model.ShareChannel;
 import app.net.HttpClient;
 import app.live.api.log.Logger3;
 import app.live.api.login.LoginService2;
-import app.live.base.lib.api.network.NetworkState;
+import app.image.loader.NetworkState;
 import app.live.api.report.ReportService;
 import app.session.AppSession;
 import app.live.api.share.ShareService;
