@@ -1,9 +1,19 @@
 package app.core;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
+
+import java.lang.ref.WeakReference;
+
+import wns.log.LogDelegate;
 
 /**
  * Process-wide application and build flags, set by the Application while it attaches.
@@ -13,9 +23,60 @@ public class AppContext {
     public static Application application;
     public static boolean debuggable;
     public static boolean debugMode;
+    public static Host host;
+    public static WeakReference<Activity> currentActivity;
+    public static LogDelegate logger;
+    public static ReportDelegate zzReport;
+    public static final DialogHelper dialogHelper = new DialogHelper();
 
     public static void setApplication(Application app) {
         application = app;
+        host = app == null ? null : new Host(app);
+        if (app != null) {
+            app.registerActivityLifecycleCallbacks(new ActivityWatcher());
+        }
+    }
+
+    /**
+     * The activity last resumed, null once it is destroyed or before any has resumed.
+     */
+    public static Activity getCurrentActivity() {
+        return currentActivity == null ? null : currentActivity.get();
+    }
+
+    /**
+     * The network layer's prefs file is kept apart per process: the main process uses the bare
+     * name, another process adds its own suffix after the package name.
+     */
+    public static String getPrefsSuffix() {
+        String process = getProcessName();
+        String pkg = application == null ? null : application.getPackageName();
+        if (process == null || pkg == null || process.equals(pkg)) {
+            return "";
+        }
+        return process.startsWith(pkg) ? process.substring(pkg.length()) : process;
+    }
+
+    /**
+     * The network layer writes its own log file in debuggable builds.
+     */
+    public static boolean isLogEnabled() {
+        return debuggable;
+    }
+
+    /**
+     * A log backend installed by the host, null when there is none.
+     */
+    public static LogDelegate getLogger() {
+        return logger;
+    }
+
+    public static void setLogger(LogDelegate delegate) {
+        logger = delegate;
+    }
+
+    public static DialogHelper getDialogHelper() {
+        return dialogHelper;
     }
 
     public static void setDebuggable(boolean isDebuggable) {
@@ -37,8 +98,11 @@ public class AppContext {
         return application;
     }
 
-    public static Context getInstance() {
-        return application;
+    /**
+     * The application context, with the host's report hooks; null until setApplication has run.
+     */
+    public static Host getInstance() {
+        return host;
     }
 
     public static Context instance() {
@@ -107,5 +171,108 @@ public class AppContext {
 
     public static boolean isLaunchTraceEnabled() {
         return isTraceEnabled();
+    }
+
+    /**
+     * The application as a Context, plus what the network layer asks of its host.
+     */
+    public static class Host extends ContextWrapper {
+
+        public Host(Context base) {
+            super(base);
+        }
+
+        /**
+         * The network statistics sink installed by the host, null when there is none.
+         */
+        public ReportDelegate getZZReport() {
+            return zzReport;
+        }
+
+        public void setZZReport(ReportDelegate delegate) {
+            zzReport = delegate;
+        }
+    }
+
+    /**
+     * Network statistics sink: one report per request, flushed when the app goes to the background.
+     */
+    public abstract static class ReportDelegate {
+
+        public abstract void flush();
+
+        public abstract void report(int requestSize, String responseCode, long timeCost);
+    }
+
+    /**
+     * Shows a plain notice on the current activity, on the main thread.
+     */
+    public static class DialogHelper {
+
+        public void showDialog(final String title, final String message) {
+            new Handler(Looper.getMainLooper()).post(new ShowDialogTask(title, message));
+        }
+    }
+
+    public static class ShowDialogTask implements Runnable {
+        public final String title;
+        public final String message;
+
+        public ShowDialogTask(String title, String message) {
+            this.title = title;
+            this.message = message;
+        }
+
+        @Override
+        public void run() {
+            Activity activity = getCurrentActivity();
+            if (activity == null || activity.isFinishing()) {
+                Log.w("AppContext", "no activity to show: " + title + " " + message);
+                return;
+            }
+            new AlertDialog.Builder(activity)
+                    .setTitle(title)
+                    .setMessage(message)
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show();
+        }
+    }
+
+    /**
+     * Keeps the current activity for getCurrentActivity and the dialog helper.
+     */
+    public static class ActivityWatcher implements Application.ActivityLifecycleCallbacks {
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+            currentActivity = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            if (getCurrentActivity() == activity) {
+                currentActivity = null;
+            }
+        }
     }
 }

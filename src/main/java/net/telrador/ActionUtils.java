@@ -64,9 +64,9 @@ public class ActionUtils {
             map.put("reportParams", action.reportParams);
         }
         if (TextUtils.isEmpty(action.reportEventId)) {
-            StatReporter.reportMap("video_jce_action_click", map);
+            StatReporter.reportKv("video_jce_action_click", map);
         } else {
-            StatReporter.reportMap(action.reportEventId, map);
+            StatReporter.reportKv(action.reportEventId, map);
         }
     }
 

@@ -11,6 +11,6 @@ public class StatsReporter implements ApkEventReporter {
      */
     @Override
     public void report(String tag, HashMap<String, String> map) {
-        StatReporter.reportMap(tag, map);
+        StatReporter.reportKv(tag, map);
     }
 }

@@ -122,6 +122,10 @@ public final class Logger2 {
         return -1;
     }
 
+    public static int logError(String tag, Exception exception, String message) {
+        return infoWithThrowable(tag, exception, message);
+    }
+
     public static int logThrowable(String tag, Throwable throwable) {
         return logWithThrowable(tag, throwable);
     }

@@ -43,4 +43,14 @@ public interface PbApi {
     long getCurrentTime();
 
     String getGuid();
+
+    /** Product id (appId) written into and checked against the packet head. */
+    int getAppId();
+
+    long getChannelId();
+
+    /** Data encryption algorithm of the packet head. */
+    byte getEncryptType();
+
+    int getClientVersion();
 }

@@ -1,6 +1,6 @@
 package app.room.fragment;
 
-import app.live.core.component.base.BaseComponent;
+import com.tencent.ilive.base.page.BaseComponent;
 import app.ixrevio.state.RecordFlags;
 import app.live.model.room.info.AnchorInfoState;
 import live.player.api.PlayerComponent;

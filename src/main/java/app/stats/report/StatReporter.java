@@ -10,7 +10,7 @@ import com.tencent.odk.StatService;
 import com.tencent.qqlive.utils.SafeProperties;
 
 import app.log.api.Logger2;
-import app.lite.base.core.runtime.AppContext;
+import app.core.AppContext;
 import app.device.util.DeviceUtils;
 import net.syrovel.AppNetworkUtils;
 import thread.ThreadPools;

@@ -21,11 +21,11 @@ public class ChatRoomOptionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ClickReporter.getInstance().report(view);
         // Without an option listener, the click is only reported.
-        if (AnchorChatRoomOptionComponentImpl.getOptionListener(this.component) != null) {
-            if (AnchorChatRoomOptionComponentImpl.getOptionListener(this.component).isChatRoomOn()) {
+        if (this.component.optionListener != null) {
+            if (this.component.optionListener.isChatRoomOn()) {
                 this.component.showOptionDialog(AnchorChatRoomOptionComponent.OptionTabIndex.INDEX_TAB_APPLY_LIST);
-            } else if (AnchorChatRoomOptionComponentImpl.getOptionListener(this.component).isChatRoomOff()) {
-                AnchorChatRoomOptionComponentImpl.invokeShowStartDialog(this.component);
+            } else if (this.component.optionListener.isChatRoomOff()) {
+                this.component.showStartDialog();
             }
         }
     }

@@ -19,8 +19,8 @@ public class CloseDialogCallback implements CustomizedDialog.ButtonClickListener
     public void onButtonClick(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
         // Closes the room without reading the dialog or button arguments. It does nothing without
         // a listener.
-        if (AnchorChatRoomOptionComponentImpl.getOptionListener(this.owner.component) != null) {
-            AnchorChatRoomOptionComponentImpl.getOptionListener(this.owner.component).closeChatRoom();
+        if (this.owner.component.optionListener != null) {
+            this.owner.component.optionListener.closeChatRoom();
         }
     }
 }

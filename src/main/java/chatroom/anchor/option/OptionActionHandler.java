@@ -20,32 +20,32 @@ public class OptionActionHandler implements AnchorOptionDialog.ApplyListener {
     @Override
     public void onSettings() {
         // The option dialog is dismissed before the settings dialog is shown.
-        AnchorChatRoomOptionComponentImpl.invokeDismissOptionDialog(this.component);
-        AnchorChatRoomOptionComponentImpl.invokeShowSettingDialog(this.component);
+        this.component.dismissOptionDialog();
+        this.component.showSettingDialog();
     }
 
     @Override
     public void onClose() {
         // Shows a close confirmation tagged "CloseChatRoomDialog". The context must be a
         // FragmentActivity or the cast fails.
-        DialogFactory.createDialog(AnchorChatRoomOptionComponentImpl.getContext(this.component), "是否关闭聊天室？", "已连麦的嘉宾将会全部断开", "取消", "关闭", null, new CloseDialogCallback(this)).show(((FragmentActivity) AnchorChatRoomOptionComponentImpl.getContext(this.component)).getSupportFragmentManager(), "CloseChatRoomDialog");
+        DialogFactory.createDialog(this.component.context, "是否关闭聊天室？", "已连麦的嘉宾将会全部断开", "取消", "关闭", null, new CloseDialogCallback(this)).show(((FragmentActivity) this.component.context).getSupportFragmentManager(), "CloseChatRoomDialog");
         // The option dialog is dismissed right away, not after the user answers.
-        AnchorChatRoomOptionComponentImpl.invokeDismissOptionDialog(this.component);
+        this.component.dismissOptionDialog();
     }
 
     @Override
     public void onAccept(long j2, JoinCallback joinCallback) {
         // Without a listener, the request is dropped and joinCallback is never called.
-        if (AnchorChatRoomOptionComponentImpl.getOptionListener(this.component) != null) {
-            AnchorChatRoomOptionComponentImpl.getOptionListener(this.component).acceptApply(j2, new ReplySuccessCallback(this, joinCallback));
+        if (this.component.optionListener != null) {
+            this.component.optionListener.acceptApply(j2, new ReplySuccessCallback(this, joinCallback));
         }
     }
 
     @Override
     public void onRefuse(long j2, JoinCallback joinCallback) {
         // Without a listener, the request is dropped and joinCallback is never called.
-        if (AnchorChatRoomOptionComponentImpl.getOptionListener(this.component) != null) {
-            AnchorChatRoomOptionComponentImpl.getOptionListener(this.component).refuseApply(j2, new ApplySuccessCallback(this, joinCallback));
+        if (this.component.optionListener != null) {
+            this.component.optionListener.refuseApply(j2, new ApplySuccessCallback(this, joinCallback));
         }
     }
 }

@@ -19,8 +19,8 @@ public class OptionPresenterListener implements AnchorOptionDialog.OptionListene
     @Override
     public void loadApplyList(int i2, int i3, PendantListCallback pendantListCallback) {
         // The load is dropped without a listener, and the callback is then never called.
-        if (AnchorChatRoomOptionComponentImpl.getOptionListener(this.component) != null) {
-            AnchorChatRoomOptionComponentImpl.getOptionListener(this.component).loadApplyList(i2, i3, pendantListCallback);
+        if (this.component.optionListener != null) {
+            this.component.optionListener.loadApplyList(i2, i3, pendantListCallback);
         }
     }
 
@@ -33,14 +33,14 @@ public class OptionPresenterListener implements AnchorOptionDialog.OptionListene
     @Override
     public ToastHelper getToast() {
         // Unlike the other methods here, this has no null check on the option listener.
-        return AnchorChatRoomOptionComponentImpl.getOptionListener(this.component).getToast();
+        return this.component.optionListener.getToast();
     }
 
     @Override
     public void inviteUser(long j2) {
         // The invite is dropped when no listener is set.
-        if (AnchorChatRoomOptionComponentImpl.getOptionListener(this.component) != null) {
-            AnchorChatRoomOptionComponentImpl.getOptionListener(this.component).inviteUser(j2);
+        if (this.component.optionListener != null) {
+            this.component.optionListener.inviteUser(j2);
         }
     }
 }

@@ -16,9 +16,9 @@ public class OptionStateListener implements StartChatRoomDialog.StartListener {
     public void onStart() {
         // The started notice is sent first, and the start dialog is dismissed even if no option
         // listener is set.
-        if (AnchorChatRoomOptionComponentImpl.getOptionListener(this.component) != null) {
-            AnchorChatRoomOptionComponentImpl.getOptionListener(this.component).onChatRoomStarted();
+        if (this.component.optionListener != null) {
+            this.component.optionListener.onChatRoomStarted();
         }
-        AnchorChatRoomOptionComponentImpl.invokeDismissStartDialog(this.component);
+        this.component.dismissStartDialog();
     }
 }

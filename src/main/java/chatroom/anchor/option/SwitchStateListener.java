@@ -15,8 +15,8 @@ public class SwitchStateListener implements ChatRoomSettingDialog.VerifyCallback
     @Override
     public boolean isVerifyRequired() {
         // Reports false when no option listener is set.
-        if (AnchorChatRoomOptionComponentImpl.getOptionListener(this.component) != null) {
-            return AnchorChatRoomOptionComponentImpl.getOptionListener(this.component).isVerifyRequired();
+        if (this.component.optionListener != null) {
+            return this.component.optionListener.isVerifyRequired();
         }
         return false;
     }
@@ -24,8 +24,8 @@ public class SwitchStateListener implements ChatRoomSettingDialog.VerifyCallback
     @Override
     public void onVerifyChanged(boolean z) {
         // The change is dropped when no option listener is set.
-        if (AnchorChatRoomOptionComponentImpl.getOptionListener(this.component) != null) {
-            AnchorChatRoomOptionComponentImpl.getOptionListener(this.component).onVerifyChanged(z);
+        if (this.component.optionListener != null) {
+            this.component.optionListener.onVerifyChanged(z);
         }
     }
 }

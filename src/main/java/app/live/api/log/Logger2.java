@@ -52,6 +52,37 @@ public class Logger2 {
         error(tag, message);
     }
 
+    public static void w(String tag, String message) {
+        warn(tag, message);
+    }
+
+    public static void logDebug(String tag, String message) {
+        debug(tag, message);
+    }
+
+    /**
+     * printf-style forms: the message is String.format(fmt, args).
+     */
+    public static void log(String tag, String fmt, Object... args) {
+        log(tag, String.format(fmt, args));
+    }
+
+    public static void info(String tag, String fmt, Object... args) {
+        info(tag, String.format(fmt, args));
+    }
+
+    public static void debug(String tag, String fmt, Object... args) {
+        debug(tag, String.format(fmt, args));
+    }
+
+    public static void warn(String tag, String fmt, Object... args) {
+        warn(tag, String.format(fmt, args));
+    }
+
+    public static void error(String tag, String fmt, Object... args) {
+        error(tag, String.format(fmt, args));
+    }
+
     public static String format(String action, String module, String message) {
         return "[" + module + "] " + action + ": " + message;
     }
@@ -90,5 +121,25 @@ public class Logger2 {
 
     public void error(String action, String module, String message) {
         app.log.api.Logger2.warn(module, "error: " + format(action, module, message));
+    }
+
+    public void logInfo(String action, String module, String message) {
+        info(action, module, message);
+    }
+
+    public void logError(String action, String module, String message) {
+        error(action, module, message);
+    }
+
+    public void reportInfo(String action, String module, String message) {
+        report(action, module, message);
+    }
+
+    public void reportDetail(String action, String module, String message) {
+        debug(action, module, message);
+    }
+
+    public void reportFailure(String action, String module, String message) {
+        error(action, module, message);
     }
 }

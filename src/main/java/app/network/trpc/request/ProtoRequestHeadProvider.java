@@ -12,16 +12,17 @@ import com.tencent.videolite.android.module.network.ServerEnvMgr;
 import app.trace.Trace;
 import app.core.factory.ObjectFactory;
 import app.framework.config.defaults.ProtocolDefaults;
-import app.framework.http.packager.RequestHeadProvider;
 import app.framework.service.AppInfoService;
 import app.framework.service.ServiceManager;
+import app.net.pb.PbApi;
 import app.network.AppUtils;
+import e.n.E.a.g.a.channel.ChannelConfig;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ProtoRequestHeadProvider implements RequestHeadProvider {
+public class ProtoRequestHeadProvider implements PbApi {
     /**
      * Wrapped as synchronized so requests on different threads can share it.
      */
@@ -187,5 +188,33 @@ public class ProtoRequestHeadProvider implements RequestHeadProvider {
     @Override
     public long getCurrentTime() {
         return 0;
+    }
+
+    @Override
+    public int getAppId() {
+        AppInfoService service = ServiceManager.getService(AppInfoService.class);
+        if (service == null) {
+            return 0;
+        }
+        return service.getAppId();
+    }
+
+    @Override
+    public long getChannelId() {
+        return ChannelConfig.getInstance().getChannelIdValue();
+    }
+
+    @Override
+    public byte getEncryptType() {
+        AppInfoService service = ServiceManager.getService(AppInfoService.class);
+        if (service == null) {
+            return 0;
+        }
+        return service.getEncryptType();
+    }
+
+    @Override
+    public int getClientVersion() {
+        return AppUtils.getVersionCode();
     }
 }

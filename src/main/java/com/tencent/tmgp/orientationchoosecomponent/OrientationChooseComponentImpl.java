@@ -9,9 +9,8 @@ import android.widget.TextView;
 
 import com.tencent.ilive.uicomponent.UIBaseComponent;
 
-import ext.core.tmgp.orientation.ColorIds;
+import com.tencent.videolivekaibo.R;
 import app.resource.ids.DrawableIds;
-import ext.core.tmgp.orientation.LayoutIds;
 import app.resource.ids.ViewIds;
 import app.live.screencap.orientation.OrientationChooser;
 import app.live.screencap.orientation.OrientationListener;
@@ -32,7 +31,7 @@ public class OrientationChooseComponentImpl extends UIBaseComponent implements O
     public OrientationListener listener;
 
     @Override
-    public void setListener(OrientationListener listener) {
+    public void setOrientationListener(OrientationListener listener) {
         this.listener = listener;
     }
 
@@ -43,9 +42,9 @@ public class OrientationChooseComponentImpl extends UIBaseComponent implements O
         if (!isViewReady()) {
             return;
         }
-        landscapeText.setTextColor(getColor2(ColorIds.select_color));
+        landscapeText.setTextColor(getColor2(R.color.select_color));
         landscapeImage.setImageResource(DrawableIds.orientation_landscape_pressed);
-        portraitText.setTextColor(getColor2(ColorIds.un_select_color));
+        portraitText.setTextColor(getColor2(R.color.un_select_color));
         portraitImage.setImageResource(DrawableIds.orientation_portrait);
     }
 
@@ -89,9 +88,9 @@ public class OrientationChooseComponentImpl extends UIBaseComponent implements O
         if (!isViewReady()) {
             return;
         }
-        portraitText.setTextColor(getColor2(ColorIds.select_color));
+        portraitText.setTextColor(getColor2(R.color.select_color));
         portraitImage.setImageResource(DrawableIds.orientation_portrait_pressed);
-        landscapeText.setTextColor(getColor2(ColorIds.un_select_color));
+        landscapeText.setTextColor(getColor2(R.color.un_select_color));
         landscapeImage.setImageResource(DrawableIds.orientation_landscape);
 
     }
@@ -110,7 +109,7 @@ public class OrientationChooseComponentImpl extends UIBaseComponent implements O
         // arrive and the select methods do nothing.
         if (rootView instanceof  ViewStub){
             ViewStub viewStub = (ViewStub)rootView;
-            viewStub.setLayoutResource(LayoutIds.orientation_choose_layout);
+            viewStub.setLayoutResource(R.layout.orientation_choose_layout);
             this.rootView = viewStub.inflate();
             this.context = this.rootView.getContext();
             bindViews();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.tencent.ilive.uicomponent.UIBaseComponent;
 
 import e.n.A.strings.DrawableIds;
-import ext.core.tmgp.strings.LayoutIds;
+import com.tencent.videolivekaibo.R;
 import e.n.A.strings.StringResources;
 import e.n.A.strings.ViewIds;
 import e.n.A.ui.MuteUiComponent;
@@ -191,7 +191,7 @@ public class ScreenCapBackgroundComponentImpl extends UIBaseComponent implements
         // in setModeContent.
         if (rootView instanceof ViewStub){
             ViewStub viewStub = (ViewStub)rootView;
-            viewStub.setLayoutResource(LayoutIds.screen_cap_background_layout);
+            viewStub.setLayoutResource(R.layout.screen_cap_background_layout);
             this.rootView = viewStub.inflate();
             this.context = this.rootView.getContext();
             bindViews();

@@ -1,7 +1,7 @@
 package e.n.f.roomadmin;
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.tencent.livechatcheck.nano.PushMsg_SetAdmin;
+import com.tencent.trpcprotocol.ilive.iliveRoomAdminSvr.iliveRoomAdminSvr.nano.PushMsg_SetAdmin;
 
 import app.live.api.sdk.MessageHandler;
 import app.live.api.sdk.message.MessageExtInfo;

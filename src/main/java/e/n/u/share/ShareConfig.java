@@ -52,6 +52,17 @@ public class ShareConfig {
     }
 
     /**
+     * The application's label; an empty string before init.
+     */
+    public static String getAppName() {
+        if (application == null) {
+            return "";
+        }
+        CharSequence label = application.getPackageManager().getApplicationLabel(application.getApplicationInfo());
+        return label == null ? "" : label.toString();
+    }
+
+    /**
      * Before init, or with a null resolver, defaultValue is returned unchanged.
      */
     public static String resolve(String key, String defaultValue) {

@@ -57,4 +57,6 @@ public class VideoStateEvent {
 
     public String description;
     public long timestamp;
+    public long roomId;
+    public String sceneId;
 }

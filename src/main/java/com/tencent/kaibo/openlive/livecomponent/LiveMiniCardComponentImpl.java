@@ -19,13 +19,12 @@ import com.tencent.kaibo.openlive.bean.CustomizedMiniCardUIModel;
 
 import app.live.api.report.EventBuilder;
 import app.live.room.UserTypeChecker;
-import app.lib.host.live.internal.BasicMiniCardDialog;
 import app.live.sytato.CreatorUserMiniCardDialog;
 import app.live.sytato.FollowStatusCallback;
 import app.live.sytato.MiniCardClickCallback;
 import app.live.sytato.MiniCardInfoCallback;
 import app.live.sytato.MiniCardLoadCallback;
-import app.lib.host.live.internal.ReportReasonListener;
+import app.live.sytato.ReportReasonCallback;
 import app.minicard.model.MiniCardClickInfo;
 import app.minicard.model.MiniCardUidPair;
 import app.minicard.ui.dialog.BaseDialogFragment;
@@ -55,7 +54,7 @@ public class LiveMiniCardComponentImpl extends UIBaseComponent implements MiniCa
      * Static bridges taking the component as their first argument. They forward to fields and
      * methods of that instance.
      */
-    public static void doShowMiniCardDialog(LiveMiniCardComponentImpl impl) {
+    public static void triggerShowMiniCard(LiveMiniCardComponentImpl impl) {
         impl.showMiniCardDialog();
     }
 
@@ -63,15 +62,15 @@ public class LiveMiniCardComponentImpl extends UIBaseComponent implements MiniCa
         return impl.adapter;
     }
 
-    public static ReportReasonDialog getReportReasonDialog(LiveMiniCardComponentImpl impl) {
+    public static ReportReasonDialog getReportDialog(LiveMiniCardComponentImpl impl) {
         return impl.reportReasonDialog;
     }
 
-    public static MiniCardUIModel getMiniCardUIModel(LiveMiniCardComponentImpl impl) {
+    public static MiniCardUIModel getUiModel(LiveMiniCardComponentImpl impl) {
         return impl.miniCardUIModel;
     }
 
-    public static MiniCardClickInfo getClickInfo(LiveMiniCardComponentImpl impl) {
+    public static MiniCardClickInfo getTargetInfo(LiveMiniCardComponentImpl impl) {
         return impl.clickInfo;
     }
 
@@ -91,16 +90,16 @@ public class LiveMiniCardComponentImpl extends UIBaseComponent implements MiniCa
         return impl.followCallback;
     }
 
-    public static MiniCardUIModel setMiniCardUIModel(LiveMiniCardComponentImpl impl, MiniCardUIModel model) {
+    public static MiniCardUIModel setUiModel(LiveMiniCardComponentImpl impl, MiniCardUIModel model) {
         impl.miniCardUIModel = model;
         return model;
     }
 
-    public static void doFetchMiniCardInfo(LiveMiniCardComponentImpl impl, MiniCardClickInfo info, SuccessCallback cb) {
+    public static void queryMiniCardInfo(LiveMiniCardComponentImpl impl, MiniCardClickInfo info, SuccessCallback cb) {
         impl.fetchMiniCardInfo(info, cb);
     }
 
-    public static void doReportReportClick(LiveMiniCardComponentImpl impl, boolean isAnchor, int reportType) {
+    public static void reportClick(LiveMiniCardComponentImpl impl, boolean isAnchor, int reportType) {
         impl.reportReportClick(isAnchor, reportType);
     }
 
@@ -171,7 +170,7 @@ public class LiveMiniCardComponentImpl extends UIBaseComponent implements MiniCa
         }
         reportReasonDialog.setReportData(isAnchor,
                 items, "其他");
-        reportReasonDialog.setReportReasonCallback(new ReportReasonListener(this, anchorUid));
+        reportReasonDialog.setReportReasonCallback(new ReportReasonCallback(this, anchorUid));
         currentDialog = reportReasonDialog;
         currentDialog.showFrom(context);
     }

@@ -140,7 +140,7 @@ public class PersonalInfoActivity extends TitleBarActivity {
         }
         LiteImageView avatar =
                 (LiteImageView) findViewById(ViewIds.personal_info_user_avatar);
-        ImageRequest2 imageRequest2 = ImageRequest2.create();
+        ImageRequest2 imageRequest2 = ImageRequest2.newRequest();
         imageRequest2.load(avatar, userInfo.getAvatarUrl());
         imageRequest2.setRounded(true);
         imageRequest2.setCornerRadius(ScreenUtils.dpToPx(this, 14f));

@@ -23,7 +23,7 @@ import app.image.loader.BitmapLoader;
 import app.sytato.panel.AvatarSaveCallback;
 import app.sytato.panel.SaveAvatarDialog;
 import app.permission.tips.PermissionTipsDialog;
-import app.permission2.PermissionHelper;
+import app.permission2.PermissionChecker;
 import app.report.click.ClickReporter;
 import app.res4.LayoutRes2;
 import app.res4.ViewIds;
@@ -57,7 +57,7 @@ public class SaveAvatarActivity extends AppCompatActivity {
     public final boolean checkStoragePermission() {
         // Below Android M, storage permission is granted at install time, so no request is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (PermissionHelper.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (PermissionChecker.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 return true;
             } else {
                 // The tips dialog is shown alongside the system prompt. Returning false stops the
@@ -66,7 +66,7 @@ public class SaveAvatarActivity extends AppCompatActivity {
                 requestPermissions(
                         new String[]{
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
-                        }, PermissionHelper.defaultValue);
+                        }, PermissionChecker.defaultValue);
                 return false;
             }
         } else {
@@ -79,7 +79,7 @@ public class SaveAvatarActivity extends AppCompatActivity {
             @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results for other request codes belong to other requests.
-        if (requestCode != PermissionHelper.defaultValue) {
+        if (requestCode != PermissionChecker.defaultValue) {
             return;
         }
         // Empty arrays, as when the prompt is interrupted, leave the dialogs as they are.
@@ -138,7 +138,7 @@ public class SaveAvatarActivity extends AppCompatActivity {
             finish();
         });
         ImageView avatarView = (LiteImageView) findViewById(ViewIds.save_avatar_iv);
-        ImageRequest2 imageRequest = ImageRequest2.create();
+        ImageRequest2 imageRequest = ImageRequest2.newRequest();
         imageRequest.load(avatarView, avatarUrl);
         imageRequest.setRounded(true);
         // The avatar is requested as a square as wide as the screen.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.tencent.qqlive.module.videoreport.inject.dialog.ReportAlertDialog;
 
-import app.common.modules.share.LayoutIds;
+import com.tencent.videolivekaibo.R;
 import e.n.u.share.ViewIds;
 
 import java.lang.ref.WeakReference;
@@ -42,7 +42,7 @@ public class ProgressDialog extends ReportAlertDialog {
     }
 
     private void initView() {
-        this.setContentView(LayoutIds.ona_layout_progressdialog);
+        this.setContentView(R.layout.ona_layout_progressdialog);
         // With an empty or null tip, the layout's own text stays.
         if (!TextUtils.isEmpty(this.mTip)) {
             ((TextView) this.findViewById(ViewIds.tipText)).setText(this.mTip);

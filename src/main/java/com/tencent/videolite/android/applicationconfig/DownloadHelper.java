@@ -17,7 +17,7 @@ import lib.base.component.app.callbacks.CallbackRegistry;
 import app.core.AppContext;
 import app.trace.Trace;
 import app.net.download.FileDownloadCall;
-import lib.base.component.app.downloader.Downloader;
+import app.download.impl.DownloadModule;
 import lib.base.component.app.downloader.module.ModuleRegistry;
 import jalmerex.helper.KcStateDispatcher;
 import app.kv.item.IntItem;
@@ -86,14 +86,14 @@ public class DownloadHelper {
   }
 
   /**
-   * Begin and end traces test the same flag, so they are always paired. Downloader.init runs
+   * Begin and end traces test the same flag, so they are always paired. DownloadModule.init runs
    * before the registrations.
    */
   public static void init(Context context) {
     if (AppContext.isDebugMode()) {
       Trace.beginTrace("launch_application", "DownloadHelper.init()", "init()");
     }
-    Downloader.init(context, new DownloadConfigProvider());
+    DownloadModule.init(context, new DownloadConfigProvider());
     registerComponents();
     if (AppContext.isDebugMode()) {
       Trace.endTrace("launch_application", "DownloadHelper.init()", "init()");

@@ -38,7 +38,7 @@ import http.engine.HttpEngine;
 import http.engine.request.HttpRequest;
 import app.log.api.Logger2;
 import recycler.simple.adapter.SimpleAdapter;
-import lib.platform.live.app.component.recycler.adapter.SimpleDataSet;
+import recycler.simple.adapter.DataList;
 import recycler.simple.adapter.SimpleItem;
 import app.route.UrlBuilder;
 import net.telrador.ActionUtils;
@@ -47,7 +47,7 @@ import net.telmeza.DeviceInfo2;
 import net.telmeza.ServiceRegistry;
 import net.jalvovia.jce.JceHttpTask;
 import app.net.pb.response.QmfResponseHandler;
-import app.impression.bubble.StatusBarUtil;
+import e.n.e.fa.display.DisplayUtils;
 import app.glue.QapmInit;
 import app.kv.item.StringItem;
 import app.debug.menu.AccountListener;
@@ -182,7 +182,7 @@ public class PersonalCenterActivity extends TitleBarActivity {
         // so reversing them would dereference a null adapter.
         initView();
         inflateContent();
-        LoginManagerHolder.getInstance().addLoginCallback(vipChangeListener);
+        LoginManagerHolder.getInstance().addCallback(vipChangeListener);
         QapmInit.requestStoragePermissions(this);
     }
 
@@ -190,7 +190,7 @@ public class PersonalCenterActivity extends TitleBarActivity {
     public void onDestroy() {
         super.onDestroy();
         CreatorManager.getInstance().removeAccountListener(accountListener);
-        LoginManagerHolder.getInstance().removeLoginCallback(vipChangeListener);
+        LoginManagerHolder.getInstance().removeCallback(vipChangeListener);
         Trace.trace("PersonalCenterActivity", "", "onDestroy");
     }
 
@@ -298,7 +298,7 @@ public class PersonalCenterActivity extends TitleBarActivity {
                 .version_code(LightSdkInfo.getAppVersionCode())
                 .device(LightSdkInfo.getAppName())
                 .pid(AccountManager.getInstance().getVuserId())
-                .auth_key(AccountManager.getInstance().getInnerAccount().getAuthKey())
+                .auth_key(AccountManager.getInstance().getInnerAccount().getValue())
                 .auth_appid(deviceInfo.getSessionId())
                 .ext_data(null)
                 .build();
@@ -431,7 +431,7 @@ public class PersonalCenterActivity extends TitleBarActivity {
         recyclerView.setItemAnimator(null);
         // The status bar is transparent, so the list's top padding is set to its height to keep
         // the first row below it.
-        recyclerView.setPadding(recyclerView.getPaddingLeft(), StatusBarUtil.getStatusBarHeight(this), recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
+        recyclerView.setPadding(recyclerView.getPaddingLeft(), DisplayUtils.getStatusBarHeight(this), recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
         buildItemList(new ArrayList<>());
     }
 
@@ -447,7 +447,7 @@ public class PersonalCenterActivity extends TitleBarActivity {
         addFeedbackItem(items);
         addCommerceItem(items);
         addLogoutItem(items);
-        SimpleDataSet dataList = new SimpleDataSet();
+        DataList dataList = new DataList();
         dataList.addAll(items);
         adapter = new SimpleAdapter(recyclerView, dataList);
         recyclerView.setAdapter(adapter);

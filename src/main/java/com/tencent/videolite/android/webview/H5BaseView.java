@@ -1,5 +1,7 @@
 package com.tencent.videolite.android.webview;
 
+import com.tencent.videolivekaibo.R;
+
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
@@ -32,8 +34,6 @@ import app.webview.widget.CustomWebView;
 import app.webview.widget.ScrollAwareWebView;
 import app.log.api.Logger2;
 import app.resource3.DrawableIds;
-import lib.shared.video.core.component.webview.LayoutIds;
-import lib.shared.video.core.component.webview.StyleIds;
 import app.resource3.ViewIds;
 import app.webview.bridge.FileChooser;
 import app.webview.bridge.ProgressListener;
@@ -144,13 +144,13 @@ public class H5BaseView extends RelativeLayout implements WebViewHelper.ScrollCa
         boolean needOverScroll = false;
         setOverScrollMode(OVER_SCROLL_ALWAYS);
         setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        LayoutInflater.from(context).inflate(LayoutIds.h5_view, this);
+        LayoutInflater.from(context).inflate(R.layout.h5_view, this);
         resetLoadingType();
         initLoadingViews();
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleIds.QQLiveWebView);
-            needOverScroll = typedArray.getBoolean(StyleIds.QQLiveWebView_needOverScroll, false);
-            useCache = typedArray.getBoolean(StyleIds.QQLiveWebView_useCache, useCache);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.QQLiveWebView);
+            needOverScroll = typedArray.getBoolean(R.styleable.QQLiveWebView_needOverScroll, false);
+            useCache = typedArray.getBoolean(R.styleable.QQLiveWebView_useCache, useCache);
             typedArray.recycle();
         }
         initWebView(needOverScroll);

@@ -12,7 +12,7 @@ import com.tencent.smtt.sdk.WebView;
 
 import app.network.AppUtils;
 import app.network.AppUtils2;
-import lib.shared.module.util.DisplayUtils;
+import app.network.ScreenUtils;
 import com.tencent.qqlive.module.jsapi.api.JsApi;
 import com.tencent.qqlive.module.jsapi.api.JsBridge;
 import app.log.api.Logger2;
@@ -178,8 +178,8 @@ public class H5CommonJsApi extends JsApi {
 
         try {
             JSONObject result = new JSONObject();
-            result.put("screenWidth", DisplayUtils.getScreenWidth());
-            result.put("screenHeight", DisplayUtils.getScreenHeight());
+            result.put("screenWidth", ScreenUtils.getScreenWidth());
+            result.put("screenHeight", ScreenUtils.getScreenHeight());
             jsCallback.apply((Object) String.format("{" + "\"errCode\":%d, \"errMsg\":\"%s\", " + "\"result\":%s" + "}", new Object[]{Integer.valueOf(0), "", result.toString()}));
         } catch (Exception e) {
             this.callbackToH5(jsCallback, "{" + "\"errCode\":1, \"errMsg\":\"" + "app error" + "\", " + "\"result\":{}" + "}");

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import app.webview.bridge.ProgressListener;
 import e.n.E.a.e.view.ScreenUtils;
-import lib.shared.app.core.base.res.LayoutIds;
+import com.tencent.videolivekaibo.R;
 import app.resource3.ViewIds;
 
 /**
@@ -42,9 +42,9 @@ public class H5Progressbar extends FrameLayout implements ProgressListener {
             return;
         }
         if (percent == 100) {
-            ScreenUtils.setVisibility(this, View.INVISIBLE);
+            ScreenUtils.setVisibilityIfNeeded(this, View.INVISIBLE);
         } else {
-            ScreenUtils.setVisibility(this, View.VISIBLE);
+            ScreenUtils.setVisibilityIfNeeded(this, View.VISIBLE);
         }
 
         progressBar.setProgress(percent);
@@ -57,14 +57,14 @@ public class H5Progressbar extends FrameLayout implements ProgressListener {
         }
 
         // Hides only the inner bar. onProgress toggles this container, not the bar.
-        ScreenUtils.setVisibility(progressBar, View.INVISIBLE);
+        ScreenUtils.setVisibilityIfNeeded(progressBar, View.INVISIBLE);
     }
 
     /**
      * Called from the constructor. It inflates the layout into this frame.
      */
     public final void initView() {
-        LayoutInflater.from(getContext()).inflate(LayoutIds.h5_progressbar, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.h5_progressbar, this);
         progressBar = findViewById(ViewIds.progress_bar);
     }
 }

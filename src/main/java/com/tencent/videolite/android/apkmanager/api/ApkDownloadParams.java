@@ -71,7 +71,7 @@ public class ApkDownloadParams extends DownloadParams {
         '}';
   }
 
-  public static class Builder extends DownloadParams.Builder<ApkDownloadParams.Builder> {
+  public static class Builder extends DownloadParams.DownloadParamsBuilder<ApkDownloadParams.Builder> {
     public String packageName;
     public int versionCode;
     public String apkName;

@@ -1,12 +1,13 @@
 package com.tencent.videolite.android.basiccomponent.ui;
 
+import com.tencent.videolivekaibo.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ScrollView;
 
-import e.n.lite.base.component.ComponentContext;
 
 public class MaxHeightScrollView extends ScrollView {
     public float maxHeight;
@@ -20,10 +21,10 @@ public class MaxHeightScrollView extends ScrollView {
 
     public final void applyAttributes(Context context, AttributeSet attributeSet) {
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, ComponentContext.MaxHeightScrollView, 0, 0);
+            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.MaxHeightScrollView, 0, 0);
             try {
                 // The value is in pixels. A missing attribute keeps the no-cap default.
-                this.maxHeight = obtainStyledAttributes.getDimension(ComponentContext.MaxHeightScrollView_maxHeight, 2.1474836E9f);
+                this.maxHeight = obtainStyledAttributes.getDimension(R.styleable.MaxHeightScrollView_maxHeight, 2.1474836E9f);
             } finally {
                 obtainStyledAttributes.recycle();
             }

@@ -1,5 +1,7 @@
 package com.tencent.videolite.android.basiccomponent.ui;
 
+import com.tencent.videolivekaibo.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -20,8 +22,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import e.n.lite.base.component.ComponentColor;
-import e.n.lite.base.component.ComponentContext;
 import app.log.api.Logger2;
 
 import java.util.Calendar;
@@ -151,7 +151,7 @@ public class SpanTextView extends AppCompatTextView {
         public void updateDrawState(TextPaint textPaint) {
             // The link colour is read from resources on each draw. The underline follows
             // underlineEnabled.
-            textPaint.linkColor = SpanTextView.this.context.getResources().getColor(ComponentColor.c4);
+            textPaint.linkColor = SpanTextView.this.context.getResources().getColor(R.color.c4);
             textPaint.setUnderlineText(SpanTextView.this.underlineEnabled);
         }
     }
@@ -235,20 +235,20 @@ public class SpanTextView extends AppCompatTextView {
 
     public final void readAttributes(Context context, AttributeSet attributeSet) {
         this.context = context;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ComponentContext.SpanTextView);
-        if (obtainStyledAttributes.hasValue(ComponentContext.SpanTextView_foregroundColor)) {
-            this.foregroundColor = obtainStyledAttributes.getColor(ComponentContext.SpanTextView_foregroundColor, -16776961);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.SpanTextView);
+        if (obtainStyledAttributes.hasValue(R.styleable.SpanTextView_foregroundColor)) {
+            this.foregroundColor = obtainStyledAttributes.getColor(R.styleable.SpanTextView_foregroundColor, -16776961);
         }
-        if (obtainStyledAttributes.hasValue(ComponentContext.SpanTextView_backgroundColor)) {
-            this.backgroundColor = obtainStyledAttributes.getColor(ComponentContext.SpanTextView_backgroundColor, 0);
+        if (obtainStyledAttributes.hasValue(R.styleable.SpanTextView_backgroundColor)) {
+            this.backgroundColor = obtainStyledAttributes.getColor(R.styleable.SpanTextView_backgroundColor, 0);
         }
-        if (obtainStyledAttributes.hasValue(ComponentContext.SpanTextView_underline)) {
-            this.underlineEnabled = obtainStyledAttributes.getBoolean(ComponentContext.SpanTextView_underline, false);
+        if (obtainStyledAttributes.hasValue(R.styleable.SpanTextView_underline)) {
+            this.underlineEnabled = obtainStyledAttributes.getBoolean(R.styleable.SpanTextView_underline, false);
         }
         obtainStyledAttributes.recycle();
         TextPaint paint = getPaint();
         if (paint != null) {
-            paint.linkColor = context.getResources().getColor(ComponentColor.c4);
+            paint.linkColor = context.getResources().getColor(R.color.c4);
         }
     }
 

@@ -52,19 +52,19 @@ public class DefinitionBean implements Cloneable {
     public boolean isVip;
 
     public static final DefinitionBean AUTO = new DefinitionBean(VALUE_AUTO, new String[]{""}, new int[]{7}, "", "", "auto");
-    public static final DefinitionBean AUDIO = new DefinitionBean(VALUE_AUDIO, new String[]{"audio"}, new int[]{6}, StringUtils.getString(ResourceIds.definition_audio_abbr), StringUtils.getString(ResourceIds.definition_audio), "audio");
-    public static final DefinitionBean MSD = new DefinitionBean(VALUE_MSD, new String[]{"msd"}, new int[]{0}, StringUtils.getString(ResourceIds.definition_msd_abbr), StringUtils.getString(ResourceIds.definition_msd), "msd");
-    public static final DefinitionBean SD = new DefinitionBean(VALUE_SD, new String[]{"sd"}, new int[]{1}, StringUtils.getString(ResourceIds.definition_sd_abbr), StringUtils.getString(ResourceIds.definition_sd), "sd");
+    public static final DefinitionBean AUDIO = new DefinitionBean(VALUE_AUDIO, new String[]{"audio"}, new int[]{6}, StringUtils.getString3(ResourceIds.definition_audio_abbr), StringUtils.getString3(ResourceIds.definition_audio), "audio");
+    public static final DefinitionBean MSD = new DefinitionBean(VALUE_MSD, new String[]{"msd"}, new int[]{0}, StringUtils.getString3(ResourceIds.definition_msd_abbr), StringUtils.getString3(ResourceIds.definition_msd), "msd");
+    public static final DefinitionBean SD = new DefinitionBean(VALUE_SD, new String[]{"sd"}, new int[]{1}, StringUtils.getString3(ResourceIds.definition_sd_abbr), StringUtils.getString3(ResourceIds.definition_sd), "sd");
     /**
      * HD answers to two names: "hd" maps to index 2 and "mp4" to index 5.
      */
-    public static final DefinitionBean HD = new DefinitionBean(VALUE_HD, new String[]{"hd", "mp4"}, new int[]{2, 5}, StringUtils.getString(ResourceIds.definition_hd_abbr), StringUtils.getString(ResourceIds.definition_hd), "hd");
-    public static final DefinitionBean SHD = new DefinitionBean(VALUE_SHD, new String[]{"shd"}, new int[]{3}, StringUtils.getString(ResourceIds.definition_shd_abbr), StringUtils.getString(ResourceIds.definition_shd), "shd");
-    public static final DefinitionBean BD = new DefinitionBean(VALUE_BD, new String[]{"fhd"}, new int[]{4}, StringUtils.getString(ResourceIds.definition_bd_abbr), StringUtils.getString(ResourceIds.definition_bd), "bd");
+    public static final DefinitionBean HD = new DefinitionBean(VALUE_HD, new String[]{"hd", "mp4"}, new int[]{2, 5}, StringUtils.getString3(ResourceIds.definition_hd_abbr), StringUtils.getString3(ResourceIds.definition_hd), "hd");
+    public static final DefinitionBean SHD = new DefinitionBean(VALUE_SHD, new String[]{"shd"}, new int[]{3}, StringUtils.getString3(ResourceIds.definition_shd_abbr), StringUtils.getString3(ResourceIds.definition_shd), "shd");
+    public static final DefinitionBean BD = new DefinitionBean(VALUE_BD, new String[]{"fhd"}, new int[]{4}, StringUtils.getString3(ResourceIds.definition_bd_abbr), StringUtils.getString3(ResourceIds.definition_bd), "bd");
     /**
      * Both the short and the long name come from the abbreviation resource.
      */
-    public static final DefinitionBean DOLBY = new DefinitionBean(VALUE_DOLBY, new String[]{"dolby"}, new int[]{8}, StringUtils.getString(ResourceIds.definition_dolby_abbr), StringUtils.getString(ResourceIds.definition_dolby_abbr), "dolby");
+    public static final DefinitionBean DOLBY = new DefinitionBean(VALUE_DOLBY, new String[]{"dolby"}, new int[]{8}, StringUtils.getString3(ResourceIds.definition_dolby_abbr), StringUtils.getString3(ResourceIds.definition_dolby_abbr), "dolby");
     /**
      * Filled by the static block at the end, which runs after the constants above. values() hands
      * out this shared array itself.

@@ -27,7 +27,7 @@ import app.res2.ColorRes2;
 import app.modules.resources.values.LayoutIds;
 import app.res2.StringResources;
 import app.res2.ViewIds;
-import app.modules.tracking.collect.activity.event.ActivityEventTracker;
+import app.report.click.ClickReporter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class LoginActivity extends TitleBarActivity {
 
     public final void inflateContent() {
         initAgreementText();
-        LoginDispatcher.getInstance().registerCallback(loginListener);
+        LoginDispatcher.getInstance().addListener(loginListener);
 
         // getExtras() returns null when the intent has none, so this activity must always be
         // started with pageId and source extras.
@@ -122,7 +122,7 @@ public class LoginActivity extends TitleBarActivity {
         List<LoginType> loginTypeList = new ArrayList<>(1);
         loginTypeList.add(type);
         Trace.trace("LoginImpl_Activity", "", "do login : " + type);
-        LoginManagerHolder.getInstance().login(this, loginTypeList, pageId, source, LoginPageType.CURRENT_PAGE);
+        LoginManagerHolder.getInstance().doLogin(this, loginTypeList, pageId, source, LoginPageType.CURRENT_PAGE);
         LoginDispatcher.getInstance().dispatchClickLoginBtn(type);
     }
 
@@ -146,7 +146,7 @@ public class LoginActivity extends TitleBarActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LoginDispatcher.getInstance().unregisterCallback(loginListener);
+        LoginDispatcher.getInstance().removeListener(loginListener);
     }
 
     /**
@@ -164,16 +164,16 @@ public class LoginActivity extends TitleBarActivity {
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        ActivityEventTracker.getInstance().onActivityDispatchTouchEvent(this, ev, false, true);
+        ClickReporter.getInstance().onActivityDispatchTouchEvent(this, ev, false, true);
         boolean b = super.dispatchTouchEvent(ev);
-        ActivityEventTracker.getInstance().onActivityDispatchTouchEvent(this, ev, b, false);
+        ClickReporter.getInstance().onActivityDispatchTouchEvent(this, ev, b, false);
         return b;
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        ActivityEventTracker.getInstance().onActivityConfigurationChanged(this, newConfig);
+        ClickReporter.getInstance().onActivityConfigurationChanged(this, newConfig);
     }
 
 }

@@ -22,7 +22,7 @@ import net.telrador.ActionUtils;
 import app.ui.span.MentionSpanAdapter;
 import e.n.E.a.e.view.DimensionUtils;
 import app.res2.ColorRes2;
-import app.modules.resources.values.Component;
+import com.tencent.videolivekaibo.R;
 import app.modules.resources.values.LayoutIds;
 import app.res2.StringResources;
 import app.res2.ViewIds;
@@ -54,7 +54,7 @@ public class LoginDialog extends BaseDialog implements DialogInterface.OnDismiss
      * is 1005 px.
      */
     public LoginDialog(Activity activity, LoginView loginView) {
-        super(activity, Component.FullScreenDialogStyleWithFadeInFadeOut);
+        super(activity, R.style.FullScreenDialogStyleWithFadeInFadeOut);
         mLoginView = loginView;
         Window window = getWindow();
         mRootView = View.inflate(mContext, LayoutIds.loginimpl_module_login_dialog, null);

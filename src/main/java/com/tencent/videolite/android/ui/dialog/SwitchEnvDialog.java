@@ -77,10 +77,10 @@ public class SwitchEnvDialog extends BaseDialog {
     private void initList() {
         env_list.setLayoutManager(new LinearLayoutManager(getContext()));
         DataList dataList = new DataList();
-        dataList.appendAll(createEnvs());
+        dataList.addAll(createEnvs());
         mAdapter = new SimpleAdapter(env_list, dataList);
         env_list.setAdapter(mAdapter);
-        mAdapter.setItemEventListener(new EnvSwitchClickListener(this));
+        mAdapter.setItemClickListener(new EnvSwitchClickListener(this));
     }
 
     static class EnvItem extends SimpleItem<EnvModel> {
@@ -106,7 +106,7 @@ public class SwitchEnvDialog extends BaseDialog {
          */
         @Override
         public int getViewType() {
-            return ReportIds.panel_debugMenu;
+            return ReportIds.ENV_ITEM_TYPE;
         }
 
         @Override

@@ -1,6 +1,7 @@
 package e.n.u.e.b.qqlogin;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.tencent.qqlive.modules.login.userinfo.QQUserAccount;
@@ -42,6 +43,17 @@ public abstract class LoginHandle {
      * 登录页面回调
      */
     public abstract void onActivityResult(int requestCode, int resultCode, Intent data);
+
+    /**
+     * 手机QQ是否已安装
+     */
+    public boolean isQQInstalled(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo("com.tencent.mobileqq", 0) != null;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 
     /**
      * 刷新登录态

@@ -162,4 +162,9 @@ public final class OpenLoginHandle extends LoginHandle {
         return tencent;
     }
 
+
+    @Override
+    public boolean isQQInstalled(Context context) {
+        return getTencent().isQQInstalled(context);
+    }
 }

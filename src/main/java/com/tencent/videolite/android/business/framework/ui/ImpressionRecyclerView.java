@@ -34,6 +34,7 @@ public class ImpressionRecyclerView extends RecyclerView {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Runnable checkTask = new RecyclerImpressionChecker(this);
     public final List<ViewGroup> subViews = new ArrayList<>();
+    public boolean isVisibility = true;
 
     public ImpressionRecyclerView(@NonNull Context context) {
         super(context);
@@ -67,6 +68,20 @@ public class ImpressionRecyclerView extends RecyclerView {
 
     public void unregisterSubView(ViewGroup view) {
         subViews.remove(view);
+    }
+
+    /**
+     * A nested list follows the attach state of the card holding it: hidden, its items get 0
+     * percent and its checks stop until it is shown again.
+     */
+    public void setIsVisibility(boolean visible) {
+        isVisibility = visible;
+        if (visible) {
+            startCheck();
+        } else {
+            ImpressionThread.removeCallbacks(checkTask);
+            checkItemImpression(this, 0);
+        }
     }
 
     public void startCheck() {
@@ -130,7 +145,8 @@ public class ImpressionRecyclerView extends RecyclerView {
         }
         for (ViewGroup sub : new ArrayList<>(view.subViews)) {
             if (sub instanceof ImpressionRecyclerView) {
-                checkItemImpression((ImpressionRecyclerView) sub, fixedPercent);
+                ImpressionRecyclerView subList = (ImpressionRecyclerView) sub;
+                checkItemImpression(subList, subList.isVisibility ? fixedPercent : 0);
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.tencent.videolite.android.business.personalcenter.ui;
 
+import com.tencent.videolivekaibo.R;
+
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -26,7 +28,6 @@ import app.report.click.ClickReporter;
 import app.network.ThreadUtils;
 import app.account.AccountManager;
 import e.n.E.a.g.a.config.BusinessConfigKeys;
-import lib.shared.video.app.business.personalcenter.LayoutIds;
 import app.privacy.links.ResourceIds;
 import app.privacy.links.StringIds;
 import app.settings.listener.LoadGuidTask;
@@ -98,7 +99,7 @@ public class AboutActivity extends TitleBarActivity implements View.OnClickListe
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.layout_about;
+        return R.layout.layout_about;
     }
 
     @Override
@@ -298,7 +299,7 @@ public class AboutActivity extends TitleBarActivity implements View.OnClickListe
         ClipboardManager clipboard = (ClipboardManager) getSystemService(
                 Context.CLIPBOARD_SERVICE);
         if (clipboard != null) {
-            ClipboardHooks.setText(clipboard, eggTextView.getText());
+            ClipboardHooks.setText2(clipboard, eggTextView.getText());
             ToastUtils.showText(this, "已复制到剪切板");
         }
     }

@@ -1,5 +1,7 @@
 package com.tencent.videolite.android.business.personalcenter.ui;
 
+import com.tencent.videolivekaibo.R;
+
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -22,10 +24,8 @@ import com.tencent.videolite.android.business.framework.ui.ImpressionRecyclerVie
 import com.tencent.videolite.android.business.personalcenter.simpledata.SwitchSettingModel;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import app.report.click.ClickReporter;
-import lib.shared.tools.util.DensityUtils;
 import app.network.ThreadUtils;
 import e.n.E.a.g.a.config.BusinessConfigKeys;
-import lib.shared.video.app.business.personalcenter.LayoutIds;
 import app.privacy.links.ResourceIds;
 import app.privacy.links.StringIds;
 import app.settings.listener.NotificationItemClickListener;
@@ -118,7 +118,7 @@ public class NotificationSettingActivity extends TitleBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.layout_notification_setting_list;
+        return R.layout.layout_notification_setting_list;
     }
 
     @Override
@@ -146,7 +146,7 @@ public class NotificationSettingActivity extends TitleBarActivity {
         ServiceRegistry.get(Switchable.class).refresh();
 
         // Only status 1 counts as permission granted.
-        boolean hasPermission = NotificationHelper.queryNotificationStatus().status == 1;
+        boolean hasPermission = NotificationHelper.queryNotificationStatus().code == 1;
 
         if (hasPermission) {
             ScreenUtils.setVisibilityIfNeeded(tipsRootView, View.GONE);
@@ -169,7 +169,7 @@ public class NotificationSettingActivity extends TitleBarActivity {
         // The app-download switch shows on only when the config flag is set and permission is
         // granted.
         final boolean enable = BusinessConfigKeys.appDownloadNotificationOpen.get()
-                && NotificationHelper.queryNotificationStatus().status == 1;
+                && NotificationHelper.queryNotificationStatus().code == 1;
         appDownloadSwitchModel.switchOn = enable;
         appDownloadSwitchModel.isDisable = !hasPermission;
 
@@ -184,7 +184,7 @@ public class NotificationSettingActivity extends TitleBarActivity {
     private void initSettings() {
         showTipsText();
 
-        boolean hasPermission = NotificationHelper.queryNotificationStatus().status == 1;
+        boolean hasPermission = NotificationHelper.queryNotificationStatus().code == 1;
 
         Switchable pushNotification = ServiceRegistry.get(Switchable.class);
         // onResume runs after onCreate and overwrites switchOn and isDisable on both models.
@@ -212,9 +212,9 @@ public class NotificationSettingActivity extends TitleBarActivity {
         int gap = 4;
         int imageHeight = 9;
         int imageWidth = (int) TextViewUtils
-                .measureTextWidth(DensityUtils.dipToPx(textHeight), "小贴士") +
-                DensityUtils.dipToPx(gap);
-        int height = (int) TextViewUtils.getTextHeight(DensityUtils.dipToPx(imageHeight));
+                .measureTextWidth(app.network.ScreenUtils.dipToPx(textHeight), "小贴士") +
+                app.network.ScreenUtils.dipToPx(gap);
+        int height = (int) TextViewUtils.getTextHeight(app.network.ScreenUtils.dipToPx(imageHeight));
 
         ColorDrawable colorDrawable = new ColorDrawable();
         colorDrawable.setColor(Color.TRANSPARENT);
@@ -227,7 +227,7 @@ public class NotificationSettingActivity extends TitleBarActivity {
         ImageSpan fiImageSpan = new ImageSpan(drawable);
         // The span covers index 0 to 1, which is only the placeholder "-".
         spanStr.setSpan(fiImageSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        notificationTips.setCompoundDrawablePadding(DensityUtils.dipToPx(0));
+        notificationTips.setCompoundDrawablePadding(app.network.ScreenUtils.dipToPx(0));
         notificationTips.setText(spanStr);
     }
 

@@ -1,5 +1,7 @@
 package com.tencent.videolite.android.business.personalcenter.ui;
 
+import com.tencent.videolivekaibo.R;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -16,7 +18,6 @@ import com.tencent.videolite.android.business.personalcenter.simpledata.Permissi
 import app.report.click.ClickReporter;
 import app.network.ScreenUtils;
 import app.privacy.links.DrawableResources;
-import com.base.videoapp.android.business.personalcenter.LayoutResources;
 import app.privacy.links.ResourceIds;
 import app.privacy.links.StringIds;
 import personalcenter.settings.PermissionItem;
@@ -107,7 +108,7 @@ public class PermissionSettingActivity extends TitleBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutResources.activity_permission_setting;
+        return R.layout.activity_permission_setting;
     }
 
     // 触摸事件分发前后各通知一次上报组件

@@ -1,5 +1,7 @@
 package com.tencent.videolite.android.business.personalcenter.ui;
 
+import com.tencent.videolivekaibo.R;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -17,7 +19,6 @@ import com.tencent.videolite.android.datamodel.litejce.SetCommonSwitchRequest;
 
 import app.report.click.ClickReporter;
 import net.jalvovia.jce.JceHttpTask;
-import com.base.videoapp.android.business.personalcenter.LayoutResources;
 import app.privacy.links.ResourceIds;
 import app.privacy.links.StringIds;
 import app.settings.listener.RecommendClickListener;
@@ -58,7 +59,7 @@ public class RecommendSettingActivity extends TitleBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutResources.layout_recommend_swicth;
+        return R.layout.layout_recommend_swicth;
     }
 
     public final void inflateContent() {

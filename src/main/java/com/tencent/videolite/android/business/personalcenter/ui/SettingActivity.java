@@ -1,5 +1,7 @@
 package com.tencent.videolite.android.business.personalcenter.ui;
 
+import com.tencent.videolivekaibo.R;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -32,7 +34,6 @@ import net.telrador.ActionUtils;
 import net.jalvovia.jce.JceHttpTask;
 import app.privacy.links.ColorRes2;
 import app.privacy.links.DrawableResources;
-import com.base.videoapp.android.business.personalcenter.LayoutResources;
 import app.privacy.links.ResourceIds;
 import app.privacy.links.StringIds;
 import app.settings.listener.RsaResultCallback;
@@ -40,8 +41,8 @@ import app.settings.listener.SettingClickListener;
 import app.settings.listener.UnregisterCallback;
 import e.n.E.a.g.a.config.BusinessConfigKeys;
 import net.telmeza.AppEnvironment;
-import com.base.videoapp.android.business.service.DeviceInfo;
 import net.telmeza.PrivacyLinkProvider;
+import net.telmeza.DeviceInfo2;
 import net.telmeza.ServiceRegistry;
 import upgrade.UpgradeModule;
 import http.engine.HttpEngine;
@@ -99,7 +100,7 @@ public class SettingActivity extends TitleBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutResources.layout_setting_list;
+        return R.layout.layout_setting_list;
     }
 
     @Override
@@ -171,7 +172,7 @@ public class SettingActivity extends TitleBarActivity {
     public final void refreshAfterLogout() {
         // Only installs an UnregisterCallback holding this activity as the delegate. Any follow-up
         // work happens in that callback.
-        DelegateHolder.getDelegate().setDelegate(new UnregisterCallback(this));
+        DelegateHolder.getDelegate().registerUnregisterCallback(new UnregisterCallback(this));
     }
 
     public final void initPage() {
@@ -256,8 +257,8 @@ public class SettingActivity extends TitleBarActivity {
      *
      */
     public final String buildH5Params() {
-        DeviceInfo deviceInfo = ServiceRegistry.get(DeviceInfo.class);
-        int channelId = deviceInfo.getChannelId();
+        DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
+        long channelId = deviceInfo.getChannelId();
         String alverex = deviceInfo.getAlveRex();
         String guid = deviceInfo.getGuid();
         AppEnvironment appEnvironment = ServiceRegistry.get(AppEnvironment.class);

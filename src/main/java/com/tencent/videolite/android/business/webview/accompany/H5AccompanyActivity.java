@@ -1,5 +1,7 @@
 package com.tencent.videolite.android.business.webview.accompany;
 
+import com.tencent.videolivekaibo.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -9,7 +11,6 @@ import com.tencent.videolite.android.business.framework.activity.H5BaseActivity;
 import com.tencent.videolite.android.webview.H5BaseView;
 
 import app.resource2.AccompanyHolder;
-import lib.video.business.app.module.webview.LayoutRes;
 import app.resource2.ViewIds;
 import app.webview.accompany.callback.AccompanyResultCallback;
 import app.report.click.ClickReporter;
@@ -35,7 +36,7 @@ public class H5AccompanyActivity extends H5BaseActivity {
     
     @Override
     public int getLayoutId() {
-        return LayoutRes.layout_accompany_h5;
+        return R.layout.layout_accompany_h5;
     }
 
     @Override
@@ -63,7 +64,7 @@ public class H5AccompanyActivity extends H5BaseActivity {
 
             // The holder gets only a weak reference, so it cannot keep the callback, or this
             // activity, alive. The field above is what keeps it reachable.
-            AccompanyHolder.instance().bindAccompany(getApplicationContext(), vid, callbackWeakReference);
+            AccompanyHolder.getListener().launch(getApplicationContext(), vid, callbackWeakReference);
         } catch (JSONException e) {
             // Any missing or mistyped key is reported as error code 1 with an empty message.
             accompanyCallback.onFailure(1, "");

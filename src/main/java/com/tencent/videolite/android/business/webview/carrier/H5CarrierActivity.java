@@ -1,11 +1,12 @@
 package com.tencent.videolite.android.business.webview.carrier;
 
+import com.tencent.videolivekaibo.R;
+
 import android.content.res.Configuration;
 import android.view.MotionEvent;
 
 import com.tencent.videolite.android.business.framework.activity.H5BaseActivity;
 
-import lib.video.business.app.module.webview.LayoutRes;
 import app.resource2.ViewIds;
 import app.report.click.ClickReporter;
 
@@ -13,7 +14,7 @@ public class H5CarrierActivity extends H5BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes.layout_carrier_h5;
+        return R.layout.layout_carrier_h5;
     }
 
     @Override

@@ -1,11 +1,12 @@
 package com.tencent.videolite.android.business.webview.eshop;
 
+import com.tencent.videolivekaibo.R;
+
 import android.content.Context;
 import android.content.DialogInterface;
 
 import com.tencent.videolite.android.business.framework.dialog.CommonDialog;
 
-import lib.video.business.app.module.common.ColorRes;
 import lib.video.business.app.module.webview.eshop.EshopClickListener;
 
 public class EshopDialog extends CommonDialog {
@@ -48,14 +49,14 @@ public class EshopDialog extends CommonDialog {
             // Both buttons share one listener, which can tell them apart by the button argument it
             // receives.
             setButton(BUTTON_NEGATIVE, "取消", clickListener);
-            setButtonStyle(BUTTON_NEGATIVE, ColorRes.c2);
+            setButtonStyle(BUTTON_NEGATIVE, R.color.c2);
             setButton(BUTTON_POSITIVE, "确定", clickListener);
-            setButtonStyle(BUTTON_POSITIVE, ColorRes.c4);
+            setButtonStyle(BUTTON_POSITIVE, R.color.c4);
             setViewRes(1);
             setButtonColor(BUTTON_POSITIVE, 1);
             setButtonColor(BUTTON_NEGATIVE, 1);
-            setButtonAttr(BUTTON_POSITIVE, ColorRes.white);
-            setButtonAttr(BUTTON_NEGATIVE, ColorRes.white);
+            setButtonAttr(BUTTON_POSITIVE, R.color.white);
+            setButtonAttr(BUTTON_NEGATIVE, R.color.white);
             // Either button closes the dialog after its listener runs.
             setDismissOnButtonClick(true);
         }

@@ -1,5 +1,7 @@
 package com.tencent.videolite.android.business.webview.eshop;
 
+import com.tencent.videolivekaibo.R;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -12,8 +14,6 @@ import com.tencent.videolite.android.business.framework.dialog.CommonDialog;
 import com.tencent.videolite.android.webview.H5BaseView;
 
 import app.ui.titlebar.ManagementTitleText;
-import lib.video.business.app.module.webview.Component;
-import lib.video.business.app.module.webview.LayoutRes;
 import app.resource2.ViewIds;
 import app.report.click.ClickReporter;
 
@@ -21,7 +21,7 @@ public class H5EshopActivity extends H5BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes.layout_eshop_h5;
+        return R.layout.layout_eshop_h5;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class H5EshopActivity extends H5BaseActivity {
     public void showMiniProgramDialog() {
         // The builder comes preset with the cancel/confirm buttons and their shared listener.
         CommonDialog.Builder builder = new EshopDialog.EshopDialogBuilder(this);
-        builder.setMessage(Component.go_miniprogram_management);
+        builder.setMessage(R.string.go_miniprogram_management);
         builder.show();
     }
 

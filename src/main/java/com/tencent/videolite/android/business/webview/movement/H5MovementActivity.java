@@ -1,9 +1,10 @@
 package com.tencent.videolite.android.business.webview.movement;
 
+import com.tencent.videolivekaibo.R;
+
 import android.content.res.Configuration;
 import android.view.MotionEvent;
 
-import com.app.lite.common.business.webview.Layouts;
 import app.resource2.ViewIds;
 import app.report.click.ClickReporter;
 import com.tencent.videolite.android.business.framework.activity.H5BaseActivity;
@@ -12,7 +13,7 @@ public class H5MovementActivity extends H5BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return Layouts.layout_movement_h5;
+        return R.layout.layout_movement_h5;
     }
 
     @Override

@@ -1,9 +1,10 @@
 package com.tencent.videolite.android.business.webview.movement;
 
+import com.tencent.videolivekaibo.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.app.lite.common.business.webview.Colors;
 import com.app.lite.common.business.webview.movement.jsapi.MovementJsApi;
 import com.tencent.qqlive.module.jsapi.api.JsApi;
 import com.tencent.videolite.android.webview.H5BaseView;
@@ -52,6 +53,6 @@ public class H5MovementView extends H5BaseView {
         if (getInnerWebview() == null) {
             return;
         }
-        getInnerWebview().setBackgroundColor(getResources().getColor(Colors.transparent));
+        getInnerWebview().setBackgroundColor(getResources().getColor(R.color.transparent));
     }
 }

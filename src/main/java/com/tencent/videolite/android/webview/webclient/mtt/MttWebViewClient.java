@@ -71,7 +71,7 @@ public class MttWebViewClient extends WebViewClient {
         }
 
         if (path.endsWith(".js") || path.endsWith(".css")) {
-            Logger2.log(TAG, "resource url: " + uri.getHost() + '/' + path);
+            Logger2.logInfo(TAG, "resource url: " + uri.getHost() + '/' + path);
         }
 
     }
@@ -80,7 +80,7 @@ public class MttWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        Logger2.log(TAG, "shouldOverrideUrlLoading:" + url);
+        Logger2.logInfo(TAG, "shouldOverrideUrlLoading:" + url);
         // The callback is asked first. If it returns false, default loading applies and the
         // handler is never consulted.
         if (mWebViewClientCallback != null && !mWebViewClientCallback.shouldInteruptDefaultOverrideUrlLoading(url)) {
@@ -131,7 +131,7 @@ public class MttWebViewClient extends WebViewClient {
                     .append("newscript.src = http://scripts.example/wap/js/video/Embed.js; ")
                     .append("document.body.appendChild(newscript);");
             H5Utils.loadUrlSafely(view, builder.toString());
-            Logger2.log(TAG, "This is out web, injected javascript file Embed.js");
+            Logger2.logInfo(TAG, "This is out web, injected javascript file Embed.js");
         }
 
         if (null != mHandler) {
@@ -139,7 +139,7 @@ public class MttWebViewClient extends WebViewClient {
             Message msg = mHandler.obtainMessage(1);
             msg.obj = url;
             msg.sendToTarget();
-            Logger2.log(TAG, "onPageFinished:" + url);
+            Logger2.logInfo(TAG, "onPageFinished:" + url);
         }
     }
 
@@ -156,7 +156,7 @@ public class MttWebViewClient extends WebViewClient {
         Message msg = mHandler.obtainMessage(2);
         msg.obj = url;
         msg.sendToTarget();
-        Logger2.log(TAG, "onPageStarted:" + url);
+        Logger2.logInfo(TAG, "onPageStarted:" + url);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class MttWebViewClient extends WebViewClient {
             msg.obj = failingUrl;
             msg.sendToTarget();
         }
-        Logger2.log(TAG,
+        Logger2.logInfo(TAG,
                 "onReceivedError-errCode:" + errCode + "  description:" + description
                         + "  failingUrl:" + failingUrl);
     }

@@ -19,7 +19,6 @@ import com.tencent.videolite.android.datamodel.litejce.ONASignInItem;
 
 import app.network.ColorUtils;
 import app.network.ScreenUtils;
-import app.lite.video.android.basic.view.ViewUtils;
 import app.res.dimen.ColorRes2;
 import app.res.dimen.DrawableIds;
 import app.res.dimen.LayoutRes2;
@@ -88,12 +87,12 @@ public class FeedSignInItem extends SimpleItem<SignInModel> {
         // The text button and the image button are mutually exclusive. Only the text button gets
         // the state-list background and the signed styling.
         if (TextUtils.isEmpty(mModel.mOriginData.signInBtn.imgUrl)) {
-            ViewUtils.setVisibilityIfNeeded(vh.sign_in_btn_iv, View.GONE);
-            ViewUtils.setVisibilityIfNeeded(vh.sign_in_btn, View.VISIBLE);
+            e.n.E.a.e.view.ScreenUtils.setVisibilityIfNeeded(vh.sign_in_btn_iv, View.GONE);
+            e.n.E.a.e.view.ScreenUtils.setVisibilityIfNeeded(vh.sign_in_btn, View.VISIBLE);
             inflateSignInBtn(vh);
         } else {
-            ViewUtils.setVisibilityIfNeeded(vh.sign_in_btn_iv, View.VISIBLE);
-            ViewUtils.setVisibilityIfNeeded(vh.sign_in_btn, View.GONE);
+            e.n.E.a.e.view.ScreenUtils.setVisibilityIfNeeded(vh.sign_in_btn_iv, View.VISIBLE);
+            e.n.E.a.e.view.ScreenUtils.setVisibilityIfNeeded(vh.sign_in_btn, View.GONE);
             ImageRequest2 vaImageRequest = ImageRequest2.newRequest();
             vaImageRequest.load(vh.sign_in_btn_iv, mModel.mOriginData.signInBtn.imgUrl);
             vaImageRequest.setPlaceholder(ColorRes2.transparent, ImageView.ScaleType.CENTER_CROP);

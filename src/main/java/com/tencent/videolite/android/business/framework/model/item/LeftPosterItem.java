@@ -61,18 +61,18 @@ public class LeftPosterItem extends SimpleItem<ONALeftPosterItem> {
     public void bindView(RecyclerView.ViewHolder holder, int position, List payloads) {
         // This method reads mModel.poster without a null check, so binding requires a poster.
         ViewHolder viewHolder = (ViewHolder) holder;
-        ImageRequest2 request2 = ImageRequest2.obtain();
-        request2.setImage(viewHolder.poster_view, mModel.poster.imageUrl);
-        request2.commit();
-        HtmlTextUtils.setText(viewHolder.first_line_text_view, mModel.poster.firstLine);
-        HtmlTextUtils.setText(viewHolder.second_line_text_view, mModel.poster.secondLine);
+        ImageRequest2 request2 = ImageRequest2.newRequest();
+        request2.load(viewHolder.poster_view, mModel.poster.imageUrl);
+        request2.start();
+        HtmlTextUtils.applyTextInfo(viewHolder.first_line_text_view, mModel.poster.firstLine);
+        HtmlTextUtils.applyTextInfo(viewHolder.second_line_text_view, mModel.poster.secondLine);
         // The mark label shows only when the decor list has entries. It is set to GONE otherwise,
         // so a recycled holder shows no old labels.
         if (CollectionUtils.size(mModel.leftDecorList) == 0) {
-            ScreenUtils.setVisibility(viewHolder.poster_marklabel, View.GONE);
+            ScreenUtils.setVisibilityIfNeeded(viewHolder.poster_marklabel, View.GONE);
         } else {
-            ScreenUtils.setVisibility(viewHolder.poster_marklabel, View.VISIBLE);
-            ArrayList<MarkInfo> markInfossList = HtmlTextUtils.toMarkInfoList(mModel.leftDecorList);
+            ScreenUtils.setVisibilityIfNeeded(viewHolder.poster_marklabel, View.VISIBLE);
+            ArrayList<MarkInfo> markInfossList = HtmlTextUtils.buildDecorItems(mModel.leftDecorList);
             viewHolder.poster_marklabel.setLabelAttr(markInfossList);
         }
     }

@@ -58,8 +58,8 @@ public class LoadingMoreItem extends SimpleItem<LoadingMoreModel> {
             viewHolder.retryLayout.setOnClickListener(null);
             switch (mModel.refreshStatus) {
                 case 1: // loading
-                    ScreenUtils.setVisibility(viewHolder.emptyLayout, View.GONE);
-                    ScreenUtils.setVisibility(viewHolder.retryLayout, View.GONE);
+                    ScreenUtils.setVisibilityIfNeeded(viewHolder.emptyLayout, View.GONE);
+                    ScreenUtils.setVisibilityIfNeeded(viewHolder.retryLayout, View.GONE);
                     showLoadingView(viewHolder);
                     // Each state blanks the texts of the other two, so no stale message survives
                     // recycling.
@@ -69,16 +69,16 @@ public class LoadingMoreItem extends SimpleItem<LoadingMoreModel> {
                     break;
                 case 2: // no more data
                     hideLoadingView(viewHolder);
-                    ScreenUtils.setVisibility(viewHolder.retryLayout, View.GONE);
-                    ScreenUtils.setVisibility(viewHolder.emptyLayout, View.VISIBLE);
+                    ScreenUtils.setVisibilityIfNeeded(viewHolder.retryLayout, View.GONE);
+                    ScreenUtils.setVisibilityIfNeeded(viewHolder.emptyLayout, View.VISIBLE);
                     viewHolder.retryText.setText("");
                     viewHolder.loadingText.setText("");
                     viewHolder.emptyText.setText(mModel.emptyMsg);
                     break;
                 case 3: // retry
                     hideLoadingView(viewHolder);
-                    ScreenUtils.setVisibility(viewHolder.emptyLayout, View.GONE);
-                    ScreenUtils.setVisibility(viewHolder.retryLayout, View.VISIBLE);
+                    ScreenUtils.setVisibilityIfNeeded(viewHolder.emptyLayout, View.GONE);
+                    ScreenUtils.setVisibilityIfNeeded(viewHolder.retryLayout, View.VISIBLE);
                     viewHolder.retryLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -113,12 +113,12 @@ public class LoadingMoreItem extends SimpleItem<LoadingMoreModel> {
      * hideLoadingView undoes this and runs in both non-loading states.
      */
     private void showLoadingView(ViewHolder viewHolder) {
-        ScreenUtils.setVisibility(viewHolder.loadingLayout, View.VISIBLE);
+        ScreenUtils.setVisibilityIfNeeded(viewHolder.loadingLayout, View.VISIBLE);
         viewHolder.loadingCircle.startAnimation(null);
     }
 
     private void hideLoadingView(ViewHolder viewHolder) {
-        ScreenUtils.setVisibility(viewHolder.loadingLayout, View.GONE);
+        ScreenUtils.setVisibilityIfNeeded(viewHolder.loadingLayout, View.GONE);
         viewHolder.loadingCircle.clearAnimation();
     }
 

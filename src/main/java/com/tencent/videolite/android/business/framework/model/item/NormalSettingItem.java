@@ -39,7 +39,7 @@ public class NormalSettingItem extends SimpleItem<SettingModel> implements Impre
     @Override
     public void bindAction(HashMap<Integer, Object> actionMap) {
         // Only an action with a non-empty url is registered for the container.
-        if (mModel.mOriginData != null && mModel.mOriginData.getAction() != null && !AppUtils.isEmpty(mModel.mOriginData.getAction().url)) {
+        if (mModel.mOriginData != null && mModel.mOriginData.getAction() != null && !AppUtils.isEmptyString(mModel.mOriginData.getAction().url)) {
             actionMap.put(R.id.container, mModel.mOriginData.getAction());
         }
     }
@@ -73,34 +73,34 @@ public class NormalSettingItem extends SimpleItem<SettingModel> implements Impre
             viewHolder.container.setOnClickListener(getOnItemClickListener());
             viewHolder.setting_title.setText(mModel.mOriginData.getTitle());
             if (TextUtils.isEmpty(mModel.mOriginData.getSubTitle())) {
-                ScreenUtils.setVisibility(viewHolder.setting_sub_title, View.GONE);
+                ScreenUtils.setVisibilityIfNeeded(viewHolder.setting_sub_title, View.GONE);
             } else {
-                ScreenUtils.setVisibility(viewHolder.setting_sub_title, View.VISIBLE);
+                ScreenUtils.setVisibilityIfNeeded(viewHolder.setting_sub_title, View.VISIBLE);
                 viewHolder.setting_sub_title.setText(mModel.mOriginData.getSubTitle());
                 // A positive value is used as a color resource. Zero or below falls back to c3.
                 if (mModel.mOriginData.getSubTitleColor() > 0) {
-                    viewHolder.setting_sub_title.setTextColor(ColorUtils.getColor(mModel.mOriginData.getSubTitleColor()));
+                    viewHolder.setting_sub_title.setTextColor(ColorUtils.getColor4(mModel.mOriginData.getSubTitleColor()));
                 } else {
-                    viewHolder.setting_sub_title.setTextColor(ColorUtils.getColor(R.color.c3));
+                    viewHolder.setting_sub_title.setTextColor(ColorUtils.getColor4(R.color.c3));
                 }
             }
             // -1 means no icon, for both the title icon and the enter button.
             if (mModel.mOriginData.getTitleIconResId() != -1) {
                 viewHolder.setting_title_icon.setImageResource(mModel.mOriginData.getTitleIconResId());
-                ScreenUtils.setVisibility(viewHolder.setting_title_icon, View.VISIBLE);
+                ScreenUtils.setVisibilityIfNeeded(viewHolder.setting_title_icon, View.VISIBLE);
             } else {
-                ScreenUtils.setVisibility(viewHolder.setting_title_icon, View.GONE);
+                ScreenUtils.setVisibilityIfNeeded(viewHolder.setting_title_icon, View.GONE);
             }
             if (mModel.mOriginData.getEnterIcon() != -1) {
                 viewHolder.setting_enter_btn.setImageResource(mModel.mOriginData.getEnterIcon());
-                ScreenUtils.setVisibility(viewHolder.setting_enter_btn, View.VISIBLE);
+                ScreenUtils.setVisibilityIfNeeded(viewHolder.setting_enter_btn, View.VISIBLE);
             } else {
-                ScreenUtils.setVisibility(viewHolder.setting_enter_btn, View.GONE);
+                ScreenUtils.setVisibilityIfNeeded(viewHolder.setting_enter_btn, View.GONE);
             }
             if (mModel.mOriginData.isShowRedDot()) {
-                ScreenUtils.setVisibility(viewHolder.setting_red_dot, View.VISIBLE);
+                ScreenUtils.setVisibilityIfNeeded(viewHolder.setting_red_dot, View.VISIBLE);
             } else {
-                ScreenUtils.setVisibility(viewHolder.setting_red_dot, View.GONE);
+                ScreenUtils.setVisibilityIfNeeded(viewHolder.setting_red_dot, View.GONE);
             }
             String growthIconUrl = mModel.mOriginData.getGrowthIconUrl();
             // An empty url ends the bind here. Any step added later must go above this return or
@@ -108,9 +108,9 @@ public class NormalSettingItem extends SimpleItem<SettingModel> implements Impre
             if (TextUtils.isEmpty(growthIconUrl)) {
                 return;
             }
-            ImageRequest2 request2 = ImageRequest2.obtain();
-            request2.setImage(viewHolder.setting_growth_btn, growthIconUrl);
-            request2.commit();
+            ImageRequest2 request2 = ImageRequest2.newRequest();
+            request2.load(viewHolder.setting_growth_btn, growthIconUrl);
+            request2.start();
         } else {
             setVisibility(viewHolder.itemView, false);
         }
@@ -147,9 +147,9 @@ public class NormalSettingItem extends SimpleItem<SettingModel> implements Impre
         // Reporting runs only for items with an element id. The cast requires mOriginData to be a
         // SettingItemData.
         if (!TextUtils.isEmpty(mModel.mOriginData.getElementId())) {
-            ReportApi.setElementId(viewHolder.itemView, mModel.mOriginData.getElementId());
-            ReportApi.setElementParams(viewHolder.itemView, ((SettingItemData) mModel.mOriginData).getElementParams());
-            ReportApi.reportExposure(viewHolder.itemView);
+            ReportApi.bindId(viewHolder.itemView, mModel.mOriginData.getElementId());
+            ReportApi.bindParams(viewHolder.itemView, ((SettingItemData) mModel.mOriginData).getElementParams());
+            ReportApi.reportExposure("imp", viewHolder.itemView, null);
         }
     }
 

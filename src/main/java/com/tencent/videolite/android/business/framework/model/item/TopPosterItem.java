@@ -20,7 +20,6 @@ import recycler.simple.adapter.SimpleItem;
 import app.image.ImageRequest2;
 import e.n.E.a.e.view.ScreenUtils;
 import app.network.CollectionUtils;
-import lib.common.util.helper.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -129,13 +128,13 @@ public class TopPosterItem extends SimpleItem<TopPosterModel> {
             title = view.findViewById(ViewIds.title);
 
             // Size is computed once per holder from the screen width at creation time.
-            int screenWidth = DisplayUtils.getScreenWidth();
-            int itemMargin = DisplayUtils.dipToPx(16f);
+            int screenWidth = app.network.ScreenUtils.getScreenWidth();
+            int itemMargin = app.network.ScreenUtils.dipToPx(16f);
 
             // Screen width minus two 16 dp margins and two 8 dp gaps, split three ways. At 1080 px
             // and density 3: (1080 - 96 - 48) / 3 = 312 px wide, and 4 * 312 / 3 = 416 px tall, a
             // 3:4 shape.
-            int posterWidth = (screenWidth - 2 * itemMargin - 2 * DisplayUtils.dipToPx(8f)) / 3;
+            int posterWidth = (screenWidth - 2 * itemMargin - 2 * app.network.ScreenUtils.dipToPx(8f)) / 3;
             int posterHeight = (int) (4 * posterWidth / 3f);
 
             ScreenUtils.setLayoutSize(poster_container, posterWidth, posterHeight);

@@ -268,11 +268,11 @@ public class MarkLabelView extends View {
                                 textSingleDrawer.init(compact);
                             }
                             textSingleDrawer.setShowMask(showText);
-                            textSingleDrawer.draw2(canvas, info, getWidth(), getHeight());
+                            textSingleDrawer.draw4(canvas, info, getWidth(), getHeight());
                             break;
                         case 1:
                             if (bottomIconDrawer == null) {
-                                bottomIconDrawer = new BaseTextRenderer(compact);
+                                bottomIconDrawer = new BaseTextRenderer(this, compact);
                             }
                             bottomIconDrawer.draw2(canvas, info, getWidth(), getHeight());
                             break;
@@ -286,7 +286,7 @@ public class MarkLabelView extends View {
                             if (shapeDrawer == null) {
                                 shapeDrawer = new ShortTextRenderer(this, compact);
                             }
-                            shapeDrawer.draw(canvas, info, getWidth(), getHeight());
+                            shapeDrawer.draw2(canvas, info, getWidth(), getHeight());
                             break;
                         case 4:
                             if (cornerDrawer == null) {
@@ -304,7 +304,7 @@ public class MarkLabelView extends View {
                             break;
                         case 7:
                             if (imageTextDrawer == null) {
-                                imageTextDrawer = new TwoLineTextRenderer(this, compact);
+                                imageTextDrawer = new TwoLineTextRenderer(compact);
                             }
                             imageTextDrawer.drawText(canvas, info, getWidth(), getHeight());
                             break;

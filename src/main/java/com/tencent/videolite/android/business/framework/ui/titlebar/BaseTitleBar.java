@@ -19,7 +19,6 @@ import app.ui.titlebar.MutableTitleItem;
 import app.ui.titlebar.TitleBarClickListener;
 import app.ui.titlebar.TitleItem;
 import e.n.E.a.e.view.DimensionUtils;
-import common.lib.video.app.widget.view.LayoutUtils;
 
 /**
  * 基础标题栏
@@ -154,10 +153,10 @@ public class BaseTitleBar extends FrameLayout {
         // other three sides are passed INVALID_MARGIN_VALUE.
         ScreenUtils.setVisible(divider, visible);
         if (visible) {
-            LayoutUtils.setMargins(this, INVALID_MARGIN_VALUE, INVALID_MARGIN_VALUE, INVALID_MARGIN_VALUE,
+            e.n.E.a.e.view.ScreenUtils.setMargins(this, INVALID_MARGIN_VALUE, INVALID_MARGIN_VALUE, INVALID_MARGIN_VALUE,
                     DimensionUtils.getDimensionPixelOffsetById(DimenResources.wideGap));
         } else {
-            LayoutUtils.setMargins(this, INVALID_MARGIN_VALUE, INVALID_MARGIN_VALUE, INVALID_MARGIN_VALUE, 0);
+            e.n.E.a.e.view.ScreenUtils.setMargins(this, INVALID_MARGIN_VALUE, INVALID_MARGIN_VALUE, INVALID_MARGIN_VALUE, 0);
         }
     }
 }

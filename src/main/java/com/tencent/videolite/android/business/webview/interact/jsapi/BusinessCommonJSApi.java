@@ -154,7 +154,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
 
     public BusinessCommonJSApi(Activity activity) {
         super(activity);
-        LoginDispatcher.getInstance().registerCallback(mH5LoginCallback);
+        LoginDispatcher.getInstance().addListener(mH5LoginCallback);
     }
 
     private void callbackPhoneInfo(String phoneNum, String providerName, JsCallback callback) {
@@ -411,7 +411,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
     }
 
     private void saveImageToDCIM(String fileName, JsCallback callback) {
-        if (!PermissionManager.getInstance().hasWriteStoragePermission()) {
+        if (!PermissionManager.getInstance().hasStoragePermission()) {
             PermissionManager.getInstance().requestPermission(AppContext.getCurrentActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionManager.PermissionResultListener() {
                 @Override
                 public void onRequestPermissionResult(String permissionName, boolean paramBoolean1, boolean paramBoolean2) {
@@ -472,10 +472,10 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
 
         Action action = new Action();
         UrlBuilder builder = ActionUtils.createSchemeRouter("VideoDetailActivity");
-        builder.addParam("lid", lid);
-        builder.addParam("cid", cid);
-        builder.addParam("vid", vid);
-        action.url = builder.build();
+        builder.appendParam("lid", lid);
+        builder.appendParam("cid", cid);
+        builder.appendParam("vid", vid);
+        action.url = builder.getUrl();
         ActionUtils.openAction(getActivity(), action);
         callbackSuccessToH5(jsCallback);
     }
@@ -978,7 +978,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LoginDispatcher.getInstance().unregisterCallback(mH5LoginCallback);
+        LoginDispatcher.getInstance().removeListener(mH5LoginCallback);
     }
 
     public void onLoginCancel(LoginType loginType) {
@@ -1061,7 +1061,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
         if (jsCallback == null) {
             return;
         }
-        ToastUtils.showText(getActivity(), StringIds.jsapi_no_support_tips);
+        ToastUtils.showResText(getActivity(), StringIds.jsapi_no_support_tips);
         callbackParamError(jsCallback);
     }
 
@@ -1176,7 +1176,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
     public void actionLogin(JSONObject paramJson, JsCallback jsCallback) {
         Trace.trace(TAG, "", "actionLogin " + paramJson.toString());
 
-        StatReporter.reportEvent("video_jce_vip_btn_click", "state", LoginManagerHolder.getInstance().getLoginType() == LoginType.WX ? "bind" : "login");
+        StatReporter.reportKv("video_jce_vip_btn_click", "state", LoginManagerHolder.getInstance().getLoginType() == LoginType.WX ? "bind" : "login");
 
         String type = paramJson.optString("type");
 
@@ -1198,7 +1198,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
         } else {
             LoginImpl loginManager = LoginManagerHolder.getInstance();
             loginManager.setReportParams(map);
-            loginManager.doLoginWithDefaultTypes(getActivity(), "", 5);
+            loginManager.login(getActivity(), "", 5);
         }
     }
 

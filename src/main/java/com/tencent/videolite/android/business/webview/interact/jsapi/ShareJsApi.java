@@ -180,10 +180,10 @@ public class ShareJsApi extends BusinessCommonJSApi {
             @Override
             public void onItemClick(ShareMode item, int pos, int shareEntrance, Object data) {
                 ShareRequest request = new ShareRequest<>();
-                request.setConfig(item);
+                request.setMode(item);
                 request.setActivity(ShareJsApi.this.getActivity());
                 request.setData(finalShareItem);
-                request.setResultListener(mShareResultListener);
+                request.setConfig(mShareResultListener);
                 request.setType(-1);
                 // This is null if a page-supplied report map has no mod_id.
                 request.putExtra("mod_id", mReportData.get("mod_id"));
@@ -253,7 +253,7 @@ public class ShareJsApi extends BusinessCommonJSApi {
             // {"errCode":0, "errMsg":"", "result":{"type":"qq",...}}.
             String callbackData = String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", result.status, "", obj
                     .toString());
-            mJsCallback.a((Object) callbackData);
+            mJsCallback.apply((Object) callbackData);
             Trace.trace(TAG, "shareResultCallback", "Result:" + callbackData);
         } catch (JsCallback.JsCallbackException e) {
             Logger2.logWithThrowable(TAG, e);
