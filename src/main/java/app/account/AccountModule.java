@@ -10,7 +10,7 @@ public class AccountModule {
      * with the login service. init() itself does nothing. The trace brackets that call only when
      * tracing is enabled.
      */
-    public static void init4(boolean isDebug) {
+    public static void init(boolean isDebug) {
         if (AppContext.isTraceEnabled()) {
             Trace.beginTrace("launch_application", "AccountModule.init()", "init()");
         }

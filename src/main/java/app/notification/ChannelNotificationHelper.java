@@ -24,7 +24,7 @@ public class ChannelNotificationHelper extends NotificationHelper {
     @Override
     public void showNotification(int iconId, int titleId, int progress) {
         try {
-            String title = AppUtils.getString(titleId);
+            String title = AppUtils.getString4(titleId);
             // The channel must exist before notify on Android O and above, or the notification is
             // not shown.
             createChannel();

@@ -8,6 +8,7 @@ import android.widget.RemoteViews;
 
 import app.log.api.Logger2;
 import app.network.AppUtils;
+import app.ui.resources.LayoutIds;
 
 /**
  * Shows the download progress in a notification with a custom RemoteViews layout.

@@ -1561,4 +1561,7 @@ public final class DrawableRes2 {
    * 16252148, so every field fits in a plain int without wrapping negative.
    */
   public static final int weibosdk_empty_failed = 2131231499;
+
+  /** Style of the save-avatar dialog (a style, kept here where SaveAvatarDialog reads it). */
+  public static final int SaveAvatarDialogTheme = app.res4.R.style.SaveAvatarDialogTheme;
 }

@@ -20,6 +20,7 @@ public final class LayoutRes2 {
     public static final int dialog_livemini_card_basic_layout = app.res4.R.layout.dialog_livemini_card_basic_layout;
     public static final int dialog_save_avatar = app.res4.R.layout.dialog_save_avatar;
     public static final int layout_select_anchor_list = app.res4.R.layout.layout_select_anchor_list;
+    public static final int friends_item = app.res4.R.layout.friends_item;
     public static final int liveanchor_info_layout = app.res4.R.layout.liveanchor_info_layout;
     public static final int no_more_blocks = app.res4.R.layout.no_more_blocks;
     public static final int no_more_friends = app.res4.R.layout.no_more_friends;

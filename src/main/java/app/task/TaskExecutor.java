@@ -13,6 +13,13 @@ import java.util.concurrent.TimeUnit;
  */
 public final class TaskExecutor implements ExecutorProvider {
 
+    /**
+     * The shared pool that immediate tasks run on, for callers that hand tasks to an Executor.
+     */
+    public static Executor getExecutor() {
+        return ThreadPools.getInstance().getManagedPool();
+    }
+
     @Override
     public void execute(Runnable task) {
     	ThreadPools.getInstance().execute(task);

@@ -38,7 +38,7 @@ public class VideoConfigReportProxy extends ReportProxy {
         // Writes the config and its version to the trace and reports them as the
         // app_get_ab_cloud_config event, tagged from "new".
         Trace.trace(TAG, "", "onNetworkFinish success = " + success + " model = " + model.toString());
-        StatReporter.reportEvent("app_get_ab_cloud_config",
+        StatReporter.reportKv("app_get_ab_cloud_config",
                 "ab_event_name", "NewVideoConfig onNetworkFinish",
                 "ab_configData", model.getConfig(),
                 "ab_version", model.getVersion(), "from", "new");

@@ -16,12 +16,12 @@ public class PkTimeoutTask implements Runnable {
     @Override
     public void run() {
         // With no state machine, the timeout does nothing.
-        if (SytaToManagerImpl.getStateMachine(host) == null) {
+        if (host.stateMachine == null) {
             return;
         }
 
         // Falls back to idle once waiting for the PK has timed out
-        if (SytaToManagerImpl.getStateMachine(host).trySwitchState(SytaToAnchorState.IDLE, () -> true)) {
+        if (host.stateMachine.changeState(SytaToAnchorState.IDLE, () -> true)) {
             // UI changes happen only when the switch to IDLE succeeded.
             LiveUiHelper.setFeatureEnabled(false);
             LiveUiHelper.showToastRes(StringResources.link_mic_wait_for_pk_timeout);

@@ -22,8 +22,8 @@ public class RoomCloseClickListener implements View.OnClickListener {
         // The click is reported before the listener check, so it is recorded even when no close
         // listener is set.
         ClickReporter.instance().report(v);
-        if (RoomCloseComponentImpl.getListener(component) != null) {
-            RoomCloseComponentImpl.getListener(component).onClose();
+        if (component.listener != null) {
+            component.listener.onClose();
         }
     }
 }

@@ -267,14 +267,14 @@ public class QQShareManager {
 
 	// ---------------------------------- 辅助方法 ---------------------------------------
 
-	void notifyShareSuccess() {
+	public void notifyShareSuccess() {
 		if (callback != null) {
 			callback.onStart();
 			callback = null;
 		}
 	}
 
-	void notifyShareFailure() {
+	public void notifyShareFailure() {
 		if (callback != null) {
 			callback.onComplete();
 			callback = null;
@@ -284,7 +284,7 @@ public class QQShareManager {
 	/**
 	 * Codes other than 1001 and 1002 are sent with an empty message.
 	 */
-	void notifyError(final int errorCode) {
+	public void notifyError(final int errorCode) {
 		if (callback != null) {
 			String msg = "";
 			if (errorCode == 1001) {

@@ -29,8 +29,8 @@ public class EventSendTask implements Runnable {
             WnsLogger.warn("MonitorHelper", "sendEvent fail, record event:" + event.name());
             // The timestamp is not queued; EventFlushTask later looks the time up in the monitor's
             // event times.
-            synchronized (MonitorHelper.getPendingEvents(monitor)) {
-                MonitorHelper.getPendingEvents(monitor).add(event);
+            synchronized (MonitorHelper.pendingEventsOf(monitor)) {
+                MonitorHelper.pendingEventsOf(monitor).add(event);
             }
         }
     }

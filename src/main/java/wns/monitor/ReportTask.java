@@ -16,6 +16,6 @@ public class ReportTask implements Runnable {
 
     @Override
     public void run() {
-        MonitorHelper.triggerFirstRunReport(this.monitor);
+        MonitorHelper.reportFirstRun(this.monitor);
     }
 }

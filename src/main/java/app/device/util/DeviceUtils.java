@@ -36,6 +36,10 @@ public class DeviceUtils {
    */
   public static long appModifiedTime = -1;
   public static String appVersion = "";
+  /**
+   * The package's version name, read in initDeviceInfo.
+   */
+  public static String versionName = "";
   public static int screenLayout;
   public static int densityDpi = -1;
   public static String brand = null;
@@ -208,7 +212,30 @@ public class DeviceUtils {
     return deviceId;
   }
 
+  /**
+   * When the app was first installed, in milliseconds; 0 when the package cannot be read.
+   */
+  public static long getInstallTime() {
+    try {
+      Context context = AppInitializer.getAppContext();
+      return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
+    } catch (Throwable e) {
+      return 0;
+    }
+  }
+
+  public static String getDeviceName() {
+    return Build.MODEL;
+  }
+
   public static void initDeviceInfo() {
+    try {
+      Context context = AppInitializer.getAppContext();
+      String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+      versionName = name == null ? "" : name;
+    } catch (Throwable e) {
+      versionName = "";
+    }
     initScreenInfo();
     hardwareInfo = AppUtils2.getVersionName();
     cpuCoreInfo = getCpuCoreCount() + "";

@@ -74,7 +74,7 @@ public class JceReporter {
         map.put("iNet", (int) AppNetworkUtils.getCurrentApn().getIntValue() + "");
 
         //运营商
-        map.put("iOper", AppNetworkUtils.getCurrentInfo().currentInfo);
+        map.put("iOper", AppNetworkUtils.getCurrentInfo().operator);
 
         //渠道Id
         map.put("iChannelId", deviceInfo.getChannelId() + "");

@@ -60,7 +60,7 @@ public class ApkInstaller {
         NotificationHelper2 notifier = new NotificationHelper2();
         notifier.init(BasicApplication.getApplication());
         boolean progress = BusinessConfigKeys.appDownloadNotificationOpen.get()
-                && NotificationHelper.queryNotificationStatus().status == 1;
+                && NotificationHelper.queryNotificationStatus().code == 1;
         DownloadCallback callback = new DownloadCallback(notifier, info, progress, appIcon, appName);
         Trace.trace(UpgradeConstants.TAG, "", "call download");
         DownloadServiceHolder.getService().addListener(info.getUrl(), callback);

@@ -32,7 +32,7 @@ public class NotificationItemClickListener extends SimpleAdapter.ItemClickListen
         if (holder.getItemViewType() == ReportIds.slot40) {
             NotificationHelper.NotificationStatus status = NotificationHelper.queryNotificationStatus();
             //系统开关是否关闭
-            boolean isEnabled = status.status == 1;
+            boolean isEnabled = status.code == 1;
             // With system notifications off, nothing is toggled. The user is sent to system
             // settings, or shown a toast if those cannot be opened.
             if (!isEnabled) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.videolite.android.business.personalcenter.ui.NotificationSettingActivity;
 
-import app.lib.video.core.common.view.ViewUtils;
+import e.n.E.a.e.view.ScreenUtils;
 
 public class NotificationRefreshTask implements Runnable {
 
@@ -20,6 +20,6 @@ public class NotificationRefreshTask implements Runnable {
         if (activity.isFinishing()) {
             return;
         }
-        ViewUtils.setVisibilityIfNeeded(NotificationSettingActivity.getToastView(activity), View.GONE);
+        ScreenUtils.setVisibilityIfNeeded(NotificationSettingActivity.getToastView(activity), View.GONE);
     }
 }

@@ -27,7 +27,7 @@ public class RsaResultCallback extends HttpRequest.ResultCallback {
             AiSeeRsaEncryptResponse rsp = (AiSeeRsaEncryptResponse) response.getTag();
             if (rsp.errcode == 0) {
                 if (!AppUtils.isEmptyString(rsp.encryptedArgv)) {
-                    SettingActivity.getEncryptCache(activity).open(rsp.encryptedArgv);
+                    SettingActivity.getEncryptCache(activity).setValue(rsp.encryptedArgv);
                 }
             } else if (AppContext.isDebug()) {
                 ToastUtils.showText(activity, "" + rsp.errmsg);

@@ -257,6 +257,10 @@ public class ShareDialogFragment extends DialogFragment {
     }
   }
 
+  public static View getContentView(ShareDialogFragment fragment) {
+    return fragment.contentView;
+  }
+
   /**
    * Must be set before the dialog is created, since initViews and showWithAnimation read it.
    */

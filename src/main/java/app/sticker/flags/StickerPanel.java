@@ -18,7 +18,7 @@ import app.live.tav.sticker.core.StickerManager;
 import app.live.tav.sticker.core.StickerView;
 import app.sticker.manager.StickerViewFactory;
 
-import h.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -125,7 +125,7 @@ public class StickerPanel implements StickerViewFactory {
     }
 
     public interface PanelCallback {
-        n<ContentCheckResult> fetchStickers(List<String> list);
+        Observable<ContentCheckResult> fetchStickers(List<String> list);
 
         void showMessage(String str);
 

@@ -20,7 +20,7 @@ public class InvitingCountDownTimer extends CountDownTimer {
         if (pkViewModel.getPkStateLiveData().getValue() == LinkPKState.INVITING) {
             pkViewModel.sytaToManager.cancelPkInvite();
         } else {
-            pkViewModel.sytaToManager.cancelSytaToInvite();
+            pkViewModel.sytaToManager.cancelInvitation();
         }
     }
 

@@ -153,7 +153,7 @@ public class SytaToViewModel extends BaseSytaToViewModel {
             if (pkStateLiveData.getValue() == LinkPKState.INVITING) {
                 cancelled = sytaToManager.cancelPkInvite();
             } else {
-                cancelled = sytaToManager.cancelSytaToInvite();
+                cancelled = sytaToManager.cancelInvitation();
             }
             if (cancelled) {
                 invitingPanelStateLiveData.postValue(SytaToInvitingPanelState.CANCELING);

@@ -9,6 +9,7 @@ public final class LayoutIds {
     public static final int effect_item_layout = app.ui.resources.R.layout.effect_item_layout;
     public static final int effect_tab_layout = app.ui.resources.R.layout.effect_tab_layout;
     public static final int fragment_magic_panel = app.ui.resources.R.layout.fragment_magic_panel;
+    public static final int layout_app_download_notification = app.ui.resources.R.layout.layout_app_download_notification;
     public static final int landscape_half_web_dialog_layout = app.ui.resources.R.layout.landscape_half_web_dialog_layout;
     public static final int magic_item_layout = app.ui.resources.R.layout.magic_item_layout;
     public static final int operate_more_item_landscape_layout = app.ui.resources.R.layout.operate_more_item_landscape_layout;

@@ -72,7 +72,7 @@ public class ChatMessageItem extends ChatItemViewHolder {
         StringBuilder sb;
         TextView tvMsg = (TextView) layout.findViewById(ViewIds.msg_content_tw);
         // With no message or no sender nick, the text is cleared and only the face view is hidden.
-        if (this.message != null && this.message.sender.nick != null) {
+        if (this.message != null && this.message.sender.nickname != null) {
             // A nonzero viewType forces one rebuild. viewType is reset to 0 so the next bind can
             // take the cached content.
             if (this.viewType == 0) {
@@ -82,7 +82,7 @@ public class ChatMessageItem extends ChatItemViewHolder {
                 this.viewType = 0;
             }
             tvMsg.setText(null);
-            String trim = this.message.sender.nick.trim();
+            String trim = this.message.sender.nickname.trim();
             sb = new StringBuilder("");
             sb.append(trim);
             sb.append(": ");

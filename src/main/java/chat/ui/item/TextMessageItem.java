@@ -50,7 +50,7 @@ public class TextMessageItem extends ChatItemViewHolder {
             tv.setBackgroundResource(DrawableIds.chat_msg_bg);
             tv.setTag(ViewIds.tag_item_type, Integer.valueOf(getMessageType()));
         }
-        String str = this.message.sender.nick;
+        String str = this.message.sender.nickname;
         // An empty or null nick shows the content alone. Otherwise the text is "nick:content" with
         // no space after the colon.
         if (TextUtils.isEmpty(str)) {

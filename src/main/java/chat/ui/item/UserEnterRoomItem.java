@@ -46,7 +46,7 @@ public class UserEnterRoomItem extends ChatItemViewHolder {
         tvName.setTypeface(null, 1);
         tvName.setShadowLayer(1.0f, 0.0f, 0.5f, Integer.MIN_VALUE);
         // Trimmed so a nick made only of spaces counts as empty below.
-        String nickName = this.message.sender.nick.trim();
+        String nickName = this.message.sender.nickname.trim();
         TextTruncator.sanitize(nickName);
         tvName.setTextSize(2, 14.0f);
         // With an empty nick the text is left untouched, so the view shows whatever it held

@@ -20,6 +20,6 @@ public class ApplyRefreshListener implements RefreshListener {
     public void onLoadMore() {
         // The current item count is passed as the next page's offset. For example, with 20 rows
         // loaded, the next request starts at 20.
-        AnchorOptionDialog.requestApplyListPage(this.owner, AnchorOptionDialog.getAdapter(this.owner).getCount());
+        AnchorOptionDialog.loadPage(this.owner, AnchorOptionDialog.getAdapter(this.owner).getCount());
     }
 }

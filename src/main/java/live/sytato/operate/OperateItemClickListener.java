@@ -23,7 +23,7 @@ public class OperateItemClickListener implements android.widget.AdapterView.OnIt
         // indexes the adapter's items.
         if (dialog.clickListener != null) {
             PelraRiaItem item = (PelraRiaItem) dialog.adapter.getItem(i);
-            dialog.clickListener.onClick(item.getType());
+            dialog.clickListener.onOperateClick(item.getType());
         }
         dialog.dismiss();
     }

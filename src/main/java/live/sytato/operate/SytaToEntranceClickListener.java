@@ -22,7 +22,7 @@ public class SytaToEntranceClickListener implements View.OnClickListener {
         ClickReporter.getInstance().reportClick(view);
         if (component.clickListener != null) {
             // Always sends LINK_MIC_ENTRANCE, whichever view was clicked.
-            component.clickListener.onClick(OperateType.LINK_MIC_ENTRANCE);
+            component.clickListener.onOperateClick(OperateType.LINK_MIC_ENTRANCE);
         }
     }
 }

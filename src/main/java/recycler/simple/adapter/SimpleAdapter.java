@@ -70,7 +70,7 @@ public class SimpleAdapter extends RecyclerView.Adapter implements ExposureTag {
     setHasStableIds(true);
 
     if (PagerConfig.getAdapter() != null) {
-      PagerConfig.getAdapter().bind(this.recyclerView, this);
+      PagerConfig.getAdapter().onListShown(this.recyclerView, this);
     }
   }
 
@@ -218,7 +218,7 @@ public class SimpleAdapter extends RecyclerView.Adapter implements ExposureTag {
       item = items.getItem(pos);
       if (item != null) {
         item.attached(holder);
-        PagerConfig.getAdapter().onItemAttached(recyclerView, holder, item);
+        PagerConfig.getAdapter().onItemShownWithData(recyclerView, holder, item);
       }
     }
 
@@ -237,7 +237,7 @@ public class SimpleAdapter extends RecyclerView.Adapter implements ExposureTag {
       // type, so another kind of item never receives this holder.
       if (item != null && item.getViewType() == holderViewType) {
         item.detached(holder);
-        PagerConfig.getAdapter().onItemDetached(recyclerView, holder, item);
+        PagerConfig.getAdapter().onItemHiddenWithData(recyclerView, holder, item);
       }
     }
   }
@@ -313,8 +313,8 @@ public class SimpleAdapter extends RecyclerView.Adapter implements ExposureTag {
         // The item binds only after all the state fields above are set, so bindView can read them.
         item.onBindViewHolder(holder, mPos, payloads);
         if (PagerConfig.getAdapter() != null) {
-          PagerConfig.getAdapter().onBindStart(recyclerView, holder, mPos);
-          PagerConfig.getAdapter().onBindEnd(recyclerView, holder, mPos);
+          PagerConfig.getAdapter().onItemShown(recyclerView, holder, mPos);
+          PagerConfig.getAdapter().onItemHidden(recyclerView, holder, mPos);
         }
         if (AppContext.isDebug()) {
           Trace.endTrace("event_bind_view", item.getClass().getSimpleName() + '_' + String.valueOf(hashCode()) + '_' + mPos, null);

@@ -158,7 +158,7 @@ public abstract class SimpleItem<Model> implements ImpressionProvider {
       childView.setOnClickListener(getOnItemClickListener());
     }
     bindElement(mElementMap);
-    PagerConfig.getAdapter().bindElements(holder.itemView, mElementMap);
+    PagerConfig.getAdapter().onExposure(holder.itemView, mElementMap);
     bindView(holder, pos, payloads);
     if (AppContext.isDebug()) {
       // Debug-only slow-bind trace above 48 ms. It is skipped while a debugger is attached,
@@ -356,7 +356,7 @@ public abstract class SimpleItem<Model> implements ImpressionProvider {
       if (mActionMap.containsKey(v.getId())) {
         Object action = mActionMap.get(v.getId());
         if (PagerConfig.getHostView() != null) {
-          PagerConfig.getHostView().handleAction(action);
+          PagerConfig.getHostView().onEvent(action);
         }
       }
       if (listener != null) {

@@ -18,9 +18,9 @@ public class ItemListenerAdapter implements RankItemView.RankItemListener {
      */
     @Override
     public void onScrollFinished() {
-        if (RankCtrlView.getRankFlipper(view) == null) {
+        if (view.rankFlipper == null) {
             return;
         }
-        RankCtrlView.scheduleFlippingOf(view);
+        view.scheduleFlipping();
     }
 }

@@ -13,28 +13,28 @@ public class OutAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        int curIndex = RankCtrlView.getRankFlipper(view).getDisplayedChild();
-        RankCtrlView.getLogger(view).d("RankCtrlView", "mOutAniListener onAnimationStart curIndex = " + curIndex);
+        int curIndex = view.rankFlipper.getDisplayedChild();
+        view.logger.d("RankCtrlView", "mOutAniListener onAnimationStart curIndex = " + curIndex);
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        if (RankCtrlView.getRankFlipper(view) == null) {
+        if (view.rankFlipper == null) {
             return;
         }
         // By the end of the out animation the flipper already shows the incoming child, so the
         // outgoing one sits one index earlier.
-        int curIndex = RankCtrlView.getRankFlipper(view).getDisplayedChild();
-        RankCtrlView.getLogger(view).d("RankCtrlView", "mOutAniListener onAnimationEnd curIndex = " + curIndex);
+        int curIndex = view.rankFlipper.getDisplayedChild();
+        view.logger.d("RankCtrlView", "mOutAniListener onAnimationEnd curIndex = " + curIndex);
         // 取上一个（被移出的）条目
         curIndex -= 1;
         if (curIndex < 0) {// 最后一个
             // Wraps around: with three entries and child 0 displayed, child 2 is the one hidden.
-            curIndex = RankCtrlView.getRankDataList(view).size() - 1;
+            curIndex = view.rankList.size() - 1;
         }
 
         // getChildAt returns null for an index outside the children, hence the check.
-        RankItemView child = (RankItemView) RankCtrlView.getRankFlipper(view).getChildAt(curIndex);
+        RankItemView child = (RankItemView) view.rankFlipper.getChildAt(curIndex);
         if (child != null) {
             child.onHidden();
         }

@@ -14,19 +14,19 @@ public class ShowNextRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (RankCtrlView.getRankFlipper(view) != null) {
+        if (view.rankFlipper != null) {
             // With a single entry showNext wraps back to the same child, so it is hidden here
             // first and can be shown again.
-            if (RankCtrlView.getRankDataList(view).size() == 1) {
+            if (view.rankList.size() == 1) {
                 // 只有一个榜单时，先让当前条目隐藏
-                RankItemView child = (RankItemView) RankCtrlView.getRankFlipper(view).getChildAt(0);
+                RankItemView child = (RankItemView) view.rankFlipper.getChildAt(0);
                 if (child != null) {
                     child.onHidden();
                 }
             }
             //执行盒子显示下一条目内容
-            RankCtrlView.getRankFlipper(view).showNext();
-            RankCtrlView.getLogger(view).d("RankCtrlView", "mShowNextViewRunnable showNext");
+            view.rankFlipper.showNext();
+            view.logger.d("RankCtrlView", "mShowNextViewRunnable showNext");
         }
     }
 }

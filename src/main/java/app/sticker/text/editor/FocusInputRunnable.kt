@@ -1,7 +1,7 @@
 package app.sticker.text.editor
 
 import android.widget.EditText
-import app.sticker.text.util.KeyboardHelper
+import app.common.KeyboardUtils
 import app.sticker.R
 
 class FocusInputRunnable(private val page: StickerTextEditorPage) : Runnable {
@@ -10,9 +10,9 @@ class FocusInputRunnable(private val page: StickerTextEditorPage) : Runnable {
         // from a post, after the view is attached.
         page.requireView().findViewById<EditText>(R.id.et_input).requestFocus()
         page.requireView().findViewById<EditText>(R.id.et_input).performClick()
-        KeyboardHelper
-            .showKeyboard(
-                page.requireView().findViewById(R.id.et_input)
+        KeyboardUtils
+            .showSoftInput(
+                page.requireContext(), page.requireView().findViewById(R.id.et_input)
             )
     }
 }

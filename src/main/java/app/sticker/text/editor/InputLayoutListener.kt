@@ -16,7 +16,7 @@ class InputLayoutListener(val owner: StickerTextEditorPage) :
 
         input?.text?.let {
             val textChars: String = it.toString()
-            owner.updateInputText(textChars)
+            owner.updateStickerText(textChars)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.sticker.text.editor
 
 import android.view.View
-import app.live.report.data.event.click.ClickReporter
+import app.report.click.ClickReporter
 
 class ResetClickListener(val owner: StickerTextEditorPage) : View.OnClickListener {
     override fun onClick(v: View?) {

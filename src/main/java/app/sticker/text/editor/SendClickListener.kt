@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
 import app.live.feature.sticker.R
-import app.live.report.data.event.click.ClickReporter
+import app.report.click.ClickReporter
 
 /**
  * Reports the click, then sends the trimmed input through owner.checkWord.

@@ -27,10 +27,10 @@ import com.tencent.minisdk.tavsticker.model.TAVStickerTextItem
 import com.tencent.qqlive.module.videoreport.inject.dialog.ReportDialog
 import app.sticker.R
 import app.report.click.ClickReporter
-import app.report.inject.ViewBinder
+import app.report.bind.ViewBinder
 import app.contentcheck.result.ContentCheckResult
-import app.sticker.flags.PanelCallback
-import h.a.n
+import app.sticker.flags.StickerPanel.PanelCallback
+import io.reactivex.Observable
 import org.libpag.PAGText
 
 /**
@@ -200,10 +200,10 @@ class StickerTextEditorPage: DialogFragment(), View.OnClickListener {
         val list = ArrayList<String>()
         list.add(word)
         // If adapter is null, the !! on the next line throws.
-        val observable: n<ContentCheckResult>? = adapter?.fetchStickers(list)
-        observable!!.b(h.a.k.a_2.b())
-            .a(h.a.a.b.b_2.a())
-            .a(ResultConsumer(callback), ErrorConsumer(this))
+        val observable: Observable<ContentCheckResult>? = adapter?.fetchStickers(list)
+        observable!!.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(ResultConsumer(callback), ErrorConsumer(this))
     }
 
     fun restoreTextItem() {

@@ -21,7 +21,7 @@ public class FooterClickListener implements View.OnClickListener {
         // The click is reported even when no load-more listener is set, because reporting happens
         // before the null check.
         if (((FooterModel) FooterItem.getModel(item)).listener != null) {
-            ((FooterModel) FooterItem.getModelForClick(item)).listener.onLoadMore();
+            ((FooterModel) FooterItem.getModelForClick(item)).listener.onRetry();
         }
     }
 }

@@ -154,7 +154,7 @@ public class ScreenCapBackgroundComponentImpl extends UIBaseComponent implements
 
     @Override
     public void hide() {
-        removeModeFromStack(3);
+        removeModeFromStack(1);
         showTopMode();
     }
 
@@ -166,7 +166,7 @@ public class ScreenCapBackgroundComponentImpl extends UIBaseComponent implements
 
     @Override
     public void hideNotice() {
-        removeModeFromStack(1);
+        removeModeFromStack(3);
         showTopMode();
     }
 

@@ -20,17 +20,17 @@ public class ClearDelayRunnable implements Runnable {
     @Override
     public void run() {
         long nowTimeStamp = System.currentTimeMillis();
-        Iterator it = TimeSliceSetController.getDelayClearMap(this.controller).values().iterator();
+        Iterator it = TimeSliceSetController.delayClearMapOf(this.controller).values().iterator();
         while (it.hasNext()) {
             GiftPlayInfo playInfo = (GiftPlayInfo) it.next();
             // Entries with a zero timestamp are never expired here.
             if (playInfo.timestamp != 0) {
                 long because = nowTimeStamp - playInfo.timestamp;
-                if (because >= TimeSliceSetController.getShowDeadline(this.controller, playInfo.giftData)) {
+                if (because >= TimeSliceSetController.playDurationOf(this.controller, playInfo.giftData)) {
                     // Removing through the iterator keeps the loop valid while the map shrinks.
                     it.remove();
-                    TimeSliceSetController.clearPlayInfo(this.controller, playInfo);
-                    TimeSliceSetController.getAdapter(this.controller).getLogger().i("TimeSliceSetController", "mDelayClearRunnable clear seq:%d, uin:%d,exp:%d, durattion = %d", playInfo.giftData.comboSeq, playInfo.giftData.uin, nowTimeStamp - playInfo.timestamp, TimeSliceSetController.getShowDeadline(this.controller, playInfo.giftData));
+                    TimeSliceSetController.showOverOf(this.controller, playInfo);
+                    TimeSliceSetController.adapterOf(this.controller).getLogger().i("TimeSliceSetController", "mDelayClearRunnable clear seq:%d, uin:%d,exp:%d, durattion = %d", playInfo.giftData.comboSeq, playInfo.giftData.uin, nowTimeStamp - playInfo.timestamp, TimeSliceSetController.playDurationOf(this.controller, playInfo.giftData));
                 }
             }
         }

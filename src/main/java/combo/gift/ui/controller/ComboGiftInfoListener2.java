@@ -23,9 +23,9 @@ public class ComboGiftInfoListener2 implements OnQueryCGInfoListener {
     public void onGetComboGiftInfo(ComboGiftDetail detail) {
         // A null detail only logs an error; no effect is emitted for this gift.
         if (detail != null) {
-            TimeSliceSetController.emitEffects(this.controller, this.comboGiftInfo, detail);
+            TimeSliceSetController.emitEffectsOf(this.controller, this.comboGiftInfo, detail);
         } else {
-            TimeSliceSetController.getAdapter(this.controller).getLogger().e("TimeSliceSetController", " checkNeedShowEffect queryComboGiftInfo info ==null");
+            TimeSliceSetController.adapterOf(this.controller).getLogger().e("TimeSliceSetController", " checkNeedShowEffect queryComboGiftInfo info ==null");
         }
     }
 }

@@ -37,7 +37,7 @@ public class ComboGiftTimeoutTask implements Runnable {
             if (ComboGiftComponentImpl.getRequestingEvent(impl) == null) {
                 return;
             }
-            ComboGiftComponentImpl.requestNextGift(impl,
+            ComboGiftComponentImpl.queryNextGiftInfo(impl,
                     ComboGiftComponentImpl.getRequestingEvent(impl).giftId);
         }
     }

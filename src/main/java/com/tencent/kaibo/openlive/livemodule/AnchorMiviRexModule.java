@@ -31,7 +31,7 @@ import lib.live.framework.core.service.log.ModuleLogger;
 import app.login.service.LoginService2;
 import lib.live.framework.core.service.network.NetworkChangeListener;
 import lib.live.framework.core.service.network.NetworkChangeRegistry;
-import lib.live.framework.core.service.toast.ToastHelper;
+import app.live.api.toast.ToastHelper;
 import app.common.DisplayUtils;
 import app.common.TaskScheduler;
 import app.jalnevia.model.JalneViaController;
@@ -228,9 +228,9 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
         ModuleLogger.logInfo(TAG, "onCancelInviteUser,errCode:" + errCode + ",msg:" + errorMsg);
         // errCode 0 means success; the fail string is formatted with errCode, then errorMsg.
         if (errCode == 0) {
-            toaster.showResToast(StringResources.multi_link_mic_cancel_invite_success, 2);
+            toaster.showToast(StringResources.multi_link_mic_cancel_invite_success, 2);
         } else {
-            toaster.showTextToast(String.format(context.getString(StringResources.multi_link_mic_cancel_invite_fail), errCode, errorMsg), 1);
+            toaster.showToast(String.format(context.getString(StringResources.multi_link_mic_cancel_invite_fail), errCode, errorMsg), 1);
         }
     }
 
@@ -238,9 +238,9 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
     public void onEventFailed(int errCode, String errorMsg) {
         ModuleLogger.logInfo(TAG, "onRefuseJoinMiviRex,errCode:" + errCode + ",msg:" + errorMsg);
         if (errCode == 0) {
-            toaster.showResToast(StringResources.multi_link_mic_refuse_invite_success, 2);
+            toaster.showToast(StringResources.multi_link_mic_refuse_invite_success, 2);
         } else {
-            toaster.showTextToast(String.format(context.getString(StringResources.multi_link_mic_refuse_invite_fail), errCode, errorMsg), 1);
+            toaster.showToast(String.format(context.getString(StringResources.multi_link_mic_refuse_invite_fail), errCode, errorMsg), 1);
         }
     }
 
@@ -248,9 +248,9 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
     public void onWarning(int errCode, String errorMsg) {
         ModuleLogger.logInfo(TAG, "onAcceptJoinMiviRex,errCode:" + errCode + ",msg:" + errorMsg);
         if (errCode == 0) {
-            toaster.showResToast(StringResources.multi_link_mic_confirm_invite_success, 2);
+            toaster.showToast(StringResources.multi_link_mic_confirm_invite_success, 2);
         } else {
-            toaster.showTextToast(String.format(context.getString(StringResources.multi_link_mic_confirm_invite_fail), errCode, errorMsg), 1);
+            toaster.showToast(String.format(context.getString(StringResources.multi_link_mic_confirm_invite_fail), errCode, errorMsg), 1);
         }
     }
 
@@ -260,9 +260,9 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
         // The state event is posted whatever errCode is.
         getEventBus().post(new MultiLinkMicStateEvent(1));
         if (errCode == 0) {
-            toaster.showResToast(StringResources.multi_link_mic_exit_success, 2);
+            toaster.showToast(StringResources.multi_link_mic_exit_success, 2);
         } else {
-            toaster.showTextToast(String.format(context.getString(StringResources.multi_link_mic_exit_fail), errCode, errorMsg), 1);
+            toaster.showToast(String.format(context.getString(StringResources.multi_link_mic_exit_fail), errCode, errorMsg), 1);
         }
     }
 
@@ -319,9 +319,9 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
     public void onMuteUserAudio(long uid, int errCode, String errorMsg) {
         ModuleLogger.logInfo(TAG, "onMuteUserAudio,errCode:" + errCode + ",msg:" + errorMsg);
         if (errCode == 0) {
-            toaster.showResToast(StringResources.multi_link_mic_mute_success, 2);
+            toaster.showToast(StringResources.multi_link_mic_mute_success, 2);
         } else {
-            toaster.showTextToast(String.format(context.getString(StringResources.multi_link_mic_mute_fail), errCode, errorMsg), 1);
+            toaster.showToast(String.format(context.getString(StringResources.multi_link_mic_mute_fail), errCode, errorMsg), 1);
         }
     }
 
@@ -360,9 +360,9 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
             toaster.showToast(((InviteFailedUser) inviteResult.getFailedUsers().get(0)).userInfo.nick + "\u7b49"
                     + inviteResult.getFailedUsers().size() + "\u4eba\u9080\u8bf7\u5931\u8d25");
         } else if (errCode == 0) {
-            toaster.showResToast(StringResources.multi_link_mic_invite_success, 2);
+            toaster.showToast(StringResources.multi_link_mic_invite_success, 2);
         } else {
-            toaster.showTextToast(String.format(context.getString(StringResources.multi_link_mic_invite_fail), errCode, errorMsg), 1);
+            toaster.showToast(String.format(context.getString(StringResources.multi_link_mic_invite_fail), errCode, errorMsg), 1);
         }
         if (inviteResult != null && inviteResult.getInvitedUids() != null) {
             long[] invitedUids = inviteResult.getInvitedUids();
@@ -430,9 +430,9 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
     public void onUnMuteUserAudio(long uid, int errCode, String errorMsg) {
         ModuleLogger.logInfo(TAG, "onUnMuteUserAudio,errCode:" + errCode + ",msg:" + errorMsg);
         if (errCode == 0) {
-            toaster.showResToast(StringResources.multi_link_mic_unmute_success, 2);
+            toaster.showToast(StringResources.multi_link_mic_unmute_success, 2);
         } else {
-            toaster.showTextToast(String.format(context.getString(StringResources.multi_link_mic_unmute_fail), errCode, errorMsg), 1);
+            toaster.showToast(String.format(context.getString(StringResources.multi_link_mic_unmute_fail), errCode, errorMsg), 1);
         }
     }
 

@@ -7,7 +7,7 @@ import android.content.ServiceConnection;
 import com.tencent.ilive.pages.room.bizmodule.RoomBizModule;
 import com.tencent.kaibo.openlive.view.LiveForegroundService;
 
-import vendor.lib.core.api.iface.log.ServiceLogger;
+import app.log.api.Logger2;
 import e.n.g.a.module.ForegroundServiceConnection;
 import e.n.E.a.g.a.config.BusinessConfigKeys;
 
@@ -23,9 +23,9 @@ public class LiveForegroundServiceModule extends RoomBizModule {
      * not create a second binding.
      */
     public final void bindForegroundService() {
-        ServiceLogger.logInfo("LiveForegroundServiceModule", "bindForegroundService start");
+        Logger2.logInfo("LiveForegroundServiceModule", "bindForegroundService start");
         if (context != null && serviceConnection == null) {
-            ServiceLogger.logInfo("LiveForegroundServiceModule", "bindForegroundService successful");
+            Logger2.logInfo("LiveForegroundServiceModule", "bindForegroundService successful");
             serviceConnection = new ForegroundServiceConnection(this);
             // BIND_AUTO_CREATE starts the service if it is not running. BIND_IMPORTANT raises it
             // to the client's priority.
@@ -35,9 +35,9 @@ public class LiveForegroundServiceModule extends RoomBizModule {
     }
 
     public final void unbindForegroundService() {
-        ServiceLogger.logInfo("LiveForegroundServiceModule", "unbindService start");
+        Logger2.logInfo("LiveForegroundServiceModule", "unbindService start");
         if (context != null && serviceConnection != null) {
-            ServiceLogger.logInfo("LiveForegroundServiceModule", "unbindService successful");
+            Logger2.logInfo("LiveForegroundServiceModule", "unbindService successful");
             context.unbindService(serviceConnection);
             // Cleared so a later bind can go ahead and a second unbind does nothing.
             serviceConnection = null;

@@ -7,7 +7,7 @@ import com.tencent.ilive.uicomponent.roomswitchui_interface.RoomAudienceUIInterf
 
 import app.live.api.sdk.message.MessageChannel;
 import e.n.g.a.module.AudiencePushHandler;
-import vendor.lib.sdk.push.PushClientFactory;
+import app.push.PushClientFactory;
 
 public class LiveRoomAudienceModule extends RoomAudienceModule {
     public MessageChannel rankSubscription;
@@ -19,7 +19,7 @@ public class LiveRoomAudienceModule extends RoomAudienceModule {
     public void subscribeRank() {
         // Unsubscribing first keeps at most one channel open when the room is entered again.
         unsubscribeRank();
-        rankSubscription = getComponentContext().get(PushClientFactory.class).createChannel();
+        rankSubscription = getComponentContext().get(PushClientFactory.class).getMessageChannel();
         // Pushes on this channel are handled by AudiencePushHandler, which holds this module.
         rankSubscription.open(0xec, new AudiencePushHandler(this));
     }

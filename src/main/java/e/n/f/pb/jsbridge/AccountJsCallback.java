@@ -20,7 +20,7 @@ public class AccountJsCallback implements LoginCallback {
 
     @Override
     public void onError(int errCode, String errMsg) {
-        JsCallBuilder callBuilder = JsCallBuilder.of(jsInterface.mWebClient.getJsMessageSender());
+        JsCallBuilder callBuilder = JsCallBuilder.of(jsInterface.mWebClient.getStrategyInfo());
         callBuilder.setFunction(callbackId);
         callBuilder.setCallbackId(0);
         callBuilder.setKeepAlive(false);
@@ -31,7 +31,7 @@ public class AccountJsCallback implements LoginCallback {
 
     @Override
     public void onSuccess() {
-        JsCallBuilder callBuilder = JsCallBuilder.of(jsInterface.mWebClient.getJsMessageSender());
+        JsCallBuilder callBuilder = JsCallBuilder.of(jsInterface.mWebClient.getStrategyInfo());
         callBuilder.setFunction(callbackId);
         callBuilder.setCallbackId(0);
         callBuilder.setKeepAlive(false);

@@ -31,7 +31,7 @@ public class AppInstalledCheckTask implements Runnable {
             for (PackageInfo packageInfo : packageInfoList) {
                 // The first match replies installed=1 with its versionName and stops the scan.
                 if (packageName.equals(packageInfo.packageName)) {
-                    JsCallBuilder callBuilder = JsCallBuilder.of(jsInterface.mWebClient.getJsMessageSender());
+                    JsCallBuilder callBuilder = JsCallBuilder.of(jsInterface.mWebClient.getStrategyInfo());
                     callBuilder.setFunction(callbackId);
                     callBuilder.setCallbackId(0);
                     callBuilder.setKeepAlive(true);
@@ -42,7 +42,7 @@ public class AppInstalledCheckTask implements Runnable {
                 }
             }
             // Reached only when no package matched. It replies installed=0 with no version key.
-            JsCallBuilder callBuilder = JsCallBuilder.of(jsInterface.mWebClient.getJsMessageSender());
+            JsCallBuilder callBuilder = JsCallBuilder.of(jsInterface.mWebClient.getStrategyInfo());
             callBuilder.setFunction(callbackId);
             callBuilder.setCallbackId(0);
             callBuilder.setKeepAlive(true);

@@ -17,7 +17,7 @@ public class CameraImageJsTask implements Runnable {
 
     @Override
     public void run() {
-        JsCallBuilder callBuilder = JsCallBuilder.of(takePhotoTask.jsInterface.mWebClient.getJsMessageSender());
+        JsCallBuilder callBuilder = JsCallBuilder.of(takePhotoTask.jsInterface.mWebClient.getStrategyInfo());
         callBuilder.setFunction(takePhotoTask.jsInterface.mCameraCallBack);
         callBuilder.setCallbackId(0);
         callBuilder.setKeepAlive(true);

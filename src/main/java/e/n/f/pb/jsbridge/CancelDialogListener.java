@@ -7,14 +7,14 @@ import com.tencent.ilive.dialog.CustomizedDialog;
 /**
  * Cancel only closes the dialog, and nothing is sent to the page.
  */
-public class CancelDialogListener implements CustomizedDialog.a_2 {
+public class CancelDialogListener implements CustomizedDialog.OnBtnClickListener {
     public final CameraPermissionCallback cameraPermissionCallback;
 
     public CancelDialogListener(CameraPermissionCallback cameraPermissionCallback) {
         this.cameraPermissionCallback = cameraPermissionCallback;
     }
     @Override
-    public void a(Dialog dialog, CustomizedDialog.DialogBtn which) {
+    public void onClick(Dialog dialog, CustomizedDialog.DialogBtn which) {
         dialog.dismiss();
     }
 }

@@ -9,7 +9,7 @@ import com.tencent.ilivesdk.webcomponent.js.MediaJavascriptInterface;
  * Opens the app settings from the interface's activity, then closes the dialog. No reply goes to
  * the page.
  */
-public class GoToSettingsDialogListener implements CustomizedDialog.a_2 {
+public class GoToSettingsDialogListener implements CustomizedDialog.OnBtnClickListener {
     public final CameraPermissionCallback cameraPermissionCallback;
 
     public GoToSettingsDialogListener(CameraPermissionCallback cameraPermissionCallback) {
@@ -17,7 +17,7 @@ public class GoToSettingsDialogListener implements CustomizedDialog.a_2 {
     }
 
     @Override
-    public void a(Dialog dialog, CustomizedDialog.DialogBtn which) {
+    public void onClick(Dialog dialog, CustomizedDialog.DialogBtn which) {
         MediaJavascriptInterface.jumpAppSettings(cameraPermissionCallback.jsInterface.mActivity);
         dialog.dismiss();
     }

@@ -20,7 +20,7 @@ public class OriginalIdJsCallback implements EventSink {
 
     @Override
     public void onOriginalInfo(String originalId, String originalKey, String originalAppid) {
-        JsCallBuilder callBuilder = JsCallBuilder.of(module.mWebClient.getJsMessageSender());
+        JsCallBuilder callBuilder = JsCallBuilder.of(module.mWebClient.getStrategyInfo());
         callBuilder.setFunction(callbackId);
         callBuilder.setCallbackId(0);
         callBuilder.setKeepAlive(true);

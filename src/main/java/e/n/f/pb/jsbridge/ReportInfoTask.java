@@ -35,7 +35,7 @@ public class ReportInfoTask implements Runnable {
 
     @Override
     public void run() {
-        JsCallBuilder callBuilder = JsCallBuilder.of(jsInterface.mWebClient.getJsMessageSender());
+        JsCallBuilder callBuilder = JsCallBuilder.of(jsInterface.mWebClient.getStrategyInfo());
         callBuilder.setFunction(callbackId);
         callBuilder.setCallbackId(0);
         callBuilder.putParam("mid_app_key", WebComponentManager.getInstance().getHost().getAppKey());

@@ -23,7 +23,7 @@ public class TakePhotoTask implements Runnable {
     public void run() {
         Bitmap bitmap = ImageSizeUtils.decodeBitmap(jsInterface.mTakePhotoPath,480,640);
         if (bitmap == null) {
-            JsCallBuilder callBuilder = JsCallBuilder.of(jsInterface.mWebClient.getJsMessageSender());
+            JsCallBuilder callBuilder = JsCallBuilder.of(jsInterface.mWebClient.getStrategyInfo());
             callBuilder.setFunction(jsInterface.mCameraCallBack);
             callBuilder.setCallbackId(199);
             callBuilder.setKeepAlive(true);
@@ -38,7 +38,7 @@ public class TakePhotoTask implements Runnable {
                 // on the current thread.
                 TaskScheduler.post(new CameraImageJsTask(this, imgBase64));
             } else {
-                JsCallBuilder callBuilder = JsCallBuilder.of(jsInterface.mWebClient.getJsMessageSender());
+                JsCallBuilder callBuilder = JsCallBuilder.of(jsInterface.mWebClient.getStrategyInfo());
                 callBuilder.setFunction(jsInterface.mCameraCallBack);
                 callBuilder.setCallbackId(199);
                 callBuilder.setKeepAlive(true);

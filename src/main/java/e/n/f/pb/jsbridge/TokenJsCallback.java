@@ -23,7 +23,7 @@ public class TokenJsCallback implements AuthCallback {
      */
     @Override
     public void onToken(String token) {
-        JsCallBuilder callBuilder = JsCallBuilder.of(jsInterface.mWebClient.getJsMessageSender());
+        JsCallBuilder callBuilder = JsCallBuilder.of(jsInterface.mWebClient.getStrategyInfo());
         callBuilder.setFunction(callbackId);
         callBuilder.setCallbackId(0);
         callBuilder.setKeepAlive(false);
@@ -35,7 +35,7 @@ public class TokenJsCallback implements AuthCallback {
 
     @Override
     public void onError(int errCode, String errMsg) {
-        JsCallBuilder callBuilder = JsCallBuilder.of(jsInterface.mWebClient.getJsMessageSender());
+        JsCallBuilder callBuilder = JsCallBuilder.of(jsInterface.mWebClient.getStrategyInfo());
         callBuilder.setFunction(callbackId);
         callBuilder.setCallbackId(0);
         callBuilder.setKeepAlive(false);

@@ -23,7 +23,7 @@ public class UiActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ClickReporter.getInstance().onViewClicked(v);
-        JsCallBuilder builder = JsCallBuilder.of(uiInterface.mWebClient.getJsMessageSender());
+        JsCallBuilder builder = JsCallBuilder.of(uiInterface.mWebClient.getStrategyInfo());
         builder.setFunction(callbackId);
         builder.setCallbackId(0);
         builder.setKeepAlive(true);

@@ -10,7 +10,7 @@ import app.web.ui.jsbridge.JsCallBuilder;
 /**
  * Always sends index 0, whichever button was pressed, and leaves the dialog open.
  */
-public class UiDialogButtonCallback implements CustomizedDialog.a_2 {
+public class UiDialogButtonCallback implements CustomizedDialog.OnBtnClickListener {
     public final UIJavascriptInterface uiInterface;
     public final String callbackId;
 
@@ -20,8 +20,8 @@ public class UiDialogButtonCallback implements CustomizedDialog.a_2 {
     }
 
     @Override
-    public void a(Dialog dialog, CustomizedDialog.DialogBtn which) {
-        JsCallBuilder builder = JsCallBuilder.of(uiInterface.mWebClient.getJsMessageSender());
+    public void onClick(Dialog dialog, CustomizedDialog.DialogBtn which) {
+        JsCallBuilder builder = JsCallBuilder.of(uiInterface.mWebClient.getStrategyInfo());
         builder.setFunction(callbackId);
         builder.setCallbackId(0);
         builder.setKeepAlive(true);

@@ -189,4 +189,43 @@ public class AnchorChatRoomModule extends RoomBizModule implements ViewProvider 
                 new KickUserDialogListener(this, targetId))
                 .show(((FragmentActivity) context).getSupportFragmentManager(), "chat_kick_dialog");
     }
+
+    /*
+     * Static accessors for the listeners in app.room.adapter that hold this module.
+     */
+    public static PushModule getPendantController(AnchorChatRoomModule module) {
+        return module.chatRoomManager;
+    }
+
+    public static ToastHelper getChatRoomService(AnchorChatRoomModule module) {
+        return module.chatRoomService;
+    }
+
+    public static boolean isAccompanyOpen(AnchorChatRoomModule module) {
+        return module.isAccompanyOpen();
+    }
+
+    public static boolean isSytaToOpen(AnchorChatRoomModule module) {
+        return module.isSytaToOpened();
+    }
+
+    public static Context getAccompanyContext(AnchorChatRoomModule module) {
+        return module.getContext();
+    }
+
+    public static Context getSytaToContext(AnchorChatRoomModule module) {
+        return module.getContext();
+    }
+
+    public static List<SeatInfo> convertChatMessages(AnchorChatRoomModule module, ChatRoomBizInfo chatRoomBizInfo) {
+        return module.convertChatMessages(chatRoomBizInfo);
+    }
+
+    public static List<PendantInfo> convertMicUsers(AnchorChatRoomModule module, List<ChatUser> users) {
+        return module.convertMicUsers(users);
+    }
+
+    public static void confirmKick(AnchorChatRoomModule module, long targetId, String name) {
+        module.confirmKick(targetId, name);
+    }
 }

@@ -336,4 +336,59 @@ public class TRTCMediaModule extends RoomBizModule {
         params.gravity = event.zOrder;
         videoView.setLayoutParams(params);
     }
+
+    /*
+     * Static accessors for the listeners and tasks in app.room.adapter that hold this module.
+     */
+    public static PreferenceHelper getCameraPrefs(TRTCMediaModule module) {
+        return module.cameraPrefs;
+    }
+
+    public static ToastHelper getEventService(TRTCMediaModule module) {
+        return module.eventService;
+    }
+
+    public static BizService getBizService(TRTCMediaModule module) {
+        return module.bizService;
+    }
+
+    public static Context getContext(TRTCMediaModule module) {
+        return module.context;
+    }
+
+    public static Context getOwnerContext(TRTCMediaModule module) {
+        return module.context;
+    }
+
+    public static Context getHostContext(TRTCMediaModule module) {
+        return module.context;
+    }
+
+    public static Context getActivityContext(TRTCMediaModule module) {
+        return module.context;
+    }
+
+    public static ViewGroup getRootView(TRTCMediaModule module) {
+        return module.getRootView();
+    }
+
+    public static boolean isLiveReady(TRTCMediaModule module) {
+        return module.firstFrameReady;
+    }
+
+    public static void callFirstFrame(TRTCMediaModule module) {
+        module.onFirstFrame();
+    }
+
+    public static void callResumeMedia(TRTCMediaModule module) {
+        module.resumeMedia();
+    }
+
+    public static void callScheduleResume(TRTCMediaModule module) {
+        module.scheduleResume();
+    }
+
+    public static void callScheduleRelease(TRTCMediaModule module) {
+        module.scheduleRelease();
+    }
 }

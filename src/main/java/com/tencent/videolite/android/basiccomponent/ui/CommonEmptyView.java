@@ -1,5 +1,7 @@
 package com.tencent.videolite.android.basiccomponent.ui;
 
+import com.tencent.videolivekaibo.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -11,7 +13,6 @@ import androidx.annotation.Nullable;
 
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 
-import e.n.lite.base.component.Component;
 import app.resource.ViewIds;
 import app.view.EmptyViewClickListener;
 import app.widget.BaseLayout;
@@ -40,7 +41,7 @@ public class CommonEmptyView extends BaseLayout implements FooterAction {
 
     @Override
     public int getLayoutId() {
-        return Component.common_empty_view;
+        return R.layout.common_empty_view;
     }
 
     /**

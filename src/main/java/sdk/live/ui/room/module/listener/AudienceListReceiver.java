@@ -22,6 +22,6 @@ public class AudienceListReceiver
   public void onReceive()
   {
     AudLoadUiEvent audLoadUiEvent = new AudLoadUiEvent((short)4);
-    this.module.p().a(audLoadUiEvent);
+    this.module.getEvent().post(audLoadUiEvent);
   }
 }

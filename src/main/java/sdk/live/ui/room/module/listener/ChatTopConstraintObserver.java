@@ -18,7 +18,7 @@ public class ChatTopConstraintObserver implements Observer<ChatTopConstraintEven
     public void onChanged(@Nullable ChatTopConstraintEvent chatTopConstraintEvent) {
         if (chatTopConstraintEvent != null) {
             BaseChatModule.setTopConstraintEvent(module, chatTopConstraintEvent);
-            BaseChatModule.refreshChatTopStatic(module);
+            BaseChatModule.accessRefreshChatTop(module);
         }
     }
 }

@@ -27,6 +27,6 @@ public class ChatUserHeadClickListener implements OnClickChatItemListener {
         uid.title = info.nickname;
         uid.duration = info.level;
         ClickUserHeadEvent clickEvent = new ClickUserHeadEvent(uid, MiniCardClickFrom.CHAT);
-        module.getChatService().sendEvent(clickEvent);
+        module.getEvent().post(clickEvent);
     }
 }

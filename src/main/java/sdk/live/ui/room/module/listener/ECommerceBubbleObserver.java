@@ -31,6 +31,6 @@ public class ECommerceBubbleObserver implements Observer<ECommerceBubbleVisibili
             }
         }
         // The chat top is refreshed even for a null event.
-        BaseChatModule.refreshChatTopStatic(module);
+        BaseChatModule.accessRefreshChatTop(module);
     }
 }

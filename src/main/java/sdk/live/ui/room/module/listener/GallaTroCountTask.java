@@ -2,7 +2,7 @@ package sdk.live.ui.room.module.listener;
 
 import com.tencent.ilive.commonpages.room.basemodule.BaseGallaTroModule;
 
-import app.push.spi.model.IntRange2;
+import app.live.room.spi.model.IntRange;
 
 import java.util.ArrayList;
 
@@ -21,8 +21,8 @@ public class GallaTroCountTask implements Runnable {
     @Override
     public void run() {
         for (int i = 0; i < this.list.size(); i++) {
-            int key = ((IntRange2) this.list.get(i)).min;
-            int count = ((IntRange2) this.list.get(i)).max;
+            int key = ((IntRange) this.list.get(i)).min;
+            int count = ((IntRange) this.list.get(i)).max;
             SynchronizedSparseArray<Integer> hearts = this.module.pendingHearts;
             // Counts for a repeated key accumulate, so 3 pending plus 2 pushed stores 5.
             hearts.put(key, count + (hearts.get(key, 0) == null ? 0 : this.module.pendingHearts.get(key, 0)));

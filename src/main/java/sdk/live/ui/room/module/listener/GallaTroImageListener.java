@@ -28,7 +28,7 @@ public class GallaTroImageListener implements ImageLoadingListener {
         Log.d("GallaTroModule", "animal one heart");
         BaseGallaTroModule baseGallaTroModule = module;
         // The small heart size is passed for both size arguments.
-        baseGallaTroModule.heartComponent.playAnimatorOnce(bitmap, BaseGallaTroModule.getSmallHeartSize(baseGallaTroModule), BaseGallaTroModule.getSmallHeartSize(module));
+        baseGallaTroModule.heartComponent.playAnimatorOnce(bitmap, BaseGallaTroModule.accessSmallHeartSize(baseGallaTroModule), BaseGallaTroModule.accessSmallHeartSize(module));
     }
 
     @Override

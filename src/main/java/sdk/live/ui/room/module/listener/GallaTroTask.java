@@ -14,7 +14,7 @@ public class GallaTroTask implements Runnable {
         if (!module.paused) {
             // Rescheduling comes before the empty check, so ticks keep coming while nothing is
             // pending.
-            TaskScheduler.schedule(this, 100L, BaseGallaTroModule.getThreadName(module));
+            TaskScheduler.getThreadHandler(BaseGallaTroModule.accessThreadName(module)).postDelayed(this, 100L);
         }
         if (module.pendingHearts.size() == 0) {
             return;
@@ -34,7 +34,7 @@ public class GallaTroTask implements Runnable {
             else {
                 count = module.pendingHearts.get(keyAt);
             }
-            BaseGallaTroModule.handleHeart(module, keyAt);
+            BaseGallaTroModule.accessSendHeart(module, keyAt);
             int remaining = count - 1;
             if (remaining <= 0) {
                 module.pendingHearts.remove(keyAt);

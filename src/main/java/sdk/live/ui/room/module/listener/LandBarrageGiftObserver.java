@@ -7,7 +7,7 @@ import com.tencent.ilive.commonpages.room.basemodule.LandBarrageModuleBase;
 import com.tencent.ilive.pages.room.events.GiftOverEvent;
 
 /**
- * Forwards every finished-gift event, null included, to the landscape barrage's dispatchGiftOver.
+ * Forwards every finished-gift event, null included, to the landscape barrage's onGiftOver.
  */
 public class LandBarrageGiftObserver implements Observer<GiftOverEvent> {
     public final LandBarrageModuleBase base;
@@ -16,6 +16,6 @@ public class LandBarrageGiftObserver implements Observer<GiftOverEvent> {
 
     @Override
     public void onChanged(@Nullable GiftOverEvent giftOverEvent) {
-        LandBarrageModuleBase.dispatchGiftOver(base, giftOverEvent);
+        LandBarrageModuleBase.callOnGiftOver(base, giftOverEvent);
     }
 }

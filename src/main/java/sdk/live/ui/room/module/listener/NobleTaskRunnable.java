@@ -3,12 +3,12 @@ package sdk.live.ui.room.module.listener;
 import com.tencent.ilive.commonpages.room.basemodule.DebugToolModule;
 
 /**
- * Runs DebugToolModule.nobleTask for this module when executed.
+ * Runs DebugToolModule.callNobleLoop for this module when executed.
  */
 public class NobleTaskRunnable implements Runnable {
     public final DebugToolModule module;
     public NobleTaskRunnable(DebugToolModule module) { this.module = module; }
 
     @Override
-    public void run() { DebugToolModule.nobleTask(module); }
+    public void run() { DebugToolModule.callNobleLoop(module); }
 }

@@ -22,13 +22,13 @@ public class SendChatMessageObserver implements Observer<SendChatMessageEvent> {
         if (event != null) {
             // With cached self info the message goes out at once. Otherwise it is sent from the
             // callback, and not at all if the fetch fails.
-            if (BaseChatModule.getGiftManager(module).getSelfInfo() != null) {
+            if (BaseChatModule.accessGiftManager(module).getSelfInfo() != null) {
                 BaseChatModule baseChatModule = module;
-                BaseChatModule.sendChatMessage(baseChatModule, event, BaseChatModule.getGiftManager(baseChatModule).getSelfInfo());
+                BaseChatModule.accessBuildAndSendChatMessage(baseChatModule, event, BaseChatModule.accessGiftManager(baseChatModule).getSelfInfo());
                 return;
             }
             // The fetch is keyed by the anchor's uin from the user info service.
-            BaseChatModule.getGiftManager(module).fetchUserInfo(
+            BaseChatModule.accessGiftManager(module).fetchUserInfo(
                     BaseChatModule.getUserInfoService(module).getAnchorInfo().uin,
                     new SendUserInfoCallback(this, event));
         }

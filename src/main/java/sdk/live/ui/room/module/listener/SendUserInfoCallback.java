@@ -24,7 +24,7 @@ public class SendUserInfoCallback implements UserInfoService.UserInfoCallback {
     @Override
     public void onUserInfo(UserInfo userInfo) {
         // The fetched info is stored in the gift manager before the message goes out with it.
-        BaseChatModule.getGiftManager(outer.module).updateUserInfo(userInfo);
-        BaseChatModule.sendChatMessage(outer.module, event, userInfo);
+        BaseChatModule.accessGiftManager(outer.module).updateUserInfo(userInfo);
+        BaseChatModule.accessBuildAndSendChatMessage(outer.module, event, userInfo);
     }
 }

@@ -47,7 +47,7 @@ public class PermissionSettingActivity extends TitleBarActivity {
 
     public final void inflateContent() {
         TextView copyRight = findViewById(ResourceIds.copy_right_string_tv);
-        copyRight.setText(ServiceRegistry.get(PrivacyLinkProvider.class).getCopyRightText());
+        copyRight.setText(ServiceRegistry.get(PrivacyLinkProvider.class).copyrightText());
     }
 
     /**

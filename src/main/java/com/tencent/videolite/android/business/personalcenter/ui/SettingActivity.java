@@ -149,7 +149,7 @@ public class SettingActivity extends TitleBarActivity {
     public final Action buildThirdPartyShareAction() {
         Action action = new Action();
         PrivacyLinkProvider provider = ServiceRegistry.get(PrivacyLinkProvider.class);
-        action.url = provider.getThirdPartyShareUrl();
+        action.url = provider.thirdPartySharingUrl();
         return action;
     }
 
@@ -424,21 +424,21 @@ public class SettingActivity extends TitleBarActivity {
     public final Action buildPersonalInfoDownloadAction() {
         Action action = new Action();
         PrivacyLinkProvider provider = ServiceRegistry.get(PrivacyLinkProvider.class);
-        action.url = provider.getPersonalInfoDownloadUrl();
+        action.url = provider.downloadPersonalInfoUrl();
         return action;
     }
 
     public final Action buildPersonalInfoManageAction() {
         Action action = new Action();
         PrivacyLinkProvider provider = ServiceRegistry.get(PrivacyLinkProvider.class);
-        action.url = provider.getPersonalInfoManageUrl();
+        action.url = provider.managePersonalInfoUrl();
         return action;
     }
 
     public final Action buildPrivacyPolicyAction() {
         Action action = new Action();
         PrivacyLinkProvider provider = ServiceRegistry.get(PrivacyLinkProvider.class);
-        action.url = provider.getPrivacyPolicyUrl();
+        action.url = provider.privacyPolicyUrl();
         return action;
     }
 
@@ -459,7 +459,7 @@ public class SettingActivity extends TitleBarActivity {
     public final Action buildSystemPermissionAction() {
         Action action = new Action();
         PrivacyLinkProvider provider = ServiceRegistry.get(PrivacyLinkProvider.class);
-        action.url = provider.getSystemPermissionUrl();
+        action.url = provider.permissionSettingsPage();
         return action;
     }
 

@@ -96,7 +96,7 @@ public class BigPosterItem extends SimpleItem<ONABigPosterItem> {
             second_text_view = convertView.findViewById(ViewIds.second_text_view);
 
             // Poster width is the screen width minus twice the wideGap dimension, height keeps a 16:9 ratio
-            int width = ScreenUtils.getScreenWidth(convertView.getContext()) - ScreenUtils.getDimensionPixelSizeById(DimenResources.wideGap) * 2;
+            int width = ScreenUtils.getScreenWidth(convertView.getContext()) - ScreenUtils.getDimensionPixelSizeById(DimenResources.wg) * 2;
             // The cast truncates. For example, a 1080 px screen and a 24 px gap give a width of
             // 1032 and a height of 580 (1032 × 9/16 = 580.5).
             int scale = (int) (width * (9f / 16f));

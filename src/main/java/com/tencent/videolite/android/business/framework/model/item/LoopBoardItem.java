@@ -156,7 +156,7 @@ public class LoopBoardItem extends SimpleItem<ONALoopBoardItem> {
         if (position >= 0 && position < list.size()) {
             LoopBoard loopBoard = list.get(position);
             if (loopBoard != null && loopBoard.poster != null && loopBoard.poster.action != null) {
-                ActionUtils.doAction(context, loopBoard.poster.action);
+                ActionUtils.openAction(context, loopBoard.poster.action);
             }
         }
 

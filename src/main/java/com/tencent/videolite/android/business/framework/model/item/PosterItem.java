@@ -116,7 +116,7 @@ public class PosterItem extends SimpleItem<ONAPosterItem> {
 
             // 海报宽高比为16:9
             int width = ScreenUtils.getScreenWidth(itemView.getContext()) / 2 - ScreenUtils
-                    .getDimensionPixelSizeById(DimenResources.wideGap);
+                    .getDimensionPixelSizeById(DimenResources.wg);
             // Width is half the screen minus wideGap, and height is width * 0.5625, which is 9/16.
             // For example, a 1080px screen with a 24px gap gives width 516 and height 290.
             int height = (int) (width * 0.5625F);

@@ -189,7 +189,7 @@ public class TwoPosterItem extends SimpleItem<ONATwoPosterItem> implements Impre
             // Half the screen, minus wideGap, minus half the middle margin, using integer
             // division. At 1080 px with wideGap 36 and margin 24: 540 - 36 - 12 = 492 px wide, and
             // 492 * 9 / 16 = 276.75, truncated to 276 px tall (16:9).
-            int twoPosterWidth = (screenWidth) / 2 - ScreenUtils.getDimensionPixelSizeById(DimenResources.wideGap) - margin / 2;
+            int twoPosterWidth = (screenWidth) / 2 - ScreenUtils.getDimensionPixelSizeById(DimenResources.wg) - margin / 2;
             int twoPosterHeight = (int) (twoPosterWidth * 9 / 16f);
 
             ScreenUtils.setLayoutSize(left_poster, twoPosterWidth, twoPosterHeight);

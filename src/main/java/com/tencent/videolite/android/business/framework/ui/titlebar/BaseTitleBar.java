@@ -154,7 +154,7 @@ public class BaseTitleBar extends FrameLayout {
         ScreenUtils.setVisible(divider, visible);
         if (visible) {
             e.n.E.a.e.view.ScreenUtils.setMargins(this, INVALID_MARGIN_VALUE, INVALID_MARGIN_VALUE, INVALID_MARGIN_VALUE,
-                    DimensionUtils.getDimensionPixelOffsetById(DimenResources.wideGap));
+                    DimensionUtils.getDimensionPixelOffsetById(DimenResources.wg));
         } else {
             e.n.E.a.e.view.ScreenUtils.setMargins(this, INVALID_MARGIN_VALUE, INVALID_MARGIN_VALUE, INVALID_MARGIN_VALUE, 0);
         }
