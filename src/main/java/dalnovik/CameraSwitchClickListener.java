@@ -21,21 +21,21 @@ public class CameraSwitchClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         ClickReporter.getInstance().reportClick(v);
-        if (CameraButtonComponentImpl.a(component) != null) {
-            EventBuilder log = CameraButtonComponentImpl.a(component).getDataReporter().newEvent();
+        if (component.listener != null) {
+            EventBuilder log = component.listener.getDataReporter().newEvent();
             log.setTag("setting_page");
             log.setSubCategory("开播准备页面");
             log.setName("camara");
             log.setMessage("前后置摄像头");
             log.setKey("switch");
             log.setValue("前后置摄像头icon点击");
-            log.addKeyValue("program_id", CameraButtonComponentImpl.a(component).getProgramId());
+            log.addKeyValue("program_id", component.listener.getProgramId());
             // The event is sent before switchCamera runs, so the tap is recorded whatever the
             // switch does.
             log.send();
 
             Logger2.getInstance().info("开播准备页点击切换摄像头", "CameraButtonComponentImpl", "click switch camera btn");
-            CameraButtonComponentImpl.a(component).switchCamera();
+            component.listener.switchCamera();
         }
     }
 }

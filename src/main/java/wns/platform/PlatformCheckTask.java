@@ -42,7 +42,7 @@ public class PlatformCheckTask implements Runnable
 		if (needReq && !PlatformHandler.isRequesting(platform))
 		{
 			WnsLogger.verbose("PlatformHandler", "post requestTask, forceReq:" + PlatformHandler.isUpdatePending(platform));
-			TaskExecutor.getInstance().execute(PlatformHandler.getRequestTask(platform));
+			TaskExecutor.getExecutor().execute(PlatformHandler.getRequestTask(platform));
 
 			// The pending flag clears only once a request is posted.
 			PlatformHandler.setUpdatePending(platform, false);

@@ -41,6 +41,14 @@ public class ListenerList<T> {
         }
     }
 
+    /**
+     * The live list, not a copy: walked from last to first, a listener may remove itself during
+     * its callback without the walk skipping one.
+     */
+    public List<T> getList() {
+        return listeners;
+    }
+
     public List<T> getItems() {
         return getListeners();
     }

@@ -3,15 +3,14 @@ package app.lifecycle.visibility;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
-
-import framework.ui.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * When isLazyEnabled is false, resume and pause come straight from the fragment lifecycle. When it
  * is true, VisibilityHelper decides them from the user-visible hint of this fragment and its
  * parent.
  */
-public class LazyFragment extends BaseFragment implements
+public class LazyFragment extends Fragment implements
         VisibilityHelper.VisibilityHost {
 
     public VisibilityHelper helper;

@@ -59,7 +59,19 @@ public class VisibilityDispatcher {
         return listeners;
     }
 
+    public static ListenerDispatcher instance() {
+        return listeners;
+    }
+
     public static class ListenerDispatcher extends ListenerList<VisibilityListener> {
+
+        public void register(VisibilityListener listener) {
+            add(listener);
+        }
+
+        public void unregister(VisibilityListener listener) {
+            remove(listener);
+        }
 
         /**
          * Event codes 0 to 7 match LazyFragment.dispatchLifecycle. Any other code is ignored. Each

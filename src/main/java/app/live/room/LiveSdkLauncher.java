@@ -57,7 +57,7 @@ import app.live.component2.LandscapeBizModulesFactory;
 import app.live.component2.SytaToButtonBuilder;
 import app.live.component2.SytaToComponentBuilder;
 import app.live.component2.SytaToModuleFactory;
-import app.live.room.factory.LiveProtocolBuilder;
+import app.live.component2.LiveProtocolBuilder;
 import app.live.component2.LottieProviderFactory;
 import app.live.component2.MiniCardBuilder;
 import app.live.component2.ModuleFactory;

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tencent.videolite.android.basiccomponent.ui.SpanTextView;
 import com.tencent.videolite.android.loginimpl.constants.LoginPageType;
 import com.tencent.videolite.android.loginimpl.constants.LoginType;
+import com.tencent.videolivekaibo.R;
 
 import app.fragment.LoggingFragment;
 import net.telrador.ActionUtils;
@@ -22,11 +23,9 @@ import app.login.impl.LoginManagerHolder;
 import app.report2.ReportItem;
 import app.report.api.ReportApi;
 import app.res2.ColorRes2;
-import res.LayoutRes2;
 import app.res2.StringResources;
-import res.StyleRes2;
 import app.res2.ViewIds;
-import tracking.page.ViewBinder;
+import app.report.bind.ViewBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +51,7 @@ public class LoginFragment extends LoggingFragment {
         List<LoginType> list = new ArrayList<>(1);
         list.add(type);
         Trace.trace("LoginImpl_Activity", "", "do login : " + type);
-        LoginManagerHolder.getInstance().login(getActivity(), list, pageId, source, LoginPageType.CURRENT_PAGE);
+        LoginManagerHolder.getInstance().doLogin(getActivity(), list, pageId, source, LoginPageType.CURRENT_PAGE);
         LoginDispatcher.getInstance().dispatchClickLoginBtn(type);
     }
 
@@ -67,7 +66,7 @@ public class LoginFragment extends LoggingFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflates through a clone themed with the translucent style, leaving the caller's
         // inflater unchanged.
-        inflater = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), StyleRes2.translucent));
+        inflater = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), R.style.translucent));
         rootView = inflater.inflate(getLayoutId(), container, false);
         // Views must be looked up before the listeners and tracking use them.
         initViews();
@@ -81,7 +80,7 @@ public class LoginFragment extends LoggingFragment {
     }
 
     public int getLayoutId() {
-        return LayoutRes2.loginimpl_module_login_fragment;
+        return R.layout.loginimpl_module_login_fragment;
     }
 
 

@@ -35,7 +35,7 @@ public class ChatScrollListener implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView absListView, int scrollState) {
         ClickReporter.getInstance().onScrollStateChanged(absListView, scrollState);
         // Auto-scroll is re-enabled on any scroll state change that finds the list at the bottom.
-        ChatViewController.setAutoScrollEnabled(controller, ChatViewController.isAtBottom(controller));
+        ChatViewController.setAutoScrollEnabled(controller, ChatViewController.checkListAtBottom(controller));
 
         if (scrollState == SCROLL_STATE_IDLE) {
             // 停止滚动时，收集首条可见消息之前的消息

@@ -20,7 +20,7 @@ public class ScrollRunnable implements Runnable {
         ChatViewController.triggerScroll(controller, false);
 
         //如果要显示的消息还没处理完，会继续执行刷新任务，
-        if (ChatViewController.getMessageBuffer(controller).hasPendingMessages()) {
+        if (ChatViewController.getMessageBuffer(controller).hasMessages()) {
             TaskScheduler.postDelayed(controller, ChatViewController.getRefreshRunnable(controller),
                     ChatViewController.isTrimmed(controller) ? 100L :
                             ChatViewController.isScrolledToEnd(controller) ? 400

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import app.common.DisplayUtils;
 import app.sytato.api.SytaToPanel;
 import live.uicomponent.UIComponentRegistry;
-import app.webview.bridge.ViewBinder;
+import e.n.e.wb.binding.ViewBinder;
 import e.n.e.wb.binding.model.ViewBehavior;
 import com.tencent.ilive.pages.room.bizmodule.TRTCMediaModule;
 import com.tencent.ilive.pages.room.events.SytaToMediaEvent;

@@ -21,6 +21,6 @@ public class SeatClickListener implements View.OnClickListener {
         // The click is reported before the seat is handed to impl, so it is counted even if that
         // call throws.
         ClickReporter.getInstance().onViewClicked(v);
-        impl.a(info);
+        impl.onSeatClick(info);
     }
 }

@@ -17,7 +17,7 @@ public class SignalStrengthListener extends PhoneStateListener {
     @SuppressLint("NewApi")
     public void onSignalStrengthsChanged(SignalStrength signalStrength) {
         // Only the GSM strength value is forwarded; the base handler runs afterwards.
-        SpeedTest.a(this.speedTest, signalStrength.getGsmSignalStrength());
+        this.speedTest.signalLevel = signalStrength.getGsmSignalStrength();
         super.onSignalStrengthsChanged(signalStrength);
     }
 }

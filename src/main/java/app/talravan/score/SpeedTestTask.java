@@ -27,19 +27,19 @@ public class SpeedTestTask implements Runnable {
 
     @Override
     public void run() {
-        Log.i(this.speedTest.c, "speed test begin size = " + this.testIpList.size());
+        Log.i(this.speedTest.logTag, "speed test begin size = " + this.testIpList.size());
         Iterator it = this.testIpList.iterator();
         while (it.hasNext()) {
             WnsReportTestIpInfo wnsReportTestIpInfo = (WnsReportTestIpInfo) it.next();
             // A failing entry is only logged; the remaining entries are still probed, and this one
             // is still reported.
             try {
-                SpeedTest.a(this.speedTest, wnsReportTestIpInfo);
+                this.speedTest.testIpInfo(wnsReportTestIpInfo);
             } catch (Exception e) {
-                WnsLogger.debug(this.speedTest.c, "speed test fail");
+                WnsLogger.debug(this.speedTest.logTag, "speed test fail");
             }
         }
-        Log.i(this.speedTest.c, "speed test end and report speed test result ");
+        Log.i(this.speedTest.logTag, "speed test end and report speed test result ");
         SessionManager.getInstance().reportSpeedTest(this.reportId, this.testIpList);
         // Runs after the report call returns; the caller's list is emptied too, since the task
         // holds the same reference.

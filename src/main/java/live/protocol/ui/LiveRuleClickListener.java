@@ -28,16 +28,16 @@ public class LiveRuleClickListener implements View.OnClickListener {
         ClickReporter.instance().reportClick(view);
         // Without an adapter there are no room, program or user values to pass, so the tap does
         // nothing further.
-        if (LiveProtocolComponentImpl.adapter == null) {
+        if (LiveProtocolComponentImpl.listener == null) {
             return;
         }
-        LiveProtocolComponentImpl.adapter.getLogger().i("LiveProtocolComponentImpl", "click view live protocol");
-        LiveProtocolComponentImpl.triggerDetailReport(component);
-        Intent jumpProtocolActivity = new Intent(LiveProtocolComponentImpl.getHostContext(component), LiveRuleWebActivity.class);
-        jumpProtocolActivity.putExtra("roomid", LiveProtocolComponentImpl.adapter.getRoomId());
-        jumpProtocolActivity.putExtra("program_id", LiveProtocolComponentImpl.adapter.getProgramId());
-        jumpProtocolActivity.putExtra("anchor", LiveProtocolComponentImpl.adapter.getUid());
-        jumpProtocolActivity.putExtra("url", LiveProtocolComponentImpl.adapter.getTitle());
-        WebViewLauncher.startWebViewDefault(LiveProtocolComponentImpl.getHostContext(component), jumpProtocolActivity);
+        LiveProtocolComponentImpl.listener.getLogger().i("LiveProtocolComponentImpl", "click view live protocol");
+        component.reportDetailClick();
+        Intent jumpProtocolActivity = new Intent(component.context, LiveRuleWebActivity.class);
+        jumpProtocolActivity.putExtra("roomid", LiveProtocolComponentImpl.listener.getRoomId());
+        jumpProtocolActivity.putExtra("program_id", LiveProtocolComponentImpl.listener.getProgramId());
+        jumpProtocolActivity.putExtra("anchor", LiveProtocolComponentImpl.listener.getUid());
+        jumpProtocolActivity.putExtra("url", LiveProtocolComponentImpl.listener.getTitle());
+        WebViewLauncher.startWebViewDefault(component.context, jumpProtocolActivity);
     }
 }

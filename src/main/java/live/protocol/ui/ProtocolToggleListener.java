@@ -20,9 +20,9 @@ public class ProtocolToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         ClickReporter.instance().reportClick(view);
         // Each tap inverts the stored state rather than setting a fixed value.
-        LiveProtocolComponentImpl.setCheckedState(component, !LiveProtocolComponentImpl.isChecked(component));
-        LiveProtocolComponentImpl.triggerCheckReport(component);
+        component.checked = !component.checked;
+        component.reportCheckClick();
         // Passed the value read back after the flip, so the view always shows the new state.
-        LiveProtocolComponentImpl.refreshCheckState(component, LiveProtocolComponentImpl.isChecked(component));
+        component.updateCheckState(component.checked);
     }
 }

@@ -25,20 +25,20 @@ public class BackButtonClickListener implements View.OnClickListener {
         // happens.
         ClickReporter.getInstance().onViewClick(view);
         // With no controller the tap is only recorded: no event is sent and the page stays open.
-        if (BackButtonComponentImpl.getController(component) != null) {
+        if (component.controller != null) {
 
-            EventBuilder event = BackButtonComponentImpl.getController(component).getDataReporter().newEvent();
+            EventBuilder event = component.controller.getDataReporter().newEvent();
             event.setTag("setting_page");
             event.setSubCategory("开播准备页面");
             event.setName("page");
             event.setMessage("关闭开播页面");
             event.setKey("quit");
             event.setValue("主播点击关闭开播页面");
-            event.addKeyValue("program_id", BackButtonComponentImpl.getController(component).getProgramId());
+            event.addKeyValue("program_id", component.controller.getProgramId());
             // Sent before closePage so the report goes out while the controller is still in use.
             event.send();
 
-            BackButtonComponentImpl.getController(component).closePage();
+            component.controller.closePage();
         }
     }
 }

@@ -41,16 +41,16 @@ public class InAnimationListener implements Animation.AnimationListener {
             view.curRankData = view.rankList.get(curIndex);
             if (view.rankCtrlListener != null) {
                 // Hot entries get the hot background; all others get the default background.
-                Drawable bg = view.rankList.get(curIndex).isHot ? ContextCompat.getDrawable(view.context, DrawableRes2.rank_hot_color_bkg) : ContextCompat.getDrawable(view.context, DrawableRes2.live_mission_toast_bg);
+                Drawable bg = view.rankList.get(curIndex).hot ? ContextCompat.getDrawable(view.context, DrawableRes2.rank_hot_color_bkg) : ContextCompat.getDrawable(view.context, DrawableRes2.live_mission_toast_bg);
                 view.rankCtrlListener.onBackgroundChanged(bg);
             }
 
             // Called only after the current item and rank data point at the new entry.
             currentItem.onShown();
             // 主播榜入口曝光，每个榜单只上报一次
-            if (!view.setRankAnchorId.contains(view.curRankData.id)) {
+            if (!view.setRankAnchorId.contains(view.curRankData.anchorId)) {
                 if (view.mDataReporter != null) {
-                    view.setRankAnchorId.add(view.curRankData.id);
+                    view.setRankAnchorId.add(view.curRankData.anchorId);
                     EventBuilder eventBuilder = view.mDataReporter.newEvent();
                     eventBuilder.setPage("room_page");
                     eventBuilder.setPageDesc("直播间");
@@ -58,8 +58,8 @@ public class InAnimationListener implements Animation.AnimationListener {
                     eventBuilder.setModuleDesc("主播榜单");
                     eventBuilder.setActType("view");
                     eventBuilder.setActTypeDesc("主播榜入口曝光");
-                    eventBuilder.addKeyValue("zt_str1", view.curRankData.ztStr1);
-                    eventBuilder.addKeyValue("zt_str2", view.curRankData.ztStr2);
+                    eventBuilder.addKeyValue("zt_str1", view.curRankData.reportValue1);
+                    eventBuilder.addKeyValue("zt_str2", view.curRankData.reportValue2);
                     eventBuilder.send();
                 } else {
                     view.logger.e("RankCtrlView", "mDataReporter == null!!!");

@@ -17,6 +17,7 @@ public class TAVSticker {
     private boolean restartOnActive;
     private boolean editable = true;
     private TAVStickerMode mode = TAVStickerMode.INACTIVE;
+    private int renderCount;
 
     /** A sticker from an asset (isAsset) or from a file path. */
     public TAVSticker(String path, boolean isAsset, TAVStickerType type) {
@@ -62,6 +63,23 @@ public class TAVSticker {
     /** Extra tag of the sticker (such as "isEdit"). */
     public String e() {
         return extra;
+    }
+
+    /** Sets the extra tag (such as "isEdit" while its text is edited, "" after). */
+    public void b(String extra) {
+        setExtra(extra);
+    }
+
+    /**
+     * Re-renders the sticker after its text layers changed. Its view draws it; this stand-in
+     * renders no frames, so only the number of re-render requests is kept.
+     */
+    public void R() {
+        renderCount++;
+    }
+
+    public int getRenderCount() {
+        return renderCount;
     }
 
     /** The name shown for it. */

@@ -8,12 +8,41 @@ public class TAVStickerTextItem {
     private String text;
     private int fillColor;
     private String fontFamily;
+    private final String defaultText;
+    private final int maxLength;
 
     public TAVStickerTextItem(int layerIndex, String text, int fillColor, String fontFamily) {
+        this(layerIndex, text, fillColor, fontFamily, 0);
+    }
+
+    /** maxLength: the most characters the layer takes (0 when the file sets none). */
+    public TAVStickerTextItem(int layerIndex, String text, int fillColor, String fontFamily, int maxLength) {
         this.layerIndex = layerIndex;
         this.text = text;
+        this.defaultText = text;
         this.fillColor = fillColor;
         this.fontFamily = fontFamily;
+        this.maxLength = maxLength;
+    }
+
+    /** The most characters the layer takes (0 when the file sets none). */
+    public int s() {
+        return maxLength;
+    }
+
+    /** The layer's text as the sticker file has it. */
+    public String p() {
+        return defaultText;
+    }
+
+    /** Sets the text. */
+    public void d(String text) {
+        this.text = text;
+    }
+
+    /** Sets the text colour (ARGB). */
+    public void c(int color) {
+        this.fillColor = color;
     }
 
     /** Index of the layer in the sticker's file. */

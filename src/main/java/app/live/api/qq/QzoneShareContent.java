@@ -2,28 +2,10 @@ package app.live.api.qq;
 
 import android.os.Bundle;
 
-import java.util.ArrayList;
-
 /**
- * What is shared to Qzone, in the keys of the QQ SDK's share bundle.
+ * What is shared to Qzone; each kind of content builds the QQ SDK's share bundle itself.
  */
-public class QzoneShareContent {
-    /**
-     * req_type: 1 is a picture-and-text link.
-     */
-    public int shareType = 1;
-    public String title;
-    public String summary;
-    public String targetUrl;
-    public ArrayList<String> imageUrls = new ArrayList<>();
+public abstract class QzoneShareContent {
 
-    public Bundle toBundle() {
-        Bundle bundle = new Bundle();
-        bundle.putInt("req_type", shareType);
-        bundle.putString("title", title);
-        bundle.putString("summary", summary);
-        bundle.putString("targetUrl", targetUrl);
-        bundle.putStringArrayList("imageUrl", imageUrls);
-        return bundle;
-    }
+    public abstract Bundle toBundle();
 }

@@ -18,7 +18,7 @@ import com.tencent.ilive.uicomponent.minicardcomponent_interface.MiniCardUIModel
 import com.tencent.ilive.uicomponent.minicardcomponent_interface.callback.MiniCardUiType;
 import com.tencent.ilive.uicomponent.minicardcomponent_interface.callback.UiUpdater;
 
-import app.report.bind.ViewBinder;
+import e.n.e.wb.binding.ViewBinder;
 import e.n.e.wb.binding.model.ViewBehavior;
 import live.uicomponent.UIComponentRegistry;
 

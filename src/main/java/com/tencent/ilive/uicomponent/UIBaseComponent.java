@@ -7,12 +7,16 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.tencent.ilive.base.log.LogInterface;
+
 /**
  * Base of the UI components. A component is created on its container view, may get the page's
  * adapter through init, and follows the host's lifecycle once a LifecycleOwner is set: each
  * lifecycle event is handed to onLifecycleChanged, which calls the matching onActivityXxx hook.
  */
 public abstract class UIBaseComponent implements UIOuter, LifecycleEventObserver {
+
+    private static final LogInterface LOG = new LogInterface();
 
     public View containerView;
     public UIBaseAdapter uiBaseAdapter;
@@ -52,6 +56,13 @@ public abstract class UIBaseComponent implements UIOuter, LifecycleEventObserver
 
     public LifecycleOwner getLifecycleOwner() {
         return lifecycleOwner;
+    }
+
+    /**
+     * The log the components write to (android.util.Log).
+     */
+    public LogInterface getLog() {
+        return LOG;
     }
 
     public UIView getView() {

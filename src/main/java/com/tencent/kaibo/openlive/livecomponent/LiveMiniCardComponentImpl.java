@@ -19,12 +19,12 @@ import com.tencent.kaibo.openlive.bean.CustomizedMiniCardUIModel;
 
 import app.live.api.report.EventBuilder;
 import app.live.room.UserTypeChecker;
+import app.live.sytato.BasicMiniCardDialog;
 import app.live.sytato.CreatorUserMiniCardDialog;
 import app.live.sytato.FollowStatusCallback;
 import app.live.sytato.MiniCardClickCallback;
 import app.live.sytato.MiniCardInfoCallback;
 import app.live.sytato.MiniCardLoadCallback;
-import app.live.sytato.ReportReasonCallback;
 import app.minicard.model.MiniCardClickInfo;
 import app.minicard.model.MiniCardUidPair;
 import app.minicard.ui.dialog.BaseDialogFragment;
@@ -163,14 +163,14 @@ public class LiveMiniCardComponentImpl extends UIBaseComponent implements MiniCa
         List<String> items;
         if (targetUid == anchorUid) {
             isAnchor = true;
-            items = adapter.getSupervisionService().getReportInterface().getReportReasons(ReportInterface.ReportType.TYPE_ANCHOR);
+            items = adapter.getSupervisionService().getReport().getReasons(ReportInterface.ReportType.TYPE_ANCHOR);
         } else {
             isAnchor = false;
-            items = adapter.getSupervisionService().getReportInterface().getReportReasons(ReportInterface.ReportType.TYPE_VISITOR);
+            items = adapter.getSupervisionService().getReport().getReasons(ReportInterface.ReportType.TYPE_VISITOR);
         }
         reportReasonDialog.setReportData(isAnchor,
                 items, "其他");
-        reportReasonDialog.setReportReasonCallback(new ReportReasonCallback(this, anchorUid));
+        reportReasonDialog.setReportReasonCallback(new app.live.sytato.ReportReasonCallback(this, anchorUid));
         currentDialog = reportReasonDialog;
         currentDialog.showFrom(context);
     }
@@ -195,7 +195,7 @@ public class LiveMiniCardComponentImpl extends UIBaseComponent implements MiniCa
      */
     public final void reportReportClick(boolean isAnchor, int reportType) {
         if (isAnchor) {
-            EventBuilder builder = adapter.getDataReporter().newEvent();
+            EventBuilder builder = adapter.getDataReporter().newBuilder();
             builder.setTag("room_page");
             builder.setSubCategory("直播间");
             builder.setName("anchor_report_list");
@@ -206,7 +206,7 @@ public class LiveMiniCardComponentImpl extends UIBaseComponent implements MiniCa
             builder.addKeyValue("zt_str1", reportType);
             builder.send();
         } else {
-            EventBuilder builder = adapter.getDataReporter().newEvent();
+            EventBuilder builder = adapter.getDataReporter().newBuilder();
             builder.setTag("room_page");
             builder.setSubCategory("直播间");
             builder.setName("report_list");
@@ -237,7 +237,7 @@ public class LiveMiniCardComponentImpl extends UIBaseComponent implements MiniCa
         currentDialog.show(((FragmentActivity) context).getSupportFragmentManager(),
                 "BasicMiniCardDialog");
 
-        EventBuilder builder = adapter.getDataReporter().newEvent();
+        EventBuilder builder = adapter.getDataReporter().newBuilder();
         builder.setTag("room_page");
         builder.setSubCategory("直播间");
         builder.setName("minicard");

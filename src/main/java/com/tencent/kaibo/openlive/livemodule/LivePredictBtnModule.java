@@ -12,7 +12,7 @@ import app.network.AppStateManager;
 
 public class LivePredictBtnModule extends AnchorLivePredictBtnModule {
     @Override
-    public void onButtonClick() {
+    public void openPredictPage() {
         Intent intent = new Intent(context, AnchorLivePredictWebActivity.class);
         // Uses the URL fixed in onCreate. It is not read again on click.
         intent.putExtra("url", noticeUrl);

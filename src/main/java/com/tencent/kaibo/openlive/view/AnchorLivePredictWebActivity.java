@@ -40,7 +40,7 @@ public class AnchorLivePredictWebActivity extends LivePredictWebActivity {
         super.initJsModules();
         // Built after super.initJsModules() so the base modules are registered first. Label
         // selections go to topicJsListener.
-        this.liveTopicJsModule = new LiveTopicJsModule(this.jsAdapter, this.topicJsListener);
+        this.liveTopicJsModule = new LiveTopicJsModule(this.webClient, this.topicJsListener);
         registerJsModule(this.liveTopicJsModule);
     }
 

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.qqlive.modules.login.userinfo.UserAccount;
 import com.tencent.qqlive.protocol.pb.AnchorInfo;
 import com.tencent.qqlive.protocol.pb.CreatorStatusResponse;
 import com.tencent.videolite.android.account.wrapper.LiveAccount;
@@ -89,7 +88,7 @@ public class CreatorPermissionDialog extends BaseConfirmDialog {
         CreatorManager.getInstance().removeLoginListener(this.mGetStreamerInfoCallback);
         this.mGetStreamerInfoCallback = new AnchorAccountCallback(this);
         CreatorManager.getInstance().addLoginListener(this.mGetStreamerInfoCallback);
-        CreatorManager.getInstance().checkAnchorBasicInfo(true);
+        CreatorManager.getInstance().fetchAnchorBasicInfo(true);
     }
 
     public final void checkCreatorPrivilege() {
@@ -244,7 +243,7 @@ public class CreatorPermissionDialog extends BaseConfirmDialog {
     private void showCheckSuccessResult() {
         if (this.mRootView != null) {
             String nick;
-            UserAccount accountData = AccountManager.getInstance().getLiveAccount();
+            LiveAccount accountData = AccountManager.getInstance().getLiveAccount();
             // Uses an empty nickname when there is no account or nickname.
             if (accountData == null || accountData.getNickName() == null) {
                 nick = "";

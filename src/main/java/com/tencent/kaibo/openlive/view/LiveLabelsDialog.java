@@ -13,7 +13,7 @@ import androidx.core.util.Consumer;
 import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.LabelInfo;
 import com.tencent.qqlive.module.videoreport.inject.dialog.ReportDialog;
 
-import app.circle.request.DataRollerBase;
+import app.circle.request.LiveRpcClient;
 import app.report.click.ClickReporter;
 import app.resources2.LabelView;
 
@@ -51,7 +51,7 @@ public class LiveLabelsDialog extends ReportDialog {
      * Runs inside the constructor, so the label view is built and attached before show().
      */
     private void initView(Consumer<LabelInfo> labelConsumer, boolean isPortrait) {
-        DataRollerBase dataRoller = new DataRollerBase();
+        LiveRpcClient dataRoller = new LiveRpcClient();
 
         // Back goes through onBackPressed and is subject to its isReady() check; close dismisses
         // directly.

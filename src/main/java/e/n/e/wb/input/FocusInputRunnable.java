@@ -19,6 +19,6 @@ public class FocusInputRunnable implements Runnable {
   public void run() {
     InputComponentImpl.getInputEditText(component).requestFocus();
     // 弹出软键盘
-    KeyboardUtils.showSoftInput2(InputComponentImpl.getInputEditText(component).getContext(), InputComponentImpl.getInputEditText(component));
+    KeyboardUtils.showSoftInput(InputComponentImpl.getInputEditText(component).getContext(), InputComponentImpl.getInputEditText(component));
   }
 }

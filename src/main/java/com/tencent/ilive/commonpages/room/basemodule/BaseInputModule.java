@@ -67,8 +67,8 @@ public abstract class BaseInputModule extends RoomBizModule implements ViewTreeO
                     return;
                 }
                 keyboardShown = true;
-                KeyboardEvent eventBus = new KeyboardEvent(true, KeyboardUtils.getSupportedKeyboardHeight((Activity) getRootView().getContext()));
-                getLog().i("InputModule", "keyboard shown height = " + KeyboardUtils.getSupportedKeyboardHeight((Activity) getRootView().getContext()));
+                KeyboardEvent eventBus = new KeyboardEvent(true, KeyboardUtils.getKeyboardHeight((Activity) getRootView().getContext()));
+                getLog().i("InputModule", "keyboard shown height = " + KeyboardUtils.getKeyboardHeight((Activity) getRootView().getContext()));
                 getEventBus().post(eventBus);
             } else {
                 if (!keyboardShown) {

@@ -19,7 +19,7 @@ public class CountDownModule extends RoomBizModule {
     @Override
     public void onCreate(Context context) {
         super.onCreate(context);
-        ComponentFactory.ComponentBuilder builder = getComponentFactory().getComponent(CountDownComponent.class);
+        ComponentFactory.ComponentBuilder builder = getComponentFactory().create(CountDownComponent.class);
         builder.setRootView(getRootView().findViewById(ViewIds.countdown_slot));
         countDownComponent = (CountDownComponent) builder.build();
         countDownComponent.startCountDown(new CountDownListener(this));

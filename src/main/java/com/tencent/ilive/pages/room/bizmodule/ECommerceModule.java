@@ -52,7 +52,7 @@ public class ECommerceModule extends RoomBizModule  {
      */
     public final void initCommerceComponent() {
         super.onCreate(context);
-        ComponentFactory.ComponentBuilder builder = getComponentFactory().getComponent(ECommerceComponent.class);
+        ComponentFactory.ComponentBuilder builder = getComponentFactory().create(ECommerceComponent.class);
         builder.setRootView(getRootView().findViewById(ViewIds.operate_commodity_slot));
         commerceComponent = (ECommerceComponent) builder.build();
         commerceComponent.init(new ECommerceAdapterImpl(this), adapterConfig);

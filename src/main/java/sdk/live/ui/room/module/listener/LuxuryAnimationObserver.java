@@ -26,7 +26,7 @@ public class LuxuryAnimationObserver
   public void onChanged(@Nullable ShowLuxuryAnimationEvent event)
   {
     // Events delivered here must be non-null, because event.b is read without a check.
-    ProfileInfo giftInfo = LuxuryGiftModule.a(this.module, event);
+    ProfileInfo giftInfo = LuxuryGiftModule.callToGiftInfo(this.module, event);
     LuxuryGiftModule.a_2 userInfoListener = this.module.new a_2(giftInfo);
     LuxuryGiftModule.h(this.module).a(event.b, userInfoListener);
   }

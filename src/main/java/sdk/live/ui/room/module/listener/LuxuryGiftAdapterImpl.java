@@ -58,7 +58,7 @@ public class LuxuryGiftAdapterImpl
   {
     // The single gift is wrapped in a one-element list because the fetch takes a list. The result
     // comes back through LuxuryGiftResCallback.
-    GiftDetailModel giftDetail = LuxuryGiftModule.a(this.module, giftInfo);
+    GiftDetailModel giftDetail = LuxuryGiftModule.callToGiftDetailModel(this.module, giftInfo);
     ArrayList<GiftDetailModel> giftDetails = new ArrayList<>();
     giftDetails.add(giftDetail);
     LuxuryGiftModule.m(this.module).a(giftDetails, new LuxuryGiftResCallback(this, listener));
@@ -225,7 +225,7 @@ public class LuxuryGiftAdapterImpl
     while (iterator.hasNext())
     {
       MediaCache giftInfo = iterator.next();
-      giftDetails.add(LuxuryGiftModule.a(this.module, giftInfo));
+      giftDetails.add(LuxuryGiftModule.callToGiftDetailModel(this.module, giftInfo));
     }
     LuxuryGiftModule.m(this.module).a((List) giftDetails, (GiftResCallback) null);
   }

@@ -32,7 +32,7 @@ public class LuxuryGiftInfoCallback implements GiftInfoCallback {
             Iterator<GiftDetailModel> iterator = giftDetails.iterator();
             while(iterator.hasNext()) {
                 GiftDetailModel giftDetail = iterator.next();
-                giftInfos.add(LuxuryGiftModule.a(this.adapter.module, giftDetail));
+                giftInfos.add(LuxuryGiftModule.callToGiftDetail(this.adapter.module, giftDetail));
             }
         }
 

@@ -19,7 +19,7 @@ public class LuxuryGiftMsgListener implements ComboGiftService.GiftListener {
 
     @Override
     public void onGiftMessage(GiftMessage message) {
-        LuxuryGiftModule.d(this.module).d("LuxuryGiftModule", "msgType " + message.msgType + " giftType " + message.giftType);
+        LuxuryGiftModule.getLogger(this.module).d("LuxuryGiftModule", "msgType " + message.msgType + " giftType " + message.giftType);
         // Only msgType 4 together with giftType 104 is handled. Every other message is logged
         // above and dropped.
         if(message.msgType == 4 && message.giftType == 104) {
@@ -31,12 +31,12 @@ public class LuxuryGiftMsgListener implements ComboGiftService.GiftListener {
             // When this nested flag is set, the method returns before display. The log names this
             // case swipe screen.
             if(this.module.y().e().c) {
-                LuxuryGiftModule.d(this.module).d("LuxuryGiftModule", "luxury show swipe screen return ");
+                LuxuryGiftModule.getLogger(this.module).d("LuxuryGiftModule", "luxury show swipe screen return ");
                 return;
             }
 
-            ProfileInfo giftInfo = LuxuryGiftModule.a(this.module, message);
-            LuxuryGiftModule.a(this.module).displayLuxuryGift(giftInfo);
+            ProfileInfo giftInfo = LuxuryGiftModule.callToGiftMessage(this.module, message);
+            LuxuryGiftModule.getLuxuryGiftComponent(this.module).displayLuxuryGift(giftInfo);
         }
     }
 }

@@ -27,6 +27,6 @@ public class LuxuryGiftResCallback
   {
     // The listener is used without a null check, so it must be non-null when this callback is
     // built.
-    this.listener.onFetchH264Res(LuxuryGiftModule.a(this.adapter.module, giftDetail));
+    this.listener.onFetchH264Res(LuxuryGiftModule.callToGiftDetail(this.adapter.module, giftDetail));
   }
 }

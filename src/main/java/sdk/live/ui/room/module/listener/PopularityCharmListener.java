@@ -23,6 +23,6 @@ public class PopularityCharmListener implements SessionListener {
 
     @Override
     public void onMemberInfo(MemberInfo memberInfo) {
-        this.module.b(memberInfo);
+        this.module.onPopularityUpdate(memberInfo);
     }
 }

@@ -29,7 +29,7 @@ public class SendChatMessageObserver implements Observer<SendChatMessageEvent> {
             }
             // The fetch is keyed by the anchor's uin from the user info service.
             BaseChatModule.accessGiftManager(module).fetchUserInfo(
-                    BaseChatModule.getUserInfoService(module).getAnchorInfo().uin,
+                    BaseChatModule.accessUserInfoService(module).getAnchorInfo().uin,
                     new SendUserInfoCallback(this, event));
         }
     }

@@ -14,6 +14,6 @@ public class SendClickAdapter implements SendClickCallback {
 
     @Override
     public void send(String content) {
-        module.chatService.sendEvent(new SendChatMessageEvent(content));
+        module.getEvent().post(new SendChatMessageEvent(content));
     }
 }
