@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-public class UserInfoService implements app.userinfo.UserInfoService {
+public class UserInfoService implements e.n.f.userinfo.UserInfoService {
 
     /**
      * Set by updateUserInfo; null until that is called.
@@ -46,13 +46,13 @@ public class UserInfoService implements app.userinfo.UserInfoService {
     }
 
     @Override
-    public void fetchUserInfo(long uid, app.userinfo.UserInfoService.UserInfoCallback callback) {
+    public void fetchUserInfo(long uid, e.n.f.userinfo.UserInfoService.UserInfoCallback callback) {
         // roomId 0 leaves the request's room field unset, because it is applied only when
         // positive.
         this.queryUserInfoInRoom(uid, 0L, callback);
     }
 
-    public void queryUserInfoInRoom(long uid, long roomId, app.userinfo.UserInfoService.UserInfoCallback callback) {
+    public void queryUserInfoInRoom(long uid, long roomId, e.n.f.userinfo.UserInfoService.UserInfoCallback callback) {
         List<Long> uids = new ArrayList<Long>();
         uids.add(uid);
         // SingleUserInfoCallback is never null, so the request goes out even when callback is
@@ -61,11 +61,11 @@ public class UserInfoService implements app.userinfo.UserInfoService {
     }
 
     @Override
-    public void fetchUserInfos(List<Long> uidList, app.userinfo.UserInfoService.UserInfoListCallback callback) {
+    public void fetchUserInfos(List<Long> uidList, e.n.f.userinfo.UserInfoService.UserInfoListCallback callback) {
         queryUserInfosInRoom(uidList, 0L, callback);
     }
 
-    public void queryUserInfosInRoom(List<Long> uidList, long roomId, app.userinfo.UserInfoService.UserInfoListCallback callback) {
+    public void queryUserInfosInRoom(List<Long> uidList, long roomId, e.n.f.userinfo.UserInfoService.UserInfoListCallback callback) {
         // A null or empty uid list, or a null callback, sends nothing, and the callback is never
         // called.
         if ((uidList != null) && (!uidList.isEmpty())) {
@@ -80,7 +80,7 @@ public class UserInfoService implements app.userinfo.UserInfoService {
                 }
                 final byte[] buffer = MessageNano.toByteArray(req);
                 // The reply or failure is handled by BatchUserInfoResponseHandler.
-                this.provider.getChannel().send(0x4013, 9, buffer, new BatchUserInfoResponseHandler(this, callback));
+                this.provider.getChannel().sendBytes(0x4013, 9, buffer, new BatchUserInfoResponseHandler(this, callback));
             }
         }
     }

@@ -4,7 +4,7 @@ import http.engine.request.HttpRequest;
 import http.engine.request.HttpResponse;
 import http.engine.request.ImmutableRequest;
 import app.log.api.Logger2;
-import app.lib.video.core.runtime.trace.ITracer;
+import app.trace.Trace;
 import com.tencent.qqlive.protocol.pb.AccountRepealCancelResponse;
 
 public class RepealCallback extends HttpRequest.ResultCallback{
@@ -28,7 +28,7 @@ public class RepealCallback extends HttpRequest.ResultCallback{
             }
         } else {
             //数据非法
-            ITracer.traceIllegal("CheckRsp class exception", "", "");
+            Trace.traceIllegal("CheckRsp class exception", "", "");
         }
     }
 

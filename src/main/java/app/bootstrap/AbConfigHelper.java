@@ -24,13 +24,13 @@ import app.stats.report.StatReporter;
 import app.upgrade.info.CloudBucketConfigModel;
 import app.upgrade.info.UpgradeInfo;
 import app.login.impl.LoginManagerHolder;
-import base.cloudconfig.ConfigManager;
+import app.cloudconfig.ConfigManager2;
 import app.cloudconfig.ConfigOptions;
 import app.cloudconfig.transport.JsonCodec;
 import app.cloudconfig.transport.RequestSender;
-import base.cloudconfig.api.ResultCallback;
+import app.cloudconfig.transport.ResultCallback;
 import app.cloudconfig.core.ConfigPayload;
-import lib.json.JsonMapper;
+import com.google.gson.Gson;
 
 /**
  * AB实验 CloundConfig初始化管理类
@@ -79,7 +79,7 @@ public class AbConfigHelper {
         options.setRequester(configRequestHandler);
         options.setCodec(new AbConfigHelper.JsonSerializer());
         options.setReporter(new AbConfigHelper.CacheReportProxy());
-        ConfigManager.init(AppContext.getContext(), options, AppContext.isDebug());
+        ConfigManager2.init(AppContext.getContext(), options, AppContext.isDebug());
     }
 
 
@@ -112,7 +112,7 @@ public class AbConfigHelper {
     }
 
     public static void registerListeners() {
-        LoginManagerHolder.getInstance().addLoginStateListener(new LoginStateListener());
+        LoginManagerHolder.getInstance().addCallback(new LoginStateListener());
         AppStateListenerBase.getInstance().addListener(new ConfigResetListener());
     }
 
@@ -179,17 +179,17 @@ public class AbConfigHelper {
     static class CacheReportProxy extends ReportProxy {
 
         @Override
-        public void a() {
+        public void flush() {
             AbConfigHelper.log("SDK onInit");
         }
 
         @Override
-        public void b(String eventName) {
+        public void reportError(String eventName) {
             AbConfigHelper.log("onSerialize " + eventName);
         }
 
         @Override
-        public void a(String eventName, String json) {
+        public void reportEvent(String eventName, String json) {
             AbConfigHelper.log("onReadCache " + eventName, "json:" + json);
 
             // Only the "End" event acts. An empty cache notifies UpgradeInfo listeners right away.
@@ -203,7 +203,7 @@ public class AbConfigHelper {
                 String version = "";
                 if (!TextUtils.isEmpty(json)) {
                     try {
-                        JsonMapper jsonMapper = new JsonMapper();
+                        Gson jsonMapper = new Gson();
                         ConfigPayload wrapper = jsonMapper.fromJson(json, ConfigPayload.class);
                         if (wrapper != null && wrapper.stringValues != null) {
                             configData = jsonMapper.toJson(wrapper.stringValues);
@@ -213,19 +213,19 @@ public class AbConfigHelper {
                         Trace.traceIllegal(getLogTag(), "", ex.toString());
                     }
                 }
-                StatReporter.reportEvent("app_get_ab_cloud_config", "ab_event_name", "onReadCache", "ab_configData", "" + configData, "ab_version", version, "from", "old");
+                StatReporter.reportKv("app_get_ab_cloud_config", "ab_event_name", "onReadCache", "ab_configData", "" + configData, "ab_version", version, "from", "old");
             }
         }
 
 
         @Override
-        public void b(String eventName, String json) {
+        public void reportErrorWithMessage(String eventName, String json) {
             AbConfigHelper.log("onWriteCache " + eventName, "json:" + json);
         }
 
 
         @Override
-        public void a(String eventName) {
+        public void reportEvent(String eventName) {
             AbConfigHelper.log("onDeserialize " + eventName);
             // UpgradeInfo listeners are also notified when deserialization ends.
             if (TextUtils.equals(eventName, "End")) {
@@ -235,14 +235,14 @@ public class AbConfigHelper {
 
 
         @Override
-        public void a(HashMap<String, String> headers, int retryCount) {
+        public void reportMap(HashMap<String, String> headers, int retryCount) {
 
             AbConfigHelper.log("onNetworkBegin", "params:" + headers, "retryCount:" + retryCount);
         }
 
 
         @Override
-        public void a(boolean isSuc, Object data, int retryCount) {
+        public void reportWithFlag(boolean isSuc, Object data, int retryCount) {
             AbConfigHelper.log("onNetworkFinish", "----begin----");
             String configData = "";
             String version = "";
@@ -250,31 +250,31 @@ public class AbConfigHelper {
             if (data instanceof ConfigPayload) {
                 ConfigPayload wrapper = (ConfigPayload) data;
                 if (wrapper.intValues != null) {
-                    configData = new JsonMapper().toJson(wrapper.stringValues);
+                    configData = new Gson().toJson(wrapper.stringValues);
                 }
                 version = wrapper.text;
             }
-            StatReporter.reportEvent("app_get_ab_cloud_config", "ab_event_name", "onNetworkFinish", "ab_configData", "" + configData, "ab_version", version, "from", "old");
+            StatReporter.reportKv("app_get_ab_cloud_config", "ab_event_name", "onNetworkFinish", "ab_configData", "" + configData, "ab_version", version, "from", "old");
             AbConfigHelper.log("onNetworkFinish", "retryCount:" + retryCount, "success:" + isSuc, "setting:" + configData);
         }
 
         @Override
-        public void a(String reason, int errorCode) {
+        public void reportEventWithCode(String reason, int errorCode) {
 
             AbConfigHelper.log("onRefresh", "bucketId:" + reason, "reason:" + errorCode);
         }
 
         @Override
-        public void a(long loopMillSecond) {
+        public void reportDuration(long loopMillSecond) {
             AbConfigHelper.log("onLoopChanged", "loopTime:" + loopMillSecond);
         }
 
 
         @Override
-        public void a(Object settings) {
+        public void reportObject(Object settings) {
             // Checked here as well so release builds skip the toJson cost.
             if (AppContext.isDebug()) {
-                AbConfigHelper.log("onSaveToMemoryImmidiately", "setting:" + (settings != null ? new JsonMapper().toJson(settings) : null));
+                AbConfigHelper.log("onSaveToMemoryImmidiately", "setting:" + (settings != null ? new Gson().toJson(settings) : null));
             }
         }
     }
@@ -290,7 +290,7 @@ public class AbConfigHelper {
             if (object == null) {
                 return null;
             }
-            return new JsonMapper().toJson(object);
+            return new Gson().toJson(object);
         }
 
 
@@ -300,7 +300,7 @@ public class AbConfigHelper {
                 return null;
             }
             try {
-                return (ConfigPayload) new JsonMapper().fromJson(json, ConfigPayload.class);
+                return (ConfigPayload) new Gson().fromJson(json, ConfigPayload.class);
             } catch (Exception ex) {
                 Trace.traceIllegal(getLogTag(), "", ex.toString());
                 return null;

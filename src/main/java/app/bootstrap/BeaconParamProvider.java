@@ -19,7 +19,6 @@ import net.telmeza.DeviceInfo2;
 import net.telmeza.ServiceRegistry;
 import pageview.tracking.PageViewFacade;
 import app.stats.report.StatInitializer;
-import support.net.state.info.NetworkHelper;
 import app.network.AppUtils2;
 import app.network.ScreenUtils;
 
@@ -30,7 +29,7 @@ import app.network.ScreenUtils;
 public final class BeaconParamProvider implements StatInitializer.AppInfoProvider {
 
     @Override
-    public String getQQUin() {
+    public String getQqNumber() {
         final QQUserAccount qqAcc = AccountManager.getInstance().getQQAccount();
         return qqAcc != null ? qqAcc.getUin() : "";
     }
@@ -42,7 +41,7 @@ public final class BeaconParamProvider implements StatInitializer.AppInfoProvide
     }
 
     @Override
-    public String getQQOpenId() {
+    public String getQqOpenId() {
         final UserAccount account = AccountManager.getInstance().getQQAccount();
         return account != null ? account.getOpenId() : "";
     }
@@ -52,18 +51,18 @@ public final class BeaconParamProvider implements StatInitializer.AppInfoProvide
         // Falls back to ChannelConfig when DeviceInfo2 is not registered.
         final DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
         if (deviceInfo == null) {
-            return ChannelConfig.getInstance().getChannelId();
+            return ChannelConfig.getInstance().getChannelIdValue();
         }
-        return deviceInfo.getChannelId();
+        return (int) deviceInfo.getChannelId();
     }
 
     @Override
-    public String getVuserId() {
+    public String getVUserId() {
         return AccountManager.getInstance().getVuserId();
     }
 
     @Override
-    public String getWXOpenId() {
+    public String getWxOpenId() {
         final UserAccount account = AccountManager.getInstance().getWXAccount();
 
         return account != null ? account.getOpenId() : "";
@@ -75,12 +74,11 @@ public final class BeaconParamProvider implements StatInitializer.AppInfoProvide
     }
 
     @Override
-    public String getClientTime() {
+    public String getCurrentTime() {
         // Device clock in epoch milliseconds. getServerTime reports the server's clock.
         return String.valueOf(System.currentTimeMillis());
     }
 
-    @Override
     public String getAppKey() {
         final DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
         if (deviceInfo == null) {
@@ -89,25 +87,24 @@ public final class BeaconParamProvider implements StatInitializer.AppInfoProvide
         return deviceInfo.getAppKey();
     }
 
-    @Override
     public String getBaseVersionName() {
         return AppUtils2.getBaseVersionName();
     }
 
     @Override
-    public String getLoginType() {
+    public String getLoginSource() {
         // WX wins when both are logged in. Order is wx, then qq, else empty.
         return AccountManager.getInstance().isWXLoggedIn() ? "wx" : AccountManager.getInstance().isQQLoggedIn() ? "qq" : "";
     }
 
     @Override
-    public String getLoginTypeCode() {
-        // Same order as getLoginType: 1 for wx, 2 for qq, 0 for none.
+    public String getMainLoginId() {
+        // Same order as getLoginSource: 1 for wx, 2 for qq, 0 for none.
         return AccountManager.getInstance().isWXLoggedIn() ? "1" : AccountManager.getInstance().isQQLoggedIn() ? "2" : "0";
     }
 
     @Override
-    public String getEventTime() {
+    public String getZdTime() {
         return String.valueOf(System.currentTimeMillis());
     }
 
@@ -116,7 +113,6 @@ public final class BeaconParamProvider implements StatInitializer.AppInfoProvide
         return DeviceUtils.osVersion;
     }
 
-    @Override
     public String getDensity() {
         return "" + DeviceUtils.density;
     }
@@ -124,12 +120,10 @@ public final class BeaconParamProvider implements StatInitializer.AppInfoProvide
     /**
      * Always empty.
      */
-    @Override
     public String getImsi() {
         return "";
     }
 
-    @Override
     public String getModel() {
         final DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
         if (deviceInfo == null) {
@@ -146,21 +140,19 @@ public final class BeaconParamProvider implements StatInitializer.AppInfoProvide
     /**
      * Always empty.
      */
-    @Override
     public String getMac() {
         return "";
     }
 
     @Override
-    public String getScreenSizeType() {
+    public String getScreenSizeClass() {
         // Width divided by horizontal dpi gives inches, e.g. 1080 / 432 = 2.5. UISizeType maps
         // that width to a size type.
-        return "" + UISizeType.getMatchType(ScreenUtils.getScreenWidth() / ScreenUtils.getDisplayMetrics(AppInitializer.getAppContext()).xdpi);
+        return "" + UISizeType.getMatchType(ScreenUtils.getScreenWidth() / ScreenUtils.getDisplayMetrics2(AppInitializer.getAppContext()).xdpi);
     }
 
-    @Override
     public String getNetworkType() {
-        return NetworkHelper.getNetworkName();
+        return String.valueOf(AppUtils2.getNetworkType());
     }
 
     @Override
@@ -169,24 +161,22 @@ public final class BeaconParamProvider implements StatInitializer.AppInfoProvide
     }
 
     @Override
-    public String getFrom() {
+    public String getCallFrom() {
         return PageViewFacade.getFrom();
     }
 
     /**
      * Always empty.
      */
-    @Override
     public String getAndroidId() {
         return "";
     }
 
     @Override
-    public String getPlatform() {
+    public String getOs() {
         return "1";
     }
 
-    @Override
     public String getUserAgent() {
         final DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
         if (deviceInfo == null) {
@@ -206,19 +196,17 @@ public final class BeaconParamProvider implements StatInitializer.AppInfoProvide
     }
 
     @Override
-    public String getLaunchWay() {
+    public String getCallTypeBig() {
         return LifeCycleHelper.launchWay;
     }
 
     /**
      * Always empty.
      */
-    @Override
     public String getImei() {
         return "";
     }
 
-    @Override
     public String getServerTime() {
         return String.valueOf(ServerTime.getServerTime());
     }
@@ -232,7 +220,6 @@ public final class BeaconParamProvider implements StatInitializer.AppInfoProvide
         return deviceInfo.getGuid();
     }
 
-    @Override
     public boolean isDebugMode() {
         // Always reports non-debug.
         return false;
@@ -253,12 +240,92 @@ public final class BeaconParamProvider implements StatInitializer.AppInfoProvide
     }
 
     @Override
-    public int getFirmChannel() {
+    public int getFirmChannelId() {
         return ChannelConfig.getInstance().getFirmChannel();
     }
 
     @Override
     public String getRefPageId() {
         return PageViewFacade.getRefPageId();
+    }
+
+    @Override
+    public String getAlveRex() {
+        // The alverex sent with requests is the device's qimei (see JceRequestBuilder.getAlveRex).
+        final DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
+        if (deviceInfo == null) {
+            return "";
+        }
+        return deviceInfo.getQimei();
+    }
+
+    @Override
+    public String getMainThreadGuid() {
+        return getGuid();
+    }
+
+    @Override
+    public String getUserId() {
+        return getVUserId();
+    }
+
+    /**
+     * The accounts of this app carry no VIP state, so no user counts as VIP.
+     */
+    @Override
+    public boolean isVip() {
+        return false;
+    }
+
+    @Override
+    public String getAppVersionCode() {
+        return String.valueOf(AppUtils2.getVersionCode());
+    }
+
+    /**
+     * Counts the reports of this process: 1 for the first.
+     */
+    @Override
+    public String getSeqId() {
+        return String.valueOf(seqId.incrementAndGet());
+    }
+
+    public static final java.util.concurrent.atomic.AtomicLong seqId = new java.util.concurrent.atomic.AtomicLong();
+
+    /**
+     * Width x height in pixels, e.g. "1080*2340".
+     */
+    @Override
+    public String getScreenResolution() {
+        return AppUtils2.getScreenWidth() + "*" + AppUtils2.getScreenHeight();
+    }
+
+    @Override
+    public String getCallExtra() {
+        return PageViewFacade.getMappedParam("call_extra");
+    }
+
+    @Override
+    public String getClientExperimentId() {
+        return BusinessConfigKeys.platBucketExtra.get();
+    }
+
+    @Override
+    public String getExperimentId() {
+        return BusinessConfigKeys.platExtentExtra.get();
+    }
+
+    @Override
+    public String getUsid() {
+        final DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
+        if (deviceInfo == null) {
+            return "";
+        }
+        return deviceInfo.getSessionId();
+    }
+
+    @Override
+    public String getOmgBizId() {
+        return AccountManager.getInstance().getAccountId();
     }
 }

@@ -47,7 +47,7 @@ public class MtaHelper {
         }
         BeaconParamProvider beaconParamProvider = new BeaconParamProvider();
         // The debug page's beacon switch and the remote report switch are read once, at this call.
-        StatInitializer.init(BasicApplication.getApplication(), isMainProcess, ConfigConst.MTA_STAT_APP_KEY, ConfigConst.MTA_BEACON_APP_KEY, beaconParamProvider, false, DebugTestActivity.beaconKv.getValue().booleanValue(), AppConfig.mtaBeaconIsReportOpen.getBoolean(), new QimeiInitListener());
+        StatInitializer.init(BasicApplication.getApplication(), isMainProcess, ConfigConst.MTA_STAT_APP_KEY, ConfigConst.MTA_BEACON_APP_KEY, beaconParamProvider, false, DebugTestActivity.beaconKv.getValue().booleanValue(), AppConfig.mtaBeaconIsReportOpen.isEnabled(), new QimeiInitListener());
         if (AppContext.isTraceEnabled()) {
             Trace.endTrace("launch_application", "MTAHelper.init()", "init()");
         }

@@ -46,6 +46,17 @@ public class DisplayUtils {
         return metrics.heightPixels;
     }
 
+    public static DisplayMetrics getDisplayMetrics(Context context) {
+        return context.getResources().getDisplayMetrics();
+    }
+
+    /**
+     * The system status bar height (e.n.e.fa.display.DisplayUtils reads and caches it).
+     */
+    public static int getStatusBarHeight(Context context) {
+        return e.n.e.fa.display.DisplayUtils.getStatusBarHeight(context);
+    }
+
     public static boolean isPortrait(Context context) {
         return context.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
     }

@@ -32,11 +32,11 @@ public final class KeyboardUtils
     if ((activity == null) || (activity.getWindow() == null)) {
       return 0;
     }
-    int screenHeight = Defaults.getDisplayMetrics(activity).heightPixels;
+    int screenHeight = DisplayUtils.getDisplayMetrics(activity).heightPixels;
     View view = activity.getWindow().getDecorView();
     Rect rect = new Rect();
     view.getWindowVisibleDisplayFrame(rect);
-    int statusBarHeight = Defaults.getStatusBarHeight(activity);
+    int statusBarHeight = DisplayUtils.getStatusBarHeight(activity);
     int bottom = rect.height();
     return screenHeight - statusBarHeight - bottom;
   }
@@ -48,12 +48,12 @@ public final class KeyboardUtils
   }
 
   /**
-   * Counts as shown only when the estimate exceeds a third of the height Defaults.getScreenHeight
+   * Counts as shown only when the estimate exceeds a third of the height DisplayUtils.getScreenHeight
    * reports.
    */
   public static boolean isKeyboardShown(Activity activity) {
     int height = getKeyboardHeight(activity);
-    return height > Defaults.getScreenHeight(activity) / 3;
+    return height > DisplayUtils.getScreenHeight(activity) / 3;
   }
 
   /**

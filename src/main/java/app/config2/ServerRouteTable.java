@@ -4,7 +4,7 @@ import com.tencent.wnsnetsdk.base.os.info.AccessPoint;
 import com.tencent.wnsnetsdk.config.Operator;
 import com.tencent.wnsnetsdk.jce.QMF_SERVICE.WnsIpInfo;
 
-import app.core.net.IpUtil;
+import wns.net.sdk.common.net.IpUtil;
 import app.core.device.network.MobileNetworkInfo;
 import app.core.device.network.NetworkState;
 

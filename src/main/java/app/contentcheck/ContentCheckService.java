@@ -1,6 +1,6 @@
 package app.contentcheck;
 
-import h.a.n;
+import io.reactivex.Observable;
 
 import app.contentcheck.result.ContentCheckResult;
 import app.live.api.LiveComponent;
@@ -8,8 +8,8 @@ import app.live.api.LiveComponent;
 import java.util.List;
 
 /**
- * Checks the given list of strings and returns an n of ContentCheckResult.
+ * Checks the given list of strings and returns an Observable of ContentCheckResult.
  */
 public interface ContentCheckService extends LiveComponent {
-    n<ContentCheckResult> checkContent(List<String> list);
+    Observable<ContentCheckResult> checkContent(List<String> list);
 }

@@ -88,28 +88,28 @@ public class PrivacyDialog {
         String[] urls = new String[] {
                 ServiceRegistry
                         .get(PrivacyLinkProvider.class)
-                        .getFirstUrl(),
+                        .privacyPolicyUrl(),
                 ServiceRegistry
                 .get(PrivacyLinkProvider.class)
-                .getSecondUrl(),
+                .privacyPolicyPreviewUrl(),
                 ServiceRegistry
                 .get(PrivacyLinkProvider.class)
-                .getThirdUrl(),
+                .thirdPartySharingUrl(),
                 ServiceRegistry
                 .get(PrivacyLinkProvider.class)
-                .getFourthUrl(),
+                .vipAgreementUrl(),
                 ServiceRegistry
                 .get(PrivacyLinkProvider.class)
-                .getFifthUrl(),
+                .privacyRuleAbstractUrl(),
                 ServiceRegistry
                 .get(PrivacyLinkProvider.class)
-                .getSixthUrl(),
+                .playAgreementUrl(),
                 ServiceRegistry
                 .get(PrivacyLinkProvider.class)
-                .getSeventhUrl(),
+                .childrenPrivacyUrl(),
                 ServiceRegistry
                 .get(PrivacyLinkProvider.class)
-                .getEighthUrl()
+                .privacyDocumentUrl()
         };
 
         for (int index = 0; index < titles.length; index++) {

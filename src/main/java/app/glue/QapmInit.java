@@ -6,14 +6,15 @@ import android.content.Context;
 import com.tencent.qapmsdk.QAPM;
 
 import app.core.AppContext;
+import com.tencent.videolite.android.module.network.ServerEnvMgr;
 import app.permission.PermissionManager;
 import net.telmeza.DeviceInfo2;
 import net.telmeza.ServiceRegistry;
 
 public class QapmInit {
     public static void requestStoragePermissions(Activity context) {
-        // Outside test and preview environments this does nothing.
-        if (!AppContext.isTestEnv() && !AppContext.isPreviewEnv()) {
+        // Outside the test environment this does nothing (the server switch knows release and test only).
+        if (!ServerEnvMgr.INSTANCE.isTestEnv()) {
             return;
         }
 

@@ -14,7 +14,7 @@ import app.download.DownloadServiceHolder;
 import app.network.ThreadUtils;
 import app.res.drawable.UpgradeConstants;
 import app.trace.Trace;
-import event.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import toast.ui.ToastUtils;
 import upgrade.UpgradeModule;
 import upgrade.model.UpgradeInfo;
@@ -65,10 +65,10 @@ public class UpgradeManager {
 
         // The option event and the red dot follow hasNewVersion before needsUpgrade is applied, so
         // they update even when the dialog is suppressed.
-        UpgradeModule.UpgradeDialogOption option = new UpgradeModule.UpgradeDialogOption(info.hasNewVersion());
-        EventDispatcher.getDefault().post(option);
+        UpgradeModule.UpgradeDialogOption option = new UpgradeModule.UpgradeDialogOption(info.isSilent());
+        EventBus.getDefault().post(option);
 
-        BusinessConfigKeys.aboutVersionRedDotShow.update(Boolean.valueOf(info.hasNewVersion()));
+        BusinessConfigKeys.aboutVersionRedDotShow.set(Boolean.valueOf(info.isSilent()));
 
         if (!needsUpgrade(info)) {
             upgrading = false;
@@ -107,7 +107,7 @@ public class UpgradeManager {
             Trace.info(TAG, "", "" + info);
             // The version is stored before the dialog shows, and needsUpgrade compares against it,
             // so a non-forced version is prompted once.
-            BusinessConfigKeys.upgradeShownLatestVersion.put(info.getVersion());
+            BusinessConfigKeys.upgradeShownLatestVersion.set(info.getVersion());
             UpgradeModule.showUpgradeDialog(context, info, listener);
         });
     }
@@ -123,7 +123,7 @@ public class UpgradeManager {
             return false;
         }
 
-        if (!info.hasNewVersion()) {
+        if (!info.isSilent()) {
             Trace.info(TAG, "", "has new version = false");
             return false;
         }

@@ -128,9 +128,9 @@ public class ImpressionRecyclerCallback implements RecyclerEventListener {
             return;
         }
         if (!TextUtils.isEmpty(impression.reportKey)) {
-            ReportInitializer.getSink().bindReportKey(view, impression.reportKey);
+            ReportInitializer.getSink().onEvent(view, impression.reportKey);
             Map<String, String> map = UrlParamParser.parseParams(impression.reportParams);
-            ReportInitializer.getSink().bindReportParams(view, map);
+            ReportInitializer.getSink().onEventWithParams(view, map);
         }
     }
 

@@ -2,7 +2,7 @@ package app.resources2
 
 import android.content.Context
 import androidx.core.util.Consumer
-import com.tencent.qqlive.livelabels.pbmodel.LabelInfo
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.LabelInfo
 import live.label.ui.LabelView
 
 class ComponentRegistry {

@@ -1,7 +1,7 @@
 package app.resources2
 
 import com.tencent.qqlive.livelabels.pbmodel.GetLabelListReq
-import com.tencent.qqlive.livelabels.pbmodel.SearchLabelReq
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.SearchLabelReq
 
 object LabelServiceImpl : ServiceLocator {
 

@@ -1,7 +1,7 @@
 package app.resources2
 
 import app.label.net.RequestSender
-import com.tencent.qqlive.livelabels.pbmodel.SearchLabelReq
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.SearchLabelReq
 import java.util.Observable
 
 class SearchRequest(val params: SearchLabelReq) : Observable() {

@@ -2,12 +2,12 @@ package app.sdk;
 
 import android.app.Application;
 
-import app.platform.framework.core.module.log.LogInitializer;
+import app.log.qqlive.QqLiveLogInitializer;
 
 public class SdkInitializer {
 
     public static void init(Application application, String channel, boolean debugMode) {
         // The log module gets UiTaskExecutor to run its posted work.
-        LogInitializer.init(application, new UiTaskExecutor(), channel, debugMode);
+        QqLiveLogInitializer.init(application, new UiTaskExecutor(), channel, debugMode);
     }
 }

@@ -9,7 +9,7 @@ import app.task.TaskExecutor;
 public final class UiTaskExecutor extends TaskExecutor {
 
 	@Override
-	public void post(Runnable command) {
+	public void execute(Runnable command) {
 		ThreadPools.getInstance().execute(command);
 	}
 

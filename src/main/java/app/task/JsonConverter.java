@@ -1,20 +1,20 @@
 package app.task;
 
 import app.common.json.JsonCodec;
-import e.f.b.k_2;
+import com.google.gson.Gson;
 
 /**
- * Adapts k_2 to JsonCodec; a new k_2 is made for every conversion.
+ * Adapts Gson to JsonCodec; a new Gson is made for every conversion.
  */
 public final class JsonConverter implements JsonCodec {
 
     @Override
     public <T> T fromJson(String json, Class<T> type) {
-        return new k_2().a(json, type);
+        return new Gson().fromJson(json, type);
     }
 
     @Override
     public String toJson(Object msg) {
-        return new k_2().a(msg);
+        return new Gson().toJson(msg);
     }
 }

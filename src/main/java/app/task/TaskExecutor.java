@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Immediate tasks go to ThreadPools; delayed tasks are driven by a tick scheduler.
  */
-public final class TaskExecutor implements ExecutorProvider {
+public class TaskExecutor implements ExecutorProvider {
 
     /**
      * The shared pool that immediate tasks run on, for callers that hand tasks to an Executor.

@@ -21,7 +21,7 @@ public final class VideoConfigInitializer {
 
         // Reload-on-login and reload-on-foreground listeners are added only when debug is true.
         if (debug) {
-            LoginManagerHolder.getInstance().addLoginListener(new LoginListener());
+            LoginManagerHolder.getInstance().addCallback(new LoginListener());
             AppStateListenerBase.getInstance().addListener(new ForegroundListener());
         }
     }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.web.callback2.StringCallback;
 import app.web.filechooser.FileChooserHandler;
-import com.live.stats.monitor.base.page.load.progress.JsEventMonitor;
+import app.lib.monitor.plugin.hook.web.view.inject.JsEventMonitor;
 
 public class ChromeClientDelegate extends com.tencent.smtt.sdk.WebChromeClient {
     public WebChromeClient wrappedClient;
@@ -170,7 +170,7 @@ public class ChromeClientDelegate extends com.tencent.smtt.sdk.WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        JsEventMonitor.getInstance().onProgress(view, newProgress);
+        JsEventMonitor.getInstance().onProgressChanged(view, newProgress);
         if (wrappedClient != null) {
             wrappedClient.onProgressChanged(view, newProgress);
             return;

@@ -13,7 +13,7 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import app.lib.device.util.DeviceInfo;
+import app.common.DeviceInfo2;
 import app.web.callback2.LifecycleCallback;
 import app.web.callback2.ResultCallback;
 import app.web.callback2.StringCallback;
@@ -252,7 +252,7 @@ public abstract class SoltaVexView extends BaseWebView {
         }
 
         try {
-            if (DeviceInfo.getManufacturer().equalsIgnoreCase("samsung") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            if (DeviceInfo2.getManufacturer().equalsIgnoreCase("samsung") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 LeakFixer.clearAccessibilityListeners(context.getApplicationContext());
                 LeakFixer.clearDisplayListeners(context.getApplicationContext());
             }

@@ -63,7 +63,7 @@ public abstract class SoltaVexViewClient extends WebViewClient {
     @Override
     @CallSuper
     public void onPageStarted(WebView webView, final String url, Bitmap bitmap) {
-        JsEventMonitor.getInstance().attach(webView);
+        JsEventMonitor.getInstance().onPageStarted(webView);
         super.onPageStarted(webView, url, bitmap);
         for (LifecycleCallback callback : pageListeners) {
             callback.onPageStarted();

@@ -86,7 +86,7 @@ public class SoltaVexViewClientImpl extends SoltaVexViewClient {
 
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
-        JsEventMonitor.getInstance().attach(webView);
+        JsEventMonitor.getInstance().onPageStarted(webView);
         super.onPageStarted(webView, url, bitmap);
     }
 }

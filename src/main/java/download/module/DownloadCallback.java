@@ -3,9 +3,10 @@ package download.module;
 import download.core.controller.AbstractDownloadListener;
 import app.video.base.lib.module.download.record.DownloadRecordManager;
 import app.video.base.lib.module.download.record.listener.RecordListener;
+import app.video.base.lib.module.download.record.model.DownloadRecord;
 
 /**
- * One instance per params class, held in CallbackRegistry; setForeground calls onComplete on every
+ * One instance per params class, held in CallbackRegistry; setForeground calls onNetworkChanged on every
  * registered instance.
  */
 public abstract class DownloadCallback {
@@ -16,16 +17,16 @@ public abstract class DownloadCallback {
         this.task = task;
     }
 
-    public abstract void onStart();
+    public abstract void restoreTasks();
 
-    public abstract void onProgress(AbstractDownloadListener listener);
+    public abstract void registerListener(AbstractDownloadListener listener);
 
-    public abstract void onFailure(String detail);
+    public abstract void deleteTask(String key);
 
-    public abstract void onStateChanged(String key, RecordListener listener);
+    public abstract void queryRecord(String key, RecordListener<DownloadRecord> listener);
 
     /**
      * 前后台状态切换时回调
      */
-    public abstract void onComplete();
+    public abstract void onNetworkChanged();
 }

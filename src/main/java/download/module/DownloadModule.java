@@ -112,7 +112,7 @@ public class DownloadModule {
     }
 
     /**
-     * The record manager is registered before its callback is built, and onStart fires at once;
+     * The record manager is registered before its callback is built, and restoreTasks fires at once;
      * registering a class again replaces both and starts again.
      */
     public static void registerTask(Class<? extends DownloadParams> clazz,
@@ -122,7 +122,7 @@ public class DownloadModule {
 
         CallbackRegistry.registerCallback(clazz, new DownloadManager2(task));
 
-        CallbackRegistry.getCallback(clazz).onStart();
+        CallbackRegistry.getCallback(clazz).restoreTasks();
     }
 
     public static void setTaskManager(TaskFactory taskManager) {
@@ -140,7 +140,7 @@ public class DownloadModule {
             return;
 
         for (DownloadCallback one : callbacks) {
-            one.onComplete();
+            one.onNetworkChanged();
         }
     }
 

@@ -10,7 +10,7 @@ import com.tencent.qqlive.protocol.pb.SytaToType;
 import com.tencent.qqlive.protocol.pb.LiveSytaToAnchorInfo;
 import com.tencent.qqlive.protocol.pb.LiveSytaToInviteeAnchorActionType;
 
-import app.core.LiveComponentGetter;
+import app.player.lyrics.LyricManager;
 import app.live.api.log.Logger2;
 import app.live.model2.Acceptor;
 import app.live.model2.BoolSupplier;
@@ -55,7 +55,7 @@ public class LinkPkManagerImpl implements LinkPkManager, LivePkInviteListener {
         // The state machine is created only here. setStateListener, requestState and every PK
         // action throw NullPointerException if called before onCreate.
         stateMachine = new LinkPKStateMachine();
-        service = (LivePkInviteService) LiveComponentGetter.getInstance().getLiveContext().getServiceManager()
+        service = (LivePkInviteService) LyricManager.getInstance().getSource().getContainer()
                 .getService(LivePkInviteServiceApi.class);
         // Registers for invite, cancel and reply results. onDestroy removes this registration, so
         // onCreate and onDestroy must be called in pairs.
@@ -94,7 +94,7 @@ public class LinkPkManagerImpl implements LinkPkManager, LivePkInviteListener {
     public void notifyPkStarted() {
         if (listeners != null) {
             for (SytaToPkListener listener : listeners) {
-                listener.onPkStarted();
+                listener.onPkUrlLoad();
             }
         }
     }
@@ -171,12 +171,12 @@ public class LinkPkManagerImpl implements LinkPkManager, LivePkInviteListener {
      */
     @Override
     public void resetPKState() {
-        // The result of the IDLE transition is ignored, so listeners receive onPkReset even when
+        // The result of the IDLE transition is ignored, so listeners receive onPkRefresh even when
         // the state machine refuses the change.
         stateMachine.changeState(LinkPKState.IDLE, () -> true);
         if (listeners != null) {
             for (SytaToPkListener pkListener : listeners) {
-                pkListener.onPkReset();
+                pkListener.onPkRefresh();
             }
         }
     }
@@ -274,7 +274,7 @@ public class LinkPkManagerImpl implements LinkPkManager, LivePkInviteListener {
             case LIVE_LINK_MIC_INVITEE_ANCHOR_ACTION_TYPE_AGREE:
                 // Accepting counts only while this side is INVITING. The pushListener check comes
                 // last, so with no listener the state still moves to PKING, but there is no push
-                // and no onPkStarted.
+                // and no onPkUrlLoad.
                 if (stateMachine.getState() == LinkPKState.INVITING && stateMachine.changeState(LinkPKState.PKING, () -> true) && pushListener != null) {
                     pushMsg.setPushStatus(SytaToPushMsg.PushStatus.ACCEPTED);
                     pushListener.accept(pushMsg);

@@ -48,16 +48,16 @@ public class SytaToActionService extends ListenerList<SytaToActionListener> impl
 
     @Override
     public void onCreate(Context context) {
-        inviteService().removeListener(inviteCallback);
-        invitationStateService().removeObserver(inviteResultListener);
-        shieldService().onShieldRequested(shieldListener);
+        inviteService().addListener(inviteCallback);
+        invitationStateService().addListener(inviteResultListener);
+        shieldService().addObserver(shieldListener);
     }
 
     @Override
     public void onDestroy() {
-        inviteService().addListener(inviteCallback);
-        invitationStateService().addObserver(inviteResultListener);
-        shieldService().onShieldCancelled(shieldListener);
+        inviteService().removeListener(inviteCallback);
+        invitationStateService().removeListener(inviteResultListener);
+        shieldService().removeObserver(shieldListener);
     }
 
     @Override

@@ -22,8 +22,8 @@ public class SytaToInvitationStatePoller extends CircleRequestManager<SytaToInvi
     public String sessionId = "";
 
     // Entry point for SytaToInvitationStateCallback to hand a polled state back.
-    public static void forwardState(SytaToInvitationStatePoller poller, BaseResult state, Long interval) {
-        poller.handleResult(state, interval);
+    public static void forwardState(SytaToInvitationStatePoller poller, SytaToInvitationState state, Long interval) {
+        poller.notifyWithDelay(state, interval);
     }
 
     @Override

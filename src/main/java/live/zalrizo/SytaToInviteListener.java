@@ -9,8 +9,7 @@ import com.tencent.qqlive.protocol.pb.SytaToType;
  */
 public interface SytaToInviteListener {
     /**
-     * Not implemented by SytaToManagerImpl; incoming invites reach it through
-     * receiveSytaToRequest.
+     * 连麦反馈结果，errorCode 为 0 表示成功
      */
-    void onInviteRequest(@NonNull String sessionId, @NonNull String account, @NonNull String avatar, int timeOutSeconds, SytaToType linkType);
+    void onReplyResult(@NonNull String sessionId, String pkId, @NonNull String pkUrl, int errorCode, SytaToType linkType);
 }

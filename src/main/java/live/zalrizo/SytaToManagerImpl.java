@@ -25,7 +25,7 @@ import com.tencent.videolite.android.account.wrapper.LiveAccount;
 
 import app.account.AccountManager;
 import app.live.api.log.Logger2;
-import app.client.base.core.service.profile.LoginInfo;
+import app.base.lib.api.login.LoginInfo;
 import app.res4.StringResources;
 import app.live.room.LiveSdkLauncher;
 import app.live.room.LiveUiHelper;
@@ -134,8 +134,8 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
         invitationPoller = (SytaToInvitationStatePoller) LyricManager.getInstance().getSource().getRouter().getService(SytaToInvitationStateApi.class);
         pkManager = LyricManager.getInstance().getSource().getRouter().getService(LinkPkManager.class);
         // Poll results come back through handleReply with the current sessionId.
-        invitationPoller.addInvitationCallback(new InvitationCallback());
-        actionService.setInviteCallback(this);
+        invitationPoller.addListener(new InvitationCallback());
+        actionService.addListener(this);
         stateLiveData = new MutableLiveData<>();
         // The no-arg Handler binds to the calling thread's Looper and throws if there is none.
         handler = new Handler();

@@ -4,7 +4,13 @@ package live.zalrizo;
  * Registered through addPkListener and passed on to the PK manager.
  */
 public interface SytaToPkListener {
-    void onPkStart();
+    /**
+     * The PK has started: its page url can be loaded.
+     */
+    void onPkUrlLoad();
 
-    void onPkEnd();
+    /**
+     * The PK state went back to idle.
+     */
+    void onPkRefresh();
 }

@@ -15,19 +15,19 @@ import java.util.List;
  */
 public interface SytaToShieldListener extends LiveComponent {
     /**
-     * 屏蔽列表更新后回调
-     * @param error 错误信息
+     * 发送屏蔽请求，结果回调给各 SytaToShieldObserver
+     * @param category 透传给观察者的位置
      * @param shieldAnchors 屏蔽的主播信息
      * @param shieldType 被屏蔽的类型
      * @param requestType 请求类型
      */
-    void onShieldChanged(int error, @NonNull List<LiveSytaToAnchorInfo> shieldAnchors, LiveMicShieldType shieldType, LiveMicShieldRequestType requestType);
+    void sendShield(int category, @NonNull List<LiveSytaToAnchorInfo> shieldAnchors, LiveMicShieldType shieldType, LiveMicShieldRequestType requestType);
 
     /**
      * Both hooks receive the observer rather than a result, so an implementation can tell which
      * observer a request or a cancellation belongs to.
      */
-    void onShieldRequested(SytaToShieldObserver observer);
+    void addObserver(SytaToShieldObserver observer);
 
-    void onShieldCancelled(SytaToShieldObserver observer);
+    void removeObserver(SytaToShieldObserver observer);
 }

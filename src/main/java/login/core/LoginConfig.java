@@ -63,9 +63,9 @@ public class LoginConfig {
 
         public int getInt(String key, int default_value);
 
-        public boolean match(String key, String value);
+        public boolean saveString(String key, String value);
 
-        public boolean match(String key, int value);
+        public boolean saveInt(String key, int value);
 
     }
 

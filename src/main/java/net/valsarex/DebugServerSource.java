@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.tencent.wnsnetsdk.base.os.info.ServiceProvider;
 import com.tencent.wnsnetsdk.session.ServerProfile;
 import net.link.sdk.base.os.info.NetworkState;
-import net.link.sdk.base.util.IpUtil;
+import wns.net.sdk.common.net.IpUtil;
 import app.setting.SettingValues;
 import wns.log.WnsLogger;
 

@@ -6,7 +6,7 @@ import com.tencent.wnsnetsdk.service.WnsGlobal;
  * WnsGlobal的状态变化监听
  *
  */
-public class RuntimeStateListener implements WnsGlobal.a_2 {
+public class RuntimeStateListener implements WnsGlobal.RuntimeStateObserver {
     public final SessionManager manager;
 
     public RuntimeStateListener(SessionManager manager) {
@@ -14,7 +14,7 @@ public class RuntimeStateListener implements WnsGlobal.a_2 {
     }
 
     @Override
-    public void a(WnsGlobal.RuntimeState oldState, WnsGlobal.RuntimeState newState) {
+    public void onRuntimeStateChanged(WnsGlobal.RuntimeState oldState, WnsGlobal.RuntimeState newState) {
         // Stored first, so the checks below read newState.
         SessionManager.setRuntimeState(manager, newState);
 

@@ -445,7 +445,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
 
     String str = NetworkState.getNetworkName();
 
-    Statistic statistic = ReportChannel.getInstance().createStatistic();
+    Statistic statistic = ReportChannel.getInstance().newStatistic();
     statistic.setValue(10, "wns.internal.netmatchinfo");
     statistic.setValue(11, Integer.valueOf(j));
     statistic.setValue(17, k + "|" + NetworkState.getNetworkKey() + "|" + str);
@@ -897,9 +897,9 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
       try
       {
         // Holds a wake lock of WakeLockOnRecvLife ms (0..3600000, default 1000) while data is
-        // parsed, unless WnsGlobal.f() is true. swl stays -1 when none was taken, and finally
+        // parsed, unless WnsGlobal.isForeground() is true. swl stays -1 when none was taken, and finally
         // still passes it to cancelWakeLock.
-        if (!WnsGlobal.f())
+        if (!WnsGlobal.isForeground())
         {
           long l = SettingValues.getLongValue("WakeLockOnRecvLife", 0L, 3600000L, 1000L);
           swl = WakeLockManager.getInstance().acquireWakeLock(AppContext.getContext(), l);
@@ -1125,7 +1125,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
       WnsLogger.warn("Session", String.format("[Session No:%d] ", new Object[] { Integer.valueOf(this.sessionNo) }) + str1 + ",timecost = " + timeCost + "ms,errorCode = " + errorCode + "]");
     }
 
-    Statistic statistic = ReportChannel.getInstance().createStatistic();
+    Statistic statistic = ReportChannel.getInstance().newStatistic();
     statistic.setValue(10, "wns.internal.connect");
     statistic.setValue(15, str2);
     statistic.setValue(16, Integer.valueOf(i));
@@ -1138,7 +1138,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
     // An extra "first" record goes out only when WifiAuthDetector.acquireOnce() returns true.
     if (WifiAuthDetector.acquireOnce())
     {
-      Statistic firstStatistic = ReportChannel.getInstance().createStatistic();
+      Statistic firstStatistic = ReportChannel.getInstance().newStatistic();
       firstStatistic.setValue(10, "wns.internal.connect.first");
       firstStatistic.setValue(15, str2);
       firstStatistic.setValue(16, Integer.valueOf(i));

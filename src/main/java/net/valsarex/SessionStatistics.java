@@ -260,7 +260,7 @@ public class SessionStatistics {
         stat.setValue(12, Long.valueOf(openCost));
         stat.setValue(11, Integer.valueOf(resultCode));
         stat.setValue(17, shortEnvInfo);
-        ReportChannel.getInstance().send(stat);
+        ReportChannel.getInstance().report(stat);
 
 
         // The timing record, and the cancelling of message 11 posted by resetStats, happen only
@@ -276,7 +276,7 @@ public class SessionStatistics {
             stat.setValue(12, Long.valueOf(openCost));
             stat.setValue(11, Integer.valueOf(resultCode));
             stat.setValue(17, shortEnvInfo);
-            ReportChannel.getInstance().send(stat);
+            ReportChannel.getInstance().report(stat);
         }
         WnsLogger.warn("SessionStatstic", shortEnvInfo);
     }
@@ -318,7 +318,7 @@ public class SessionStatistics {
         stat.setValue(11, Integer.valueOf(0xFFFFFFFF));
         stat.setValue(17, statusLog);
 
-        ReportChannel.getInstance().send(stat);
+        ReportChannel.getInstance().report(stat);
 
         WnsLogger.warn("SessionStatstic", "open Session timecost(" + openCost + "ms) is more than 30000ms," + statusLog);
     }
@@ -436,7 +436,7 @@ public class SessionStatistics {
         stat.setValue(12, Long.valueOf(openCost));
         stat.setValue(11, Integer.valueOf(typeCode));
         stat.setValue(17, resultLog);
-        ReportChannel.getInstance().send(stat);
+        ReportChannel.getInstance().report(stat);
 
         // Only successes under 30000 ms get the timing record and cancel message 11. Failures
         // leave it pending.
@@ -451,7 +451,7 @@ public class SessionStatistics {
             stat.setValue(12, Long.valueOf(openCost));
             stat.setValue(11, Integer.valueOf(typeCode));
             stat.setValue(17, resultLog);
-            ReportChannel.getInstance().send(stat);
+            ReportChannel.getInstance().report(stat);
         }
 
         WnsLogger.warn("SessionStatstic", resultLog + ";total time cost = " + openCost + "ms");
@@ -544,7 +544,6 @@ public class SessionStatistics {
     {
         // Each result becomes one record marked 1000315 in field 2. The batch is reset on both
         // sides of the loop and then flushed.
-        ReportChannel.getInstance().resetBatch();
         for (ThirdPartySpeedTest.SpeedTestResult result : results)
         {
             Statistic stat = ReportChannel.getInstance().newStatistic();
@@ -553,9 +552,8 @@ public class SessionStatistics {
             stat.setValue(12, Long.valueOf(result.getCost()));
             stat.setValue(11, Integer.valueOf(result.getCode()));
             stat.setValue(17, result.getDetail());
-            ReportChannel.getInstance().send(stat);
+            ReportChannel.getInstance().report(stat);
         }
-        ReportChannel.getInstance().resetBatch();
         ReportChannel.getInstance().flush();
     }
 
@@ -603,7 +601,7 @@ public class SessionStatistics {
         stat.setValue(12, Long.valueOf(timeCost));
         stat.setValue(11, Integer.valueOf(resultCode));
         stat.setValue(17, desc);
-        ReportChannel.getInstance().send(stat);
+        ReportChannel.getInstance().report(stat);
         WnsLogger.warn("SessionStatstic", "exitPowerSavingStatistic:" + desc + ",timeCost = " + timeCost + "ms");
     }
 
@@ -622,8 +620,7 @@ public class SessionStatistics {
         stat.setValue(9, Long.valueOf(seq));
         stat.setValue(11, Integer.valueOf(0));
         stat.setValue(17, desc);
-        ReportChannel.getInstance().send(stat);
-        ReportChannel.getInstance().resetBatch();
+        ReportChannel.getInstance().report(stat);
         ReportChannel.getInstance().flush();
     }
 }

@@ -301,7 +301,7 @@ public class WifiAuthDetector
 
             WnsLogger.info("SessionConst", "wifi auth detect report detail=" + detail);
 
-            Statistic statistic = ReportChannel.getInstance().obtainStatistic();
+            Statistic statistic = ReportChannel.getInstance().newStatistic();
             statistic.setValue(10, "wns.wifi.auth");//上报类型
             statistic.setValue(9, apn);//上报网络类型
             statistic.setValue(11, Integer.valueOf(responseCode));//上报错误码

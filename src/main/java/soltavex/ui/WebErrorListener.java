@@ -12,7 +12,7 @@ public class WebErrorListener implements ResultCallback {
     }
 
     @Override
-    public void onResult(int code, String error, String dest) {
+    public void onReceivedError(int code, String error, String dest) {
         // For example, error "fail", code 404 and dest "a/b" log "fail code:404, url:a/b". The
         // views get the fixed refresh hint instead.
         String errorMessage = error + " code:" + code + ", url:" + dest;

@@ -14,7 +14,7 @@ public class WebPageListener implements LifecycleCallback {
      * Loading begin is driven by WebUiController.loadUrl instead.
      */
     @Override
-    public void onStart() {
+    public void onPageStarted() {
 
     }
 
@@ -23,7 +23,7 @@ public class WebPageListener implements LifecycleCallback {
      * error.
      */
     @Override
-    public void onFinish() {
+    public void onPageFinished() {
         if (WebUiController.getComponentManager(owner) != null) {
             WebUiController.getComponentManager(owner).onLoadingPageComplete(false);
         }

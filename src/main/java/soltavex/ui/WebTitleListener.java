@@ -13,7 +13,7 @@ public class WebTitleListener implements StringCallback {
     }
 
     @Override
-    public void onString(String newTitle) {
+    public void onResult(String newTitle) {
         // Empty titles and titles that start with an http, https or portal prefix are dropped, so
         // the title bar is never set to an address.
         if (!TextUtils.isEmpty(newTitle)

@@ -56,17 +56,17 @@ public class ToastUtils {
     public static void patchToastHandler(Toast toast) {
         try {
             // Get TN Object.
-            Object TNObj = ReflectionUtils.getFieldValue(Toast.class, "mTN", toast);
+            Object TNObj = ReflectionUtils.getField(Toast.class, "mTN", toast);
             if (TNObj != null) {
                 // android.widget.Toast$TN.mShow
-                Object tShow = ReflectionUtils.getFieldValue(TNObj.getClass(), "mShow", TNObj);
+                Object tShow = ReflectionUtils.getField(TNObj.getClass(), "mShow", TNObj);
                 if (tShow != null && tShow instanceof Runnable) {
-                    ReflectionUtils.setFieldValue(TNObj.getClass(), "mShow", new SafeRunnable((Runnable) tShow), TNObj);
+                    ReflectionUtils.setField(TNObj.getClass(), "mShow", new SafeRunnable((Runnable) tShow), TNObj);
                 }
                 // android.widget.Toast$TN.mHandler
-                Object tHandler = ReflectionUtils.getFieldValue(TNObj.getClass(), "mHandler", TNObj);
+                Object tHandler = ReflectionUtils.getField(TNObj.getClass(), "mHandler", TNObj);
                 if (tHandler != null && tHandler instanceof Handler) {
-                    ReflectionUtils.setFieldValue(TNObj.getClass(), "mHandler", new SafeHandler((Handler) tHandler), TNObj);
+                    ReflectionUtils.setField(TNObj.getClass(), "mHandler", new SafeHandler((Handler) tHandler), TNObj);
                 }
             }
         } catch (Throwable t) {

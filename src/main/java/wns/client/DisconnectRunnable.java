@@ -16,7 +16,7 @@ public class DisconnectRunnable implements Runnable {
     public void run() {
         WnsLogger.warn("WnsClient", "Service is disconnected, just callback queued request");
         // Queued requests are called back before any restart is tried.
-        WnsServiceHost.a(this.host, 528);
+        WnsServiceHost.failPendingTasksWith(this.host, 528);
 
         try {
             // Waits 500 ms before the check; an interrupt cuts the wait short and is swallowed.
@@ -24,10 +24,10 @@ public class DisconnectRunnable implements Runnable {
         } catch (InterruptedException e) {
         }
 
-        // Restarts only when c(host) is negative; a failure is logged, not thrown.
-        if (WnsServiceHost.c(this.host) < 0) {
+        // Restarts only when the disconnect count is negative; a failure is logged, not thrown.
+        if (WnsServiceHost.disconnectCountOf(this.host) < 0) {
             try {
-                WnsServiceHost.a(this.host, WnsServiceHost.Reason.Restart);
+                WnsServiceHost.startServiceFor(this.host, WnsServiceHost.Reason.Restart);
             } catch (Exception e) {
                 WnsLogger.errorWithCause("WnsClient", "startService(Reason.Restart) exception  :", e);
             }

@@ -15,12 +15,12 @@ public class MonitorHandler implements Handler.Callback {
 
     @Override
     public boolean handleMessage(Message msg) {
-        // If host.a(msg) is true, observers are not notified. Returning false lets the Handler's
+        // If host.handleNotifyMessage(msg) is true, observers are not notified. Returning false lets the Handler's
         // own handleMessage run.
-        if (this.host.a(msg)) {
+        if (this.host.handleNotifyMessage(msg)) {
             return false;
         }
-        WnsServiceHost.a(this.host);
+        WnsServiceHost.notifyChanged(this.host);
         this.host.notifyObservers(msg);
 
         return false;

@@ -22,7 +22,7 @@ public class QueuedRequestTask implements Runnable
 	{
 		WnsLogger.warn( "WnsClient", "Service is dead, just callback queued request" );
 		
-		WnsServiceHost.failPendingTasks( task.owner, 528 );
+		WnsServiceHost.failPendingTasksWith( task.owner, 528 );
 	}
 
 }

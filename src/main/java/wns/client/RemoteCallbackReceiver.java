@@ -23,12 +23,12 @@ public class RemoteCallbackReceiver extends RemoteCallback.RemoteCallbackStub {
             long runCmdSeq = result.getLong("startServiceCmdSeq");
             // Lookup, callback and removal all run under the map's lock. Removal comes after the
             // request's callback, so an exception there leaves the entry in place.
-            synchronized (WnsServiceHost.b(this.host)) {
-                WnsServiceHost.d_2 request = (WnsServiceHost.d_2) WnsServiceHost.b(this.host).get(runCmdSeq);
+            synchronized (WnsServiceHost.pendingRequestsOf(this.host)) {
+                WnsServiceHost.PendingRequest request = WnsServiceHost.pendingRequestsOf(this.host).get(runCmdSeq);
                 if (request != null) {
-                    request.a(result);
-                    WnsServiceHost.b(this.host).remove(runCmdSeq);
-                    WnsLogger.info("WnsClient", "onRemoteCallback succ, seq:" + runCmdSeq + ",cacheSize:" + WnsServiceHost.b(this.host).size());
+                    request.onCallback(result);
+                    WnsServiceHost.pendingRequestsOf(this.host).remove(runCmdSeq);
+                    WnsLogger.info("WnsClient", "onRemoteCallback succ, seq:" + runCmdSeq + ",cacheSize:" + WnsServiceHost.pendingRequestsOf(this.host).size());
                 } else {
                     WnsLogger.info("WnsClient", "onRemoteCallback err, RemoteCode null, seq:" + runCmdSeq + ",result:" + result);
                 }

@@ -25,7 +25,7 @@ public class RemoteCallbackStub extends WnsServiceHost.SafeRunnable
 	public void execute() throws RemoteException
 	{
 		// A request that is already finished is never sent again.
-		if( WnsServiceHost.PendingRequest.isTaskFinished( request ) )
+		if( WnsServiceHost.isFinishedOf( request ) )
 		{
 			return;
 		}
@@ -36,14 +36,14 @@ public class RemoteCallbackStub extends WnsServiceHost.SafeRunnable
 			// Removing the request during the send must not fail it. The flag is restored once
 			// sendRequest returns.
 			request.setFailOnRemove( false );
-			remote.sendRequest( WnsServiceHost.PendingRequest.readCommand( request ), request.getData().getPayload(), request );
+			remote.sendRequest( WnsServiceHost.readCommand( request ), request.getData().getPayload(), request );
 			request.setFailOnRemove( true );
 		}
 		else
 		{
 			// With no remote service, this stub's queued timeout posts are cancelled, then the
 			// request runs directly.
-			WnsServiceHost.getTimeoutThread( request.owner ).getHandler().removeCallbacks( this, this );
+			WnsServiceHost.timeoutThreadOf( request.owner ).getHandler().removeCallbacks( this, this );
 			request.run();
 		}
 	}

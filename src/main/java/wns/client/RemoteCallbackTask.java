@@ -28,24 +28,24 @@ public class RemoteCallbackTask implements Runnable
 	{
 		// The guard holds the elapsedRealtime start of the callback now running; zero means none
 		// is running.
-		WnsServiceHost.setAsyncDealGuard( request.owner, SystemClock.elapsedRealtime() );
+		WnsServiceHost.updateAsyncDealGuard( request.owner, SystemClock.elapsedRealtime() );
 		
-		WnsLogger.debug( "WnsClient", "bizcallback begin, guard = " + WnsServiceHost.getAsyncDealGuard( request.owner ) + ", args = " + WnsServiceHost.PendingRequest.getRemoteDataOf( request ) );
+		WnsLogger.debug( "WnsClient", "bizcallback begin, guard = " + WnsServiceHost.asyncDealGuardOf( request.owner ) + ", args = " + WnsServiceHost.getRemoteDataOf( request ) );
 		
 		WnsServiceHost host = request.owner;
-		WnsServiceHost.CallbackMonitor callbackMonitor = host.new CallbackMonitor( WnsServiceHost.getAsyncDealGuard( host ) );
+		WnsServiceHost.CallbackMonitor callbackMonitor = host.new CallbackMonitor( WnsServiceHost.asyncDealGuardOf( host ) );
 		callbackMonitor.schedule();
 		try
 		{
-			RemoteRequest callback = WnsServiceHost.PendingRequest.getCallbackOf( request );
-			if( callback != null && !WnsServiceHost.PendingRequest.isTaskFinished( request ) )
+			RemoteRequest callback = WnsServiceHost.getCallbackOf( request );
+			if( callback != null && !WnsServiceHost.isFinishedOf( request ) )
 			{
 				// The request is marked finished only when the callback returns true. A false
 				// return leaves it unfinished.
-				boolean finished = callback.onRemoteCallback( WnsServiceHost.PendingRequest.getRemoteDataOf( request ), bundle );
+				boolean finished = callback.onRemoteCallback( WnsServiceHost.getRemoteDataOf( request ), bundle );
 				if( finished )
 				{
-					WnsServiceHost.PendingRequest.markFinished( request, finished );
+					WnsServiceHost.markFinished( request, finished );
 				}
 			}
 		}
@@ -58,9 +58,9 @@ public class RemoteCallbackTask implements Runnable
 		
 		callbackMonitor.cancel();
 		
-		WnsLogger.debug( "WnsClient", "bizcallback end, guard = " + WnsServiceHost.getAsyncDealGuard( request.owner ) + ",cost(ms) = " + ( SystemClock.elapsedRealtime() - WnsServiceHost.getAsyncDealGuard( request.owner ) ) );
+		WnsLogger.debug( "WnsClient", "bizcallback end, guard = " + WnsServiceHost.asyncDealGuardOf( request.owner ) + ",cost(ms) = " + ( SystemClock.elapsedRealtime() - WnsServiceHost.asyncDealGuardOf( request.owner ) ) );
 		
 		// Zero marks the guard idle again.
-		WnsServiceHost.setAsyncDealGuard( request.owner, 0L );
+		WnsServiceHost.updateAsyncDealGuard( request.owner, 0L );
 	}
 }

@@ -7,7 +7,7 @@ import com.tencent.wnsnetsdk.client.WnsServiceHost;
 
 import push.ipc.WnsService;
 
-public class SendBundleCall extends WnsServiceHost.b_2 {
+public class SendBundleCall extends WnsServiceHost.SafeRunnable {
 
     public final WnsServiceHost host;
     public final String serviceName;
@@ -23,9 +23,9 @@ public class SendBundleCall extends WnsServiceHost.b_2 {
     }
 
     @Override
-    public void a() throws RemoteException {
+    public void execute() throws RemoteException {
         // With no service returned, the bundle is dropped silently.
-        WnsService service = this.host.e();
+        WnsService service = this.host.ensureRemoteService();
         if (service != null) {
             service.setParams(this.serviceName, this.extras);
         }

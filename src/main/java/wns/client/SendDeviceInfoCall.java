@@ -6,7 +6,7 @@ import com.tencent.wnsnetsdk.client.WnsServiceHost;
 
 import push.ipc.WnsService;
 
-public class SendDeviceInfoCall extends WnsServiceHost.b_2 {
+public class SendDeviceInfoCall extends WnsServiceHost.SafeRunnable {
 
     public final WnsServiceHost host;
 
@@ -23,8 +23,8 @@ public class SendDeviceInfoCall extends WnsServiceHost.b_2 {
     }
 
     @Override
-    public void a() throws RemoteException {
-        WnsService service = this.host.e();
+    public void execute() throws RemoteException {
+        WnsService service = this.host.ensureRemoteService();
         if (service != null) {
             // Logged under the fixed category "extra.deviceinfos"; nothing is sent when the
             // service is null.

@@ -6,7 +6,7 @@ import com.tencent.wnsnetsdk.client.WnsServiceHost;
 
 import push.ipc.WnsService;
 
-public class SendStringPairCall extends WnsServiceHost.b_2 {
+public class SendStringPairCall extends WnsServiceHost.SafeRunnable {
 
     public final WnsServiceHost host;
 
@@ -23,9 +23,9 @@ public class SendStringPairCall extends WnsServiceHost.b_2 {
     }
 
     @Override
-    public void a() throws RemoteException {
+    public void execute() throws RemoteException {
         // With no service returned, the key and value are dropped silently.
-        WnsService service = this.host.e();
+        WnsService service = this.host.ensureRemoteService();
         if (service != null) {
             service.setConfigValue(this.key, this.value);
         }

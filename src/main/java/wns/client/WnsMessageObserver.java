@@ -189,14 +189,14 @@ public abstract class WnsMessageObserver implements Observer, ServiceMarker {
         WnsLogger.debug("WnsObserver", "monitor callback: monitorEvent:" + event + " timePoint:" + currentTime);
         // A missing or zero timestamp records nothing.
         if (currentTime.longValue() > 0) {
-            MonitorHelper.MonitorEvent monitorEvent = MonitorHelper.a(event);
+            MonitorHelper.MonitorEvent monitorEvent = MonitorHelper.eventOf(event);
             // INIT is recorded as NET_SERVICE_PROCESS_START.
             if (monitorEvent == MonitorHelper.MonitorEvent.INIT) {
                 monitorEvent = MonitorHelper.MonitorEvent.NET_SERVICE_PROCESS_START;
-                MonitorHelper.c().b(monitorEvent, currentTime.longValue());
+                MonitorHelper.getInstance().storeEventTime(monitorEvent, currentTime.longValue());
                 return;
             }
-            MonitorHelper.c().b(monitorEvent, currentTime.longValue());
+            MonitorHelper.getInstance().storeEventTime(monitorEvent, currentTime.longValue());
         }
     }
 }

@@ -18,15 +18,15 @@ public class EventFlushTask implements Runnable {
         // Holding the pending list's lock keeps EventSendTask from appending while events are
         // replayed and cleared. Events with no recorded time are skipped and still dropped by the
         // clear.
-        synchronized (MonitorHelper.getPendingEvents(monitor)) {
-            for (int i = 0; i < MonitorHelper.getPendingEvents(monitor).size(); i++) {
-                MonitorHelper.MonitorEvent event = MonitorHelper.getPendingEvents(monitor).get(i);
-                Long eventTime = MonitorHelper.getEventTimes(monitor).get(event);
+        synchronized (MonitorHelper.pendingEventsOf(monitor)) {
+            for (int i = 0; i < MonitorHelper.pendingEventsOf(monitor).size(); i++) {
+                MonitorHelper.MonitorEvent event = (MonitorHelper.MonitorEvent) MonitorHelper.pendingEventsOf(monitor).get(i);
+                Long eventTime = (Long) MonitorHelper.eventTimesOf(monitor).get(event);
                 if (eventTime != null) {
                     monitor.notifyNetServiceEvent(event, eventTime);
                 }
             }
-            MonitorHelper.getPendingEvents(monitor).clear();
+            MonitorHelper.pendingEventsOf(monitor).clear();
         }
     }
 

@@ -211,7 +211,7 @@ public class PlatformHandler
 		}
 
 		// Reported on every call, including when nothing was sent.
-		Statistic st = ReportChannel.getInstance().createStatistic();
+		Statistic st = ReportChannel.getInstance().newStatistic();
 		st.setValue(10, "wns.internal.schereq");
 		st.setValue(15, "dispatch-api.example");
 		st.setValue(13, send);

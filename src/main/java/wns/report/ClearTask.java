@@ -10,7 +10,7 @@ public class ClearTask implements Runnable {
 
     @Override
     public void run() {
-        // Calls ReportChannel.clearOwner for the channel given at construction.
-        ReportChannel.clearOwner(owner);
+        // Resets the session values of the channel given at construction.
+        owner.resetSession();
     }
 }

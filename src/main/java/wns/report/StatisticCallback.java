@@ -13,8 +13,9 @@ public class StatisticCallback implements AuthDetectHandler {
 
     @Override
     public boolean handle(CallbackResult result) {
-        // Every result is forwarded to the owning channel, and this always returns true.
-        ReportChannel.onAuthDetected(owner);
+        // Every call delivers what the owning channel has collected, and this always returns true.
+        owner.flush();
+        owner.upload();
         return true;
     }
 }

@@ -152,6 +152,11 @@ public class WebView extends FrameLayout {
         sys.loadUrl(url, headers);
     }
 
+    /** Loads the url with a POST of the given body. */
+    public void postUrl(String url, byte[] postData) {
+        sys.postUrl(url, postData);
+    }
+
     public void loadData(String data, String mimeType, String encoding) {
         sys.loadData(data, mimeType, encoding);
     }
@@ -509,6 +514,11 @@ public class WebView extends FrameLayout {
         @Override
         public void onScaleChanged(android.webkit.WebView view, float oldScale, float newScale) {
             client.onScaleChanged(WebView.this, oldScale, newScale);
+        }
+
+        @Override
+        public boolean onRenderProcessGone(android.webkit.WebView view, android.webkit.RenderProcessGoneDetail detail) {
+            return client.onRenderProcessGone(WebView.this, new WebViewClient.RenderProcessGoneDetail(detail.didCrash()));
         }
     }
 

@@ -56,4 +56,26 @@ public class WebViewClient {
 
     public void onScaleChanged(WebView view, float oldScale, float newScale) {
     }
+
+    /**
+     * The page's render process ended. True when the app has dealt with it (dropped the web view);
+     * false, the default, lets the system end the app as Android's WebViewClient does.
+     */
+    public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
+        return false;
+    }
+
+    /** Why a render process ended. */
+    public static class RenderProcessGoneDetail {
+        private final boolean crashed;
+
+        public RenderProcessGoneDetail(boolean crashed) {
+            this.crashed = crashed;
+        }
+
+        /** True when the render process crashed, false when the system killed it. */
+        public boolean didCrash() {
+            return crashed;
+        }
+    }
 }

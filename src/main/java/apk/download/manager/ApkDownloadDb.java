@@ -4,7 +4,7 @@ import com.tencent.videolite.android.apkmanager.api.ApkDownloadParams;
 import com.tencent.videolite.android.download.v2.dl.meta.DownloadErrorCode;
 import com.tencent.videolite.android.download.v2.dl.meta.DownloadStateV2;
 
-import com.media.app.component.apk.ApkRecordEvents;
+import e.n.E.apk.api.ApkManager;
 import e.n.E.apk.manager.ApkRecord;
 import download.module.DownloadModule;
 import app.video.base.lib.module.download.record.DownloadRecordManager;
@@ -27,7 +27,7 @@ public class ApkDownloadDb implements DownloadRecordManager<ApkDownloadParams, A
     public ObjectItem<DownloadTaskStore> taskCache = new ObjectItem<>("apk_download_db", new DownloadTaskStore());
 
     /**
-     * The stored value can still be null. An empty store is written here so addTask always finds a
+     * The stored value can still be null. An empty store is written here so addRecord always finds a
      * list.
      */
     public ApkDownloadDb() {
@@ -67,14 +67,14 @@ public class ApkDownloadDb implements DownloadRecordManager<ApkDownloadParams, A
         // The store is written back even when nothing was removed. The listener fires only on a
         // hit.
         if (response != null) {
-            ApkRecordEvents.getListener().onRecordRemoved(response);
+            ApkManager.getListener().onRemoved(response);
         }
 
         return response;
     }
 
     @Override
-    public boolean addTask(ApkRecord task) {
+    public boolean addRecord(ApkRecord task) {
         // Relies on the constructor having created a store. Duplicate keys are not rejected, and
         // lookups then see the earlier record. Always returns true.
         DownloadTaskStore store = taskCache.getValue();
@@ -82,7 +82,7 @@ public class ApkDownloadDb implements DownloadRecordManager<ApkDownloadParams, A
         // 更新缓存
         taskCache.setValue(store);
 
-        ApkRecordEvents.getListener().onRecordAdded(task);
+        ApkManager.getListener().onAdded(task);
 
         return true;
     }
@@ -110,7 +110,7 @@ public class ApkDownloadDb implements DownloadRecordManager<ApkDownloadParams, A
     }
 
     @Override
-    public boolean updateTask(ApkRecord task) {
+    public boolean deleteRecord(ApkRecord task) {
         // The key comes from the new task's params, so the record replaced is the one whose params
         // give the same key.
         String key = DownloadModule.getStorage().getKey(task.params);
@@ -148,7 +148,7 @@ public class ApkDownloadDb implements DownloadRecordManager<ApkDownloadParams, A
         // 更新缓存
         taskCache.setValueSafely(store);
 
-        ApkRecordEvents.getListener().onRecordUpdated(task);
+        ApkManager.getListener().onUpdated(task);
 
         return flag;
     }
@@ -165,10 +165,10 @@ public class ApkDownloadDb implements DownloadRecordManager<ApkDownloadParams, A
     }
 
     @Override
-    public ApkRecord createTask(ApkDownloadParams data,
+    public ApkRecord updateRecord(ApkDownloadParams data,
                                    DownloadStateV2 state,
                                    DownloadErrorCode errorCode) {
-        // Only builds a record; nothing is stored until addTask.
+        // Only builds a record; nothing is stored until addRecord.
         ApkRecord taskRecord = new ApkRecord();
         taskRecord.key = DownloadModule.getStorage().getKey(data);
         taskRecord.params = data;

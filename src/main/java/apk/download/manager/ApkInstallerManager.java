@@ -17,6 +17,7 @@ import e.n.E.apk.manager.ApkRecordListener;
 import app.core.AppContext;
 import app.trace.Trace;
 import download.module.CallbackRegistry;
+import app.video.base.lib.module.download.record.listener.RecordListener;
 import download.core.controller.AbstractDownloadListener;
 import app.device.util.FileUtil;
 import app.network.AppUtils2;
@@ -39,7 +40,7 @@ public class ApkInstallerManager implements ApkManagerApi {
 
         // 下载回调
         CallbackRegistry.getCallback(ApkDownloadParams.class)
-                .addCallback(downloadCallback);
+                .registerListener(downloadCallback);
         // 添加数据清除
         ApkDispatcher.getInstance().addListener(cleanupListener);
     }
@@ -47,7 +48,7 @@ public class ApkInstallerManager implements ApkManagerApi {
     @Override
     public void registerCallback(String key, ApkRecordCallback callback) {
         CallbackRegistry.getCallback(ApkDownloadParams.class)
-                .registerCallback(key, callback);
+                .queryRecord(key, (RecordListener) callback);
     }
 
     public void installApk(String path, String key, boolean isManual) {
@@ -89,7 +90,7 @@ public class ApkInstallerManager implements ApkManagerApi {
     public void delete(String key) {
         // 删除callback
         CallbackRegistry.getCallback(ApkDownloadParams.class)
-                .removeCallback(key);
+                .deleteTask(key);
     }
 
     @Override

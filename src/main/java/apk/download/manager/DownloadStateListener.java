@@ -90,8 +90,8 @@ public class DownloadStateListener extends ApkRecordListener {
     }
 
     @Override
-    public void onAction(DownloadV2Action action, DownloadResult response, @NonNull ApkRecord task) {
-        super.onAction(action, response, task);
+    public void onActionResult(DownloadV2Action action, DownloadResult response, @NonNull ApkRecord task) {
+        super.onActionResult(action, response, task);
 
         // Only a successful delete is reported.
         if (DownloadV2Action.DELETE.equals(action) && response.success) {

@@ -16,7 +16,7 @@ public class InstallCompleteCallback implements ApkRecordCallback {
     }
 
     @Override
-    public void onRecord(ApkRecord task) {
+    public void onRecordLoaded(ApkRecord task) {
         DownloadTracker.reportTask(owner.tracker, "apk_install_complete", task);
     }
 }

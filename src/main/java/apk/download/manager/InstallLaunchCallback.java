@@ -18,7 +18,7 @@ public class InstallLaunchCallback implements ApkRecordCallback {
     }
 
     @Override
-    public void onRecord(ApkRecord task) {
+    public void onRecordLoaded(ApkRecord task) {
         if (manualInstall) {
             DownloadTracker.reportTask(owner.tracker, "apk_download_launch_install_man", task);
         } else {

@@ -71,8 +71,8 @@ public class NotifierListener extends ApkRecordListener {
     }
 
     @Override
-    public void onAction(DownloadV2Action action, DownloadResult response, @NonNull ApkRecord task) {
-        super.onAction(action, response, task);
+    public void onActionResult(DownloadV2Action action, DownloadResult response, @NonNull ApkRecord task) {
+        super.onActionResult(action, response, task);
 
         // Only a successful delete clears the notification.
         if (DownloadV2Action.DELETE.equals(action) && response.success) {

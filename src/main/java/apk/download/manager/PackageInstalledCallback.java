@@ -15,7 +15,7 @@ public class PackageInstalledCallback implements ApkRecordCallback {
     }
 
     @Override
-    public void onRecord(ApkRecord task) {
+    public void onRecordLoaded(ApkRecord task) {
         DownloadTracker.reportTask(owner.tracker, "apk_install_complete", task);
     }
 }

@@ -3,7 +3,7 @@ package app.accompany.api;
 import app.image2.ImageLoader;
 import app.live.api.report.ReportService;
 import app.accompany.api.model.SimpleUserInfo;
-import app.core.interfaces.service.log.LogInterface;
+import app.live.api.log.Logger3;
 import app.live.api.toast.ToastHelper;
 
 import java.util.List;
@@ -34,5 +34,5 @@ public interface AccompanyHost {
     String buildKey(String scene, String type, int accountType);
     ImageLoader getImageLoader();
     ToastHelper getToast();
-    LogInterface getLogger();
+    Logger3 getLogger();
 }

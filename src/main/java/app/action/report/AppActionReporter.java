@@ -53,7 +53,7 @@ public class AppActionReporter {
      */
     public void reportAppExit() {
         try {
-            StatReporter.reportEvent("boss_app_action", "action_type", "2", "app_start_time", String.valueOf(getStartTime()), "app_end_time", String.valueOf(System.currentTimeMillis()));
+            StatReporter.reportKv("boss_app_action", "action_type", "2", "app_start_time", String.valueOf(getStartTime()), "app_end_time", String.valueOf(System.currentTimeMillis()));
             resetStartTime();
         } catch (Exception e) {
             Logger2.logWithThrowable(AppActionReporter.TAG, e);
@@ -62,7 +62,7 @@ public class AppActionReporter {
 
     public void reportAppCreate() {
         try {
-            StatReporter.reportEvent("boss_app_action", "action_type", "1", "app_start_time", String.valueOf(getStartTime()));
+            StatReporter.reportKv("boss_app_action", "action_type", "1", "app_start_time", String.valueOf(getStartTime()));
         } catch (Exception e) {
             Logger2.logWithThrowable(AppActionReporter.TAG, e);
         }
@@ -73,7 +73,7 @@ public class AppActionReporter {
             // Live time is measured from the last foreground. Before any foreground it is measured
             // from zero.
             long l = System.currentTimeMillis() - foregroundTime;
-            StatReporter.reportEvent("boss_app_action", "action_type", "5", "app_start_time", String.valueOf(getStartTime()), "app_live_time", l + "");
+            StatReporter.reportKv("boss_app_action", "action_type", "5", "app_start_time", String.valueOf(getStartTime()), "app_live_time", l + "");
         } catch (Exception e) {
             Logger2.logWithThrowable(AppActionReporter.TAG, e);
         }
@@ -84,7 +84,7 @@ public class AppActionReporter {
         // event fails.
         foregroundTime = System.currentTimeMillis();
         try {
-            StatReporter.reportEvent("boss_app_action", "action_type", "3", "app_start_time", String.valueOf(getStartTime()));
+            StatReporter.reportKv("boss_app_action", "action_type", "3", "app_start_time", String.valueOf(getStartTime()));
         } catch (Exception e) {
             Logger2.logWithThrowable(AppActionReporter.TAG, e);
         }

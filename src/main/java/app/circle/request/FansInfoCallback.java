@@ -20,19 +20,19 @@ public class FansInfoCallback extends HttpRequest.ResultCallback {
     @Override // http.engine.request.HttpRequest.ResultCallback
     public void onResult(int i, ImmutableRequest immutableRequest, HttpResponse httpResponse) {
         LiveFansUserInfoResponse tag = (LiveFansUserInfoResponse) httpResponse.getTag();
-        // A response without a LiveFansUserInfoResponse tag is dropped, and neither onFansInfo nor
-        // onFailure is called.
+        // A response without a LiveFansUserInfoResponse tag is dropped, and neither notifyWithDelay nor
+        // stop is called.
         if (tag == null) {
             return;
         }
         FansUserInfoResult fansUserInfoResult = new FansUserInfoResult(tag);
-        // The panel URL is stored before onFansInfo runs, so that callback already sees it.
+        // The panel URL is stored before onFansInfo runs, so the listeners already see it.
         FansInfoTask.setFansInfo(this.owner, tag.fans_panel_url);
-        this.owner.onFansInfo(fansUserInfoResult, tag.polling_interval);
+        this.owner.notifyWithDelay(fansUserInfoResult, tag.polling_interval);
     }
 
     @Override // http.engine.request.HttpRequest.ResultCallback
     public void onError(int i, ImmutableRequest immutableRequest, HttpResponse httpResponse, Throwable throwable) {
-        this.owner.onFailure();
+        this.owner.stop();
     }
 }

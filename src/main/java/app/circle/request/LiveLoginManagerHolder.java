@@ -10,6 +10,6 @@ import app.core.factory.ObjectFactory;
 public final class LiveLoginManagerHolder extends ObjectFactory<LiveLoginManager> {
     @Override
     public LiveLoginManager create(Object... args) {
-        return new LiveLoginManager(null);
+        return new LiveLoginManager();
     }
 }

@@ -16,7 +16,7 @@ public class MiviRexCallback implements SytaToFriendsPanel.PanelListener {
 
     @Override
     public void onPanelClosed() {
-        MiviRexDialogMgr.dismissOf(manager);
+        manager.dismissDialog();
     }
 
     @Override

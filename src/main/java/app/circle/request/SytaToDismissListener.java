@@ -15,7 +15,7 @@ public class SytaToDismissListener implements android.content.DialogInterface.On
     public void onDismiss(DialogInterface dialog) {
         // Both observers are removed on dismiss, so after the dialog is gone they no longer
         // receive anchor-list or mic-state updates.
-        MiviRexDialogMgr.getAnchorListData(manager).removeObserver(MiviRexDialogMgr.getShieldListObserver(manager));
-        MiviRexDialogMgr.getStateData(manager).removeObserver(MiviRexDialogMgr.getMicStateObserver(manager));
+        manager.anchorListData.removeObserver(manager.shieldListObserver);
+        manager.stateData.removeObserver(manager.micStateObserver);
     }
 }

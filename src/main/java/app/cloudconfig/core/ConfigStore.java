@@ -27,9 +27,9 @@ public class ConfigStore {
      * 如果解析失败，使用默认配置
      */
     public static void load() {
-        reporter.reportEventWithValue("Begin", null);
+        reporter.reportEvent("Begin", null);
         String json = ConfigPrefs.readJson();
-        reporter.reportEventWithValue("End", json);
+        reporter.reportEvent("End", json);
         
         // readJson gives null without a context and "" when nothing was saved. Either way current
         // keeps its prior payload.

@@ -16,7 +16,7 @@ public class DialogDismissListener extends DialogCallbackManager.Callback {
     }
 
     @Override
-    public void onShow(CommonDialog dialog) {
+    public void onDismiss(CommonDialog dialog) {
         // Records are matched by dialog identity. The next task is then taken from the matching
         // record's activity queue.
         for (Map.Entry<Integer, DialogRecord> entry : center.records.entrySet()) {

@@ -1,6 +1,6 @@
 package app.dialog.center;
 
-import com.tencent.videolite.android.business.framework.dialog.SafeDialog;
+import com.tencent.qqlive.module.videoreport.inject.dialog.ReportAlertDialog;
 
 /**
  * Holds the dialog for one activity key, along with the priority of the task that created it.
@@ -8,9 +8,9 @@ import com.tencent.videolite.android.business.framework.dialog.SafeDialog;
 public class DialogRecord {
     public int activityKey;
     public int priority;
-    public SafeDialog dialog;
+    public ReportAlertDialog dialog;
 
-    public DialogRecord(SafeDialog dialog, int priority, int activityKey) {
+    public DialogRecord(ReportAlertDialog dialog, int priority, int activityKey) {
         this.dialog = dialog;
         this.activityKey = activityKey;
         this.priority = priority;

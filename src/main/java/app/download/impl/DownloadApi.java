@@ -49,7 +49,7 @@ public class DownloadApi extends DownloadService {
             // The existing task is kept and the new request's fields go onto its record, so no
             // second download starts.
             localTask.getRecord().applyRequest(request);
-            return localTask.getTaskState();
+            return localTask.start();
         }
 
         DownloadTaskInfo taskInfo = null;
@@ -77,7 +77,7 @@ public class DownloadApi extends DownloadService {
         DownloadTaskRegistry.register(request.getUrl(), taskInfo);
         Trace.endTrace("DownloadImpl_Api", "", "start");
 
-        return taskInfo.getTaskState();
+        return taskInfo.start();
     }
 
     @NonNull
@@ -117,7 +117,7 @@ public class DownloadApi extends DownloadService {
     }
 
     @Override
-    public boolean cancel(@NonNull String url) {
+    public boolean isDownloading(@NonNull String url) {
         DownloadTaskInfo taskInfo = DownloadTaskRegistry.find(url);
         if (taskInfo != null && taskInfo.getRecord() != null
                 && taskInfo.getRecord().getState() == DownloadState.DOWNLOADING) {

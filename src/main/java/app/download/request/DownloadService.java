@@ -20,10 +20,10 @@ public abstract class DownloadService {
 
     public abstract int start(@NonNull DownloadRequest request);
 
-    public abstract boolean cancel(@NonNull String url);
+    public abstract boolean isDownloading(@NonNull String url);
 
     /**
-     * Listeners are keyed by url, the same key cancel uses.
+     * Listeners are keyed by url, the same key isDownloading uses.
      */
     public abstract void addListener(@NonNull String url, @NonNull DownloadListener2 listener);
 

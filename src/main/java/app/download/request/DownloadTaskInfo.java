@@ -7,7 +7,7 @@ import app.download.record.DownloadRecord;
  */
 public abstract class DownloadTaskInfo {
 
-    public abstract int getTaskState();
+    public abstract int start();
 
     public abstract DownloadRecord getRecord();
 }

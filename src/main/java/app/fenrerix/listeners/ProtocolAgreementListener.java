@@ -16,7 +16,7 @@ public class ProtocolAgreementListener implements SwitchStateListener {
   @Override
   public void onCheckedChanged(boolean checked) {
     // Assumes the config is set and is a FenreRixConfig.
-    FenreRixConfig config = (FenreRixConfig)module.getFenreRixConfig();
+    FenreRixConfig config = (FenreRixConfig)module.getConfig();
     config.protocolChecked = checked;
   }
 }

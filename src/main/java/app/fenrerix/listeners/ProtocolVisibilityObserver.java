@@ -20,7 +20,7 @@ public class ProtocolVisibilityObserver implements Observer<ChangeLiveStartOpVis
   @Override
   public void onChanged(@Nullable ChangeLiveStartOpVisibilityEvent changeLiveStartOpVisibilityEvent) {
     if (changeLiveStartOpVisibilityEvent != null) {
-      this.module.updateVisibility(changeLiveStartOpVisibilityEvent.visibility);
+      this.module.setProtocolVisibility(changeLiveStartOpVisibilityEvent.visibility);
     }
   }
 }

@@ -37,7 +37,7 @@ public final class DecorInfo implements MarkInfo.MarkData {
     }
 
     @Override // app.impression.textdraw.MarkInfo.MarkData
-    public String getMarkImageUrl() {
+    public String getImageId() {
         return this.decor.markImageUrl;
     }
 

@@ -62,7 +62,7 @@ public class ONAViewTools {
                 // EONAViewType's package.
                 String substring = convert.toString().substring(4);
                 Class<?> cls = Class.forName(EONAViewType.class.getPackage().getName() + "." + substring);
-                JceStruct decode = ByteArrayDecoder.decode(bArr, cls);
+                JceStruct decode = ByteArrayDecoder.decode(bArr, (Class<? extends JceStruct>) cls);
                 if (isValidStruct(decode, i2)) {
                     // A registered model class takes priority over the naming-convention item.
                     if (modelClass != null) {
@@ -122,7 +122,7 @@ public class ONAViewTools {
             // Same rule: drop four characters and load the class from protocolPackage.
             String substring3 = convert2.toString().substring(4);
             Class<?> cls2 = Class.forName(protocolPackage + "." + substring3);
-            JceStruct decode2 = ByteArrayDecoder.decode(bArr, cls2);
+            JceStruct decode2 = ByteArrayDecoder.decode(bArr, (Class<? extends JceStruct>) cls2);
             if (isValidStruct(decode2, i2)) {
                 SimpleModel newInstance = modelClass.getConstructor(cls2).newInstance(decode2);
                 newInstance.setDataKeyMap(templateItem.dataKeyMap);
@@ -160,8 +160,8 @@ public class ONAViewTools {
      * Keyed by the type string; the map must be set before any model is created.
      */
     public static Class<? extends SimpleModel> getModelClass(String str) {
-        if (ModelTypeMap.sHashMap != null) {
-            return (Class<? extends SimpleModel>) ModelTypeMap.sHashMap.get(str);
+        if (ModelTypeMap.models != null) {
+            return (Class<? extends SimpleModel>) ModelTypeMap.models.get(str);
         }
         throw new IllegalArgumentException("Type2Model.sHashMap must be implement in RefreshManager.initMap(map)");
     }

@@ -75,13 +75,13 @@ public class TextLayoutHelper {
 
     public static Class<?> getTextDirectionClass() throws ClassNotFoundException {
         // From JELLY_BEAN_MR2 the class is referenced directly; earlier versions load it by name.
-        if (DeviceUtil.isJellyBeanMr2OrAbove()) return TextDirectionHeuristic.class;
+        if (DeviceUtil.atLeast(android.os.Build.VERSION_CODES.JELLY_BEAN_MR2)) return TextDirectionHeuristic.class;
         return Class.forName("android.text.TextDirectionHeuristic");
     }
 
     public static Object getTextDirection(Class<?> cls) {
         // The direction picks the first strong character and defaults to left-to-right.
-        if (DeviceUtil.isJellyBeanMr2OrAbove()) return TextDirectionHeuristics.FIRSTSTRONG_LTR;
+        if (DeviceUtil.atLeast(android.os.Build.VERSION_CODES.JELLY_BEAN_MR2)) return TextDirectionHeuristics.FIRSTSTRONG_LTR;
         return ReflectionUtils.getStaticField(cls, "FIRSTSTRONG_LTR");
     }
 
@@ -165,7 +165,7 @@ public class TextLayoutHelper {
             int drawableId;
             //banner样式与横版海报使用不同的蒙层
             drawableId = this.bannerStyle ? DrawableIds.mask_main_banner : DrawableIds.mask_poster_landscape;
-            maskDrawable = AppUtils.getResources().getDrawable(drawableId);
+            maskDrawable = AppUtils.getResources3().getDrawable(drawableId);
             maskDrawable.setFilterBitmap(true);
         }
         return maskDrawable;

@@ -124,7 +124,7 @@ public class TwoLineTextRenderer {
         final int offsetX = cW - 2 * horizontalPadding;
 
         //for title
-        final String title = info.getText();
+        final CharSequence title = info.getText();
         int wTitle = TextLayoutHelper.measureTextWidth(title, titlePaint, offsetX);
         final int left = (cW - wTitle) / 2;
         // save and restore undo the translate, so the subtitle is placed from the canvas origin.
@@ -135,7 +135,7 @@ public class TwoLineTextRenderer {
 
         //for subtitle
         final int subtitleTop = top + titleHeight + lineSpacing;
-        final String subtitle = info.getSubText();
+        final CharSequence subtitle = info.getSubText();
         int wSubtitle = TextLayoutHelper.measureTextWidth(subtitle, subtitlePaint, offsetX);
         final int subtitleLeft = (cW - wSubtitle) / 2;
         canvas.save();

@@ -23,22 +23,22 @@ class AnchorInfoAdapterImpl
 
     @Override
     public ReportService getDataReporter() {
-        return f.getServices().getService(ReportService.class);
+        return f.getCoreServices().getService(ReportService.class);
     }
 
     @Override
     public Logger3 getLogger() {
-        return f.getServices().getService(Logger3.class);
+        return f.getCoreServices().getService(Logger3.class);
     }
 
     @Override
     public LoginService2 getLoginService() {
-        return f.getCoreServices().getService(LoginService2.class);
+        return f.getUserServices().getService(LoginService2.class);
     }
 
     @Override
     public ToastHelper getToast() {
-        return f.getServices().getService(ToastHelper.class);
+        return f.getCoreServices().getService(ToastHelper.class);
     }
 
 }

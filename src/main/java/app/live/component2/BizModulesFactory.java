@@ -5,14 +5,14 @@ import android.os.Bundle;
 import com.tencent.ilive.base.bizmodule.BootBizModules;
 import com.tencent.kaibo.openlive.livebizmodules.LiveRoomBizModules;
 
-import e.app.ui.boot.module.BootModulesProvider;
+import app.live.biz.boot.api.BootModulesProvider;
 
 /**
  * Returns a new live-room module set on every call; the bundle argument is not used.
  */
 public class BizModulesFactory implements BootModulesProvider {
     @Override
-    public BootBizModules createBizModules(Bundle bundle) {
+    public BootBizModules getBootModules(Bundle bundle) {
         LiveRoomBizModules liveModuleManager = new LiveRoomBizModules();
         return liveModuleManager;
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.tencent.ilive.base.bizmodule.BootBizModules;
 import com.tencent.kaibo.openlive.livebizmodules.LiveRoomLandscapeBizModules;
 
-import e.app.ui.boot.module.BootModulesProvider;
+import app.live.biz.boot.api.BootModulesProvider;
 
 /**
  * Landscape counterpart of BizModulesFactory. Returns a new module set on every call and ignores
@@ -13,7 +13,7 @@ import e.app.ui.boot.module.BootModulesProvider;
  */
 public class LandscapeBizModulesFactory implements BootModulesProvider {
     @Override
-    public BootBizModules createBizModules(Bundle bundle) {
+    public BootBizModules getBootModules(Bundle bundle) {
         LiveRoomLandscapeBizModules liveModuleManager = new LiveRoomLandscapeBizModules();
         return liveModuleManager;
     }

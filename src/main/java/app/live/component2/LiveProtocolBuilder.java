@@ -2,12 +2,12 @@ package app.live.component2;
 
 import com.tencent.ilive.liveprotocolcomponent.LiveProtocolComponentImpl;
 
-import e.app.service.biz.BizService;
-import e.app.ui.base.builder.BaseComponentBuilder;
+import app.live.biz.startliveapi.BizService;
+import app.builder.ComponentBuilder;
 import app.player.lyrics.LyricManager;
 import app.brivedor.BriveDorView;
 
-public class LiveProtocolBuilder extends BaseComponentBuilder {
+public class LiveProtocolBuilder extends ComponentBuilder {
     public BizService protocolService2;
 
     /**
@@ -21,7 +21,7 @@ public class LiveProtocolBuilder extends BaseComponentBuilder {
     public Object build() {
         // Must be assigned before the data provider is handed to the component, because its
         // getters read this field.
-        this.protocolService2 = LyricManager.getInstance().getUserServices().getService(BizService.class);
+        this.protocolService2 = LyricManager.getInstance().getSource().getService(BizService.class);
         BriveDorView liveProtocolComponent = new LiveProtocolComponentImpl();
         liveProtocolComponent.setModel(new LiveRoomDataProvider(this));
         return liveProtocolComponent;

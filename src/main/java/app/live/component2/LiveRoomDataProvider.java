@@ -2,7 +2,7 @@ package app.live.component2;
 
 import app.live.api.log.Logger3;
 import app.live.api.login.LoginInfo;
-import e.app.core.framework.api.login.LoginService2;
+import app.live.api.login.LoginService2;
 import app.live.api.report.ReportService;
 import net.telmeza.PrivacyLinkProvider;
 import net.telmeza.ServiceRegistry;
@@ -22,27 +22,27 @@ public class LiveRoomDataProvider implements BriveDorDeps {
 
     @Override
     public ReportService getDataReport() {
-        return LyricManager.getInstance().getCoreServices().getService(ReportService.class);
+        return LyricManager.getInstance().getConfig().getService(ReportService.class);
     }
 
     @Override
     public Logger3 getLogger() {
-        return LyricManager.getInstance().getCoreServices().getService(Logger3.class);
+        return LyricManager.getInstance().getConfig().getService(Logger3.class);
     }
 
     @Override
     public String getProgramId() {
         // With no current room, the program id is the empty string and the room id is 0.
-        if (LiveProtocolBuilder.getProtocolService(this.owner).getCurrentRoom() != null) {
-            return LiveProtocolBuilder.getProtocolService(this.owner).getCurrentRoom().programId;
+        if (LiveProtocolBuilder.getProtocolService(this.owner).getLiveRoomInfo() != null) {
+            return LiveProtocolBuilder.getProtocolService(this.owner).getLiveRoomInfo().programId;
         }
         return "";
     }
 
     @Override
     public long getRoomId() {
-        if (LiveProtocolBuilder.getProtocolService(this.owner).getCurrentRoom() != null) {
-            return LiveProtocolBuilder.getProtocolService(this.owner).getCurrentRoom().roomId;
+        if (LiveProtocolBuilder.getProtocolService(this.owner).getLiveRoomInfo() != null) {
+            return LiveProtocolBuilder.getProtocolService(this.owner).getLiveRoomInfo().roomId;
         }
         return 0;
     }
@@ -51,7 +51,7 @@ public class LiveRoomDataProvider implements BriveDorDeps {
     public long getUid() {
         // Returns 0 when no login info is available, so callers cannot tell that case from a real
         // uid of 0.
-        LoginInfo loginInfo = LyricManager.getInstance().getUserServices().getService(LoginService2.class).getLoginInfo();
+        LoginInfo loginInfo = LyricManager.getInstance().getSource().getService(LoginService2.class).getLoginInfo();
         if (loginInfo != null) {
             return loginInfo.uid;
         }
@@ -60,6 +60,6 @@ public class LiveRoomDataProvider implements BriveDorDeps {
 
     @Override
     public String getTitle() {
-        return ServiceRegistry.get(PrivacyLinkProvider.class).getPrivacyLink();
+        return ServiceRegistry.get(PrivacyLinkProvider.class).playAgreementLink();
     }
 }

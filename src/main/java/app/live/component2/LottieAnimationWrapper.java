@@ -29,11 +29,11 @@ public class LottieAnimationWrapper extends LottieAnimationView implements Compo
         // fetchBitmap. The argument order must match the ImageAsset constructor.
         super.setImageAssetDelegate(
                 layer -> wrapper.fetchBitmap(new ImageAsset(
-                        layer.f(),
-                        layer.d(),
-                        layer.e(),
-                        layer.c(),
-                        layer.b()))
+                        layer.getId(),
+                        layer.getFileName(),
+                        layer.getDirName(),
+                        layer.getWidth(),
+                        layer.getHeight()))
         );
     }
 }

@@ -1,18 +1,18 @@
 package app.live.component2;
 
-import e.app.core.framework.api.stream.Cancelable;
-import e.app.core.framework.api.stream.StreamContext;
-import e.app.core.framework.api.stream.StreamParser;
+import app.live.api.lottie.LottieComposition;
+import app.live.api.lottie.LottieComposition.Cancelable;
+import app.live.api.lottie.LottieComposition.StreamContext;
 
 import java.io.InputStream;
 
 /**
- * Adapts the delegate to the StreamParser interface.
+ * Adapts the delegate to the LottieComposition interface.
  */
-public class ResponseStreamAdapter implements StreamParser {
-    public e.a.a.i_2 delegate;
+public class ResponseStreamAdapter implements LottieComposition {
+    public com.airbnb.lottie.LottieComposition delegate;
 
-    public ResponseStreamAdapter(e.a.a.i_2 responseStreamImpl) {
+    public ResponseStreamAdapter(com.airbnb.lottie.LottieComposition responseStreamImpl) {
         this.delegate = responseStreamImpl;
     }
 
@@ -20,11 +20,11 @@ public class ResponseStreamAdapter implements StreamParser {
     public Cancelable parse(InputStream inputStream, StreamContext streamContext) {
         // Each loaded result is wrapped in a new adapter before it goes to the stream context. The
         // returned Cancelable cancels the underlying load.
-        e.a.a.a_2 pair = e.a.a.i_2.a_2.a(inputStream, loaded -> streamContext.onResult(new ResponseStreamAdapter(loaded)));
+        com.airbnb.lottie.Cancellable pair = com.airbnb.lottie.LottieComposition.Factory.fromInputStream(inputStream, loaded -> streamContext.onResult(new ResponseStreamAdapter(loaded)));
         return () -> pair.cancel();
     }
 
-    public e.a.a.i_2 getDelegate() {
+    public com.airbnb.lottie.LottieComposition getDelegate() {
         return this.delegate;
     }
 }

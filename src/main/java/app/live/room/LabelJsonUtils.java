@@ -2,7 +2,7 @@ package app.live.room;
 
 import android.text.TextUtils;
 
-import com.tencent.qqlive.livelabels.pbmodel.LabelInfo;
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.LabelInfo;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,7 +1,7 @@
 package app.live.room;
 
 import app.session.AppSession;
-import app.framework.config.LyricConfig;
+import app.lyric.config.LyricConfig;
 import app.player.lyrics.LyricManager;
 
 public class LightSdkInfo {

@@ -19,20 +19,20 @@ import com.tencent.livesdk.servicefactory.ServiceScope;
 import app.common.EnvFileStore;
 import app.live.api.timer.DelayTask;
 import app.service.hub.ServiceHub;
-import app.base.lib.api.loading.LoadingService;
-import app.base.lib.api.log.LogService;
-import app.base.lib.api.login.LoginInfo;
-import app.base.lib.api.login.LoginService;
-import app.base.lib.api.report.ReportService;
+import app.live.api.lottie.LoadingService;
+import app.live.api.log.LogService;
+import app.live.api.login.LoginInfo;
+import app.live.api.login.LoginService2;
+import app.share.qq.QqSdkImpl;
 import app.base.lib.api.room.RoomControl;
 import app.live.api.share.ShareService;
 import app.live.api.bundle.Starter;
 import app.sticker.StickerPanel;
 import app.account.AccountManager;
-import app.common.base.service.host.DeviceInfo;
+import net.telmeza.DeviceInfo2;
 import net.telmeza.ServiceRegistry;
 import app.core.ServiceContainer;
-import app.framework.context.LoginManager;
+import app.lyric.source.LyricSource;
 import app.live.res.ThemeRes;
 import live.sytato.anchor.AnchorListServiceFactory;
 import live.sytato.anchor.SytaToAnchorListModule;
@@ -63,7 +63,7 @@ import app.live.component2.MiniCardBuilder;
 import app.live.component2.ModuleFactory;
 import app.live.component2.NullComponentBuilder;
 import app.live.component2.PopularityComponentBuilder;
-import app.live.room.factory.PrepareBizModulesFactory;
+import e.n.e.fenrerix.fragment.FenreRixBootFactory;
 import app.live.component2.ProductListFactory;
 import app.live.component2.ProtocolModuleFactory;
 import app.live.component2.ReportServiceFactory;
@@ -92,28 +92,29 @@ import live.zalrizo.LinkPkManager;
 import live.zalrizo.LinkPkManagerFactory;
 import live.zalrizo.LivePkInviteServiceApi;
 import live.zalrizo.LivePkInviteServiceFactory;
-import app.sdk.LiveCore;
-import app.sdk.LiveStartParams;
+import app.live.sdk.LiveCore;
+import app.live.sdk.LiveStartParams;
 import app.ui.accompany.AccompanyView;
 import app.player.lyrics.LyricManager;
 import app.kickout.KickOutView;
-import app.sdk.label.LabelComponent;
+import app.live.ui.events.LabelComponent;
 import app.sytato.api.SytaToPanel;
-import app.sdk.page.builder.PageConfigBuilder;
-import app.sdk.page.component.ComponentFactory;
+import app.live.core.framework.page.PageConfigBuilder;
+import app.live.core.framework.component.PageComponentFactory;
 import e.n.e.popularity.PopularityView;
 import e.n.e.share.ShareView;
 import e.n.e.view.ViewComponent;
 import app.brivedor.BriveDorView;
 import e.n.f.audience2.AudienceService;
 import app.minicard.MiniCardListener;
-import app.service.room.BizService;
-import app.service.room.model.LiveRoomInfo;
+import app.live.biz.startliveapi.BizService;
+import app.live.biz.startliveapi.model.LiveRoomInfo;
 import live.uicomponent.UIComponentRegistry;
 import app.service.user.UserService;
+import app.product.ProductUrlService;
 import room.service2.VolumeService;
 import app.videostate.res.WebViewLauncher;
-import app.tools.version.AppUtils;
+import app.network.AppUtils2;
 
 import java.io.File;
 import java.util.Map;
@@ -131,17 +132,17 @@ public class LiveSdkLauncher {
     public static void initSdk(Application application, boolean offlineMode) {
         DelegateHolder.setDelegate(OpenLiveAuth.getInstance());
         // Requires a DeviceInfo in the registry, because its getters are called directly.
-        DeviceInfo deviceInfo = ServiceRegistry.get(DeviceInfo.class);
+        DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
         LiveConfig config = new LiveConfig();
         config.a = deviceInfo.getSessionId();
-        config.g = AppUtils.getVersionName();
-        config.h = AppUtils.getVersionCode();
+        config.g = AppUtils2.getVersionName();
+        config.h = AppUtils2.getVersionCode();
         // The same offlineMode flag is also handed to SytaToModuleFactory below.
-        config.k = offlineMode;
+        config.offlineMode = offlineMode;
         config.l = false;
-        config.o = LiveConfig.SDKType.ANCHOR;
+        config.sdkType = LiveConfig.SDKType.ANCHOR;
         config.m = true;
-        config.i = deviceInfo.getRetryCount();
+        config.retryCount = deviceInfo.getRetryCount();
         config.e = deviceInfo.getScreenWidth();
         config.d = deviceInfo.getOsVersion();
         config.n = deviceInfo.getModel();
@@ -151,49 +152,49 @@ public class LiveSdkLauncher {
         config.v = getLicensePath(application);
 
         // service config
-        config.w.a(ReportService.class, new ReportServiceFactory(), ServiceScope.Live);
-        config.w.a(ShareService.class, new ChannelNameModuleFactory(), ServiceScope.Live);
-        config.w.a(ServiceHub.class, new SytaToModuleFactory(offlineMode), ServiceScope.Live);
-        config.w.a(MiniCardListener.class, new FollowManagerFactory(), ServiceScope.Room);
-        config.w.a(UserService.class, new ReporterFactory(), ServiceScope.User);
-        config.w.a(RoomControl.class, new WebComponentBuilder(), ServiceScope.Live);
-        config.w.a(AudienceService.class, new ProductListFactory(), ServiceScope.Room);
-        config.w.a(DelayTask.class, new CrashReportFactory(), ServiceScope.Live);
-        config.w.a(UIComponentRegistry.class, new ProtocolModuleFactory(), ServiceScope.Live);
-        config.w.a(LogService.class, new ViewerModuleFactory(), ServiceScope.Live);
-        config.w.a(StickerPanel.class, new ModuleFactory(), ServiceScope.Room);
+        config.network.addService(QqSdkImpl.class, new ReportServiceFactory(), ServiceScope.Live);
+        config.network.addService(ShareService.class, new ChannelNameModuleFactory(), ServiceScope.Live);
+        config.network.addService(ServiceHub.class, new SytaToModuleFactory(offlineMode), ServiceScope.Live);
+        config.network.addService(MiniCardListener.class, new FollowManagerFactory(), ServiceScope.Room);
+        config.network.addService(ProductUrlService.class, new ReporterFactory(), ServiceScope.User);
+        config.network.addService(RoomControl.class, new WebComponentBuilder(), ServiceScope.Live);
+        config.network.addService(AudienceService.class, new ProductListFactory(), ServiceScope.Room);
+        config.network.addService(DelayTask.class, new CrashReportFactory(), ServiceScope.Live);
+        config.network.addService(UIComponentRegistry.class, new ModuleFactory(), ServiceScope.Live);
+        config.network.addService(LogService.class, new ViewerModuleFactory(), ServiceScope.Live);
+        config.network.addService(StickerPanel.class, new ProtocolModuleFactory(), ServiceScope.Room);
         // 连麦模块
-        config.w.a(SytaToAnchorListServiceApi.class, new SytaToAnchorListServiceFactory(), ServiceScope.Room);
-        config.w.a(SearchAnchorService.class, new SearchAnchorServiceFactory(), ServiceScope.Room);
-        config.w.a(SytaToAnchorListView.class, new AnchorListServiceFactory(), ServiceScope.Room);
-        config.w.a(SytaToAnchorListModule.class, new SytaToAnchorListModuleFactory(), ServiceScope.Room);
-        config.w.a(SytaToInviteApi.class, new SytaToInviteServiceFactory(), ServiceScope.Room);
-        config.w.a(SytaToExitApi.class, new SytaToExitServiceFactory(), ServiceScope.Room);
-        config.w.a(SytaToShieldListener.class, new SytaToShieldServiceFactory(), ServiceScope.Room);
-        config.w.a(SytaToReplyService.class, new SytaToReplyServiceFactory(), ServiceScope.Room);
-        config.w.a(SytaToActionApi.class, new SytaToActionServiceFactory(), ServiceScope.Room);
-        config.w.a(SytaToInvitationStateApi.class, new SytaToInvitationStatePollerFactory(), ServiceScope.Room);
-        config.w.a(SytaToManager.class, new SytaToManagerFactory(), ServiceScope.Room);
+        config.network.addService(SytaToAnchorListServiceApi.class, new SytaToAnchorListServiceFactory(), ServiceScope.Room);
+        config.network.addService(SearchAnchorService.class, new SearchAnchorServiceFactory(), ServiceScope.Room);
+        config.network.addService(SytaToAnchorListView.class, new AnchorListServiceFactory(), ServiceScope.Room);
+        config.network.addService(SytaToAnchorListModule.class, new SytaToAnchorListModuleFactory(), ServiceScope.Room);
+        config.network.addService(SytaToInviteApi.class, new SytaToInviteServiceFactory(), ServiceScope.Room);
+        config.network.addService(SytaToExitApi.class, new SytaToExitServiceFactory(), ServiceScope.Room);
+        config.network.addService(SytaToShieldListener.class, new SytaToShieldServiceFactory(), ServiceScope.Room);
+        config.network.addService(SytaToReplyService.class, new SytaToReplyServiceFactory(), ServiceScope.Room);
+        config.network.addService(SytaToActionApi.class, new SytaToActionServiceFactory(), ServiceScope.Room);
+        config.network.addService(SytaToInvitationStateApi.class, new SytaToInvitationStatePollerFactory(), ServiceScope.Room);
+        config.network.addService(SytaToManager.class, new SytaToManagerFactory(), ServiceScope.Room);
 
         // PK
-        config.w.a(LivePkInviteServiceApi.class, new LivePkInviteServiceFactory(), ServiceScope.Room);
-        config.w.a(LinkPkManager.class, new LinkPkManagerFactory(), ServiceScope.Room);
+        config.network.addService(LivePkInviteServiceApi.class, new LivePkInviteServiceFactory(), ServiceScope.Room);
+        config.network.addService(LinkPkManager.class, new LinkPkManagerFactory(), ServiceScope.Room);
 
-        config.w.a(LoadingService.class,new LottieProviderFactory(), ServiceScope.Live);
-        config.w.a(VolumeService.class, new AudienceModuleFactory(), ServiceScope.Room);
-        config.w.a(Starter.class,null,ServiceScope.Live);
+        config.network.addService(LoadingService.class,new LottieProviderFactory(), ServiceScope.Live);
+        config.network.addService(VolumeService.class, new AudienceModuleFactory(), ServiceScope.Room);
+        config.network.addService(Starter.class,null,ServiceScope.Live);
         // page config
-        ComponentFactory prepareComponent = buildPrepareComponents();
+        PageComponentFactory prepareComponent = buildPrepareComponents();
         // Prepare and anchor pages each get a page config and a component factory under the same
         // key. The landscape page gets only a page config.
-        config.x.a(PageType.LIVE_PREPARE_TEMPLATE.value,buildPreparePage());
-        ComponentFactory anchorComponent = buildAnchorComponentMap();
+        config.reporter.registerPage(PageType.LIVE_PREPARE_TEMPLATE.value,buildPreparePage());
+        PageComponentFactory anchorComponent = buildAnchorComponentMap();
         PageConfigBuilder anchorPage = buildAnchorRoomPage();
-        config.x.a(PageType.LIVE_PREPARE_TEMPLATE.value,prepareComponent);
-        config.x.a(PageType.LIVE_ROOM_ANCHOR.value,anchorComponent);
-        config.x.a(PageType.LIVE_ROOM_ANCHOR.value,anchorPage);
+        config.reporter.registerComponent(PageType.LIVE_PREPARE_TEMPLATE.value,prepareComponent);
+        config.reporter.registerComponent(PageType.LIVE_ROOM_ANCHOR.value,anchorComponent);
+        config.reporter.registerPage(PageType.LIVE_ROOM_ANCHOR.value,anchorPage);
         PageConfigBuilder sytaToPage = buildLandscapeRoomPage();
-        config.x.a(PageType.LIVE_ROOM_LANDSCAPE.value,sytaToPage);
+        config.reporter.registerPage(PageType.LIVE_ROOM_LANDSCAPE.value,sytaToPage);
         LiveCore.init(application,config);
     }
 
@@ -205,8 +206,8 @@ public class LiveSdkLauncher {
 
 
 
-    public static ComponentFactory buildAnchorComponentMap() {
-        ComponentFactory factory = new ComponentFactory();
+    public static PageComponentFactory buildAnchorComponentMap() {
+        PageComponentFactory factory = new PageComponentFactory();
         // AccompanyView is bound to NullComponentBuilder, while the other views each get their own
         // builder.
         factory.register(AccompanyView.class,NullComponentBuilder.class);
@@ -221,12 +222,12 @@ public class LiveSdkLauncher {
 
     public static PageConfigBuilder buildPreparePage() {
         PageConfigBuilder pageConfig = new PageConfigBuilder();
-        pageConfig.put(PageType.LIVE_PREPARE_TEMPLATE.value,new PrepareBizModulesFactory());
+        pageConfig.put(PageType.LIVE_PREPARE_TEMPLATE.value,new FenreRixBootFactory());
         return pageConfig;
     }
 
-    public static ComponentFactory buildPrepareComponents() {
-        ComponentFactory factory = new ComponentFactory();
+    public static PageComponentFactory buildPrepareComponents() {
+        PageComponentFactory factory = new PageComponentFactory();
         factory.register(ViewComponent.class,StreamerComponentBuilder.class);
         factory.register(KickOutView.class,StartButtonComponentBuilder.class);
         factory.register(BriveDorView.class,LiveProtocolBuilder.class);
@@ -239,11 +240,11 @@ public class LiveSdkLauncher {
      * string.
      */
     public static String getUserId() {
-        LoginManager loginManager = LyricManager.getInstance().getSource();
-        if (loginManager == null || loginManager.get(LoginService.class) == null || loginManager.get(LoginService.class).getLoginInfo() == null) {
+        LyricSource loginManager = LyricManager.getInstance().getSource();
+        if (loginManager == null || loginManager.get(LoginService2.class) == null || loginManager.get(LoginService2.class).getLoginInfo() == null) {
             return "";
         }
-        long userId = loginManager.get(LoginService.class).getLoginInfo().userId;
+        long userId = loginManager.get(LoginService2.class).getLoginInfo().userId;
         if (userId <= 0) {
             return "";
         }
@@ -254,11 +255,11 @@ public class LiveSdkLauncher {
      * Returns an empty string rather than null when there is no login or the name is empty.
      */
     public static String getUserName() {
-        LoginManager loginManager = LyricManager.getInstance().getSource();
-        if (loginManager == null || loginManager.get(LoginService.class) == null || loginManager.get(LoginService.class).getLoginInfo() == null) {
+        LyricSource loginManager = LyricManager.getInstance().getSource();
+        if (loginManager == null || loginManager.get(LoginService2.class) == null || loginManager.get(LoginService2.class).getLoginInfo() == null) {
             return "";
         }
-        String userName = loginManager.get(LoginService.class).getLoginInfo().userName;
+        String userName = loginManager.get(LoginService2.class).getLoginInfo().userName;
         if (TextUtils.isEmpty(userName)) {
             return "";
         }
@@ -270,13 +271,13 @@ public class LiveSdkLauncher {
      * text on that title is returned as is.
      */
     public static String getFirstLabelName() {
-        ServiceContainer container = LyricManager.getInstance().getSource();
+        LyricSource container = LyricManager.getInstance().getSource();
         if (container == null || container.get(BizService.class) == null || container.get(BizService.class).getLiveRoomInfo() == null) {
             return "";
         }
         LiveRoomInfo liveRoomInfo = container.get(BizService.class).getLiveRoomInfo();
-        if (null != liveRoomInfo.richTitles && liveRoomInfo.richTitles.size() > 0) {
-            return liveRoomInfo.richTitles.get(0).text;
+        if (null != liveRoomInfo.richTitleElements && liveRoomInfo.richTitleElements.size() > 0) {
+            return liveRoomInfo.richTitleElements.get(0).stringText;
         } else {
             return "";
         }
@@ -286,7 +287,7 @@ public class LiveSdkLauncher {
      * Returns null when no LoginService is registered, otherwise whatever getLoginInfo returns.
      */
     public static LoginInfo getUserProfile() {
-        LoginService loginService = LyricManager.getInstance().getSource().get(LoginService.class);
+        LoginService2 loginService = LyricManager.getInstance().getSource().get(LoginService2.class);
         if(loginService == null){
             return null;
         }
@@ -294,11 +295,11 @@ public class LiveSdkLauncher {
     }
 
     public static String getRoomTitle() {
-        ServiceContainer container = LyricManager.getInstance().getSource();
+        LyricSource container = LyricManager.getInstance().getSource();
         if (container == null || container.get(BizService.class) == null || container.get(BizService.class).getLiveRoomInfo() == null) {
             return "";
         }
-        String roomTitle = container.get(BizService.class).getLiveRoomInfo().roomTitle;
+        String roomTitle = container.get(BizService.class).getLiveRoomInfo().name;
         if (TextUtils.isEmpty(roomTitle)) {
             return "";
         }
@@ -311,7 +312,7 @@ public class LiveSdkLauncher {
      */
     @NonNull
     public static String getRoomId() {
-        ServiceContainer container = LyricManager.getInstance().getSource();
+        LyricSource container = LyricManager.getInstance().getSource();
         if (container == null || container.get(BizService.class) == null || container.get(BizService.class).getLiveRoomInfo() == null) {
             return "";
         }
@@ -323,7 +324,7 @@ public class LiveSdkLauncher {
     }
 
     public static String buildReportParams() {
-        DeviceInfo deviceInfo = ServiceRegistry.get(DeviceInfo.class);
+        DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
         String alverex = deviceInfo.getQimei();
         JSONObject jsonObject = new JSONObject();
         // The base fields are written first, so link-mic extra params with the same key overwrite
@@ -334,7 +335,7 @@ public class LiveSdkLauncher {
             // from the output.
             jsonObject.put("alverex", alverex);
             jsonObject.put("vuserid", AccountManager.getInstance().getInnerUserId());
-            jsonObject.put("app_vr", AppUtils.getBaseVersionName());
+            jsonObject.put("app_vr", AppUtils2.getBaseVersionName());
             SytaToManager sytaToService = LyricManager.getInstance().getSource().getServices().get(SytaToManager.class);
 
             if (sytaToService == null) {

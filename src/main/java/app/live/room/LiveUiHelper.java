@@ -8,7 +8,7 @@ import androidx.annotation.StringRes;
 
 import app.lifecycle.AppLifecycle;
 import toast.ui.ToastUtils;
-import app.framework.ui.screen.ScreenUtils;
+import app.common.DisplayUtils;
 import live.zalrizo.SytaToActionApi;
 import app.player.lyrics.LyricManager;
 
@@ -23,13 +23,13 @@ public class LiveUiHelper {
     }
 
     public static int getCardWidth(Context context) {
-        return ScreenUtils.dipToPx(context,150.0F);
+        return DisplayUtils.dipToPx(context,150.0F);
     }
 
     public static int getCoverHeight(Context context) {
         // Integer halving before the scale: a 1080 px wide screen gives 540 * 1.44 = 777.6,
         // truncated to 777.
-        return (int) (ScreenUtils.getScreenWidth(context) / 2 * 1.44);
+        return (int) (DisplayUtils.getScreenWidth(context) / 2 * 1.44);
     }
 
     public static void showToastRes(@StringRes int resId) {

@@ -18,9 +18,9 @@ import e.n.E.a.e.view.ScreenUtils;
 import e.n.e.wb.binding.ViewBinder;
 import e.n.e.wb.binding.model.ViewBehavior;
 import app.minicard.model.state.MiniCardFollowState;
-import app.live.component.minicard.res.CommonDrawables;
 import app.minicard.ui.TextViewUtils;
-import app.live.component.minicard.ui.ViewIds;
+import app.minicard.ui.DrawableIds;
+import app.minicard.ui.ViewIds;
 import app.minicard.ui.dialog.BaseMiniCardDialog;
 import app.minicard.ui2.MiniCardFollowUpdater;
 import app.circle.request.CreatorManager;
@@ -221,7 +221,7 @@ public class BasicMiniCardDialog extends BaseMiniCardDialog {
             ImageRequest2 request = ImageRequest2.newRequest();
             request.load(headImage, this.uiModel.logoUrl);
             request.setSkipCache(true);
-            request.setPlaceholder(CommonDrawables.ilive_default_head_img, ImageView.ScaleType.CENTER_CROP);
+            request.setPlaceholder(DrawableIds.ilive_default_head_img, ImageView.ScaleType.CENTER_CROP);
 
             // Logged in: the aspect ratio comes from dimension d08. Otherwise the size is cleared
             // before starting.

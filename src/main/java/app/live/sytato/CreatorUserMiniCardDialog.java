@@ -14,11 +14,11 @@ import app.image.ImageRequest2;
 import e.n.E.a.e.view.ScreenUtils;
 import e.n.e.wb.binding.ViewBinder;
 import e.n.e.wb.binding.model.ViewBehavior;
-import app.live.component.minicard.res.CommonDrawables;
-import app.live.component.minicard.ui.dialog.StandardMiniCardDialog;
+import app.minicard.ui.DrawableIds;
+import app.minicard.ui.dialog.BaseMiniCardDialog;
 import app.circle.request.CreatorManager;
 import app.res4.DimenResources;
-import app.live.host.res.HostViewIds;
+import app.minicard.ui.ViewIds;
 import app.res4.LayoutRes2;
 import live.uicomponent.UIComponentRegistry;
 
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Description: 创作者个人展示卡
  */
-public class CreatorUserMiniCardDialog extends StandardMiniCardDialog {
+public class CreatorUserMiniCardDialog extends BaseMiniCardDialog {
     public View genderAddressView;
     public FollowButton followButton2;
     public NumberTextView fansView;
@@ -70,10 +70,10 @@ public class CreatorUserMiniCardDialog extends StandardMiniCardDialog {
     @Override
     public void bindViews() {
         // Looked up before `initFromArguments`, which uses `followButton2` and `fansView`.
-        this.followButton2 = rootView.findViewById(HostViewIds.follow_btn);
-        this.fansView = rootView.findViewById(HostViewIds.fans_view);
-        this.followView = rootView.findViewById(HostViewIds.follow_view);
-        this.genderAddressView = rootView.findViewById(HostViewIds.gender_address);
+        this.followButton2 = rootView.findViewById(ViewIds.follow_btn);
+        this.fansView = rootView.findViewById(ViewIds.fans_view);
+        this.followView = rootView.findViewById(ViewIds.follow_view);
+        this.genderAddressView = rootView.findViewById(ViewIds.gender_address);
 
         super.bindViews();
 
@@ -130,7 +130,7 @@ public class CreatorUserMiniCardDialog extends StandardMiniCardDialog {
             ImageRequest2 request = ImageRequest2.newRequest();
             request.load(headImage, this.uiModel.logoUrl);
             request.setSkipCache(true);
-            request.setPlaceholder(CommonDrawables.ilive_default_head_img, ImageView.ScaleType.CENTER_CROP);
+            request.setPlaceholder(DrawableIds.ilive_default_head_img, ImageView.ScaleType.CENTER_CROP);
 
             if (CreatorManager.getInstance().isLoggedIn()) {
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tencent.qqlive.protocol.pb.LiveFansUserInfo;
 import com.tencent.qqlive.protocol.pb.LiveFansUserInfoResponse;
 
-import app.live.base.common.service.registry.DeviceInfo;
+import net.telmeza.DeviceInfo2;
 import net.telmeza.ServiceRegistry;
 import app.live.callback2.GenericCallback;
 import app.live.model2.FansUserInfoResult;
@@ -40,7 +40,7 @@ public class FansRankComponent extends RoomAudienceService {
         // Each room entry creates a fresh loader and callback.
         dataLoader = new FansInfoTask();
         dataCallback = new FansRankCallback();
-        dataLoader.addCallback(dataCallback);
+        dataLoader.addListener(dataCallback);
 
         dataLoader.start();
     }
@@ -53,7 +53,7 @@ public class FansRankComponent extends RoomAudienceService {
         // The loader exists only after `onEnterRoom`.
         if (dataLoader != null) {
             dataLoader.stop();
-            dataLoader.notifySuccess(dataCallback);
+            dataLoader.removeListener(dataCallback);
         }
     }
 
@@ -102,7 +102,7 @@ public class FansRankComponent extends RoomAudienceService {
                         } else {
                             // When the entry has no `client_type`, the `DeviceInfo` value is used,
                             // or 16530 if no service is registered.
-                            DeviceInfo deviceInfo = ServiceRegistry.get(DeviceInfo.class);
+                            DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
                             int client = deviceInfo != null ? deviceInfo.getRetryCount() :
                                     16530;
                             user.clientType = client;

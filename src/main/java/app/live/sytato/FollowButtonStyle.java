@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import com.tencent.ilive.uicomponent.minicardcomponent.view.FollowButton;
 import com.tencent.ilive.uicomponent.minicardcomponent_interface.MiniCardUIModel;
 
-import app.live.component.minicard.ui.DrawableIds;
-import app.live.component.minicard.ui.ViewIds;
+import app.minicard.ui.DrawableIds;
+import app.minicard.ui.ViewIds;
 import app.minicard.ui2.MiniCardFollowUpdater;
 
 public class FollowButtonStyle extends MiniCardFollowUpdater {

@@ -36,9 +36,9 @@ public class MiniCardClickCallback implements MiniCardCallback {
             }
             return;
         }
-        // When ob() is true, only a(GUEST) runs: nothing is forwarded, dismissed or reported.
-        if (LiveMiniCardComponentImpl.getAdapter(component).getLoginService().ob()) {
-            LiveMiniCardComponentImpl.getAdapter(component).getLoginService().a(NoLoginObserver.NoLoginReason.GUEST);
+        // For a guest, only the no-login notice (GUEST) runs: nothing is forwarded, dismissed or reported.
+        if (LiveMiniCardComponentImpl.getAdapter(component).getLoginService().isGuest()) {
+            LiveMiniCardComponentImpl.getAdapter(component).getLoginService().notifyNoLogin(NoLoginObserver.NoLoginReason.GUEST);
             return;
         }
         // Reported as zt_str1. FOLLOW gives 0 if already followed and 1 if not, REPORT gives 2 and
@@ -77,7 +77,7 @@ public class MiniCardClickCallback implements MiniCardCallback {
         if (showToast) {
             component.dismissMiniCard();
         }
-        EventBuilder eventBuilder = LiveMiniCardComponentImpl.getAdapter(component).getDataReporter().ab();
+        EventBuilder eventBuilder = LiveMiniCardComponentImpl.getAdapter(component).getDataReporter().newEvent();
         eventBuilder.setTag("room_page");
         eventBuilder.setSubCategory("直播间");
         eventBuilder.setName("minicard");

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tencent.kaibo.openlive.livecomponent.LiveStreamerComponentImpl;
 import com.tencent.videolite.android.datamodel.litejce.Action;
 
-import app.live.base.common.service.router.ActionRouter;
+import net.telrador.ActionUtils;
 import app.report.click.ClickReporter;
 
 /**
@@ -26,9 +26,9 @@ public class PersonalCenterClickListener implements View.OnClickListener {
         // The click is reported before navigating.
         ClickReporter.getInstance().reportClick(v);
         Action action = new Action();
-        action.url = ActionRouter.newUrlBuilder("PersonalCenterActivity").build();
+        action.url = ActionUtils.createSchemeRouter("PersonalCenterActivity").getUrl();
         // The navigation context comes from the component's root layout, so that layout must
         // exist.
-        ActionRouter.doAction(LiveStreamerComponentImpl.getRootLayout(component).getContext(), action);
+        ActionUtils.openAction(LiveStreamerComponentImpl.getRootLayout(component).getContext(), action);
     }
 }

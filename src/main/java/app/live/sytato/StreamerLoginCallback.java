@@ -4,12 +4,12 @@ import com.tencent.kaibo.openlive.livecomponent.LiveStreamerComponentImpl;
 import com.tencent.videolite.android.account.wrapper.LiveAccount;
 
 import app.account.AccountManager;
-import app.live.host.biz.callback.ResultListener;
+import app.live.callback2.ResultCallback;
 
 /**
  * 主播账号回调
  */
-public class StreamerLoginCallback implements ResultListener<LiveAccount>  {
+public class StreamerLoginCallback implements ResultCallback<LiveAccount>  {
 
     public final LiveStreamerComponentImpl component;
 

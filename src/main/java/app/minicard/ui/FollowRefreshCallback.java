@@ -12,6 +12,6 @@ public class FollowRefreshCallback implements MiniCardComponentImpl.QueryMiniCar
     @Override
     public void onSuccess() {
         // Redraws the dialog from whichever model is current when the query reports success.
-        MiniCardComponentImpl.getMiniCardDialog(parent.owner.impl).refreshMiniCard(MiniCardComponentImpl.getCurMiniCardUIModel(parent.owner.impl));
+        MiniCardComponentImpl.getMiniCardDialog(parent.owner.impl).bindModel(MiniCardComponentImpl.getCurMiniCardUIModel(parent.owner.impl));
     }
 }

@@ -69,7 +69,7 @@ public class MiniCardClickHandler implements MiniCardCallback {
             impl.dismissMiniCard();
         }
         // The event is sent even after the card has been dismissed.
-        EventBuilder event = MiniCardComponentImpl.getAdapter(impl).getDataReporter().createEvent();
+        EventBuilder event = MiniCardComponentImpl.getAdapter(impl).getDataReporter().newEvent();
         event.setTag("room_page");
         event.setSubCategory("直播间");
         event.setName("minicard");

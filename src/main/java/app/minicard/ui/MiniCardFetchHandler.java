@@ -36,8 +36,8 @@ public class MiniCardFetchHandler implements UIOnQueryMiniCardInfoCallback {
         MiniCardComponentImpl.setCurMiniCardUIModel(impl, respModel);
         // Both uids come from the component's query info, while the style check below uses this
         // handler's queryInfo.
-        MiniCardComponentImpl.getCurMiniCardUIModel(impl).clickedUid = MiniCardComponentImpl.getQueryInfo(impl).fromUidInfo;
-        MiniCardComponentImpl.getCurMiniCardUIModel(impl).clickFrom = MiniCardComponentImpl.getQueryInfo(impl).toUidInfo;
+        MiniCardComponentImpl.getCurMiniCardUIModel(impl).clickedUid = MiniCardComponentImpl.getQueryInfo(impl).uidInfo;
+        MiniCardComponentImpl.getCurMiniCardUIModel(impl).clickFrom = MiniCardComponentImpl.getQueryInfo(impl).clickFrom;
         //判断双方是否同壳
         if ((queryInfo.fromUidInfo.clientType == queryInfo.toUidInfo.clientType)
                 || queryInfo.fromUidInfo.uid == queryInfo.toUidInfo.uid) {

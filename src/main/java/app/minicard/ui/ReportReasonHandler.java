@@ -42,7 +42,7 @@ public class ReportReasonHandler implements MiniCardComponent.ReportReasonCallba
         MiniCardComponentImpl.getReportReasonDialog(impl).dismiss();
         // If any service, the live info or the room info is missing, the report is dropped without
         // a message.
-        if (MiniCardComponentImpl.getAdapter(impl) == null || MiniCardComponentImpl.getAdapter(impl).getSupervisionService() == null || MiniCardComponentImpl.getAdapter(impl).getSupervisionService().getReportInterface() == null || MiniCardComponentImpl.getAdapter(impl).getRoomService() == null || MiniCardComponentImpl.getAdapter(impl).getRoomService().getLiveInfo() == null) {
+        if (MiniCardComponentImpl.getAdapter(impl) == null || MiniCardComponentImpl.getAdapter(impl).getSupervisionService() == null || MiniCardComponentImpl.getAdapter(impl).getSupervisionService().getReport() == null || MiniCardComponentImpl.getAdapter(impl).getRoomService() == null || MiniCardComponentImpl.getAdapter(impl).getRoomService().getLiveInfo() == null) {
             return;
         }
         if (MiniCardComponentImpl.getAdapter(impl).getRoomService().getLiveInfo().roomInfo == null) {
@@ -52,7 +52,7 @@ public class ReportReasonHandler implements MiniCardComponent.ReportReasonCallba
         MiniCardComponentImpl.getAdapter(impl).getToastUtil().showToast(MiniCardComponentImpl.getContext(impl).getString(StringIds.report_received), 2);
         // The room id fills two parameters, and the reporting uid comes from the from side of the
         // query info.
-        MiniCardComponentImpl.getAdapter(impl).getSupervisionService().getReportInterface().report(userId, MiniCardComponentImpl.getAdapter(impl).getRoomService().getLiveInfo().roomInfo.roomId, MiniCardComponentImpl.getAdapter(impl).getRoomService().getLiveInfo().roomInfo.roomId, MiniCardComponentImpl.getQueryInfo(impl).fromUidInfo.uid, reason, new ReportResultHandler(this));
+        MiniCardComponentImpl.getAdapter(impl).getSupervisionService().getReport().report(userId, MiniCardComponentImpl.getAdapter(impl).getRoomService().getLiveInfo().roomInfo.roomId, MiniCardComponentImpl.getAdapter(impl).getRoomService().getLiveInfo().roomInfo.roomId, MiniCardComponentImpl.getQueryInfo(impl).uidInfo.uid, reason, new ReportResultHandler(this));
         // Codes for listed reasons start at 1: index 0 logs 1, and index 2 logs 3.
         MiniCardComponentImpl.reportReasonClick(impl, selected, index + 1);
     }

@@ -6,7 +6,7 @@ import com.tencent.ilivesdk.supervisionservice_interface.ReportInterface;
  * Receives the report result. Success and error are both ignored, so the user sees only the toast
  * shown before sending.
  */
-public class ReportResultHandler implements ReportInterface.ReportCallback {
+public class ReportResultHandler implements ReportInterface.ReportResultCallback {
     public final ReportReasonHandler parent;
 
     public ReportResultHandler(ReportReasonHandler reportReasonHandler) {
@@ -14,7 +14,7 @@ public class ReportResultHandler implements ReportInterface.ReportCallback {
     }
 
     @Override
-    public void onSuccess(long id) {
+    public void onReportSuccess(long id) {
     }
 
     @Override

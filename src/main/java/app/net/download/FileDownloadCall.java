@@ -3,7 +3,7 @@ package app.net.download;
 import android.text.TextUtils;
 
 import app.device.util.FileUtil;
-import app.util.IoUtils;
+import app.download.rely.ZipUtils;
 import http.engine.request.ImmutableRequest;
 import http.engine.request.HttpResponse;
 import net.jalvovia.text.TextHttpTask;
@@ -62,9 +62,9 @@ public class FileDownloadCall extends TextHttpTask {
             e.printStackTrace();
             exception = e;
         } finally {
-            IoUtils.close(inputStream);
-            IoUtils.close(randomAccessFile);
-            IoUtils.close(responseBody);
+            ZipUtils.closeQuietly(inputStream);
+            ZipUtils.closeQuietly(randomAccessFile);
+            ZipUtils.closeQuietly(responseBody);
         }
         int errorCode = 0;
         if (!success) {

@@ -1,5 +1,6 @@
 package app.player.lyrics;
 
+import app.core.ServiceContainer;
 import app.lyric.config.LyricConfig;
 import app.lyric.model.LyricLine;
 import app.lyric.source.LyricSource;
@@ -27,6 +28,39 @@ public class LyricManager
 
     public LyricSource getSource() {
         return source;
+    }
+
+    /**
+     * The engine whose service manager callers use; the manager itself holds the engines.
+     */
+    public LyricManager getEngine() {
+        return this;
+    }
+
+    public LyricManager getRuntime() {
+        return this;
+    }
+
+    /**
+     * Services of the current room (falling back to the user and live scopes), or of the user
+     * scope while no room is open; null before a source is set.
+     */
+    public ServiceContainer getServiceManager() {
+        return source == null ? null : source.getContainer();
+    }
+
+    /**
+     * The user-scope services (falling back to the live scope).
+     */
+    public ServiceContainer getUserServices() {
+        return config;
+    }
+
+    /**
+     * The live-scope services, shared by every user and room.
+     */
+    public ServiceContainer getCoreServices() {
+        return live.core.services.LiveCore.manager.liveAccessor;
     }
 
     /**

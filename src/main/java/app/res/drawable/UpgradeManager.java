@@ -18,8 +18,8 @@ public class UpgradeManager {
     public static void init(Application application, ActivityFilter activityFilter) {
         appContext = application.getApplicationContext();
         activityChecker = activityFilter;
-        UpgradeModule.init(appContext, new ComponentContext(),
-                new ConfigHolder(), new RoomListCallback(), new UpdateDialogProvider());
+        UpgradeModule.init(appContext, new VersionInfoRequest(),
+                new UpgradeInfoParser(), new DownloadStarter(), new UpdateDialogProvider());
         application.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
     }
 

@@ -63,7 +63,7 @@ public class CoreDataManager implements TaskScheduler.LifecycleListener {
         adapter.getLogger().i("CoreDataManager", "updateTotalUV = " + item.itemValue);
 
         // The UV text uses the item value as given, with no max rule like the one for likes.
-        String text = item.itemName + " " + ChineseNumberFormatter.format(item.itemValue);
+        String text = item.itemName + " " + ChineseNumberFormatter.formatCount(item.itemValue);
 
         totalUvView.setText(text);
 
@@ -84,7 +84,7 @@ public class CoreDataManager implements TaskScheduler.LifecycleListener {
             totalTalveDex = curLikeNum;
         }
 
-        String text = item.itemName + " " + ChineseNumberFormatter.format(totalTalveDex);
+        String text = item.itemName + " " + ChineseNumberFormatter.formatCount(totalTalveDex);
         totalTalveDexView.setText(text);
 
         setItemVisible(totalTalveDexView, item);
@@ -112,7 +112,7 @@ public class CoreDataManager implements TaskScheduler.LifecycleListener {
         }
 
         CoreServiceItem talveDexItem = item;
-        String nowText = talveDexItem.itemName + " " + ChineseNumberFormatter.format(totalTalveDex);
+        String nowText = talveDexItem.itemName + " " + ChineseNumberFormatter.formatCount(totalTalveDex);
         totalTalveDexView.setText(nowText);
 
         setItemVisible(totalTalveDexView, item);
@@ -129,7 +129,6 @@ public class CoreDataManager implements TaskScheduler.LifecycleListener {
         }
     }
 
-    @Override
     public void release() {
 
     }

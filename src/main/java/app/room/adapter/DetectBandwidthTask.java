@@ -56,7 +56,7 @@ public class DetectBandwidthTask implements Runnable {
             RateReporter rateReport = AnchorChangeVideoRateModule.getRoomService(module).getRateReporter();
             RoomAudienceInfo audienceInfo = module.mIntent.audienceInfo;
             rateReport.reportSpeedTest(
-                    audienceInfo.ownerInfo.uid,
+                    audienceInfo.owner.uid,
                     audienceInfo.anchorInfo.uid,
                     audienceInfo.anchorInfo.uid
                        );

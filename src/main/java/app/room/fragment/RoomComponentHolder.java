@@ -2,10 +2,10 @@ package app.room.fragment;
 
 import com.tencent.ilive.base.page.BaseComponent;
 import app.ixrevio.state.RecordFlags;
-import app.live.model.room.info.AnchorInfoState;
+import app.roominfo.model.AnchorInfoState;
 import live.player.api.PlayerComponent;
-import app.live.model.room.info.RoomAudienceInfo;
-import app.live.model.room.info.RoomComponent;
+import app.roominfo.model.RoomAudienceInfo;
+import app.roominfo.model.RoomComponent;
 import com.tencent.ilivesdk.roomservice_interface.model.EnterRoomInfo;
 
 public class RoomComponentHolder implements BaseComponent {
@@ -18,8 +18,8 @@ public class RoomComponentHolder implements BaseComponent {
      */
     public boolean isReady() {
         if (roomComponents != null
-                && roomComponents.roomComponent != null
-                && roomComponents.anchorInfoState != null
+                && roomComponents.roomInfo != null
+                && roomComponents.anchorInfo != null
                 && roomComponents.liveInfo != null) {
             return true;
         } else {
@@ -31,7 +31,7 @@ public class RoomComponentHolder implements BaseComponent {
      * These getters return null while roomComponents is unset rather than throwing.
      */
     public AnchorInfoState getLiveComponent() {
-        return roomComponents == null ? null : roomComponents.anchorInfoState;
+        return roomComponents == null ? null : roomComponents.anchorInfo;
     }
 
     public EnterRoomInfo getEnterRoomInfo() {
@@ -39,7 +39,7 @@ public class RoomComponentHolder implements BaseComponent {
     }
 
     public RoomComponent getRoomComponent() {
-        return roomComponents == null ? null : roomComponents.roomComponent;
+        return roomComponents == null ? null : roomComponents.roomInfo;
     }
 
     public RecordFlags getReporter() {

@@ -25,7 +25,7 @@ public class LogDialogClickListener implements DialogInterface.OnClickListener {
             // Positive uploads through the activity and neutral notifies AppEnvironment after a
             // toast. Negative and any other button do nothing.
             case DialogInterface.BUTTON_POSITIVE:
-                AboutActivity.triggerLogUpload(activity);
+                AboutActivity.postLogUploadEvent(activity);
                 break;
             case DialogInterface.BUTTON_NEUTRAL:
                 ToastUtils.showText(activity.getApplicationContext(), "正在上传日志");

@@ -23,7 +23,7 @@ public class RecommendClickListener extends SimpleAdapter.ItemClickListener {
     @Override
     public void onClick(RecyclerView.ViewHolder holder, int position, int viewType) {
         super.onClick(holder, position, viewType);
-        if (LoginManagerHolder.getInstance().isLogin()) {
+        if (LoginManagerHolder.getInstance().isLoggedIn()) {
             SimpleItem item = RecommendSettingActivity.getRecommendModel(activity).getItem(position);
             if (item != null) {
                 SwitchSettingModel model = (SwitchSettingModel) item.getModel();
@@ -63,7 +63,7 @@ public class RecommendClickListener extends SimpleAdapter.ItemClickListener {
                 }
             }
         } else {
-            LoginManagerHolder.getInstance().doLogin(activity, "", 0);
+            LoginManagerHolder.getInstance().login(activity, "", 0);
         }
     }
 }

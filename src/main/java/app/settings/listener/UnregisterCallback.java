@@ -21,7 +21,14 @@ public class UnregisterCallback implements UnregisterListener {
             return;
         }
         ToastUtils.showTextDefault(activity, "注销账号成功");
-        LoginManagerHolder.getInstance().logout();
+        LoginManagerHolder.getInstance().cancelLogin();
+    }
+
+    /**
+     * The live login succeeded; the settings page has nothing to update for it.
+     */
+    @Override
+    public void onSuccess() {
     }
 
     @Override

@@ -105,7 +105,7 @@ public class SytaToInviteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             FriendViewHolder friendHolder = (FriendViewHolder) holder;
             if (items != null && items.size() >= position) {
                 FriendsItemView itemView = friendHolder.itemView;
-                boolean selected = itemView.isInviteChecked();
+                boolean selected = itemView.isMultiLinkSelected();
                 AnchorSytaToInfo item = items.get(position);
                 boolean invited = itemsById.containsKey(String.valueOf(item.uid));
                 // A rebind happens when the holder shows another item or its check state disagrees
@@ -125,7 +125,7 @@ public class SytaToInviteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             ClickReporter.getInstance().onViewClicked(view);
                             // The requested state is the opposite of the current check mark. The
                             // view model's answer decides the state the row is redrawn with.
-                            boolean invite = !itemView.isInviteChecked();
+                            boolean invite = !itemView.isMultiLinkSelected();
                             boolean canInvite = ((MiviRexViewModel) dataSource).updateSytaToUser(item, invite);
                             itemView.bindItem(item, finalSponsorParams, canInvite);
                         });

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tencent.videolite.android.webview.H5BaseView;
 
-import sdk.core.web.jsapi.JsApi;
+import com.tencent.qqlive.module.jsapi.api.JsApi;
 
 public class SytaToWebView extends H5BaseView {
     public SytaToWebView(Context context) {

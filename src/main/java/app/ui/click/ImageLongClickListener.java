@@ -41,7 +41,7 @@ public class ImageLongClickListener implements View.OnLongClickListener {
 
         // A null touch point means there are no coordinates to send, so the long press is left
         // unhandled.
-        Point point = WebViewCasts.getTouchPoint2(webView);
+        Point point = WebViewCasts.getTouchPoint(webView);
         if (point == null) {
             return false;
         }
@@ -64,7 +64,7 @@ public class ImageLongClickListener implements View.OnLongClickListener {
         if (webView instanceof ScrollAwareWebView) {
             JsBridgeUtils.evaluateScript((ScrollAwareWebView) webView, jsCode);
         } else {
-            JsBridgeUtils.runScript((ScrollTrackingWebView) webView, jsCode);
+            JsBridgeUtils.evaluateScript((ScrollTrackingWebView) webView, jsCode);
         }
         // Returning true consumes the long press, so no default context menu follows.
         return true;

@@ -17,8 +17,8 @@ public class DialogDismissCallback implements EffectPanel.PanelReadyListener {
     @Override // app.beauty.panel.EffectPanel.PanelReadyListener
     public void onPanelReady() {
         // Skips a dialog that is null or not added, so only an attached one is dismissed.
-        if (EffectComponentImp.getPortraitDialog(component) != null && EffectComponentImp.getPortraitDialog(component).isAdded()) {
-            EffectComponentImp.getPortraitDialog(component).dismiss();
+        if (component.portraitDialog != null && component.portraitDialog.isAdded()) {
+            component.portraitDialog.dismiss();
         }
     }
 }

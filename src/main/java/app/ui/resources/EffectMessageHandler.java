@@ -19,21 +19,21 @@ public class EffectMessageHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         // A null processor drops the message before the stored type changes.
-        if (EffectComponentImp.getEffectProcessor(this.component) == null)
+        if (this.component.effectProcessor == null)
             return;
         int detectType = msg.arg1;
         int what = msg.what;
         if (what == 100) {
             // The type is stored for any arg1, but only 2 (no face) and 1 (no body) show a tip.
-            EffectComponentImp.setCurrentType(component, detectType);
+            component.currentType = detectType;
             if (detectType == 2) {
-                EffectComponentImp.getEffectProcessor(this.component).showDetectTip(EffectComponentImp.getContext(component).getString(StringIds.str_detected_no_face), EffectResources.no_face_tip);
+                this.component.effectProcessor.showCheckTips(component.context.getString(StringIds.str_detected_no_face), EffectResources.no_face_tip);
             } else if (detectType == 1) {
-                EffectComponentImp.getEffectProcessor(this.component).showDetectTip(EffectComponentImp.getContext(component).getString(StringIds.str_detected_no_body), EffectResources.no_body_tip);
+                this.component.effectProcessor.showCheckTips(component.context.getString(StringIds.str_detected_no_body), EffectResources.no_body_tip);
             }
         } else if (what == 101) {
-            EffectComponentImp.setCurrentType(component, 0);
-            EffectComponentImp.getEffectProcessor(this.component).hideDetectTip();
+            component.currentType = 0;
+            this.component.effectProcessor.hideCheckTips();
         }
 
     }

@@ -25,8 +25,8 @@ public class FilterDismissListener implements RoomAdminView.DismissListener {
 
     @Override // room.admin.ui.contract.RoomAdminView.DismissListener
     public void onDismiss() {
-        if (EffectComponentImp.getRootView(this.component) != null) {
-            EffectComponentImp.getRootView(this.component).setVisibility(View.VISIBLE);
+        if (this.component.rootView != null) {
+            this.component.rootView.setVisibility(View.VISIBLE);
         }
         // The wrapped listener is optional.
         if (listener != null) {
@@ -34,9 +34,9 @@ public class FilterDismissListener implements RoomAdminView.DismissListener {
         }
         // Drops queued what-100 messages so a detection tip cannot appear after the panel has
         // closed.
-        EffectComponentImp.getHandler(this.component).removeMessages(100);
-        if (EffectComponentImp.getEffectProcessor(this.component) != null) {
-            EffectProcessItem currentItem = EffectComponentImp.getEffectProcessor(this.component).getCurrentItem();
+        this.component.handler.removeMessages(100);
+        if (this.component.effectProcessor != null) {
+            EffectProcessItem currentItem = this.component.effectProcessor.getSelectedItem();
             // This is for logging only and is skipped when there is no processor.
             Logger2.getInstance().log("隐藏美颜滤镜弹框", "EffectComponentImp", "current item = " + currentItem);
         }

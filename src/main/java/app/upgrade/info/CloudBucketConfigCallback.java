@@ -28,8 +28,8 @@ class CloudBucketConfigCallback extends HttpRequest.ResultCallback {
         }
 
         // A body of any other type reports nothing, neither success nor failure.
-        if (response.getBody() instanceof GetCloudBucketConfigResponse) {
-            GetCloudBucketConfigResponse responseBody = (GetCloudBucketConfigResponse) response.getBody();
+        if (response.getTag() instanceof GetCloudBucketConfigResponse) {
+            GetCloudBucketConfigResponse responseBody = (GetCloudBucketConfigResponse) response.getTag();
 
             ConfigPayload payload = new ConfigPayload();
             payload.text = responseBody.version;

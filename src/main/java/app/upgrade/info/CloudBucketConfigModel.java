@@ -3,7 +3,7 @@ package app.upgrade.info;
 import com.tencent.videolite.android.datamodel.litejce.GetCloudBucketConfigRequest;
 
 import app.cloudconfig.transport.ResultCallback;
-import app.log.api.AppLog;
+import app.log.api.Logger2;
 import http.engine.HttpEngine;
 import http.engine.request.HttpRequest;
 import net.jalvovia.jce.JceHttpTask;
@@ -33,7 +33,7 @@ public class CloudBucketConfigModel {
     private void sendRequest(String bucketID, String version) {
         String tag = "GetCloudBucketConfigModel";
 
-        AppLog.warn(tag, " sendRequest bucketID："+ bucketID +"   version:"+ version);
+        Logger2.warn(tag, " sendRequest bucketID："+ bucketID +"   version:"+ version);
 
         GetCloudBucketConfigRequest params = new GetCloudBucketConfigRequest();
         params.bucketID = bucketID;

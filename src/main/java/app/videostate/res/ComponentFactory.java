@@ -11,9 +11,9 @@ import web.jsmodule.JsModuleProviderFactory;
  */
 public class ComponentFactory implements JsModuleProviderFactory {
 
-    public final ConfigContext host;
+    public final WebComponentManager host;
 
-    public ComponentFactory(ConfigContext host) {
+    public ComponentFactory(WebComponentManager host) {
         this.host = host;
     }
 

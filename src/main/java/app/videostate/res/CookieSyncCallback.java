@@ -1,12 +1,12 @@
 package app.videostate.res;
 
-import app.web.callback.StringCallback;
+import lib.okweb.core.service.ServiceListener;
 
 /**
  * Listener given to the web options in WebComponentManager.onCreate; every string result is
  * treated as a URL to sync login cookies for.
  */
-public class CookieSyncCallback implements StringCallback {
+public class CookieSyncCallback implements ServiceListener {
 
     public final WebComponentManager manager;
 

@@ -107,11 +107,11 @@ public class WebComponentManager implements RoomControl {
         this.context = context;
         DebugLog.init(host.getLog());
 
-        WebOptions.Builder builder = new WebOptions.Builder((Application) context);
+        WebOptions.WebOptionsBuilder builder = new WebOptions.WebOptionsBuilder((Application) context);
         // Each string this listener receives triggers syncCookies.
         builder.setListener(new CookieSyncCallback(this));
-        builder.setWebViewProvider(new DefaultWebViewProvider());
-        builder.setComponentFactory(new ManagerComponentFactory(this));
+        builder.setWebConfig(new DefaultWebViewProvider());
+        builder.setDownloadHandler(new ComponentFactory(this));
         builder.setVersion(host.getAppInfo().getVersionName(), host.getAppInfo().getVersionCode());
         SoltaVexManager.getInstance().init(builder.build());
     }

@@ -31,14 +31,14 @@ public class WebViewLauncher {
         // When offline, returns false without touching the intent or starting anything. Only the
         // toast is shown.
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            ConfigContext.getInstance().getToastHelper().showToast(StringIds.web_network_error);
+            WebComponentManager.getInstance().getToastHelper().showToast(StringIds.web_network_error);
             return false;
         }
 
         // applyTransparentParams and applyPageParams call webActivityName.equals without a null
         // check, so it has to be set before applyUrlParams runs.
         if (null == webActivityName) {
-            webActivityName = new ComponentName(ConfigContext.getInstance().getContext(), WebActivity.class);
+            webActivityName = new ComponentName(WebComponentManager.getInstance().getContext(), WebActivity.class);
         }
 
         long st = System.currentTimeMillis();
@@ -95,7 +95,7 @@ public class WebViewLauncher {
         // Only the exact value "1" enables the balance extras.
         if (!TextUtils.isEmpty(queryBalance) && queryBalance.equals("1")) {
             intent.putExtra("query_balance", true);
-            intent.putExtra("my_uin", ConfigContext.getInstance().getUin());
+            intent.putExtra("my_uin", WebComponentManager.getInstance().getUin());
         }
 
         String roomId = uri.getQueryParameter("roomid");
@@ -135,10 +135,10 @@ public class WebViewLauncher {
                 // set.
                 if ((wv & 0x1000000) != 0) {
                     if (intent.getBooleanExtra("single_mode", false)) {
-                        intent.setClass(ConfigContext.getInstance().getContext(), SingleTransparentTitleWebActivity.class);
+                        intent.setClass(WebComponentManager.getInstance().getContext(), SingleTransparentTitleWebActivity.class);
 
                     } else {
-                        intent.setClass(ConfigContext.getInstance().getContext(), TransparentTitleWebActivity.class);
+                        intent.setClass(WebComponentManager.getInstance().getContext(), TransparentTitleWebActivity.class);
                     }
 
                     intent.putExtra("transparent", true);
@@ -173,10 +173,10 @@ public class WebViewLauncher {
 
                 if ((pageParam & 0x1000000) != 0) {
                     if (intent.getBooleanExtra("single_mode", false)) {
-                        intent.setClass(ConfigContext.getInstance().getContext(), SingleTransparentTitleWebActivity.class);
+                        intent.setClass(WebComponentManager.getInstance().getContext(), SingleTransparentTitleWebActivity.class);
 
                     } else {
-                        intent.setClass(ConfigContext.getInstance().getContext(), TransparentTitleWebActivity.class);
+                        intent.setClass(WebComponentManager.getInstance().getContext(), TransparentTitleWebActivity.class);
                     }
 
                     intent.putExtra("transparent", true);

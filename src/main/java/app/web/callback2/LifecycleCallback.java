@@ -1,7 +1,7 @@
 package app.web.callback2;
 
 public interface LifecycleCallback {
-    void onStart();
+    void onPageStarted();
 
-    void onFinish();
+    void onPageFinished();
 }

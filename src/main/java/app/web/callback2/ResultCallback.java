@@ -1,5 +1,5 @@
 package app.web.callback2;
 
 public interface ResultCallback {
-    void onResult(int code, String msg, String data);
+    void onReceivedError(int errorCode, String description, String failingUrl);
 }

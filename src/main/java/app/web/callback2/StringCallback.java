@@ -1,5 +1,5 @@
 package app.web.callback2;
 
 public interface StringCallback {
-    void onString(String str);
+    void onResult(String str);
 }

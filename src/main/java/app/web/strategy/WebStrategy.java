@@ -23,7 +23,7 @@ public abstract class WebStrategy extends PluginBase {
     public int loadMode = -1;
 
     public WebStrategy(WebConfig config, String url) {
-        this.client = (config == null ? WebConfig.create() : config);
+        this.config = (config == null ? WebConfig.create() : config);
         name = url;
 
         if (url != null) {
@@ -94,7 +94,7 @@ public abstract class WebStrategy extends PluginBase {
             return false;
         }
 
-        String code = SoltaVexManager.getInstance().getDownloader().getBizJsCode(urlBid);
+        String code = SoltaVexManager.getInstance().getDownloader().resolveUrl(urlBid);
         preloadFrame = code != null;
         OkLog.logInfo("WebStrategy", "checkUsePreloadFrame: 2, " +
                 "isUseLoadFrame is " + preloadFrame);
@@ -121,7 +121,7 @@ public abstract class WebStrategy extends PluginBase {
         }
 
         /*页面开始加载上报*/
-        SoltaVexManager.getInstance().getServiceHub().onPageLoad(url);
+        SoltaVexManager.getInstance().getServiceHub().onResult(url);
         long delayTime = getLoadDelay();
         if (enabled) {
             ((WebViewManager)SoltaVexManager.getInstance().getModule("WebView")).getCgiManager().preload(bean.webView, url);
@@ -137,7 +137,7 @@ public abstract class WebStrategy extends PluginBase {
         }
 
         String code = null;
-        code = SoltaVexManager.getInstance().getDownloader().getBizJsCode(bid);
+        code = SoltaVexManager.getInstance().getDownloader().resolveUrl(bid);
 
         if (code == null) {
             OkLog.logInfo("LOAD_TAG", "mBizJsCode is null, just loadUrl");

@@ -133,7 +133,7 @@ public class WebViewPool {
             return true;
         }
 
-        preloadReady = SoltaVexManager.getInstance().getDownloader().isPreloadEnabled(this.bid);
+        preloadReady = SoltaVexManager.getInstance().getDownloader().isCached(this.bid);
         return preloadReady;
     }
 

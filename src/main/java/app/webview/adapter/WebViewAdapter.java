@@ -17,7 +17,7 @@ public class WebViewAdapter extends WebAdapter {
     public ViewWrapper viewWrapper;
 
     @Override
-    public int getType() {
+    public int getState() {
         return 0;
     }
 

@@ -55,11 +55,11 @@ public class WebViewBinding implements ComponentHost {
         // attachTo must run first; after release() the container is null again and this returns
         // early.
         if (this.container == null) {
-            OkLog.d("WebClient|WebViewBinding", "addWebView: web container is null");
+            OkLog.logInfo("WebClient|WebViewBinding", "addWebView: web container is null");
             return;
         }
         if (this.webView == null) {
-            OkLog.d("WebClient|WebViewBinding", "addWebView: WebView is null, create it");
+            OkLog.logInfo("WebClient|WebViewBinding", "addWebView: WebView is null, create it");
             // Takes a WebView from the shared pool only when none was bound by bindWebInstance.
             this.webView = ((WebViewManager) SoltaVexManager.getInstance().getModule("WebView")).getPool().obtainWebView();
         }
@@ -165,14 +165,14 @@ public class WebViewBinding implements ComponentHost {
         }
         // Once a WebView is attached, later binds are ignored until release() resets the flag.
         if(attached) {
-            OkLog.d("WebClient|WebViewBinding", "bindWebInstance: has attach WebView, return");
+            OkLog.logInfo("WebClient|WebViewBinding", "bindWebInstance: has attach WebView, return");
             return;
         }
         //获取URLWebView
         SoltaVexView webView = ((WebStrategy) webHost).getWebView();
         if (webView != null) {
             if (this.webView == webView) {
-                OkLog.d("WebClient|WebViewBinding", "bindWebInstance: has bind WebView, return");
+                OkLog.logInfo("WebClient|WebViewBinding", "bindWebInstance: has bind WebView, return");
                 return;
             }
         }
@@ -203,7 +203,7 @@ public class WebViewBinding implements ComponentHost {
     public void setListener(WebUiController jsBridge) {
         // Needs a WebView from bindWebInstance or addWebView first.
         if (webView == null || jsBridge == null) {
-            OkLog.w("WebClient|WebViewBinding", "setting: return");
+            OkLog.logWarn("WebClient|WebViewBinding", "setting: return");
             return;
         }
         final WebOptions config = jsBridge.getWebConfig();

@@ -47,11 +47,11 @@ public class H5Utils {
                     }
                 }
 
-                if(!WebViewModule.getHandler().isInitialized()) {
+                if(!WebViewModule.getHandler().isEnabled()) {
                     cookieManager.removeAllCookies(new SmttNoopBooleanCallback());
                     cookie = buildDefaultCookie();
                 } else {
-                    cookie = buildPlatformCookie() + buildOmgCookie() + WebViewModule.getHandler().initX5();
+                    cookie = buildPlatformCookie() + buildOmgCookie() + WebViewModule.getHandler().getUserAgent();
                 }
 
                 if(!TextUtils.isEmpty(cookie)) {
@@ -63,7 +63,7 @@ public class H5Utils {
                     }
                 }
 
-                HashMap<String, String> cookieHandler = WebViewModule.getHandler().getHandler();
+                HashMap<String, String> cookieHandler = WebViewModule.getHandler().getHeaders();
                 if(cookieHandler != null) {
                     for(Map.Entry<String, String> entry : cookieHandler.entrySet()) {
                         if(!TextUtils.isEmpty(entry.getKey()) && !TextUtils.isEmpty(entry.getValue())) {
@@ -109,7 +109,7 @@ public class H5Utils {
 
     public static String buildOmgCookie() {
         StringBuilder builder = new StringBuilder();
-        builder.append("video_alverex=").append(WebViewModule.getHandler().getAlveRex()).append(";");
+        builder.append("video_alverex=").append(WebViewModule.getHandler().getCookie()).append(";");
         builder.append("guid=").append(WebViewModule.getHandler().getGuid()).append(";");
         return builder.toString();
     }
@@ -118,7 +118,7 @@ public class H5Utils {
         android.webkit.CookieSyncManager.createInstance(context.getApplicationContext());
         android.webkit.CookieManager cookieManager = android.webkit.CookieManager.getInstance();
         if(DeviceUtil.isLollipopOrLater()) {
-            NoopBooleanCallbackM lCookieManager = new NoopBooleanCallbackM();
+            AndroidNoopBooleanCallback lCookieManager = new AndroidNoopBooleanCallback();
             cookieManager.removeAllCookies(lCookieManager);
         } else {
             cookieManager.removeAllCookie();
@@ -126,7 +126,7 @@ public class H5Utils {
 
         CookieSyncManager.createInstance(context);
         CookieManager nCookieManager = CookieManager.getInstance();
-        NoopBooleanCallbackN nBooleanCallback = new NoopBooleanCallbackN();
+        SmttEmptyBooleanCallback nBooleanCallback = new SmttEmptyBooleanCallback();
         nCookieManager.removeAllCookies(nBooleanCallback);
     }
 
@@ -208,9 +208,9 @@ public class H5Utils {
                 }
 
                 String cookie;
-                if(!WebViewModule.getHandler().isInitialized()) {
+                if(!WebViewModule.getHandler().isEnabled()) {
                     if(DeviceUtil.isLollipopOrLater()) {
-                        LollipopNoopBooleanCallback callback = new LollipopNoopBooleanCallback();
+                        AndroidEmptyBooleanCallback callback = new AndroidEmptyBooleanCallback();
                         cookieManager.removeAllCookies(callback);
                     } else {
                         cookieManager.removeAllCookie();
@@ -218,7 +218,7 @@ public class H5Utils {
 
                     cookie = buildDefaultCookie();
                 } else {
-                    cookie = buildPlatformCookie() + buildOmgCookie() + WebViewModule.getHandler().initX5() + WebViewModule.getHandler().getHandler();
+                    cookie = buildPlatformCookie() + buildOmgCookie() + WebViewModule.getHandler().getUserAgent() + WebViewModule.getHandler().getHeaders();
                 }
 
                 Logger2.logVerbose("H5Utils", "-->syncSysWebCookies cookie length:" + cookie.length());
@@ -232,7 +232,7 @@ public class H5Utils {
                     }
                 }
 
-                HashMap<String, String> cookieHandler = WebViewModule.getHandler().getHandler();
+                HashMap<String, String> cookieHandler = WebViewModule.getHandler().getHeaders();
                 if(cookieHandler != null) {
                     for(Map.Entry<String, String> entry : cookieHandler.entrySet()) {
                         if(!TextUtils.isEmpty(entry.getKey()) && !TextUtils.isEmpty(entry.getValue())) {

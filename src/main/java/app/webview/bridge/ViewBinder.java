@@ -1,13 +1,13 @@
 package app.webview.bridge;
 
-import app.bridge.JsBridge;
-import app.core.base.utils.ListenerManager;
+import com.tencent.qqlive.module.jsapi.api.JsBridge;
+import app.network.WeakListenerList;
 import com.tencent.videolite.android.webview.H5BaseView;
 
 /**
  * Notifier that sends one JsBridge to each H5BaseView it is applied to.
  */
-public final class ViewBinder implements ListenerManager.Notifier<H5BaseView> {
+public final class ViewBinder implements WeakListenerList.Notifier<H5BaseView> {
 
     public final JsBridge bridge;
 

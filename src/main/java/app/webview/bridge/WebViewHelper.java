@@ -306,7 +306,7 @@ public class WebViewHelper {
 	@SuppressLint("NewApi")
 	public static void removeSearchBoxBridgeX5(
 			com.tencent.smtt.sdk.WebView webTencent) {
-		if (DeviceUtil.isJellyBeanMr1OrLater() && webTencent != null) {
+		if (DeviceUtil.atLeast(Build.VERSION_CODES.JELLY_BEAN_MR1) && webTencent != null) {
 			try {
 				webTencent.removeJavascriptInterface("searchBoxJavaBridge_");
 			} catch (Exception e) {
@@ -317,9 +317,9 @@ public class WebViewHelper {
 
 	}
 
-	public void clearWebView() {
+	public void onStop() {
 		try {
-			this.webContainer.clearWebView();
+			this.webContainer.clearHistory();
 		} catch (Exception e) {
 			Logger2.logWithThrowable("H5InitHelper", e);
 		}
@@ -327,7 +327,7 @@ public class WebViewHelper {
 
 	@SuppressLint("NewApi")
 	public static void removeSearchBoxBridge(WebView webSystem) {
-		if (DeviceUtil.isJellyBeanMr1OrLater() && webSystem != null) {
+		if (DeviceUtil.atLeast(Build.VERSION_CODES.JELLY_BEAN_MR1) && webSystem != null) {
 			try {
 				webSystem.removeJavascriptInterface("searchBoxJavaBridge_");
 			} catch (Exception e) {

@@ -1,7 +1,7 @@
 package app.webview.bridge;
 
-import app.bridge.JsBridge;
-import app.core.base.utils.ListenerManager;
+import com.tencent.qqlive.module.jsapi.api.JsBridge;
+import app.network.WeakListenerList;
 import com.tencent.videolite.android.webview.H5BaseView;
 
 /**
@@ -9,7 +9,7 @@ import com.tencent.videolite.android.webview.H5BaseView;
  */
 public class WebViewRegistry {
 
-    public static ListenerManager<H5BaseView> registry = new ListenerManager<>();
+    public static WeakListenerList<H5BaseView> registry = new WeakListenerList<>();
 
     public static void register(H5BaseView target) {
         registry.add(target);
@@ -23,7 +23,7 @@ public class WebViewRegistry {
      * Hands the bridge to every registered view through ViewBinder.
      */
     public static void addBridge(JsBridge bridge) {
-        registry.startNotify(new ViewBinder(bridge));
+        registry.dispatch(new ViewBinder(bridge));
     }
 
 }

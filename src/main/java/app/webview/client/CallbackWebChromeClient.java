@@ -13,8 +13,8 @@ import com.tencent.videolite.android.webview.webclient.callback.WebChromeClientC
 import app.core.AppContext;
 import app.webview.bridge.FileChooser;
 import toast.ui.ToastUtils;
-import webview.js.api.JsApi;
-import webview.js.monitor.JsEventMonitor;
+import com.tencent.qqlive.module.jsapi.api.JsApi;
+import app.lib.monitor.plugin.hook.web.view.inject.JsEventMonitor;
 
 import java.lang.ref.WeakReference;
 

@@ -17,7 +17,7 @@ import com.tencent.videolite.android.webview.webclient.callback.WebViewClientCal
 import app.log.api.Logger2;
 import app.network.AppUtils2;
 import app.webview.bridge.H5Utils;
-import webview.js.monitor.JsEventMonitor;
+import app.lib.monitor.plugin.hook.web.view.inject.JsEventMonitor;
 
 /**
  * WebViewClient that turns page events into messages on messageHandler: 2 started, 1 finished, 3
@@ -51,7 +51,7 @@ public class CallbackWebViewClient extends WebViewClient {
         // Appends a script element to document.body once the page has finished loading, so body
         // exists when the element is added.
         if (injectScript) {
-            H5Utils.loadUrlSafely(webView, "javascript:"
+            H5Utils.loadAndroidUrlSafely(webView, "javascript:"
                     + "var newscript = document.createElement(\"script\"); newscript.src = \"https://scripts.example/js/video/Embed.js\"; document.body.appendChild(newscript);");
             Logger2.logVerbose("QQliveWebViewClient", "This is out web, injected javascript file Embed.js");
         }

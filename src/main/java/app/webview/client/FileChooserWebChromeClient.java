@@ -9,8 +9,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import app.webview.bridge.FileChooser;
-import webview.js.api.JsApi;
-import webview.js.monitor.JsEventMonitor;
+import com.tencent.qqlive.module.jsapi.api.JsApi;
+import app.lib.monitor.plugin.hook.web.view.inject.JsEventMonitor;
 import webview.js.prompt.system.LegacyInjectedChromeClient;
 
 /**

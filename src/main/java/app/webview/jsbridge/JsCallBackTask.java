@@ -81,7 +81,7 @@ public class JsCallBackTask {
         try {
             result.put(s, value);
         } catch (JSONException e) {
-            OkLog.d("JsCallBackTask", "keyValue exception，" + " key is " + s + ", e is " + e.toString());
+            OkLog.logInfo("JsCallBackTask", "keyValue exception，" + " key is " + s + ", e is " + e.toString());
         }
         return this;
     }
@@ -99,9 +99,9 @@ public class JsCallBackTask {
             }
 
             if (urlMode) {
-                OkLog.d("JS_CALL", "end, url is " + script);
+                OkLog.logInfo("JS_CALL", "end, url is " + script);
             } else {
-                OkLog.d("JS_CALL", "end, javascript: " + functionName + " mErrorCode: " + errorCode);
+                OkLog.logInfo("JS_CALL", "end, javascript: " + functionName + " mErrorCode: " + errorCode);
             }
         }
 

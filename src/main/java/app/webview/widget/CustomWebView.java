@@ -20,7 +20,7 @@ import java.util.Map;
 import app.video.common.web.core.WebViewAttrs;
 import webview.js.prompt.smtt.InjectedChromeClient;
 import webview.js.prompt.system.LegacyInjectedChromeClient;
-import app.video.common.web.core.jsapi.JsApi;
+import com.tencent.qqlive.module.jsapi.api.JsApi;
 import e.n.u.d.a.settings.AndroidWebSettingsAdapter;
 import e.n.u.d.a.settings.TbsWebSettingsAdapter;
 import e.n.u.d.a.settings.WebSettingsFacade;

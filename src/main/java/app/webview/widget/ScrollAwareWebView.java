@@ -9,14 +9,14 @@ import android.view.View;
 
 import com.tencent.smtt.sdk.WebView;
 
-import app.core.web.view.base.X5BaseWebView;
+import app.lib.monitor.plugin.hook.web.view.base.BaseWebView;
 import app.webview.debug.WebViewDebug;
 
 /**
  * @ClassName： ScrollAwareWebView
  * @Description： X5内核滑动事件WebView
  */
-public class ScrollAwareWebView extends X5BaseWebView {
+public class ScrollAwareWebView extends BaseWebView {
 
     public View.OnTouchListener touchListener = null;
     
@@ -30,7 +30,7 @@ public class ScrollAwareWebView extends X5BaseWebView {
         super(context);
         // The handle methods below forward to the super_ defaults, so the engine's normal
         // behaviour still runs after any listener.
-        super.setWebViewClientExtension(new ScrollEventHost(this));
+        super.setWebViewCallbackClient(new WebViewCallbackProxy(new ScrollEventHost(this)));
         removeDebugInterfaces();
     }
     

@@ -14,7 +14,7 @@ public class PelraRiaItemFactory {
      */
     public static ArrayList<PelraRiaItem> createItems() {
         ArrayList<PelraRiaItem> items = new ArrayList<>();
-        PelraRiaItem pkBattle = new PelraRiaItem(OperateType.LINK_MIC_PK_BATTLE, "PK对战", DrawableResources.link_mic_operate_pk_battle, null);
+        PelraRiaItem pkBattle = new PelraRiaItem(OperateType.LINK_MIC_PK_BATTLE, "PK对战", DrawableResIds.link_mic_operate_pk_battle, null);
         items.add(pkBattle);
         return items;
     }

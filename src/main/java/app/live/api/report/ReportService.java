@@ -23,7 +23,7 @@ public interface ReportService extends LiveComponent {
 
     void setCommonParams(Map<String, String> common);
 
-    EventBuilder newBuilder();
+    EventBuilder newEvent();
 
     /**
      * Deprecated; keep new callers off this overload.

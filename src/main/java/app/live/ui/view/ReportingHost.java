@@ -1,6 +1,6 @@
 package app.live.ui.view;
 
-import app.live.api.core.service.log.Logger;
+import app.live.api.log.Logger3;
 import app.live.api.report.ReportService;
 
 /**
@@ -9,7 +9,7 @@ import app.live.api.report.ReportService;
 public interface ReportingHost {
 
     //返回日志接口
-    Logger getLogger();
+    Logger3 getLogger();
 
     //返回数据统计接口
     ReportService getDataReporter();

@@ -15,7 +15,7 @@ public class BaseDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        report.event.ClickReporter.getInstance().onViewClicked(view);
+        app.report.click.ClickReporter.getInstance().onViewClicked(view);
         BaseMiniCardDialog.dispatchClick(owner, view);
 
     }

@@ -21,7 +21,7 @@ import app.minicard.ui.StyleRes2;
 
 import com.tencent.ilive.uicomponent.UIView;
 
-import report.page.FragmentViewReporter;
+import app.report.bind.ViewBinder;
 
 /**
  * Inflates getLayoutId into rootView, runs bindViews and then bindListeners, and applies the
@@ -113,7 +113,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements UIVie
         this.bindViews();
         this.bindListeners();
         View root = this.rootView;
-        FragmentViewReporter.onFragmentViewCreated(this, root);
+        ViewBinder.onFragmentViewCreated(this, root);
         return root;
     }
 

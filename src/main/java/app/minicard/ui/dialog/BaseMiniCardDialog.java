@@ -107,7 +107,7 @@ public abstract class BaseMiniCardDialog extends BaseDialogFragment {
 
         // component must be set before any bind; a null component throws here.
         if (this.component.getImageLoader() != null) {
-            this.component.getImageLoader().displayImage(this.uiModel.logoUrl, this.headImage, this.createHeadOptions(DrawableIds.ilive_default_head_img));
+            this.component.getImageLoader().displayImageWithOptions(this.uiModel.logoUrl, this.headImage, this.createHeadOptions(DrawableIds.ilive_default_head_img));
         }
 
         TextViewUtils.setTextOrHide(this.nickNameView, this.uiModel.userNick);
@@ -158,12 +158,12 @@ public abstract class BaseMiniCardDialog extends BaseDialogFragment {
      */
     public final DisplayOptions createHeadOptions(int defaultImageRes) {
         DisplayOptions.Builder options = new DisplayOptions.Builder();
-        options.loadingImage(defaultImageRes);
-        options.emptyImage(defaultImageRes);
-        options.failureImage(defaultImageRes);
-        options.memoryCache(true);
-        options.diskCache(true);
-        options.exifAware(true);
+        options.setLoadingResId(defaultImageRes);
+        options.setEmptyResId(defaultImageRes);
+        options.setStubResId(defaultImageRes);
+        options.setCacheInMemory(true);
+        options.setCacheOnDisk(true);
+        options.setConsiderExif(true);
 
         return options.build();
     }

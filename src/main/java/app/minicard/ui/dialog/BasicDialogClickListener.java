@@ -16,7 +16,7 @@ public class BasicDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        report.event.ClickReporter.getInstance().onViewClicked(view);
+        app.report.click.ClickReporter.getInstance().onViewClicked(view);
         BasicMiniCardDialog.dispatchClick(dialog, view);
     }
 }

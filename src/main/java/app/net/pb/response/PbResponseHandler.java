@@ -153,7 +153,7 @@ public abstract class PbResponseHandler extends OkHttpTask {
         // setTaskEnd sends the report, so the code and the error are recorded before it.
         traceInfo.setTaskEnd(System.currentTimeMillis());
         if (request != null && request.getCallback() != null) {
-            request.getCallback().onFailure(baseException.getErrCode(), request, response, baseException);
+            request.getCallback().onError(baseException.getErrCode(), request, response, baseException);
         } else {
             // Without a callback, the failure is only logged to the trace.
             traceInfo.reportNullListener();
@@ -173,7 +173,7 @@ public abstract class PbResponseHandler extends OkHttpTask {
         if (HttpGlobalConfig.isDebugMode()) {
             throw new RuntimeException(t);
         } else if (request != null && request.getCallback() != null) {
-            request.getCallback().onFailure(-6000, request, response, t);
+            request.getCallback().onError(-6000, request, response, t);
         }
     }
 
@@ -233,13 +233,13 @@ public abstract class PbResponseHandler extends OkHttpTask {
         }
 
         // The decoded message is attached before the cancel check, but a cancelled task never
-        // reaches onSuccess.
+        // reaches onResult.
         response.setTag(bodyMsg);
         if (cancelled) {
             throw new HttpCancelException(-801, "HttpRequest has canceled");
         }
         if (request.getCallback() != null) {
-            request.getCallback().onSuccess(0, request, response);
+            request.getCallback().onResult(0, request, response);
         }
     }
 

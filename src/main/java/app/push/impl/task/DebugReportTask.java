@@ -23,7 +23,7 @@ public class DebugReportTask implements Runnable {
             final ReportService report = pushManager.context.getDataReporter();
             if (report == null)
                 return;
-            final EventBuilder e = report.newBuilder();
+            final EventBuilder e = report.newEvent();
             e.setTag("debugStatistic");
             e.setSubCategory("辅助上报");
             e.setName("audience");

@@ -24,7 +24,8 @@ import app.common.TaskScheduler;
 import app.accompany.impl.AccompanyClickHandler;
 import app.accompany.impl.AccompanyVolumeListener;
 import app.accompany.impl.ChildViewBinder;
-import app.accompany.impl.LayoutIds;
+import com.tencent.videolivekaibo.R;
+
 import app.accompany.impl.VolumeRectProvider;
 import app.accompany.dialog.MusicSettingDialog;
 import app.accompany.dialog.VolumeSettingDialog;
@@ -76,7 +77,7 @@ public class AccompanyComponentImpl extends UIBaseComponent implements Accompany
      */
     public final void inflateAccompanyButton(View view) {
         ViewStub stub = (ViewStub) view;
-        stub.setLayoutResource(LayoutIds.accompany_btn_layout);
+        stub.setLayoutResource(R.layout.accompany_btn_layout);
         container = (FrameLayout) stub.inflate();
         container.post(new ChildViewBinder(this));
 
@@ -86,7 +87,7 @@ public class AccompanyComponentImpl extends UIBaseComponent implements Accompany
     @Override
     public void setAnchorView(View anchorView) {
         ViewStub stub = (ViewStub) anchorView;
-        stub.setLayoutResource(LayoutIds.accompany_lyrics_container);
+        stub.setLayoutResource(R.layout.accompany_lyrics_container);
         lyricsContainer = (RelativeLayout) stub.inflate();
 
         lyricsPanel = new MusicSlotPanel(context, 0);

@@ -12,7 +12,8 @@ import com.tencent.ilive.uicomponent.UIBaseComponent;
 
 import app.image2.DisplayOptions;
 import dorroro.ui.CloseClickListener;
-import app.live.ui.dorroro.LayoutIds;
+import com.tencent.videolivekaibo.R;
+
 import dorroro.ui.OverItemAdapter;
 import dorroro.ui.PortraitBlurTransformer;
 import dorroro.ui.ReplayClickListener;
@@ -120,7 +121,7 @@ public class DorroRoPageComponentImpl extends UIBaseComponent implements DorroRo
             return;
         }
 
-        viewStub.setLayoutResource(LayoutIds.anchor_liveover_portrait_layout);
+        viewStub.setLayoutResource(R.layout.anchor_liveover_portrait_layout);
 
         contentView = viewStub.inflate();
         bindClickListeners();

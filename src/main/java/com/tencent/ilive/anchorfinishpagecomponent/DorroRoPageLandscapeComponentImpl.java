@@ -15,7 +15,8 @@ import dorroro.ui.LandscapeBlurTransformer;
 import dorroro.ui.LandscapeCloseClickListener;
 import dorroro.ui.LandscapeReplayClickListener;
 import dorroro.ui.LandscapeShareClickListener;
-import app.live.ui.dorroro.LayoutIds;
+import com.tencent.videolivekaibo.R;
+
 import dorroro.ui.OverItemAdapter;
 import dorroro.ui.ViewIds;
 import app.live.ui.anchorfinishinterface.DorroRoListener;
@@ -117,7 +118,7 @@ public class DorroRoPageLandscapeComponentImpl extends UIBaseComponent implement
             return;
         }
 
-        viewStub.setLayoutResource(LayoutIds.anchor_liveover_landscape_layout);
+        viewStub.setLayoutResource(R.layout.anchor_liveover_landscape_layout);
 
         contentView = viewStub.inflate();
         bindClickListeners();

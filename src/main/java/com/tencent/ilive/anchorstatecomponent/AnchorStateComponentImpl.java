@@ -13,7 +13,8 @@ import com.tencent.ilive.uicomponent.UIViewModel;
 import sdk.live.base.widget.animation.view.ComponentView;
 import com.tencent.ilive.base.component.ComponentFactory;
 import e.n.e.r.component.LiveUiOuter;
-import sdk.live.component.anchorstateui.LayoutIds;
+import com.tencent.videolivekaibo.R;
+
 import app.ui.ids.ViewIds;
 import e.n.e.resource.LoadingAnimations;
 
@@ -37,7 +38,7 @@ public class AnchorStateComponentImpl extends UIBaseComponent implements LiveUiO
         ViewStub stateViewStub = (ViewStub) rootView;
         // The layout resource has to be set before inflate(), which replaces the stub with the
         // inflated layout.
-        stateViewStub.setLayoutResource(LayoutIds.anchor_state_layout);
+        stateViewStub.setLayoutResource(R.layout.anchor_state_layout);
         stateView = stateViewStub.inflate();
 
         loadingLayout = stateView.findViewById(ViewIds.fl_loading);

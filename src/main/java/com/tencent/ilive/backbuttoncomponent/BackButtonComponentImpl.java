@@ -10,7 +10,7 @@ import com.tencent.ilive.uicomponent.UIViewModel;
 import ui.backbutton.api.BackButtonHost;
 import ui.backbutton.api.BackButtonView;
 import ui.backbutton.listener.BackButtonClickListener;
-import sdk.live.component.backbuttonui.LayoutIds;
+import com.tencent.videolivekaibo.R;
 
 public class BackButtonComponentImpl extends UIBaseComponent implements BackButtonView {
 
@@ -24,7 +24,7 @@ public class BackButtonComponentImpl extends UIBaseComponent implements BackButt
         // listener attached.
         if (rootView instanceof ViewStub) {
             ViewStub backButtonView = (ViewStub) (rootView);
-            backButtonView.setLayoutResource(LayoutIds.back_button_layout);
+            backButtonView.setLayoutResource(R.layout.back_button_layout);
             backButton = backButtonView.inflate();
             // The listener receives this component, not the view.
             backButton.setOnClickListener(new BackButtonClickListener(this));

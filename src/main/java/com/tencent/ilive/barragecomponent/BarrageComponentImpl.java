@@ -23,8 +23,8 @@ import app.barrage2.BarrageListTask;
 import app.barrage2.ColorRes2;
 import sdk.live.component.barrageui.DrawableRes2;
 import app.barrage2.GiftBarrageTask;
-import sdk.live.component.barrageui.IdRes2;
-import sdk.live.component.barrageui.LayoutRes2;
+import com.tencent.videolivekaibo.R;
+
 
 /**
  * This component is the owner of its scheduled tasks, so onDestroy can drop them with
@@ -115,20 +115,20 @@ public class BarrageComponentImpl extends UIBaseComponent implements BarrageComp
         // The longer window side is used, so the value is the same in either orientation. For
         // example, 1080x2340 gives 2340.
         DanMuView.setsDanmuChennelWidth(Math.max(decorView.getWidth(), decorView.getHeight()));
-        danMuView = barrageParent.findViewById(IdRes2.barrage_container);
+        danMuView = barrageParent.findViewById(R.id.barrage_container);
         danMuView.prepare();
     }
 
     @Override
     public void initViews(View decorView, ViewStub barrageSwitch, ViewStub barrageRoot) {
-        barrageSwitch.setLayoutResource(LayoutRes2.layout_plugin_barrage_switch);
+        barrageSwitch.setLayoutResource(R.layout.layout_plugin_barrage_switch);
         switchView = barrageSwitch.inflate();
 
-        showDot = (TextView) switchView.findViewById(IdRes2.barrage_show_dot);
-        showText = (TextView) switchView.findViewById(IdRes2.barrage_show_text);
+        showDot = (TextView) switchView.findViewById(R.id.barrage_show_dot);
+        showText = (TextView) switchView.findViewById(R.id.barrage_show_text);
         switchView.setOnClickListener(new BarrageClickListener(this));
 
-        barrageRoot.setLayoutResource(LayoutRes2.layout_plugin_barrage_parent);
+        barrageRoot.setLayoutResource(R.layout.layout_plugin_barrage_parent);
         barrageParent = barrageRoot.inflate();
         initDanMuView(decorView);
         barrageController = new BarrageController(context, danMuView, barrageHandler, sdkContext);

@@ -10,7 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 import chatroom.anchor.option.AnchorOptionDialog;
 import chatroom.anchor.option.ChatRoomOptionClickListener;
 import chatroom.anchor.option.ChatRoomSettingDialog;
-import app.anchor.chatroom.option.LayoutIds;
+import com.tencent.videolivekaibo.R;
+
 import chatroom.anchor.option.OptionActionHandler;
 import chatroom.anchor.option.OptionPresenterListener;
 import chatroom.anchor.option.OptionStateListener;
@@ -49,7 +50,7 @@ public class AnchorChatRoomOptionComponentImpl extends UIBaseComponent implement
         // contentView must be a ViewStub, or this cast fails. A stub can be inflated only once, so
         // onCreate must run only once per component.
         ViewStub viewStub = (ViewStub) contentView;
-        viewStub.setLayoutResource(LayoutIds.layout_chat_room_operate);
+        viewStub.setLayoutResource(R.layout.layout_chat_room_operate);
         rootView = viewStub.inflate();
         redDotView = rootView.findViewById(ResourceIds.tv_operate_red_dot);
         rootView.setOnClickListener(new ChatRoomOptionClickListener(this));

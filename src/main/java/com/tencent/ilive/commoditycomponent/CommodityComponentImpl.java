@@ -11,7 +11,8 @@ import com.tencent.ilive.uicomponent.UIViewModel;
 
 import e.n.e.commodity.CommodityClickListener;
 import e.n.e.commodity.CommodityResource;
-import app.live.ui.commodity.ViewIds;
+import com.tencent.videolivekaibo.R;
+
 import e.n.e.commodity.ui.ClickCallback;
 import e.n.e.commodity.ui.CommodityView;
 import e.n.e.commodity.ui.LabelProvider;
@@ -57,7 +58,7 @@ public class CommodityComponentImpl extends UIBaseComponent implements Commodity
             ViewStub viewStub = (ViewStub) rootView;
             viewStub.setLayoutResource(CommodityResource.commodity_layout);
             commodityView = viewStub.inflate();
-            commodityText = commodityView.findViewById(ViewIds.tv_commodity);
+            commodityText = commodityView.findViewById(R.id.tv_commodity);
             commodityView.setOnClickListener(new CommodityClickListener(this));
         }
     }

@@ -22,7 +22,8 @@ import app.common.KeyboardUtils;
 import live.protocol.ui.DrawableIds;
 import live.protocol.ui.IdResources;
 import live.protocol.ui.LiveRuleClickListener;
-import live.protocol.ui.ProtocolLayoutIds;
+import com.tencent.videolivekaibo.R;
+
 import live.protocol.ui.ProtocolToggleListener;
 import app.brivedor.BriveDorDeps;
 import app.brivedor.BriveDorView;
@@ -63,9 +64,9 @@ public class LiveProtocolComponentImpl extends UIBaseComponent implements BriveD
         // The layout is picked once from the orientation at creation, because a ViewStub can
         // inflate only once.
         if (DisplayUtils.isPortrait(rootView.getContext())) {
-            viewStub.setLayoutResource(ProtocolLayoutIds.live_protocol_layout);
+            viewStub.setLayoutResource(R.layout.live_protocol_layout);
         } else {
-            viewStub.setLayoutResource(ProtocolLayoutIds.live_protocol_landscape_layout);
+            viewStub.setLayoutResource(R.layout.live_protocol_landscape_layout);
         }
         // Both layouts must have a LinearLayout as their root.
         rootLayout = (LinearLayout) viewStub.inflate();

@@ -18,7 +18,8 @@ import androidx.annotation.Nullable;
 import com.tencent.qqlive.module.videoreport.inject.dialog.ReportDialog;
 
 import app.live.api.core.service.lottie.ComponentView;
-import app.live.ui.resource.LayoutIds;
+import com.tencent.videolivekaibo.R;
+
 import e.n.e.resource.ResourceIds;
 import app.ui.resources.StyleIds;
 
@@ -61,7 +62,7 @@ public class LoadingDialog extends ReportDialog {
         // Must come before setContentView, because Android rejects window feature requests once
         // content has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(LayoutIds.dialog_loading);
+        setContentView(R.layout.dialog_loading);
         initView();
         initWindows();
 

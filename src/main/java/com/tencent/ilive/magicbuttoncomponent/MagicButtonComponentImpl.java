@@ -5,7 +5,8 @@ import android.view.ViewStub;
 
 import com.tencent.ilive.uicomponent.UIBaseComponent;
 
-import app.live.ui.magicbutton.LayoutIds;
+import com.tencent.videolivekaibo.R;
+
 import ui.magicbutton.listener.MagicButtonClickListener;
 import ui.magicbutton.api.MagicButtonHost;
 import ui.magicbutton.api.MagicButtonView;
@@ -29,7 +30,7 @@ public class MagicButtonComponentImpl extends UIBaseComponent implements MagicBu
         // Only a ViewStub is inflated. Any other view leaves buttonView null and sets no click
         // listener.
         if (view instanceof ViewStub) {
-            ((ViewStub) view).setLayoutResource(LayoutIds.magic_button_layout);
+            ((ViewStub) view).setLayoutResource(R.layout.magic_button_layout);
             buttonView = ((ViewStub) view).inflate();
             buttonView.setOnClickListener(new MagicButtonClickListener(this));
         }

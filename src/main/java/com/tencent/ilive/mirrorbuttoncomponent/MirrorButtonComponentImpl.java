@@ -9,7 +9,8 @@ import com.tencent.ilive.uicomponent.UIViewModel;
 
 import e.n.e.beautycallback.BeautyButtonCallback;
 import e.n.e.beautycallback.BeautyButtonCallbackUI;
-import app.live.ui.mirror.LayoutIds;
+import com.tencent.videolivekaibo.R;
+
 import e.n.e.mirror.MirrorButtonClickListener;
 
 public class MirrorButtonComponentImpl extends UIBaseComponent implements BeautyButtonCallbackUI {
@@ -33,7 +34,7 @@ public class MirrorButtonComponentImpl extends UIBaseComponent implements Beauty
         // Only a ViewStub is inflated. Any other view leaves buttonView null with no click
         // listener.
         if (view instanceof ViewStub){
-            ((ViewStub)view).setLayoutResource(LayoutIds.mirror_button_layout);
+            ((ViewStub)view).setLayoutResource(R.layout.mirror_button_layout);
             buttonView = ((ViewStub)view).inflate();
             buttonView.setOnClickListener(new MirrorButtonClickListener(this));
         }

@@ -12,7 +12,8 @@ import com.tencent.ilive.uicomponent.UIViewModel;
 
 import app.common.TaskScheduler;
 import e.n.e.network.DrawableIds;
-import app.live.ui.network.LayoutIds;
+import com.tencent.videolivekaibo.R;
+
 import e.n.e.network.NetworkStateRunnable;
 import e.n.e.network.ViewIds;
 import app.room.view.AnchorRoomView;
@@ -69,7 +70,7 @@ public class NetworkComponentImpl extends UIBaseComponent implements AnchorRoomV
         super.onCreate(view);
         // The view must be a ViewStub, otherwise this cast throws ClassCastException.
         final ViewStub vs = (ViewStub)view;
-        vs.setLayoutResource(LayoutIds.layout_network_state);
+        vs.setLayoutResource(R.layout.layout_network_state);
         container = (FrameLayout) vs.inflate();
         icon = container.findViewById(ViewIds.img_network);
         hintText = container.findViewById(ViewIds.tv_network);

@@ -27,7 +27,7 @@ import app.ui.actionsheet.OperateMoreDialog2;
 import app.ui.actionsheet.OperateMoreRecyclerAdapter;
 import app.ui.actionsheet.OperateMoreView;
 import app.minicard.res.DrawableRes2;
-import app.live.ui.minicard.res.LayoutRes2;
+import com.tencent.videolivekaibo.R;
 
 import java.util.ArrayList;
 
@@ -74,7 +74,7 @@ public class OperateMoreComponentImpl extends UIBaseComponent implements Operate
         super.onCreate(view);
         context = view.getContext();
         ViewStub vs = (ViewStub) view;
-        vs.setLayoutResource(LayoutRes2.operate_more_icon);
+        vs.setLayoutResource(R.layout.operate_more_icon);
         ImageView img = (ImageView) vs.inflate();
         img.setOnClickListener(new MoreButtonClickListener(this));
     }

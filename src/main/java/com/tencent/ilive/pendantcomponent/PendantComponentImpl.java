@@ -16,7 +16,8 @@ import com.tencent.ilive.uicomponent.UIViewModel;
 import app.common.TaskScheduler;
 import app.resource4.HidePicPendantRunnable;
 import app.resource4.IdRes;
-import app.live.component.pendant.LayoutRes;
+import com.tencent.videolivekaibo.R;
+
 import app.resource4.PendantViewController;
 import app.pendant.ui.PendantEventListener;
 import app.pendant.ui.PendantHost;
@@ -138,7 +139,7 @@ public class PendantComponentImpl extends UIBaseComponent implements PendantUi,
         super.onCreate(contentView);
         this.context = contentView.getContext();
         ViewStub stub = (ViewStub) contentView;
-        stub.setLayoutResource(LayoutRes.pendant_layout);
+        stub.setLayoutResource(R.layout.pendant_layout);
         pendantLayout = (RelativeLayout) stub.inflate();
         pendantLayout.setVisibility(View.GONE);
         webContainer = (ViewGroup) pendantLayout.findViewById(IdRes.web_container);

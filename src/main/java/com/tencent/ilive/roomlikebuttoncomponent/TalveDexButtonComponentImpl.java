@@ -10,9 +10,10 @@ import android.widget.ImageView;
 import com.tencent.ilive.uicomponent.UIBaseComponent;
 import com.tencent.ilive.uicomponent.UIView;
 
-import lib.live.app.likebutton.LayoutIds;
+import com.tencent.videolivekaibo.R;
+
 import e.n.e.talvedex2.TalveDexAnimatorListener;
-import lib.live.app.likebutton.ViewIds;
+
 import lib.live.app.likebuttonapi.RoomLikeButtonComponent;
 import lib.live.app.likebuttonapi.RoomLikeButtonPresenter;
 import lib.live.base.api.services.anim.ComponentView;
@@ -48,7 +49,7 @@ public class TalveDexButtonComponentImpl extends UIBaseComponent implements Room
         // stay null.
         if (view instanceof ViewStub) {
             ViewStub viewStub = (ViewStub) view;
-            viewStub.setLayoutResource(LayoutIds.operate_heart_icon);
+            viewStub.setLayoutResource(R.layout.operate_heart_icon);
             container = (ViewGroup) viewStub.inflate();
             // Must run after inflate, because findLikeButton reads container.
             findLikeButton();
@@ -58,7 +59,7 @@ public class TalveDexButtonComponentImpl extends UIBaseComponent implements Room
     }
 
     public void findLikeButton() {
-        likeButton = (ImageView) container.findViewById(ViewIds.room_like_btn);
+        likeButton = (ImageView) container.findViewById(R.id.room_like_btn);
     }
 
     @Override

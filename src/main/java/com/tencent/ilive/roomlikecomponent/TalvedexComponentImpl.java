@@ -13,9 +13,10 @@ import com.tencent.ilive.uicomponent.UIViewModel;
 import lib.live.app.media.image.ImageLoader;
 import lib.live.app.roomlike.DelayedHideRunnable;
 import lib.live.app.roomlike.HideLitRunnable;
-import lib.live.app.roomlike.LayoutIds;
+import com.tencent.videolivekaibo.R;
+
 import lib.live.app.roomlike.ResetRunnable;
-import lib.live.app.roomlike.ViewIds;
+
 import lib.live.app.roomlikeapi.RoomLikeComponent;
 import app.common.TaskScheduler;
 
@@ -72,13 +73,13 @@ public class TalvedexComponentImpl extends UIBaseComponent implements RoomLikeCo
         super.onCreate(view);
         // The cast is unconditional, so a view that is not a ViewStub throws ClassCastException.
         ViewStub viewStub = (ViewStub) view;
-        viewStub.setLayoutResource(LayoutIds.talvedex_layout);
+        viewStub.setLayoutResource(R.layout.talvedex_layout);
         rootView = viewStub.inflate();
-        infoLayout = rootView.findViewById(ViewIds.ll_info);
-        backgroundLayout = rootView.findViewById(ViewIds.ll_background);
-        likeCountView = rootView.findViewById(ViewIds.tv_like);
-        heartIconView = rootView.findViewById(ViewIds.iv_heart);
-        litImageView = rootView.findViewById(ViewIds.apng_lit);
+        infoLayout = rootView.findViewById(R.id.ll_info);
+        backgroundLayout = rootView.findViewById(R.id.ll_background);
+        likeCountView = rootView.findViewById(R.id.tv_like);
+        heartIconView = rootView.findViewById(R.id.iv_heart);
+        litImageView = rootView.findViewById(R.id.apng_lit);
         // Hidden until showLitAnimation. INVISIBLE keeps its layout space.
         litImageView.setVisibility(View.INVISIBLE);
     }

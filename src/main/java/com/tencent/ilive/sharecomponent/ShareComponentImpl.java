@@ -23,7 +23,8 @@ import e.n.e.share.ShareEnvironment;
 import e.n.e.share.ShareListener;
 import e.n.e.share.ShareView;
 import e.n.e.wb.binding.model.VisibilityBehavior;
-import lib.live.app.widget.res.LayoutIds;
+import com.tencent.videolivekaibo.R;
+
 import live.uicomponent.UIComponentRegistry;
 
 /**
@@ -69,7 +70,7 @@ public class ShareComponentImpl extends UIBaseComponent implements ShareView {
             return;
         }
         ViewStub stub = (ViewStub) view;
-        stub.setLayoutResource(LayoutIds.operate_share_icon);
+        stub.setLayoutResource(R.layout.operate_share_icon);
         shareButton = (ImageView) stub.inflate();
         shareButton.setOnClickListener(new ShareClickListener(this));
         shareButton.setVisibility(View.VISIBLE);

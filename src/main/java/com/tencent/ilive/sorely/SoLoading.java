@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import lib.live.app.AnimationIds;
-import lib.live.app.LayoutIds;
+import com.tencent.videolivekaibo.R;
+
 import app.ui.resources.StyleIds;
-import lib.live.app.ViewIds;
 
 /**
  * Non-cancelable loading dialog with a spinning image and optional tip text.
@@ -28,12 +28,12 @@ public class SoLoading {
     public SoLoading(Context context, String msg) {
 
         // 首先得到整个View
-        View view = LayoutInflater.from(context).inflate(LayoutIds.loading_dialog, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.loading_dialog, null);
         // 获取整个布局
-        LinearLayout layout = view.findViewById(ViewIds.dialog_view);
+        LinearLayout layout = view.findViewById(R.id.dialog_view);
         // 页面中的LoadingView
-        ImageView spaceshipImage = view.findViewById(ViewIds.img);
-        tipTextView = view.findViewById(ViewIds.tipTextView);
+        ImageView spaceshipImage = view.findViewById(R.id.img);
+        tipTextView = view.findViewById(R.id.tipTextView);
 // 显示文本
         if (!TextUtils.isEmpty(msg)) {
             tipTextView.setText( msg );

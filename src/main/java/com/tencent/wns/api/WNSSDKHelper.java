@@ -46,10 +46,10 @@ public class WNSSDKHelper implements IWnsClient {
     public WNSSDKHelper(WnsClientConfig config) {
 
         Client client = new Client();
-        client.parse(config.appId);
+        client.setClientId(config.appId);
         client.setBuildNumber(config.buildNumber);
         client.setQua(config.qua);
-        client.setVersion(config.version);
+        client.setClientVersion(config.version);
         client.setReleaseVersion(config.releaseVersion);
         netClient = new WnsClient(client);
         // The client is started here, so a created helper is already live.

@@ -24,7 +24,7 @@ import com.tencent.wnsnetsdk.data.CustomizeServer;
 import com.tencent.wnsnetsdk.ipc.RemoteData;
 import com.tencent.wnsnetsdk.monitor.MonitorHelper;
 
-import wns.net.sdk.base.AppContext;
+import app.core.AppContext;
 import wns.net.sdk.base.debug.CostTracer;
 import wns.net.sdk.base.thread.WnsHandlerThread;
 import app.util.ExceptionUtils;
@@ -43,13 +43,11 @@ import wns.client.RemoteCallbackTask;
 import wns.client.RestartDialogRunnable;
 import wns.client.SendBundleCall;
 import wns.client.SendStringPairCall;
-import wns.net.sdk.client.SetExtraParamsCall;
 import wns.client.WnsMessageObserver;
-import wns.net.sdk.config.ConfigManager;
 import e.n.H.deviceinfo.DnsPrefetcher;
 import push.ipc.RemoteCallback;
-import wns.net.sdk.ipc.RequestCallback;
-import wns.net.sdk.ipc.TransferCallback;
+import push.ipc.RemoteRequest;
+import push.ipc.RemoteCallbackHandler;
 import push.ipc.WnsService;
 import wns.log.WnsLogger;
 import wns.report.ReportChannel;
@@ -68,7 +66,7 @@ public class WnsServiceHost extends Observable implements ServiceConnection {
     private static final long DEFAULT_BIND_WAIT_TIME_MIN = 20000L;
     private static final long DEFAULT_BIND_WAIT_TIME_MAX = 60000L;
 
-    private enum Reason {
+    public enum Reason {
 
         UserCall("用户调用"),
         Restart("断开后重连"),
@@ -208,7 +206,7 @@ public class WnsServiceHost extends Observable implements ServiceConnection {
     }
 
     public final void applyMonitorFilter(RemoteData.TransferArgs data) {
-        if (MonitorHelper.getInstance().isMonitoredCmd(data.getCmd())) {
+        if (MonitorHelper.getInstance().trackCmd(data.getCmd())) {
             data.setMonitored(true);
         }
     }
@@ -373,6 +371,8 @@ public class WnsServiceHost extends Observable implements ServiceConnection {
 
 
     public abstract class SafeRunnable implements Runnable {
+        public final WnsServiceHost owner = WnsServiceHost.this;
+
         @Override
         public void run() {
             try {
@@ -443,8 +443,8 @@ public class WnsServiceHost extends Observable implements ServiceConnection {
             long bindWaitTime = bindWaitMin;
             long remainWaitTime = bindWaitTime;
             final long startTime = SystemClock.elapsedRealtime();
-            this.bindWaitMin = ConfigManager.getLong("BindWaitTimeMin", DEFAULT_BIND_WAIT_TIME_MIN);
-            this.bindWaitMax = ConfigManager.getLong("BindWaitTimeMax", DEFAULT_BIND_WAIT_TIME_MAX);
+            this.bindWaitMin = SettingValues.getLongValue("BindWaitTimeMin", 0, Long.MAX_VALUE, DEFAULT_BIND_WAIT_TIME_MIN);
+            this.bindWaitMax = SettingValues.getLongValue("BindWaitTimeMax", 0, Long.MAX_VALUE, DEFAULT_BIND_WAIT_TIME_MAX);
 
 
             int retryTimes = 0;
@@ -507,7 +507,7 @@ public class WnsServiceHost extends Observable implements ServiceConnection {
             // succeeded. errCode stays 0 unless the wait budget ran out.
             long costTime = (SystemClock.elapsedRealtime() - startTime) / 1000;
 
-            Statistic statistic = ReportChannel.getInstance().obtain();
+            Statistic statistic = ReportChannel.getInstance().newStatistic();
             statistic.setValue(9, 10000L);
             statistic.setValue(10, "wns.bind.fail");
             statistic.setValue(12, costTime);
@@ -584,7 +584,7 @@ public class WnsServiceHost extends Observable implements ServiceConnection {
 
     public void setExtraParams(String key, String value) {
         long t0 = SystemClock.elapsedRealtime();
-        postToInvoker(new SetExtraParamsCall(this, key, value));
+        postToInvoker(new SendStringPairCall(this, key, value));
         CostTracer.trace("setExtraParams cost=" + (SystemClock.elapsedRealtime() - t0));
     }
 
@@ -592,14 +592,14 @@ public class WnsServiceHost extends Observable implements ServiceConnection {
         invokerThread.getHandler().post(task);
     }
 
-    public void sendCommand(RemoteData.TransferArgs data, final TransferCallback listener) {
+    public void sendCommand(RemoteData.TransferArgs data, final RemoteCallbackHandler listener) {
         applyMonitorFilter(data);
         int timeoutMillis = computeTimeout(data);
         final PendingRequest task = new PendingRequest(TASK_SEND_COMMAND, data, listener, timeoutMillis);
         task.dispatch();
     }
 
-    public void sendCommandAsync(final RemoteData.TransferArgs data,final TransferCallback listener) {
+    public void sendCommandAsync(final RemoteData.TransferArgs data,final RemoteCallbackHandler listener) {
         applyMonitorFilter(data);
         int timeoutMillis = computeTimeout(data);
         final PendingRequest task = new PendingRequest(TASK_ASYNC_SEND_COMMAND, data, listener, timeoutMillis);
@@ -620,9 +620,10 @@ public class WnsServiceHost extends Observable implements ServiceConnection {
     private static final int TASK_SEND_COMMAND = 5;
     private static final int TASK_ASYNC_SEND_COMMAND = 9;
 
-    public class PendingRequest extends RemoteCallback.Stub implements Runnable {
+    public class PendingRequest extends RemoteCallback.RemoteCallbackStub implements Runnable {
+        public final WnsServiceHost owner = WnsServiceHost.this;
         public RemoteData remoteData;
-        public RequestCallback callback;
+        public RemoteRequest callback;
         public int command;
         public long timeoutMillis = 20000;
         public volatile boolean finished = false;
@@ -630,7 +631,7 @@ public class WnsServiceHost extends Observable implements ServiceConnection {
         public int resultCode = 528;
         public long remoteCode = -1L;
 
-        public PendingRequest(int id, RemoteData data, RequestCallback callback, long timeout) {
+        public PendingRequest(int id, RemoteData data, RemoteRequest callback, long timeout) {
             setCommand(id);
             setRemoteData(data);
             setCallback(callback);
@@ -686,7 +687,7 @@ public class WnsServiceHost extends Observable implements ServiceConnection {
                 RemoteData.TransferArgs data = (RemoteData.TransferArgs) remoteData;
                 long remoteSpendTime =  SystemClock.elapsedRealtime() - data.getStartTime();
                 ReportChannel reportChannel = ReportChannel.getInstance();
-                Statistic statistic = reportChannel.obtain();
+                Statistic statistic = reportChannel.newStatistic();
 
                 String type = data.getType();
                 statistic.setValue(9, !TextUtils.isEmpty(data.getReportContent()) ? data.getReportContent() : type);
@@ -717,7 +718,7 @@ public class WnsServiceHost extends Observable implements ServiceConnection {
                 return;
             }
 
-            postToInvoker(new RemoteCallbackStub(this));
+            postToInvoker(new wns.client.RemoteCallbackStub(this));
         }
 
         /**
@@ -741,7 +742,7 @@ public class WnsServiceHost extends Observable implements ServiceConnection {
             this.failOnRemove = failOnRemove;
         }
 
-        public final void setCallback(RequestCallback callback) {
+        public final void setCallback(RemoteRequest callback) {
             this.callback = callback;
         }
 
@@ -894,7 +895,7 @@ public class WnsServiceHost extends Observable implements ServiceConnection {
 
                 WnsLogger.errorWithCause("BizCallbackMonitor", "bizCenter thread blocking, asyncDealGuard = " + t0, exp);
                 String stackTrace = Log.getStackTraceString(exp);
-                Statistic reportInfo = ReportChannel.getInstance().obtain();
+                Statistic reportInfo = ReportChannel.getInstance().newStatistic();
                 reportInfo.setValue(9, timeoutMillis);
                 reportInfo.setValue(10, "wns.callback.monitor");
                 reportInfo.setValue(12, SystemClock.elapsedRealtime() - t0);
@@ -910,7 +911,7 @@ public class WnsServiceHost extends Observable implements ServiceConnection {
         }
     }
 
-    public final RemoteCallback.Stub pushCallback = new RemoteCallbackReceiver(this);
+    public final RemoteCallback.RemoteCallbackStub pushCallback = new RemoteCallbackReceiver(this);
 
     // Accessors used by the helper classes of this host.
     public static void notifyChanged(WnsServiceHost host) {
@@ -987,7 +988,7 @@ public class WnsServiceHost extends Observable implements ServiceConnection {
         return task.remoteData;
     }
 
-    public static RequestCallback getCallbackOf(PendingRequest task) {
+    public static RemoteRequest getCallbackOf(PendingRequest task) {
         return task.callback;
     }
 }

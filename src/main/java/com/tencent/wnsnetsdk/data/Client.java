@@ -17,6 +17,39 @@ public final class Client implements Parcelable
     public String clientOs = "N/A";// 客户端操作系统
     public int clientFlags = 0;// 标志位
     public Const$BusinessType businessType = Const$BusinessType.SIMPLE;
+    public String buildNumber = "";// 构建号
+    public String qua = "";
+    public String releaseVersion = "";// 发布版本
+
+    public void setBuildNumber(String buildNumber)
+    {
+        this.buildNumber = buildNumber;
+    }
+
+    public void setQua(String qua)
+    {
+        this.qua = qua;
+    }
+
+    public void setReleaseVersion(String releaseVersion)
+    {
+        this.releaseVersion = releaseVersion;
+    }
+
+    public String getBuildNumber()
+    {
+        return buildNumber;
+    }
+
+    public String getQua()
+    {
+        return qua;
+    }
+
+    public String getReleaseVersion()
+    {
+        return releaseVersion;
+    }
 
     public void setClientId(int clientId)
     {

@@ -97,6 +97,15 @@ public class MonitorHelper {
         return instance;
     }
 
+    /**
+     * Called when the client starts its network service: marks INIT (held until the service binds,
+     * see handleSpecialEvent) and schedules the first-run report.
+     */
+    public void start() {
+        recordEventNow(MonitorEvent.INIT);
+        scheduleFlush();
+    }
+
     public final void notifyInitEvent() {
         Long time = this.eventTimes.get(MonitorEvent.INIT);
         if (time != null) {

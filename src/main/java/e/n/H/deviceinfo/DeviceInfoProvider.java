@@ -72,8 +72,8 @@ public class DeviceInfoProvider implements NetworkChangeListener {
 
     public final String getExtraInfoWithAppState() {
         String extraInfo = getExtraInfo();
-        // appState is 1 when WnsGlobal.f() returns false, else 0.
-        return !WnsGlobal.f() ? extraInfo + "&appState=1" : extraInfo + "&appState=0";
+        // appState is 1 when WnsGlobal.isForeground() returns false, else 0.
+        return !WnsGlobal.isForeground() ? extraInfo + "&appState=1" : extraInfo + "&appState=0";
     }
 
     public void saveExtraInfo(String extraInfo) {

@@ -8,7 +8,7 @@ import net.valsarex.SessionManager;
 
 import java.util.Map;
 
-public class RuntimeStateListener implements WnsGlobal.a_2 {
+public class RuntimeStateListener implements WnsGlobal.RuntimeStateObserver {
     public final WnsService service;
 
     public RuntimeStateListener(WnsService service) {
@@ -16,7 +16,7 @@ public class RuntimeStateListener implements WnsGlobal.a_2 {
     }
 
     @Override
-    public void a(WnsGlobal.RuntimeState lastState, WnsGlobal.RuntimeState currentState) {
+    public void onRuntimeStateChanged(WnsGlobal.RuntimeState lastState, WnsGlobal.RuntimeState currentState) {
         // Acts only on a real change into foreground or into background. A repeated report of the
         // same state does nothing.
         if (currentState == WnsGlobal.RuntimeState.Foreground && lastState != WnsGlobal.RuntimeState.Foreground) {

@@ -10,7 +10,7 @@ import wns.log.WnsLogger;
 import wns.report.ReportChannel;
 import wns.report.Statistic;
 
-import wns.net.core.app.AppContext;
+import app.core.AppContext;
 import push.ipc.PushClient;
 
 import java.io.Serializable;
@@ -80,8 +80,7 @@ public class WnsNotify {
     }
 
     /**
-     * Broadcast and dispatch share one try block, so a dispatch failure after a successful
-     * broadcast still counts as failed. On failure, one statistic is reported and committed per
+     * A failed broadcast counts as failed. On failure, one statistic is reported and committed per
      * push, then flushed once. Errors while reporting are swallowed.
      */
     public static void sendPushWithFallback(PushMessage[] pushes, long uin) {
@@ -92,8 +91,7 @@ public class WnsNotify {
 
         boolean sendBroadcastFailed = false;
         try {
-            AppContext.sendBroadcast(intent);
-            AppContext.dispatchIntent(intent);
+            AppContext.getContext().sendBroadcast(intent);
         } catch (Exception err) {
             sendBroadcastFailed = true;
             WnsLogger.errorWithCause("WnsNotify", "", err);
@@ -101,13 +99,13 @@ public class WnsNotify {
         if (sendBroadcastFailed) {
             try {
                 for (int i = 0, len = pushes.length; i < len; ++i) {
-                    Statistic cachedStatistic = ReportChannel.getInstance().obtainStatistic();
+                    Statistic cachedStatistic = ReportChannel.getInstance().newStatistic();
                     cachedStatistic.setValue(9, uin);
                     cachedStatistic.setValue(10, "wns.push.fail");
                     cachedStatistic.setValue(12, 0);
                     cachedStatistic.setValue(11, 620);
                     ReportChannel.getInstance().report(cachedStatistic);
-                    ReportChannel.getInstance().commit();
+                    ReportChannel.getInstance().upload();
                 }
                 ReportChannel.getInstance().flush();
             } catch (Exception e) {
@@ -129,7 +127,7 @@ public class WnsNotify {
         intent.putExtra("push.expired", pushServerMode);
 
         try {
-            AppContext.sendBroadcast(intent);
+            AppContext.getContext().sendBroadcast(intent);
         } catch (Exception err) {
             WnsLogger.errorWithCause("WnsNotify", "", err);
         }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.tencent.wnsnetsdk.timer.WnsTimer;
 
-import app.talravan.sdk.core.codec.IpUtil;
+import wns.net.sdk.common.net.IpUtil;
 import app.util.IoUtils;
 import wns.data.security.Prefs;
 import wns.log.WnsLogger;

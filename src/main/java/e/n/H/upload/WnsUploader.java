@@ -8,7 +8,7 @@ import com.tencent.wnsnetsdk.jce.QMF_LOG.LogInfo;
 import com.tencent.wnsnetsdk.jce.QMF_LOG.WnsCmdReportLog;
 import com.tencent.wnsnetsdk.service.WnsGlobal;
 
-import sdk.net.wns.base.codec.IpUtil;
+import wns.net.sdk.common.net.IpUtil;
 import app.task.TaskExecutor;
 import sdk.net.wns.base.os.info.NetworkState;
 import app.util.IoUtils;
@@ -149,7 +149,7 @@ public class WnsUploader {
         // 上报统计数据
         ReportChannel.getInstance().report(statistic);
         ReportChannel.getInstance().flush();
-        ReportChannel.getInstance().sendPending();
+        ReportChannel.getInstance().upload();
     }
 
     /**

@@ -18,7 +18,8 @@ import com.tencent.okweb.framework.jsmodule.NewJavascriptInterface;
 
 import app.live.api.report.EventBuilder;
 import app.common.NetworkUtils;
-import app.accompany.impl.LayoutIds;
+import com.tencent.videolivekaibo.R;
+
 import app.accompany.impl.ResourceIds;
 import app.ui.accompany.ReportingComponent;
 import app.webpage.dialog.BaseWebDialogFragment;
@@ -59,7 +60,7 @@ public class MusicWebViewDialog extends BaseWebDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.music_web_dialog_layout;
+        return R.layout.music_web_dialog_layout;
     }
 
     @Override

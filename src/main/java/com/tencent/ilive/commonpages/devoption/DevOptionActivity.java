@@ -37,8 +37,8 @@ import app.common.LogZipper;
 import app.player.lyrics.LyricManager;
 import app.live.foundation.config.ConfigStore;
 import app.report.click.ClickReporter;
-import welnotro.res.LayoutRes2;
-import app.live.ui.devoptionres.ViewIds;
+import com.tencent.videolivekaibo.R;
+
 
 import app.live.ui.commonpages.devoption.AccompanyToggleListener;
 import app.live.ui.commonpages.devoption.BackgroundFloatWindowToggleListener;
@@ -169,7 +169,7 @@ public class DevOptionActivity extends LiveActivity implements View.OnClickListe
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.activity_dev_options);
+        setContentView(R.layout.activity_dev_options);
         // startDevOptions never puts this extra, so a page opened through it always shows every
         // row.
         isFinalRelease = getIntent().getBooleanExtra("isFinalRelease", false);
@@ -202,39 +202,39 @@ public class DevOptionActivity extends LiveActivity implements View.OnClickListe
 
 
     public final void initView() {
-        backBtn = findViewById(ViewIds.dev_page_back_btn);
-        testEnvSwitch = findViewById(ViewIds.dev_opt_test_env_switch);
-        sendLogBtn = findViewById(ViewIds.dev_opt_sendlog);
-        versionTv = findViewById(ViewIds.ilive_version_text);
-        formatGroup = findViewById(ViewIds.format_choose_group);
-        roomListLayout = findViewById(ViewIds.roomlist_set);
-        targetEnvEdit = findViewById(ViewIds.et_target_test_env);
-        targetEnvBtn = findViewById(ViewIds.btn_target_test_env);
-        floatWindowSwitch = findViewById(ViewIds.float_window_switch);
-        floatWindowBackgroundSwitch = findViewById(ViewIds.float_window_background_show_switch);
-        backGroundPlaySwitch = findViewById(ViewIds.background_play_switch);
-        exitPlaySwitch = findViewById(ViewIds.finish_play_switch);
-        AccompanyVideoSwitch = findViewById(ViewIds.accompany_video_switch);
-        chatRoomSwitch = findViewById(ViewIds.chat_room_switch);
-        miniCardSwitch = findViewById(ViewIds.external_minicard_click_switch);
+        backBtn = findViewById(R.id.dev_page_back_btn);
+        testEnvSwitch = findViewById(R.id.dev_opt_test_env_switch);
+        sendLogBtn = findViewById(R.id.dev_opt_sendlog);
+        versionTv = findViewById(R.id.ilive_version_text);
+        formatGroup = findViewById(R.id.format_choose_group);
+        roomListLayout = findViewById(R.id.roomlist_set);
+        targetEnvEdit = findViewById(R.id.et_target_test_env);
+        targetEnvBtn = findViewById(R.id.btn_target_test_env);
+        floatWindowSwitch = findViewById(R.id.float_window_switch);
+        floatWindowBackgroundSwitch = findViewById(R.id.float_window_background_show_switch);
+        backGroundPlaySwitch = findViewById(R.id.background_play_switch);
+        exitPlaySwitch = findViewById(R.id.finish_play_switch);
+        AccompanyVideoSwitch = findViewById(R.id.accompany_video_switch);
+        chatRoomSwitch = findViewById(R.id.chat_room_switch);
+        miniCardSwitch = findViewById(R.id.external_minicard_click_switch);
         /**
          * 直聊模板
          */
-        useLocalChatRoomTemplate = findViewById(ViewIds.chat_room_template);
-        rg_encoding_format = findViewById(ViewIds.rg_custom_encoding_format);
-        et_custom_encoding_fps = findViewById(ViewIds.et_custom_encoding_fps);
-        btn_custom_encoding_fps_confirm = findViewById(ViewIds.btn_custom_encoding_fps_confirm);
-        btn_custom_encoding_fps_default = findViewById(ViewIds.btn_custom_encoding_fps_default);
-        et_custom_encoding_kbps = findViewById(ViewIds.et_custom_encoding_kbps);
-        btn_custom_encoding_kbps_confirm = findViewById(ViewIds.btn_custom_encoding_kbps_confirm);
-        btn_custom_encoding_kbps_default = findViewById(ViewIds.btn_custom_encoding_kbps_default);
+        useLocalChatRoomTemplate = findViewById(R.id.chat_room_template);
+        rg_encoding_format = findViewById(R.id.rg_custom_encoding_format);
+        et_custom_encoding_fps = findViewById(R.id.et_custom_encoding_fps);
+        btn_custom_encoding_fps_confirm = findViewById(R.id.btn_custom_encoding_fps_confirm);
+        btn_custom_encoding_fps_default = findViewById(R.id.btn_custom_encoding_fps_default);
+        et_custom_encoding_kbps = findViewById(R.id.et_custom_encoding_kbps);
+        btn_custom_encoding_kbps_confirm = findViewById(R.id.btn_custom_encoding_kbps_confirm);
+        btn_custom_encoding_kbps_default = findViewById(R.id.btn_custom_encoding_kbps_default);
 
         // Only 2 selects FLV. Any other value, including the default 1 when nothing is stored,
         // selects RTMP.
         if (mDevPrefs.getInt("VIDEO_FORMAT", 1) == 2) {
-            formatGroup.check(ViewIds.format_choose_flv);
+            formatGroup.check(R.id.format_choose_flv);
         } else {
-            formatGroup.check(ViewIds.format_choose_rtmp);
+            formatGroup.check(R.id.format_choose_rtmp);
         }
         // Attached after check() so the initial selection does not reach VideoFormatListener.
         formatGroup.setOnCheckedChangeListener(new VideoFormatListener(this));
@@ -249,8 +249,8 @@ public class DevOptionActivity extends LiveActivity implements View.OnClickListe
         // Final-release builds hide the environment, stream-format and room-list rows. The views
         // still exist.
         if (isFinalRelease) {
-            findViewById(ViewIds.dev_opt_test_env_switch_rl).setVisibility(View.GONE);
-            findViewById(ViewIds.format_choose_group_rl).setVisibility(View.GONE);
+            findViewById(R.id.dev_opt_test_env_switch_rl).setVisibility(View.GONE);
+            findViewById(R.id.format_choose_group_rl).setVisibility(View.GONE);
             roomListLayout.setVisibility(View.GONE);
         }
     }
@@ -331,7 +331,7 @@ public class DevOptionActivity extends LiveActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         ClickReporter.getInstance().onViewClick(v);
-        if (v.getId() == ViewIds.dev_page_back_btn) {
+        if (v.getId() == R.id.dev_page_back_btn) {
             finish();
         }
     }
@@ -348,13 +348,13 @@ public class DevOptionActivity extends LiveActivity implements View.OnClickListe
         // checks "unset".
         switch (mode) {
             case 1:
-                rg_encoding_format.check(ViewIds.rbtn_custom_encoding_265);
+                rg_encoding_format.check(R.id.rbtn_custom_encoding_265);
                 break;
             case 0:
-                rg_encoding_format.check(ViewIds.rbtn_custom_encoding_264);
+                rg_encoding_format.check(R.id.rbtn_custom_encoding_264);
                 break;
             default:
-                rg_encoding_format.check(ViewIds.rbtn_custom_encoding_unset);
+                rg_encoding_format.check(R.id.rbtn_custom_encoding_unset);
                 break;
         }
         rg_encoding_format.setOnCheckedChangeListener(new EncodeTypeListener(this));

@@ -16,7 +16,8 @@ import com.tencent.okweb.framework.jsmodule.NewJavascriptInterface;
 
 import app.player.lyrics.LyricManager;
 import e.n.e.fenrerix.auth.AuthJsBridge;
-import welnotro.res.LayoutRes2;
+import com.tencent.videolivekaibo.R;
+
 import welnotro.res.ViewIds;
 import app.session.AppSession;
 import app.live.api.login.LoginService2;
@@ -50,7 +51,7 @@ public class AuthWebActivity extends BaseWebActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_auth_pullfresh_webview;
+        return R.layout.activity_auth_pullfresh_webview;
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.tencent.ilive.pages.fenrerix.bizmodule.SubjectModule;
 import com.tencent.ilive.pages.fenrerix.bizmodule.TRTCPreviewModule;
 
 import lib.live.app.framework.module.ComponentHost;
-import app.live.ids2.RLayout;
+import com.tencent.videolivekaibo.R;
 
 /**
  * 直播准备页横屏模块
@@ -39,7 +39,7 @@ public class FenreRixLandscapeBootModules extends FenreRixBootBizModules {
     public ViewGroup createBottomLayout() {
         // Inflated without a parent, so layout params on the XML root are not applied until the
         // view is added to a container.
-        return (ViewGroup) LayoutInflater.from(context).inflate(RLayout.landscape_ecstartlive_bottom_layout, null);
+        return (ViewGroup) LayoutInflater.from(context).inflate(R.layout.landscape_ecstartlive_bottom_layout, null);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class FenreRixLandscapeBootModules extends FenreRixBootBizModules {
 
     @Override
     public ViewGroup createNormalLayout() {
-        return (ViewGroup) LayoutInflater.from(context).inflate(RLayout.landscape_ecstartlive_normal_layout, null);
+        return (ViewGroup) LayoutInflater.from(context).inflate(R.layout.landscape_ecstartlive_normal_layout, null);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class FenreRixLandscapeBootModules extends FenreRixBootBizModules {
 
     @Override
     public ViewGroup createTopLayout() {
-        return (ViewGroup) LayoutInflater.from(context).inflate(RLayout.landscape_ecstartlive_top_layout, null);
+        return (ViewGroup) LayoutInflater.from(context).inflate(R.layout.landscape_ecstartlive_top_layout, null);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.tencent.ilive.pages.fenrerix.bizmodule.BriveDorModule;
 import com.tencent.ilive.pages.fenrerix.bizmodule.TRTCPreviewModule;
 
 import lib.live.app.framework.module.ComponentHost;
-import app.live.ids2.RLayout;
+import com.tencent.videolivekaibo.R;
 
 /**
  * 直播准备页竖屏模块
@@ -47,7 +47,7 @@ public class FenreRixPortraitBootModules extends FenreRixBootBizModules {
     public ViewGroup createBottomLayout() {
         // Inflated without a parent, so layout params on the XML root are not applied until the
         // view is added to a container.
-        return (ViewGroup) LayoutInflater.from(context).inflate(RLayout.potrait_ecstartlive_bottom_layout, null);
+        return (ViewGroup) LayoutInflater.from(context).inflate(R.layout.potrait_ecstartlive_bottom_layout, null);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class FenreRixPortraitBootModules extends FenreRixBootBizModules {
 
     @Override
     public ViewGroup createNormalLayout() {
-        return (ViewGroup) LayoutInflater.from(context).inflate(RLayout.potrait_ecstartlive_normal_layout, null);
+        return (ViewGroup) LayoutInflater.from(context).inflate(R.layout.potrait_ecstartlive_normal_layout, null);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class FenreRixPortraitBootModules extends FenreRixBootBizModules {
 
     @Override
     public ViewGroup createTopLayout() {
-        return (ViewGroup) LayoutInflater.from(context).inflate(RLayout.potrait_ecstartlive_top_layout, null);
+        return (ViewGroup) LayoutInflater.from(context).inflate(R.layout.potrait_ecstartlive_top_layout, null);
     }
 
     @Override

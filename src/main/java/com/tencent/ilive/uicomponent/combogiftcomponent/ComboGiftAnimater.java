@@ -40,8 +40,9 @@ import combo.gift.ui.controller.ComboGiftPositionListener;
 import combo.gift.ui.controller.ConsumerAvatarLoader;
 import combo.gift.ui.controller.DimenIds;
 import app.live.ui.combogift.view.DrawableRes;
-import combo.gift.ui.controller.IdRes;
-import app.live.ui.combogift.view.LayoutRes;
+import com.tencent.videolivekaibo.R;
+
+
 import app.live.ui.combogift.view.StringRes;
 import app.live.ui.combogift.view.util.JalmeRexManager;
 import e.d.a.a.a_2;
@@ -224,15 +225,15 @@ public class ComboGiftAnimater extends FrameLayout {
      * the level-0 geometry that applyLevelLayout scales from.
      */
     public final void initViews(Context context) {
-        LayoutInflater.from(context).inflate(LayoutRes.item_native_combo_gift, this, true);
-        senderHeader = findViewById(IdRes.sender_header);
+        LayoutInflater.from(context).inflate(R.layout.item_native_combo_gift, this, true);
+        senderHeader = findViewById(R.id.sender_header);
         senderHeader.setBorderWidth(context.getResources().getDimensionPixelSize(DimenIds.head_border_width));
-        senderName = findViewById(IdRes.sender_name);
-        giftName = findViewById(IdRes.gift_name);
-        giftCount = findViewById(IdRes.gift_count);
-        giftImage = findViewById(IdRes.gift_image);
-        giftImageAnimator = findViewById(IdRes.gift_image_animator);
-        background = findViewById(IdRes.background);
+        senderName = findViewById(R.id.sender_name);
+        giftName = findViewById(R.id.gift_name);
+        giftCount = findViewById(R.id.gift_count);
+        giftImage = findViewById(R.id.gift_image);
+        giftImageAnimator = findViewById(R.id.gift_image_animator);
+        background = findViewById(R.id.background);
         giftImageLeftMargin = (int) getResources().getDimension(DimenIds.combo_gift_img_left_margin);
         giftImageSize = (int) getResources().getDimension(DimenIds.combo_gift_size);
 

@@ -33,7 +33,8 @@ import app.common.DisplayUtils;
 import app.live.shop.ids.EntryClickListener;
 import app.live.shop.ids.UrlClickListener;
 import app.live.shop.ids.DrawableIds;
-import app.live.shop.ids.LayoutIds;
+import com.tencent.videolivekaibo.R;
+
 import app.live.shop.ids.ShopViewIds;
 import app.live.room.model.RoomInfo2;
 import app.live.room.model.GrouponInfo;
@@ -112,7 +113,7 @@ public class ECommerceComponentImpl extends UIBaseComponent  implements ECommerc
     }
 
     private void initIcon(ViewStub stub) {
-        stub.setLayoutResource(LayoutIds.commodity_icon);
+        stub.setLayoutResource(R.layout.commodity_icon);
         // componentRoot stays null until this runs, and refreshGoodNum does nothing before then.
         componentRoot = stub.inflate();
         goodsNumView = componentRoot.findViewById(ShopViewIds.commodity_icon_num);
@@ -120,7 +121,7 @@ public class ECommerceComponentImpl extends UIBaseComponent  implements ECommerc
     }
 
     private void initRcmdBubbleView(ViewStub stub) {
-        stub.setLayoutResource(LayoutIds.layout_commodity_rcmd);
+        stub.setLayoutResource(R.layout.layout_commodity_rcmd);
         goodsBubbleView = stub.inflate();
         recommendView = goodsBubbleView.findViewById(ShopViewIds.recommend_goods);
         goodsPicContainer = goodsBubbleView.findViewById(ShopViewIds.fly_goods_pic_container);

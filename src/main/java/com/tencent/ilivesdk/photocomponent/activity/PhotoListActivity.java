@@ -32,9 +32,10 @@ import app.live.photo.core.media.PhotoQuery;
 import e.n.f.res.ColorRes2;
 import app.live.photo.res.Component;
 import e.n.f.res.DimenRes2;
-import app.live.photo.res.DrawableIds;
+import com.tencent.videolivekaibo.R;
+
 import e.n.f.res.StringIds;
-import app.live.photo.res.ViewIds;
+
 import app.report.click.ClickReporter;
 
 import java.io.File;
@@ -136,7 +137,7 @@ public class PhotoListActivity
     }
 
     public final void initViews2() {
-        this.gridView = ((GridView) findViewById(ViewIds.photo_list_gv));
+        this.gridView = ((GridView) findViewById(R.id.photo_list_gv));
         // Style 0 is SCROLLBARS_INSIDE_OVERLAY, so the scrollbar takes no layout space from the
         // columns.
         this.gridView.setScrollBarStyle(0);
@@ -149,7 +150,7 @@ public class PhotoListActivity
         this.gridView.setOnItemClickListener(this.itemClickListener);
         this.adapter = new PhotoAdapter();
         this.gridView.setAdapter(this.adapter);
-        this.sendButton = ((Button) findViewById(ViewIds.send_btn));
+        this.sendButton = ((Button) findViewById(R.id.send_btn));
         // With single selection there is no send button and no listener for it, but
         // updateSendButton still sets its text and enabled state.
         if (this.maxSelectCount == 1) {
@@ -349,7 +350,7 @@ public class PhotoListActivity
             this.placeholderColor = new ColorDrawable(570425344);
             this.inflater = getLayoutInflater();
             this.resources = getResources();
-            this.defaultDrawable = this.resources.getDrawable(DrawableIds.photolist_defaultphoto);
+            this.defaultDrawable = this.resources.getDrawable(R.drawable.photolist_defaultphoto);
         }
 
         public final View bindItemView(final int position, View view) {
@@ -359,9 +360,9 @@ public class PhotoListActivity
                 // The cell is inflated without a parent, so its grid layout params are set
                 // explicitly on the next lines.
                 view = this.inflater.inflate(Component.layout_photo_select_item, null);
-                holder.photoView = ((ImageView) view.findViewById(ViewIds.photo_select_item_photo_iv));
-                holder.selectedColorView = ((ImageView) view.findViewById(ViewIds.photo_select_item_selected_color_iv));
-                holder.selectedIconView = ((ImageView) view.findViewById(ViewIds.photo_select_item_selected_icon_iv));
+                holder.photoView = ((ImageView) view.findViewById(R.id.photo_select_item_photo_iv));
+                holder.selectedColorView = ((ImageView) view.findViewById(R.id.photo_select_item_selected_color_iv));
+                holder.selectedIconView = ((ImageView) view.findViewById(R.id.photo_select_item_selected_icon_iv));
                 holder.photoView.setAdjustViewBounds(false);
                 view.setLayoutParams(new AbsListView.LayoutParams(columnWidth, itemWidth));
                 view.setTag(holder);
@@ -369,7 +370,7 @@ public class PhotoListActivity
                 holder = (ViewHolder) view.getTag();
             }
             final LocalMediaInfo item = getItem(position);
-            LiveSdk.getInstance().getImageLoader().displayImage("file://" + item.path, holder.photoView, buildDisplayOptions(DrawableIds.photolist_defaultphoto));
+            LiveSdk.getInstance().getImageLoader().displayImage("file://" + item.path, holder.photoView, buildDisplayOptions(R.drawable.photolist_defaultphoto));
 
             if (getItem(position).selectedStatus == 1) {
                 holder.selectedColorView.setVisibility(View.VISIBLE);

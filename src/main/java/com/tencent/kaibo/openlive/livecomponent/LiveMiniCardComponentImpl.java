@@ -195,7 +195,7 @@ public class LiveMiniCardComponentImpl extends UIBaseComponent implements MiniCa
      */
     public final void reportReportClick(boolean isAnchor, int reportType) {
         if (isAnchor) {
-            EventBuilder builder = adapter.getDataReporter().newBuilder();
+            EventBuilder builder = adapter.getDataReporter().newEvent();
             builder.setTag("room_page");
             builder.setSubCategory("直播间");
             builder.setName("anchor_report_list");
@@ -206,7 +206,7 @@ public class LiveMiniCardComponentImpl extends UIBaseComponent implements MiniCa
             builder.addKeyValue("zt_str1", reportType);
             builder.send();
         } else {
-            EventBuilder builder = adapter.getDataReporter().newBuilder();
+            EventBuilder builder = adapter.getDataReporter().newEvent();
             builder.setTag("room_page");
             builder.setSubCategory("直播间");
             builder.setName("report_list");
@@ -237,7 +237,7 @@ public class LiveMiniCardComponentImpl extends UIBaseComponent implements MiniCa
         currentDialog.show(((FragmentActivity) context).getSupportFragmentManager(),
                 "BasicMiniCardDialog");
 
-        EventBuilder builder = adapter.getDataReporter().newBuilder();
+        EventBuilder builder = adapter.getDataReporter().newEvent();
         builder.setTag("room_page");
         builder.setSubCategory("直播间");
         builder.setName("minicard");

@@ -16,12 +16,12 @@ public class CusLiveProtocolModule extends LiveProtocolModule {
     public void onInitView() {
         if (BusinessConfigKeys.liveProtocolAgreed.get()) {
             protocolView.setChecked(true);
-            updateVisibility(View.GONE);
+            setProtocolVisibility(View.GONE);
         }
     }
 
     @Override
-    public void updateVisibility(int newVisible) {
+    public void setProtocolVisibility(int newVisible) {
         if (BusinessConfigKeys.liveProtocolAgreed.get()) {
             protocolView.setVisibility(View.GONE);
         } else {
@@ -33,6 +33,6 @@ public class CusLiveProtocolModule extends LiveProtocolModule {
     public void onCreate(Context context) {
         super.onCreate(context);
         // Goes through the override, so the stored agreement still wins over VISIBLE.
-        updateVisibility(View.VISIBLE);
+        setProtocolVisibility(View.VISIBLE);
     }
 }

@@ -18,7 +18,6 @@ import app.core.AppContext;
 import app.trace.Trace;
 import app.net.download.FileDownloadCall;
 import app.download.impl.DownloadModule;
-import lib.base.component.app.downloader.module.ModuleRegistry;
 import jalmerex.helper.KcStateDispatcher;
 import app.kv.item.IntItem;
 
@@ -104,7 +103,7 @@ public class DownloadHelper {
    * Call once; each call registers fresh listener and provider instances.
    */
   public static void registerComponents() {
-    ModuleRegistry.register(FileDownloadCall.class, new DownloadKeyProvider());
+    app.download.core.DownloadModule.initModule(FileDownloadCall.class, new DownloadKeyProvider());
     CallbackRegistry.register(new NoopCallback(), new TaskPostAdapter());
 
     ApkManager.register();

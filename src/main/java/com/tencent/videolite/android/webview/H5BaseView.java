@@ -216,8 +216,8 @@ public class H5BaseView extends RelativeLayout implements WebViewHelper.ScrollCa
 
         compatChromeClient = new CallbackWebChromeClient(getActivity(), "TenvideoJSBridge", jsApi, handler, null);
         compatWebViewClient = new CallbackWebViewClient(handler, false, true);
-        webViewWrapper.setSysWebViewClient(compatWebViewClient);
-        webViewWrapper.setSysWebChromeClient(compatChromeClient);
+        webViewWrapper.setAndroidWebViewClient(compatWebViewClient);
+        webViewWrapper.setAndroidWebChromeClient(compatChromeClient);
 
         applyX5Settings(webViewWrapper);
     }
@@ -266,7 +266,7 @@ public class H5BaseView extends RelativeLayout implements WebViewHelper.ScrollCa
             return;
         }
         this.compatChromeClient = webChromeClient;
-        webViewWrapper.setSysWebChromeClient(compatChromeClient);
+        webViewWrapper.setAndroidWebChromeClient(compatChromeClient);
     }
 
     public void setMttWebViewClient(CallbackWebViewClient webViewClient) {
@@ -274,7 +274,7 @@ public class H5BaseView extends RelativeLayout implements WebViewHelper.ScrollCa
             return;
         }
         this.compatWebViewClient = webViewClient;
-        webViewWrapper.setSysWebViewClient(webViewClient);
+        webViewWrapper.setAndroidWebViewClient(webViewClient);
     }
 
     public void setUploadHandler(FileChooser uploadFile) {

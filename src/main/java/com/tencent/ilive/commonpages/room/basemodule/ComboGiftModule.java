@@ -19,7 +19,8 @@ import app.live.room.module.base.listener.ComboGiftQueryCallback;
 import sdk.live.ui.room.module.listener.GiftMessageListener;
 import sdk.live.ui.room.module.listener.GiftOverListener2;
 import sdk.live.ui.room.module.listener.LuxuryAnimationListener;
-import welnotro.res.LayoutRes2;
+import com.tencent.videolivekaibo.R;
+
 import welnotro.res.ViewIds;
 import e.n.f.host.SettingsStore;
 import app.live.sdk.gift.ComboGiftService;
@@ -86,7 +87,7 @@ public class ComboGiftModule extends RoomBizModule {
     public final void initComboGiftSlot() {
         ViewStub slot = (ViewStub) findComboGiftSlot();
         if (slot != null) {
-            slot.setLayoutResource(LayoutRes2.combo_gift_layout);
+            slot.setLayoutResource(R.layout.combo_gift_layout);
             bindComboGiftView((FrameLayout) slot.inflate());
             slotInflated = true;
         }

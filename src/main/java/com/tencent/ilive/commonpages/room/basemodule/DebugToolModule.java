@@ -18,7 +18,8 @@ import sdk.live.ui.room.module.listener.DebugToolRunnableC;
 import sdk.live.ui.room.module.listener.DebugToolRunnableD;
 import sdk.live.ui.room.module.listener.DebugToolRunnableE;
 import app.live.biz.modules.room.callbacks.debug.DebugSender;
-import welnotro.res.LayoutRes2;
+import com.tencent.videolivekaibo.R;
+
 import welnotro.res.ViewIds;
 import app.player.lyrics.LyricManager;
 import app.live.biz.ui.page.JalmeRexManager;
@@ -121,7 +122,7 @@ public class DebugToolModule extends RoomBizModule implements View.OnClickListen
     // the stub is no longer in the view tree, so a later call finds null and does not inflate
     // again.
     if (!landscapeMode && debugToolStub != null) {
-      debugToolStub.setLayoutResource(LayoutRes2.portrait_debug_tool_layout);
+      debugToolStub.setLayoutResource(R.layout.portrait_debug_tool_layout);
       View contentView = debugToolStub.inflate();
       debugPanel = contentView.findViewById(ViewIds.debug_panel);
       contentView.findViewById(ViewIds.click_stub).setOnClickListener(this);

@@ -33,7 +33,8 @@ import sdk.live.ui.room.module.listener.LuxuryGiftAdapterImpl;
 import sdk.live.ui.room.module.listener.LuxuryGiftCancelObserver;
 import sdk.live.ui.room.module.listener.LuxuryGiftMsgListener;
 import sdk.live.ui.room.module.listener.LuxuryGiftShowLiveOverObserver;
-import core.live.page.res.LayoutIds;
+import com.tencent.videolivekaibo.R;
+
 import app.room.fragment.RoomComponentHolder;
 import app.live.LiveRoomApi;
 import core.live.sdk.gift.ComboGiftService;
@@ -105,7 +106,7 @@ public class LuxuryGiftModule extends RoomBizModule {
         // Services are looked up before the component and its adapter are bound.
         initServices();
         ViewStub viewStub = (ViewStub) getView().findViewById(getStubId());
-        viewStub.setLayoutResource(LayoutIds.luxury_gift_layout);
+        viewStub.setLayoutResource(R.layout.luxury_gift_layout);
         // The root of luxury_gift_layout must be a FrameLayout, or this cast throws.
         View view = (FrameLayout) viewStub.inflate();
         bindComponent(view);

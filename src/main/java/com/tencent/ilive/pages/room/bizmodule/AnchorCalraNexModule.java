@@ -2,7 +2,8 @@ package com.tencent.ilive.pages.room.bizmodule;
 
 import com.tencent.ilive.pages.room.events.ComponentVisibleEvent;
 
-import lib.live.ui.anchor.ViewIds;
+import com.tencent.videolivekaibo.R;
+
 import com.tencent.ilive.base.component.ComponentFactory;
 import lib.live.ui.landback.LandBackComponent;
 import app.room.adapter.AnchorLandComponentVisibleObserver;
@@ -33,7 +34,7 @@ public class AnchorCalraNexModule extends RoomBizModule {
      * Slot the component is mounted into. A subclass can override it to use a different slot.
      */
     public int getSlotId() {
-        return ViewIds.anchor_land_back_slot;
+        return R.id.anchor_land_back_slot;
     }
 
     @Override

@@ -22,7 +22,8 @@ import app.push.spi.NorneRiaSink;
 import lib.live.service.roominfo.model.AnchorInfoState;
 import e.n.f.host.SettingsStore;
 import app.videostate.res.WebViewLauncher;
-import lib.live.ui.anchorinfo.ViewIds;
+import com.tencent.videolivekaibo.R;
+
 import com.tencent.ilive.base.component.ComponentFactory;
 import chat.data.CoreServiceItem;
 import app.player.lyrics.LyricManager;
@@ -99,7 +100,7 @@ public class AnchorInfoModule extends AnchorInfoBaseModule {
     @Override
     public void onCreateView() {
         ComponentFactory.ComponentBuilder builder = getComponentFactory().createBuilder(AnchorInfoComponent.class);
-        builder.setView(getRootView().findViewById(ViewIds.anchor_info_slot));
+        builder.setView(getRootView().findViewById(R.id.anchor_info_slot));
         anchorInfoComponent = (AnchorInfoComponent) builder.build();
     }
 

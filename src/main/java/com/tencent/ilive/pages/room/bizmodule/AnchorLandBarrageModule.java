@@ -5,7 +5,8 @@ import android.content.Context;
 import com.tencent.ilive.commonpages.room.basemodule.LandBarrageModuleBase;
 import com.tencent.ilive.pages.room.events.ComponentVisibleEvent;
 
-import lib.live.ui.anchor.ViewIds;
+import com.tencent.videolivekaibo.R;
+
 import lib.live.ui.barrage.LandBarrageComponent;
 import app.room.adapter.AnchorLandBarrageVisibleObserver;
 
@@ -28,12 +29,12 @@ public class AnchorLandBarrageModule extends LandBarrageModuleBase {
 
     @Override
     public int getFirstStubId() {
-        return ViewIds.land_barrage_switch_slot;
+        return R.id.land_barrage_switch_slot;
     }
 
     @Override
     public int getSecondStubId() {
-        return ViewIds.land_barrage_slot;
+        return R.id.land_barrage_slot;
     }
 
     @Override

@@ -6,7 +6,8 @@ import androidx.lifecycle.Observer;
 
 import app.live.netstats.StatsLiveData;
 import app.live.netstats.StatsSnapshot;
-import lib.live.ui.anchor.ViewIds;
+import com.tencent.videolivekaibo.R;
+
 import com.tencent.ilive.base.component.ComponentFactory;
 import lib.live.ui.livemonitor.LiveMonitorComponent;
 import lib.live.ui.livemonitor.LiveMonitorState;
@@ -38,7 +39,7 @@ public class AnchorLiveMonitorModule extends RoomBizModule {
     @Override
     public void onCreateView() {
         ComponentFactory.ComponentBuilder builder = getComponentFactory().createBuilder(LiveMonitorComponent.class);
-        builder.setView(getRootView().findViewById(ViewIds.anchor_monitor));
+        builder.setView(getRootView().findViewById(R.id.anchor_monitor));
         monitorView = (LiveMonitorComponent)builder.build();
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilive.commonpages.room.basemodule.BaseShareModule;
 
-import app.live.sdk.operate.ViewIds;
+import com.tencent.videolivekaibo.R;
 
 /**
  * @Description: 主播间分享业务模块
@@ -16,7 +16,7 @@ public class AnchorShareModule extends BaseShareModule {
      */
     @Override
     public View getShareView() {
-        return getRootView().findViewById(ViewIds.operate_share_slot);
+        return getRootView().findViewById(R.id.operate_share_slot);
     }
 
     /**

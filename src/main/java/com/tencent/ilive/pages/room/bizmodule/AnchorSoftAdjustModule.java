@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilive.commonpages.room.basemodule.SoftKeyBoardAdjustModule;
 
-import app.live.sdk.res.ViewIds;
+import com.tencent.videolivekaibo.R;
 
 public class AnchorSoftAdjustModule extends SoftKeyBoardAdjustModule {
     /**
@@ -12,6 +12,6 @@ public class AnchorSoftAdjustModule extends SoftKeyBoardAdjustModule {
      */
     @Override
     public View getInputTargetView() {
-        return instance.findViewById(ViewIds.anchor_portrait_layout);
+        return instance.findViewById(R.id.anchor_portrait_layout);
     }
 }

@@ -24,7 +24,8 @@ import lib.live.service.linkmic.LinkMicUser2;
 import app.sytato.avinfo.SytaToAvInfo;
 import app.sytato.avinfo.SytaToAvListener;
 import app.live.context.LiveInfoProvider;
-import lib.live.ui.anchor.ViewIds;
+import com.tencent.videolivekaibo.R;
+
 import com.tencent.ilive.base.component.ComponentFactory;
 import app.sytato.api.SytaToMediaInfo;
 import app.sytato.api.SytaToPanel;
@@ -86,7 +87,7 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
     @Override
     public void onCreateView() {
         ComponentFactory.ComponentBuilder builder = getComponentFactory().createBuilder(SytaToPanel.class);
-        builder.setView(getRootView().findViewById(ViewIds.link_mic_slot));
+        builder.setView(getRootView().findViewById(R.id.link_mic_slot));
         sytaToView = (SytaToPanel)builder.build();
         sytaToView.setTickListener(this);
         sytaToView.setCloseCallback(new AnchorSytaToCallback(this));
@@ -95,7 +96,7 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
         ViewGroup liveContainer = (ViewGroup)getRootView().getParent();
         // The video container is looked up in the root view's parent, not the root, so it must sit
         // in that parent layout.
-        sytaToView.setContainer((ViewGroup) liveContainer.findViewById(ViewIds.anchor_sytato_video_view));
+        sytaToView.setContainer((ViewGroup) liveContainer.findViewById(R.id.anchor_sytato_video_view));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.tencent.ilive.uicomponent.countdowncomponent_interface.CountDownCompo
 
 import com.tencent.ilive.base.component.ComponentFactory;
 import app.room.adapter.CountDownListener;
-import app.live.sdk.res.ViewIds;
+import com.tencent.videolivekaibo.R;
 
 public class CountDownModule extends RoomBizModule {
 
@@ -20,7 +20,7 @@ public class CountDownModule extends RoomBizModule {
     public void onCreate(Context context) {
         super.onCreate(context);
         ComponentFactory.ComponentBuilder builder = getComponentFactory().create(CountDownComponent.class);
-        builder.setRootView(getRootView().findViewById(ViewIds.countdown_slot));
+        builder.setRootView(getRootView().findViewById(R.id.countdown_slot));
         countDownComponent = (CountDownComponent) builder.build();
         countDownComponent.startCountDown(new CountDownListener(this));
     }

@@ -9,8 +9,8 @@ import com.tencent.ilive.commonpages.devoption.DevOptionActivity;
 
 import app.session.AppSession;
 import app.room.adapter.DevPageClickListener;
-import app.live.ids2.RLayout;
-import app.live.sdk.res.ViewIds;
+import com.tencent.videolivekaibo.R;
+
 
 public class DevPageModule extends RoomBizModule {
 
@@ -33,8 +33,8 @@ public class DevPageModule extends RoomBizModule {
     public void onCreate(Context context) {
         super.onCreate(context);
         // A ViewStub can be inflated only once, so this must run once per root view.
-        ViewStub stub = getRootView().findViewById(ViewIds.dev_page_entrance_slot);
-        stub.setLayoutResource(RLayout.btn_dev_page_entrance);
+        ViewStub stub = getRootView().findViewById(R.id.dev_page_entrance_slot);
+        stub.setLayoutResource(R.layout.btn_dev_page_entrance);
         // The entrance layout's root must be a FrameLayout for this cast.
         FrameLayout v = (FrameLayout) stub.inflate();
 

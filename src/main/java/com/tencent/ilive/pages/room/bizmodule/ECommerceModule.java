@@ -17,7 +17,8 @@ import app.live.sdk.component.base.ComponentGroup;
 import com.tencent.ilive.base.component.ComponentFactory;
 import app.live.sdk.ecommerce.goods.model.GrouponInfo;
 import app.live.room.model.RoomInfo2;
-import app.live.sdk.operate.ViewIds;
+import com.tencent.videolivekaibo.R;
+
 import app.room.fragment.RoomComponentHolder;
 import app.room.adapter.ECommerceAdapterImpl;
 import app.room.adapter.ECommerceDataListener;
@@ -53,12 +54,12 @@ public class ECommerceModule extends RoomBizModule  {
     public final void initCommerceComponent() {
         super.onCreate(context);
         ComponentFactory.ComponentBuilder builder = getComponentFactory().create(ECommerceComponent.class);
-        builder.setRootView(getRootView().findViewById(ViewIds.operate_commodity_slot));
+        builder.setRootView(getRootView().findViewById(R.id.operate_commodity_slot));
         commerceComponent = (ECommerceComponent) builder.build();
         commerceComponent.init(new ECommerceAdapterImpl(this), adapterConfig);
         // The recommend-goods view is passed as a ViewStub, so it must still be an uninflated stub
         // when this runs.
-        commerceComponent.setGoodsBubbleView((ViewStub) getRootView().findViewById(ViewIds.recommend_goods));
+        commerceComponent.setGoodsBubbleView((ViewStub) getRootView().findViewById(R.id.recommend_goods));
         commerceService.addListener(commerceListener);
         commerceComponent.setOnRecommendBubbleListener(new RecommendBubbleListenerImpl(this));
     }

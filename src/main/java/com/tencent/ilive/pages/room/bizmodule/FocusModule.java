@@ -10,7 +10,7 @@ import app.live.room.focus.FocusComponent;
 import app.room.adapter.FocusEnableObserver;
 import app.room.adapter.FocusFirstFrameObserver;
 import app.room.adapter.FocusRectListener;
-import app.live.room.res.ViewIds;
+import com.tencent.videolivekaibo.R;
 
 // 对焦框模块
 public class FocusModule extends RoomBizModule {
@@ -31,7 +31,7 @@ public class FocusModule extends RoomBizModule {
         super.onCreate(context);
 
         ComponentFactory.ComponentBuilder builder = getComponentFactory().create(FocusComponent.class);
-        builder.setContainer(getRootView().findViewById(ViewIds.focus_view));
+        builder.setContainer(getRootView().findViewById(R.id.focus_view));
         focusComponent = (FocusComponent) builder.build();
         // Focus starts off in the component even though focusEnabled starts true; the first-frame
         // and enable events are handled by the observers below.

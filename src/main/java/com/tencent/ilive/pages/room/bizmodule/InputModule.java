@@ -9,7 +9,8 @@ import com.tencent.ilive.uicomponent.inputcomponent_interface.InputLayoutStyle;
 
 import app.service.hub.ServiceHub;
 import com.tencent.ilive.base.component.ComponentFactory;
-import app.live.room.input.InputViewIds;
+import com.tencent.videolivekaibo.R;
+
 import app.room.adapter.InputModeEventObserver;
 
 // 直播间的聊天输入栏
@@ -17,14 +18,14 @@ public class InputModule extends BaseInputModule{
 
     public void setupInput() {
         ComponentFactory.ComponentBuilder builder1 = getComponentFactory().create(InputComponent.class);
-        builder1.setContainer(getRootView().findViewById(InputViewIds.operate_chat_slot));
+        builder1.setContainer(getRootView().findViewById(R.id.operate_chat_slot));
         inputComponent = (InputComponent) builder1.build();
         // The chat input is built in single-icon style with the slot, cover and operator views
         // from the root view.
         inputComponent.initView(context, InputLayoutStyle.STYLE_SINGLE_ICON,
-                getRootView().findViewById(InputViewIds.chat_input_slot),
-                getRootView().findViewById(InputViewIds.chat_input_cover),
-                getRootView().findViewById(InputViewIds.ll_operator));
+                getRootView().findViewById(R.id.chat_input_slot),
+                getRootView().findViewById(R.id.chat_input_cover),
+                getRootView().findViewById(R.id.ll_operator));
 
         // The decor view can only be reached through an Activity context; otherwise layoutView is
         // left unchanged and no layout listener is added.

@@ -35,7 +35,8 @@ import com.tencent.ilive.pages.room.bizmodule.SupervisionMenuModule;
 import com.tencent.ilive.pages.room.bizmodule.TRTCMediaModule;
 import com.tencent.ilive.pages.room.bizmodule.WholeUIModule;
 
-import app.live.ids2.RLayout;
+import com.tencent.videolivekaibo.R;
+
 import app.live.core.framework.module.ModulePresenter;
 
 /**
@@ -96,17 +97,17 @@ public class AnchorLandScapeBootModules extends RoomBootBizModules {
     public ViewGroup createRootLayout() {
         // With a null parent, the XML root's layout_ attributes are not applied. The base class
         // attaches the returned group.
-        return (ViewGroup) LayoutInflater.from(context).inflate(RLayout.landscape_entertainment_room_layout_root, null);
+        return (ViewGroup) LayoutInflater.from(context).inflate(R.layout.landscape_entertainment_room_layout_root, null);
     }
 
     @Override
     public ViewGroup createVideoLayout() {
-        return (ViewGroup) LayoutInflater.from(context).inflate(RLayout.landscape_entertainment_layout, null);
+        return (ViewGroup) LayoutInflater.from(context).inflate(R.layout.landscape_entertainment_layout, null);
     }
 
     @Override
     public ViewGroup createTopLayout() {
-        return (ViewGroup) LayoutInflater.from(context).inflate(RLayout.landscape_entertainment_top_layout, null);
+        return (ViewGroup) LayoutInflater.from(context).inflate(R.layout.landscape_entertainment_top_layout, null);
     }
 
     @Override

@@ -49,7 +49,8 @@ import com.tencent.ilive.pages.room.bizmodule.accompanywatch.AccompanyWatchModul
 import com.tencent.ilive.pages.room.bizmodule.accompanywatch.AnchorVideoControlModule;
 import com.tencent.ilive.pages.room.bizmodule.accompanywatch.AnchorVideoPlayModule;
 
-import app.live.ids2.RLayout;
+import com.tencent.videolivekaibo.R;
+
 import app.live.ids2.ViewIds;
 import app.live.core.framework.module.ModulePresenter;
 import com.tencent.ilive.base.bizmodule.BaseBizModule;
@@ -169,17 +170,17 @@ public class AnchorPortraitBootModules extends RoomBootBizModules {
     @Override
     public ViewGroup createRootLayout() {
         //根布局
-        return (ViewGroup) getInflater().inflate(RLayout.portrait_entertainment_room_layout_root, null);
+        return (ViewGroup) getInflater().inflate(R.layout.portrait_entertainment_room_layout_root, null);
     }
 
     @Override
     public ViewGroup createVideoLayout() {
-        return (ViewGroup) getInflater().inflate(RLayout.portrait_entertainment_av_layout, null);
+        return (ViewGroup) getInflater().inflate(R.layout.portrait_entertainment_av_layout, null);
     }
 
     @Override
     public ViewGroup createTopLayout() {
-        return (ViewGroup) getInflater().inflate(RLayout.portrait_entertainment_top_layout, null);
+        return (ViewGroup) getInflater().inflate(R.layout.portrait_entertainment_top_layout, null);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 
 import app.report.click.ClickReporter;
-import app.live.ui.widget.minicardres.LayoutRes2;
+import com.tencent.videolivekaibo.R;
 
 /**
  * Test host for the mini card layout; it also forwards touches and configuration changes to
@@ -17,7 +17,7 @@ public class MiniCardTestActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.minicard_test_activity_layout);
+        setContentView(R.layout.minicard_test_activity_layout);
 
     }
 

@@ -11,7 +11,8 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 
-import app.live.ui.widget.minicardres.LayoutRes2;
+import com.tencent.videolivekaibo.R;
+
 import app.minicard.ui.ViewIds;
 
 /**
@@ -41,7 +42,7 @@ public class FollowButton extends LinearLayout {
     public final void initView(Context context) {
         setOrientation(LinearLayout.HORIZONTAL);
         // attachToRoot is true, so the inflated children become children of this layout.
-        LayoutInflater.from(context).inflate(LayoutRes2.follow_button_layout, this, true);
+        LayoutInflater.from(context).inflate(R.layout.follow_button_layout, this, true);
         plusImg = findViewById(ViewIds.plus_img);
         followText = findViewById(ViewIds.follow_text);
     }

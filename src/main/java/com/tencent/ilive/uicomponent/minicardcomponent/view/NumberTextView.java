@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.live.ui.widget.minicardres.LayoutRes2;
+import com.tencent.videolivekaibo.R;
+
 import app.minicard.ui.ViewIds;
 
 public class NumberTextView extends LinearLayout {
@@ -43,7 +44,7 @@ public class NumberTextView extends LinearLayout {
 
     public final void initView(Context context) {
         setOrientation(VERTICAL);
-        LayoutInflater.from(context).inflate(LayoutRes2.number_text_layout,this, true);
+        LayoutInflater.from(context).inflate(R.layout.number_text_layout,this, true);
         valueText = (TextView)findViewById(ViewIds.number_value);
         descText = (TextView)findViewById(ViewIds.number_desc);
     }

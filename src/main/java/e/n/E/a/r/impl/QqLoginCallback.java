@@ -18,7 +18,7 @@ import login.core.AccountProvider;
  * Engine listener for the QQ requester. It applies server responses to the QQUserAccount in place
  * and reports to whichever callback the requester stored last.
  */
-public class QqLoginCallback implements LoginManager.ResponseListener {
+public class QqLoginCallback implements LoginManager.LoginCallback {
     public final QqLoginRequester requester;
 
     public QqLoginCallback(QqLoginRequester qqLoginRequester) {

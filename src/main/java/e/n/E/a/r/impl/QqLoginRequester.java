@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * callback.
  */
 public class QqLoginRequester implements AccountProvider {
-    public LoginManager.ResponseListener engineListener;
+    public LoginManager.LoginCallback engineListener;
     public LoginManager engine;
     public AccountProvider.AccountCallback logoutCallback;
     public AccountProvider.AccountCallback refreshCallback;
@@ -144,9 +144,9 @@ public class QqLoginRequester implements AccountProvider {
             curLoginToken.TokenAppID = LoginConfig.getAccountName();
             curLoginToken.TokenKeyType = 11;
             curLoginToken.TokenID = user.getOpenId();
-            // The openid entry carries the openid login token both as bytes and as a string.
-            curLoginToken.TokenValue = user.getOpenIdLoginToken().getBytes();
-            curLoginToken.TokenValueString = user.getOpenIdLoginToken();
+            // The openid entry carries the openid's access token both as bytes and as a string.
+            curLoginToken.TokenValue = user.getAccessToken().getBytes();
+            curLoginToken.TokenValueString = user.getAccessToken();
             curLoginToken.bMainLogin = false;
             loginTokens.add(curLoginToken);
         }

@@ -15,19 +15,19 @@ public class QqOpenSdkTracer extends Tracer {
         // the SDK passes its log level as one of the flags 1, 2, 4, 8 or 16
         switch (level) {
             case 1:
-                Logger2.logVerbose("QQOpenSDKLogger_" + tag, msg);
+                Logger2.verbose("QQOpenSDKLogger_" + tag, msg);
                 break;
             case 2:
-                Logger2.logDebug("QQOpenSDKLogger_" + tag, msg);
+                Logger2.debug("QQOpenSDKLogger_" + tag, msg);
                 break;
             case 4:
-                Logger2.logTrace("QQOpenSDKLogger_" + tag, msg);
+                Logger2.info("QQOpenSDKLogger_" + tag, msg);
                 break;
             case 8:
-                Logger2.logWarn("QQOpenSDKLogger_" + tag, msg);
+                Logger2.warn("QQOpenSDKLogger_" + tag, msg);
                 break;
             case 16:
-                Logger2.logError("QQOpenSDKLogger_" + tag, tr, msg);
+                Logger2.error("QQOpenSDKLogger_" + tag, tr == null ? msg : msg + "\n" + android.util.Log.getStackTraceString(tr));
                 break;
             default:
                 break;

@@ -12,7 +12,7 @@ import app.trace.Trace;
  * WeChat counterpart of the QQ listener. On success it replaces the account with a new one built
  * from the response, instead of updating the one passed in.
  */
-public class WxLoginCallback implements LoginManager.ResponseListener {
+public class WxLoginCallback implements LoginManager.LoginCallback {
     public final WxLoginRequester requester;
 
     public WxLoginCallback(WxLoginRequester wxLoginRequester) {

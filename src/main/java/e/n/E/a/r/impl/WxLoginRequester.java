@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * new request of that kind replaces it.
  */
 public class WxLoginRequester implements AccountProvider {
-    public LoginManager.ResponseListener engineListener;
+    public LoginManager.LoginCallback engineListener;
     public LoginManager engine;
     public AccountCallback loginCallback;
     public AccountCallback logoutCallback;

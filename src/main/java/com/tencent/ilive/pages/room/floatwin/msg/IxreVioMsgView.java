@@ -18,7 +18,8 @@ import app.ixrevio.msg.ScrollToBottomTask;
 import app.ixrevio.msg.SetTextTask;
 import app.common.DisplayUtils;
 import app.common.TaskScheduler;
-import app.live.ids2.RLayout;
+import com.tencent.videolivekaibo.R;
+
 import app.live.ids2.ViewIds;
 import e.n.e.La.c.d.b.timer.PlayTimeTracker;
 
@@ -97,7 +98,7 @@ public class IxreVioMsgView extends RelativeLayout implements PlayTimeTracker.Te
     public final void initView(Context context, AttributeSet attrs) {
         this.context = context;
 
-        rootView = LayoutInflater.from(context).inflate(RLayout.anchor_reocord_msg, this);
+        rootView = LayoutInflater.from(context).inflate(R.layout.anchor_reocord_msg, this);
 
         audienceNumView = (TextView) rootView.findViewById(ViewIds.tv_aud_num);
         likeNumView = (TextView) rootView.findViewById(ViewIds.tv_like_num);

@@ -14,7 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.common.PreferenceHelper;
 import app.live.api.lifecycle.ActivityTracker;
-import app.live.ids2.RLayout;
+import com.tencent.videolivekaibo.R;
+
 import app.live.ids2.ViewIds;
 import app.player.lyrics.LyricManager;
 import app.live.api.toast.ToastHelper;
@@ -64,7 +65,7 @@ public class IxreVioToolsView extends LinearLayout {
      */
     public final void initView(Context context, AttributeSet attrs) {
 
-        View rootView = LayoutInflater.from(context).inflate(RLayout.anchor_reocord_tools, this);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.anchor_reocord_tools, this);
 
         this.context = context;
 

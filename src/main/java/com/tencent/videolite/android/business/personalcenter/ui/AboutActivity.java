@@ -142,7 +142,7 @@ public class AboutActivity extends TitleBarActivity implements View.OnClickListe
         versionText.setText("版本" + environment.getAppName());
 
         PrivacyLinkProvider privacyLinkProvider = ServiceRegistry.get(PrivacyLinkProvider.class);
-        String privacyText = privacyLinkProvider.getPrivacyText();
+        String privacyText = privacyLinkProvider.copyrightText();
         introductionTextView.setText(privacyText);
     }
 

@@ -142,7 +142,7 @@ public class SettingActivity extends TitleBarActivity {
     public final Action buildThirdPartySdkAction() {
         Action action = new Action();
         PrivacyLinkProvider provider = ServiceRegistry.get(PrivacyLinkProvider.class);
-        action.url = provider.getThirdPartySdkUrl();
+        action.url = provider.privacyDocumentUrl();
         return action;
     }
 
@@ -259,11 +259,11 @@ public class SettingActivity extends TitleBarActivity {
     public final String buildH5Params() {
         DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
         long channelId = deviceInfo.getChannelId();
-        String alverex = deviceInfo.getAlveRex();
+        String alverex = deviceInfo.getQimei();
         String guid = deviceInfo.getGuid();
         AppEnvironment appEnvironment = ServiceRegistry.get(AppEnvironment.class);
         String versionCode = String.valueOf(appEnvironment.getVersionCode());
-        String versionName = appEnvironment.getVersionName();
+        String versionName = appEnvironment.getAppName();
         Map<String, String> params = new HashMap<>();
         params.put("versionCode", versionCode);
         params.put("versionName", versionName);
@@ -410,14 +410,14 @@ public class SettingActivity extends TitleBarActivity {
     public final Action buildLiveAgreementAction() {
         Action action = new Action();
         PrivacyLinkProvider provider = ServiceRegistry.get(PrivacyLinkProvider.class);
-        action.url = provider.getLiveAgreementUrl();
+        action.url = provider.playAgreementUrl();
         return action;
     }
 
     public final Action buildPersonalInfoCollectAction() {
         Action action = new Action();
         PrivacyLinkProvider provider = ServiceRegistry.get(PrivacyLinkProvider.class);
-        action.url = provider.getPersonalInfoCollectUrl();
+        action.url = provider.privacyRuleAbstractUrl();
         return action;
     }
 
@@ -445,14 +445,14 @@ public class SettingActivity extends TitleBarActivity {
     public final Action buildServiceProtocolAction() {
         Action action = new Action();
         PrivacyLinkProvider provider = ServiceRegistry.get(PrivacyLinkProvider.class);
-        action.url = provider.getServiceProtocolUrl();
+        action.url = provider.playAgreementUrl();
         return action;
     }
 
     public final Action buildPermissionCollectAction() {
         Action action = new Action();
         PrivacyLinkProvider provider = ServiceRegistry.get(PrivacyLinkProvider.class);
-        action.url = provider.getPermissionCollectUrl();
+        action.url = provider.privacyDocumentUrl();
         return action;
     }
 

@@ -8,7 +8,7 @@ import com.tencent.smtt.sdk.WebChromeClient;
 
 import app.webview.bridge.FileChooser;
 import com.tencent.qqlive.module.jsapi.api.JsApi;
-import lib.shared.kit.web.monitor.page.event.progress.JsEventMonitor;
+import app.lib.monitor.plugin.hook.web.view.inject.JsEventMonitor;
 import webview.js.prompt.smtt.InjectedChromeClient;
 
 /**
@@ -71,7 +71,7 @@ public class MttFileUploadInjectedChromeClient extends InjectedChromeClient {
     @Override
     public void onProgressChanged(com.tencent.smtt.sdk.WebView view, int newProgress) {
         // The monitor hears about progress before the parent class does.
-        JsEventMonitor.instance().notifyProgress(view, newProgress);
+        JsEventMonitor.getInstance().onProgressChanged(view, newProgress);
         super.onProgressChanged(view, newProgress);
     }
 }

@@ -14,7 +14,7 @@ import app.webview.bridge.FileChooser;
 import app.webview.widget.ScrollAwareWebView;
 import toast.ui.ToastUtils;
 import com.tencent.qqlive.module.jsapi.api.JsApi;
-import lib.shared.kit.web.monitor.page.event.progress.JsEventMonitor;
+import app.lib.monitor.plugin.hook.web.view.inject.JsEventMonitor;
 
 import java.lang.ref.WeakReference;
 
@@ -71,7 +71,7 @@ public class MttWebChromeClient extends MttFileUploadInjectedChromeClient {
 
     @Override
     public void onProgressChanged(com.tencent.smtt.sdk.WebView view, int newProgress) {
-        JsEventMonitor.instance().notifyProgress(view, newProgress);
+        JsEventMonitor.getInstance().onProgressChanged(view, newProgress);
         super.onProgressChanged(view, newProgress);
         if (null == handler) {
             return;

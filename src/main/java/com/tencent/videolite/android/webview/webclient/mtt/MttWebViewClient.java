@@ -16,7 +16,7 @@ import com.tencent.videolite.android.webview.webclient.callback.WebViewClientCal
 import app.log.api.Logger2;
 import app.network.AppUtils2;
 import app.webview.bridge.H5Utils;
-import lib.shared.kit.web.monitor.page.event.progress.JsEventMonitor;
+import app.lib.monitor.plugin.hook.web.view.inject.JsEventMonitor;
 
 /**
  * WebViewClient that forwards page start, finish and error events to a Handler. It can also add a
@@ -146,7 +146,7 @@ public class MttWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         // The monitor is told before the parent call and even when there is no handler.
-        JsEventMonitor.instance().notifyPageStarted(view);
+        JsEventMonitor.getInstance().onPageStarted(view);
         super.onPageStarted(view, url, favicon);
         if (null == mHandler) {
             return;

@@ -37,6 +37,7 @@ import app.network.AppUtils2;
 import app.network.ThreadUtils;
 import app.account.AccountManager;
 import app.device.util.DeviceUtils;
+import app.stats.report.StatInitializer;
 import app.device.util.FileUtil;
 import net.syrovel.AppNetworkUtils;
 import thread.ThreadPools;
@@ -576,14 +577,14 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
             result.put("installTime", DeviceUtils.getInstallTime());
             AppEnvironment envInst = ServiceRegistry.get(AppEnvironment.class);
             if (envInst != null) {
-                result.put("environmentMode", envInst.isReleaseEnvironment() ? "0" : "2");
+                result.put("environmentMode", !envInst.isDebug() ? "0" : "2");
             }
             DeviceInfo2 deviceInfoInst = ServiceRegistry.get(DeviceInfo2.class);
             if (deviceInfoInst != null) {
                 result.put("channelID", deviceInfoInst.getChannelId());
-                result.put("alveRex", deviceInfoInst.getAlveRex());
+                result.put("alveRex", deviceInfoInst.getQimei());
                 result.put("guid", deviceInfoInst.getGuid());
-                result.put("appid", deviceInfoInst.getAppId());
+                result.put("appid", deviceInfoInst.getNetworkType());
             }
             String jsApiResult = String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", 0, "", result.toString());
             jsCallback.apply((Object) jsApiResult);
@@ -611,8 +612,8 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
             info.put("deviceName", DeviceUtils.getDeviceName());
             info.put("webCore", getWebCore());
             info.put("systemVersion", Build.VERSION.RELEASE);
-            info.put("alverex", ServiceRegistry.get(DeviceInfo2.class).getAlveRex());
-            info.put("omgbizid", DeviceUtils.getOmgBizId());
+            info.put("alverex", ServiceRegistry.get(DeviceInfo2.class).getQimei());
+            info.put("omgbizid", StatInitializer.getAppInfo().getOmgBizId());
             String jsApiResult = String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", 0, "", info.toString());
             jsCallback.apply((Object) jsApiResult);
         } catch (JsCallback.JsCallbackException e) {
@@ -685,10 +686,10 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
         try {
             JSONObject result = new JSONObject();
             result.put("state", AppNetworkUtils.isNetworkAvailable() ? (AppNetworkUtils.isWifi() ? 1 :
-                    (AppNetworkUtils.is2G() ? 2 :
-                            (AppNetworkUtils.is3G() ? 3 :
-                                    (AppNetworkUtils.is4G() ? 4 : 5)))) : 0);
-            result.put("carrierSubscriptionValid", KcHelper.getKcState() == KcState.ENABLE ? 1 : 0);
+                    (AppNetworkUtils.isMobileNet() ? 2 :
+                            (AppNetworkUtils.isTelecomNet() ? 3 :
+                                    (AppNetworkUtils.isLte() ? 4 : 5)))) : 0);
+            result.put("carrierSubscriptionValid", KcHelper.getState() == KcState.ENABLE ? 1 : 0);
             callbackToH5(jsCallback, 0, "", result.toString());
         } catch (JSONException e) {
             callbackAppErro(jsCallback);

@@ -1,0 +1,22 @@
+package app.roominfo.model;
+
+import com.tencent.ilivesdk.roomservice_interface.model.EnterRoomInfo;
+
+import live.player.api.PlayerComponent;
+
+/**
+ * What the room service knows of the room once it is entered: the room, its anchor, the live
+ * program, the player and the request that entered it. The room page keeps it in its
+ * RoomComponentHolder and counts as ready once room, anchor and live info are all set.
+ */
+public class RoomAudienceInfo {
+    public RoomComponent roomInfo;
+    public AnchorInfoState anchorInfo;
+    public LiveBasicInfo liveInfo;
+    public PlayerComponent playerComponent;
+    public EnterRoomInfo enterRoomInfo;
+    /**
+     * The user who holds the page (the anchor himself on an anchor page).
+     */
+    public OwnerInfo owner;
+}
