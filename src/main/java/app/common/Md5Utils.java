@@ -1,5 +1,7 @@
 package app.common;
 
+import app.download.rely.ZipUtils;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -160,7 +162,7 @@ public class Md5Utils
 
       return null;
     } finally {
-      PreloadHost.closeQuietly(inStream);
+      ZipUtils.closeQuietly(inStream);
     }
   }
 

@@ -8,12 +8,12 @@ import org.json.JSONObject;
 public class SeiParser
 {
   /**
-   * Data must be "OnTencentMixInfo" followed by JSON. Otherwise, or on a JSON error, the Component
+   * Data must be "OnTencentMixInfo" followed by JSON. Otherwise, or on a JSON error, the SeiMessage
    * is returned as constructed. For type "sytato", data is not read.
    */
-  public static app.common.Component parseSei(byte[] data)
+  public static app.live.base.common.SeiMessage parseSei(byte[] data)
   {
-    app.common.Component com = new app.common.Component();
+    app.live.base.common.SeiMessage com = new app.live.base.common.SeiMessage();
     String jsonobj = new String(data);
     try
     {

@@ -3,13 +3,12 @@ package live.minicard;
 import app.sytato.roomadmin.RoomService;
 import app.live.api.report.ReportService;
 import app.live.api.log.Logger3;
-import app.login.LoginService2;
+import app.live.api.login.LoginService2;
 import app.minicard.model.MiniCardUidPair;
 import app.minicard.model2.MiniCardPair;
 import app.minicard.model2.MiniCardSpec;
 import app.minicard.model2.MiniCardUidInfo2;
-import app.minicard.model2.MiniCardUidPair2;
-import app.room.GiftResService;
+import app.live.biz.room.GiftResService;
 import app.session.AppSession;
 import app.live.api.toast.ToastHelper;
 import live.uicomponent.UIComponentRegistry;
@@ -97,7 +96,7 @@ public class MiniCardAdapterImpl implements MiniCardAdapter {
     public void queryFollowStatus(MiniCardUidInfo anchorUid,  MiniCardUidInfo otherUid, UIOnQueryFollowCallback callback) {
         // The anchor goes in uidInfo and the other user in peerUidInfo, and each UI uid is copied
         // into the service's uid type.
-        MiniCardUidPair2 miniCardUidPair = new MiniCardUidPair2();
+        app.minicard.model2.MiniCardUidPair miniCardUidPair = new app.minicard.model2.MiniCardUidPair();
         miniCardUidPair.uidInfo = new MiniCardUidInfo2(anchorUid.uid, anchorUid.businessUid);
         miniCardUidPair.peerUidInfo = new MiniCardUidInfo2(otherUid.uid, otherUid.businessUid);
         builder.miniCardService.queryFollow(miniCardUidPair, new MiniCardQueryFollowCallbackAdapter(this, callback));

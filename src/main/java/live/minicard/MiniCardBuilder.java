@@ -2,10 +2,10 @@ package live.minicard;
 
 import app.sytato.roomadmin.RoomService;
 import app.live.api.log.Logger3;
-import app.login.LoginService2;
+import app.live.api.login.LoginService2;
 import app.minicard.MiniCardListener;
 import app.minicard.model2.MiniCardRspModel;
-import app.room.GiftResService;
+import app.live.biz.room.GiftResService;
 import app.live.api.toast.ToastHelper;
 import app.builder.ComponentBuilder;
 
@@ -65,8 +65,8 @@ public class MiniCardBuilder  extends ComponentBuilder{
         miniCardUIModel.userNick = miniCardRspModel.userNick;
         miniCardUIModel.userGender = miniCardRspModel.userGender;
         miniCardUIModel.residentCity = miniCardRspModel.residentCity;
-        // Only a followStatus of exactly 1 counts as followed, and any other value gives false.
-        miniCardUIModel.isFollowed = miniCardRspModel.followStatus == 1;
+        // Only an isFollowed of exactly 1 counts as followed, and any other value gives false.
+        miniCardUIModel.isFollowed = miniCardRspModel.isFollowed == 1;
         miniCardUIModel.explicitUid = miniCardRspModel.explicitUid;
         miniCardUIModel.totalFans = miniCardRspModel.totalFans;
         miniCardUIModel.totalFollows = miniCardRspModel.totalFollows;

@@ -2,8 +2,8 @@ package net.valsarex;
 
 import app.setting.SettingValues;
 import app.task.TaskExecutor;
-import sdk.wns.net.base.system.detect.AuthDetectHandler;
-import sdk.wns.net.base.system.detect.CallbackResult;
+import wns.net.sdk.base.util.detect.AuthDetectHandler;
+import wns.net.sdk.base.util.detect.CallbackResult;
 import sdk.wns.net.base.system.network.NetworkState;
 import wns.log.WnsLogger;
 
@@ -19,7 +19,7 @@ public class WifiAuthDetectListener implements AuthDetectHandler {
     }
 
     @Override
-    public boolean onDetect(CallbackResult result) {
+    public boolean handle(CallbackResult result) {
         // Cleared on every callback, so an earlier result never survives a skipped detection.
         SessionManager.setWifiAuthPending(manager, false);
 

@@ -1,7 +1,7 @@
 package wns.report;
 
-import app.network.auth.AuthDetectHandler;
-import app.network.auth.CallbackResult;
+import wns.net.sdk.base.util.detect.AuthDetectHandler;
+import wns.net.sdk.base.util.detect.CallbackResult;
 
 public class StatisticCallback implements AuthDetectHandler {
 

@@ -2,10 +2,10 @@
 package com.tencent.minisdk.videotimeshift;
 
 import app.core.ServiceContainer;
-import live.module.base.LiveCase;
+import app.live.timeshift.TimeShiftLiveCase;
 
 /** The live case of watching a live stream shifted back in time. */
-public class VideoTimeShiftLiveCaseImpl extends LiveCase {
+public class VideoTimeShiftLiveCaseImpl extends TimeShiftLiveCase {
     public VideoTimeShiftLiveCaseImpl(ServiceContainer container) {
         super(container);
     }

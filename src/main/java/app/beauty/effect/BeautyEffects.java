@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.tencent.falco.base.libapi.effect.EffectProcessItem;
-import com.tencent.ilivesdk.beautyfilterservice_interface.model.BeautyConfig$TYPE;
+import com.tencent.ilivesdk.beautyfilterservice_interface.model.BeautyConfig;
 
 import app.live.api.effect.EffectRepository;
 import app.live.api.effect.EffectState;
@@ -30,34 +30,34 @@ public class BeautyEffects {
 
         // createBeautyItem turns the NONE entry into the ITEM_ID_RESET id, not an id built from
         // its index.
-        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_beauty_reset, DrawableRes2.ic_camera_beauty_reset_square, BeautyConfig$TYPE.NONE.value, 0, 0));
+        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_beauty_reset, DrawableRes2.ic_camera_beauty_reset_square, BeautyConfig.TYPE.NONE.value, 0, 0));
 
         // The last argument is passed as value to item.b(...). The zero before it goes in as
         // exposeResourceId. Values used in this list are 0, 5, 30, 40 and 50.
-        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_smooth, DrawableRes2.ic_camera_beauty_smooth_square, BeautyConfig$TYPE.BEAUTY.value, 0, 5));
-        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_basic3, DrawableRes2.ic_camera_beauty_nature_square, BeautyConfig$TYPE.BASIC3.value, 0, 30));
+        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_smooth, DrawableRes2.ic_camera_beauty_smooth_square, BeautyConfig.TYPE.BEAUTY.value, 0, 5));
+        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_basic3, DrawableRes2.ic_camera_beauty_nature_square, BeautyConfig.TYPE.BASIC3.value, 0, 30));
         // COLOR_TONE is the only type that gets the two extra label strings in createBeautyItem.
-        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_color_tone, DrawableRes2.ic_camera_beauty_skin_tone_square, BeautyConfig$TYPE.COLOR_TONE.value, 0, 50));
-        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_contrast_ratio, DrawableRes2.ic_camera_beauty_contrast_square, BeautyConfig$TYPE.CONTRAST_RATIO.value, 0, 50));
+        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_color_tone, DrawableRes2.ic_camera_beauty_skin_tone_square, BeautyConfig.TYPE.COLOR_TONE.value, 0, 50));
+        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_contrast_ratio, DrawableRes2.ic_camera_beauty_contrast_square, BeautyConfig.TYPE.CONTRAST_RATIO.value, 0, 50));
 
         // Each entry's item id and progress key come from its BeautyConfig$TYPE value. Two entries
         // with the same type would share both.
-        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_removepounch, DrawableRes2.ic_camera_beauty_remove_pounch_square, BeautyConfig$TYPE.REMOVE_POUNCH.value, 0, 0));
-        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_removewrinkle2, DrawableRes2.ic_camera_beauty_remove_wrinkle2_square, BeautyConfig$TYPE.REMOVE_WRINKLES2.value, 0, 0));
-        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_slimface1, DrawableRes2.ic_camera_beauty_slim_face_v_square, BeautyConfig$TYPE.FACE_V.value, 0, 0));
-        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_slimface2, DrawableRes2.ic_camera_beauty_face_zhai_square, BeautyConfig$TYPE.FACE_THIN.value, 0, 40));
-        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_forehead, DrawableRes2.ic_camera_beauty_forhead_square, BeautyConfig$TYPE.FOREHEAD.value, 0, 40));
-        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_slimface3, DrawableRes2.ic_camera_beauty_xiaba_square, BeautyConfig$TYPE.CHIN.value, 0, 40));
-        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_eyeenlarger, DrawableRes2.ic_camera_beauty_eye_enlarger_square, BeautyConfig$TYPE.EYE.value, 0, 0));
-        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_eyelighten, DrawableRes2.ic_camera_beauty_eye_lighten_square, BeautyConfig$TYPE.EYE_LIGHTEN.value, 0, 0));
-        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_eye_distance, DrawableRes2.ic_camera_beauty_eye_distance_square, BeautyConfig$TYPE.EYE_DISTANCE.value, 0, 0));
-        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_canthus, DrawableRes2.ic_camera_beauty_eye_angle_square, BeautyConfig$TYPE.EYE_ANGLE.value, 0, 0));
-        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_slimnose, DrawableRes2.ic_camera_beauty_slim_nose_square, BeautyConfig$TYPE.NOSE.value, 0, 30));
-        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_nose_wing, DrawableRes2.ic_camera_beauty_nose_wing_square, BeautyConfig$TYPE.NOSE_WING.value, 0, 30));
-        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_nose_position, DrawableRes2.ic_camera_beauty_nose_position_square, BeautyConfig$TYPE.NOSE_POSITION.value, 0, 50));
-        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_mouth_shape, DrawableRes2.ic_camera_beauty_mouth_shape_square, BeautyConfig$TYPE.MOUTH_SHAPE.value, 0, 50));
-        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_mouth_thickness, DrawableRes2.ic_camera_beauty_lips_thickness_square, BeautyConfig$TYPE.LIPS_THICKNESS.value, 0, 50));
-        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_toothwhiten, DrawableRes2.ic_camera_beauty_tooth_whiten_square, BeautyConfig$TYPE.TOOTH_WHITEN.value, 0, 0));
+        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_removepounch, DrawableRes2.ic_camera_beauty_remove_pounch_square, BeautyConfig.TYPE.REMOVE_POUNCH.value, 0, 0));
+        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_removewrinkle2, DrawableRes2.ic_camera_beauty_remove_wrinkle2_square, BeautyConfig.TYPE.REMOVE_WRINKLES2.value, 0, 0));
+        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_slimface1, DrawableRes2.ic_camera_beauty_slim_face_v_square, BeautyConfig.TYPE.FACE_V.value, 0, 0));
+        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_slimface2, DrawableRes2.ic_camera_beauty_face_zhai_square, BeautyConfig.TYPE.FACE_THIN.value, 0, 40));
+        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_forehead, DrawableRes2.ic_camera_beauty_forhead_square, BeautyConfig.TYPE.FOREHEAD.value, 0, 40));
+        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_slimface3, DrawableRes2.ic_camera_beauty_xiaba_square, BeautyConfig.TYPE.CHIN.value, 0, 40));
+        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_eyeenlarger, DrawableRes2.ic_camera_beauty_eye_enlarger_square, BeautyConfig.TYPE.EYE.value, 0, 0));
+        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_eyelighten, DrawableRes2.ic_camera_beauty_eye_lighten_square, BeautyConfig.TYPE.EYE_LIGHTEN.value, 0, 0));
+        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_eye_distance, DrawableRes2.ic_camera_beauty_eye_distance_square, BeautyConfig.TYPE.EYE_DISTANCE.value, 0, 0));
+        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_canthus, DrawableRes2.ic_camera_beauty_eye_angle_square, BeautyConfig.TYPE.EYE_ANGLE.value, 0, 0));
+        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_slimnose, DrawableRes2.ic_camera_beauty_slim_nose_square, BeautyConfig.TYPE.NOSE.value, 0, 30));
+        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_nose_wing, DrawableRes2.ic_camera_beauty_nose_wing_square, BeautyConfig.TYPE.NOSE_WING.value, 0, 30));
+        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_nose_position, DrawableRes2.ic_camera_beauty_nose_position_square, BeautyConfig.TYPE.NOSE_POSITION.value, 0, 50));
+        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_mouth_shape, DrawableRes2.ic_camera_beauty_mouth_shape_square, BeautyConfig.TYPE.MOUTH_SHAPE.value, 0, 50));
+        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_mouth_thickness, DrawableRes2.ic_camera_beauty_lips_thickness_square, BeautyConfig.TYPE.LIPS_THICKNESS.value, 0, 50));
+        beautyItemList.add(EffectItems.createBeautyItem(context, false, StringResources.camera_cosmetics_toothwhiten, DrawableRes2.ic_camera_beauty_tooth_whiten_square, BeautyConfig.TYPE.TOOTH_WHITEN.value, 0, 0));
 
 
         List<EffectProcessItem> cosmeticList = new ArrayList<>();

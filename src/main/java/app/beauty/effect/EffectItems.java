@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.tencent.falco.base.libapi.effect.EffectProcessItem;
-import com.tencent.ilivesdk.beautyfilterservice_interface.model.BeautyConfig$TYPE;
+import com.tencent.ilivesdk.beautyfilterservice_interface.model.BeautyConfig;
 
 import app.filter.item.FilterItemInfo;
 import app.filter.item.NamePair;
@@ -30,22 +30,22 @@ public class EffectItems {
                                                      int index, int exposeResourceId, int value) {
         EffectProcessItem item = new EffectProcessItem(EffectProcessItem.EffectType.ITEM_TYPE_BEAUTY,
                 context.getString(title), icon, "");
-        if (index == BeautyConfig$TYPE.NONE.value) {
-            item.q = false;
-            item.b = EffectProcessItem.ItemId.ITEM_ID_RESET.value;
+        if (index == BeautyConfig.TYPE.NONE.value) {
+            item.progressVisible = false;
+            item.id = EffectProcessItem.ItemId.ITEM_ID_RESET.value;
         } else {
-            item.b = "" + index;
+            item.id = "" + index;
         }
         //颜色选择 需要处理的
-        if (index == BeautyConfig$TYPE.COLOR_TONE.value) {
-            item.l = "红润";
-            item.m = "白皙";
+        if (index == BeautyConfig.TYPE.COLOR_TONE.value) {
+            item.minText = "红润";
+            item.maxText = "白皙";
         }
-        item.b(value);
+        item.setLevel(value);
         // Beauty and filter items both use this prefix, so an index shared by both gives the same
         // key.
-        item.r = "filter_progress_" + index;
-        item.a(new ValueItem(index));
+        item.progressKey = "filter_progress_" + index;
+        item.setExtra(new ValueItem(index));
         return item;
     }
 
@@ -53,12 +53,12 @@ public class EffectItems {
         EffectProcessItem item = new EffectProcessItem(EffectProcessItem.EffectType.ITEM_TYPE_FILTER, title, icon, "");
         // -1 marks the no-filter entry.
         if (index == -1) {
-            item.q = false;
+            item.progressVisible = false;
         }
-        item.b = "" + index;
-        item.b(50);
-        item.r = "filter_progress_" + index;
-        item.a(new FilterItemInfo(index, path));
+        item.id = "" + index;
+        item.setLevel(50);
+        item.progressKey = "filter_progress_" + index;
+        item.setExtra(new FilterItemInfo(index, path));
         return item;
     }
 
@@ -67,31 +67,31 @@ public class EffectItems {
         // Only this id starts in the INIT download status. Every other magic item is marked as
         // downloaded.
         if (id.equals("vedio_jiawofensiqun")) {
-            item.k = EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_INIT;
+            item.downloadStatus = EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_INIT;
         } else {
-            item.k = EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_DOWNLOADED;
+            item.downloadStatus = EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_DOWNLOADED;
         }
-        item.j = path;
-        item.q = false;
+        item.path = path;
+        item.progressVisible = false;
         // Post-decrement means the first magic item gets 100, the next 99, and so on. The counter
         // is static and never reset, so a second registration keeps counting down.
-        item.a = sortIndex--;
-        item.b = id;
-        item.b(version);
-        item.a(new NamePair(path, ""));
+        item.sortIndex = sortIndex--;
+        item.id = id;
+        item.setLevel(version);
+        item.setExtra(new NamePair(path, ""));
         return item;
     }
 
     public static EffectProcessItem createCosmeticItem(String title, int icon, String path, String id, int version) {
         EffectProcessItem item = new EffectProcessItem(EffectProcessItem.EffectType.ITEM_TYPE_COSMETIC, title, icon, "");
         if (id.equals(EffectProcessItem.ItemId.ITEM_ID_NONE.value)) {
-            item.q = false;
+            item.progressVisible = false;
         } else {
-            item.k = EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_DOWNLOADED;
+            item.downloadStatus = EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_DOWNLOADED;
         }
-        item.b = id;
-        item.b(version);
-        item.a(new NamePair(path, ""));
+        item.id = id;
+        item.setLevel(version);
+        item.setExtra(new NamePair(path, ""));
         return item;
     }
 
@@ -119,14 +119,14 @@ public class EffectItems {
             return;
         }
         for (EffectProcessItem item : list) {
-            Object obj = item.d();
+            Object obj = item.getExtra();
             String path = null;
             if (obj instanceof NamePair) {
                 path = ((NamePair) obj).getName();
             } else if (obj instanceof FilterItemInfo) {
                 // For FilterItemInfo the target is the id folder, for example
                 // .../material/filter/11078, not the png path.
-                path = dirpath + File.separator + rootPath + File.separator + item.b;
+                path = dirpath + File.separator + rootPath + File.separator + item.id;
             }
 
             if (TextUtils.isEmpty(path)) {
@@ -139,9 +139,9 @@ public class EffectItems {
                 continue;
             }
 
-            // The source uses item.b. For NamePair entries, the path's last segment must equal the
+            // The source uses item.id. For NamePair entries, the path's last segment must equal the
             // id, or source and target refer to different folders.
-            String assetPath = "material" + File.separator + rootPath + File.separator + item.b;
+            String assetPath = "material" + File.separator + rootPath + File.separator + item.id;
             FileUtils2.copyAssetDir(context, assetPath, path);
         }
     }

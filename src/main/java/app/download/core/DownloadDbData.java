@@ -1,6 +1,6 @@
 package app.download.core;
 
-import app.lib.framework.modules.download.module.record.entity.DownloadRecord;
+import app.video.base.lib.module.download.record.model.DownloadRecord;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,10 +4,10 @@ import com.tencent.videolite.android.download.v2.dl.meta.DownloadErrorCode;
 import com.tencent.videolite.android.download.v2.dl.meta.DownloadStateV2;
 
 import e.n.E.a.e.view.StringUtils;
-import app.lib.framework.modules.download.module.DownloadModule;
+import download.module.DownloadModule;
 import download.core.params.DownloadParams;
 import app.video.base.lib.module.download.record.DownloadRecordManager;
-import app.lib.framework.modules.download.module.record.entity.DownloadRecord;
+import app.video.base.lib.module.download.record.model.DownloadRecord;
 import app.kv.item.ObjectItem;
 import app.network.AppUtils;
 
@@ -63,7 +63,7 @@ public class DownloadDbRepository implements DownloadRecordManager<DownloadParam
                 break;
             }
         }
-        dbItem.saveValue(downloadDbData);
+        dbItem.setValue(downloadDbData);
         return deletedRecord;
     }
 
@@ -108,7 +108,7 @@ public class DownloadDbRepository implements DownloadRecordManager<DownloadParam
             records.set(index, entity);
             result = true;
         }
-        dbItem.saveValue(downloadDbData);
+        dbItem.setValue(downloadDbData);
         return result;
     }
 

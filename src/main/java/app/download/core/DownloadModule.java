@@ -11,14 +11,14 @@ public class DownloadModule {
      */
     public static void initModule(Class entityClass,
                                   KeyGenerator keyGenerator) {
-        app.lib.framework.modules.download.module.DownloadModule.init(new DownloadExecutor(),
+        download.module.DownloadModule.init(new DownloadExecutor(),
                 new DownloadStorageProvider(entityClass));
-        app.lib.framework.modules.download.module.DownloadModule.setTaskManager(new DownloadTaskFactory());
-        app.lib.framework.modules.download.module.DownloadModule
+        download.module.DownloadModule.setTaskManager(new DownloadTaskFactory());
+        download.module.DownloadModule
                 .registerTask(DownloadParams.class, new DownloadDbRepository());
 
         if (keyGenerator != null) {
-            app.lib.framework.modules.download.module.DownloadModule.setStorage(keyGenerator);
+            download.module.DownloadModule.setStorage(keyGenerator);
         }
     }
 }

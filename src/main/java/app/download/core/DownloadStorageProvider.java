@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.core.AppContext;
 import app.device.util.StorageUtils;
-import app.lib.framework.modules.download.module.DownloadModule;
+import download.module.DownloadModule;
 import download.core.params.DownloadParams;
 import app.network.DeviceUtil;
 

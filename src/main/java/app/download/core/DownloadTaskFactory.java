@@ -1,6 +1,6 @@
 package app.download.core;
 
-import app.lib.framework.modules.download.module.core.executor.DownloadExecutor;
+import download.core.executor.DownloadExecutor;
 import download.core.params.DownloadParams;
 import app.download.schedule.DownloadTask;
 import app.download.schedule.TaskFactory;

@@ -19,8 +19,8 @@ public class HttpDownloadCallback extends HttpRequest.ResultCallback {
     public void onResult(int requestCode, ImmutableRequest request, HttpResponse response) {
         Trace.info(TAG, "", "onSuccess");
 
-        // The body is expected to be the saved file path as a String.
-        final String filePath = (String) response.getBody();
+        // The tag is the saved file path as a String.
+        final String filePath = (String) response.getTag();
         // Tasks are looked up by URL, so only the task registered under this URL changes.
         HttpDownloadManager.getInstance().finishTask(task.getInfo().getUrl(), filePath);
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.tencent.videolite.android.download.meta.DownloadState;
 
 import app.device.util.FileUtil;
-import app.download.error.DownloadResultCode;
+import app.error.DownloadErrorCode2;
 import app.download.impl.task.HttpTask;
 import app.download.observer.DownloadImpl;
 import app.download.record.DownloadRecord;
@@ -43,7 +43,7 @@ public class HttpDownloadTask extends DownloadTaskInfo {
     public int start() {
         // An empty URL is rejected before any file or network work.
         if (TextUtils.isEmpty(info.getUrl())) {
-            return DownloadResultCode.INVALID_URL;
+            return DownloadErrorCode2.INVALID_URL;
         }
 
         // A finished record whose file still exists re-dispatches FINISH and returns SUCCESS
@@ -52,7 +52,7 @@ public class HttpDownloadTask extends DownloadTaskInfo {
             Trace.info(TAG, "", "call start "+" finish");
 
             DownloadImpl.getInstance().dispatchStateChange(info.getUrl(), DownloadState.FINISH, info);
-            return DownloadResultCode.SUCCESS;
+            return DownloadErrorCode2.SUCCESS;
         }
 
         Trace.info(TAG, "", "call start");
@@ -66,13 +66,13 @@ public class HttpDownloadTask extends DownloadTaskInfo {
         HttpRequest request = HttpEngine.newRequest(FileDownloadCall.class);
         request.setUrl(info.getUrl());
         request.useGet();
-        request.setSavePath(DownloadUtils.getSavePath(info));
+        request.setBaseUrl(DownloadUtils.getSavePath(info));
         request.setProgressListener(new HttpDownloadProgressListener(this));
         request.setCallback(new HttpDownloadCallback(this));
         // The engine's id is kept so cancel() can target this request.
         requestId = request.execute();
 
-        return DownloadResultCode.SUCCESS;
+        return DownloadErrorCode2.SUCCESS;
     }
 
     public void cancel() {

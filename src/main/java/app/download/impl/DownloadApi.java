@@ -2,7 +2,7 @@ package app.download.impl;
 
 import androidx.annotation.NonNull;
 
-import app.download.impl.error.DownloadErrorCode2;
+import app.error.DownloadErrorCode2;
 import app.download.observer.DownloadImpl;
 import app.download.impl.task.HttpTask;
 import app.download.impl.task.P2pTask;

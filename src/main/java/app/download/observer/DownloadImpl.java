@@ -6,7 +6,7 @@ import app.core.factory.ObjectFactory;
 import app.common.observer.ObserverRegistry;
 import app.trace.Trace;
 import app.download.listener.DownloadListener2;
-import app.lib.framework.modules.download.record.DownloadRecord;
+import app.download.record.DownloadRecord;
 
 /**
  * <p>

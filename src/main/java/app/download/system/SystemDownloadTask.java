@@ -16,8 +16,8 @@ import com.tencent.videolite.android.download.meta.Level;
 import java.io.File;
 
 import app.core.AppContext;
-import app.device.network.NetworkUtils;
-import app.download.error.DownloadResultCode;
+import app.network.NetworkUtils;
+import app.error.DownloadErrorCode2;
 import app.download.impl.task.SystemTask;
 import app.download.observer.DownloadImpl;
 import app.download.record.DownloadRecord;
@@ -69,13 +69,13 @@ public class SystemDownloadTask extends DownloadTaskInfo {
         Trace.info(TAG, "", "call start");
 
         if (!isSystemDownloadEnabled()) {
-            return DownloadResultCode.FAILED;
+            return DownloadErrorCode2.FAILED;
         }
 
         // A task already DOWNLOADING is not restarted.
         if (info.getState() == DownloadState.DOWNLOADING) {
             Trace.info(TAG, "", "is downloading ignore");
-            return DownloadResultCode.SUCCESS;
+            return DownloadErrorCode2.SUCCESS;
         }
 
         // Wi-Fi-only tasks off Wi-Fi report PAUSE reason 201 and return SUCCESS without enqueuing
@@ -86,7 +86,7 @@ public class SystemDownloadTask extends DownloadTaskInfo {
             state.reason = 201;
             info.setState(state);
             DownloadImpl.getInstance().dispatchStateChange(info.getUrl(), state, info);
-            return DownloadResultCode.SUCCESS;
+            return DownloadErrorCode2.SUCCESS;
         }
 
         // A previously enqueued download is removed and its observer unregistered before
@@ -98,11 +98,11 @@ public class SystemDownloadTask extends DownloadTaskInfo {
 
         if (startDownload()) {
             Trace.info(TAG, "", "start success");
-            return DownloadResultCode.SUCCESS;
+            return DownloadErrorCode2.SUCCESS;
         }
 
         Trace.info(TAG, "", "start failed");
-        return DownloadResultCode.FAILED;
+        return DownloadErrorCode2.FAILED;
 
     }
 

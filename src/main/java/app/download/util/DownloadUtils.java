@@ -5,8 +5,8 @@ import android.webkit.URLUtil;
 import androidx.annotation.NonNull;
 
 import app.device.util.Md5Utils;
-import app.lib.framework.modules.download.DownloadModule;
-import app.lib.framework.modules.download.record.DownloadRecord;
+import app.download.DownloadModule;
+import app.download.record.DownloadRecord;
 
 public final class DownloadUtils {
 
@@ -17,9 +17,16 @@ public final class DownloadUtils {
         return Md5Utils.md5String(entity.getUrl());
     }
 
-    public static String buildDownloadUrl(@NonNull DownloadRecord entity) {
-        // Joins the module config and the record's task key with a single slash.
-        return DownloadModule.instance().getConfig() + "/" + entity.getTaskKey();
+    public static String getSavePath(@NonNull DownloadRecord entity) {
+        // Joins the module's download directory and the record's task key with a single slash.
+        return DownloadModule.getConfig().getUrl() + "/" + getFileName(entity);
+    }
+
+    /**
+     * The file is named by the record's task key.
+     */
+    public static String getFileName(@NonNull DownloadRecord entity) {
+        return entity.getTaskKey();
     }
 
     public static boolean isNetworkUrl(String downloadUrl) {

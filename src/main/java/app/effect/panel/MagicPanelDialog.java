@@ -27,14 +27,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.tencent.falco.base.libapi.effect.EffectProcessItem;
 import com.tencent.widget.horizontaltab.HorizontalTabLayout;
 
-import app.effect.dialog.CollectionUtils;
+import app.network.AppUtils;
 import app.effect.dialog.FullscreenDialogFactory;
 import app.effect.viewmodel.EffectViewModel;
 import app.ui.resources.EffectResources;
 import app.ui.resources.LayoutIds;
 import app.ui.resources.ViewIds;
 import app.report.click.ClickReporter;
-import app.view.binding.ViewBinder;
+import app.report.bind.ViewBinder;
 import room.admin.ui.contract.RoomAdminHost;
 import room.admin.ui.contract.RoomAdminView;
 
@@ -104,7 +104,7 @@ public class MagicPanelDialog extends DialogFragment {
         // passed back to updateItem.
         if (viewModel != null) {
             EffectProcessItem selectedItem = viewModel.getSelectedLiveData().getValue();
-            if (null != selectedItem && !TextUtils.isEmpty(selectedItem.b)) {
+            if (null != selectedItem && !TextUtils.isEmpty(selectedItem.id)) {
                 viewModel.getEffectManager().updateItem(selectedItem, 0);
             }
         }
@@ -187,7 +187,7 @@ public class MagicPanelDialog extends DialogFragment {
 
             boolean isMine = title.equals("我的");
             // 空的非我的Tab，不显示
-            if (!isMine && CollectionUtils.isEmpty(viewModel.getEffectsByTab(title))) {
+            if (!isMine && AppUtils.isEmptyCollection(viewModel.getEffectsByTab(title))) {
                 continue;
             }
 
@@ -261,7 +261,7 @@ public class MagicPanelDialog extends DialogFragment {
      * nothing. The tab's title is passed to showToast.
      */
     private void selectEffectAt(int index) {
-        if (!CollectionUtils.isEmpty(tabTitles)) {
+        if (!AppUtils.isEmptyCollection(tabTitles)) {
             if (index < 0 || index >= tabTitles.size()) {
                 return;
             }

@@ -26,9 +26,9 @@ import app.ui.resources.StringIds;
 import app.ui.resources.ViewIds;
 import e.n.e.Y.b.adapter.MagicAdapter;
 import app.effect.viewmodel.EffectViewModel;
-import app.effect.dialog.CollectionUtils;
-import app.live.report.sdk.collect.ui.fragment.BaseFragment;
-import app.live.report.sdk.collect.ui.fragment.ViewBinder;
+import app.network.AppUtils;
+import androidx.fragment.app.Fragment;
+import app.report.bind.ViewBinder;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ import java.util.List;
  * The category comes only through the constructor, not through fragment arguments.
  */
 @SuppressLint("ValidFragment")
-public class MagicPanelFragment extends BaseFragment {
+public class MagicPanelFragment extends Fragment {
 
     public String category;
     public EffectViewModel viewModel;
@@ -304,7 +304,7 @@ public class MagicPanelFragment extends BaseFragment {
         }
         String itemId = item.id;
         List<EffectProcessItem> items = adapter.getItems();
-        if (CollectionUtils.isEmpty(items)) {
+        if (AppUtils.isEmptyCollection(items)) {
             return;
         }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.tencent.falco.base.libapi.effect.EffectProcessItem;
 
-import app.effect.dialog.CollectionUtils;
+import app.network.AppUtils;
 import room.admin.ui.contract.RoomAdminHost;
 
 import java.util.ArrayList;
@@ -162,13 +162,13 @@ public class EffectViewModel extends ViewModel {
         // entry.
         List<EffectProcessItem> list = new ArrayList<>();
         for (EffectProcessItem effectProcessItem : allEffectList) {
-            if (TextUtils.isEmpty(effectProcessItem.b) || effectProcessItem.k != EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_DOWNLOADED) {
+            if (TextUtils.isEmpty(effectProcessItem.id) || effectProcessItem.downloadStatus != EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_DOWNLOADED) {
                 continue;
             }
 
             boolean exist = false;
             for (EffectProcessItem item2 : list) {
-                if (item2.b.equals(effectProcessItem.b)) {
+                if (item2.id.equals(effectProcessItem.id)) {
                     exist = true;
                     break;
                 }
@@ -199,7 +199,7 @@ public class EffectViewModel extends ViewModel {
         Set<Map.Entry<String, List<EffectProcessItem>>> effectSet = effectMap.entrySet();
         for (Map.Entry<String, List<EffectProcessItem>> item : effectSet) {
             for (EffectProcessItem item2 : item.getValue()) {
-                item2.a(false);
+                item2.setSelected(false);
             }
         }
     }
@@ -224,7 +224,7 @@ public class EffectViewModel extends ViewModel {
 
 
     private void selectTabByName(String selectedTabName, ArrayList<String> tabNames) {
-        if (TextUtils.isEmpty(selectedTabName) || CollectionUtils.isEmpty(tabNames)) {
+        if (TextUtils.isEmpty(selectedTabName) || AppUtils.isEmptyCollection(tabNames)) {
             return;
         }
 
@@ -257,7 +257,7 @@ public class EffectViewModel extends ViewModel {
 
         List<EffectProcessItem> tempList = new ArrayList<>();
         for (EffectProcessItem item2 : list) {
-            if (TextUtils.isEmpty(item2.b) || !item2.b.equals(item.b)) {
+            if (TextUtils.isEmpty(item2.id) || !item2.id.equals(item.id)) {
                 continue;
             }
             tempList.add(item2);
@@ -279,9 +279,9 @@ public class EffectViewModel extends ViewModel {
             return;
         }
 
-        String resId = item.b;
-        String downloadPath = item.j;
-        EffectProcessItem.EffectDownloadStatus status = item.k;
+        String resId = item.id;
+        String downloadPath = item.path;
+        EffectProcessItem.EffectDownloadStatus status = item.downloadStatus;
 
         if (TextUtils.isEmpty(resId) || TextUtils.isEmpty(downloadPath) || status != EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_DOWNLOADED) {
             return;
@@ -295,12 +295,12 @@ public class EffectViewModel extends ViewModel {
         Set<Map.Entry<String, List<EffectProcessItem>>> effectSet = effectMap.entrySet();
         for (Map.Entry<String, List<EffectProcessItem>> item2 : effectSet) {
             for (EffectProcessItem item3 : item2.getValue()) {
-                if (!resId.equals(item3.b)) {
+                if (!resId.equals(item3.id)) {
                     continue;
                 }
-                item3.j = downloadPath;
-                item3.k = status;
-                item3.a = item.a;
+                item3.path = downloadPath;
+                item3.downloadStatus = status;
+                item3.sortIndex = item.sortIndex;
             }
         }
 
@@ -315,7 +315,7 @@ public class EffectViewModel extends ViewModel {
         effectManager.removeItem(item);
         resetSelections();
         if (null != item) {
-            item.a(true);
+            item.setSelected(true);
         }
         getSelectedLiveData().postValue(item);
     }

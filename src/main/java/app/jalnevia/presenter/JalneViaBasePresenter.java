@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.tencent.falco.base.libapi.roomstatus.RoomStatusInterface;
 
-import app.live.biz.gift.GiftResService;
+import app.live.room.api.GiftResService;
 import sytato.bizinfo.SytaToController;
 import live.db.room.LiveController;
 import live.db.room.RoomService;
 import live.db.room.VideoConfigProvider;
 import app.core.ServiceContainer;
-import app.live.sdk.core.api.login.LoginService2;
+import app.live.api.login.LoginService2;
 import app.live.api.toast.ToastHelper;
 
 /**

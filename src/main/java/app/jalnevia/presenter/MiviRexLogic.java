@@ -16,7 +16,7 @@ import app.jalnevia.model.StickerRectUtil;
 import app.live.api.log.Logger2;
 import app.live.api.login.LoginService2;
 
-import live.gift.GiftResService;
+import app.live.room.api.GiftResService;
 
 import sytato.bizinfo.AnchorBizInfo;
 import sytato.bizinfo.SytaToListener;

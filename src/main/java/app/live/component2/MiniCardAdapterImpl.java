@@ -9,17 +9,17 @@ import com.tencent.kaibo.openlive.bean.CustomizedMiniCardUidInfo;
 
 import app.session.AppSession;
 import app.live.api.log.Logger3;
-import e.app.core.framework.api.login.LoginService2;
+import app.live.api.login.LoginService2;
+import app.live.room.api.GiftResService;
 import app.live.api.report.ReportService;
 import app.live.api.toast.ToastHelper;
 import app.minicard.model2.MiniCardPair;
 import app.minicard.model2.MiniCardUidInfo2;
-import e.app.service.room.RoomService2;
 import app.sytato.roomadmin.RoomService;
 import live.uicomponent.UIComponentRegistry;
 import app.live.model2.UserInfoCarrier;
 import app.live.model2.UserInfoNotice;
-import e.app.ui.minicard.model.MiniCardUidPair;
+import app.minicard.model.MiniCardUidPair;
 
 /**
  * Gives the mini-card UI component its services and backend calls through the owning builder.
@@ -58,8 +58,8 @@ public class MiniCardAdapterImpl implements MiniCardAdapter {
     }
 
     @Override
-    public RoomService2 getRoomService() {
-        return this.owner.getRoomServices().getService(RoomService2.class);
+    public GiftResService getRoomService() {
+        return this.owner.getRoomServices().getService(GiftResService.class);
     }
 
     @Override
@@ -78,11 +78,11 @@ public class MiniCardAdapterImpl implements MiniCardAdapter {
     public void performFollowUser(boolean isFollow, MiniCardUidInfo uidInfo, UIOnFollowUserCallback callback) {
         // Each follow request gets a new model with request id 0 and the action code shown.
         UserInfoCarrier model = new UserInfoCarrier();
-        model.follow = isFollow;
-        model.action = 20001;
-        model.requestId = 0;
+        model.flag = isFollow;
+        model.code = 20001;
+        model.timestamp = 0;
         model.uidInfo = new MiniCardUidInfo2(uidInfo.uid, uidInfo.businessUid);
-        model.clientType = uidInfo.clientType;
+        model.count = uidInfo.clientType;
         // Only the customized uid info subtype carries extra user info. For plain uid info the
         // field is left unset.
         if (uidInfo instanceof CustomizedMiniCardUidInfo) {

@@ -2,7 +2,7 @@ package app.live.component2;
 
 import com.tencent.ilive.uicomponent.minicardcomponent_interface.callback.UIOnQueryFollowCallback;
 
-import e.app.service.minicard.QueryFollowCallback;
+import app.minicard.QueryFollowCallback;
 import app.minicard.model2.FollowQueryResult;
 
 /**

@@ -30,17 +30,17 @@ class ProductListProvider extends AudienceBaseService {
     @Override
     public MessageChannel getChannelManager() {
         // The message channel comes from the push client factory, not straight from the container.
-        return services.getService(PushClientFactory.class).getMessageChannel();
+        return resolver.getService(PushClientFactory.class).getMessageChannel();
     }
 
     @Override
     public SocketClient getChannelSender() {
-        return services.getService(SocketClient.class);
+        return resolver.getService(SocketClient.class);
     }
 
     @Override
     public Logger3 getLogger() {
-        return services.getService(Logger3.class);
+        return resolver.getService(Logger3.class);
     }
 
     @Override

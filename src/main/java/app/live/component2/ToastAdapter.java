@@ -16,7 +16,7 @@ class ToastAdapter
     @Override
     public ToastHelper getToast() {
         // The toast helper is fetched on each call, never cached.
-        return f.getServices().getService(ToastHelper.class);
+        return f.getCoreServices().getService(ToastHelper.class);
     }
 
 }

@@ -73,7 +73,7 @@ public class FollowManager implements MiniCardListener {
         params.put("ilive_client_type", getAppClientType());
 
         String ilive_uid = String.valueOf(pair.target.uid);
-        String ilive_vuid = String.valueOf(pair.target.vuid);
+        String ilive_vuid = String.valueOf(pair.target.businessUid);
 
         params.put("ilive_uid", ilive_uid);
         params.put("ilive_vuid", ilive_vuid);
@@ -235,7 +235,7 @@ public class FollowManager implements MiniCardListener {
         SubscribeRequest request = new SubscribeRequest.Builder()
                 .subscribed_id(model.userInfo.account_info.account_id)
                 .account_type(SubscribedAccountType.SUBSCRIBE_ACCOUNT_TYPE_CREATOR)
-                .action_type(model.subscribe ? SubscribeActionType.SUBSCRIBE_ACTION_TYPE_SUBSCRIBE : SubscribeActionType.SUBSCRIBE_ACTION_TYPE_UNSUBSCRIBE)
+                .action_type(model.flag ? SubscribeActionType.SUBSCRIBE_ACTION_TYPE_SUBSCRIBE : SubscribeActionType.SUBSCRIBE_ACTION_TYPE_UNSUBSCRIBE)
                 .build();
         HttpRequest req = HttpEngine.newRequest(QmfResponseHandler.class);
         req.setBody(request);
@@ -254,9 +254,9 @@ public class FollowManager implements MiniCardListener {
         FollowRequest request = new FollowRequest();
         // The sender is the logged-in account's vuser id; the target is the spec's vuid.
         request.fromUserId = AccountManager.getInstance().getVuserId();
-        request.toUserId = model.uidInfo.vuid;
+        request.toUserId = model.uidInfo.businessUid;
         // 1 follows and 2 unfollows; buildFollowResult relies on this mapping.
-        request.type = model.subscribe ? 1 : 2;
+        request.type = model.flag ? 1 : 2;
         HttpRequest req = HttpEngine.newRequest(JceHttpTask.class);
         req.setBody(request);
         req.usePost();
@@ -274,7 +274,7 @@ public class FollowManager implements MiniCardListener {
         params.put("ilive_client_type", getAppClientType());
 
         params.put("ilive_uid", String.valueOf(pair.uidInfo.uid));
-        params.put("ilive_vuid", String.valueOf(pair.uidInfo.vuid));
+        params.put("ilive_vuid", String.valueOf(pair.uidInfo.businessUid));
 
         // Creator flags are added only when a UserInfoNotice carries a creator's user info.
         if (pair instanceof UserInfoNotice) {

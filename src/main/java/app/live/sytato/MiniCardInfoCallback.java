@@ -30,7 +30,7 @@ public class MiniCardInfoCallback implements UIOnQueryMiniCardInfoCallback {
         // info must be non-null here.
         LiveMiniCardComponentImpl.setUiModel(component, respModel);
         LiveMiniCardComponentImpl.getUiModel(component).clickedUid = LiveMiniCardComponentImpl.getTargetInfo(component).uidInfo;
-        LiveMiniCardComponentImpl.getUiModel(component).clickFrom = LiveMiniCardComponentImpl.getTargetInfo(component).from;
+        LiveMiniCardComponentImpl.getUiModel(component).clickFrom = LiveMiniCardComponentImpl.getTargetInfo(component).clickFrom;
         // With a null callback the data is stored and nothing else happens.
         if (callback != null) {
             callback.onSuccess();

@@ -32,7 +32,7 @@ public class SubscribeResultRunnable implements Runnable {
             }
 
             // `followed` comes from the request carrier, not from the response.
-            result.followed = owner.request.followed;
+            result.followed = owner.request.flag;
 
             owner.followCallback.onFollowUser(result);
         } catch (Exception e) {

@@ -2,10 +2,10 @@ package app.room.adapter;
 
 import android.text.TextUtils;
 
-import app.live.base.api.service.report.MonitorReport;
+import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
-import app.live.base.api.service.report.ReportTask;
-import app.live.sdk.roomctrl.RoomCallback;
+import app.live.api.report.StatBuilder;
+import app.live.room.api.RoomCallback;
 
 import com.tencent.ilive.pages.room.bizmodule.AnchorRoomCtrlModule;
 import com.tencent.ilive.pages.room.events.EnterRoomEvent;
@@ -36,7 +36,7 @@ public class EnterRoomCallback implements RoomCallback {
         ctrlModule.showToast(realErrMsg);
 
         // The failure monitor event carries the fail code as zt_int1.
-        MonitorReport eventBuilder = AnchorRoomCtrlModule.getServiceContainer(ctrlModule).getService(ReportService.class).newEventBuilder();
+        StatBuilder eventBuilder = AnchorRoomCtrlModule.getServiceContainer(ctrlModule).getService(ReportService.class).newEventBuilder();
         eventBuilder.setKey("enterRoomFailed");
         eventBuilder.addKeyValue("zt_int1", failCode);
         eventBuilder.send();
@@ -58,7 +58,7 @@ public class EnterRoomCallback implements RoomCallback {
         AnchorRoomCtrlModule.setEnterTimeMillis(ctrlModule, System.currentTimeMillis());
 
         //打点
-        ReportTask eventBuilder = AnchorRoomCtrlModule.getReportService(ctrlModule).newEvent();
+        EventBuilder eventBuilder = AnchorRoomCtrlModule.getReportService(ctrlModule).newEvent();
         eventBuilder.setTag("room_page");
         eventBuilder.setSubCategory("直播间");
         eventBuilder.setName("room");
@@ -70,7 +70,7 @@ public class EnterRoomCallback implements RoomCallback {
         eventBuilder.setSync(true);
         eventBuilder.send();
 
-        MonitorReport builder = AnchorRoomCtrlModule.getReportService(ctrlModule).newEventBuilder();
+        StatBuilder builder = AnchorRoomCtrlModule.getReportService(ctrlModule).newEventBuilder();
         builder.setKey("enterRoomSuc");
         builder.send();
     }

@@ -2,7 +2,7 @@ package app.room.adapter;
 
 import app.service.hub.ServiceHub;
 import app.player.lyrics.LyricManager;
-import app.live.sdk.roomctrl.RoomCallback;
+import app.live.room.api.RoomCallback;
 
 import com.tencent.ilive.pages.room.bizmodule.AnchorRoomCtrlModule;
 

@@ -2,8 +2,8 @@ package app.room.adapter;
 
 import android.view.View;
 
+import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
-import app.live.base.api.service.report.ReportTask;
 import app.player.lyrics.LyricManager;
 import app.live.biz.rank.RankClickListener;
 import app.live.biz.rank.model.RankClickInfo;
@@ -25,7 +25,7 @@ public class WelnoTroClickListener implements RankClickListener {
         WelnoTroModule.showRankWebPage(rankModule, info.url);
         rankModule.getLog().i("WelnoTroModule","onClickRankView report task zt_str1 = " + info.ztStr1 + " zt_str2 = " + info.ztStr2);
         // The report service comes from the LyricManager config, not from the rank module.
-        ReportTask eventBuilder = LyricManager.getInstance().getConfig().getService(ReportService.class).newEvent();
+        EventBuilder eventBuilder = LyricManager.getInstance().getConfig().getService(ReportService.class).newEvent();
         eventBuilder.setTag("room_page");
         eventBuilder.setSubCategory("直播间");
         eventBuilder.setName("anchor_list");

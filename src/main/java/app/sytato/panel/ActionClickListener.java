@@ -16,7 +16,7 @@ public class ActionClickListener implements View.OnClickListener {
         ClickReporter.getInstance().report(v);
         // Reports the click, then hands the whole inviteInfo to the listener.
         if (target.cancelListener != null) {
-            target.cancelListener.onAction(target.inviteInfo);
+            target.cancelListener.onInviteUpdated(target.inviteInfo);
         }
     }
 }

@@ -132,7 +132,7 @@ public class CreatorPermissionAdapter extends RecyclerView.Adapter<CreatorPermis
             case 0:
                 holder.progressView.setVisibility(View.GONE);
                 holder.errorView.setVisibility(View.GONE);
-                holder.progressDrawable.reset();
+                holder.progressDrawable.resetProgress();
                 break;
             case 1:
                 holder.progressView.setVisibility(View.VISIBLE);
@@ -140,7 +140,7 @@ public class CreatorPermissionAdapter extends RecyclerView.Adapter<CreatorPermis
                 // An exact float compare decides whether a restart is skipped when the row already
                 // sits at 0.8.
                 if (holder.progressDrawable.getProgress() != 0.8f) {
-                    holder.animator = holder.progressDrawable.animateTo(0.8f, listener);
+                    holder.animator = holder.progressDrawable.animateProgress(0.8f, listener);
                     holder.animator.setDuration(3000);
                 }
                 break;
@@ -148,7 +148,7 @@ public class CreatorPermissionAdapter extends RecyclerView.Adapter<CreatorPermis
                 holder.progressView.setVisibility(View.VISIBLE);
                 holder.errorView.setVisibility(View.GONE);
                 if (holder.progressDrawable.getProgress() != 1f) {
-                    holder.animator = holder.progressDrawable.animateToEnd(listener);
+                    holder.animator = holder.progressDrawable.animateSequence(listener);
                 }
                 break;
             case 3:

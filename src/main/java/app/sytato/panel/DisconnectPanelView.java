@@ -92,8 +92,8 @@ public class DisconnectPanelView extends FrameLayout {
         // Report params are rebound each time the panel becomes visible, and only once a viewModel
         // is bound.
         if (visibility == View.VISIBLE && viewModel != null) {
-            ReportApi.bindReport(finishLinkView, "terminal_cfr", viewModel.getReportParams());
-            ReportApi.bindReport(cancelExitView, "cancel_btn", viewModel.getReportParams());
+            ReportApi.bindReport(finishLinkView, "terminal_cfr", viewModel.getSytaToParams());
+            ReportApi.bindReport(cancelExitView, "cancel_btn", viewModel.getSytaToParams());
         }
     }
 

@@ -19,7 +19,7 @@ public class EntranceClickListener implements View.OnClickListener {
         ClickReporter.getInstance().report(v);
         // inviteInfo must be set whenever a listener is present.
         if (target.cancelListener != null) {
-            target.cancelListener.onCancel(target.inviteInfo.anchorId);
+            target.cancelListener.onCountDownTick(target.inviteInfo.uid);
         }
     }
 }

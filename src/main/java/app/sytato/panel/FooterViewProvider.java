@@ -2,13 +2,13 @@ package app.sytato.panel;
 
 import android.view.View;
 
-import app.widget.refresh.RefreshFooter;
+import com.lcodecore.tkrefreshlayout.IBottomView;
 
 /**
  * Load-more footer showing the owner's footerLoadingView. Only startAnim acts, and nothing here
  * stops the animation.
  */
-public class FooterViewProvider implements RefreshFooter {
+public class FooterViewProvider implements IBottomView {
     public final SytaToShieldView owner;
 
     public FooterViewProvider(SytaToShieldView owner) {

@@ -2,13 +2,13 @@ package app.sytato.panel;
 
 import android.view.View;
 
-import app.widget.refresh.AnimEndCallback;
-import app.listview.RefreshHeader;
+import com.lcodecore.tkrefreshlayout.IHeaderView;
+import com.lcodecore.tkrefreshlayout.OnAnimEndListener;
 
 /**
  * Refresh header showing the owner's loadingView, which is started in startAnim.
  */
-public class HeaderViewProvider implements RefreshHeader{
+public class HeaderViewProvider implements IHeaderView {
     public final SytaToShieldView owner;
 
     public HeaderViewProvider(SytaToShieldView owner) {
@@ -30,7 +30,7 @@ public class HeaderViewProvider implements RefreshHeader{
     }
 
     @Override
-    public void onFinish(AnimEndCallback state) {
+    public void onFinish(OnAnimEndListener state) {
         // The end is reported at once, so the refresh layout does not wait for a closing
         // animation.
         state.onAnimEnd();

@@ -2,13 +2,13 @@ package app.sytato.panel;
 
 import android.view.View;
 
-import app.refresh.AnimEndListener;
-import app.refresh.HeaderView;
+import com.lcodecore.tkrefreshlayout.IHeaderView;
+import com.lcodecore.tkrefreshlayout.OnAnimEndListener;
 
 /**
- * Despite its name, this implements HeaderView and drives the panel's header loading view.
+ * Despite its name, this implements IHeaderView and drives the panel's header loading view.
  */
-public class PullFooterHandler implements HeaderView {
+public class PullFooterHandler implements IHeaderView {
     public final SytaToFriendsPanel owner;
 
     public PullFooterHandler(SytaToFriendsPanel owner) {
@@ -23,7 +23,7 @@ public class PullFooterHandler implements HeaderView {
 
     @Override
     public void startAnim(float maxHeadHeight, float headHeight) {
-        SytaToFriendsPanel.getHeaderLoadingView(owner).startLoading();
+        SytaToFriendsPanel.getHeaderLoadingView(owner).start();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class PullFooterHandler implements HeaderView {
     }
 
     @Override
-    public void onFinish(AnimEndListener state) {
+    public void onFinish(OnAnimEndListener state) {
         // Reports the animation as ended at once, so the layout finishes without waiting on the
         // loading view.
         state.onAnimEnd();

@@ -2,12 +2,12 @@ package app.sytato.panel;
 
 import android.view.View;
 
-import app.refresh.BottomView;
+import com.lcodecore.tkrefreshlayout.IBottomView;
 
 /**
- * Despite its name, this implements BottomView and drives the panel's bottom loading view.
+ * Despite its name, this implements IBottomView and drives the panel's bottom loading view.
  */
-public class PullHeaderHandler implements BottomView {
+public class PullHeaderHandler implements IBottomView {
     public final SytaToFriendsPanel owner;
 
     public PullHeaderHandler(SytaToFriendsPanel owner) {
@@ -18,7 +18,7 @@ public class PullHeaderHandler implements BottomView {
     public void startAnim(float maxBottomHeight, float bottomHeight) {
         // Only this callback starts the loading view. The other callbacks here do nothing, so
         // nothing here stops it.
-        SytaToFriendsPanel.getBottomLoadingView(owner).startLoading();
+        SytaToFriendsPanel.getBottomLoadingView(owner).start();
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.sytato.panel;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import app.refresh.BaseRefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
-public class RefreshListener extends BaseRefreshListener {
+public class RefreshListener extends RefreshListenerAdapter {
     public final SytaToFriendsPanel owner;
 
     public RefreshListener(SytaToFriendsPanel owner) {
@@ -38,7 +38,7 @@ public class RefreshListener extends BaseRefreshListener {
                     owner.postDelayed(() -> {
                         refreshLayout.g();
                         refreshLayout.setEnableLoadmore(false);
-                        SytaToFriendsPanel.getFriendsAdapter(owner).setHasMore(false);
+                        SytaToFriendsPanel.getFriendsAdapter(owner).setComplete(false);
                     }, 10);
 
                     return;

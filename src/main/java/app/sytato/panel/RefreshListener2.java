@@ -2,13 +2,13 @@ package app.sytato.panel;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import app.widget.refresh.RefreshCallback;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 /**
  * Pull-to-refresh and load-more for SytaToShieldView. Both do nothing until the owner has a view
  * model.
  */
-public class RefreshListener2 extends RefreshCallback  {
+public class RefreshListener2 extends RefreshListenerAdapter {
     public final SytaToShieldView owner;
 
     public RefreshListener2(SytaToShieldView owner) {
@@ -41,12 +41,12 @@ public class RefreshListener2 extends RefreshCallback  {
     }
 
     @Override
-    public void onRefreshFinished() {
-        super.onRefreshFinished();
+    public void onFinishRefresh() {
+        super.onFinishRefresh();
     }
 
     @Override
-    public void onLoadMoreFinished() {
-        super.onLoadMoreFinished();
+    public void onFinishLoadMore() {
+        super.onFinishLoadMore();
     }
 }

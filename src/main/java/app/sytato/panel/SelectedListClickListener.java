@@ -22,18 +22,18 @@ public class SelectedListClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         ClickReporter.getInstance().reportClick(v);
-        if (MiviRexFriendsSelectedListView.getInviteButton(view).isSelected()) {
-            ArrayList<AnchorSytaToInfo> selected = (ArrayList<AnchorSytaToInfo>) MiviRexFriendsSelectedListView.getViewModel(view).getSelectedFriends().getValue();
+        if (view.inviteButton.isSelected()) {
+            ArrayList<AnchorSytaToInfo> selected = (ArrayList<AnchorSytaToInfo>) view.viewModel.getSytaToUsers().getValue();
             // The selection is cleared with postValue, so observers see the empty list only after
             // this click returns, on the main thread.
-            MiviRexFriendsSelectedListView.getViewModel(view).inviteFriends(selected);
+            view.viewModel.sendInvites(selected);
 
             // clear the selection after inviting
-            MiviRexFriendsSelectedListView.getViewModel(view).getSelectedFriends().postValue(new ArrayList<>());
+            view.viewModel.getSytaToUsers().postValue(new ArrayList<>());
 
             // onInviteSent runs only if a panel listener is set.
-            if (MiviRexFriendsSelectedListView.getPanelListener(view) != null) {
-                MiviRexFriendsSelectedListView.getPanelListener(view).onInviteSent();
+            if (view.panelListener != null) {
+                view.panelListener.onPanelClosed();
             }
         }
 

@@ -236,7 +236,7 @@ public class SytaToFriendsPanel extends RelativeLayout {
             if (panelInfo != null) {
                 // Re-applies the cached panel info rather than fetching again. If nothing is
                 // cached, nothing changes and refresh stays disabled.
-                presenter.applyPanelInfo(panelInfo, 0, null);
+                presenter.onPanelInfoReady(panelInfo, 0, null);
                 SytaToAnchorListView panel = ServiceCenter.getInstance().getRuntime().getComponentManager().getComponent(SytaToAnchorListView.class);
                 panel.setRefreshing(true);
                 setRefreshEnabled(true);
@@ -327,8 +327,8 @@ public class SytaToFriendsPanel extends RelativeLayout {
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
         headerLoadingView = new LoadingView(context);
         bottomLoadingView = new LoadingView(context);
-        refreshLayout.setBottomView(new LoadMoreFooter(this));
-        refreshLayout.setHeaderView(new RefreshHeader(this));
+        refreshLayout.setBottomView(new PullHeaderHandler(this));
+        refreshLayout.setHeaderView(new PullFooterHandler(this));
     }
 
     public final void setRefreshEnabled(boolean enabled) {

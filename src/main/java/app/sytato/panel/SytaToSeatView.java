@@ -82,13 +82,13 @@ public class SytaToSeatView extends RelativeLayout {
         backgroundView = rootView.findViewById(ViewIds.bg_link_mic_avatar);
 
         cancelButton = (Button) rootView.findViewById(ViewIds.link_mic_seat_cancel_invite);
-        cancelButton.setOnClickListener(new CancelInviteClickListener(this));
+        cancelButton.setOnClickListener(new EntranceClickListener(this));
 
         muteButton = (ImageView) rootView.findViewById(ViewIds.link_mic_seat_mute);
-        muteButton.setOnClickListener(new MuteClickListener(this));
+        muteButton.setOnClickListener(new ToggleClickListener(this));
 
         anchorNameView = rootView.findViewById(ViewIds.link_mic_anchor_name);
-        anchorNameView.setOnClickListener(new AnchorNameClickListener(this));
+        anchorNameView.setOnClickListener(new ActionClickListener(this));
         countDownView = (TextView) rootView.findViewById(ViewIds.tv_invite_count_down);
         pauseMaskView = rootView.findViewById(ViewIds.tv_video_pause_mask);
     }
@@ -127,14 +127,14 @@ public class SytaToSeatView extends RelativeLayout {
         }
 
         muted = info.isMute;
-        avatarView.loadImageWithResource(info.avatarUrl, DrawableRes2.icon_default_avatar);
+        avatarView.loadImageWithResource(info.avatar, DrawableRes2.icon_default_avatar);
         // The cached bitmap is read off the UI thread, and the view is set back on the UI thread.
         TaskScheduler.runInBackground(() -> {
-            final Bitmap bitmap = BitmapLoader.getCachedBitmap(info.avatarUrl);
+            final Bitmap bitmap = BitmapLoader.getCachedBitmap(info.avatar);
             TaskScheduler.runOnUiThread(() -> backgroundView.setImageBitmap(bitmap));
         });
-        nameView.setText(info.name);
-        anchorNameView.setText(info.name);
+        nameView.setText(info.nickname);
+        anchorNameView.setText(info.nickname);
         muteButton.setSelected(muted);
     }
 

@@ -173,7 +173,7 @@ public class SytaToShieldView extends RelativeLayout {
             if (data != null) {
                 // The full list comes back only if panel info was loaded. Otherwise the search
                 // results stay and refresh stays off.
-                viewModel.updatePanelInfo(data, 0, null);
+                viewModel.onPanelInfoReady(data, 0, null);
                 setRefreshEnabled(true);
             }
         }else {

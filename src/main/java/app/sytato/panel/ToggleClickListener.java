@@ -20,7 +20,7 @@ public class ToggleClickListener implements View.OnClickListener {
 
         target.muteButton.setSelected(target.muted);
         if (target.cancelListener != null) {
-            target.cancelListener.onMuteChanged(target.muted, target.inviteInfo.anchorId);
+            target.cancelListener.onStatusChanged(target.muted, target.inviteInfo.uid);
         }
     }
 }

@@ -27,7 +27,7 @@ import app.chatroom2.JoinCallback;
 import app.live.widget.dialog.BaseDialog;
 
 /**
- * Anchor options dialog with an apply-list tab and an invite-by-user-id tab. setHost must be
+ * Anchor options dialog with an apply-list tab and an invite-by-user-id tab. setPresenterListener must be
  * called before the view is created. The listener may stay null, and its events are then dropped.
  */
 public class AnchorOptionDialog extends BaseDialog implements View.OnClickListener {
@@ -217,11 +217,11 @@ public class AnchorOptionDialog extends BaseDialog implements View.OnClickListen
         host.loadApplyList(15, requestPage, new ApplyListLoadListener(AnchorOptionDialog.this));
     }
 
-    public void setListener(ApplyListener listener) {
+    public void setActionHandler(ApplyListener listener) {
         this.listener = listener;
     }
 
-    public void setHost(OptionListener host) {
+    public void setPresenterListener(OptionListener host) {
         this.host = host;
     }
 }

@@ -22,9 +22,9 @@ public class ChatRoomOptionClickListener implements View.OnClickListener {
         ClickReporter.getInstance().report(view);
         // Without an option listener, the click is only reported.
         if (this.component.optionListener != null) {
-            if (this.component.optionListener.isChatRoomOn()) {
+            if (this.component.optionListener.isShowing()) {
                 this.component.showOptionDialog(AnchorChatRoomOptionComponent.OptionTabIndex.INDEX_TAB_APPLY_LIST);
-            } else if (this.component.optionListener.isChatRoomOff()) {
+            } else if (this.component.optionListener.isReady()) {
                 this.component.showStartDialog();
             }
         }

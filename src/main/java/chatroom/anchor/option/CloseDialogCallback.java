@@ -16,7 +16,7 @@ public class CloseDialogCallback implements CustomizedDialog.ButtonClickListener
     }
 
     @Override
-    public void onButtonClick(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
+    public void onClick(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
         // Closes the room without reading the dialog or button arguments. It does nothing without
         // a listener.
         if (this.owner.component.optionListener != null) {

@@ -26,11 +26,11 @@ public class LiveOverClickListener implements View.OnClickListener {
 
         if (id == LiveOverIds.live_over_close) {
             // With no close listener set, the click does nothing beyond the report.
-            if (LiveOverComponentImpl.getCloseListener(this.liveOverComponent) != null) {
-                LiveOverComponentImpl.getCloseListener(this.liveOverComponent).onClose();
+            if (this.liveOverComponent.closeListener != null) {
+                this.liveOverComponent.closeListener.onClose();
             }
-        } else if (id == LiveOverIds.live_over_back && LiveOverComponentImpl.getActionListener(this.liveOverComponent) != null) {
-            LiveOverComponentImpl.getActionListener(this.liveOverComponent).onBack();
+        } else if (id == LiveOverIds.live_over_back && this.liveOverComponent.actionListener != null) {
+            this.liveOverComponent.actionListener.onAction();
         }
     }
 }

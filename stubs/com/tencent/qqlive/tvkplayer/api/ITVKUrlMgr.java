@@ -4,13 +4,12 @@ package com.tencent.qqlive.tvkplayer.api;
 
 import android.content.Context;
 
-import java.util.List;
 
 /** Asks the video-info server for a video's play address. */
 public interface ITVKUrlMgr {
     /** Further addresses of a video. */
     class ExtraVideoInfo {
-        public List<String> mBackPlayUrlList;
+        public String[] mBackPlayUrlList;
     }
 
     /** Receives the answer. */

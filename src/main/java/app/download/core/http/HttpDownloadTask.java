@@ -2,14 +2,15 @@ package app.download.core.http;
 
 import app.trace.Trace;
 import app.device.util.FileUtil;
-import app.lib.framework.modules.download.module.DownloadModule;
+import download.module.DownloadModule;
 import download.core.SpeedCalculator;
-import app.lib.framework.modules.download.module.core.executor.DownloadExecutor;
+import download.core.executor.DownloadExecutor;
 import download.core.params.DownloadParams;
 import app.download.schedule.DownloadTask;
 import http.engine.HttpEngine;
 import http.engine.request.HttpRequest;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -86,7 +87,7 @@ public class HttpDownloadTask extends DownloadTask {
         httpRequest.setTimeout(resumeOffset);
         httpRequest.setBaseUrl(destPath);
 
-        Map<String, String> headers = request.httpHeader();
+        HashMap<String, String> headers = request.httpHeader();
         httpRequest.addHeaders(headers);
 
         HttpProgressListener requestProgressListener = new HttpProgressListener(this);

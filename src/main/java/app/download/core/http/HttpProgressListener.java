@@ -20,7 +20,7 @@ public class HttpProgressListener implements HttpRequest.ProgressListener {
         HttpDownloadTask.getProgressTracker(this.task).update(pendingResize);
         HttpDownloadTask.getProgressCallbacks(this.task)
             .getSpeedCalculator()
-            .dispatch(pendingResize,
+            .onProgress(pendingResize,
                 (total + HttpDownloadTask.getResumeOffset(this.task)),
                 HttpDownloadTask.getProgressTracker(this.task).getSpeed(),
                 this.task

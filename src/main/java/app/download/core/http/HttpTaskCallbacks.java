@@ -22,8 +22,8 @@ public class HttpTaskCallbacks extends HttpRequest.ResultCallback {
         // On success, SUCCESS is reported first and then the task is marked finished with the
         // dispatcher.
         HttpDownloadTask.getStateCallbacks(this.task).getSpeedCalculator()
-            .dispatch(new ConcurrencyLimit(DownloadErrorCode.SUCCESS.value), this.task);
-        HttpDownloadTask.getFailureCallbacks(this.task).getDispatcher().onTaskFinished(this.task);
+            .onAttached(new ConcurrencyLimit(DownloadErrorCode.SUCCESS.value), this.task);
+        HttpDownloadTask.getFailureCallbacks(this.task).getDispatcher().finish(this.task);
     }
 
     @Override
@@ -35,8 +35,8 @@ public class HttpTaskCallbacks extends HttpRequest.ResultCallback {
         // failure produces no callback here.
         if (!this.task.isResumable()) {
             HttpDownloadTask.getPauseCallbacks(this.task).getSpeedCalculator()
-                .dispatch(DownloadErrorCode.EXECUTE_TASK_EXCEPTION, this.task, throwable);
-            HttpDownloadTask.getCancelCallbacks(this.task).getDispatcher().onTaskFinished(this.task);
+                .onException(DownloadErrorCode.EXECUTE_TASK_EXCEPTION, this.task, throwable);
+            HttpDownloadTask.getCancelCallbacks(this.task).getDispatcher().finish(this.task);
         }
     }
 }

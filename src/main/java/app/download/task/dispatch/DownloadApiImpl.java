@@ -41,7 +41,7 @@ public class DownloadApiImpl extends DownloadController {
             executor.getSpeedCalculator().onError(DownloadErrorCode.EXECUTE_TASK_EXECUTED, target);
             return;
         }
-        target.start(actionState);
+        target.execute(actionState);
     }
 
     @Override
@@ -66,8 +66,8 @@ public class DownloadApiImpl extends DownloadController {
     public final DownloadTask findTask(String downloadKey) {
         // Linear scan that rebuilds each task's key from its request on every call, so the cost
         // grows with the task count. It returns the first match, or null when none matches.
-        for (DownloadTask task : executor.getDispatcher().getTasks()) {
-            String keyCalculated = DownloadModule.getStorage().buildKey(task.getRequest());
+        for (DownloadTask task : executor.getDispatcher().snapshot()) {
+            String keyCalculated = DownloadModule.getStorage().getKey(task.getRequest());
             if (StringUtils.isStringEqual(keyCalculated, downloadKey))
                 return task;
         }

@@ -46,11 +46,11 @@ public class DownloadManager2 extends DownloadCallback {
         super(recordHandler);
         DownloadExecutor.DownloadExecutorBuilder builder = new DownloadExecutor.DownloadExecutorBuilder();
         // The cast throws ClassCastException if the configured executor is not an ExecutorService.
-        builder.setExecutor((ExecutorService) DownloadModule.requireConfig().getExecutor(1));
+        builder.executor((ExecutorService) DownloadModule.requireConfig().getExecutor(1));
         // Because the task callback is the speed calculator, the not-found and already-executed
         // reports from DownloadApiImpl reach DownloadTaskCallback.onError and onFailed.
-        builder.setSpeedCalculator(taskCallback);
-        builder.setResolver(DownloadModule.getResolver().create());
+        builder.speedCalculator(taskCallback);
+        builder.concurrency(DownloadModule.getResolver().getTaskLimit());
         DownloadExecutor executor = builder.build();
         downloadApi = new DownloadApiImpl(executor);
         // Registers the controller globally. The restore and network callbacks call onStop on
@@ -181,13 +181,13 @@ public class DownloadManager2 extends DownloadCallback {
      */
     public void startTask(String key) {
         StartCommand startCommand = new StartCommand(key, this.task);
-        DownloadCommandQueue.getInstance().submit(startCommand);
+        DownloadCommandQueue.getInstance().enqueue(startCommand);
     }
 
     @Override
     public void deleteTask(String key) {
         DeleteCommand deleteCommand = new DeleteCommand(key, this.task);
-        DownloadCommandQueue.getInstance().submit(deleteCommand);
+        DownloadCommandQueue.getInstance().enqueue(deleteCommand);
     }
 
     /**
@@ -227,7 +227,7 @@ public class DownloadManager2 extends DownloadCallback {
      */
     public final void dispatchError(final DownloadV2Action action, final DownloadErrorCode error, String key) {
         DownloadResult downloadResult = new DownloadResult(false, error);
-        DownloadRecord record = task.updateRecordStateByKey(key, DownloadStateV2.ERROR, error);
+        DownloadRecord record = task.updateRecordState(key, DownloadStateV2.ERROR, error);
         // The key is written back so listeners see the key the error was raised for, including
         // "none" when there was no task.
         record.key = key;

@@ -27,11 +27,11 @@ public class DownloadTaskCallback extends TaskCallback {
 
     @Override
     public void onStarted(DownloadTask task) {
-        String taskKey = DownloadModule.getStorage().buildKey(task.getRequest());
+        String taskKey = DownloadModule.getStorage().getKey(task.getRequest());
         DownloadRecord record = DownloadManager2.getWaitingStore(this.manager).getRecord(taskKey);
         // No record yet means a new task: one is created in QUEUE_WAITING and added.
         if (record == null) {
-            record = DownloadManager2.getNewTaskStore(this.manager).updateRecordState(task.getRequest(), DownloadStateV2.QUEUE_WAITING, DownloadErrorCode.SUCCESS);
+            record = DownloadManager2.getNewTaskStore(this.manager).updateRecord(task.getRequest(), DownloadStateV2.QUEUE_WAITING, DownloadErrorCode.SUCCESS);
             DownloadManager2.getQueueStore(this.manager).addRecord(record);
         } else {
             record.state = DownloadStateV2.QUEUE_WAITING;
@@ -46,7 +46,7 @@ public class DownloadTaskCallback extends TaskCallback {
 
     @Override
     public void onPaused(DownloadTask task) {
-        String taskKey = DownloadModule.getStorage().buildKey(task.getRequest());
+        String taskKey = DownloadModule.getStorage().getKey(task.getRequest());
         // When Wi-Fi is required and the request does not ignore network state, a
         // PAUSE_WAIT_FOR_WIFI command is queued instead of marking the task as downloading. A null
         // request takes the else branch.
@@ -83,7 +83,7 @@ public class DownloadTaskCallback extends TaskCallback {
             DownloadManager2.dispatchAction(this.manager, DownloadV2Action.PAUSE, DownloadErrorCode.STOP_TASK_NOT_FOUND, "none");
             return;
         }
-        String taskKey = DownloadModule.getStorage().buildKey(task.getRequest());
+        String taskKey = DownloadModule.getStorage().getKey(task.getRequest());
         DownloadRecord record = DownloadManager2.getPauseStore(this.manager).getRecord(taskKey);
         if (record == null) {
             DownloadManager2.dispatchAction(this.manager, DownloadV2Action.PAUSE, DownloadErrorCode.NO_RECORD, taskKey);
@@ -110,7 +110,7 @@ public class DownloadTaskCallback extends TaskCallback {
             DownloadManager2.dispatchAction(this.manager, DownloadV2Action.START, code, "none");
             return;
         }
-        String taskKey = DownloadModule.getStorage().buildKey(task.getRequest());
+        String taskKey = DownloadModule.getStorage().getKey(task.getRequest());
         DownloadRecord record = DownloadManager2.getErrorStore(this.manager).getRecord(taskKey);
         if (record == null) {
             DownloadManager2.dispatchAction(this.manager, DownloadV2Action.START, DownloadErrorCode.NO_RECORD, taskKey);
@@ -141,7 +141,7 @@ public class DownloadTaskCallback extends TaskCallback {
             DownloadManager2.dispatchAction(this.manager, DownloadV2Action.PAUSE, DownloadErrorCode.STOP_TASK_NOT_FOUND, "none");
             return;
         }
-        String taskKey = DownloadModule.getStorage().buildKey(task.getRequest());
+        String taskKey = DownloadModule.getStorage().getKey(task.getRequest());
         DownloadRecord record = DownloadManager2.getFailedStore(this.manager).getRecord(taskKey);
         if (record == null) {
             DownloadManager2.dispatchAction(this.manager, DownloadV2Action.PAUSE, DownloadErrorCode.NO_RECORD, taskKey);
@@ -164,10 +164,10 @@ public class DownloadTaskCallback extends TaskCallback {
     public void onProgress(long downloadedFileSize, long totalSize, long speed, DownloadTask task) {
         // task must be non-null here, because it is dereferenced without a check. A missing record
         // is created in ERROR with NO_RECORD and the progress is dropped.
-        String taskKey = DownloadModule.getStorage().buildKey(task.getRequest());
+        String taskKey = DownloadModule.getStorage().getKey(task.getRequest());
         DownloadRecord record = DownloadManager2.getProgressStore(this.manager).getRecord(taskKey);
         if (record == null) {
-            record = DownloadManager2.getCreateStore(this.manager).updateRecordState(task.getRequest(), DownloadStateV2.ERROR, DownloadErrorCode.NO_RECORD);
+            record = DownloadManager2.getCreateStore(this.manager).updateRecord(task.getRequest(), DownloadStateV2.ERROR, DownloadErrorCode.NO_RECORD);
             DownloadNotifier.getInstance().notifyStateChanged(DownloadStateV2.ERROR, DownloadErrorCode.NO_RECORD, record, false);
             return;
         }
@@ -189,10 +189,10 @@ public class DownloadTaskCallback extends TaskCallback {
 
     @Override
     public void onAttached(ConcurrencyLimit limit, DownloadTask task) {
-        String taskKey = DownloadModule.getStorage().buildKey(task.getRequest());
+        String taskKey = DownloadModule.getStorage().getKey(task.getRequest());
         DownloadRecord record = DownloadManager2.getLookupStore(this.manager).getRecord(taskKey);
         if (record == null) {
-            record = DownloadManager2.getFallbackStore(this.manager).updateRecordState(task.getRequest(), DownloadStateV2.ERROR, DownloadErrorCode.NO_RECORD);
+            record = DownloadManager2.getFallbackStore(this.manager).updateRecord(task.getRequest(), DownloadStateV2.ERROR, DownloadErrorCode.NO_RECORD);
             DownloadNotifier.getInstance().notifyStateChanged(DownloadStateV2.ERROR, DownloadErrorCode.NO_RECORD, record, false);
             return;
         }
@@ -205,10 +205,10 @@ public class DownloadTaskCallback extends TaskCallback {
     @Override
     public void onException(DownloadErrorCode code, DownloadTask task, Throwable e) {
         // task must be non-null here. The notified code is the one passed in, not NO_RECORD.
-        String taskKey = DownloadModule.getStorage().buildKey(task.getRequest());
+        String taskKey = DownloadModule.getStorage().getKey(task.getRequest());
         DownloadRecord record = DownloadManager2.getFailStore(this.manager).getRecord(taskKey);
         if (record == null) {
-            record = DownloadManager2.getCreateErrorStore(this.manager).updateRecordState(task.getRequest(), DownloadStateV2.ERROR, DownloadErrorCode.NO_RECORD);
+            record = DownloadManager2.getCreateErrorStore(this.manager).updateRecord(task.getRequest(), DownloadStateV2.ERROR, DownloadErrorCode.NO_RECORD);
             DownloadNotifier.getInstance().notifyStateChanged(DownloadStateV2.ERROR, DownloadErrorCode.NO_RECORD, record, false);
             return;
         }

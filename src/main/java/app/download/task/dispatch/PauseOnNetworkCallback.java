@@ -8,7 +8,7 @@ import download.command.PauseCommand;
 import download.core.DownloadControllerHolder;
 import app.video.base.lib.module.download.record.listener.RecordsListener;
 import app.video.base.lib.module.download.record.model.DownloadRecord;
-import app.media.shared.util.CollectionUtils;
+import app.network.AppUtils;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class PauseOnNetworkCallback implements RecordsListener<DownloadRecord> {
 
     @Override
     public void onRecordsLoaded(List<DownloadRecord> records) {
-        if (CollectionUtils.isEmpty(records))
+        if (AppUtils.isEmptyCollection(records))
             return;
         boolean needPrepared = DownloadModule.needWifiForDownload();
 
@@ -42,7 +42,7 @@ public class PauseOnNetworkCallback implements RecordsListener<DownloadRecord> {
                 if (record.state != DownloadStateV2.DOWNLOADING && record.state != DownloadStateV2.QUEUE_WAITING
                         || !needPrepared)
                     continue;
-                DownloadCommandQueue.getInstance().submit(new PauseCommand(record.key, DownloadStateV2.PAUSE_WAIT_FOR_WIFI, DownloadManager2.getPauseWifiStore(manager)));
+                DownloadCommandQueue.getInstance().enqueue(new PauseCommand(record.key, DownloadStateV2.PAUSE_WAIT_FOR_WIFI, DownloadManager2.getPauseWifiStore(manager)));
                 continue;
             }
             // 不再需要wifi时，重新开始等待wifi或出错的任务

@@ -8,7 +8,7 @@ import download.core.DownloadControllerHolder;
 import download.core.params.DownloadActionState;
 import app.video.base.lib.module.download.record.listener.RecordsListener;
 import app.video.base.lib.module.download.record.model.DownloadRecord;
-import app.media.shared.util.CollectionUtils;
+import app.network.AppUtils;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class RestoreTasksCallback implements RecordsListener<DownloadRecord> {
     @Override
     public void onRecordsLoaded(List<DownloadRecord> records) {
         // A null or empty list does nothing.
-        if (CollectionUtils.isEmpty(records))
+        if (AppUtils.isEmptyCollection(records))
             return;
         // The Wi-Fi requirement is read once for the whole batch.
         boolean needPrepared = DownloadModule.needWifiForDownload();
@@ -41,12 +41,12 @@ public class RestoreTasksCallback implements RecordsListener<DownloadRecord> {
             // When Wi-Fi is required, the Wi-Fi wait wins even over a user pause, unless the
             // record ignores network state.
             if (needPrepared && !record.params.isNeedIgnoreNetState()) {
-                DownloadModule.getTaskManager().obtainTask(DownloadManager2.getDownloadApi(manager).getExecutor(), record.params).restore(new DownloadActionState(DownloadV2Action.PAUSE, DownloadStateV2.PAUSE_WAIT_FOR_WIFI, false));
+                DownloadModule.getTaskManager().create(DownloadManager2.getDownloadApi(manager).getExecutor(), record.params).restore(new DownloadActionState(DownloadV2Action.PAUSE, DownloadStateV2.PAUSE_WAIT_FOR_WIFI, false));
             } else {
                 if (record.state == DownloadStateV2.PAUSE_BY_USER)
-                    DownloadModule.getTaskManager().obtainTask(DownloadManager2.getDownloadApi(manager).getExecutor(), record.params).restore(new DownloadActionState(DownloadV2Action.PAUSE, DownloadStateV2.PAUSE_BY_USER, false));
+                    DownloadModule.getTaskManager().create(DownloadManager2.getDownloadApi(manager).getExecutor(), record.params).restore(new DownloadActionState(DownloadV2Action.PAUSE, DownloadStateV2.PAUSE_BY_USER, false));
                 else
-                    DownloadModule.getTaskManager().obtainTask(DownloadManager2.getDownloadApi(manager).getExecutor(), record.params).start(new DownloadActionState(DownloadV2Action.START, DownloadStateV2.QUEUE_WAITING, false));
+                    DownloadModule.getTaskManager().create(DownloadManager2.getDownloadApi(manager).getExecutor(), record.params).execute(new DownloadActionState(DownloadV2Action.START, DownloadStateV2.QUEUE_WAITING, false));
             }
         }
     }

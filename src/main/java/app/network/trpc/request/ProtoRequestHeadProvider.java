@@ -13,9 +13,9 @@ import app.trace.Trace;
 import app.core.factory.ObjectFactory;
 import app.framework.config.defaults.ProtocolDefaults;
 import app.framework.service.AppInfoService;
-import app.framework.service.ServiceManager;
+import net.telmeza.ServiceRegistry;
 import app.net.pb.PbApi;
-import app.network.AppUtils;
+import app.network.AppUtils2;
 import e.n.E.a.g.a.channel.ChannelConfig;
 
 import java.util.Collections;
@@ -38,7 +38,7 @@ public class ProtoRequestHeadProvider implements PbApi {
     @Override
     public int getProtocolVersion() {
         // Uses ProtocolDefaults when AppInfoService is not registered.
-        AppInfoService service = ServiceManager.getService(AppInfoService.class);
+        AppInfoService service = ServiceRegistry.get(AppInfoService.class);
         if (service == null) {
             return ProtocolDefaults.protocolVersion.getValue();
         }
@@ -47,16 +47,16 @@ public class ProtoRequestHeadProvider implements PbApi {
 
     @Override
     public byte getCompressFlag() {
-        AppInfoService service = ServiceManager.getService(AppInfoService.class);
+        AppInfoService service = ServiceRegistry.get(AppInfoService.class);
         if (service == null) {
-            return ProtocolDefaults.compressFlag.getValue();
+            return ProtocolDefaults.compressFlag.getValue().byteValue();
         }
         return service.getCompressFlag();
     }
 
     @Override
     public int getTimeout() {
-        return AppUtils.getVersionCode();
+        return AppUtils2.getVersionCode();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class ProtoRequestHeadProvider implements PbApi {
 
     @Override
     public String getGuid() {
-        AppInfoService service = ServiceManager.getService(AppInfoService.class);
+        AppInfoService service = ServiceRegistry.get(AppInfoService.class);
         if (service == null) {
             return "";
         }
@@ -192,7 +192,7 @@ public class ProtoRequestHeadProvider implements PbApi {
 
     @Override
     public int getAppId() {
-        AppInfoService service = ServiceManager.getService(AppInfoService.class);
+        AppInfoService service = ServiceRegistry.get(AppInfoService.class);
         if (service == null) {
             return 0;
         }
@@ -206,7 +206,7 @@ public class ProtoRequestHeadProvider implements PbApi {
 
     @Override
     public byte getEncryptType() {
-        AppInfoService service = ServiceManager.getService(AppInfoService.class);
+        AppInfoService service = ServiceRegistry.get(AppInfoService.class);
         if (service == null) {
             return 0;
         }
@@ -215,6 +215,6 @@ public class ProtoRequestHeadProvider implements PbApi {
 
     @Override
     public int getClientVersion() {
-        return AppUtils.getVersionCode();
+        return AppUtils2.getVersionCode();
     }
 }

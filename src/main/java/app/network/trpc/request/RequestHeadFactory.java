@@ -19,13 +19,13 @@ import com.tencent.videolite.android.loginimpl.constants.LoginType;
 
 import app.account.AccountManager;
 import app.base.device.HwBuildUtils;
+import app.bootstrap.AbConfigHelper;
 import app.common.NetworkUtils;
-import app.data.ExtentDataManager;
 import e.n.E.a.g.a.channel.ChannelConfig;
 import app.framework.service.AppInfoService;
-import app.framework.service.ServiceManager;
-import app.login.LoginManager;
-import lib.ui.adaptive.UISizeHelper;
+import net.telmeza.ServiceRegistry;
+import app.login.impl.LoginManagerHolder;
+import app.base.modules.adaptive.ui.MaxUiSizeResolver;
 
 import java.util.ArrayList;
 
@@ -79,7 +79,7 @@ public final class RequestHeadFactory {
      * header is built.
      */
     public static FlagInfo buildFlagInfo() {
-        ExtentData extentData = ExtentDataManager.getExtentData();
+        ExtentData extentData = AbConfigHelper.getExtentData();
         FlagInfo flagInfo =
                 new FlagInfo.Builder()
                         .check_flag(extentData.checkFlag)
@@ -97,7 +97,7 @@ public final class RequestHeadFactory {
     public static NetworkInfo buildNetworkInfo() {
         NetworkInfo networkInfo =
                 new NetworkInfo.Builder()
-                        .network_mode(NetworkUtils.getNetworkType())
+                        .network_mode(NetworkUtils.getNetworkType(BasicApplication.getApplication()))
                         .build();
         return networkInfo;
     }
@@ -110,8 +110,8 @@ public final class RequestHeadFactory {
         ArrayList<LoginToken> loginTokens = new ArrayList<>();
         // The WX token is sent only when both openId and accessToken are non-empty; otherwise it
         // is left out without any error.
-        if (LoginManager.getInstance().getLoginType() == LoginType.WX) {
-            UserAccount wxAccount = AccountManager.getInstance().getWxAccount();
+        if (LoginManagerHolder.getInstance().getLoginType() == LoginType.WX) {
+            UserAccount wxAccount = AccountManager.getInstance().getWXAccount();
             if (wxAccount != null) {
                 String openId = wxAccount.getOpenId();
                 String accessToken = wxAccount.getAccessToken();
@@ -119,7 +119,7 @@ public final class RequestHeadFactory {
                     LoginToken wxLoginToken =
                             new LoginToken.Builder()
                                     .app_id(
-                                            ServiceManager.getService(AppInfoService.class)
+                                            ServiceRegistry.get(AppInfoService.class)
                                                     .getLoginAppId())
                                     .type(100)
                                     .account(openId)
@@ -132,16 +132,16 @@ public final class RequestHeadFactory {
         }
         // This check does not depend on the login type, so a WX or QQ login that is also logged in
         // to the account sends two tokens.
-        if (LoginManager.getInstance().isAccountLoggedIn()) {
+        if (LoginManagerHolder.getInstance().isLoggedIn()) {
             LoginToken qqLoginToken =
                     new LoginToken.Builder()
                             .app_id(
-                                    ServiceManager.getService(AppInfoService.class)
+                                    ServiceRegistry.get(AppInfoService.class)
                                             .getAccountAppId())
                             .token(
                                     ByteString.of(
                                             AccountManager.getInstance()
-                                                    .getToken()
+                                                    .getAccountToken()
                                                     .getBytes()))
                             .type(9)
                             .account(AccountManager.getInstance().getAccountId())
@@ -150,8 +150,8 @@ public final class RequestHeadFactory {
             loginTokens.add(qqLoginToken);
         }
 
-        if (LoginManager.getInstance().getLoginType() == LoginType.QQ) {
-            UserAccount account = AccountManager.getInstance().getQqAccount();
+        if (LoginManagerHolder.getInstance().getLoginType() == LoginType.QQ) {
+            UserAccount account = AccountManager.getInstance().getQQAccount();
             if (account != null) {
                 String openId = account.getOpenId();
                 String accessToken = account.getAccessToken();
@@ -159,7 +159,7 @@ public final class RequestHeadFactory {
                     LoginToken qqLoginToken =
                             new LoginToken.Builder()
                                     .app_id(
-                                            ServiceManager.getService(AppInfoService.class)
+                                            ServiceRegistry.get(AppInfoService.class)
                                                     .getLoginAppId())
                                     .token(ByteString.of(accessToken.getBytes()))
                                     .type(10)
@@ -194,7 +194,7 @@ public final class RequestHeadFactory {
      * Returns an empty string when AppInfoService is not registered, so the header still builds.
      */
     public static String getAppId() {
-        AppInfoService service = ServiceManager.getService(AppInfoService.class);
+        AppInfoService service = ServiceRegistry.get(AppInfoService.class);
         if (service == null) {
             return "";
         }
@@ -202,7 +202,7 @@ public final class RequestHeadFactory {
     }
 
     public static String getGuid() {
-        AppInfoService service = ServiceManager.getService(AppInfoService.class);
+        AppInfoService service = ServiceRegistry.get(AppInfoService.class);
         if (service == null) {
             return "";
         }
@@ -210,7 +210,7 @@ public final class RequestHeadFactory {
     }
 
     public static String getAlveRex() {
-        AppInfoService service = ServiceManager.getService(AppInfoService.class);
+        AppInfoService service = ServiceRegistry.get(AppInfoService.class);
         if (service == null) {
             return "";
         }
@@ -218,11 +218,11 @@ public final class RequestHeadFactory {
     }
 
     public static UISizeType getMaxUiSize() {
-        return convertUiSizeType(UISizeHelper.getMaxUISizeType(BasicApplication.getApplication()));
+        return convertUiSizeType(MaxUiSizeResolver.getMaxUISizeType(BasicApplication.getApplication()));
     }
 
     public static UISizeType getCurrentWindowUiSize() {
-        return convertUiSizeType(UISizeHelper.getCurrentUISizeType(BasicApplication.getApplication()));
+        return convertUiSizeType(MaxUiSizeResolver.getSizeTypeFromContext(BasicApplication.getApplication()));
     }
 
     /**
@@ -251,7 +251,7 @@ public final class RequestHeadFactory {
      * Both the ExtentData and its bucketInfo must be non-null here.
      */
     public static BucketInfo buildBucketInfo() {
-        ExtentData extentData = ExtentDataManager.getExtentData();
+        ExtentData extentData = AbConfigHelper.getExtentData();
         return new BucketInfo.Builder()
                 .bucket_id(extentData.bucketInfo.bucketId)
                 .extra(extentData.extra)

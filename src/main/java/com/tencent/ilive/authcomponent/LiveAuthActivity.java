@@ -26,10 +26,10 @@ public class LiveAuthActivity extends BaseWebActivity {
     private static final String TAG = "LiveAuthActivity";
 
     @Override
-    public void registerJsModules() {
-        super.registerJsModules();
+    public void initJsModules() {
+        super.initJsModules();
         // The module is exposed to the page under the name returned by getName, "verify".
-        addJsModule(new AuthJavascriptInterface(PreloadHost));
+        registerJsModule(new AuthJavascriptInterface(webClient));
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.tencent.wnsnetsdk.data.Const;
+import com.tencent.wnsnetsdk.data.Const$BusinessType;
 import com.tencent.wnsnetsdk.ipc.RemoteData;
 import com.tencent.wnsnetsdk.jce.PUSHAPI.STMsg;
 import com.tencent.wnsnetsdk.jce.QMF_PROTOCAL.QmfDownstream;
@@ -175,15 +175,15 @@ public abstract class AbstractBizServant {
         // so it starts again from zero.
         if (lifetime > 0) {
             Statistic stet = ReportChannel.getInstance()
-                    .obtainStatistic();
+                    .newStatistic();
             stet.setValue(10, "wns.start.lifetime.nodaemon");
             stet.setValue(9, this.accountUin);
             stet.setValue(12, lifetime);
             stet.setValue(11, startSrc);
 
-            ReportChannel.getInstance().submit(stet);
+            ReportChannel.getInstance().report(stet);
             ReportChannel.getInstance().flush();
-            ReportChannel.getInstance().sendNow();
+            ReportChannel.getInstance().upload();
             Prefs.remove("key_lifetime");
             Prefs.apply();
             WnsGlobalReporter.getInstance().report(5, "lifetime", lifetime);
@@ -203,15 +203,15 @@ public abstract class AbstractBizServant {
     public final void reportStartSource() {
         int startSrc = ServantConfig.instance.getStartScene();
         Statistic stet = ReportChannel.getInstance()
-                .obtainStatistic();
+                .newStatistic();
         stet.setValue(10, "wns.start.source");
         stet.setValue(9, this.accountUin);
         stet.setValue(12, 0);
         stet.setValue(11, startSrc);
 
-        ReportChannel.getInstance().submit(stet);
+        ReportChannel.getInstance().report(stet);
         ReportChannel.getInstance().flush();
-        ReportChannel.getInstance().sendNow();
+        ReportChannel.getInstance().upload();
         WnsLogger.info(this.logTag, "start service  scene = " + startSrc);
     }
 
@@ -348,7 +348,7 @@ public abstract class AbstractBizServant {
         if (closed) {
             WnsLogger.info(logTag, "assert true");
             if (pushCount > 0) {
-                ReportChannel.getInstance().reportEvent(
+                ReportChannel.getInstance().report(
                         "wns.push.fail",
                         accountUin,
                         614,
@@ -482,7 +482,7 @@ public abstract class AbstractBizServant {
         // Queued invoker tasks are cleared before the business type check, so they are gone even
         // if it throws.
         invokerThread.clearTasks();
-        Const.BusinessType businessType = WnsGlobal.getClient().getBusinessType();
+        Const$BusinessType businessType = WnsGlobal.getClient().getBusinessType();
         WnsLogger.info(logTag, "Reset of " + getUin() + ", tellServer = " + sendToServer + ", businessType=" + businessType);
         // A null business type is a hard error; unknown types are only logged.
         if (null == businessType) {

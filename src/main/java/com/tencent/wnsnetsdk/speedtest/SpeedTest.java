@@ -13,8 +13,8 @@ import com.tencent.wnsnetsdk.jce.QMF_SERVICE.WnsReportTestIpInfo;
 import com.tencent.wnsnetsdk.jce.QMF_SERVICE.WnsSpeedLatencyInfo;
 import com.tencent.wnsnetsdk.jce.QMF_SERVICE.WnsSpeedTestIpInfo;
 
-import vendor.net.core.base.AppContext;
-import vendor.net.core.base.util.IpUtil;
+import app.core.AppContext;
+import wns.net.sdk.common.net.IpUtil;
 import vendor.net.core.base.system.TaskExecutor;
 import vendor.net.core.base.system.network.NetworkState;
 import e.n.H.deviceinfo.ByteUtil;
@@ -687,7 +687,7 @@ public class SpeedTest {
         if (contentOffset < 0) {
             // 没找到"Content-Length"
             reportTestIpInfo.setRetCmd((short) -1005);
-            WnsLogger.info(logTag, "HTTP CONTENT : " + IpUtil.bytesToString(recvData, (recvData.length > 512) ? 512 : recvData.length));
+            WnsLogger.info(logTag, "HTTP CONTENT : " + IpUtil.bytesToString(java.util.Arrays.copyOf(recvData, (recvData.length > 512) ? 512 : recvData.length)));
             return 0;
         }
         // Reads from just after the colon up to the CR byte and skips spaces. Example:

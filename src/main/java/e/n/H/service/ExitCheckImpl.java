@@ -1,12 +1,12 @@
 package e.n.H.service;
 
-import wns.net.core.app.auth.detect.AuthDetectHandler;
-import wns.net.core.app.auth.detect.CallbackResult;
+import wns.net.sdk.base.util.detect.AuthDetectHandler;
+import wns.net.sdk.base.util.detect.CallbackResult;
 
 public final class ExitCheckImpl implements AuthDetectHandler {
 
     @Override
-    public boolean handleExitCheck(CallbackResult authResult) {
+    public boolean handle(CallbackResult authResult) {
         // The process exits only when the guard fires and the event could not be sent. The method
         // always returns true.
         if (ExitGuard.shouldCheckExit()) {

@@ -2,7 +2,7 @@ package e.n.H.service;
 
 import com.tencent.wnsnetsdk.service.WnsGlobal;
 
-import wns.net.core.app.auth.detect.AuthDetectHandler;
+import wns.net.sdk.base.util.detect.AuthDetectHandler;
 
 /**
  * 退出进程守护

@@ -2,6 +2,7 @@ package e.n.H.service;
 
 import wns.net.sdk.base.util.detect.AuthDetectHandler;
 import wns.net.sdk.base.util.detect.CallbackResult;
+import wns.service.ConfigHolder;
 
 /**
  * Ignores the result and always records the state as FOREGROUND.

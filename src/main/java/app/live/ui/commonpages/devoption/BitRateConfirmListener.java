@@ -21,7 +21,7 @@ public class BitRateConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ClickReporter.getInstance().onViewClicked(v);
-        int kbps = DevOptionActivity.parseInt(DevOptionActivity.getCustomKbpsEdit(activity).getText().toString(), 0);
+        int kbps = DevOptionActivity.parseInt(DevOptionActivity.getKbpsEdit(activity).getText().toString(), 0);
         if (kbps >= 500 && kbps <= 8000) {
             DevOptionActivity.getConfigStore(activity).putInt("trtc_bit_rate", kbps);
             DevOptionActivity.getStreamService(activity).showToast("设置成功，如需生效请重启或重新开播", Toast.LENGTH_SHORT);

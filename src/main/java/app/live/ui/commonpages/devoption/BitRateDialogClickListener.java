@@ -4,6 +4,10 @@ import android.content.DialogInterface;
 
 import com.tencent.ilive.commonpages.devoption.DevOptionActivity;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class BitRateDialogClickListener implements DialogInterface.OnClickListener {
 
     public final DevOptionActivity activity;
@@ -16,7 +20,7 @@ public class BitRateDialogClickListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int which) {
         // The tapped item index "which" becomes the bitRate given to the source, and the observer
         // handles the result.
-        h.a.n.a(new BitRateSource(this, which)).a(h.a.a.b.b_2.a()).b(h.a.k.a_2.b()).subscribe(new BitRateResultObserver(this));
+        Observable.create(new BitRateSource(this, which)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BitRateResultObserver(this));
     }
 
 }

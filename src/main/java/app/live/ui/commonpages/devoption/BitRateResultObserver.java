@@ -2,11 +2,14 @@ package app.live.ui.commonpages.devoption;
 
 import com.tencent.ilive.commonpages.devoption.DevOptionActivity;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Receives the source's single boolean. Only true sends the log file. False, errors and completion
  * do nothing.
  */
-public class BitRateResultObserver implements h.a.r<Boolean> {
+public class BitRateResultObserver implements Observer<Boolean> {
 
     public final BitRateDialogClickListener owner;
 
@@ -16,7 +19,7 @@ public class BitRateResultObserver implements h.a.r<Boolean> {
     }
 
     @Override
-    public void onSubscribe(h.a.b.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -25,7 +28,7 @@ public class BitRateResultObserver implements h.a.r<Boolean> {
         if (!aBoolean) {
             return;
         }
-        DevOptionActivity.sendLogFile(owner.activity);
+        DevOptionActivity.startSendLog(owner.activity);
     }
 
     @Override

@@ -2,7 +2,10 @@ package app.live.ui.commonpages.devoption;
 
 import com.tencent.ilive.commonpages.devoption.DevOptionActivity;
 
-public class BitRateSource implements h.a.p<Boolean> {
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+public class BitRateSource implements ObservableOnSubscribe<Boolean> {
 
     public final BitRateDialogClickListener owner;
     public final int bitRate;
@@ -18,8 +21,8 @@ public class BitRateSource implements h.a.p<Boolean> {
      * completes.
      */
     @Override
-    public void a(h.a.o<Boolean> emitter) {
-        emitter.onNext(DevOptionActivity.cleanupLogsForActivity(owner.activity, bitRate));
+    public void subscribe(ObservableEmitter<Boolean> emitter) {
+        emitter.onNext(DevOptionActivity.runCleanupLogs(owner.activity, bitRate));
         emitter.onComplete();
     }
 }

@@ -29,8 +29,8 @@ public class EnvSettingClickListener implements View.OnClickListener {
         }
         // The field text is stored as the pending log name first, and the switch reads it back
         // from the activity.
-        DevOptionActivity.setPendingLogName(activity, DevOptionActivity.getTargetEnvEdit(activity).getText().toString());
-        EnvSwitcher.switchEnv(activity, DevOptionActivity.getPendingLogName(activity));
+        DevOptionActivity.setSendLogName(activity, DevOptionActivity.getTargetEnvEdit(activity).getText().toString());
+        EnvSwitcher.switchEnv(activity, DevOptionActivity.getSendLogName(activity));
         Toast.makeText(activity, "设置成功", Toast.LENGTH_SHORT).show();
     }
 }

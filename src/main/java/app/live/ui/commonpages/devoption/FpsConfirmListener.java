@@ -21,7 +21,7 @@ public class FpsConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ClickReporter.getInstance().onViewClicked(v);
-        int fps = DevOptionActivity.parseInt(DevOptionActivity.getCustomFpsEdit(activity).getText().toString(), 0);
+        int fps = DevOptionActivity.parseInt(DevOptionActivity.getFpsEdit(activity).getText().toString(), 0);
         if (fps >= 15 && fps <= 30) {
             DevOptionActivity.getConfigStore(activity).putInt("trtc_fps", fps);
             DevOptionActivity.getStreamService(activity).showToast("设置成功，如需生效请重启或重新开播", Toast.LENGTH_SHORT);

@@ -21,7 +21,7 @@ public class FpsResetListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ClickReporter.getInstance().onViewClicked(v);
-        DevOptionActivity.getCustomFpsEdit(activity).setText("");
+        DevOptionActivity.getFpsEdit(activity).setText("");
         DevOptionActivity.getConfigStore(activity).putInt("trtc_fps", 0);
         DevOptionActivity.getStreamService(activity).showToast("已恢复默认，如需生效请重启或重新开播", Toast.LENGTH_SHORT);
     }

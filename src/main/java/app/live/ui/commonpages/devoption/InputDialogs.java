@@ -12,8 +12,7 @@ import android.widget.EditText;
 
 import app.common.DisplayUtils;
 
-import welnotro.res.LayoutRes2;
-import welnotro.res.StyleRes2;
+import com.tencent.videolivekaibo.R;
 import welnotro.res.ViewIds;
 
 public class InputDialogs {
@@ -27,13 +26,13 @@ public class InputDialogs {
      * callback.
      */
     public static void showInputDialog(Activity activity, String title, String okButton, String pendingText, InputCallback callback) {
-        View dialogView = LayoutInflater.from(activity).inflate(LayoutRes2.dialog_edit_text, null);
+        View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_edit_text, null);
         final EditText editText = (EditText) dialogView.findViewById(ViewIds.dialog_edit_text);
         // Null or empty pendingText leaves the field as the layout defines it.
         if (!TextUtils.isEmpty(pendingText)) {
             editText.setText(pendingText);
         }
-        AlertDialog dialog = new AlertDialog.Builder(activity, StyleRes2.AppDialog)
+        AlertDialog dialog = new AlertDialog.Builder(activity, R.style.AppDialog)
                 .setTitle(title)
                 .setView(dialogView)
                 .setPositiveButton(okButton, new EditTextConfirmListener(callback, editText))

@@ -25,7 +25,7 @@ public class ResetBitRateListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ClickReporter.getInstance().reportClick(v);
-        DevOptionActivity.getCustomKbpsEdit(activity).setText("");
+        DevOptionActivity.getKbpsEdit(activity).setText("");
         DevOptionActivity.getConfigStore(activity).putInt("trtc_bit_rate", 0);
         DevOptionActivity.getStreamService(activity).showMessage("已恢复默认，如需生效请重启或重新开播", Toast.LENGTH_SHORT);
     }

@@ -34,13 +34,13 @@ public class TestEnvToggleListener implements CompoundButton.OnCheckedChangeList
         if (isChecked) {
             try {
                 EnvFileStore.save(envName);
-                DevOptionActivity.setTestEnv(activity, true);
+                DevOptionActivity.setIsTestEnv(activity, true);
                 DevOptionActivity.getStreamService(activity).showMessage("设置测试环境成功，请重启应用", Toast.LENGTH_SHORT);
             } catch (IOException e) {
                 e.printStackTrace();
             }
         } else {
-            DevOptionActivity.setTestEnv(activity, false);
+            DevOptionActivity.setIsTestEnv(activity, false);
             EnvFileStore.delete(envName);
             DevOptionActivity.getStreamService(activity).showMessage("设置正式环境成功，请重启应用", Toast.LENGTH_SHORT);
         }

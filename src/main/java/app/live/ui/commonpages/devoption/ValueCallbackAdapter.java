@@ -1,16 +1,16 @@
 package app.live.ui.commonpages.devoption;
 
-public class ValueCallbackAdapter implements ConfigRoller.StringCallback {
-    public final ConfigHolder configHolder;
+public class ValueCallbackAdapter implements InputDialogs.InputCallback {
+    public final RoomListClickListener configHolder;
 
-    public ValueCallbackAdapter(ConfigHolder configHolder) {
+    public ValueCallbackAdapter(RoomListClickListener configHolder) {
         this.configHolder = configHolder;
     }
 
-    // stores the received value in a shared static field
+    // stores the received value as the text the next room list dialog starts with
     @Override
-    public void onValue(String value) {
+    public void onInput(String value) {
         // Each call overwrites the previous value for every reader, so the last value wins.
-        ReceivedValue.value = value;
+        PendingInput.pendingText = value;
     }
 }

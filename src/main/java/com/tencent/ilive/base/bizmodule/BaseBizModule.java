@@ -35,6 +35,13 @@ public class BaseBizModule {
 
     public void attach(BootBizModules bizModules, ViewGroup rootView) {
         this.bizModules = bizModules;
+        setRootView(rootView);
+    }
+
+    /**
+     * The layout the module puts its views in (its layer of the page).
+     */
+    public void setRootView(ViewGroup rootView) {
         this.rootView = rootView;
     }
 

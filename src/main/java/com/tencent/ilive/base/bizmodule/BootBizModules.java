@@ -5,6 +5,9 @@ import android.content.pm.ApplicationInfo;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.tencent.ilive.base.component.ComponentFactory;
@@ -106,7 +109,44 @@ public abstract class BootBizModules {
         for (BaseBizModule module : bizModules) {
             module.onLayoutReady();
         }
+        if (lifecycleOwner != null) {
+            lifecycleOwner.getLifecycle().addObserver(activityObserver);
+        }
     }
+
+    /**
+     * Hands the page's lifecycle (the activity or fragment that owns it) to every module, in the
+     * order they were added.
+     */
+    private final LifecycleEventObserver activityObserver = new LifecycleEventObserver() {
+        @Override
+        public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+            for (BaseBizModule module : new ArrayList<>(bizModules)) {
+                switch (event) {
+                    case ON_CREATE:
+                        module.onActivityCreate(source);
+                        break;
+                    case ON_START:
+                        module.onActivityStart(source);
+                        break;
+                    case ON_RESUME:
+                        module.onActivityResume(source);
+                        break;
+                    case ON_PAUSE:
+                        module.onActivityPause(source);
+                        break;
+                    case ON_STOP:
+                        module.onActivityStop(source);
+                        break;
+                    case ON_DESTROY:
+                        module.onActivityDestroy(source);
+                        break;
+                    default:
+                        break;
+                }
+            }
+        }
+    };
 
     private ViewGroup addLayer(ViewGroup layout) {
         if (layout == null) {
@@ -157,6 +197,9 @@ public abstract class BootBizModules {
         List<BaseBizModule> modules = new ArrayList<>(bizModules);
         for (int i = modules.size() - 1; i >= 0; i--) {
             modules.get(i).onDestroy();
+        }
+        if (lifecycleOwner != null) {
+            lifecycleOwner.getLifecycle().removeObserver(activityObserver);
         }
         componentFactory.destroyAll();
         eventBus.clear();

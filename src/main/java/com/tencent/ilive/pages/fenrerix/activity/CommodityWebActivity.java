@@ -18,7 +18,7 @@ public class CommodityWebActivity extends WebActivity {
     public void initJsModules() {
         // Base modules are registered first; the commodity module is added after them.
         super.initJsModules();
-        webClient.getJsModuleManager().register(new ComodityJavascriptInterface(webClient));
+        registerJsModule(new ComodityJavascriptInterface(webClient));
     }
 
     @Override

@@ -1,0 +1,33 @@
+package app.live.room.api;
+
+import com.tencent.ilivesdk.roomservice_interface.model.EnterRoomInfo;
+
+import app.live.api.LiveComponent;
+import app.live.room.api.model.LiveInfo;
+
+/**
+ * The room service of the live SDK: enters and leaves a room (as anchor or audience) and keeps
+ * what it learned of the live; each operation reports through its RoomCallback.
+ */
+public interface GiftResService extends LiveComponent {
+    LiveInfo getLiveInfo();
+
+    /**
+     * The live's id, 0 before the live info is known.
+     */
+    long getLiveId();
+
+    EnterRoomInfo getEnterRoomInfo();
+
+    void attachContext(RoomContext roomContext);
+
+    void enterRoom(EnterRoomInfo enterRoomInfo, RoomCallback callback);
+
+    void queryEnterRoom(EnterRoomInfo enterRoomInfo, RoomCallback callback);
+
+    void checkEnterRoom(EnterRoomInfo enterRoomInfo, RoomCallback callback);
+
+    void exitRoomAsAnchor(RoomCallback callback);
+
+    void exitRoomAsAudience(RoomCallback callback);
+}
