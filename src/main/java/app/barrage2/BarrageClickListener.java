@@ -23,8 +23,8 @@ public class BarrageClickListener implements View.OnClickListener {
         ClickReporter.instance().report(v);
         // The handler is looked up on every click, so one set or cleared after construction is
         // honoured.
-        if (BarrageComponentImpl.getBarrageHandler(component) != null) {
-            BarrageComponentImpl.getBarrageHandler(component).onBarrageClick();
+        if (component.barrageHandler != null) {
+            component.barrageHandler.onBarrageClick();
         }
     }
 }

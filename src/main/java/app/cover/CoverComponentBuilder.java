@@ -2,7 +2,7 @@ package app.cover;
 
 import com.tencent.ilive.covercomponent.CoverComponentImpl;
 
-import app.biz.BizService;
+import app.live.biz.startliveapi.BizService;
 import app.builder.ComponentBuilder;
 import e.n.e.cover.CoverComponent;
 import e.n.e.cover.CoverHost;

@@ -3,7 +3,7 @@ package app.cover;
 import app.live.api.report.ReportService;
 import app.image2.ImageLoader;
 import app.live.api.log.Logger3;
-import app.login.LoginService2;
+import app.live.api.login.LoginService2;
 import app.live.api.toast.ToastHelper;
 import e.n.e.cover.CoverHost;
 

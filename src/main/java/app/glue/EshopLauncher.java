@@ -13,7 +13,7 @@ import app.log.api.Logger2;
 import app.resource2.CallbackRegistry;
 import app.route.UrlBuilder;
 import app.startup2.AppInitializer;
-import e.f.b.k_2;
+import com.google.gson.Gson;
 import net.telrador.ActionUtils;
 import e.n.F.wxlaunch.WxMiniProgramManager;
 
@@ -91,8 +91,8 @@ public class EshopLauncher extends ListenerList {
         params.put("mkey", "");
         params.put("timestamp", timestamp);
 
-        k_2 serializer = new k_2();
-        String paramString = serializer.a(params);
+        Gson serializer = new Gson();
+        String paramString = serializer.toJson(params);
 
         StringBuilder sb = new StringBuilder();
         sb.append("pages/home/index").append('?');

@@ -241,14 +241,14 @@ public class RoomServiceImpl implements GiftResService {
 
         // No-op without a roomContext; each call sends one real-time event.
         if (roomContext != null) {
-            EventBuilder eventBuilder = roomContext.getDataReporter().getEventBuilder();
-            eventBuilder.setModule("debugStatistic");
-            eventBuilder.setModuleDesc("辅助上报");
-            eventBuilder.setUserRole("audience");
+            EventBuilder eventBuilder = roomContext.getDataReporter().newEvent();
+            eventBuilder.setTag("debugStatistic");
+            eventBuilder.setSubCategory("辅助上报");
+            eventBuilder.setName("audience");
             eventBuilder.setMessage(msg);
-            eventBuilder.setSubType(subType1);
-            eventBuilder.setSubTypeDesc(subType2);
-            eventBuilder.setRealTime(true);
+            eventBuilder.setKey(subType1);
+            eventBuilder.setValue(subType2);
+            eventBuilder.setSync(true);
             eventBuilder.send();
         }
     }

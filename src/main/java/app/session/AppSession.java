@@ -114,6 +114,8 @@ public interface AppSession extends LiveComponent {
 
     int getVersionCode();
 
+    String getFaceVerifyAppId();
+
 
     /**
      * Returns raw bytes rather than a String, unlike the other credential getters.

@@ -2,7 +2,7 @@ package config.wrapper;
 
 import androidx.annotation.NonNull;
 
-import app.live.framework.api.service.log.LogUtil;
+import app.live.api.log.Logger2;
 import app.live.sdk.config.ConfigStore;
 import live.db.room.VideoConfigProvider;
 import live.db.room.VideoProfile;
@@ -34,7 +34,7 @@ public class TrtcConfigWrapper implements VideoConfigProvider {
         int customFps = config.getInt("trtc_fps", 0);
         if (customFps > 0) {
             profile.fps = customFps;
-            LogUtil.log("TRTCConfigServiceWrapper", "use customFps: " + customFps);
+            Logger2.log("TRTCConfigServiceWrapper", "use customFps: " + customFps);
         }
         int customBitRate = config.getInt("trtc_bit_rate", 0);
         if (customBitRate > 0) {
@@ -42,7 +42,7 @@ public class TrtcConfigWrapper implements VideoConfigProvider {
             // Setting the minimum equal to the bitrate pins it. With trtc_bit_rate 1200, both
             // fields become 1200.
             profile.minBitRate = customBitRate;
-            LogUtil.log("TRTCConfigServiceWrapper", "use customBitRate: " + customBitRate);
+            Logger2.log("TRTCConfigServiceWrapper", "use customBitRate: " + customBitRate);
         }
         return profile;
     }
@@ -54,7 +54,7 @@ public class TrtcConfigWrapper implements VideoConfigProvider {
         int customEncodeType = config.getInt("trtc_encode_type", -1);
         if(customEncodeType != -1) {
             encodeType = customEncodeType;
-            LogUtil.log("TRTCConfigServiceWrapper", "setVideoEncodeType customEncodeType: " + customEncodeType);
+            Logger2.log("TRTCConfigServiceWrapper", "setVideoEncodeType customEncodeType: " + customEncodeType);
         }
         delegate.setVideoEncodeType(encodeType);
     }
@@ -80,7 +80,7 @@ public class TrtcConfigWrapper implements VideoConfigProvider {
         // Mirrors setVideoEncodeType, so reads report the same override that writes apply.
         int customEncodeType = config.getInt("trtc_encode_type", -1);
         if(customEncodeType != -1) {
-            LogUtil.log("TRTCConfigServiceWrapper", "getVideoEncodeType customEncodeType: " + customEncodeType);
+            Logger2.log("TRTCConfigServiceWrapper", "getVideoEncodeType customEncodeType: " + customEncodeType);
             return customEncodeType;
         }
         return delegate.getVideoEncodeType();

@@ -39,7 +39,7 @@ public class SvgPathRenderer {
   public void loadSvg(Context context, int svgResource) {
     try {
       svg = SVG.getFromResource(context, svgResource);
-      svg.setDocumentPreserveAspectRatio(PreserveAspectRatio.a);
+      svg.setDocumentPreserveAspectRatio(PreserveAspectRatio.UNSCALED);
     } catch (SVGParseException e) {
       Log.e("SVGUtils", "Could not load specified SVG resource", e);
     }

@@ -65,7 +65,7 @@ public class OverItemAdapter extends BaseAdapter {
         }
 
         viewHolder.numView.setText(items.get(position).value);
-        viewHolder.hintView.setText(items.get(position).title);
+        viewHolder.hintView.setText(items.get(position).name);
 
 
 

@@ -7,7 +7,7 @@ import com.tencent.ilive.pages.fenrerix.activity.LivePredictWebActivity;
 
 import app.res3.CoverReporter;
 import e.n.e.photoselect.SelectPhotoDialog;
-import app.live.biz.permission.PermissionChecker;
+import app.permission2.PermissionChecker;
 
 public class MediaSourceChooserCallback implements SelectPhotoDialog.SelectPhotoCallback {
   public final LivePredictWebActivity.LivePreviewUiInterface uiInterface;

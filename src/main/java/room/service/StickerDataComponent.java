@@ -4,7 +4,7 @@ import com.tencent.ilive.livestickercomponentinterface.StickerItem;
 import com.tencent.ilive.uicomponent.UIOuter;
 
 import app.contentcheck.result.ContentCheckResult;
-import h.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -26,7 +26,7 @@ public interface StickerDataComponent extends UIOuter {
         /**
          * Requests stickers for the given group names.
          */
-        n<ContentCheckResult> fetchStickers(List<String> groups);
+        Observable<ContentCheckResult> fetchStickers(List<String> groups);
 
         Map<String, List<StickerItem>> getStickerMap();
     }

@@ -155,6 +155,15 @@ public class RemoteData {
             return data.getString("command");
         }
 
+        /** The business payload to send. */
+        public void setBusiData(byte[] v) {
+            data.putByteArray("busiData", v);
+        }
+
+        public byte[] getBusiData() {
+            return data.getByteArray("busiData");
+        }
+
         public void setReportContent(String v) {
             data.putString("reportContent", v);
         }

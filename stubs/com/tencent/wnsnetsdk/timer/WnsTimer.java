@@ -5,10 +5,10 @@ import java.io.Serializable;
 
 /** A wake-up timer of the channel: an id, a window of time and whether it needs Wi-Fi. */
 public class WnsTimer implements Serializable {
-    private final String id;
-    private final long start;
-    private final long end;
-    private final boolean wifiOnly;
+    public final String id;
+    public final long start;
+    public final long end;
+    public final boolean wifiOnly;
 
     public WnsTimer(String id, long start, long end, boolean wifiOnly) {
         this.id = id;

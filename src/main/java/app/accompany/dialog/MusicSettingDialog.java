@@ -24,7 +24,7 @@ import com.tencent.qqlive.module.videoreport.inject.dialog.ReportDialog;
 
 import app.accompany.impl.LayoutIds;
 import app.accompany.impl.ResourceIds;
-import app.accompany.impl.StyleIds;
+import app.ui.resources.StyleIds;
 import app.report.bind.ViewBinder;
 import app.report.click.ClickReporter;
 import app.videostate.res.log.DebugLog;
@@ -65,7 +65,7 @@ public class MusicSettingDialog extends DialogFragment implements View.OnClickLi
         if (loopModeMenu != null && songSwitchMenu != null) {
             // A status value other than the ones tested leaves that menu as it was.
             if (status.lyricStatus == AccompanyStatus.LyricStatus.HAS_LYRIC) {
-                lyricMenu.showHasLyric();
+                lyricMenu.showLyric();
             } else if (status.lyricStatus == AccompanyStatus.LyricStatus.NO_LYRIC) {
                 lyricMenu.showNoLyric();
             }
@@ -86,7 +86,7 @@ public class MusicSettingDialog extends DialogFragment implements View.OnClickLi
             // tracks leaves it disabled.
             if (status.musicResStatus == AccompanyStatus.MusicResStatus.ACCOMPANY_ONLY
                     || status.musicResStatus == AccompanyStatus.MusicResStatus.ORIGIN_ONLY) {
-                songSwitchMenu.setSwitchEnabled(false);
+                songSwitchMenu.setMenuEnabled(false);
             }
         } else {
             DebugLog.log("MusicSettingDialog", "updateAccompanyStatus when menu is null");

@@ -22,7 +22,7 @@ import com.tencent.qqlive.module.videoreport.inject.dialog.ReportDialog;
 import app.accompany.impl.AccompanyDrawables;
 import app.accompany.impl.LayoutIds;
 import app.accompany.impl.ResourceIds;
-import app.accompany.impl.StyleIds;
+import app.ui.resources.StyleIds;
 import app.report.bind.ViewBinder;
 import app.report.click.ClickReporter;
 

@@ -15,6 +15,6 @@ public class DismissTask implements Runnable {
 
     @Override
     public void run() {
-        AccompanyComponentImpl.getSettingDialog(this.clickHandler.component).dismiss();
+        this.clickHandler.component.settingDialog.dismiss();
     }
 }

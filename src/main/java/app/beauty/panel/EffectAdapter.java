@@ -250,7 +250,7 @@ public class EffectAdapter extends RecyclerView.Adapter {
                 if (host != null && host.getImageLoader() != null) {
                     // Clears the recycled row's old image before the async load starts.
                     iconView.setImageResource(0);
-                    host.getImageLoader().displayImage(item.iconUrl, iconView, imageOptions);
+                    host.getImageLoader().displayImageWithOptions(item.iconUrl, iconView, imageOptions);
                 }
             }
 

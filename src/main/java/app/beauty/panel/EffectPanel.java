@@ -234,7 +234,7 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
 
     // An item never downloaded is not applied yet; onItemDownloadChanged handles the result.
     if (item.downloadStatus == EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_INIT) {
-      this.effectManager.getStatistics().download(item).observe((LifecycleOwner)this.context, this::onItemDownloadChanged);
+      this.effectManager.getStatistics().fetch(item).observe((LifecycleOwner)this.context, this::onItemDownloadChanged);
     } else if (this.effectManager != null) {
       if (item.type == EffectProcessItem.EffectType.ITEM_TYPE_BODY) {
         this.effectManager.getEffectManager().onBodyEffectSelected();
@@ -526,7 +526,7 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
         this.itemAdapter.setSelectedPosition(0);
         // The box shows checked only when the item is checked and the config switch state is
         // nonzero.
-        boolean checked = this.selectedItem.checked && this.effectManager.getConfig().getSwitchState(this.context) != 0;
+        boolean checked = this.selectedItem.checked && this.effectManager.getConfig().getEffectCount(this.context) != 0;
         this.aiBeautyCheckBox.setChecked(checked);
         this.topLayout.setVisibility(8);
       } else {

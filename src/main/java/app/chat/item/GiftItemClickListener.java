@@ -22,6 +22,6 @@ public class GiftItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ClickReporter.getInstance().report(v);
         GiftChatItem.getAdapter(item).getLogger().i("GiftChatItem", "onClick");
-        GiftChatItem.getChatComponent(item).sendOnClickItemMessageNormal(GiftChatItem.getMessage(item).sender.id);
+        GiftChatItem.getChatComponent(item).sendOnClickItemMessageNormal(GiftChatItem.getMessage(item).sender.senderInfo);
     }
 }

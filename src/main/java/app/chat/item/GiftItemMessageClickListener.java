@@ -18,7 +18,7 @@ public class GiftItemMessageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ClickReporter.getInstance().report(v);
-        GiftChatItem.getItemChatComponent(item).sendOnClickItemMessageNormal(GiftChatItem.getItemMessage(item).sender.id);
+        GiftChatItem.getItemChatComponent(item).sendOnClickItemMessageNormal(GiftChatItem.getItemMessage(item).sender.senderInfo);
 
     }
 }

@@ -62,6 +62,10 @@ public class MagicPanelDialog extends DialogFragment {
         return dialog.viewModel;
     }
 
+    public static void selectEffect(MagicPanelDialog dialog, int index) {
+        dialog.selectEffectAt(index);
+    }
+
     private RoomAdminView.DismissListener dismissCallback;
     private ImageView noneImage;
 

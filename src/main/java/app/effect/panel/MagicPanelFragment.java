@@ -247,7 +247,7 @@ public class MagicPanelFragment extends Fragment {
         // 过滤非法情况
         if (isBlocked(item)) {
             if (toastHelper != null) {
-                toastHelper.show(StringIds.tips_live2d_selected);
+                toastHelper.showToast(StringIds.tips_live2d_selected);
             }
             return;
         }
@@ -271,7 +271,7 @@ public class MagicPanelFragment extends Fragment {
                 // matches it when the status arrives. The activity is the lifecycle owner, so
                 // results still arrive after this fragment's view is destroyed.
                 viewModel.setSelectedItem(item);
-                playerManager.getStatistics().downloadEffect(item)
+                playerManager.getStatistics().fetch(item)
                         .observe(requireActivity(), this::onItemStatusChanged);
                 break;
             case EFFECT_DOWNLOAD_STATUS_DOWNLOADED:

@@ -39,8 +39,8 @@ public class BeautyPanelCallback implements BeautyButtonHost {
     public String getProgramId() {
         // Without page data an empty string is returned; existing page data must be a
         // FenreRixConfig.
-        if (module.getPageData() != null) {
-            return ((FenreRixConfig) module.getPageData()).programId;
+        if (module.getConfig() != null) {
+            return ((FenreRixConfig) module.getConfig()).programId;
         }
         return "";
     }

@@ -34,8 +34,8 @@ public class CameraSwitchClickHandler implements CameraButtonHost {
     public String getProgramId() {
         // Returns an empty programId when live params are absent. Otherwise the params must be a
         // FenreRixConfig.
-        if (cameraButtonModule.getLiveParams() != null) {
-            return ((FenreRixConfig) cameraButtonModule.getLiveParams()).programId;
+        if (cameraButtonModule.getConfig() != null) {
+            return ((FenreRixConfig) cameraButtonModule.getConfig()).programId;
         }
         return "";
     }

@@ -19,7 +19,7 @@ public class CoverInfoListener implements app.cover.CoverInfoListener {
 
     @Override
     public void onCoverChanged(CoverInfo coverInfo) {
-        ((FenreRixConfig) coverModule.getLiveParams()).coverInfo = coverInfo;
+        ((FenreRixConfig) coverModule.getConfig()).coverInfo = coverInfo;
         // The config is updated before the event is posted, so handlers of CoverInfoChangeEvent
         // see the new cover.
         coverModule.getEventBus().post(new CoverInfoChangeEvent());

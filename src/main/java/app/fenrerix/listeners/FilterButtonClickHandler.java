@@ -42,8 +42,8 @@ public class FilterButtonClickHandler implements FilterButtonListener {
     public String getProgramId() {
         // Returns an empty programId when live params are absent. Otherwise the params must be a
         // FenreRixConfig.
-        if (filterButtonModule.getLiveParams() != null) {
-            return ((FenreRixConfig) filterButtonModule.getLiveParams()).programId;
+        if (filterButtonModule.getConfig() != null) {
+            return ((FenreRixConfig) filterButtonModule.getConfig()).programId;
         }
         return "";
     }

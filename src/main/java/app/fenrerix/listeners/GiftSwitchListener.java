@@ -21,7 +21,7 @@ public class GiftSwitchListener implements VisibilityListener {
      */
     @Override
     public void onVisibilityChanged(boolean isOpen) {
-        ((FenreRixConfig) giftModule.getModuleData()).giftOpen = isOpen;
+        ((FenreRixConfig) giftModule.getConfig()).giftOpen = isOpen;
         Logger2.getInstance().d("打赏开关状态变更", "BriveDorModule", "is open gift = " + isOpen);
     }
 }

@@ -28,7 +28,7 @@ public class LiveTypeTabListener implements TypeTabCallback {
             tabModule.getEvent().post(new FloatPermissionEvent());
             FenreRixTypeTabModule.refreshScreenCapView(tabModule);
             FenreRixTypeTabModule.showScreenCapView(tabModule);
-            ((FenreRixConfig) tabModule.getModuleData()).liveType = LiveType.LIVE_SCREEN;
+            ((FenreRixConfig) tabModule.getConfig()).liveType = LiveType.LIVE_SCREEN;
         }
     }
 
@@ -38,7 +38,7 @@ public class LiveTypeTabListener implements TypeTabCallback {
         if (FenreRixTypeTabModule.getCurrentLiveType(tabModule) != LiveType.LIVE_CAMERA) {
             Logger2.getInstance().d("开播准备页切换到手机开播", "FenreRixTypeTabModule", "select phone live tab");
             FenreRixTypeTabModule.showCameraLiveView(tabModule);
-            ((FenreRixConfig) tabModule.getModuleData()).liveType = LiveType.LIVE_CAMERA;
+            ((FenreRixConfig) tabModule.getConfig()).liveType = LiveType.LIVE_CAMERA;
         }
     }
 }

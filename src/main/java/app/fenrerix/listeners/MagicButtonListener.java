@@ -34,6 +34,6 @@ public class MagicButtonListener implements MagicButtonHost{
    */
   @Override
   public String getProgramId() {
-    return module.getFenreRixConfig() != null? ((FenreRixConfig) module.getFenreRixConfig()).programId: "";
+    return module.getConfig() != null? ((FenreRixConfig) module.getConfig()).programId: "";
   }
 }

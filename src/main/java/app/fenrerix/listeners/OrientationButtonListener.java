@@ -40,7 +40,7 @@ public class OrientationButtonListener implements LiveRoomContext {
 
   @Override
   public String getProgramId() {
-    return module.getFenreRixConfig() != null? ((FenreRixConfig) module.getFenreRixConfig()).programId: "";
+    return module.getConfig() != null? ((FenreRixConfig) module.getConfig()).programId: "";
   }
 
   /**

@@ -17,6 +17,6 @@ public class RoomDescTitleListener implements MessageCallback {
      */
     @Override
     public void onMessage(String str) {
-        ((FenreRixConfig) module.getPageData()).roomTitle = str;
+        ((FenreRixConfig) module.getConfig()).title = str;
     }
 }

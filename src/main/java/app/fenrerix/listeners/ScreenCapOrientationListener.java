@@ -20,7 +20,7 @@ public class ScreenCapOrientationListener implements OrientationChangeListener {
 
     @Override
     public void onLandscapeSelected() {
-        ((FenreRixConfig) this.module.getPageData()).orientation = OrientationType.SCREEN_LANDSCAPE;
+        ((FenreRixConfig) this.module.getConfig()).orientation = OrientationType.SCREEN_LANDSCAPE;
         // Orientation is written before the toast, so it is already set if showing the toast
         // throws.
         ScreenCapPrepareOperateModule.getAbility(this.module).showToast(ScreenCapPrepareOperateModule.getStringById(this.module, StringResources.screen_cap_landscape_toast), 0);
@@ -28,7 +28,7 @@ public class ScreenCapOrientationListener implements OrientationChangeListener {
 
     @Override
     public void onPortraitSelected() {
-        ((FenreRixConfig) this.module.getPageData()).orientation = OrientationType.SCREEN_PORTRAIT;
+        ((FenreRixConfig) this.module.getConfig()).orientation = OrientationType.SCREEN_PORTRAIT;
         ScreenCapPrepareOperateModule.getAbility(this.module).showToast(ScreenCapPrepareOperateModule.getStringById(this.module, StringResources.screen_cap_portrait_toast), 0);
     }
 }

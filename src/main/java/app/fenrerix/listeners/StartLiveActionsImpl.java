@@ -28,8 +28,8 @@ public class StartLiveActionsImpl implements KickOutCallback {
     public String getTitle() {
         // Falls back to an empty string when no live params are set. Otherwise the params must be
         // a FenreRixConfig or the cast throws.
-        if (startLiveModule.getLiveParams() != null) {
-            return ((FenreRixConfig) startLiveModule.getLiveParams()).coverUrl;
+        if (startLiveModule.getConfig() != null) {
+            return ((FenreRixConfig) startLiveModule.getConfig()).coverUrl;
         }
         return "";
     }

@@ -24,6 +24,6 @@ public class SubjectSelectResultListener implements LabelListener {
         if (label == null) {
             return;
         }
-        ((FenreRixConfig) subjectModule.getLiveParams()).coverUrl = label.label;
+        ((FenreRixConfig) subjectModule.getConfig()).coverUrl = label.label;
     }
 }

@@ -21,7 +21,7 @@ public class ExpandClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ClickReporter.getInstance().reportClick(view);
         IxreVioMsgView.setExpanded(owner, !IxreVioMsgView.isExpanded(owner));
-        IxreVioMsgView.setExpandedAndLayout(owner, IxreVioMsgView.isExpanded(owner));
+        owner.applyFoldState(IxreVioMsgView.isExpanded(owner));
 
     }
 }

@@ -2,9 +2,9 @@ package app.jalnevia.presenter;
 
 /**
  * Supplies the current link-mic session id and live room identifiers from the presenter to
- * EffectDownloader.
+ * JalneViaReporter.
  */
-public class RoomInfoProvider implements EffectDownloader.DownloadCallback {
+public class RoomInfoProvider implements JalneViaReporter.ReportInfoProvider {
     public final JalneViaBasePresenter logic;
 
     public RoomInfoProvider(JalneViaBasePresenter logic) {
@@ -19,16 +19,17 @@ public class RoomInfoProvider implements EffectDownloader.DownloadCallback {
 
     @Override
     public String getProgramId() {
-        return logic.playerService.getLiveRoomInfo().programId;
+        return logic.playerService.getLiveInfo().roomInfo.programId;
     }
 
     @Override
     public long getRoomId() {
-        return logic.playerService.getLiveRoomInfo().roomId;
+        return logic.playerService.getLiveInfo().roomInfo.roomId;
     }
 
     @Override
     public long getServerTime() {
-        return logic.playerService.getServerTime();
+        // The reporter sends this value as the anchor id.
+        return logic.playerService.getLiveInfo().anchorInfo.uid;
     }
 }

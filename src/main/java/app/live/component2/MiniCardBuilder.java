@@ -44,7 +44,7 @@ public class MiniCardBuilder extends ComponentBuilder {
         miniCardModel.residentCity = model.residentCity;
         // Only status 1 counts as followed. Every other value, including unknown ones, shows as
         // not followed.
-        miniCardModel.isFollowed = model.followStatus == 1;
+        miniCardModel.isFollowed = model.isFollowed == 1;
         miniCardModel.explicitUid = model.explicitUid;
         miniCardModel.totalFans = model.totalFans;
         miniCardModel.totalFollows = model.totalFollows;

@@ -6,18 +6,18 @@ import android.net.Uri;
 import com.tencent.ilive.sharecomponent_interface.model.ShareChannel;
 
 import app.session.AppSession;
-import e.app.core.framework.api.http.HttpClient;
+import app.net.HttpClient;
 import app.live.api.log.Logger3;
-import e.app.core.framework.api.login.LoginService2;
-import e.app.core.framework.api.network.NetworkState;
+import app.live.api.login.LoginService2;
+import app.image.loader.NetworkState;
 import app.live.api.report.ReportService;
 import app.live.api.share.ShareService;
 import app.live.api.toast.ToastHelper;
-import e.app.service.room.RoomService2;
+import app.live.room.api.GiftResService;
 import live.uicomponent.UIComponentRegistry;
 import e.n.f.userinfo.UserInfoService;
 import e.n.e.share.ShareEnvironment;
-import e.app.ui.share.content.ShareContent2;
+import app.live.api.share.ShareContent2;
 
 /**
  * Share environment for the share component. Services are resolved through the owning builder on
@@ -75,8 +75,8 @@ public class ShareAdapter implements ShareEnvironment {
         return this.owner.getCoreServices().getService(HttpClient.class);
     }
 
-    public final RoomService2 getRoomService() {
-        return this.owner.getRoomServices().getService(RoomService2.class);
+    public final GiftResService getRoomService() {
+        return this.owner.getRoomServices().getService(GiftResService.class);
     }
 
     public final ShareContent2 buildShareContent() {
@@ -90,7 +90,7 @@ public class ShareAdapter implements ShareEnvironment {
         model.title = anchorNick + "正在直播，快来看看！";
         model.description = roomeTitle;
         model.roomId = getRoomService().getLiveInfo().roomInfo.roomId;
-        model.shareUrl = buildShareUrl();
+        model.targetUrl = buildShareUrl();
         model.imageUrl = getRoomService().getLiveInfo().roomInfo.coverUrl;
         return model;
     }

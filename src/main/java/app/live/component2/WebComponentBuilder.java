@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.tencent.ilive.sharecomponent_interface.model.ShareChannel;
 
 import app.live.api.LiveComponent;
-import e.app.core.framework.api.room.RoomControl;
+import app.live.api.web.RoomControl;
 import app.common.DomainUtil;
 import app.account.AccountManager;
 import app.log.api.Logger2;
@@ -101,7 +101,7 @@ public class WebComponentBuilder extends WebComponentAdapter {
     @Override
     public LiveComponent create(ServiceContainer serviceContainer) {
         WebComponentManager instance = WebComponentManager.getInstance();
-        instance.setCookieSource(new WebShareAdapter(serviceContainer));
+        instance.setHost(new WebShareAdapter(serviceContainer));
         return instance;
     }
 

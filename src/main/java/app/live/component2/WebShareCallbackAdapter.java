@@ -2,7 +2,7 @@ package app.live.component2;
 
 import android.content.Context;
 
-import e.app.core.framework.api.room.RoomControl;
+import app.live.api.web.RoomControl;
 
 import java.util.Map;
 

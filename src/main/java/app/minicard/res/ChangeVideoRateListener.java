@@ -7,7 +7,7 @@ import video.rate.ui.VideoRateDialog;
 
 /**
  * Forwards selection and cancel events from the video rate dialog. Each event is dropped silently
- * when ChangeVideoRateComponentImpl.a(component) returns null at that moment.
+ * when the component has no action listener at that moment.
  */
 public class ChangeVideoRateListener implements VideoRateDialog.Listener {
     public final ChangeVideoRateComponentImpl component;
@@ -18,15 +18,15 @@ public class ChangeVideoRateListener implements VideoRateDialog.Listener {
 
     @Override
     public void onItemSelected(VideoRateOption videoRateOption, int i) {
-        if (ChangeVideoRateComponentImpl.a(component) != null) {
-            ChangeVideoRateComponentImpl.a(component).onItemSelected(videoRateOption, i);
+        if (ChangeVideoRateComponentImpl.getActionListener(component) != null) {
+            ChangeVideoRateComponentImpl.getActionListener(component).onActionWithLevel(videoRateOption, i);
         }
     }
 
     @Override
     public void onCancel() {
-        if (ChangeVideoRateComponentImpl.a(component) != null) {
-            ChangeVideoRateComponentImpl.a(component).onCancel();
+        if (ChangeVideoRateComponentImpl.getActionListener(component) != null) {
+            ChangeVideoRateComponentImpl.getActionListener(component).onAction();
         }
     }
 }

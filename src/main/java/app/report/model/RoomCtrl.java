@@ -30,7 +30,7 @@ import rtc.trtc.convert.ParamConverter;
 import app.rtc.engine.core.trtc.param.model.VideoFrameInfo;
 import rtc.room.subroom.SubRoomCtrlCallback;
 import rtc.room.subroom.SubRoomController;
-import app.rtc.engine.core.util.RtcLogger;
+import app.live.util.Logger2;
 import e.n.v.a.e.thread.HandlerDispatcher;
 
 import java.lang.ref.WeakReference;
@@ -81,7 +81,7 @@ public class RoomCtrl
      */
     public RoomCtrl(final RtcCloudProvider trtcEngineContext) {
         if (trtcEngineContext == null) {
-            RtcLogger.error("RTCRoomCtrl", "RTCRoomCtrl: trtcEngineContext = null!");
+            Logger2.error("RTCRoomCtrl", "RTCRoomCtrl: trtcEngineContext = null!");
             return;
         }
 
@@ -92,7 +92,7 @@ public class RoomCtrl
         audioFrameCtrl = trtcEngineContext.getAudioFrameListener();
         // The dispatcher is a shared singleton; each new instance replaces its listener.
         RoomEventDispatcher.getInstance().setListener(trtcEngineContext.getEventDispatcher());
-        RtcLogger.info("RTCRoomCtrl", "RTCRoomCtrl: " + trtcCloud + "/" + sdkAppId + "/" + context);
+        Logger2.info("RTCRoomCtrl", "RTCRoomCtrl: " + trtcCloud + "/" + sdkAppId + "/" + context);
     }
 
     public void setHandler(@NonNull final Handler userHandler) {
@@ -138,7 +138,7 @@ public class RoomCtrl
     public IRTCSubRoomCtrl createSubRoom(final long roomId)
             throws IllegalArgumentException, IllegalStateException {
         if (!isValidRoomId(roomId)) {
-            RtcLogger.error("RTCRoomCtrl", "createSubRoom, invaild roomid. " + roomId);
+            Logger2.error("RTCRoomCtrl", "createSubRoom, invaild roomid. " + roomId);
             throw new IllegalArgumentException("invaild roomid.");
         }
         ensureCloud(trtcCloud);
@@ -168,7 +168,7 @@ public class RoomCtrl
     public void connectOtherRoom(final RTCRoomParams param)
             throws IllegalStateException, IllegalArgumentException {
         if (param == null) {
-            RtcLogger.error("RTCRoomCtrl", "connectOtherRoom, param == null. ");
+            Logger2.error("RTCRoomCtrl", "connectOtherRoom, param == null. ");
             throw new IllegalArgumentException("param == null");
         }
 
@@ -179,11 +179,11 @@ public class RoomCtrl
             jsonObject.put("roomId", (int) param.getRoomId());
             jsonObject.put("userId", param.getUserId());
         } catch (Exception e) {
-            RtcLogger.error("RTCRoomCtrl", e.getMessage());
+            Logger2.error("RTCRoomCtrl", e.getMessage());
             return;
         }
 
-        RtcLogger.info("RTCRoomCtrl", "connectOtherRoom json:" + jsonObject.toString());
+        Logger2.info("RTCRoomCtrl", "connectOtherRoom json:" + jsonObject.toString());
         checkInRoom("connectOtherRoom");
         ensureCloud(trtcCloud);
 
@@ -200,7 +200,7 @@ public class RoomCtrl
 
     @Override
     public void disconnectOtherRoom() throws IllegalStateException {
-        RtcLogger.info("RTCRoomCtrl", "disconnectOtherRoom.");
+        Logger2.info("RTCRoomCtrl", "disconnectOtherRoom.");
         checkInRoom("disconnectOtherRoom");
         ensureCloud(trtcCloud);
 
@@ -212,17 +212,17 @@ public class RoomCtrl
     public void enterRoom(final RTCRoomParams param)
             throws IllegalStateException, IllegalArgumentException {
         if (param == null) {
-            RtcLogger.error("RTCRoomCtrl", "enterRoom, param == null. ");
+            Logger2.error("RTCRoomCtrl", "enterRoom, param == null. ");
             throw new IllegalArgumentException("param == null");
         }
         if (!isValidRoomId(param.getRoomId())) {
-            RtcLogger.error("RTCRoomCtrl", "enterRoom, invaild roomid. " + param.getRoomId());
+            Logger2.error("RTCRoomCtrl", "enterRoom, invaild roomid. " + param.getRoomId());
             throw new IllegalArgumentException("invaild roomid.");
         }
         TRTCCloudDef.TRTCParams p = ParamConverter.convertRoomParams(param);
         p.sdkAppId = sdkAppId;
         userId = p.userId;
-        RtcLogger.info("RTCRoomCtrl", "enterRoom userId:" + p.userId + " role:"
+        Logger2.info("RTCRoomCtrl", "enterRoom userId:" + p.userId + " role:"
                 + p.role + " roomId:" + p.roomId + " scene:" + param.getScene()
                 + " sig:" + (TextUtils.isEmpty(p.userSig) ? p.userSig : "***"));
         // enterRoom requires roomStateMgr.a() to equal 1, the value that exitRoom, onExitRoom and
@@ -234,7 +234,7 @@ public class RoomCtrl
         // in a room takes effect at the next enterRoom.
         if (videoEncodeType == 2) {
             trtcCloud.callExperimentalAPI("{\"api\": \"enableHevcEncode\",\"params\": {\"enable\":1}}");
-            RtcLogger.info("RTCRoomCtrl", "enableHevcEncode");
+            Logger2.info("RTCRoomCtrl", "enableHevcEncode");
         }
 
         // 设置SEI信息类型为 sei
@@ -253,7 +253,7 @@ public class RoomCtrl
     public void exitRoom() throws IllegalStateException {
         // No room-state check, so exit can be called in any state; the state becomes 1 now, and
         // again when onExitRoom arrives.
-        RtcLogger.info("RTCRoomCtrl", "exitRoom enter.");
+        Logger2.info("RTCRoomCtrl", "exitRoom enter.");
         ensureCloud(trtcCloud);
 
         // Custom capture is switched off on every exit and switched on again by the next enterRoom
@@ -268,7 +268,7 @@ public class RoomCtrl
 
     @Override
     public long getDynamicVolume(String userId) {
-        RtcLogger.debug("RTCRoomCtrl", "getDynamicVolume. " + userId);
+        Logger2.debug("RTCRoomCtrl", "getDynamicVolume. " + userId);
         // An empty id, or an id not found in the latest list, gives 0.
         if (TextUtils.isEmpty(userId)) {
 
@@ -301,7 +301,7 @@ public class RoomCtrl
     @Override
     public void muteAllRemoteAudio(final boolean mute)
             throws IllegalStateException, IllegalArgumentException {
-        RtcLogger.debug("RTCRoomCtrl", "muteAllRemoteAudio. " + mute);
+        Logger2.debug("RTCRoomCtrl", "muteAllRemoteAudio. " + mute);
         checkInRoom("muteAllRemoteAudio");
         ensureCloud(trtcCloud);
         trtcCloud.muteAllRemoteAudio(mute);
@@ -310,7 +310,7 @@ public class RoomCtrl
     @Override
     public void muteRemoteAudio(final String userId, final boolean mute)
             throws IllegalStateException, IllegalArgumentException {
-        RtcLogger.debug("RTCRoomCtrl", "muteRemoteAudio. " + userId + " / " + mute);
+        Logger2.debug("RTCRoomCtrl", "muteRemoteAudio. " + userId + " / " + mute);
         checkInRoom("muteRemoteAudio");
         ensureCloud(trtcCloud);
         trtcCloud.muteRemoteAudio(userId, mute);
@@ -318,7 +318,7 @@ public class RoomCtrl
 
     @Override
     public void onConnectOtherRoom(final String userId, final int errorCode, final String errorMsg) {
-        RtcLogger.info("RTCRoomCtrl", "onConnectOtherRoom. userId: "
+        Logger2.info("RTCRoomCtrl", "onConnectOtherRoom. userId: "
                 + userId + ",errCode: " + errorCode + ",msg: " + errorMsg);
         RoomEventDispatcher.getInstance().notifyConnectOtherRoomResult(userId, errorCode, errorMsg);
         HandlerDispatcher.post(handler, () -> roomListener.onConnectOtherRoom(userId, errorCode, errorMsg));
@@ -326,14 +326,14 @@ public class RoomCtrl
 
     @Override
     public void onDisConnectOtherRoom(final int errorCode, final String errorMsg) {
-        RtcLogger.info("RTCRoomCtrl", "onDisConnectOtherRoom. errCode: " + errorCode + ",msg: " + errorMsg);
+        Logger2.info("RTCRoomCtrl", "onDisConnectOtherRoom. errCode: " + errorCode + ",msg: " + errorMsg);
         RoomEventDispatcher.getInstance().notifyDisconnectOtherRoomResult(errorCode, errorMsg);
         HandlerDispatcher.post(handler, () -> roomListener.onDisConnectOtherRoom(errorCode, errorMsg));
     }
 
     @Override
     public void onEnterRoom(final long result, final String errorMsg) {
-        RtcLogger.info("RTCRoomCtrl", "onEnterRoom. costTime: " + result + ",msg: " + errorMsg);
+        Logger2.info("RTCRoomCtrl", "onEnterRoom. costTime: " + result + ",msg: " + errorMsg);
         // A positive result is the join cost in time, not an error: 350 gives state 3 and errCode
         // 0, while -3 gives state 1 and errCode -3.
         changeRoomState(result > 0 ? 3 : 1);
@@ -346,7 +346,7 @@ public class RoomCtrl
     @Override
     public void onEvent(final int eventId, final int errCode,
                         final String errMsg, final Object bundle) {
-        RtcLogger.info("RTCRoomCtrl", "onEvent. eventId: "
+        Logger2.info("RTCRoomCtrl", "onEvent. eventId: "
                 + eventId + ",errorCode: " + errCode + ",msg: " + errMsg);
 
         if (eventId == 1001) {
@@ -363,7 +363,7 @@ public class RoomCtrl
 
     @Override
     public void onExitRoom(final int reason) {
-        RtcLogger.info("RTCRoomCtrl", "onExitRoom. reason:" + reason);
+        Logger2.info("RTCRoomCtrl", "onExitRoom. reason:" + reason);
         changeRoomState(1);
         RoomEventDispatcher.getInstance().notifyExitRoomResult(reason);
         HandlerDispatcher.post(handler, () -> roomListener.onExitRoom(reason));
@@ -371,14 +371,14 @@ public class RoomCtrl
 
     @Override
     public void onFirstAudioFrameReceived(final String userId) {
-        RtcLogger.info("RTCRoomCtrl", "onFirstAudioFrameReceived. id:" + userId);
+        Logger2.info("RTCRoomCtrl", "onFirstAudioFrameReceived. id:" + userId);
         RoomEventDispatcher.getInstance().notifyFirstAudioFrameReceived(userId);
         HandlerDispatcher.post(handler, () -> roomListener.onFirstAudioFrameReceived(userId));
     }
 
     @Override
     public void onFirstLocalAudioFrameSent() {
-        RtcLogger.info("RTCRoomCtrl", "onFirstLocalAudioFrameSent. ");
+        Logger2.info("RTCRoomCtrl", "onFirstLocalAudioFrameSent. ");
         RoomEventDispatcher.getInstance().notifyFirstLocalAudioFrameSent();
         // A method reference binds the listener held at posting time, unlike the lambdas
         // elsewhere, which read roomListener when they run; a post queued before release or
@@ -388,7 +388,7 @@ public class RoomCtrl
 
     @Override
     public void onFirstLocalVideoFrameSent(final int streamType) {
-        RtcLogger.info("RTCRoomCtrl", "onFirstLocalVideoFrameSent. streamType:" + streamType);
+        Logger2.info("RTCRoomCtrl", "onFirstLocalVideoFrameSent. streamType:" + streamType);
         RoomEventDispatcher.getInstance().notifyFirstLocalVideoFrameSent(streamType);
         HandlerDispatcher.post(handler, () ->  roomListener.onFirstLocalVideoFrameSent(streamType));
     }
@@ -396,47 +396,47 @@ public class RoomCtrl
     @Override
     public void onMissCustomCmdMsg(final String userId, final int cmdID,
                                    final int errCode, final int missed) {
-        RtcLogger.debug("RTCRoomCtrl", "onMissCustomCmdMsg. userId:" + userId + ",cmdID: "
+        Logger2.debug("RTCRoomCtrl", "onMissCustomCmdMsg. userId:" + userId + ",cmdID: "
                 + cmdID + ",errCode: " + errCode);
         HandlerDispatcher.post(handler, () -> roomListener.onMissCustomCmdMsg(userId, cmdID, errCode, missed));
     }
 
     @Override
     public void onMixTranscodingConfig(final int errCode, final String errMsg) {
-        RtcLogger.info("RTCRoomCtrl", "onMixTranscodingConfig. errCode: " + errCode + ",msg: " + errMsg);
+        Logger2.info("RTCRoomCtrl", "onMixTranscodingConfig. errCode: " + errCode + ",msg: " + errMsg);
         HandlerDispatcher.post(handler, () -> roomListener.onMixTranscodingConfig(errCode, errMsg));
     }
 
     @Override
     public void onReceivedSEIMsg(final String userId, final byte[] data) {
-        RtcLogger.debug("RTCRoomCtrl", "onReceivedSEIMsg. id:" + userId);
+        Logger2.debug("RTCRoomCtrl", "onReceivedSEIMsg. id:" + userId);
         HandlerDispatcher.post(handler, () -> roomListener.onReceivedSEIMsg(userId, data));
     }
 
     @Override
     public void onRecvCustomCmdMsgReceived(final String userId,
                                            final int cmdID, final int seq, final byte[] msg) {
-        RtcLogger.debug("RTCRoomCtrl", "onRecvCustomCmdMsgReceived. userId:" + userId
+        Logger2.debug("RTCRoomCtrl", "onRecvCustomCmdMsgReceived. userId:" + userId
                 + ",cmdID: " + cmdID + ",seq: " + seq);
         HandlerDispatcher.post(handler, () ->  roomListener.onRecvCustomCmdMsgReceived(userId, cmdID, seq, msg));
     }
 
     @Override
     public void onRemoteUserAudioAvailable(final String userId, final boolean available) {
-        RtcLogger.info("RTCRoomCtrl", "onRemoteUserAudioAvailable. id:" + userId + " / " + available);
+        Logger2.info("RTCRoomCtrl", "onRemoteUserAudioAvailable. id:" + userId + " / " + available);
         HandlerDispatcher.post(handler, () -> roomListener.onRemoteUserAudioAvailable(userId, available));
     }
 
     @Override
     public void onRemoteUserEnterRoom(final String userId) {
-        RtcLogger.info("RTCRoomCtrl", "onRemoteUserEnterRoom. id:" + userId);
+        Logger2.info("RTCRoomCtrl", "onRemoteUserEnterRoom. id:" + userId);
         HandlerDispatcher.post(handler, () -> roomListener.onRemoteUserEnterRoom(userId));
     }
 
     @Override
     public void onRemoteUserFirstVideoFrameReceived(final String userId, final int streamType,
                                                     final int width, final int height) {
-        RtcLogger.debug("RTCRoomCtrl", "onRemoteUserFirstVideoFrameReceived. id:"
+        Logger2.debug("RTCRoomCtrl", "onRemoteUserFirstVideoFrameReceived. id:"
                 + userId + " / " + streamType + " / " + width + "x" + height);
         VideoFrameInfo.Builder builder = new VideoFrameInfo.Builder();
         builder.setUserId(userId);
@@ -450,38 +450,38 @@ public class RoomCtrl
 
     @Override
     public void onRemoteUserLeaveRoom(final String userId, final int reason) {
-        RtcLogger.debug("RTCRoomCtrl", "onRemoteUserLeaveRoom. id:" + userId + " / " + reason);
+        Logger2.debug("RTCRoomCtrl", "onRemoteUserLeaveRoom. id:" + userId + " / " + reason);
         HandlerDispatcher.post(handler, () -> roomListener.onRemoteUserLeaveRoom(userId, reason));
     }
 
     @Override
     public void onRemoteUserVideoAvailable(final String userId, final boolean available) {
-        RtcLogger.info("RTCRoomCtrl", "onRemoteUserVideoAvailable. id:" + userId + " / " + available);
+        Logger2.info("RTCRoomCtrl", "onRemoteUserVideoAvailable. id:" + userId + " / " + available);
         HandlerDispatcher.post(handler, () -> roomListener.onRemoteUserVideoAvailable(userId, available));
     }
 
     @Override
     public void onStartPublishing(final int errCode, final String errMsg) {
-        RtcLogger.info("RTCRoomCtrl", "onStartPublishing. errCode: " + errCode + ",msg: " + errMsg);
+        Logger2.info("RTCRoomCtrl", "onStartPublishing. errCode: " + errCode + ",msg: " + errMsg);
         HandlerDispatcher.post(handler, () -> roomListener.onStartPublishing(errCode, errMsg));
     }
 
     @Override
     public void onStopPublishing(final int errCode, final String errMsg) {
-        RtcLogger.info("RTCRoomCtrl", "onStopPublishing. errCode: " + errCode + ",msg: " + errMsg);
+        Logger2.info("RTCRoomCtrl", "onStopPublishing. errCode: " + errCode + ",msg: " + errMsg);
         HandlerDispatcher.post(handler, () -> roomListener.onStopPublishing(errCode, errMsg));
     }
 
     @Override
     public void onSwitchRole(final int errCode, final String errMsg) {
-        RtcLogger.info("RTCRoomCtrl", "onSwitchRole. errCode: " + errCode + ",msg: " + errMsg);
+        Logger2.info("RTCRoomCtrl", "onSwitchRole. errCode: " + errCode + ",msg: " + errMsg);
         RoomEventDispatcher.getInstance().notifySwitchRoleResult(errCode, errMsg);
         HandlerDispatcher.post(handler, () -> roomListener.onSwitchRole(errCode, errMsg));
     }
 
     @Override
     public void onSwitchRoom(final int errCode, final String errMsg) {
-        RtcLogger.info("RTCRoomCtrl", "onSwitchRoom. errCode: " + errCode + ",msg: " + errMsg);
+        Logger2.info("RTCRoomCtrl", "onSwitchRoom. errCode: " + errCode + ",msg: " + errMsg);
         HandlerDispatcher.post(handler, () -> roomListener.onSwitchRoom(errCode, errMsg));
     }
 
@@ -505,7 +505,7 @@ public class RoomCtrl
 
     @Override
     public void setRemoteAudioFrameListener(final IRTCRemoteAudioFrameListener listener) {
-        RtcLogger.info("RTCRoomCtrl", "setRemoteAudioFrameListener: " + listener);
+        Logger2.info("RTCRoomCtrl", "setRemoteAudioFrameListener: " + listener);
         // Still usable after release, since audioFrameCtrl is not cleared.
         audioFrameCtrl.setRemoteAudioFrameListener(listener);
     }
@@ -513,9 +513,9 @@ public class RoomCtrl
     @Override
     public void setRemoteRenderParams(final String userId, final RTCRenderParams params)
             throws IllegalStateException, IllegalArgumentException {
-        RtcLogger.info("RTCRoomCtrl", "setRemoteRenderParams. " + userId);
+        Logger2.info("RTCRoomCtrl", "setRemoteRenderParams. " + userId);
         if (params == null) {
-            RtcLogger.error("RTCRoomCtrl", "setRemoteRenderParams, param == null. ");
+            Logger2.error("RTCRoomCtrl", "setRemoteRenderParams, param == null. ");
             throw new IllegalArgumentException("param == null");
         }
         TRTCCloudDef.TRTCRenderParams param = ParamConverter.convertRenderParams(params);
@@ -540,7 +540,7 @@ public class RoomCtrl
             String errInfo = "setRemoteVideoRenderListener,parms error."
                     + userId + "|" + pixelFormat
                     + "|" + bufferType + "|" + listener;
-            RtcLogger.error("RTCRoomCtrl", errInfo);
+            Logger2.error("RTCRoomCtrl", errInfo);
             throw new IllegalArgumentException(errInfo);
         }
         checkInRoom("setRemoteVideoRenderListener");
@@ -552,7 +552,7 @@ public class RoomCtrl
     @Override
     public void setRoomListener(final IRTCRoomListener listener)
             throws IllegalArgumentException {
-        RtcLogger.info("RTCRoomCtrl", "setRoomListener: " + listener);
+        Logger2.info("RTCRoomCtrl", "setRoomListener: " + listener);
         if (listener == null) {
             throw new IllegalArgumentException("listener == null");
         }
@@ -561,7 +561,7 @@ public class RoomCtrl
 
     @Override
     public void setVideoEncodeType(final int encodeType) throws IllegalArgumentException {
-        RtcLogger.info("RTCRoomCtrl", "setVideoEncodeType. " + encodeType);
+        Logger2.info("RTCRoomCtrl", "setVideoEncodeType. " + encodeType);
         // Only 1 (h264) and 2 (h265) are accepted, matching the codes used by enterRoom and
         // handleEncodeTypeInfo.
         if (encodeType != 1 && encodeType != 2) {
@@ -586,7 +586,7 @@ public class RoomCtrl
     @Override
     public void startPublishing(final String streamId, final int streamType)
             throws IllegalStateException, IllegalArgumentException {
-        RtcLogger.info("RTCRoomCtrl", "startPublishing streamId: " + streamId + " type: " + streamType);
+        Logger2.info("RTCRoomCtrl", "startPublishing streamId: " + streamId + " type: " + streamType);
         checkInRoom("startPublishing");
         ensureCloud(trtcCloud);
         // The type is checked after the room and cloud checks, so outside a room a bad type still
@@ -600,14 +600,14 @@ public class RoomCtrl
     @Override
     public void startRemoteView(final String userId, final WeakReference<ViewGroup> viewRef)
             throws IllegalStateException, IllegalArgumentException {
-        RtcLogger.info("RTCRoomCtrl", "startRemoteView. " + userId + "/ " + viewRef);
+        Logger2.info("RTCRoomCtrl", "startRemoteView. " + userId + "/ " + viewRef);
         checkInRoom("startRemoteView");
         ensureCloud(trtcCloud);
 
         // Any previous view for this user is dropped before a new one is created.
         GlobalState.removeView(userId);
         if (context == null) {
-            RtcLogger.error("RTCRoomCtrl", "startRemoteView. mContext == null");
+            Logger2.error("RTCRoomCtrl", "startRemoteView. mContext == null");
             throw new IllegalArgumentException("mContext == null");
         }
 
@@ -620,7 +620,7 @@ public class RoomCtrl
     @Override
     public void stopAllRemoteView()
             throws IllegalStateException {
-        RtcLogger.debug("RTCRoomCtrl", "stopAllRemoteView. ");
+        Logger2.debug("RTCRoomCtrl", "stopAllRemoteView. ");
         checkInRoom("stopAllRemoteView");
         ensureCloud(trtcCloud);
         trtcCloud.stopAllRemoteView();
@@ -628,7 +628,7 @@ public class RoomCtrl
 
     @Override
     public void stopPublishing() throws IllegalStateException {
-        RtcLogger.info("RTCRoomCtrl", "stopPublishing");
+        Logger2.info("RTCRoomCtrl", "stopPublishing");
         checkInRoom("stopPublishing");
         ensureCloud(trtcCloud);
         trtcCloud.stopPublishing();
@@ -637,7 +637,7 @@ public class RoomCtrl
     @Override
     public void stopRemoteView(final String userId)
             throws IllegalStateException, IllegalArgumentException {
-        RtcLogger.info("RTCRoomCtrl", "stopRemoteView. " + userId);
+        Logger2.info("RTCRoomCtrl", "stopRemoteView. " + userId);
 
         // The view is released before the room check, so it happens even when the call then
         // throws.
@@ -653,10 +653,10 @@ public class RoomCtrl
         // The role is validated before the room check, so a bad role throws
         // IllegalArgumentException even outside a room.
         if (role != 0 && role != 1) {
-            RtcLogger.error("RTCRoomCtrl", "switchRole, get Error role value: " + role);
+            Logger2.error("RTCRoomCtrl", "switchRole, get Error role value: " + role);
             throw new IllegalArgumentException("Error role value");
         }
-        RtcLogger.info("RTCRoomCtrl", "switchRole role:" + role);
+        Logger2.info("RTCRoomCtrl", "switchRole role:" + role);
         checkInRoom("switchRole");
         ensureCloud(trtcCloud);
         trtcCloud.switchRole(ParamConverter.toTrtcRole(role));
@@ -668,13 +668,13 @@ public class RoomCtrl
     public void switchRoom(final RTCRoomParams param)
             throws IllegalStateException, IllegalArgumentException {
         if (param == null) {
-            RtcLogger.error("RTCRoomCtrl", "switchRoom, param == null. ");
+            Logger2.error("RTCRoomCtrl", "switchRoom, param == null. ");
             throw new IllegalArgumentException("param == null");
         }
 
         TRTCCloudDef.TRTCSwitchRoomConfig config = ParamConverter.convertSwitchRoomConfig(param);
         // Same masking as in enterRoom: only an empty signature is printed.
-        RtcLogger.info("RTCRoomCtrl", "switchRoom roomId:" + config.roomId + " userSig:"
+        Logger2.info("RTCRoomCtrl", "switchRoom roomId:" + config.roomId + " userSig:"
                 + (TextUtils.isEmpty(config.userSig) ? config.userSig : "***"));
         checkInRoom("switchRoom");
         ensureCloud(trtcCloud);
@@ -721,10 +721,10 @@ public class RoomCtrl
             // 1: h264, 2: h265
             int type = 1;
             if (typeFromSDK == 1) {
-                RtcLogger.info("RTCRoomCtrl", "current encoder is h265");
+                Logger2.info("RTCRoomCtrl", "current encoder is h265");
                 type = 2;
             } else {
-                RtcLogger.info("RTCRoomCtrl", "current encoder is h264");
+                Logger2.info("RTCRoomCtrl", "current encoder is h264");
             }
 
             final int finalType = type;
@@ -763,7 +763,7 @@ public class RoomCtrl
      */
     public final void ensureCloud(TRTCCloud trtcCloud) throws IllegalStateException {
         if (trtcCloud == null) {
-            RtcLogger.error("RTCRoomCtrl", "trtcCloud == null!");
+            Logger2.error("RTCRoomCtrl", "trtcCloud == null!");
             throw new IllegalStateException("trtcCloud == null!");
         }
     }
@@ -778,7 +778,7 @@ public class RoomCtrl
      * The old and new values are logged together so state transitions can be traced.
      */
     public final void changeRoomState(final int newState) {
-        RtcLogger.debug("RTCRoomCtrl", "changeToState: mInRoom: "
+        Logger2.debug("RTCRoomCtrl", "changeToState: mInRoom: "
                 + roomStateMgr.a() + " -> " + newState);
         roomStateMgr.a(newState);
     }

@@ -2,7 +2,7 @@ package app.room.adapter;
 
 import androidx.annotation.Nullable;
 
-import app.anchorinfo.state.AnchorInfoState;
+import app.roominfo.model.AnchorInfoState;
 import app.ixrevio.state.RecordInfo;
 import app.live.value.ValueChangeListener;
 

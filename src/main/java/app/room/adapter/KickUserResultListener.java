@@ -1,7 +1,7 @@
 package app.room.adapter;
 
 import app.chatroom2.JoinCallback;
-import app.live.api.log.Logger;
+import app.live.util.Logger2;
 
 /**
  * Only logs the kick result. Nothing is shown to the user on success or on failure.
@@ -16,11 +16,11 @@ public class KickUserResultListener implements JoinCallback {
 
     @Override
     public void onError(int code, String errorMsg) {
-        Logger.info("AnchorChatRoomOptionModule", "request kick user fail code:" + code + ", errorMsg:" + errorMsg);
+        Logger2.info("AnchorChatRoomOptionModule", "request kick user fail code:" + code + ", errorMsg:" + errorMsg);
     }
 
     @Override
     public void onSuccess() {
-        Logger.info("AnchorChatRoomOptionModule", "request kick user success");
+        Logger2.info("AnchorChatRoomOptionModule", "request kick user success");
     }
 }

@@ -1,6 +1,6 @@
 package app.room.adapter;
 
-import static app.live.base.util.StringUtil.isBlank;
+import static app.common.ChineseNumberFormatter.isBlank;
 
 import android.text.TextUtils;
 

@@ -27,7 +27,7 @@ import app.live.api.moduleinfo.ModuleInfo;
 import app.live.api.notification.NotificationModule;
 import app.live.api.report.ReportService;
 import app.live.api.report.StatReporter;
-import app.live.api.roomcontrol.RoomControl;
+import app.live.api.web.RoomControl;
 import app.session.AppSession;
 import app.live.api.share.ShareService;
 import app.live.api.sharing.ShareModule;

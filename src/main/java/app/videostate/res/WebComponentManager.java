@@ -201,7 +201,7 @@ public class WebComponentManager implements RoomControl {
             int versionCode = host.getAppInfo().getVersionCode();
             String versionName = host.getAppInfo().getVersionName();
             int clientType = host.getAppInfo().getClientType();
-            String channelId = host.getAppInfo().getChannelId();
+            int channelId = host.getAppInfo().getChannelId();
             String deviceId = host.getAppInfo().getDeviceId();
             String faceVerifyAppId = host.getAppInfo().getFaceVerifyAppId();
 

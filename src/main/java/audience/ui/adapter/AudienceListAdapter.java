@@ -12,7 +12,6 @@ import app.live.api.report.ReportService;
 import app.report.click.ClickReporter;
 import room.audience.ui.AudienceInfo2;
 import room.audience.ui.TextHolder;
-import app.drawable.ids.LayoutRes2;
 import com.tencent.ilive.uicomponent.roomswitchui_interface.AudienceClickListener;
 
 /**

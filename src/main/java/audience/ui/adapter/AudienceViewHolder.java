@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.ilive.circleimageview.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.common.DisplayUtils;
 import app.drawable.ids.ResourceIds;

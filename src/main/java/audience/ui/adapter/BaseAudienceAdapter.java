@@ -8,7 +8,7 @@ import app.image2.DisplayOptions;
 import app.image2.FadeInDisplayer;
 import app.image2.ImageLoader;
 import room.audience.ui.AudienceInfo2;
-import app.live.ui.res.RankDrawables;
+import welnotro.res.DrawableResources;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -32,10 +32,10 @@ public abstract class BaseAudienceAdapter<VH extends RecyclerView.ViewHolder> ex
         builder.setCacheInMemory(true);
         builder.setCacheOnDisk(true);
         builder.setBitmapConfig(Bitmap.Config.RGB_565);
-        builder.setLoadingResId(RankDrawables.ilive_default_head_img);
-        builder.setStubResId(RankDrawables.ilive_default_head_img);
-        builder.setEmptyResId(RankDrawables.ilive_default_head_img);
-        builder.setPostProcessor(new FadeInDisplayer(200));
+        builder.setLoadingResId(DrawableResources.ilive_default_head_img);
+        builder.setStubResId(DrawableResources.ilive_default_head_img);
+        builder.setEmptyResId(DrawableResources.ilive_default_head_img);
+        builder.setDisplayer(new FadeInDisplayer(200));
         displayOptions = builder.build();
     }
 
@@ -44,9 +44,9 @@ public abstract class BaseAudienceAdapter<VH extends RecyclerView.ViewHolder> ex
      */
     public HashMap<Integer, Integer> topRankIcons = new HashMap<Integer, Integer>() {
         {
-            put(0, RankDrawables.top1);
-            put(1, RankDrawables.top2);
-            put(2, RankDrawables.top3);
+            put(0, DrawableResources.top1);
+            put(1, DrawableResources.top2);
+            put(2, DrawableResources.top3);
         }
     };
 

@@ -10,7 +10,6 @@ import app.image2.ImageLoader;
 import app.report.click.ClickReporter;
 import room.audience.ui.AudienceInfo2;
 import app.room.audience.pan.AudienceTopView;
-import app.drawable.ids.LayoutRes2;
 
 /**
  * 观众Adapter-前3名

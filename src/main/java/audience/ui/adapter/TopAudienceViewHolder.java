@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.ilive.circleimageview.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.common.DisplayUtils;
 import app.drawable.ids.ResourceIds;

@@ -93,7 +93,7 @@ public class ChatMessageItem extends ChatItemViewHolder {
             tvName.setTextColor(-855638017);
             // These name colors are set before the cache check, so they also apply when cached
             // content is shown.
-            if (!(this.adapter.getLoginService().getLoginInfo() == null || this.message.sender.account.uid != this.adapter.getLoginService().getLoginInfo().uid)) {
+            if (!(this.adapter.getLoginService().getLoginInfo() == null || this.message.sender.senderInfo.uin != this.adapter.getLoginService().getLoginInfo().uid)) {
                 tvName.setTextColor(-13767005);
             }
             useWhiteNameColor();
@@ -110,7 +110,7 @@ public class ChatMessageItem extends ChatItemViewHolder {
             span.setSpan(new ChatItemViewHolder.GiftNameSpan(this.message, sb.toString(), this.chatComponent), 0, sb.length(), 17);
             if (useWhiteNameColor()) {
                 nameColor = -1;
-            } else if (this.adapter.getLoginService().getLoginInfo() != null && this.message.sender.account.uid == this.adapter.getLoginService().getLoginInfo().uid) {
+            } else if (this.adapter.getLoginService().getLoginInfo() != null && this.message.sender.senderInfo.uin == this.adapter.getLoginService().getLoginInfo().uid) {
                 nameColor = -13767005;
             } else {
                 nameColor = -855638017;

@@ -2,7 +2,7 @@ package live.db.beacon;
 
 import android.content.Context;
 
-import app.live.common.util.log.LogUtil;
+import app.live.api.log.Logger2;
 import com.tencent.rtcengine.api.report.IRTCReportListener;
 
 import java.util.Map;
@@ -26,7 +26,7 @@ public class BeaconReportManager implements IRTCReportListener {
     @Override
     public void reportEvent(String appKey, boolean b, String eventName, Map<String, String> paramsMap) {
         // Logs key, immediacy flag and event name; the params map is not logged.
-        LogUtil.debug("RTCBeaconReportManager", "reportEvent appKey:" + appKey + " bImmediately:" + b + " reportEvent:"+eventName);
+        Logger2.debug("RTCBeaconReportManager", "reportEvent appKey:" + appKey + " bImmediately:" + b + " reportEvent:"+eventName);
         BeaconBridge.reportUserAction(appKey, b, eventName, paramsMap);
     }
 }

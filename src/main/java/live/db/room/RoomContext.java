@@ -1,7 +1,7 @@
 package live.db.room;
 
 import app.live.api.config.ConfigService;
-import app.live.core.framework.api.login.LoginService2;
+import app.live.api.login.LoginService2;
 import app.live.context.LiveContext;
 import effect.api.EffectProcessor;
 

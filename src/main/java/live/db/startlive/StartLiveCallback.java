@@ -2,7 +2,7 @@ package live.db.startlive;
 
 import android.text.TextUtils;
 
-import app.live.core.framework.api.flow.FlowLogger;
+import app.live.api.log.Logger2;
 import app.live.context.RoomEventListener;
 import app.live.context.model.StreamParams;
 import app.live.request.StartLiveRequest;
@@ -41,7 +41,7 @@ public class StartLiveCallback implements StartLiveRequest.StartLiveListener {
         }
         // Runs even when the listener is null, so the failure stat is always reported.
         StartLiveRequester.notifyFailure(requester, errorCode);
-        FlowLogger.getInstance().log("请求业务开播协议失败", "BaseMediaServiceAdapter", "errCode = " + errorCode + ", errMsg = " + errorMsg);
+        Logger2.getInstance().log("请求业务开播协议失败", "BaseMediaServiceAdapter", "errCode = " + errorCode + ", errMsg = " + errorMsg);
     }
 
     @Override
@@ -52,6 +52,6 @@ public class StartLiveCallback implements StartLiveRequest.StartLiveListener {
         }
         // The success stat is sent after the caller's callback, which may be null.
         StartLiveRequester.notifySuccess(this.requester);
-        FlowLogger.getInstance().log("请求业务开播协议成功", "BaseMediaServiceAdapter", "room id = " + this.roomInfo.roomId);
+        Logger2.getInstance().log("请求业务开播协议成功", "BaseMediaServiceAdapter", "room id = " + this.roomInfo.roomId);
     }
 }

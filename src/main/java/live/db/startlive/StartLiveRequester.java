@@ -3,7 +3,7 @@ package live.db.startlive;
 import android.content.Context;
 import android.util.Pair;
 
-import app.live.core.framework.api.flow.FlowLogger;
+import app.live.api.log.Logger2;
 import app.live.api.report.StatBuilder;
 import app.live.context.LiveContext;
 import app.live.context.RoomEventListener;
@@ -60,7 +60,7 @@ public class StartLiveRequester {
             return;
         }
         reportVideoStart();
-        FlowLogger.getInstance().log("请求业务开播协议", "BaseMediaServiceAdapter", "room id = " + info.roomId);
+        Logger2.getInstance().log("请求业务开播协议", "BaseMediaServiceAdapter", "room id = " + info.roomId);
         // listener must be non-null: isLandscape is called on it below, even though
         // buildReportPairs accepts null.
         List<Pair<String, String>> reportPairs = buildReportPairs(listener);

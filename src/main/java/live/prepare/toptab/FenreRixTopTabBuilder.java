@@ -2,7 +2,7 @@ package live.prepare.toptab;
 
 import com.tencent.tmgp.livepreparetoptabcomponent.FenreRixTopTabComponentImpl;
 
-import app.toptab.StartOpListener;
+import app.live.tab.ui.StartOpListener;
 import app.builder.ComponentBuilder;
 
 /**
@@ -14,7 +14,7 @@ public class FenreRixTopTabBuilder extends ComponentBuilder{
     public Object build() {
         // The provider has to be set before returning so the component can read UI config.
         StartOpListener component = new FenreRixTopTabComponentImpl();
-        component.setConfigServiceProvider(new TopTabConfigProvider(this));
+        component.setViewHolderProvider(new TopTabConfigProvider(this));
         return component;
     }
 }

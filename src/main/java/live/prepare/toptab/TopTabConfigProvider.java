@@ -16,7 +16,7 @@ public class TopTabConfigProvider implements ConfigServiceProvider{
      * Looks the registry up again on each call rather than caching it.
      */
     @Override
-    public UIComponentRegistry getCustomUIConfigService() {
+    public UIComponentRegistry getHolder() {
         return owner.getAppServices().getService(UIComponentRegistry.class);
     }
 

@@ -142,4 +142,20 @@ public class Logger2 {
     public void reportFailure(String action, String module, String message) {
         error(action, module, message);
     }
+
+    public void eventInfo(String action, String module, String message) {
+        info(action, module, message);
+    }
+
+    public void eventDebug(String action, String module, String message) {
+        debug(action, module, message);
+    }
+
+    public void eventWarn(String action, String module, String message) {
+        warn(action, module, message);
+    }
+
+    public void eventError(String action, String module, String message) {
+        error(action, module, message);
+    }
 }

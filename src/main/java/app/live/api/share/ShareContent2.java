@@ -10,4 +10,5 @@ public class ShareContent2 {
     public String path;
     public String targetUrl;
     public String title;
+    public long roomId;
 }

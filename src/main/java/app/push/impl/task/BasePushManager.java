@@ -6,7 +6,7 @@ import android.util.SparseArray;
 import app.live.api.sdk.SocketClient;
 import app.live.api.sdk.message.MessageChannel;
 import app.live.api.sdk.message.MessageExtInfo;
-import app.live.base.lib.api.log.LogUtil;
+import app.live.api.log.Logger2;
 import app.common.TaskScheduler;
 import app.norneria.timeshift.dedup.MessageDeduplicator;
 import app.norneria.timeshift.pool.PushMessage;
@@ -92,7 +92,7 @@ public abstract class BasePushManager implements
 
     @Override
     public void deliver(PushMessage msg) {
-        LogUtil.error("AbstractNorneRiaMgr", "notify msg msgId=" + msg.msgId + " msgOrderId=" + msg.orderId);
+        Logger2.error("AbstractNorneRiaMgr", "notify msg msgId=" + msg.msgId + " msgOrderId=" + msg.orderId);
         TaskScheduler.post(takeTask(msg));
     }
 
@@ -136,9 +136,9 @@ public abstract class BasePushManager implements
      * failures nothing is rescheduled.
      */
     public void backoffPull() {
-        LogUtil.info("AbstractNorneRiaMgr", "restartDelayPullTask");
+        Logger2.info("AbstractNorneRiaMgr", "restartDelayPullTask");
         if (pullInterval > 30000) {
-            LogUtil.info("AbstractNorneRiaMgr", "restartDelayPullTask current interval:" + pullInterval + " is over max interval");
+            Logger2.info("AbstractNorneRiaMgr", "restartDelayPullTask current interval:" + pullInterval + " is over max interval");
             return;
         }
         if (failCount >= 2) {
@@ -154,7 +154,7 @@ public abstract class BasePushManager implements
      * Clears room state and the task pool. pullInterval and failCount keep their values.
      */
     public void release() {
-        LogUtil.info("AbstractNorneRiaMgr", "unInit receiver size: " + receivers.size());
+        Logger2.info("AbstractNorneRiaMgr", "unInit receiver size: " + receivers.size());
         handler.removeCallbacks(pullRunnable);
         receivers.clear();
         roomId = 0L;
@@ -176,7 +176,7 @@ public abstract class BasePushManager implements
         if (receivers.contains(receiver))
             return;
 
-        LogUtil.info("AbstractNorneRiaMgr", "register push: " + receiver + ",this: " + this);
+        Logger2.info("AbstractNorneRiaMgr", "register push: " + receiver + ",this: " + this);
         receivers.add(receiver);
     }
 
@@ -184,7 +184,7 @@ public abstract class BasePushManager implements
         if (!receivers.contains(receiver))
             return;
 
-        LogUtil.info("AbstractNorneRiaMgr", "unregister push: " + receiver + ",this: " + this);
+        Logger2.info("AbstractNorneRiaMgr", "unregister push: " + receiver + ",this: " + this);
         receivers.remove(receiver);
     }
 
@@ -203,7 +203,7 @@ public abstract class BasePushManager implements
     public synchronized PushTask takeTask(PushMessage msg) {
         PushTask task;
         if (taskPool.isEmpty()) {
-            LogUtil.debug("AbstractNorneRiaMgr", "runnable pool is null, create new runnable");
+            Logger2.debug("AbstractNorneRiaMgr", "runnable pool is null, create new runnable");
             task = new PushTask(msg);
         } else {
             task = taskPool.remove();
@@ -229,7 +229,7 @@ public abstract class BasePushManager implements
      */
     public synchronized void onMessage(PushTask runnable) {
         if (taskPool.size() >= 30) {
-            LogUtil.info("AbstractNorneRiaMgr", "runnable pool is full");
+            Logger2.info("AbstractNorneRiaMgr", "runnable pool is full");
         } else {
             PushTask.bindMsg(runnable, null);
             taskPool.add(runnable);
@@ -281,7 +281,7 @@ public abstract class BasePushManager implements
      */
     public void setRequestInfo(PollParams info) {
         if (info == null || info.roomId <= 0) {
-            LogUtil.info("AbstractNorneRiaMgr", "norneRiaRequestInfo is invalid");
+            Logger2.info("AbstractNorneRiaMgr", "norneRiaRequestInfo is invalid");
             return;
         } else {
             requestInfo = info;

@@ -1,7 +1,7 @@
 package app.push.impl.task;
 
 import android.text.TextUtils;
-import app.live.base.lib.api.log.LogUtil;
+import app.live.api.log.Logger2;
 import app.common.TaskScheduler;
 import app.norneria.timeshift.pool.PushMessage;
 import e.n.f.Sa.a.push.PushMsgListener;
@@ -93,7 +93,7 @@ public class NormalPushManager extends BasePushManager
     @Override
     public void release() {
         super.release();
-        LogUtil.info("NormalNorneRiaMgr", "unInit");
+        Logger2.info("NormalNorneRiaMgr", "unInit");
         TaskScheduler.removeLifecycleListener(this);
         handler.removeCallbacks(debugRunnable);
         cookie = null;
@@ -122,10 +122,10 @@ public class NormalPushManager extends BasePushManager
 
         if (whiteList != null) {
             drop = !whiteList.contains(cmdId);
-            LogUtil.info("NormalNorneRiaMgr", "cmd:0x%x, is in white list: %s", cmdId, !drop);
+            Logger2.info("NormalNorneRiaMgr", "cmd:0x%x, is in white list: %s", cmdId, !drop);
         } else if (blackList != null) {
             drop = blackList.contains(cmdId);
-            LogUtil.info("NormalNorneRiaMgr", "cmd:0x%x, is in black list: %s", cmdId, drop);
+            Logger2.info("NormalNorneRiaMgr", "cmd:0x%x, is in black list: %s", cmdId, drop);
         }
         return drop;
     }
@@ -190,7 +190,7 @@ public class NormalPushManager extends BasePushManager
                             reqMsg.toByteArray(),
                             new PullCallback(this));
         } catch (Exception e) {
-            LogUtil.error("NormalNorneRiaMgr", "build pull msg exception:" + e.getMessage());
+            Logger2.error("NormalNorneRiaMgr", "build pull msg exception:" + e.getMessage());
         }
     }
 
@@ -198,7 +198,7 @@ public class NormalPushManager extends BasePushManager
         // Drops replies for any room but the current one, including after release has set roomId
         // to 0.
         if (pullMsgRsp.getRoomId() != roomId) {
-            LogUtil.info("NormalNorneRiaMgr", "Push: Drop message with stale roomId. Stale roomId = %d", pullMsgRsp.getRoomId());
+            Logger2.info("NormalNorneRiaMgr", "Push: Drop message with stale roomId. Stale roomId = %d", pullMsgRsp.getRoomId());
             return;
         }
         // The server interval is floored at 500 ms. A change is reported to the listener, and the
@@ -218,7 +218,7 @@ public class NormalPushManager extends BasePushManager
             maxMsgNum = getMsgReqNum;
             cookie = pullMsgRsp.getCookie();
         } else {
-            LogUtil.info("NormalNorneRiaMgr", "error receive msg getMsgReqNum=" + getMsgReqNum + ";mMaxMsgNum=" + maxMsgNum);
+            Logger2.info("NormalNorneRiaMgr", "error receive msg getMsgReqNum=" + getMsgReqNum + ";mMaxMsgNum=" + maxMsgNum);
 
         }
 

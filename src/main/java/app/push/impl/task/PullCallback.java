@@ -1,7 +1,7 @@
 package app.push.impl.task;
 
 import app.live.api.sdk.MessageCallback;
-import app.live.base.lib.api.log.LogUtil;
+import app.live.api.log.Logger2;
 import app.common.TaskScheduler;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.tencent.falco.base.libapi.roomstatus.RoomStatusInterface;
@@ -33,14 +33,14 @@ public class PullCallback implements MessageCallback {
                 RoomMsgReadProxySvr$PullMsgRsp proto = RoomMsgReadProxySvr$PullMsgRsp.parseFrom(data);
                 NormalPushManager.handlePullRsp(pushManager,proto);
             } catch (InvalidProtocolBufferException e) {
-                LogUtil.error("NormalNorneRiaMgr", "push2Pull onErrorInvalidProtocolBufferException");
+                Logger2.error("NormalNorneRiaMgr", "push2Pull onErrorInvalidProtocolBufferException");
             }
         }, "room_push_thread");
     }
 
     @Override
     public void onMessage(boolean isServerFailure, int code, String msg) {
-        LogUtil.error("NormalNorneRiaMgr", "push2Pull onError code: " + code + ",msg: " + msg);
+        Logger2.error("NormalNorneRiaMgr", "push2Pull onError code: " + code + ",msg: " + msg);
         // Each error raises failCount. From the second one in a row, backoffPull doubles the
         // interval.
         pushManager.failCount++;

@@ -107,6 +107,19 @@ public class TrtcEngineImpl extends RtcEngineBase implements
     /** 视频前置处理 */
     public PreProcessorController videoPreProcessor;
 
+    // 供同包回调类使用的静态访问方法
+    public static PreProcessorController preProcessorOf(TrtcEngineImpl engine) {
+        return engine.videoPreProcessor;
+    }
+
+    public static RoomCtrl roomOf(TrtcEngineImpl engine) {
+        return engine.roomCtrl;
+    }
+
+    public static TRTCCloud cloudOf(TrtcEngineImpl engine) {
+        return engine.trtcCloud;
+    }
+
     /**
      * Set by initPlugins and released then cleared by releaseResources. Every use outside
      * initPlugins checks it for null first.

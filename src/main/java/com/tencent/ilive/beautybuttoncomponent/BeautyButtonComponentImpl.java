@@ -10,7 +10,7 @@ import com.tencent.ilive.uicomponent.UIViewModel;
 import e.n.e.beautyui.BeautyButtonHost;
 import e.n.e.beautyui.BeautyButtonUI;
 import e.n.e.beauty.BeautyButtonClickListener;
-import e.n.e.beauty.BeautyButtonLayoutIds;
+import com.tencent.videolivekaibo.R;
 
 public class BeautyButtonComponentImpl extends UIBaseComponent implements BeautyButtonUI {
     public View buttonView;
@@ -30,7 +30,7 @@ public class BeautyButtonComponentImpl extends UIBaseComponent implements Beauty
         // click listener.
         if (hostView instanceof ViewStub) {
             ViewStub button = (ViewStub)hostView;
-            button.setLayoutResource(BeautyButtonLayoutIds.beauty_button_layout);
+            button.setLayoutResource(R.layout.beauty_button_layout);
             // A ViewStub can be inflated only once. Calling onCreate again with the same stub
             // would fail here.
             buttonView = button.inflate();

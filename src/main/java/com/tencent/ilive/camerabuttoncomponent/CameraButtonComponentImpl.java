@@ -9,7 +9,7 @@ import com.tencent.ilive.uicomponent.UIViewModel;
 
 import camerabutton.CameraButtonHost;
 import camerabutton.CameraButtonView;
-import dalnovik.CameraButtonLayoutIds;
+import com.tencent.videolivekaibo.R;
 import dalnovik.CameraSwitchClickListener;
 
 public class CameraButtonComponentImpl extends UIBaseComponent implements CameraButtonView {
@@ -30,7 +30,7 @@ public class CameraButtonComponentImpl extends UIBaseComponent implements Camera
         // click listener.
         if (hostView instanceof ViewStub) {
             ViewStub button = (ViewStub)hostView;
-            button.setLayoutResource(CameraButtonLayoutIds.camera_switch_button_layout);
+            button.setLayoutResource(R.layout.camera_switch_button_layout);
             // A ViewStub can be inflated only once. Calling onCreate again with the same stub
             // would fail here.
             buttonView = button.inflate();

@@ -10,8 +10,8 @@ public class DefaultBizServant extends AbstractBizServant {
     }
 
     @Override
-    public void a(int event, int firstValue, int secondValue) {
-        // Forwards each event to the push notifier, keyed by field f converted to a string.
-        PushNotifier.getInstance().dispatchEvent("" + f, false, event, firstValue, secondValue);
+    public void onSessionEvent(int event, int firstValue, int secondValue) {
+        // Forwards each event to the push notifier, keyed by the account uin as a string.
+        PushNotifier.getInstance().notifySessionEvent("" + getUin(), false, event, firstValue, secondValue);
     }
 }

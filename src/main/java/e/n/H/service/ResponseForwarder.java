@@ -55,7 +55,7 @@ public class ResponseForwarder implements ResponseListener {
                     );
                 }
             }
-            RemoteData rsp0 = AbstractBizServant.buildResponseOf(task.servant, task.requestData, down, finish, args);
+            RemoteData rsp0 = task.servant.buildResponse(task.requestData, down, finish, args);
 
             WnsLogger.info(task.servant.logTag,
                     "END Transfer(S) => " + rsp0 + ",uid=" + task.requestData.getUid() + ",cmd=" +

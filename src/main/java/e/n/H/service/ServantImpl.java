@@ -3,11 +3,11 @@ package e.n.H.service;
 import com.tencent.wnsnetsdk.service.AbstractBizServant;
 
 import wns.data.security.IdCache;
-import wns.net.core.notify.PushNotifier;
+import wns.net.sdk.push.PushNotifier;
 
 public class ServantImpl extends AbstractBizServant {
 
-    public ServantImpl(ServantConfig initArgs) {
+    public ServantImpl(WnsService initArgs) {
         super(initArgs, 999L, false);
     }
 

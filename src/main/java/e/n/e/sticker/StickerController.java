@@ -5,16 +5,16 @@ import android.text.TextUtils;
 import com.tencent.minisdk.tavsticker.model.TAVSticker;
 import com.tencent.minisdk.tavsticker.model.TAVStickerType;
 
-import app.live.media.edit.sticker.library.store.StickerStore;
+import app.sticker.StickerManager;
 
 /**
- * Thin front for a StickerStore. With a null store every method does nothing or returns null
+ * Thin front for a StickerManager (the sticker store). With a null store every method does nothing or returns null
  * instead of throwing.
  */
 public class StickerController {
-    public final StickerStore listener;
+    public final StickerManager listener;
 
-    public StickerController(StickerStore stickerStore) {
+    public StickerController(StickerManager stickerStore) {
         listener = stickerStore;
     }
 

@@ -18,12 +18,12 @@ public class StickerSelectHandler implements OnStickerActionListener {
     @Override
     public void onItemAction(StickerItem stickerItem, int index, int action) {
         // The controller hears every action first, before the panel selects the sticker or closes.
-        BrataNixPanelComponentImpl.getController(this.panel).onStickerAction(stickerItem, action);
-        // action 2 keeps the panel open, every other action closes it
+        this.panel.controller.handleItemClick(stickerItem, action);
+        // action 2 (deleting a favorite) keeps the panel open to show the list; every other action closes it
         if (action == 2) {
-            BrataNixPanelComponentImpl.getViewModel(this.panel).selectSticker(stickerItem);
+            this.panel.viewModel.removeFavorite(stickerItem);
         } else {
-            BrataNixPanelComponentImpl.getDialog(this.panel).dismiss();
+            this.panel.dialog.dismiss();
         }
     }
 }

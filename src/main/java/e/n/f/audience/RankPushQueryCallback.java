@@ -16,7 +16,7 @@ public class RankPushQueryCallback implements AudienceBaseService.ListCallback {
     }
 
     @Override
-    public void onMessage(boolean success, int errCode, String errMsg) {
+    public void onError(boolean isTimeOut, int errCode, String errMsg) {
         // Errors are only logged here; the rank listener is not told.
         RoomAudienceService.getSdk(handler.service).getLogger().i(handler.service.tag, "error, query info after rank push: " + errCode + ", errMsg: " + errMsg);
     }

@@ -17,7 +17,7 @@ public class RankUserListCallback implements AudienceBaseService.ListCallback {
     }
 
     @Override
-    public void onMessage(boolean success, int errCode, String errMsg) {
+    public void onError(boolean isTimeOut, int errCode, String errMsg) {
         RoomAudienceService.getSdk(parent.service).getLogger().i(parent.service.tag, "error, queryRankUserList: " + errCode + ", " + errMsg);
         parent.listener.onError(errCode, errMsg);
     }

@@ -101,7 +101,7 @@ public class RoomAudienceService implements AudienceService {
         GetUserListPagedReq req = new GetUserListPagedReq();
         req.subRoomid = subRoomId;
         req.index = index;
-        sdk.getChannelSender().send(29952, 3, MessageNano.toByteArray(req),
+        sdk.getChannelSender().sendBytes(29952, 3, MessageNano.toByteArray(req),
                 new UserListResponseHandler(this, listener));
     }
 
@@ -118,7 +118,7 @@ public class RoomAudienceService implements AudienceService {
         sp.subroomId = roomid;
 
         rankRequest.queryViprankNormalNewReq = sp;
-        sdk.getChannelSender().send(16391, 5, MessageNano.toByteArray(rankRequest),
+        sdk.getChannelSender().sendBytes(16391, 5, MessageNano.toByteArray(rankRequest),
                 new VipRankResponseHandler(this, uid, listener));
     }
 

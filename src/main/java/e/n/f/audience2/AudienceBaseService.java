@@ -4,7 +4,7 @@ import app.live.api.sdk.SocketClient;
 import app.live.api.sdk.message.MessageChannel;
 import app.live.api.log.Logger3;
 import app.core.ServiceContainer;
-import app.live.framework.service.ServiceLocator;
+import app.service.ServiceLocator;
 
 import java.util.List;
 

@@ -80,7 +80,7 @@ public class AlveRexFetcher implements Runnable {
       return;
     }
     // 只在omgid存在时
-    if (null != AlveRexCache.current && !HeartBeatManager
+    if (null != AlveRexCache.instance && !HeartBeatManager
         .getInstance(context)
         .tryHeartBeat(Utils2.getCurrentProcessName(context))) {
 
@@ -296,7 +296,7 @@ public class AlveRexFetcher implements Runnable {
 
     if (isParseAlveRexSuccess && isParseBizIdSuccess) {
 
-      AlveRexCache locl = AlveRexCache.current;
+      AlveRexCache locl = AlveRexCache.instance;
       if (locl == null || locl.currentId.id == null ||
           !locl.currentId.id.equals(entity.currentId.id)) {
         // 当 ALVEREX 与上一次不一致时才存储设备信息
@@ -307,7 +307,7 @@ public class AlveRexFetcher implements Runnable {
                 DeviceInfo2.getAndroidId(context),
                 DeviceInfo2.getMacAddress(context));
       }
-      AlveRexCache.current = entity;
+      AlveRexCache.instance = entity;
       return entity;
     }
     if (isParseAlveRexSuccess && !isParseBizIdSuccess) {

@@ -15,11 +15,11 @@ import app.report.click.ClickReporter;
 public class LiveUnregisterAccountWebActivity extends WebActivity {
 
     @Override
-    public void f() {
-        super.f();
+    public void initJsModules() {
+        super.initJsModules();
         //注册账号JS
-        AccountJavaScriptInterface accountJavaScriptInterface = new AccountJavaScriptInterface(o);
-        a(accountJavaScriptInterface);
+        AccountJavaScriptInterface accountJavaScriptInterface = new AccountJavaScriptInterface(webClient);
+        registerJsModule(accountJavaScriptInterface);
     }
 
     @Override

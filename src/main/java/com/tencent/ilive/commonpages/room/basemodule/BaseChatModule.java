@@ -282,6 +282,12 @@ public class BaseChatModule extends RoomBizModule {
         }
     }
 
+    /**
+     * A comment of the local user was sent; rooms that report comments override this.
+     */
+    public void reportCommentSent(String text) {
+    }
+
     public void onMessageSendFailed(final int errCode, final String message) {
     }
 

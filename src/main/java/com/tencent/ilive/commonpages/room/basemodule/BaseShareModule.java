@@ -5,6 +5,7 @@ import android.view.View;
 import com.tencent.ilive.base.component.ComponentFactory;
 import com.tencent.ilive.pages.room.bizmodule.RoomBizModule;
 import com.tencent.ilive.sharecomponent_interface.model.ShareChannel;
+import com.tencent.videolite.android.ui.DebugTestActivity;
 
 import e.n.e.share.ShareListener;
 import e.n.e.share.ShareView;
@@ -35,7 +36,8 @@ public class BaseShareModule extends RoomBizModule {
     public void onCreateView() {
         super.onCreateView();
         View shareView = getShareView();
-        if (shareView == null) {
+        // The debug page can hide the share entry of the rooms.
+        if (shareView == null || !DebugTestActivity.shareEntranceKv.getValue()) {
             return;
         }
         ComponentFactory.ComponentBuilder<ShareView> builder = getComponentFactory().createBuilder(ShareView.class);

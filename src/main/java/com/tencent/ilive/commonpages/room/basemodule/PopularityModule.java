@@ -14,7 +14,7 @@ import welnotro.res.ViewIds;
 import room.callback.ChannelHost;
 import room.callback.model.MemberInfo;
 import room.callback.model.SourceInfo;
-import core.live.sdk.room.model.AnchorInfoState;
+import app.roominfo.model.AnchorInfoState;
 
 public class PopularityModule extends RoomBizModule {
     /**

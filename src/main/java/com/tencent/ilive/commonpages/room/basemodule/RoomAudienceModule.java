@@ -10,7 +10,7 @@ import sdk.live.ui.room.module.listener.AudienceClickListener2;
 import sdk.live.ui.room.module.listener.AudienceInitListener;
 import sdk.live.ui.room.module.listener.AudienceListReceiver;
 import welnotro.res.ViewIds;
-import core.live.sdk.room.model.RoomAudienceInfo;
+import app.roominfo.model.RoomAudienceInfo;
 
 /**
  * 观众列表

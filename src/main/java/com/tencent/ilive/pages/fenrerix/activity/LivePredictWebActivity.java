@@ -35,8 +35,8 @@ import app.common.ImageSizeUtils;
 import app.live.ui.event.bus.EventBusHelper;
 import app.permission.tips.PermissionTipsDialog;
 import app.res3.CoverReporter;
-import app.live.data.anchor.model.CoverItem;
-import app.live.data.anchor.model.LiveRoomTag;
+import app.live.biz.startliveapi.model.CoverItem;
+import app.live.biz.startliveapi.model.LiveRoomTag;
 import app.videostate.res.log.DebugLog;
 import app.web.ui.jsbridge.JsCallBuilder;
 import app.report.click.ClickReporter;
@@ -289,12 +289,12 @@ public class LivePredictWebActivity extends BaseWebActivity {
             coverItem.roomTitle = data.get("room_title");
             coverItem.roomPrompt = data.get("room_prompt");
 
-            coverItem.tags = new ArrayList<>();
+            coverItem.roomTags = new ArrayList<>();
             LiveRoomTag tag = new LiveRoomTag();
             // A parse failure, including a missing key, skips the numeric fields after it, which
             // this method then leaves unset; the string fields below are still filled.
             try {
-                tag.tagType = Integer.parseInt(data.get("tag_type"));
+                tag.uint32Type = Integer.parseInt(data.get("tag_type"));
                 coverItem.anchorUid = Long.parseLong(data.get("anchor_uid"));
                 coverItem.roomLogo11Time = Long.parseLong(data.get("room_logo_1_1_time"));
                 coverItem.roomLogo34Time = Long.parseLong(data.get("room_logo_3_4_time"));
@@ -302,8 +302,8 @@ public class LivePredictWebActivity extends BaseWebActivity {
             } catch (Exception e) {
                 DebugLog.error("UIJavascriptInterface", Log.getStackTraceString(e));
             }
-            tag.tagStr = data.get("tag_str");
-            coverItem.tags.add(tag);
+            tag.stringText = data.get("tag_str");
+            coverItem.roomTags.add(tag);
             coverItem.programId = data.get("program_id");
             coverItem.roomLogo11 = data.get("room_logo_1_1");
             coverItem.roomLogo34 = data.get("room_logo_3_4");

@@ -19,8 +19,8 @@ import app.fenrerix.listeners.AnchorPredictClickListener;
 import app.fenrerix.listeners.AnchorPredictObserver;
 import app.fenrerix.listeners.NtpSyncTask;
 import app.live.sdk.res.R;
-import app.live.service.room.model.CoverItem;
-import app.live.service.room.model.LiveRoomInfo;
+import app.live.biz.startliveapi.model.CoverItem;
+import app.live.biz.startliveapi.model.LiveRoomInfo;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

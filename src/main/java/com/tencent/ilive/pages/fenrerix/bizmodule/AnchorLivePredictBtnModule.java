@@ -17,7 +17,7 @@ import app.overlay.OverlayView;
 import app.fenrerix.listeners.AnchorPredictBtnClickListener;
 import app.fenrerix.listeners.AnchorPredictWaitObserver;
 import app.live.sdk.res.R;
-import app.live.service.room.model.LiveRoomInfo;
+import app.live.biz.startliveapi.model.LiveRoomInfo;
 import e.n.f.host.SettingsStore;
 
 /**

@@ -16,8 +16,8 @@ import app.live.core.pages.fenrerix.listeners.CoverInfoListener;
 import app.fenrerix.listeners.CoverUploadRequester;
 import app.fenrerix.listeners.PermissionCheckerImpl;
 import app.live.ids2.ViewIds;
-import app.live.service.room.model.CoverItem;
-import app.live.service.room.model.LiveRoomInfo;
+import app.live.biz.startliveapi.model.CoverItem;
+import app.live.biz.startliveapi.model.LiveRoomInfo;
 import app.jalnevia.presenter.RoomInfoProvider;
 
 import java.util.List;

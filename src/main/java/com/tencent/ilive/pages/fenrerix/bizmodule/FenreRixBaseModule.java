@@ -13,8 +13,8 @@ import app.player.lyrics.LyricManager;
 import e.n.e.fenrerix.fragment.FenreRixConfig;
 import app.fenrerix.report.FenreRixReport;
 import app.live.sdk.core.LoginManager;
-import app.live.service.room.BizService;
-import app.live.service.room.model.LiveRoomInfo;
+import app.live.biz.startliveapi.BizService;
+import app.live.biz.startliveapi.model.LiveRoomInfo;
 
 /**
  * onCreate fetches bizService and loginService, then calls initViews and registerEvents. A

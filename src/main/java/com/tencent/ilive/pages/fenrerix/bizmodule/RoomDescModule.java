@@ -10,7 +10,7 @@ import app.fenrerix.listeners.AnchorPredictRoomDescObserver;
 import app.fenrerix.listeners.RoomDescTitleListener;
 import app.live.ids2.ViewIds;
 import app.live.component.LiveUiComponent;
-import app.live.service.biz.model.CoverItem;
+import app.live.biz.startliveapi.model.CoverItem;
 
 import java.util.List;
 
@@ -51,8 +51,8 @@ public class RoomDescModule extends FenreRixBaseModule {
      */
     public final void updateRoomDesc() {
         if (!TextUtils.isEmpty(targetRoomId)) {
-            if (appInfo != null && appInfo.getPrepareInfo() != null) {
-                List<CoverItem> coverList = appInfo.getPrepareInfo().coverList;
+            if (bizService != null && bizService.getPrepareInfo() != null) {
+                List<CoverItem> coverList = bizService.getPrepareInfo().coverList;
                 if (coverList != null) {
                     for (CoverItem cover : coverList) {
                         if (TextUtils.equals(cover.id, targetRoomId)) {
@@ -73,8 +73,8 @@ public class RoomDescModule extends FenreRixBaseModule {
      */
     public final void loadRoomDesc() {
         if (!descLoaded) {
-            if (appInfo != null && appInfo.getPrepareInfo() != null) {
-                roomDescView.reportEvent(appInfo.getPrepareInfo().roomName, appInfo.getPrepareInfo().roomDesc);
+            if (bizService != null && bizService.getPrepareInfo() != null) {
+                roomDescView.reportEvent(bizService.getPrepareInfo().roomName, bizService.getPrepareInfo().roomDesc);
                 descLoaded = true;
             }
         }

@@ -3,7 +3,7 @@ package com.tencent.ilive.pages.fenrerix.events;
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 
-import app.live.service.room.model.CoverItem;
+import app.live.biz.startliveapi.model.CoverItem;
 
 import com.tencent.ilive.base.event.ModuleEventInterface;
 

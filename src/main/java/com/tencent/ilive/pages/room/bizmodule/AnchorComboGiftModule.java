@@ -12,7 +12,7 @@ public class AnchorComboGiftModule extends ComboGiftModule {
      * The anchor side always enables combo gifts.
      */
     @Override
-    public boolean isComboGiftEnabled() {
+    public boolean isCustomMode() {
         return true;
     }
 }

@@ -19,7 +19,7 @@ import lib.live.service.coredata.CoreDataHost;
 import lib.live.service.coredata.CoreDataItem;
 import lib.live.service.domain.cases.InfoCase;
 import app.push.spi.NorneRiaSink;
-import lib.live.service.roominfo.model.AnchorInfoState;
+import app.roominfo.model.AnchorInfoState;
 import e.n.f.host.SettingsStore;
 import app.videostate.res.WebViewLauncher;
 import com.tencent.videolivekaibo.R;

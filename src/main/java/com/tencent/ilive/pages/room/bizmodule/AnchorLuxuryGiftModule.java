@@ -15,7 +15,7 @@ public class AnchorLuxuryGiftModule extends LuxuryGiftModule {
   }
 
   @Override
-  public boolean isOverlayMode() {
+  public boolean isCustomLayout() {
     return true;
   }
 }

@@ -8,10 +8,10 @@ import com.tencent.videolivekaibo.R;
 
 public class AnchorSoftAdjustModule extends SoftKeyBoardAdjustModule {
     /**
-     * The anchor portrait layout is the input target view, looked up under instance on each call.
+     * The anchor portrait layout is the input target view, looked up under the module's root view on each call.
      */
     @Override
     public View getInputTargetView() {
-        return instance.findViewById(R.id.anchor_portrait_layout);
+        return getRootView().findViewById(R.id.anchor_portrait_layout);
     }
 }

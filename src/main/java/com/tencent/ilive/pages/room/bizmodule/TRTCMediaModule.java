@@ -33,7 +33,7 @@ import app.live.api.log.Logger2;
 import app.live.api.toast.ToastHelper;
 import app.common.PreferenceHelper;
 import app.common.TaskScheduler;
-import app.live.service.biz.BizService;
+import app.live.biz.startliveapi.BizService;
 import e.n.f.channelapi.ChannelHost;
 import app.live.context.RoomEventListener;
 import live.db.room.CameraPreview;

@@ -11,7 +11,7 @@ import app.room.adapter.ScreenCapListener;
 import app.room.adapter.TrtcScreenCapListener;
 import app.live.api.toast.ToastHelper;
 import app.common.TaskScheduler;
-import app.live.service.biz.BizService;
+import app.live.biz.startliveapi.BizService;
 import app.live.context.RoomEventListener;
 import live.db.room.MediaOptions;
 import live.db.room.RoomService;

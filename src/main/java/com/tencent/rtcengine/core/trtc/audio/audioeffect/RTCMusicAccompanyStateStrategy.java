@@ -1,6 +1,6 @@
 package com.tencent.rtcengine.core.trtc.audio.audioeffect;
 
-import lib.rtc.sdk.core.log.Logger2;
+import app.log.api.Logger2;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -75,7 +75,7 @@ public class RTCMusicAccompanyStateStrategy {
                 }
             }
         } catch (Exception e) {
-            Logger2.printException("RTCMusicAccompanyStateStrategy", e);
+            Logger2.logThrowable("RTCMusicAccompanyStateStrategy", e);
         }
 
         return false;

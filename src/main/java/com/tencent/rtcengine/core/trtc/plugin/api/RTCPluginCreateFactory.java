@@ -1,7 +1,7 @@
 package com.tencent.rtcengine.core.trtc.plugin.api;
 
 import app.config4.ReportConfig;
-import lib.rtc.sdk.core.log.Logger2;
+import app.live.api.log.Logger2;
 import rtc.param.Plugin;
 import app.report.plugin.RTCReportPlugin;
 

@@ -2,7 +2,7 @@ package com.tencent.rtcengine.core.trtc.plugin.report;
 
 import android.util.SparseArray;
 
-import lib.rtc.sdk.core.log.Logger2;
+import app.live.api.log.Logger2;
 import app.report.plugin.RTCReportPlugin;
 
 import java.lang.annotation.Documented;

@@ -2,7 +2,7 @@ package com.tencent.rtcengine.core.common.video.videoprocess.frameconvertor;
 
 import android.opengl.GLES20;
 
-import lib.rtc.sdk.core.log.Logger2;
+import app.live.api.log.Logger2;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -1,0 +1,29 @@
+package app.core.lite.main.ui;
+
+import android.view.View;
+
+import com.tencent.videolite.android.ui.DebugTestActivity;
+
+import com.tencent.videolite.android.datamodel.litejce.Action;
+
+import net.telrador.ActionUtils;
+import app.report.click.ClickReporter;
+
+/**
+ * Debug page: opens the personal page through the router.
+ */
+public class LivePersonalPageListener implements View.OnClickListener {
+    public final DebugTestActivity activity;
+
+    public LivePersonalPageListener(DebugTestActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ClickReporter.getInstance().reportClick(v);
+        Action action = new Action();
+        action.url = ActionUtils.createSchemeRouter("PersonalCenterActivity").getUrl();
+        ActionUtils.openAction(activity, action);
+    }
+}
