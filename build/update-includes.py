@@ -17,6 +17,9 @@ def errfiles(txt,ext):
     return set(os.path.normpath(m.group(1)) for m in re.finditer(r'^(?:'+re.escape(os.getcwd())+'/)?((?:src/main/java|stubs)/\S+\.'+ext+r')[:(].*?error',txt,re.M))
 javas=sorted(subprocess.run("find src/main/java stubs -name '*.java'",shell=True,capture_output=True,text=True).stdout.split())
 kts=sorted(subprocess.run("find src/main/java stubs -name '*.kt'",shell=True,capture_output=True,text=True).stdout.split())
+# .kt files that kotlin-maven-plugin refused in the last build (target/kt-exclude.txt, one a line)
+if os.path.exists('target/kt-exclude.txt'):
+    kts=[k for k in kts if k not in set(open('target/kt-exclude.txt').read().split())]
 rfiles=subprocess.run("find %s -name '*.java'"%R,shell=True,capture_output=True,text=True).stdout.split()
 jcur=list(javas); kcur=[]
 def javafix(cur,extra):

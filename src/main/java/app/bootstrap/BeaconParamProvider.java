@@ -328,4 +328,20 @@ public final class BeaconParamProvider implements StatInitializer.AppInfoProvide
     public String getOmgBizId() {
         return AccountManager.getInstance().getAccountId();
     }
+
+    public String getOperator() {
+        final DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
+        if (deviceInfo == null) {
+            return "";
+        }
+        return deviceInfo.getOperator();
+    }
+
+    public String getSessionId() {
+        final DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
+        if (deviceInfo == null) {
+            return "";
+        }
+        return deviceInfo.getSessionId();
+    }
 }

@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.content.ComponentName;
 import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -167,6 +170,36 @@ public class AppContext {
             throw new IllegalStateException("stat report before StatInitializer.init");
         }
         Log.w("AppContext", "stat report before StatInitializer.init, dropped");
+    }
+
+    /**
+     * The app's debug switch, under the name the network service uses for its debug-only counters.
+     */
+    public static boolean isEnabled() {
+        return debugMode;
+    }
+
+    public static boolean bindService(Intent intent, ServiceConnection connection, int flags) {
+        return application.bindService(intent, connection, flags);
+    }
+
+    public static void unbindService(ServiceConnection connection) {
+        application.unbindService(connection);
+    }
+
+    public static ComponentName startService(Intent intent) {
+        return application.startService(intent);
+    }
+
+    public static boolean stopService(Intent intent) {
+        return application.stopService(intent);
+    }
+
+    /**
+     * The main thread's looper.
+     */
+    public static Looper getLooper() {
+        return application.getMainLooper();
     }
 
     public static boolean isLaunchTraceEnabled() {

@@ -151,6 +151,25 @@ public abstract class ImageRequest2 {
         return this;
     }
 
+    /**
+     * Draws the image as a circle (the loader reads sizeIsPixels as round-as-circle); false goes
+     * back to corner rounding by aspectRatio.
+     */
+    public ImageRequest2 setRounded(boolean rounded) {
+        this.sizeIsPixels = rounded;
+        return this;
+    }
+
+    /**
+     * Rounds the corners by radius pixels (the loader reads aspectRatio as the corner radius when
+     * not drawing a circle).
+     */
+    public ImageRequest2 setCornerRadius(float radius) {
+        this.sizeIsPixels = false;
+        this.aspectRatio = radius;
+        return this;
+    }
+
     public abstract void start();
 
     /**

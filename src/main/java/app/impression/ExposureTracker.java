@@ -6,6 +6,7 @@ import app.pager.loop.PagerItem;
 import recycler.simple.adapter.SimpleItem;
 
 import impression.listener.ImpressionListener;
+import impression.listener.ImpressionProvider;
 
 /**
  * Counts an impression when the item stays more than 50% visible for longer than visibleDuration,
@@ -16,7 +17,7 @@ public class ExposureTracker {
     public long visibleStartTime;             // 可见开始时间
     public int exposurePercent;                // Item的可见度(百分比)
     public int impressionCount;                // 曝光计数
-    public SimpleItem itemHolder;             // ItemHolder
+    public ImpressionProvider itemHolder;     // ItemHolder (a list row or a pager page)
     public PagerItem callback;                // Callback
     public long visibleDuration = 1000L;      // 判定为可见需要的可见时间(ms)
 
@@ -36,7 +37,7 @@ public class ExposureTracker {
         visibleDuration = duration;
     }
 
-    public void setItemHolder(SimpleItem itemHolder) {
+    public void setItemHolder(ImpressionProvider itemHolder) {
         this.itemHolder = itemHolder;
     }
 

@@ -2,7 +2,7 @@ package app.input;
 
 import com.tencent.ilive.uicomponent.inputcomponent_interface.InputComponent;
 
-import app.login.LoginService2;
+import app.live.api.login.LoginService2;
 import app.live.api.toast.ToastHelper;
 
 public class InputAdapterImpl implements InputComponent.InputComponentAdapter {

@@ -3,14 +3,14 @@ package app.pelraria;
 import com.tencent.ilive.linkmicoperatecomponent.PelraRiaComponentImpl;
 import com.tencent.ilive.linkmicoperatecomponent_interface.PelraRiaComponent;
 
-import app.live.core.framework.component.ComponentBuilder;
+import app.builder.ComponentBuilder;
 
 public class PelraRiaBuilder extends ComponentBuilder {
     @Override
     public Object build() {
         PelraRiaComponent component = new PelraRiaComponentImpl();
         // Each build call creates a new component and a new host bound to this builder.
-        component.a(new PelraRiaHost(this));
+        component.setListener(new PelraRiaHost(this));
         return component;
     }
 }

@@ -1,11 +1,11 @@
 package app.pelraria;
 
-import live.sytato.operate.PelraRiaAdapter;
+import app.placeholder.EmptyMarker;
 
 /**
  * Adapter handed to the link-mic operate component; keeps the builder that created it.
  */
-public class PelraRiaHost implements PelraRiaAdapter {
+public class PelraRiaHost implements EmptyMarker {
     public final PelraRiaBuilder builder;
 
     public PelraRiaHost(PelraRiaBuilder builder) {

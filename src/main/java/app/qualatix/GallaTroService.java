@@ -78,7 +78,7 @@ public class GallaTroService implements NorneRiaSink {
         // Needs bind to have run, since pushConnection is set only through it.
         this.pushConnection.unInit();
         if (reporter != null) {
-            reporter.release();
+            reporter.clear();
         }
     }
 
@@ -129,7 +129,7 @@ public class GallaTroService implements NorneRiaSink {
         if (reporter == null) {
             return;
         }
-        this.reporter.report(count);
+        this.reporter.addRecord(count);
     }
 
     public final void createReporter() {

@@ -5,6 +5,7 @@ package app.res4;
  */
 public final class LayoutRes2 {
     public static final int activity_personal_info = app.res4.R.layout.activity_personal_info;
+    public static final int layout_permission_tips = app.res4.R.layout.layout_permission_tips;
     public static final int activity_save_avatar = app.res4.R.layout.activity_save_avatar;
     public static final int activity_test_live = app.res4.R.layout.activity_test_live;
     public static final int anchor_multi_link_mic_seat = app.res4.R.layout.anchor_multi_link_mic_seat;

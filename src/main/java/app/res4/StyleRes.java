@@ -5,4 +5,5 @@ package app.res4;
  */
 public final class StyleRes {
     public static final int BottomInAndOutStyle = app.res4.R.style.BottomInAndOutStyle;
+    public static final int PermissionTipsDialogStyle = app.res4.R.style.PermissionTipsDialogStyle;
 }

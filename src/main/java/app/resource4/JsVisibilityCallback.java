@@ -4,7 +4,7 @@ import com.tencent.ilivesdk.webcomponent.js.AppJavascriptInterface;
 
 import app.pendant.ui.PendantUi;
 
-public class JsVisibilityCallback implements AppJavascriptInterface.b_2 {
+public class JsVisibilityCallback implements AppJavascriptInterface.ScrollControlListener {
         public final PendantViewController controller;
 
         public JsVisibilityCallback(PendantViewController controller) {
@@ -15,7 +15,7 @@ public class JsVisibilityCallback implements AppJavascriptInterface.b_2 {
          * Forwards the drawing flag to the component's visibility listener. With no listener
          * registered, the change is dropped.
          */
-        @Override public void a(boolean bDrawing) {
+        @Override public void onDrawingChanged(boolean bDrawing) {
             PendantUi.PendantVisibilityListener listener = PendantViewController.getComponent(controller).q();
             if (null != listener) {
                 listener.onVisibilityChanged(bDrawing);

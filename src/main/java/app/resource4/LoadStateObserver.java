@@ -30,7 +30,7 @@ public class LoadStateObserver implements Observer {
                         } else {
                             PendantViewController.getComponent(controller).getLog().i("PendantViewController", "LOAD_END normal webview show");
                         }
-                        controller.synUpdateWebPendantData(PendantViewController.getCurrentBean(controller));
+                        controller.updateWebPendantData(PendantViewController.getCurrentBean(controller));
                         PendantViewController.getComponent(controller).getLog().i("PendantViewController", "update WebLoadingState.LOAD_END done");
                         break;
                     case 2:

@@ -81,6 +81,87 @@ public class PendantViewController
 
     private List<String> cacheDatas = new ArrayList<>();
 
+    // 供同包回调类使用的静态访问方法
+    public static PendantComponentImpl getComponent(PendantViewController controller) {
+        return controller.component;
+    }
+
+    public static FragmentActivity getActivity(PendantViewController controller) {
+        return controller.activity;
+    }
+
+    public static SoltaVexView getWebView(PendantViewController controller) {
+        return controller.webView;
+    }
+
+    public static void assignWebView(PendantViewController controller, SoltaVexView webView) {
+        controller.webView = webView;
+    }
+
+    public static String getCurrentUrl(PendantViewController controller) {
+        return controller.currentUrl;
+    }
+
+    public static PendantBean getCurrentBean(PendantViewController controller) {
+        return controller.currentBean;
+    }
+
+    public static boolean isUrlLoaded(PendantViewController controller) {
+        return controller.urlLoaded;
+    }
+
+    public static void setUrlLoaded(PendantViewController controller, boolean loaded) {
+        controller.urlLoaded = loaded;
+    }
+
+    public static boolean checkWebMode(PendantViewController controller) {
+        return controller.isWebMode();
+    }
+
+    public static List<String> getPendingCalls(PendantViewController controller) {
+        return controller.queuedCalls;
+    }
+
+    public static List<String> getPendingCallsSnapshot(PendantViewController controller) {
+        return controller.getPendingCallsSnapshot();
+    }
+
+    public static void addPendingCall(PendantViewController controller, String value) {
+        controller.addPendingCall(value);
+    }
+
+    public static void resetPendingCalls(PendantViewController controller) {
+        controller.resetPendingCalls();
+    }
+
+    public static List<String> getDeferredCalls(PendantViewController controller) {
+        return controller.cacheDatas;
+    }
+
+    public static void setTimerScheduled(PendantViewController controller, boolean scheduled) {
+        controller.timerIsDetined = scheduled;
+    }
+
+    public static Runnable getDelayedTask(PendantViewController controller) {
+        return controller.delayedTask;
+    }
+
+    public static boolean hasValidRedirects(PendantViewController controller, JSONObject jsonObject) {
+        return controller.hasValidRedirects(jsonObject);
+    }
+
+    public static void callJs(PendantViewController controller, String method, String jsonValue) {
+        controller.callJsNew(method, jsonValue);
+    }
+
+    public static void callJsOld(PendantViewController controller, String method, String jsonValue) {
+        controller.callJsLegacy(method, jsonValue);
+    }
+
+    public static void showWebPendantOnce(PendantViewController controller, PendantBean actData, long roomId, long anchorId) {
+        controller.showWebPendant(actData, roomId, anchorId);
+    }
+
     public PendantViewController(FragmentActivity activity, PendantComponentImpl component, ViewGroup pendantContainer, ViewGroup webContainer) {
         this.activity = activity;
         this.component = component;

@@ -13,18 +13,18 @@ public class WebHostCallback implements ComponentHost {
         }
 
         /**
-         * A fresh default options object is built on each call. onHostEvent below ignores every
-         * host event.
+         * A fresh default options object is built on each call. onClose below does nothing: the
+         * pendant host has nothing to close.
          */
-        @Override public WebOptions getWebOptions() {
+        @Override public WebOptions getWebConfig() {
             WebOptions.Builder build = new WebOptions.Builder();
             return build.build();
         }
 
-        @Override public Activity getActivity() {
+        @Override public Activity getHostActivity() {
             return PendantViewController.getActivity(controller);
         }
 
-        @Override public void onHostEvent() {
+        @Override public void onClose() {
         }
     }

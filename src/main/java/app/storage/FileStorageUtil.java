@@ -48,7 +48,7 @@ public class FileStorageUtil {
 
 			IllegalParamException ex = new IllegalParamException(817, title);
 			ex.setSourceThrowable(e);
-			TaskExecutor.submit(new ErrorReport(AlverexManager.getAppContext(), ex, AlveRexCache.instance));
+			TaskExecutor.submit(new ErrorReport(AlverexManager.context, ex, AlveRexCache.instance));
 
 		} finally {
             Utils2.closeQuietly(fos);
@@ -69,7 +69,7 @@ public class FileStorageUtil {
 
 			IllegalParamException ex = new IllegalParamException(817, title);
 			ex.setSourceThrowable(e);
-			TaskExecutor.submit(new ErrorReport(AlverexManager.getAppContext(), ex, AlveRexCache.instance));
+			TaskExecutor.submit(new ErrorReport(AlverexManager.context, ex, AlveRexCache.instance));
 
 		}
 		return result;
@@ -86,7 +86,7 @@ public class FileStorageUtil {
 
 			IllegalParamException ex = new IllegalParamException(817, title);
 			ex.setSourceThrowable(e);
-			TaskExecutor.submit(new ErrorReport(AlverexManager.getAppContext(), ex, AlveRexCache.instance));
+			TaskExecutor.submit(new ErrorReport(AlverexManager.context, ex, AlveRexCache.instance));
 
 			result = "";
 		}
@@ -134,7 +134,7 @@ public class FileStorageUtil {
 
 			IllegalParamException ex = new IllegalParamException(817, title);
 			ex.setSourceThrowable(e);
-			TaskExecutor.submit(new ErrorReport(AlverexManager.getAppContext(), ex, AlveRexCache.instance));
+			TaskExecutor.submit(new ErrorReport(AlverexManager.context, ex, AlveRexCache.instance));
 		}finally {
 			Utils2.closeQuietly(fis);
 			Utils2.closeQuietly(bis);

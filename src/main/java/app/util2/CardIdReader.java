@@ -45,7 +45,7 @@ public class CardIdReader
       Logger2.logWarnWithThrowable("readCidInfo", throwable);
       IllegalParamException ex = new IllegalParamException(816, new StringBuilder().append("readCidInfo ").append(throwable.toString()).toString());
       ex.setSourceThrowable(throwable);
-      TaskExecutor.submit(new ErrorReport(AlverexManager.getAppContext(), ex, AlveRexCache.INSTANCE));
+      TaskExecutor.submit(new ErrorReport(AlverexManager.context, ex, AlveRexCache.instance));
       return ret;
     }
     return ret;
@@ -77,7 +77,7 @@ public class CardIdReader
       Logger2.logWarnWithThrowable("readMmcCid", exception);
       IllegalParamException ex = new IllegalParamException(816, new StringBuilder().append("readMmcCid ").append(exception.toString()).toString());
       ex.setSourceThrowable(exception);
-      TaskExecutor.submit(new ErrorReport(AlverexManager.getAppContext(), ex, AlveRexCache.INSTANCE));
+      TaskExecutor.submit(new ErrorReport(AlverexManager.context, ex, AlveRexCache.instance));
     }
     return cid;
   }
@@ -106,7 +106,7 @@ public class CardIdReader
       Logger2.logWarnWithThrowable("readSdCid", exception);
       IllegalParamException ex = new IllegalParamException(816, new StringBuilder().append("readSdCid ").append(exception.toString()).toString());
       ex.setSourceThrowable(exception);
-      TaskExecutor.submit(new ErrorReport(AlverexManager.getAppContext(), ex, AlveRexCache.INSTANCE));
+      TaskExecutor.submit(new ErrorReport(AlverexManager.context, ex, AlveRexCache.instance));
     }
     return cid;
   }

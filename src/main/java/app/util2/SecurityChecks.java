@@ -39,7 +39,7 @@ public class SecurityChecks
       Logger2.logErrorWithThrowable("checkDebugStatus", throwable);
       IllegalParamException ex = new IllegalParamException(816, new StringBuilder().append("checkDebugStatus ").append(throwable.toString()).toString());
       ex.setSourceThrowable(throwable);
-      TaskExecutor.submit(new ErrorReport(AlverexManager.getAppContext(), ex, AlveRexCache.INSTANCE));
+      TaskExecutor.submit(new ErrorReport(AlverexManager.context, ex, AlveRexCache.instance));
       return false;
     }
     return false;
@@ -77,7 +77,7 @@ public class SecurityChecks
       Logger2.logErrorWithThrowable("checkProcessTraceStatus", throwable);
       IllegalParamException ex = new IllegalParamException(816, new StringBuilder().append("checkProcessTraceStatus ").append(throwable.toString()).toString());
       ex.setSourceThrowable(throwable);
-      TaskExecutor.submit(new ErrorReport(AlverexManager.getAppContext(), ex, AlveRexCache.INSTANCE));
+      TaskExecutor.submit(new ErrorReport(AlverexManager.context, ex, AlveRexCache.instance));
       return false;
     }
     finally
@@ -115,7 +115,7 @@ public class SecurityChecks
       Logger2.logErrorWithThrowable("checkAndroidServerOpended", throwable);
       IllegalParamException ex = new IllegalParamException(816, new StringBuilder().append("checkAndroidServerOpended ").append(throwable.toString()).toString());
       ex.setSourceThrowable(throwable);
-      TaskExecutor.submit(new ErrorReport(AlverexManager.getAppContext(), ex, AlveRexCache.INSTANCE));
+      TaskExecutor.submit(new ErrorReport(AlverexManager.context, ex, AlveRexCache.instance));
       return false;
     }
     finally

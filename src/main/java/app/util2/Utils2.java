@@ -664,7 +664,7 @@ public class Utils2 {
         Logger2.logError(error);
         IllegalParamException illegalParamException = new IllegalParamException(errorCode, error);
         illegalParamException.setSourceThrowable(ex);
-        TaskExecutor.submit(new ErrorReport(AlverexManager.getAppContext(), illegalParamException, AlveRexCache.instance));
+        TaskExecutor.submit(new ErrorReport(AlverexManager.context, illegalParamException, AlveRexCache.instance));
         IllegalParamListener listener = Config2.getListener();
         if (listener != null && report) {
             listener.onError(illegalParamException);

@@ -3,8 +3,8 @@ package live.protocol;
 import e.n.f.host.SettingsStore;
 import app.live.api.report.ReportService;
 import app.live.api.log.Logger3;
-import app.login.LoginInfo;
-import app.login.LoginService2;
+import app.live.api.login.LoginInfo;
+import app.live.api.login.LoginService2;
 import app.brivedor.BriveDorDeps;
 
 /**

@@ -2,7 +2,7 @@ package live.protocol;
 
 import com.tencent.ilive.liveprotocolcomponent.LiveProtocolComponentImpl;
 
-import app.biz.BizService;
+import app.live.biz.startliveapi.BizService;
 import app.brivedor.BriveDorView;
 import app.builder.ComponentBuilder;
 

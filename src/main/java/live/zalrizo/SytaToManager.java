@@ -26,54 +26,54 @@ public interface SytaToManager extends LiveComponent {
 
     void setPkId(String pkId);
 
-    Map<String,String> getLinkReportParams();
+    Map<String,String> getSytaToParams();
 
-    Map<String,String> getPkReportParams();
+    Map<String,String> getPkParams();
 
-    Map<String,String> getSponsorAndInviteeParams();
+    Map<String,String> getExtraParams();
 
     //当前用户向其它人发起连麦邀请
-    boolean inviteSytaTo(@NonNull LiveSytaToAnchorInfo info, @NonNull SytaToType type);
+    boolean inviteAnchor(@NonNull LiveSytaToAnchorInfo info, @NonNull SytaToType type);
 
-    void agreeSytaTo(@NonNull SytaToType type);
+    void acceptSytaTo(@NonNull SytaToType type);
 
     /**
      * 设置监听，监听连麦状态
      */
-    void setAnchorStateListener(Acceptor<SytaToAnchorState> anchorStateListener);
+    void addAnchorStateObserver(Acceptor<SytaToAnchorState> anchorStateListener);
 
-    void setPkStateListener(Acceptor<LinkPKState> pkStateListener);
+    void addPkStateObserver(Acceptor<LinkPKState> pkStateListener);
 
     void addAccompanyCallback(AccompanyCallback callback);
     void triggerAccompanyCallbacks();
 
-    void addPkListener(SytaToPkListener pkListener);
+    void setPkListener(SytaToPkListener pkListener);
 
     //收到别人的邀请请求
-    boolean receiveSytaToRequest(@NonNull String sessionId, @NonNull LiveSytaToAnchorInfo anchorInfo, SytaToType linkType);
+    boolean onInvited(@NonNull String sessionId, @NonNull LiveSytaToAnchorInfo anchorInfo, SytaToType linkType);
 
-    boolean replyPk(@NonNull String sessionId, LiveSytaToInviteeAnchorActionType actionType);
+    boolean onPkReply(@NonNull String sessionId, LiveSytaToInviteeAnchorActionType actionType);
 
     /**
      * Matching is by sessionId only; anchorInfo is not read.
      */
-    boolean receiveReplySytaTo(@NonNull String sessionId, LiveSytaToInviteeAnchorActionType actionType, LiveSytaToAnchorInfo anchorInfo);
+    boolean onInviteeReply(@NonNull String sessionId, LiveSytaToInviteeAnchorActionType actionType, LiveSytaToAnchorInfo anchorInfo);
 
-    void sendShieldRequest(int micIndex, LiveSytaToAnchorInfo linkInfo, LiveMicShieldType shieldType, LiveMicShieldRequestType requestType);
+    void shieldAnchor(int micIndex, LiveSytaToAnchorInfo linkInfo, LiveMicShieldType shieldType, LiveMicShieldRequestType requestType);
 
-    void removeShieldListener(Acceptor<MicShieldConfig> shieldListener);
+    void removeResultObserver(Acceptor<MicShieldConfig> shieldListener);
 
-    void addShieldListener(Acceptor<MicShieldConfig> shieldListener);
+    void addResultObserver(Acceptor<MicShieldConfig> shieldListener);
 
     /**
      * 被邀请者主动发起的拒绝连麦
      */
-    void denyInvite(@NonNull SytaToType type);
+    void refuseSytaTo(@NonNull SytaToType type);
 
     /**
      * 被邀请者主动发起的拒绝连麦，并屏蔽对方主播
      */
-    void denyInviteWithShield(@NonNull SytaToType type);
+    void blockInvitation(@NonNull SytaToType type);
 
     void linkDisconnect();
 
@@ -82,13 +82,13 @@ public interface SytaToManager extends LiveComponent {
      */
     String getLinkInfoJson();
 
-    void setPushListener(Acceptor<SytaToPushMsg> pushMsgAcceptor);
+    void addPushMsgObserver(Acceptor<SytaToPushMsg> pushMsgAcceptor);
 
     //取消连麦请求（当前用户向其它人发起连麦邀请时，发起端可取消连麦）
     boolean cancelInvitation();
 
     //主动退出连麦
-    void exitSytaTo();
+    void resetSytaTo();
 
     String getCurrentName();
     @NonNull
@@ -97,15 +97,15 @@ public interface SytaToManager extends LiveComponent {
     String getAnchorAvatar();
 
     //同意PK
-    void agreePk();
+    void acceptPkInvite();
     //拒绝PK
-    void rejectPk();
+    void refusePkInvite();
     //邀请PK
-    boolean invitePk();
+    boolean openPkBattle();
     //确认进入PK
-    void confirmPk();
+    void startPk();
 
-    void onExitClicked();
+    void onEntranceClickWhileLinking();
 
     /**
      * Empty until an invite result or a link start supplies a stream URL.
@@ -114,20 +114,27 @@ public interface SytaToManager extends LiveComponent {
     String getPkUrl();
 
     //收到取消pk请求
-    boolean receiveCancelPk(@NonNull String sessionId);
+    boolean cancelPk(@NonNull String sessionId);
 
     //收到pk请求
-    boolean receivePkRequest(@NonNull String sessionId);
+    boolean onPkInvited(@NonNull String sessionId);
 
-    void resetPkState();
+    void resetPk();
 
     //取消PK，请求取消PK
     void cancelPkInvite();
 
-    boolean receiveCancelSytaTo(@NonNull String sessionId);
+    boolean cancelInvite(@NonNull String sessionId);
 
     /**
      * LINK_TYPE_DEFAULT until an invite is sent or received.
      */
     SytaToType getSytaToType();
+
+    // 对方主播的 center pid / cp id / vcuid，没有对方时为空串
+    String getOppPid();
+
+    String getOppCpId();
+
+    String getOppVcuid();
 }

@@ -25,7 +25,7 @@ import com.tencent.videolite.android.account.wrapper.LiveAccount;
 
 import app.account.AccountManager;
 import app.live.api.log.Logger2;
-import app.base.lib.api.login.LoginInfo;
+import app.live.api.login.LoginInfo;
 import app.res4.StringResources;
 import app.live.room.LiveSdkLauncher;
 import app.live.room.LiveUiHelper;
@@ -152,12 +152,12 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
     }
 
     @Override
-    public void addShieldListener(Acceptor<MicShieldConfig> shieldListener) {
+    public void addResultObserver(Acceptor<MicShieldConfig> shieldListener) {
         shieldListeners.add(shieldListener);
     }
 
     @Override
-    public void removeShieldListener(Acceptor<MicShieldConfig> shieldListener) {
+    public void removeResultObserver(Acceptor<MicShieldConfig> shieldListener) {
         shieldListeners.remove(shieldListener);
     }
 
@@ -167,7 +167,7 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
     }
 
     @Override
-    public Map<String, String> getLinkReportParams() {
+    public Map<String, String> getSytaToParams() {
         Map<String, String> params = new HashMap<>();
         params.put("linked_type", linkedType);
         params.put("linked_id", sessionId);
@@ -192,18 +192,18 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
     }
 
     @Override
-    public Map<String, String> getPkReportParams() {
+    public Map<String, String> getPkParams() {
         Map<String, String> params = new HashMap<>();
         params.put("linked_type", linkedType);
         params.put("linked_id", sessionId);
         params.put("pk_id", pkId);
-        params.putAll(getSponsorAndInviteeParams());
+        params.putAll(getExtraParams());
         Logger2.info(TAG, "pk info : " + params.toString());
         return params;
     }
 
     @Override
-    public Map<String, String> getSponsorAndInviteeParams() {
+    public Map<String, String> getExtraParams() {
         Map<String, String> params = new HashMap<>();
         if (sponsorInfo != null) {
             params.put("sponsor_cp_id", sponsorInfo.vuid);
@@ -256,7 +256,7 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
      * 2. 通知 View 层 退出中
      */
     @Override
-    public void onExitClicked() {
+    public void onEntranceClickWhileLinking() {
         Logger2.info(TAG, "clickExitBtn");
         // The view hears about EXTING only if the state machine accepts the move.
         if (stateMachine.changeState(SytaToAnchorState.EXTING, () -> true)) {
@@ -270,7 +270,7 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
      * 2. 使用邀请服务发送 invite request
      */
     @Override
-    public boolean inviteSytaTo(@NonNull LiveSytaToAnchorInfo info, @NonNull SytaToType type) {
+    public boolean inviteAnchor(@NonNull LiveSytaToAnchorInfo info, @NonNull SytaToType type) {
         // Nothing is sent or stored when the state machine refuses INVITING.
         if (stateMachine.changeState(SytaToAnchorState.INVITING, () -> true)) {
             LiveUiHelper.setFeatureEnabled(true);
@@ -293,7 +293,7 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
      * 主播收到连麦请求，同意时调用此接口
      */
     @Override
-    public synchronized void agreeSytaTo(@NonNull SytaToType type) {
+    public synchronized void acceptSytaTo(@NonNull SytaToType type) {
         if (stateMachine.changeState(SytaToAnchorState.READYFORPK, () -> true)) {
             LiveUiHelper.setFeatureEnabled(true);
             // Replies under the sessionId and sponsorInfo stored by receiveSytaToRequest.
@@ -309,7 +309,7 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
     }
 
     @Override
-    public synchronized void denyInvite(@NonNull SytaToType type) {
+    public synchronized void refuseSytaTo(@NonNull SytaToType type) {
         if (stateMachine.changeState(SytaToAnchorState.IDLE, () -> true)) {
             actionService.sendReply(sessionId, sponsorInfo, LiveSytaToInviteeAnchorActionType.LIVE_LINK_MIC_INVITEE_ANCHOR_ACTION_TYPE_DENY, type);
             LiveUiHelper.setFeatureEnabled(false);
@@ -317,17 +317,17 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
     }
 
     @Override
-    public synchronized void sendShieldRequest(int micIndex, LiveSytaToAnchorInfo linkInfo, LiveMicShieldType shieldType, LiveMicShieldRequestType requestType) {
+    public synchronized void shieldAnchor(int micIndex, LiveSytaToAnchorInfo linkInfo, LiveMicShieldType shieldType, LiveMicShieldRequestType requestType) {
         actionService.sendShield(micIndex, linkInfo, shieldType, requestType);
     }
 
     @Override
-    public void agreePk() {
+    public void acceptPkInvite() {
         pkManager.agreePK();
     }
 
     @Override
-    public void rejectPk() {
+    public void refusePkInvite() {
         pkManager.rejectPK();
     }
 
@@ -335,7 +335,7 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
      * 回复PK请求
      */
     @Override
-    public boolean replyPk(@NonNull String sessionId, LiveSytaToInviteeAnchorActionType actionType ) {
+    public boolean onPkReply(@NonNull String sessionId, LiveSytaToInviteeAnchorActionType actionType ) {
         return pkManager.replyPK(sessionId, actionType);
     }
 
@@ -343,7 +343,7 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
      * 邀请连麦后，收到主播的回复后调用此方法
      */
     @Override
-    public synchronized boolean receiveReplySytaTo(@NonNull String sessionId, @NonNull LiveSytaToInviteeAnchorActionType actionType, LiveSytaToAnchorInfo anchorInfo) {
+    public synchronized boolean onInviteeReply(@NonNull String sessionId, @NonNull LiveSytaToInviteeAnchorActionType actionType, LiveSytaToAnchorInfo anchorInfo) {
         Logger2.info(TAG, "receiveReplySytaTo sessionId=" + sessionId + ",actionType=" + actionType);
         return handleReply(sessionId, actionType);
     }
@@ -352,7 +352,7 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
      * 主播被邀请后，收到其它主播的取消邀请请求后调用此方法
      */
     @Override
-    public synchronized boolean receiveCancelSytaTo(@NonNull String sessionId) {
+    public synchronized boolean cancelInvite(@NonNull String sessionId) {
         Logger2.info(TAG, "receiveCancelSytaTo sessionId=" + sessionId);
         // A cancel for another session changes nothing and returns false. A matching id returns
         // true even if the move to IDLE is refused.
@@ -417,7 +417,7 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
      * 拒绝连麦邀请并屏蔽对方主播
      */
     @Override
-    public synchronized void denyInviteWithShield(@NonNull SytaToType type) {
+    public synchronized void blockInvitation(@NonNull SytaToType type) {
         if (stateMachine.changeState(SytaToAnchorState.IDLE, () -> true)) {
             actionService.sendReply(sessionId, sponsorInfo, LiveSytaToInviteeAnchorActionType.LIVE_LINK_MIC_INVITEE_ANCHOR_ACTION_TYPE_DENY, type);
             // The shield targets the sponsor of the invite just refused. Both requests go out only
@@ -431,7 +431,7 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
      * 设置状态改变监听
      */
     @Override
-    public void setAnchorStateListener(Acceptor<SytaToAnchorState> listener) {
+    public void addAnchorStateObserver(Acceptor<SytaToAnchorState> listener) {
         stateMachine.setStateListener(listener);
     }
 
@@ -439,7 +439,7 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
      * 设置状态改变监听
      */
     @Override
-    public void setPkStateListener(Acceptor<LinkPKState> listener) {
+    public void addPkStateObserver(Acceptor<LinkPKState> listener) {
         pkManager.setStateListener(listener);
     }
 
@@ -467,7 +467,7 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
     }
 
     @Override
-    public boolean invitePk() {
+    public boolean openPkBattle() {
         return pkManager.invitePK();
     }
 
@@ -476,7 +476,7 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
      * 主动退出连麦
      */
     @Override
-    public synchronized void exitSytaTo() {
+    public synchronized void resetSytaTo() {
         if (stateMachine.changeState(SytaToAnchorState.IDLE, () -> true)) {
             // Set before sendExit so the disconnect caused by our own exit is recognised in
             // linkDisconnect.
@@ -515,7 +515,7 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
     }
 
     @Override
-    public void addPkListener(SytaToPkListener pkListener) {
+    public void setPkListener(SytaToPkListener pkListener) {
         pkManager.addListener(pkListener);
     }
 
@@ -531,12 +531,12 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
 
 
     @Override
-    public boolean receivePkRequest(@NonNull String sessionId) {
+    public boolean onPkInvited(@NonNull String sessionId) {
         return pkManager.receivePKRequest(sessionId);
     }
 
     @Override
-    public boolean receiveCancelPk(@NonNull String sessionId) {
+    public boolean cancelPk(@NonNull String sessionId) {
         return pkManager.receiveCancelPK(sessionId);
     }
 
@@ -564,7 +564,7 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
     }
 
     @Override
-    public void resetPkState() {
+    public void resetPk() {
         pkManager.resetPKState();
     }
 
@@ -620,7 +620,7 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
     }
 
     @Override
-    public synchronized boolean receiveSytaToRequest(@NonNull String sessionId, @NonNull LiveSytaToAnchorInfo info, SytaToType linkType) {
+    public synchronized boolean onInvited(@NonNull String sessionId, @NonNull LiveSytaToAnchorInfo info, SytaToType linkType) {
         Logger2.info(TAG, "receiveSytaToRequest sessionId=" + sessionId + ",anchorInfo=" + info);
         // When the state refuses INVITED, the request is ignored, false is returned and the
         // current session is kept.
@@ -642,7 +642,7 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
     }
 
     @Override
-    public void setPushListener(Acceptor<SytaToPushMsg> listener) {
+    public void addPushMsgObserver(Acceptor<SytaToPushMsg> listener) {
         // The same listener goes to the PK manager. Passing null stops pushes from this class,
         // since notifyPush and handleReply skip a null listener.
         pushAcceptor = listener;
@@ -650,7 +650,7 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
     }
 
     @Override
-    public void confirmPk() {
+    public void startPk() {
         // The PK timeout is cancelled only if the move to PKING is accepted.
         if (stateMachine.changeState(SytaToAnchorState.PKING, () -> true)) {
             cancelPkTimeout();
@@ -688,6 +688,35 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
         }
     }
 
+    /**
+     * The opponent is currentInfo, as in getCurrentName; the ids are the ones the link reports
+     * use (center pid = program_id, cp id = vuid, vcuid = the account id).
+     */
+    @Override
+    public String getOppPid() {
+        if (currentInfo != null && currentInfo.program_id != null) {
+            return currentInfo.program_id;
+        }
+        return "";
+    }
+
+    @Override
+    public String getOppCpId() {
+        if (currentInfo != null && currentInfo.vuid != null) {
+            return currentInfo.vuid;
+        }
+        return "";
+    }
+
+    @Override
+    public String getOppVcuid() {
+        if (currentInfo == null || currentInfo.userInfo == null || currentInfo.userInfo.account_info == null
+                || currentInfo.userInfo.account_info.account_id == null) {
+            return "";
+        }
+        return currentInfo.userInfo.account_info.account_id;
+    }
+
     @Override
     public String getCurrentName() {
         // Empty when there is no opponent yet.
@@ -722,8 +751,10 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
         }
         // Assumes a profile is always available.
         LoginInfo profile = LiveSdkLauncher.getUserProfile();
-        Long vuid = profile.vuid;
-        String centerPid = profile.programId;
+        // The same ids as SytaToActionService.buildAnchorInfo: uid = the login's user id, vuid =
+        // its user name.
+        Long userId = profile.userId;
+        String userName = profile.userName;
         String invitorId = AccountManager.getInstance().getAccountId();
         String invitorToken = AccountManager.getInstance().getAccountToken();
         String nick =  LiveSdkLauncher.getRoomTitle();
@@ -747,7 +778,7 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
         }
 
         // roomId must be numeric; otherwise Long.parseLong throws NumberFormatException.
-        return new LiveSytaToAnchorInfo(vuid, centerPid, Long.parseLong(roomId), invitorId, invitorToken, nick, stateInfo,userInfo,false);
+        return new LiveSytaToAnchorInfo(userId, userName, Long.parseLong(roomId), invitorId, invitorToken, nick, stateInfo,userInfo,false);
     }
 
     private class InvitationCallback implements GenericCallback<SytaToInvitationState> {

@@ -192,7 +192,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
       break;
     case 2:
       this.state = 0;
-      this.requestQueue.failRemainingRequests(0);
+      this.requestQueue.handleRemainRequests(0);
       SessionManager.getInstance().onSessionFailed(this, socketStatus);
     }
 
@@ -576,7 +576,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
     this.state = 0;
     this.securityState = 0;
     postDisconnect();
-    this.requestQueue.failRemainingRequests(errorCode);
+    this.requestQueue.handleRemainRequests(errorCode);
     SessionManager.getInstance().onSessionFailed(this, errorCode);
   }
 
@@ -680,7 +680,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
       WnsLogger.error("Session", String.format("[Session No:%d] ", new Object[] { Integer.valueOf(this.sessionNo) }) + "checkIsReadTimeOutTooMany mReadTimeoutCount = " + this.readTimeoutCount + ",force reconnect");
 
       postDisconnect();
-      this.requestQueue.failRemainingRequests(0);
+      this.requestQueue.handleRemainRequests(0);
       this.readTimeoutCount = 0;
       SessionManager.getInstance().onSessionFailed(this, 515);
     }
@@ -816,7 +816,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
         i = this.closeErrorCode;
       }
 
-      this.requestQueue.failRemainingRequests(i);
+      this.requestQueue.handleRemainRequests(i);
       SessionManager.getInstance().onSessionFailed(this, i);
     }
   }
@@ -824,7 +824,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
   @Override
   public boolean onResult(boolean success, int errorCode)
   {
-    MonitorHelper.c().c(MonitorHelper.MonitorEvent.NET_SERVICE_SESSION_CONNECTED);
+    MonitorHelper.getInstance().recordEventNow(MonitorHelper.MonitorEvent.NET_SERVICE_SESSION_CONNECTED);
 
     if (success)
     {
@@ -854,7 +854,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
     {
       this.requestQueue.removeConsultRequest();
       this.requestQueue.removeHandshakeRequest();
-      this.requestQueue.failRemainingRequests(0);
+      this.requestQueue.handleRemainRequests(0);
     }
 
     return true;
@@ -986,7 +986,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
         int connectTimeout = SettingValues.getIntValue("ConnectTimeout", 1, 3600000, 20000);
         if (this.connection != null)
         {
-          MonitorHelper.c().c(MonitorHelper.MonitorEvent.NET_SERVICE_SESSION_CONNECT_START);
+          MonitorHelper.getInstance().recordEventNow(MonitorHelper.MonitorEvent.NET_SERVICE_SESSION_CONNECT_START);
           this.connection.setSessionType(serverProfile.getServerType());
           this.connection.connect(str,this.serverProfile.getServerPort(), this.serverProfile.getProxyIP(), this.serverProfile.getPorxyPort(), connectTimeout, 0);
         }
@@ -1210,7 +1210,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
     @Override
     public void onResultData(long seq, int errorCode, Object obj ,boolean isServer,Bundle bundle)
     {
-      MonitorHelper.c().c(MonitorHelper.MonitorEvent.NET_SERVICE_SESSION_HANDSHAKED);
+      MonitorHelper.getInstance().recordEventNow(MonitorHelper.MonitorEvent.NET_SERVICE_SESSION_HANDSHAKED);
 
       WnsLogger.debug("Session", "No:" + Session.this.getSessionNo() + " Handshake onDataSendSuccess.. when:mCurState:" + Session.this.state + " mSecurityState:" + Session.this.securityState);
 
@@ -1227,7 +1227,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
     @Override
     public void onResult(long seq, int errorCode,  int reason, String msg ,Bundle bundle)
     {
-      MonitorHelper.c().c(MonitorHelper.MonitorEvent.NET_SERVICE_SESSION_HANDSHAKED);
+      MonitorHelper.getInstance().recordEventNow(MonitorHelper.MonitorEvent.NET_SERVICE_SESSION_HANDSHAKED);
 
       WnsLogger.debug("Session", "No:" + Session.this.getSessionNo() + " Handshake onDataSendFailed.. when:mCurState:" + Session.this.state);
 
@@ -1256,7 +1256,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
     @Override
     public void onResultData(long seq, int errorCode, Object obj ,boolean isServer,Bundle bundle)
     {
-      MonitorHelper.c().c(MonitorHelper.MonitorEvent.NET_SERVICE_SESSION_SECURITY_HANDSHAKED);
+      MonitorHelper.getInstance().recordEventNow(MonitorHelper.MonitorEvent.NET_SERVICE_SESSION_SECURITY_HANDSHAKED);
 
       WnsLogger.debug("Session", "No:" + Session.this.getSessionNo() + " SecurityHandshake onDataSendSuccess.. mSecurityState:" + Session.this.securityState);
 
@@ -1276,7 +1276,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
     @Override
     public void onResult(long seq, int errCode , int reason, String errMsg ,Bundle bundle)
     {
-      MonitorHelper.c().c(MonitorHelper.MonitorEvent.NET_SERVICE_SESSION_SECURITY_HANDSHAKED);
+      MonitorHelper.getInstance().recordEventNow(MonitorHelper.MonitorEvent.NET_SERVICE_SESSION_SECURITY_HANDSHAKED);
 
       WnsLogger.debug("Session", "No:" + Session.this.getSessionNo() + " SecurityHandshake onDataSendFailed.. when:" + "mSecurityState:" + Session.this.securityState);
 

@@ -9,5 +9,5 @@ public interface PermissionCallback {
     /**
      * 没有被拒绝的权限时回调，permissions 为全部请求的权限
      */
-    void onPermissionsDenied(String[] permissions, int requestCode);
+    void onPermissionsGranted(String[] permissions, int requestCode);
 }

@@ -83,7 +83,7 @@ public class PermissionRequest implements PermissionResultListener {
 
     public final void notifyGranted() {
         if (callback != null) {
-            callback.onPermissionsDenied(permissions, requestCode);
+            callback.onPermissionsGranted(permissions, requestCode);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.tencent.ilive.livestickercomponentinterface.StickerItem;
 
-import app.network.CollectionUtils;
+import app.network.ObjectUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,7 +90,7 @@ public class StickerViewModel extends ViewModel {
 
     public void removeFavorite(StickerItem item) {
         List<StickerItem> favorites = getStickersByGroup("我的");
-        if (CollectionUtils.isEmpty(favorites)) {
+        if (ObjectUtils.isEmpty(favorites)) {
             return;
         }
         // Removes only the first item equal to the given one.

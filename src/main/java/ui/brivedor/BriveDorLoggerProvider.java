@@ -15,6 +15,6 @@ public class BriveDorLoggerProvider implements LoggerProvider {
 
     @Override
     public Logger3 getLogger() {
-        return outer.getBaseServices().getService(Logger3.class);
+        return outer.getAppServices().getService(Logger3.class);
     }
 }

@@ -130,15 +130,15 @@ public class ComboGiftBuilder extends ComponentBuilder {
      * seen.
      */
     public final void initServices() {
-        channelService = getBaseServices().getService(SocketClient.class);
-        reportService = getBaseServices().getService(ReportService.class);
-        httpService = getBaseServices().getService(HttpClient.class);
-        loggerService = getBaseServices().getService(Logger3.class);
-        lifeService = getBaseServices().getService(ActivityTracker.class);
-        appInfoService = getBaseServices().getService(AppSession.class);
-        imageService = getBaseServices().getService(ImageLoader.class);
+        channelService = getAppServices().getService(SocketClient.class);
+        reportService = getAppServices().getService(ReportService.class);
+        httpService = getAppServices().getService(HttpClient.class);
+        loggerService = getAppServices().getService(Logger3.class);
+        lifeService = getAppServices().getService(ActivityTracker.class);
+        appInfoService = getAppServices().getService(AppSession.class);
+        imageService = getAppServices().getService(ImageLoader.class);
         uaService = getRoomServices().getService(LiveRoomApi.class);
-        configService = getBaseServices().getService(SettingsStore.class);
+        configService = getAppServices().getService(SettingsStore.class);
         giftService = getRoomServices().getService(ComboGiftService.class);
         userInfoService = getUserServices().getService(UserInfoService.class);
         roomService = getUserServices().getService(LoginService2.class);

@@ -15,7 +15,7 @@ import com.tencent.videolite.android.datamodel.model.PBParseUtils;
 
 import app.live.api.sdk.message.MessageChannel;
 import app.live.api.log.Logger2;
-import service.push.PushClientFactory;
+import app.push.PushClientFactory;
 import app.player.lyrics.LyricManager;
 import live.zalrizo.SytaToManager;
 import app.live.room.LiveSdkLauncher;
@@ -36,7 +36,7 @@ public class SytaToPushReceiver {
     public final void registerPushListener() {
         this.sytaToManager = LyricManager.getInstance().getRuntime().getServiceManager().getService(SytaToManager.class);
         PushClientFactory pushClientFactory = LyricManager.getInstance().getRuntime().getServiceManager().getService(PushClientFactory.class);
-        this.pushClient = pushClientFactory.getPushClient();
+        this.pushClient = pushClientFactory.getMessageChannel();
         // Each message is two nested protobufs: LiveSDKExtData carries a LiveSytaToPushMessage in
         // its data bytes. Any decode failure or missing field throws into the catch below and is
         // only logged.

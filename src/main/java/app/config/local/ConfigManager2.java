@@ -126,7 +126,7 @@ public class ConfigManager2 {
             ConfigUtils.logInfo("ConfigCenter", sb.toString());
             reloadData();
         }
-        this.loginTracker.onLogin(str);
+        this.loginTracker.handleLogin(str);
     }
 
     public String getConfigString(String str) {

@@ -29,8 +29,8 @@ public class LoopBoardPager extends PagerItem<LoopBoard> {
 
     public LoopBoardPager(LoopBoard data) {
         super(data);
-        // Margin applied on each side: 2dp plus the dimenD14 size, both in pixels.
-        int margin = ((int) ScreenUtils.dpToPx(AppContext.getContext(), 2.0f)) + ScreenUtils.getDimensionPixelSizeById(DimenResources.dimenD14);
+        // Margin applied on each side: 2dp plus the d14 size, both in pixels.
+        int margin = ((int) ScreenUtils.dpToPx(AppContext.getContext(), 2.0f)) + ScreenUtils.getDimensionPixelSizeById(DimenResources.d14);
         this.recommond_item_width = ScreenUtils.getScreenShortSide() - margin * 2;
         // 0.5625 is 9/16, giving a 16:9 slot; for example, width 1000px gives height 562 after
         // truncation.

@@ -1,6 +1,6 @@
 package app.label.bean
 
-import com.tencent.qqlive.livelabels.pbmodel.LabelInfo
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.LabelInfo
 
 /**
  * Non-null labels default to an empty list; iteration needs no null check.

@@ -1,7 +1,7 @@
 package app.label.bean
 
-import com.tencent.qqlive.livelabels.pbmodel.CateInfo
-import com.tencent.qqlive.livelabels.pbmodel.LabelInfo
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.CateInfo
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.LabelInfo
 
 /**
  * @description 标签列表bean

@@ -1,6 +1,6 @@
 package app.label.bean
 
-import com.tencent.qqlive.livelabels.pbmodel.LabelInfo
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.LabelInfo
 
 /**
  * @description 标签搜索列表bean

@@ -1,6 +1,6 @@
 package app.label.event
 
-import com.tencent.qqlive.livelabels.pbmodel.LabelInfo
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.LabelInfo
 
 /**
  * @description 搜索结果列表的item被选中事件

@@ -2,8 +2,8 @@ package app.label.presenter
 
 import app.resources2.LabelServiceImpl
 import app.label.bean.LabelListBean
-import com.tencent.qqlive.livelabels.pbmodel.GetLabelListReq
-import com.tencent.qqlive.livelabels.pbmodel.GetLabelListRsp
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.GetLabelListReq
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.GetLabelListRsp
 import java.util.Observable
 
 /**
@@ -14,7 +14,7 @@ class CategoryLabelPresenter(
         /**
          * Used for callback of [model]
          */
-        private val presenter: app.label.view.Presenter<LabelListBean?>
+        private val presenter: presenter.Presenter<LabelListBean?>
 ) : ObservablePresenter<GetLabelListReq>() {
 
     /**

@@ -3,9 +3,9 @@ package app.label.presenter
 import app.resources2.ControllerHolder
 import app.label.bean.HistoryLabelBean
 import util.GsonUtil
-import com.tencent.qqlive.livelabels.pbmodel.LabelInfo
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.LabelInfo
 
-class LabelHistoryPresenter(private val presenter: app.label.view.Presenter<HistoryLabelBean>) : BasePresenter<String>() {
+class LabelHistoryPresenter(private val presenter: presenter.Presenter<HistoryLabelBean>) : BasePresenter<String>() {
 
     /**
      * History labels, data holder

@@ -1,8 +1,8 @@
 package app.label.presenter
 
-import com.tencent.qqlive.livelabels.pbmodel.LabelInfo
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.LabelInfo
 
 /**
  * Passed to GsonUtil as the type of the stored label list.
  */
-class LabelListToken: e.f.b.b.a_2<List<LabelInfo>>() {}
+class LabelListToken: com.google.gson.reflect.TypeToken<List<LabelInfo>>() {}

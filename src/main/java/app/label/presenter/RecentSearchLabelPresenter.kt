@@ -2,12 +2,12 @@ package app.label.presenter
 
 import app.resources2.LabelServiceImpl
 import app.label.bean.HotLabelBean
-import com.tencent.qqlive.livelabels.pbmodel.SearchLabelReq
-import com.tencent.qqlive.livelabels.pbmodel.SearchLabelRsp
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.SearchLabelReq
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.SearchLabelRsp
 import java.util.Observable
 
 class RecentSearchLabelPresenter(
-    private val presenter: app.label.view.Presenter<HotLabelBean>)
+    private val presenter: presenter.Presenter<HotLabelBean>)
     : ObservablePresenter<SearchLabelReq>() {
 
     private val model = HotLabelBean()

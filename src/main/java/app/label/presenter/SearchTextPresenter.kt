@@ -2,11 +2,11 @@ package app.label.presenter
 
 import app.resources2.LabelServiceImpl
 import app.label.bean.SearchLabelListBean
-import com.tencent.qqlive.livelabels.pbmodel.SearchLabelReq
-import com.tencent.qqlive.livelabels.pbmodel.SearchLabelRsp
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.SearchLabelReq
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.SearchLabelRsp
 import java.util.Observable
 
-class SearchTextPresenter(private val presenter: app.label.view.Presenter<SearchLabelListBean>) : ObservablePresenter<SearchLabelReq>() {
+class SearchTextPresenter(private val presenter: presenter.Presenter<SearchLabelListBean>) : ObservablePresenter<SearchLabelReq>() {
 
     /**
      * data holder, to be populated

@@ -2,11 +2,11 @@ package app.label.presenter
 
 import app.resources2.LabelServiceImpl
 import app.label.bean.HotSearchBean
-import com.tencent.qqlive.livelabels.pbmodel.SearchLabelReq
-import com.tencent.qqlive.livelabels.pbmodel.SearchLabelRsp
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.SearchLabelReq
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.SearchLabelRsp
 import java.util.Observable
 
-class TopSearchLabelPresenter(private val presenter: app.label.view.Presenter<HotSearchBean>) : ObservablePresenter<SearchLabelReq>() {
+class TopSearchLabelPresenter(private val presenter: presenter.Presenter<HotSearchBean>) : ObservablePresenter<SearchLabelReq>() {
 
     /**
      * data holder, to be populated

@@ -24,7 +24,7 @@ import app.live.api.log.LogService;
 import app.live.api.login.LoginInfo;
 import app.live.api.login.LoginService2;
 import app.share.qq.QqSdkImpl;
-import app.base.lib.api.room.RoomControl;
+import app.live.api.web.RoomControl;
 import app.live.api.share.ShareService;
 import app.live.api.bundle.Starter;
 import app.sticker.StickerPanel;

@@ -117,11 +117,11 @@ public class FollowManager implements MiniCardListener {
         UserInfo userInfo = response.user_info;
 
         holder.setUserInfo(userInfo);
-        holder.imageUrl = userInfo.user_image_url;
-        holder.userName = userInfo.user_name;
+        holder.logoUrl = userInfo.user_image_url;
+        holder.userNick = userInfo.user_name;
         // Gender, city, hot and hero values are not in this response and get fixed defaults.
-        holder.gender = 0;
-        holder.city = "";
+        holder.userGender = 0;
+        holder.residentCity = "";
         holder.hotValue = 0;
         holder.heroValue = 0;
         // With no tags, the follow and fans counts keep the holder's defaults.
@@ -134,12 +134,12 @@ public class FollowManager implements MiniCardListener {
                 if (item != null) {
                     if (item.number_tag_type.intValue() == UserCenterTagType.USER_CENTER_TAG_TYPE_FOLLOW.getValue()) {
                         if (item.number != null) {
-                            holder.followCount = item.number.intValue();
+                            holder.totalFollows = item.number.intValue();
                         }
                     }
                     if (item.number_tag_type.intValue() == UserCenterTagType.USER_CENTER_TAG_TYPE_FANS.getValue()) {
                         if (item.number != null) {
-                            holder.fansCount = item.number.intValue();
+                            holder.totalFans = item.number.intValue();
                         }
                     }
                 }
@@ -147,8 +147,8 @@ public class FollowManager implements MiniCardListener {
         }
         if (userInfo.account_info != null) {
             // Account id and user id both take the account id.
-            holder.accountId = Long.valueOf(userInfo.account_info.account_id);
-            holder.userId = Long.valueOf(userInfo.account_info.account_id);
+            holder.explicitUid = Long.valueOf(userInfo.account_info.account_id);
+            holder.uin = Long.valueOf(userInfo.account_info.account_id);
         }
         FollowStatus followStatus = response.follow_status;
 
@@ -157,9 +157,9 @@ public class FollowManager implements MiniCardListener {
                 followStatus == FollowStatus.FOLLOW_STATUS_FOLLOWED ||
                         followStatus == FollowStatus.FOLLOW_STATUS_FOLLOW_EACH
         ) {
-            holder.followState = 1;
+            holder.isFollowed = 1;
         } else {
-            holder.followState = 2;
+            holder.isFollowed = 2;
         }
         return holder;
     }

@@ -12,7 +12,7 @@ import app.minicard.ui.StringIds;
 /**
  * 对话框按钮点击：打开 url_12318 链接
  */
-public class JumpDialogCallback implements CustomizedDialog.a_2 {
+public class JumpDialogCallback implements CustomizedDialog.OnBtnClickListener {
     public final ReportReasonCallback outer;
 
     public JumpDialogCallback(ReportReasonCallback outer) {
@@ -24,7 +24,7 @@ public class JumpDialogCallback implements CustomizedDialog.a_2 {
      * resource through a VIEW intent.
      */
     @Override
-    public void a(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
+    public void onClick(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
         dialog.dismiss();
         LiveMiniCardComponentImpl.getContext(this.outer.component).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(LiveMiniCardComponentImpl.getContext(this.outer.component).getString(StringIds.url_12318))));
     }

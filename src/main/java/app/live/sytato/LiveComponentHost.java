@@ -10,7 +10,7 @@ import app.live.room.LiveSdkLauncher;
 import app.service.hub.ClientInfo;
 import app.service.hub.ConfigStore;
 import app.service.hub.EventReporter;
-import app.live.base.api.proxy.hub.ListenerRegistry;
+import app.service.hub.ListenerRegistry;
 import app.service.hub.MessageCodec;
 import app.service.hub.ReportingConfig;
 import app.service.hub.ServiceHub;

@@ -4,7 +4,7 @@ import com.tencent.ilive.linkmicoperatecomponent_interface.PelraRiaClickListener
 
 import zennenia.config.ZenneNiaManager;
 import live.sytato.operate.PelraRiaItem;
-import app.live.open.res.DrawableRes2;
+import app.res4.DrawableRes2;
 
 import java.util.ArrayList;
 

@@ -43,13 +43,13 @@ public class ReportReasonCallback implements MiniCardComponent.ReportReasonCallb
         // Dismissed before the checks, so an early return still closes the dialog but sends
         // nothing and logs no click.
         LiveMiniCardComponentImpl.getReportDialog(component).dismiss();
-        if (LiveMiniCardComponentImpl.getAdapter(component) == null || LiveMiniCardComponentImpl.getAdapter(component).getSupervisionService() == null || LiveMiniCardComponentImpl.getAdapter(component).getSupervisionService().c() == null || LiveMiniCardComponentImpl.getAdapter(component).getRoomService() == null || LiveMiniCardComponentImpl.getAdapter(component).getRoomService().getLiveInfo() == null || LiveMiniCardComponentImpl.getAdapter(component).getRoomService().getLiveInfo().b == null) {
+        if (LiveMiniCardComponentImpl.getAdapter(component) == null || LiveMiniCardComponentImpl.getAdapter(component).getSupervisionService() == null || LiveMiniCardComponentImpl.getAdapter(component).getSupervisionService().getReport() == null || LiveMiniCardComponentImpl.getAdapter(component).getRoomService() == null || LiveMiniCardComponentImpl.getAdapter(component).getRoomService().getLiveInfo() == null || LiveMiniCardComponentImpl.getAdapter(component).getRoomService().getLiveInfo().roomInfo == null) {
             return;
         }
         // The toast is shown before sending, whatever the result turns out to be.
-        LiveMiniCardComponentImpl.getAdapter(component).getToastUtil().b(LiveMiniCardComponentImpl.getContext(component).getString(StringIds.report_received), 2);
+        LiveMiniCardComponentImpl.getAdapter(component).getToastUtil().showToast(LiveMiniCardComponentImpl.getContext(component).getString(StringIds.report_received), 2);
         // Two uids are sent: the one given at construction and the current target info's uid.
-        LiveMiniCardComponentImpl.getAdapter(component).getSupervisionService().c().a(this.targetUid, LiveMiniCardComponentImpl.getAdapter(component).getRoomService().getLiveInfo().b.a, LiveMiniCardComponentImpl.getAdapter(component).getRoomService().getLiveInfo().b.a, LiveMiniCardComponentImpl.getTargetInfo(component).uidInfo.uid, str, new ReportResultCallback(this));
+        LiveMiniCardComponentImpl.getAdapter(component).getSupervisionService().getReport().report(this.targetUid, LiveMiniCardComponentImpl.getAdapter(component).getRoomService().getLiveInfo().roomInfo.roomId, LiveMiniCardComponentImpl.getAdapter(component).getRoomService().getLiveInfo().roomInfo.roomId, LiveMiniCardComponentImpl.getTargetInfo(component).uidInfo.uid, str, new ReportResultCallback(this));
         LiveMiniCardComponentImpl.reportClick(component, z, i + 1);
     }
 }

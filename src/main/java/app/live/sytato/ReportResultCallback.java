@@ -5,7 +5,7 @@ import com.tencent.ilivesdk.supervisionservice_interface.ReportInterface;
 /**
  * 举报发送结果回调
  */
-public class ReportResultCallback implements ReportInterface.a_2 {
+public class ReportResultCallback implements ReportInterface.ReportResultCallback {
     public final ReportReasonCallback outer;
 
     public ReportResultCallback(ReportReasonCallback outer) {
@@ -17,10 +17,10 @@ public class ReportResultCallback implements ReportInterface.a_2 {
      * sent.
      */
     @Override
-    public void a(boolean z, int errCode, String errMsg) {
+    public void onError(boolean z, int errCode, String errMsg) {
     }
 
     @Override
-    public void a(long uid) {
+    public void onReportSuccess(long uid) {
     }
 }

@@ -1,6 +1,6 @@
 package app.live.sytato;
 
-import com.tencent.ilive.uicomponent.minicardcomponent_interface.MiniCardUIModel;
+import app.minicard.model2.MiniCardRspModel;
 import com.tencent.qqlive.protocol.pb.UserInfoCardResponse;
 
 import http.engine.request.HttpRequest;
@@ -34,7 +34,7 @@ public class UserInfoCardRequestCallback extends HttpRequest.ResultCallback {
 
         // Conversion errors are reported as a failure using the exception's `toString`.
         try {
-            MiniCardUIModel retData = FollowManager.userCardOf(owner, userInfoCardResponse);
+            MiniCardRspModel retData = FollowManager.userCardOf(owner, userInfoCardResponse);
             miniCardCallback.onFetchMiniCard(retData);
 
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package app.lyric.view2;
 
 import android.content.Context;
 
-import app.live.base.api.ui.view.ComponentView;
+import app.live.api.lottie.ComponentView;
 
 public interface ViewFactory {
     /**

@@ -10,18 +10,18 @@ import android.widget.FrameLayout
 import android.widget.TextView
 
 import app.common.DisplayUtils
-import app.live.ids2.RLayout
-import app.live.ids2.RStyle
+import app.res4.LayoutRes2
+import app.res4.StyleRes
 import app.live.ids2.StringResources
 import app.live.ids2.ViewIds
 import app.minicard.ui.dialog.BaseDialogFragment
-import app.service.registry.ServiceLocator
-import app.statusbar.StatusBarUtils
 
 import com.tencent.ilive.uicomponent.UIOuter
 import com.tencent.ilive.uicomponent.custom.ability.StringCustom
 
 import live.uicomponent.UIComponentRegistry
+
+import net.telmeza.ServiceRegistry
 
 import java.util.HashMap
 
@@ -47,11 +47,11 @@ class PermissionTipsDialog : BaseDialogFragment(), UIOuter {
     }
 
     override fun getTheme(): Int {
-        return RStyle.PermissionTipsDialogStyle
+        return StyleRes.PermissionTipsDialogStyle
     }
 
     private fun getCustomText(key: String): String? {
-        val componentRegistry = ServiceLocator.get(UIComponentRegistry::class.java)
+        val componentRegistry = ServiceRegistry.get(UIComponentRegistry::class.java)
         val stringCustom: StringCustom? = componentRegistry?.findComponent(PermissionTipsDialog::class.java, key, StringCustom::class.java)
         return stringCustom?.resolveString()
     }
@@ -96,8 +96,14 @@ class PermissionTipsDialog : BaseDialogFragment(), UIOuter {
         }
     }
 
+    /**
+     * The sheet inflates its own layout in onCreateView, so the component view is not used.
+     */
+    override fun onCreate(view: View) {
+    }
+
     override fun getLayoutId(): Int {
-        return RLayout.layout_permission_tips
+        return LayoutRes2.layout_permission_tips
     }
 
     override fun getDialogTag(): String {
@@ -117,18 +123,18 @@ class PermissionTipsDialog : BaseDialogFragment(), UIOuter {
     }
 
     override fun bindViews() {
-        titleView = mRootView.findViewById(ViewIds.permission_tips_title_tv)
-        descView = mRootView.findViewById(ViewIds.permission_tips_desc_tv)
-        containerView = mRootView.findViewById(ViewIds.permission_tips_container)
+        titleView = rootView.findViewById(ViewIds.permission_tips_title_tv)
+        descView = rootView.findViewById(ViewIds.permission_tips_desc_tv)
+        containerView = rootView.findViewById(ViewIds.permission_tips_container)
 
         // 横屏时调整提示框的顶部边距
-        if (DisplayUtils.isLandscape(mRootView.context)) {
+        if (DisplayUtils.isLandscape(rootView.context)) {
             val params = containerView?.layoutParams as FrameLayout.LayoutParams?
             params?.let {
                 val diff = 48F
                 // The margin is 48dp minus the status bar height. For example, at density 3 with a
                 // 72px status bar, 144px - 72px gives a 72px margin.
-                val diff2 = DisplayUtils.dipToPx(mRootView.context, diff) - StatusBarUtils.getStatusBarHeight(mRootView.context)
+                val diff2 = DisplayUtils.dipToPx(rootView.context, diff) - DisplayUtils.getStatusBarHeight(rootView.context)
                 params.topMargin = diff2
             }
         }

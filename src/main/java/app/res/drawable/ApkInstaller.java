@@ -64,7 +64,7 @@ public class ApkInstaller {
         DownloadCallback callback = new DownloadCallback(notifier, info, progress, appIcon, appName);
         Trace.trace(UpgradeConstants.TAG, "", "call download");
         DownloadServiceHolder.getService().addListener(info.getUrl(), callback);
-        DownloadRequest request = DownloadServiceHolder.getService().newRequest(info.getUrl());
+        DownloadRequest request = DownloadServiceHolder.getService().createRequest(info.getUrl());
         request.setLevel(Level.ALL);
         // file size is given in MB
         request.setSize(info.getFileSize() * 1048576L);
@@ -75,10 +75,10 @@ public class ApkInstaller {
                 tips = AppLifecycle.getTopActivity().getResources().getString(notEnoughTips);
             }
             Trace.trace(UpgradeConstants.TAG, "", "call download fail");
-            ToastUtils.showMessage(AppLifecycle.getTopActivity(), tips);
+            ToastUtils.showText(AppLifecycle.getTopActivity(), tips);
             DownloadServiceHolder.getService().removeListener(info.getUrl(), callback);
         } else {
-            ToastUtils.showMessage(AppContext.getInstance(), AppContext.getInstance().getResources().getString(StringIds.update_downloading_tips));
+            ToastUtils.showText(AppContext.getInstance(), AppContext.getInstance().getResources().getString(StringIds.update_downloading_tips));
         }
     }
 }

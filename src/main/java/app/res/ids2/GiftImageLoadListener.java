@@ -43,7 +43,7 @@ public class GiftImageLoadListener implements ImageLoadingListener {
                 DrawableIds.ilive_gift_default));
         messageData.addItem(bitmapItem);
         GiftChatItemData.TextItem countItem = new GiftChatItemData.TextItem();
-        countItem.setText(" x" + message.extra.giftCount);
+        countItem.setText(" x" + message.extra.itemCount);
         countItem.setColor(0xffffe891);
         messageData.addItem(countItem);
         message.giftData = messageData;
@@ -63,7 +63,7 @@ public class GiftImageLoadListener implements ImageLoadingListener {
         bitmapItem.setBitmap(bitmap);
         messageData.addItem(bitmapItem);
         GiftChatItemData.TextItem countItem = new GiftChatItemData.TextItem();
-        countItem.setText(" x" + message.extra.giftCount);
+        countItem.setText(" x" + message.extra.itemCount);
         countItem.setColor(0xffffe891);
         messageData.addItem(countItem);
         message.giftData = messageData;

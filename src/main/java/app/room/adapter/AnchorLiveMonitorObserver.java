@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.tencent.ilive.pages.room.bizmodule.AnchorLiveMonitorModule;
 
 import app.live.netstats.StatsSnapshot;
-import app.anchor.monitor.model.LiveMonitorState;
+import app.monitor.LiveMonitorState;
 
 public class AnchorLiveMonitorObserver implements Observer<StatsSnapshot> {
 

@@ -41,7 +41,7 @@ public class DisconnectPanelView extends FrameLayout {
 
     public final void initViews(Context context) {
         // attachToRoot is true, so the child views are looked up on this view.
-        LayoutInflater.from(context).inflate(app.res4.LayoutRes2.disconnect_panel, this, true);
+        LayoutInflater.from(context).inflate(app.res4.R.layout.disconnect_panel, this, true);
         finishLinkView = findViewById(app.res4.ViewIds.finish_link);
         cancelExitView = findViewById(app.res4.ViewIds.cancel_exit);
         anchorAvatar = findViewById(app.res4.ViewIds.anchor_selected_avatar);

@@ -26,20 +26,20 @@ public final class DependInjectorHolder {
      * Each call builds a separate injector, distinct from the singleton's.
      */
     public DependInjectorHolder() {
-        AppLogImpl logImpl = new AppLogImpl();
-        AppStorageFactoryImpl storageFactoryImpl = new AppStorageFactoryImpl();
-        AppReportImpl reportImpl = new AppReportImpl();
-        AppThreadImpl threadImpl = new AppThreadImpl();
+        AndroidTabLog logImpl = new AndroidTabLog();
+        StorageFactory storageFactoryImpl = new StorageFactory();
+        TabReportImpl reportImpl = new TabReportImpl();
+        ThreadManager2 threadImpl = new ThreadManager2();
         // The network implementation shares the same thread implementation instance that is
         // registered beside it.
-        AppNetworkImpl networkImpl = new AppNetworkImpl(threadImpl);
-        TabDependInjector.a_2 builder = new TabDependInjector.a_2();
-        builder.a(logImpl);
-        builder.a(storageFactoryImpl);
-        builder.a(reportImpl);
-        builder.a(threadImpl);
-        builder.a(networkImpl);
-        this.injector = builder.a();
+        TabNetworkImpl networkImpl = new TabNetworkImpl(threadImpl);
+        TabDependInjector.Builder builder = new TabDependInjector.Builder();
+        builder.setLogImpl(logImpl);
+        builder.setStorageFactoryImpl(storageFactoryImpl);
+        builder.setReportImpl(reportImpl);
+        builder.setThreadImpl(threadImpl);
+        builder.setNetworkImpl(networkImpl);
+        this.injector = builder.build();
     }
 
     @NonNull public final TabDependInjector injector;

@@ -11,10 +11,10 @@ import com.tencent.rtcengine.api.video.videosource.IRTCScreenCaptureEventListene
  */
 public class ScreenCaptureListener implements IRTCScreenCaptureEventListener {
 
-    public final TRTCRoomCtrlServiceInterface.c_2 callback;
+    public final TRTCRoomCtrlServiceInterface.ScreenCaptureCallback callback;
     public final TRTCRoomCtrlService instance;
 
-    public ScreenCaptureListener(TRTCRoomCtrlService instance, TRTCRoomCtrlServiceInterface.c_2 callback) {
+    public ScreenCaptureListener(TRTCRoomCtrlService instance, TRTCRoomCtrlServiceInterface.ScreenCaptureCallback callback) {
         this.instance = instance;
         this.callback = callback;
     }
@@ -24,10 +24,10 @@ public class ScreenCaptureListener implements IRTCScreenCaptureEventListener {
         if (callback == null) {
             return;
         }
-        // Error -1308 goes to the callback's a method; every other code goes to
+        // Error -1308 (permission refused) goes to onScreenCaptureDenied; every other code goes to
         // onScreenCaptureError. Both receive the same three arguments.
         if (errCode == -1308) {
-            callback.a(errCode, errMsg, extraInfo);
+            callback.onScreenCaptureDenied(errCode, errMsg, extraInfo);
         } else {
             callback.onScreenCaptureError(errCode, errMsg, extraInfo);
         }

@@ -78,7 +78,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       try {
          engine.getRoomCtrl().disableSendLocalVideo(disable);
       } catch (Exception e) {
-         handleError(e.toString());
+         logError(e.toString());
       }
    }
 
@@ -184,12 +184,12 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
 
    public final void requestCloseLive2() {
       if (mMediaRequestInfo == null) {
-         host.getLogger().e(TAG, "requestCloseLive erro mMediaRequestInfo is NULL");
+         roomContext.getLogger().e(TAG, "requestCloseLive erro mMediaRequestInfo is NULL");
          return;
       }
 
       if (isLiveClosed) {
-         host.getLogger().e(TAG, "->requestCloseLive().liveClose=" + isLiveClosed);
+         roomContext.getLogger().e(TAG, "->requestCloseLive().liveClose=" + isLiveClosed);
          return;
       }
       // The flag is set before the request is sent, so each successful room entry produces at most
@@ -203,9 +203,9 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       if (mMediaRequestInfo.layout == 2) {
          // This dereferences videoStateListener, so init must have supplied one before a close can
          // be sent.
-         StartLiveRequest.requestStartOrCloseLive(context, host, 20, mMediaRequestInfo, videoStateListener.isLandscape(), sceneType, null);
+         StartLiveRequest.requestStartOrCloseLive(context, roomContext, 20, mMediaRequestInfo, videoStateListener.isLandscape(), sceneType, null);
       } else {
-         host.getLogger().e(TAG, "->requestCloseLive().mAVSDKType=%d error." + mMediaRequestInfo.layout);
+         roomContext.getLogger().e(TAG, "->requestCloseLive().mAVSDKType=%d error." + mMediaRequestInfo.layout);
       }
    }
 
@@ -221,9 +221,9 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       VideoProfile videoProfile = liveInfo.createProfile(this.videoProfile.gearLevel, "anchor_sytato");
       setVideoProfile(videoProfile);
 
-      SytaToAvListener avServiceInterface = host.getSytaToAvListener();
+      SytaToAvListener avServiceInterface = roomContext.getStreamConfig();
       if (avServiceInterface != null) {
-         host.getLogger().i(TAG, "onConnectOtherRoom() avServiceInterface is not null");
+         roomContext.getLogger().i(TAG, "onConnectOtherRoom() avServiceInterface is not null");
 
          avServiceInterface.onConnectOtherRoom(uid, result, errMsg);
       }
@@ -259,10 +259,10 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
          isLiveClosed = false;
          heartbeat = true;
 
-         if (host.getRoomConfig() != null) {
+         if (roomContext.getRoomConfig() != null) {
             // sceneType must be refreshed before startLiveRequest, which passes it to the
             // start-live request.
-            sceneType = host.getRoomConfig().sceneType;
+            sceneType = roomContext.getRoomConfig().sceneType;
          }
 
          startLiveRequest();
@@ -275,7 +275,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
 
    @Override
    public void onEvent(int eventId, int errCode, String errMsg, Object bundle) {
-      host.getLogger().i(TAG, "eventId:" + eventId + ",errorCode:" + errCode + ",message:" + errMsg);
+      roomContext.getLogger().i(TAG, "eventId:" + eventId + ",errorCode:" + errCode + ",message:" + errMsg);
       // 1002 marks the stream inactive and only reports failure after a delay. A 1004 arriving
       // within that window cancels the report through onNetworkRecover.
       if (eventId == 1002) {
@@ -343,11 +343,11 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
          return;
       }
       TRTCGearParam param = new TRTCGearParam();
-      param.uid = mMediaRequestInfo.uid;
+      param.anchorId = mMediaRequestInfo.uid;
       param.roomId = mMediaRequestInfo.roomId;
-      param.gear = getCurrentGear();
-      param.level = videoProfile.gearLevel;
-      gearController.requestGear(param, null, host);
+      param.currentGear = getCurrentGear();
+      param.targetGear = videoProfile.gearLevel;
+      gearController.requestGear(param, null, roomContext);
    }
 
    @Override
@@ -430,11 +430,11 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       streamConfigurator.setListener(new RoomExitListener(this));
 
       eventReporter = new StubMediaController();
-      screenCaptureController = new VideoPushManager(host, streamConfigurator, videoStateListener, eventReporter);
+      screenCaptureController = new VideoPushManager(roomContext, streamConfigurator, videoStateListener, eventReporter);
       // The network state manager starts as soon as it is built.
-      mediaSourceController = new NetworkStateMgr(context, host, videoStateListener, new RoomControlListener(this), eventReporter);
+      mediaSourceController = new NetworkStateMgr(context, roomContext, videoStateListener, new RoomControlListener(this), eventReporter);
       mediaSourceController.start();
-      networkMonitor = new QualityMonitor(this.context, host, engine);
+      networkMonitor = new QualityMonitor(this.context, roomContext, engine);
 
    }
 
@@ -450,10 +450,10 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       // to the controllers it creates.
       this.context = context;
       this.videoStateListener = listener;
-      sytaToController = new MediaHeartController(host, this, new RoomStateListener(this));
+      sytaToController = new MediaHeartController(roomContext, this, new RoomStateListener(this));
 
-      liveRequester = new StartLiveRequester(host);
-      gearController = new GearHolder(host.getDefaultGear());
+      liveRequester = new StartLiveRequester(roomContext);
+      gearController = new GearHolder(roomContext.getDefaultGear());
 
       initControllers(context);
    }
@@ -482,18 +482,18 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       if (callback == null || gearController == null || liveInfo == null) {
          return;
       }
-      VideoProfile profile = liveInfo.createProfile(param.level, param.scene);
+      VideoProfile profile = liveInfo.createProfile(param.targetGear, param.scene);
       // The local profile is switched before the gear request is sent, whatever the request's
       // outcome.
       setVideoProfile(profile);
-      host.getLogger().d(TAG, "set video quality:" + videoProfile);
-      gearController.requestGear(param, callback, host);
+      roomContext.getLogger().d(TAG, "set video quality:" + videoProfile);
+      gearController.requestGear(param, callback, roomContext);
    }
 
    @Override
    public int getCurrentGear() {
       // Before init has run, the host's default gear is reported instead.
-      return gearController != null ? gearController.getGearLevel() : host.getDefaultGear();
+      return gearController != null ? gearController.getGearLevel() : roomContext.getDefaultGear();
    }
 
    @Override
@@ -549,7 +549,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       try {
          engine.getRoomCtrl().setVideoMuteImage(bitmap, 10);
       } catch (Exception e) {
-         handleError(e.toString());
+         logError(e.toString());
       }
    }
 
@@ -662,7 +662,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
          videoStateListener.onWarning(errCode, "开播失败，请重试");
       }
       // The report is sent even when no listener is set.
-      StatBuilder report = host.getDataReporter().newReport();
+      StatBuilder report = roomContext.getDataReporter().newReport();
       report.setKey("videoStartSucFailed");
       report.addKeyValue("zt_int1", errCode);
       report.send();

@@ -10,10 +10,10 @@ import com.tencent.rtcengine.api.IRTCEngine;
 import com.tencent.rtcengine.api.RTCEngineManager;
 import com.tencent.rtcengine.api.audio.audioeffect.IRTCCustomAuxiliaryEffect;
 import com.tencent.rtcengine.api.audio.audioeffect.IRTCQQMusicAccompany;
-import room.callback.ChannelHost;
+import e.n.f.channelapi.ChannelHost;
 import live.db.room.MediaOptions;
 import live.db.room.RoomListener;
-import app.trtc.db.room.RoomService;
+import live.db.room.RoomService;
 import live.db.room.RoomSession;
 import live.db.room.RtcBridge;
 import live.db.room.VideoConfigProvider;
@@ -119,14 +119,14 @@ public class TRTCRoomManager implements RoomService {
                 roomCtrlService = new TrtcAudienceRoomService();
             }
 
-            roomCtrlService.a(engine);
-            roomCtrlService.a(roomContext);
-            roomCtrlService.a(getRoomConfig());
-            roomCtrlService.a(mediaOptions.videoEnabled);
+            roomCtrlService.setEngine(engine);
+            roomCtrlService.setRoomContext(roomContext);
+            roomCtrlService.setVideoConfigProvider(getRoomConfig());
+            roomCtrlService.setVideoEnabled(mediaOptions.videoEnabled);
             if (mediaOptions.audioEnabled) {
                 // Needs setRoomContext to have been called first, because getRoomConfig returns
                 // null without a context.
-                roomCtrlService.a(getRoomConfig().createProfile(roomContext.getRoomType(), "anchor_video"));
+                roomCtrlService.setVideoProfile(getRoomConfig().createProfile(roomContext.getRoomType(), "anchor_video"));
                 ChannelHost config = roomContext.getAudioConfig();
                 // The dub service is wired only when the audio config is a MusicDubService; any
                 // other config is left untouched.

@@ -41,14 +41,14 @@ public class TrtcAudienceRoomService extends RoomService {
     /**
      * Every room callback below is forwarded to each listener in this list, in registration order.
      */
-    public List<TRTCRoomCtrlServiceInterface.b_2> roomListeners = Collections.synchronizedList(new ArrayList<>());
+    public List<TRTCRoomCtrlServiceInterface.RoomCtrlListener> roomListeners = Collections.synchronizedList(new ArrayList<>());
     /**
      * Last reported video availability per remote uid: written by onRemoteUserVideoAvailable, an
      * entry dropped when that user leaves, and everything cleared on exit.
      */
     public final Map<String, Boolean> remoteVideoStates = new ConcurrentHashMap<>();
     /**
-     * Uids whose remote view has been started; kept in step with startRemoteVideo and
+     * Uids whose remote view has been started; kept in step with startRemoteView and
      * stopRemoteVideo, and cleared on exit.
      */
     public final List<String> subscribedStreams = Collections.synchronizedList(new ArrayList<>());
@@ -69,17 +69,17 @@ public class TrtcAudienceRoomService extends RoomService {
     }
 
     @Override
-    public int getRole() {
+    public int getRoleType() {
         return -1;
     }
 
     @Override
-    public void setConfigService(VideoConfigProvider service) {
+    public void setVideoConfigProvider(VideoConfigProvider service) {
         configService = service;
     }
 
     @Override
-    public void addRoomListener(TRTCRoomCtrlServiceInterface.b_2 listener) {
+    public void addListener(TRTCRoomCtrlServiceInterface.RoomCtrlListener listener) {
         roomListeners.add(listener);
     }
 
@@ -95,7 +95,7 @@ public class TrtcAudienceRoomService extends RoomService {
     }
 
     @Override
-    public void setVideoMuteImage2(Bitmap bitmap) {
+    public void setVideoMuteImage(Bitmap bitmap) {
         try {
             engine.getRoomCtrl().setVideoMuteImage(bitmap, 10);
         } catch (Exception e) {
@@ -107,7 +107,7 @@ public class TrtcAudienceRoomService extends RoomService {
      * Only role 0 also starts publishing, using userId; any other role just switches.
      */
     @Override
-    public void switchRole2(int role, @Nullable String userId) {
+    public void switchRole(int role, @Nullable String userId) {
         engine.getRoomCtrl().switchRole(role);
         if (role == 0) {
             engine.getRoomCtrl().startPublishing(userId, 0);
@@ -119,7 +119,7 @@ public class TrtcAudienceRoomService extends RoomService {
      * configService is read here with no null check.
      */
     @Override
-    public void enterRoom2(VideoStreamInfo params) {
+    public void enterRoom(VideoStreamInfo params) {
         if (engine == null) {
             return;
         }
@@ -186,22 +186,22 @@ public class TrtcAudienceRoomService extends RoomService {
     }
 
     @Override
-    public RTCQualityStatistics getNetworkStatistics() {
+    public RTCQualityStatistics getRtcQualityStatistics() {
         return engine != null ? engine.getRoomCtrl().getQualityStatistics() : null;
     }
 
     @Override
-    public VideoProfile getGearConfig() {
+    public VideoProfile getVideoProfile() {
         return gearConfig;
     }
 
     @Override
-    public void setGearParam(TRTCGearParam trtcGearParam, TRTCRoomCtrlServiceInterface.a_2 callback) {
+    public void setGear(TRTCGearParam trtcGearParam, TRTCRoomCtrlServiceInterface.GearCallback callback) {
 
     }
 
     @Override
-    public void sendSEIMessage(String key, JSONObject value) {
+    public void sendSei(String key, JSONObject value) {
         if (engine != null && engine.getRoomCtrl() != null) {
             byte[] sei = SeiUtil.buildTypedSei(key, value);
             engine.getRoomCtrl().sendSEIMsg(sei, 1);
@@ -209,7 +209,7 @@ public class TrtcAudienceRoomService extends RoomService {
     }
 
     @Override
-    public void startRemoteVideo(String remoteUid, ViewGroup container) {
+    public void startRemoteView(String remoteUid, ViewGroup container) {
         // The container is held weakly. The uid is recorded only when the engine and room control
         // exist.
         if (engine != null && engine.getRoomCtrl() != null) {
@@ -231,12 +231,12 @@ public class TrtcAudienceRoomService extends RoomService {
     }
 
     @Override
-    public void removeRoomListener(TRTCRoomCtrlServiceInterface.b_2 listener) {
+    public void removeListener(TRTCRoomCtrlServiceInterface.RoomCtrlListener listener) {
         roomListeners.remove(listener);
     }
 
     @Override
-    public String getStreamId() {
+    public String getVideoCodecSuffix() {
         return null;
     }
 
@@ -293,7 +293,7 @@ public class TrtcAudienceRoomService extends RoomService {
     public void onEnterRoom(long result, String ext) {
         // Listeners receive every result, failures included. The heartbeat is only turned on for
         // result 0.
-        for (TRTCRoomCtrlServiceInterface.b_2 listener : roomListeners) {
+        for (TRTCRoomCtrlServiceInterface.RoomCtrlListener listener : roomListeners) {
             listener.onEnterRoom(result, ext);
         }
         if (result == 0L) {
@@ -308,7 +308,7 @@ public class TrtcAudienceRoomService extends RoomService {
     @Override
     public void onExitRoom(int reason) {
         super.onExitRoom(reason);
-        for (TRTCRoomCtrlServiceInterface.b_2 listener : roomListeners) {
+        for (TRTCRoomCtrlServiceInterface.RoomCtrlListener listener : roomListeners) {
             listener.onExitRoom(reason);
         }
         // Subscription and availability state are cleared so that a later entry starts empty.
@@ -318,12 +318,12 @@ public class TrtcAudienceRoomService extends RoomService {
     }
 
     @Override
-    public void release() {
+    public void destroy() {
 
     }
 
     @Override
-    public void setCtrlListener(TRTCRoomCtrlServiceInterface.c_2 listener) {
+    public void prepareScreenCapture(TRTCRoomCtrlServiceInterface.ScreenCaptureCallback listener) {
 
     }
 
@@ -341,7 +341,7 @@ public class TrtcAudienceRoomService extends RoomService {
         // The state is stored before listeners run, so a listener calling isRemoteVideoAvailable
         // already sees the new value.
         remoteVideoStates.put(remoteUid, available);
-        for (TRTCRoomCtrlServiceInterface.b_2 listener : roomListeners) {
+        for (TRTCRoomCtrlServiceInterface.RoomCtrlListener listener : roomListeners) {
             listener.onRemoteUserVideoAvailable(remoteUid, available);
         }
     }
@@ -354,8 +354,8 @@ public class TrtcAudienceRoomService extends RoomService {
     @Override
     public void onReceivedSEIMsg(String remoteUid, byte[] data) {
         super.onReceivedSEIMsg(remoteUid, data);
-        for (TRTCRoomCtrlServiceInterface.b_2 listener : roomListeners) {
-            listener.a(remoteUid, data);
+        for (TRTCRoomCtrlServiceInterface.RoomCtrlListener listener : roomListeners) {
+            listener.onReceivedSei(remoteUid, data);
         }
     }
 
@@ -374,14 +374,14 @@ public class TrtcAudienceRoomService extends RoomService {
     }
 
     @Override
-    public void ready(ReadyCallback callback) {
+    public void checkCaton(ReadyCallback callback) {
 
     }
 
     @Override
     public void onSwitchRole(int cause, String errMsg) {
         super.onSwitchRole(cause, errMsg);
-        for (TRTCRoomCtrlServiceInterface.b_2 listener : roomListeners) {
+        for (TRTCRoomCtrlServiceInterface.RoomCtrlListener listener : roomListeners) {
             listener.onSwitchRole(cause, errMsg);
         }
     }

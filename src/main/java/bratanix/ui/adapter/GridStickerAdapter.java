@@ -59,10 +59,10 @@ public class GridStickerAdapter extends StickerAdapter<GridStickerAdapter.GridVi
         }
 
         public final void updateCover() {
-            String content = item.a();
+            String content = item.getContent();
             String path = content;
-            if (item.d() == 0) {
-                path = "assets://" + item.a();
+            if (item.getResType() == 0) {
+                path = "assets://" + item.getContent();
             }
             coverView.setPath(path);
             // In libpag a repeat count of 0 loops the animation without end.

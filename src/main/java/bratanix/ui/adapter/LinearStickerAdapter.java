@@ -15,7 +15,7 @@ import com.tencent.minisdk.tavsticker.model.TAVStickerTextItem;
 import app.live.component.sticker.StickerIds;
 import app.live.component.sticker.StickerLayouts;
 import app.report.click.ClickReporter;
-import app.live.tav.sticker.util.MapUtil;
+import app.network.ObjectUtils;
 
 import java.util.ArrayList;
 
@@ -80,13 +80,13 @@ public class LinearStickerAdapter extends StickerAdapter<LinearStickerAdapter.Li
         }
 
         public final void updatePreview() {
-            TAVSticker sticker = item.b();
+            TAVSticker sticker = item.getSticker();
             // With no sticker, the reused view keeps whatever it showed before.
             if (sticker == null) {
                 return;
             }
-            String content = item.a();
-            int resType = item.d();
+            String content = item.getContent();
+            int resType = item.getResType();
             // Type 0 loads from assets and type 1 from a file path. Any other type leaves the
             // previous path in place.
             if (resType == 0) {
@@ -100,7 +100,7 @@ public class LinearStickerAdapter extends StickerAdapter<LinearStickerAdapter.Li
                 return;
             }
             ArrayList<TAVStickerTextItem> texts = sticker.y();
-            if (!MapUtil.isEmpty(texts)) {
+            if (!ObjectUtils.isEmpty(texts)) {
                 // Only the first text item is copied, into the PAG text at index n().
                 TAVStickerTextItem textItem = texts.get(0);
                 int index = textItem.n();

@@ -6,31 +6,31 @@ import com.tencent.ilivesdk.trtcservice.interfaces.TRTCRoomCtrlServiceInterface;
 
 public class GearCallback implements GearChangeApi.GearChangeListener {
 
-    public final TRTCRoomCtrlServiceInterface.a_2 callback;
+    public final TRTCRoomCtrlServiceInterface.GearCallback callback;
 
     public final GearHolder owner;
 
     public final TRTCGearParam gearParam;
 
-    public GearCallback(GearHolder owner, TRTCGearParam param, TRTCRoomCtrlServiceInterface.a_2 callback2) {
+    public GearCallback(GearHolder owner, TRTCGearParam param, TRTCRoomCtrlServiceInterface.GearCallback callback2) {
         this.owner = owner;
         this.gearParam = param;
         this.callback = callback2;
     }
 
     /**
-     * Only errCode 0 commits gearParam.d to the owner; the callback hears every result.
+     * Only errCode 0 commits gearParam.targetGear to the owner; the callback hears every result.
      */
     @Override
     public void onCompleted(int errCode, String errMsg) {
         if (errCode == 0) {
-            GearHolder.setGearLevel(this.owner, gearParam.d);
+            GearHolder.setGearLevel(this.owner, gearParam.targetGear);
         }
-        TRTCRoomCtrlServiceInterface.a_2 callback2 = callback;
+        TRTCRoomCtrlServiceInterface.GearCallback callback2 = callback;
         // A null callback is allowed; the gear level has already been updated by this point.
         if (callback2 == null) {
             return;
         }
-        callback2.a(errCode, errMsg);
+        callback2.onComplete(errCode, errMsg);
     }
 }

@@ -15,7 +15,7 @@ public class QualityMonitor extends NetworkMonitor {
     public IRTCEngine engine;
 
     /**
-     * The engine argument is stored as given; a null engine makes a() report 0.
+     * The engine argument is stored as given; a null engine makes getNetworkTime() report 0.
      */
     public QualityMonitor(Context context, LiveContext mContext, IRTCEngine config) {
         super(context, mContext);
@@ -24,7 +24,7 @@ public class QualityMonitor extends NetworkMonitor {
 
     // Upstream packet loss from the RTC engine, 0 when unavailable
     @Override
-    public long a() {
+    public long getNetworkTime() {
         if (engine != null) {
             RTCQualityStatistics rtcQualityStatistics = engine.getRoomCtrl().getQualityStatistics();
             if (rtcQualityStatistics != null) {

@@ -1,10 +1,10 @@
 package live.music.api;
 
-import live.sdk.base.lib.api.audio.AudioMixer;
+import app.live.core.base.api.audio.AudioMixer;
 import app.live.api.config.ConfigService;
 import app.net.HttpClient;
 import app.live.api.log.Logger3;
-import live.sdk.base.lib.api.login.LoginService;
+import app.live.api.login.LoginService2;
 import app.session.AppSession;
 import app.live.api.toast.ToastHelper;
 
@@ -17,6 +17,6 @@ public interface AppServices {
     AppSession getAppGeneralInfoService();
     HttpClient getHttp();
     Logger3 getLogger();
-    LoginService getLoginService();
+    LoginService2 getLoginService();
     ToastHelper getToast();
 }

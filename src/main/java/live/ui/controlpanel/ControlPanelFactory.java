@@ -2,7 +2,7 @@ package live.ui.controlpanel;
 
 import android.content.Context;
 
-import live.sdk.base.lib.api.component.ComponentView;
+import app.live.api.lottie.ComponentView;
 
 /**
  * Subclasses decide which panel view is built for a context.

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.Defaults;
+import app.common.DisplayUtils;
 import app.live.api.log.Logger3;
 import app.seat.api.model.VideoRateOption;
 import app.ui.videorate.R;
@@ -87,7 +87,7 @@ public class VideoRateDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout is chosen once, when the view is created. A later change of orientation only
         // affects window sizing in onStart.
-        boolean isPortrait = Defaults.isPortrait(getContext());
+        boolean isPortrait = DisplayUtils.isPortrait(getContext());
         View view = inflater.inflate(isPortrait ? R.layout.video_rate_dialog_layout : R.layout.video_rate_dialog_landscape_layout, container, false);
         recyclerView = view.findViewById(R.id.video_rate_list);
         cancelView = view.findViewById(R.id.tv_cancel);
@@ -116,12 +116,12 @@ public class VideoRateDialog extends DialogFragment {
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
                 // No dimming behind the dialog.
                 layoutParams.dimAmount = 0.0f;
-                if (Defaults.isPortrait(getActivity())) {
+                if (DisplayUtils.isPortrait(getActivity())) {
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 } else {
                     // In landscape, the width is set to the screen height instead of filling the
                     // screen.
-                    layoutParams.width = Defaults.getScreenHeight(getActivity());
+                    layoutParams.width = DisplayUtils.getScreenHeight(getActivity());
                 }
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 layoutParams.gravity = Gravity.BOTTOM;

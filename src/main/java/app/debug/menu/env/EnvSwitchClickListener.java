@@ -26,7 +26,7 @@ public class EnvSwitchClickListener extends SimpleAdapter.ItemClickListener {
         int viewType = holder.getItemViewType();
         if (viewType == ReportIds.ENV_ITEM_TYPE) {
             SwitchEnvDialog.EnvModel model = (SwitchEnvDialog.EnvModel) holder.itemView.getTag();
-            List list = dialog.mAdapter.getItems().getList();
+            List list = dialog.mAdapter.getItems().getItems();
             if (list == null || list.size() == 0 || model.mIsSelected) {
                 return;
             }

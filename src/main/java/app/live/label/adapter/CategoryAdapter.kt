@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.report.ClickReporter
+import app.report.click.ClickReporter
 import app.resources2.ControllerHolder
 import app.resources2.ItemClickListener
 import app.resources2.R
-import com.tencent.qqlive.livelabels.pbmodel.CateInfo
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.CateInfo
 
 class CategoryAdapter(private val data: List<CateInfo>) : RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>() {
     /**

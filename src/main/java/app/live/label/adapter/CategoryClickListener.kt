@@ -1,7 +1,7 @@
 package app.live.label.adapter
 
 import android.view.View
-import app.report.ClickReporter
+import app.report.click.ClickReporter
 
 class CategoryClickListener(
     private val adapter: CategoryAdapter,

@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.report.ClickReporter
+import app.report.click.ClickReporter
 import app.resources2.ItemClickListener
 import app.resources2.R
-import com.tencent.qqlive.livelabels.pbmodel.LabelInfo
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.LabelInfo
 
 class LabelAdapter(private val data: List<LabelInfo>) : RecyclerView.Adapter<LabelAdapter.LabelViewHolder>() {
     var listener: ItemClickListener? = null

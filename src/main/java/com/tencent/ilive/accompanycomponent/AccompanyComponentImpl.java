@@ -309,4 +309,41 @@ public class AccompanyComponentImpl extends UIBaseComponent implements Accompany
         playerController = null;
         newWebDialog = null;
     }
+
+    public static VolumeSettingDialog getPlayerController(AccompanyComponentImpl owner) {
+        return owner.playerController;
+    }
+
+    public static VolumeSettingDialog setPlayerController(AccompanyComponentImpl owner, VolumeSettingDialog value) {
+        owner.playerController = value;
+        return value;
+    }
+
+    public static VolumeSettingDialog.VolumeChangeListener2 getPlayCallback(AccompanyComponentImpl owner) {
+        return owner.playCallback;
+    }
+
+    public static AccompanyStatus getStatus(AccompanyComponentImpl owner) {
+        return owner.status;
+    }
+
+    public static Context getContext(AccompanyComponentImpl owner) {
+        return owner.context;
+    }
+
+    public static MusicSettingDialog getSettingDialog(AccompanyComponentImpl owner) {
+        return owner.settingDialog;
+    }
+
+    public static RelativeLayout getLyricsContainer(AccompanyComponentImpl owner) {
+        return owner.lyricsContainer;
+    }
+
+    public static FrameLayout getContainer(AccompanyComponentImpl owner) {
+        return owner.container;
+    }
+
+    public static void triggerShowMusicDialog(AccompanyComponentImpl owner) {
+        owner.showMusicDialog();
+    }
 }

@@ -185,4 +185,8 @@ public class AnchorLiveMonitorComponentImpl extends UIBaseComponent implements A
     public void setToastManager(ToastManager manager) {
         this.toastManager = manager;
     }
+
+    public static View getMonitorView(AnchorLiveMonitorComponentImpl owner) {
+        return owner.monitorView;
+    }
 }

@@ -55,4 +55,20 @@ public class WelnoTroComponentImpl extends UIBaseComponent implements RankCompon
     public void setRankPresenter(RankClickListener rankPresenter) {
         this.rankPresenter = rankPresenter;
     }
+
+    public static ComponentContext getComponentContext(WelnoTroComponentImpl owner) {
+        return owner.componentContext;
+    }
+
+    public static RankClickListener getRankPresenter(WelnoTroComponentImpl owner) {
+        return owner.rankPresenter;
+    }
+
+    public static RankCtrlView getRankCtrlView(WelnoTroComponentImpl owner) {
+        return owner.rankCtrlView;
+    }
+
+    public static View getRankView(WelnoTroComponentImpl owner) {
+        return owner.rankView;
+    }
 }

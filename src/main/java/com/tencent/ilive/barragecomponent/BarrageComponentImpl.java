@@ -166,4 +166,8 @@ public class BarrageComponentImpl extends UIBaseComponent implements BarrageComp
     public UIViewModel getViewModel() {
         return null;
     }
+
+    public static BarrageController getBarrageController(BarrageComponentImpl owner) {
+        return owner.barrageController;
+    }
 }

@@ -58,4 +58,7 @@ public class BeautyButtonComponentImpl extends UIBaseComponent implements Beauty
         return null;
     }
 
+    public static BeautyButtonHost getListener(BeautyButtonComponentImpl owner) {
+        return owner.listener;
+    }
 }

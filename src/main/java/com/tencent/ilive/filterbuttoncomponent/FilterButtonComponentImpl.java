@@ -51,4 +51,7 @@ public class FilterButtonComponentImpl extends UIBaseComponent implements Filter
         listener = params;
     }
 
+    public static FilterButtonListener getListener(FilterButtonComponentImpl owner) {
+        return owner.listener;
+    }
 }

@@ -123,4 +123,8 @@ public class PrepareLoadingComponentImpl extends UIBaseComponent implements Tool
         errTips.setText(errMsg);
         stateCallback.onPrepareError();
     }
+
+    public static ActionCallback getStateCallback(PrepareLoadingComponentImpl owner) {
+        return owner.stateCallback;
+    }
 }

@@ -62,4 +62,28 @@ public class RecordComponentImpl extends UIBaseComponent implements RoomAdminUiC
      * lifetime.
      */
     public Runnable countDownTask = new CountdownTask(this);
+
+    public static int getCountDown(RecordComponentImpl owner) {
+        return owner.countDown;
+    }
+
+    public static View getCountDownRoot(RecordComponentImpl owner) {
+        return owner.countDownRoot;
+    }
+
+    public static View getMarkView(RecordComponentImpl owner) {
+        return owner.markView;
+    }
+
+    public static RoomAdminChangeListener getListener(RecordComponentImpl owner) {
+        return owner.listener;
+    }
+
+    public static View getCountDownView(RecordComponentImpl owner) {
+        return owner.countDownView;
+    }
+
+    public static TextView getCountDownText(RecordComponentImpl owner) {
+        return owner.countDownText;
+    }
 }

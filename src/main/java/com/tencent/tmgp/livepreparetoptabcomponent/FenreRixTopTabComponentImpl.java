@@ -15,7 +15,7 @@ import ext.core.tmgp.toptab.PcTabClickListener;
 import ext.core.tmgp.toptab.PhoneTabClickListener;
 import app.view.ids.ViewIds;
 import app.live.tab.ui.ConfigServiceProvider;
-import ext.core.tmgp.toptabapi.StartOpListener;
+import app.live.tab.ui.StartOpListener;
 import app.live.tab.ui.TypeTabCallback;
 import e.n.e.wb.binding.model.VisibilityBehavior;
 import live.uicomponent.UIComponentRegistry;
@@ -33,7 +33,7 @@ public class FenreRixTopTabComponentImpl extends UIBaseComponent implements Star
     public ConfigServiceProvider pageHost;
 
     /**
-     * Returns false until setPageHost gives a host with a registry, so the host must be set before
+     * Returns false until setViewHolderProvider gives a host with a registry, so the host must be set before
      * onCreate for the tabs to appear.
      */
     public boolean isScreenCapShown() {
@@ -92,7 +92,7 @@ public class FenreRixTopTabComponentImpl extends UIBaseComponent implements Star
     }
 
     @Override
-    public void setPageHost(ConfigServiceProvider pageHost) {
+    public void setViewHolderProvider(ConfigServiceProvider pageHost) {
         this.pageHost = pageHost;
     }
 
@@ -104,11 +104,23 @@ public class FenreRixTopTabComponentImpl extends UIBaseComponent implements Star
     }
 
     @Override
-    public void setListener(TypeTabCallback listener) {
+    public void setTabActionListener(TypeTabCallback listener) {
         this.listener = listener;
     }
 
+    /**
+     * Selects the tab at the index: 0 the phone tab, 1 the PC tab. Does nothing before the tabs
+     * are inflated.
+     */
     @Override
+    public void setTabIndex(int index) {
+        if (topTabLayout == null) {
+            return;
+        }
+        setPhoneTabSelected(index == 0);
+        setPcTabSelected(index == 1);
+    }
+
     public void setTopTabVisibility(int visibility) {
         // Does nothing before inflation, and also when the tag reads as off at the time of this
         // call.

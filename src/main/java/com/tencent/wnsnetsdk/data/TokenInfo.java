@@ -35,6 +35,11 @@ public class TokenInfo implements Parcelable
         return tokenType;
     }
 
+    /** A token is usable when it carries token bytes. */
+    public boolean isValid() {
+        return token != null && token.length > 0;
+    }
+
     public boolean isEnableCache() {
         return enableCache;
     }

@@ -8,8 +8,7 @@ import wns.monitor.EventFlushTask;
 import wns.monitor.EventSendTask;
 import wns.monitor.ReportTask;
 import wns.report.ReportChannel;
-import wns.task.DelayedExecutor;
-import wns.task.TaskExecutor;
+import app.task.TaskExecutor;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -226,7 +225,7 @@ public class MonitorHelper {
         // flushDelayMs, which is 5000 ms by default.
         if (!this.flushScheduled) {
             this.flushScheduled = true;
-            DelayedExecutor.getInstance().postDelayed(new ReportTask(this), this.flushDelayMs);
+            TaskExecutor.getInstance().executeDelayed(new ReportTask(this), this.flushDelayMs);
         }
     }
 

@@ -16,9 +16,9 @@ import com.tencent.wnsnetsdk.jce.PUSHAPI.STMsg;
 import com.tencent.wnsnetsdk.jce.QMF_PROTOCAL.QmfDownstream;
 import com.tencent.wnsnetsdk.monitor.MonitorHelper;
 
-import wns.net.core.base.AppContext;
-import wns.net.core.base.thread.InvokerThread;
-import wns.net.core.base.thread.TaskExecutor;
+import app.core.AppContext;
+import wns.net.sdk.base.thread.WnsHandlerThread;
+import app.task.TaskExecutor;
 import wns.data.security.Prefs;
 import wns.data.security.PushActions;
 import wns.data.security.PushMessage;
@@ -39,7 +39,7 @@ import e.n.H.service.DefaultBizServant;
 import e.n.H.service.PushRegisterRunner;
 import e.n.H.service.PushRegisterTask;
 import e.n.H.service.ResponseDelegate;
-import e.n.H.service.ServantConfig;
+import e.n.H.service.WnsService;
 import e.n.H.service.ServantHandlerCallback;
 import e.n.H.service.ServantImpl;
 import e.n.H.service.ServantTask;
@@ -63,7 +63,7 @@ public abstract class AbstractBizServant {
     /**
      * 用于定义注册状态
      */
-    private enum PushRegState {
+    public enum PushRegState {
         NotDone, Doing, Success, Failed
     }
 
@@ -96,7 +96,7 @@ public abstract class AbstractBizServant {
     public           Set<Runnable>                   pendingRunnables     = Collections.synchronizedSet(new HashSet<Runnable>());
 
 
-    public ServantConfig wnsConfig;
+    public WnsService wnsConfig;
     // server停止服务标志
     public volatile boolean closed      = false;
     public volatile boolean reportEnabled = false;
@@ -115,10 +115,31 @@ public abstract class AbstractBizServant {
      * Messages posted to this thread's handler, such as 1025 and 1026, are handled by the callback
      * above.
      */
-    public InvokerThread invokerThread = new InvokerThread("Wns.Account.Invoker", false, 0, callback);
+    public WnsHandlerThread invokerThread = new WnsHandlerThread("Wns.Account.Invoker", false, 0, callback);
 
 
     public abstract void onSessionEvent(int wnsCode, int bizCode, int scene);
+
+    // Accessors used by the push registration tasks.
+    public static PushRegisterTimeout getPushTask(AbstractBizServant servant) {
+        return servant.pushRegTask;
+    }
+
+    public static void setLastScene(AbstractBizServant servant, int scene) {
+        servant.lastScene = scene;
+    }
+
+    public static Set<Runnable> getPendingRunnables(AbstractBizServant servant) {
+        return servant.pendingRunnables;
+    }
+
+    public static void setRetryIndex(AbstractBizServant servant, int retryIndex) {
+        servant.retryIndex = retryIndex;
+    }
+
+    public static void setPushArgsChanged(AbstractBizServant servant, boolean changed) {
+        servant.pushArgsChanged = changed;
+    }
 
     /**
      * Indicate if a service is disabled. Returns false by default.
@@ -129,7 +150,7 @@ public abstract class AbstractBizServant {
         return false;
     }
 
-    public AbstractBizServant(ServantConfig config, long uin, boolean report) {
+    public AbstractBizServant(WnsService config, long uin, boolean report) {
         // Config and uin are set first, so logTag holds the uin before the first periodic
         // heartbeat runs.
         setWnsConfig(config);
@@ -168,8 +189,8 @@ public abstract class AbstractBizServant {
         // The stored start source is read before being overwritten, so the lifetime is reported
         // against the previous start scene.
         int startSrc = Prefs.getInt("start_source",
-                ServantConfig.instance.getStartScene());
-        Prefs.putInt("start_source", ServantConfig.instance.getStartScene());
+                WnsService.instance.getStartScene());
+        Prefs.putInt("start_source", WnsService.instance.getStartScene());
         Prefs.apply();
         // Nothing is sent or cleared when the total is zero; after a report the counter is removed
         // so it starts again from zero.
@@ -201,7 +222,7 @@ public abstract class AbstractBizServant {
     }
 
     public final void reportStartSource() {
-        int startSrc = ServantConfig.instance.getStartScene();
+        int startSrc = WnsService.instance.getStartScene();
         Statistic stet = ReportChannel.getInstance()
                 .newStatistic();
         stet.setValue(10, "wns.start.source");
@@ -266,7 +287,7 @@ public abstract class AbstractBizServant {
             // A null callback is allowed; the 625 result is then simply dropped.
             if (regNotify != null) {
                 try {
-                    regNotify.onRemoteCallback(result.toBundle());
+                    regNotify.onCallback(result.toBundle());
                 } catch (RemoteException e) {
                     // ignore
                 }
@@ -481,7 +502,7 @@ public abstract class AbstractBizServant {
     public void resetSession(boolean sendToServer) {
         // Queued invoker tasks are cleared before the business type check, so they are gone even
         // if it throws.
-        invokerThread.clearTasks();
+        invokerThread.getHandler().removeCallbacksAndMessages(null);
         Const$BusinessType businessType = WnsGlobal.getClient().getBusinessType();
         WnsLogger.info(logTag, "Reset of " + getUin() + ", tellServer = " + sendToServer + ", businessType=" + businessType);
         // A null business type is a hard error; unknown types are only logged.
@@ -637,7 +658,7 @@ public abstract class AbstractBizServant {
     /********************
      * factory method
      ****************************/
-    public static AbstractBizServant createServant(ServantConfig config,
+    public static AbstractBizServant createServant(WnsService config,
                                                    long accountUin, int bizType) {
         AbstractBizServant bizServant = null;
         try {
@@ -674,7 +695,7 @@ public abstract class AbstractBizServant {
     /**
      * @param wnsConfig the wnsConfig to set
      */
-    public void setWnsConfig(ServantConfig wnsConfig) {
+    public void setWnsConfig(WnsService wnsConfig) {
         this.wnsConfig = wnsConfig;
     }
 }

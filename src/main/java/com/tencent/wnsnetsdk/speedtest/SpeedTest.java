@@ -15,7 +15,7 @@ import com.tencent.wnsnetsdk.jce.QMF_SERVICE.WnsSpeedTestIpInfo;
 
 import app.core.AppContext;
 import wns.net.sdk.common.net.IpUtil;
-import vendor.net.core.base.system.TaskExecutor;
+import app.task.TaskExecutor;
 import vendor.net.core.base.system.network.NetworkState;
 import e.n.H.deviceinfo.ByteUtil;
 import app.setting.SettingValues;

@@ -48,7 +48,7 @@ public class AccompanyCallback implements ReportingComponent {
 
     @Override
     public ReportService getDataReporter() {
-        return accompany.getServiceManager().getService(ReportService.class);
+        return accompany.getAppServices().getService(ReportService.class);
     }
 
     @Override

@@ -21,6 +21,6 @@ public class CommodityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ClickReporter.getInstance().onViewClicked(v);
-        CommodityComponentImpl.getListener(commodityComponent).onClick();
+        CommodityComponentImpl.getClickCallback(commodityComponent).onClick();
     }
 }

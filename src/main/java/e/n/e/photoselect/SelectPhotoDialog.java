@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.live.api.log.Logger3;
 import app.common.DisplayUtils;
-import app.live.tracking.data.core.binding.view.ViewBinder;
+import app.report.bind.ViewBinder;
 import app.res3.CoverLayoutRes;
 import app.res3.PhotoStyles;
 import app.res3.ViewIds;

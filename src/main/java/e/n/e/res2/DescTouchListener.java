@@ -25,7 +25,7 @@ public class DescTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // The context comes from the view stored at construction, not from the view passed to
         // onTouch.
-        KeyboardUtils.hideSoftInput(view.getContext(), RoomDescComponentImpl.getDescEdit(impl));
+        KeyboardUtils.hideSoftInput(view.getContext(), impl.descEdit);
         // Returning false leaves the event unconsumed, so the touched view still runs its own
         // handling after the keyboard is hidden.
         return false;

@@ -10,7 +10,7 @@ import app.base.web.bridge.js.LogUtil;
 import com.tencent.qqlive.module.jsapi.api.JsApi;
 import app.base.web.bridge.js.api.JsCallJava;
 import app.base.web.bridge.js.api.JsInjector;
-import app.base.web.bridge.monitor.page.load.event.JsEventMonitor;
+import app.lib.monitor.plugin.hook.web.view.inject.JsEventMonitor;
 import webview.js.prompt.JsPromptHandler;
 import webview.js.util.JsBridgeUtils;
 
@@ -121,7 +121,7 @@ public class InjectedChromeClient extends com.tencent.smtt.sdk.WebChromeClient i
 
     @Override
     public void onProgressChanged(com.tencent.smtt.sdk.WebView view, int newProgress) {
-        JsEventMonitor.getInstance().onProgress(view, newProgress);
+        JsEventMonitor.getInstance().onProgressChanged(view, newProgress);
         if (mWebView == null) {
             mWebView = view;
         }

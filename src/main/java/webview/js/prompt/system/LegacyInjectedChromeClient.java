@@ -12,7 +12,7 @@ import app.base.web.bridge.js.LogUtil;
 import com.tencent.qqlive.module.jsapi.api.JsApi;
 import app.base.web.bridge.js.api.JsCallJava;
 import app.base.web.bridge.js.api.JsInjector;
-import app.base.web.bridge.monitor.page.load.event.JsEventMonitor;
+import app.lib.monitor.plugin.hook.web.view.inject.JsEventMonitor;
 import webview.js.prompt.JsPromptHandler;
 import webview.js.util.JsBridgeUtils;
 
@@ -117,7 +117,7 @@ public class LegacyInjectedChromeClient extends android.webkit.WebChromeClient i
 
     @Override
     public void onProgressChanged(android.webkit.WebView view, int newProgress) {
-        JsEventMonitor.getInstance().onProgress(view, newProgress);
+        JsEventMonitor.getInstance().onProgressChanged(view, newProgress);
         if (webView == null) {
             webView = view;
         }

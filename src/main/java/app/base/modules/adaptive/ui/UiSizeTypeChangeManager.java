@@ -76,11 +76,11 @@ public class UiSizeTypeChangeManager {
     }
 
     public void addViewListener(View view, SizeTypeListener listener) {
-        addHostListener(AdaptiveUiUtils.getActivityFromView(view), listener);
+        addActivityListener(AdaptiveUiUtils.getActivityFromView(view), listener);
     }
 
     public void removeViewListener(View view, SizeTypeListener listener) {
-        removeHostListener(AdaptiveUiUtils.getActivityFromView(view), listener);
+        removeActivityListener(AdaptiveUiUtils.getActivityFromView(view), listener);
     }
 
     public final void removeHostListener(UiSizeHost activity, SizeTypeListener listener) {

@@ -2,6 +2,7 @@ package app.core.lite.main.ui;
 
 import android.view.View;
 
+import com.tencent.ilive.commonpages.room.basemodule.BaseShareModule;
 import com.tencent.videolite.android.ui.DebugTestActivity;
 
 import toast.ui.ToastUtils;
@@ -20,8 +21,8 @@ public class ShareEntranceListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ClickReporter.getInstance().reportClick(v);
-        boolean shown = !DebugTestActivity.shareEntranceKv.getValue();
-        DebugTestActivity.shareEntranceKv.setValue(shown);
+        boolean shown = !BaseShareModule.shareEntranceKv.getValue();
+        BaseShareModule.shareEntranceKv.setValue(shown);
         ToastUtils.showText(activity, "直播间分享入口" + (shown ? "展示" : "隐藏") + "，下次进房生效");
     }
 }

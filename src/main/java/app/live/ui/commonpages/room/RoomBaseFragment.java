@@ -21,8 +21,8 @@ import java.util.List;
 
 import app.live.mvp.host.PresenterHost;
 import app.live.mvp.presenter.LyricLine;
-import app.live.report.core.collect.page.binding.ViewBinder;
-import app.live.ui.base.component.BaseComponent;
+import app.report.bind.ViewBinder;
+import com.tencent.ilive.base.page.BaseComponent;
 import app.live.ui.base.page.fragment.BaseFragment;
 import app.player.lyrics.LyricManager;
 import app.room.fragment.RoomComponentHolder;

@@ -431,4 +431,12 @@ public class ECommerceComponentImpl extends UIBaseComponent  implements ECommerc
     public void onLifecycleChanged(LifecycleOwner owner, Lifecycle.Event event) {
         super.onLifecycleChanged(owner, event);
     }
+
+    public static String getJumpUrl(ECommerceComponentImpl owner) {
+        return owner.jumpUrl;
+    }
+
+    public static String getCommodityLink(ECommerceComponentImpl owner) {
+        return owner.commodityLink;
+    }
 }

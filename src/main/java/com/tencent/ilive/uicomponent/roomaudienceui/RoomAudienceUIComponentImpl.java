@@ -267,4 +267,19 @@ public class RoomAudienceUIComponentImpl extends UIBaseComponent implements Room
         }
     }
 
+    public static void showFirstPageOf(RoomAudienceUIComponentImpl owner, List<AudienceInfo2> arg0, int arg1) {
+        owner.showFirstPage(arg0, arg1);
+    }
+
+    public static long getOwnerIdOf(RoomAudienceUIComponentImpl owner) {
+        return owner.getOwnerId();
+    }
+
+    public static void addUserOf(RoomAudienceUIComponentImpl owner, AudienceInfo2 arg0, int arg1) {
+        owner.addUser(arg0, arg1);
+    }
+
+    public static void removeUserOf(RoomAudienceUIComponentImpl owner, AudienceInfo2 arg0, int arg1) {
+        owner.removeUser(arg0, arg1);
+    }
 }

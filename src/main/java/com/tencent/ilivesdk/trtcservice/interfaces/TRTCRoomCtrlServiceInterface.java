@@ -145,8 +145,6 @@ public interface TRTCRoomCtrlServiceInterface {
 
     void startRemoteView(String userId, ViewGroup container);
 
-    void setRemoteVideoStreamType(String userId, int streamType);
-
     boolean isRemoteVideoAvailable(String userId);
 
     long getDynamicVolume(String userId);

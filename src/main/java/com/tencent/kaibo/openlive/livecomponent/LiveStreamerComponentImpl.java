@@ -93,7 +93,8 @@ public class LiveStreamerComponentImpl extends UIBaseComponent implements ViewCo
 
             // A logged-in creator gets a fixed size from d06. Otherwise the size is cleared.
             if (CreatorManager.getInstance().isLoggedIn()) {
-                request.setSize(ScreenUtils.getDimensionPixelSizeById(DimenResources.d06));
+                int avatarSize = ScreenUtils.getDimensionPixelSizeById(DimenResources.d06);
+                request.setResizeSize(avatarSize, avatarSize);
                 request.start();
             } else {
                 request.clearSize();

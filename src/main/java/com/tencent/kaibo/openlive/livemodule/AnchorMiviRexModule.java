@@ -27,7 +27,7 @@ import com.tencent.kaibo.openlive.events.MultiLinkMicStateEvent;
 import com.tencent.kaibo.openlive.manager.MiviRexDialogMgr;
 import com.tencent.videolite.android.business.framework.dialog.CommonDialog;
 
-import lib.live.framework.core.service.log.ModuleLogger;
+import app.live.api.log.Logger2;
 import app.login.service.LoginService2;
 import lib.live.framework.core.service.network.NetworkChangeListener;
 import lib.live.framework.core.service.network.NetworkChangeRegistry;
@@ -225,7 +225,7 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
 
     @Override
     public void onCancelInviteUser(int errCode, String errorMsg) {
-        ModuleLogger.logInfo(TAG, "onCancelInviteUser,errCode:" + errCode + ",msg:" + errorMsg);
+        Logger2.logInfo(TAG, "onCancelInviteUser,errCode:" + errCode + ",msg:" + errorMsg);
         // errCode 0 means success; the fail string is formatted with errCode, then errorMsg.
         if (errCode == 0) {
             toaster.showToast(StringResources.multi_link_mic_cancel_invite_success, 2);
@@ -236,7 +236,7 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
 
     @Override
     public void onEventFailed(int errCode, String errorMsg) {
-        ModuleLogger.logInfo(TAG, "onRefuseJoinMiviRex,errCode:" + errCode + ",msg:" + errorMsg);
+        Logger2.logInfo(TAG, "onRefuseJoinMiviRex,errCode:" + errCode + ",msg:" + errorMsg);
         if (errCode == 0) {
             toaster.showToast(StringResources.multi_link_mic_refuse_invite_success, 2);
         } else {
@@ -246,7 +246,7 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
 
     @Override
     public void onWarning(int errCode, String errorMsg) {
-        ModuleLogger.logInfo(TAG, "onAcceptJoinMiviRex,errCode:" + errCode + ",msg:" + errorMsg);
+        Logger2.logInfo(TAG, "onAcceptJoinMiviRex,errCode:" + errCode + ",msg:" + errorMsg);
         if (errCode == 0) {
             toaster.showToast(StringResources.multi_link_mic_confirm_invite_success, 2);
         } else {
@@ -256,7 +256,7 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
 
     @Override
     public void onNotify(int errCode, String errorMsg) {
-        ModuleLogger.logInfo(TAG, "onExitMiviRex,errCode:" + errCode + ",msg:" + errorMsg);
+        Logger2.logInfo(TAG, "onExitMiviRex,errCode:" + errCode + ",msg:" + errorMsg);
         // The state event is posted whatever errCode is.
         getEventBus().post(new MultiLinkMicStateEvent(1));
         if (errCode == 0) {
@@ -317,7 +317,7 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
 
     @Override
     public void onMuteUserAudio(long uid, int errCode, String errorMsg) {
-        ModuleLogger.logInfo(TAG, "onMuteUserAudio,errCode:" + errCode + ",msg:" + errorMsg);
+        Logger2.logInfo(TAG, "onMuteUserAudio,errCode:" + errCode + ",msg:" + errorMsg);
         if (errCode == 0) {
             toaster.showToast(StringResources.multi_link_mic_mute_success, 2);
         } else {
@@ -328,7 +328,7 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
     @Override
     public void selectSticker(ActionBizInfo actionInfo) {
         //收到紙條回复拒絕
-        ModuleLogger.logInfo(TAG, "onReceivedMiviRexRefuseInvitation,actionInfo:" + actionInfo);
+        Logger2.logInfo(TAG, "onReceivedMiviRexRefuseInvitation,actionInfo:" + actionInfo);
         // actionInfo and its userInfo must be non-null here.
         toaster.showToast(String.format(context.getString(StringResources.multi_link_mic_on_refuse_invite), actionInfo.userInfo.nick));
     }
@@ -336,7 +336,7 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
     @Override
     public void removeSticker(ActionBizInfo actionInfo) {
         //收到紙條接收接受连麦
-        ModuleLogger.logInfo(TAG, "onReceivedMiviRexAcceptInvitation,actionInfo:" + actionInfo);
+        Logger2.logInfo(TAG, "onReceivedMiviRexAcceptInvitation,actionInfo:" + actionInfo);
         viewModel.onInvitingAccepted(actionInfo.userInfo);
         toaster.showToast(String.format(context.getString(StringResources.multi_link_mic_on_accept_invite), actionInfo.userInfo.nick));
     }
@@ -353,7 +353,7 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
 
     @Override
     public void onInviteUserJoinMiviRex(InviteUserResult inviteResult, int errCode, String errorMsg) {
-        ModuleLogger.logInfo(TAG, "onInviteUserJoinMiviRex,errCode:" + errCode + ",msg:" + errorMsg);
+        Logger2.logInfo(TAG, "onInviteUserJoinMiviRex,errCode:" + errCode + ",msg:" + errorMsg);
         // Failed users take priority over errCode: the toast names the first failed user and the
         // failed count, e.g. 3 failures show the first nick and 3.
         if (inviteResult != null && inviteResult.getFailedUsers() != null && inviteResult.getFailedUsers().size() > 0) {
@@ -428,7 +428,7 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
 
     @Override
     public void onUnMuteUserAudio(long uid, int errCode, String errorMsg) {
-        ModuleLogger.logInfo(TAG, "onUnMuteUserAudio,errCode:" + errCode + ",msg:" + errorMsg);
+        Logger2.logInfo(TAG, "onUnMuteUserAudio,errCode:" + errCode + ",msg:" + errorMsg);
         if (errCode == 0) {
             toaster.showToast(StringResources.multi_link_mic_unmute_success, 2);
         } else {
@@ -456,7 +456,7 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
     @Override
     public void bindSticker(String inviteId, ActionBizInfo actionInfo) {
         //收到邀請
-        ModuleLogger.logInfo(TAG, "onReceivedMiviRexInvitation,actionInfo:" + actionInfo);
+        Logger2.logInfo(TAG, "onReceivedMiviRexInvitation,actionInfo:" + actionInfo);
         this.inviteId = inviteId;
         viewModel.onInvitationReceived(actionInfo.userInfo, actionInfo.extraInfo);
     }
@@ -464,7 +464,7 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
     @Override
     public void addSticker(ActionBizInfo actionInfo) {
         //收到取消发送过来的紙條，更新领域模型
-        ModuleLogger.logInfo(TAG, "onReceivedMiviRexCancelInvitation,actionInfo:" + actionInfo);
+        Logger2.logInfo(TAG, "onReceivedMiviRexCancelInvitation,actionInfo:" + actionInfo);
         viewModel.onInviteCanceled(actionInfo.userInfo);
         toaster.showToast(String.format(context.getString(StringResources.multi_link_mic_on_cancel_invite), actionInfo.userInfo.nick));
     }
@@ -527,7 +527,7 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
         SeatBizInfo anchorInfo = seatInfos.get(anchorUid);
         // Without the anchor's own seat the container keeps its previous size and position.
         if (anchorInfo == null) {
-            ModuleLogger.logError(TAG, "no anchor self seat info!!");
+            Logger2.error(TAG, "no anchor self seat info!!");
             return;
         }
         // The button is added once; its tag marks it as present.

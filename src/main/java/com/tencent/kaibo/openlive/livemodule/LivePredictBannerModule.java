@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.tencent.ilive.pages.fenrerix.bizmodule.AnchorLivePredictBannerModule;
 
-import vendor.lib.openlive.res.DrawableRes;
+import app.res4.DrawableRes2;
 
 public class LivePredictBannerModule extends AnchorLivePredictBannerModule {
     @Override
     public void onCreate(Context context) {
         super.onCreate(context);
         // Set after super.onCreate, so the base setup cannot overwrite this background.
-        bannerView.setBackgroundRes(DrawableRes.bg_live_predict_start_btn);
+        predictButton.setIconResource(DrawableRes2.bg_live_predict_start_btn);
     }
 }

@@ -142,7 +142,7 @@ public class SaveAvatarActivity extends AppCompatActivity {
         imageRequest.load(avatarView, avatarUrl);
         imageRequest.setRounded(true);
         // The avatar is requested as a square as wide as the screen.
-        imageRequest.setSize(DisplayUtils.getScreenWidth(this), DisplayUtils.getScreenWidth(this));
+        imageRequest.setResizeSize(DisplayUtils.getScreenWidth(this), DisplayUtils.getScreenWidth(this));
         imageRequest.start();
         avatarView.setOnLongClickListener(v -> {
             showSaveOptions();

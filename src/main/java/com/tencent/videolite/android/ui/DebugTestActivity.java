@@ -76,10 +76,6 @@ public class DebugTestActivity extends CommonActivity {
     public static BoolItem simpleAdapterKv = new BoolItem("kv_debug_simple_adapter", false);
     public static BoolItem beaconKv = new BoolItem("kv_debug_beacon", false);
     public static BoolItem notUseStorageKv = new BoolItem("kv_debug_not_use_storage", false);
-    /**
-     * 直播间分享入口是否展示
-     */
-    public static BoolItem shareEntranceKv = new BoolItem("kv_debug_share_entrance", true);
     public ItemAdapter adapter;
     public List<MenuItem> items = new ArrayList<>();
     public ServerEnvMgr.EnvChangeListener envChangeListener = new DebugEnvChangeListener(this);

@@ -13,7 +13,7 @@ public class BrataNixPanelFactory extends ComponentBuilder {
     @Override
     public Object build() {
         BrataNixPanelComponentImpl component = new BrataNixPanelComponentImpl();
-        component.bindDataSource(new BrataNixAdapter(this));
+        component.setHost(new BrataNixAdapter(this));
         return component;
     }
 }

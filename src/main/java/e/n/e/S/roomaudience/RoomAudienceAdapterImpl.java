@@ -4,7 +4,7 @@ import com.tencent.ilive.uicomponent.roomswitchui_interface.RoomAudienceAdapter;
 
 import app.live.api.log.Logger3;
 import app.live.api.report.ReportService;
-import app.live.component.core.builder.ComponentContext;
+import app.builder.ComponentBuilder;
 import room.audience.ui.AudienceInfo2;
 import room.audience.ui.TextHolder;
 import e.n.f.audience2.AudienceService;
@@ -16,14 +16,14 @@ import e.n.f.audience2.AudienceUser;
  */
 public class RoomAudienceAdapterImpl implements RoomAudienceAdapter {
 
-    public ComponentContext context;
+    public ComponentBuilder context;
     public final AudienceService userService;
 
     /**
      * AudienceService is resolved once here, so the context must already hold room services when
      * this is built.
      */
-    public RoomAudienceAdapterImpl(ComponentContext componentcontext) {
+    public RoomAudienceAdapterImpl(ComponentBuilder componentcontext) {
         context = componentcontext;
         userService = context.getRoomServices().getService(AudienceService.class);
     }

@@ -13,9 +13,9 @@ public class RoomAudienceBuilder extends ComponentBuilder {
     @Override
     public Object build() {
         RoomAudienceUIInterface roomaudienceuiinterface = new RoomAudienceUIComponentImpl();
-        // The context comes from ComponentBuilder. It must already hold room services, because the
+        // This builder is the context. It must already hold room services, because the
         // adapter resolves AudienceService in its constructor.
-        roomaudienceuiinterface.setAudienceAdapter(new RoomAudienceAdapterImpl(context));
+        roomaudienceuiinterface.setAudienceAdapter(new RoomAudienceAdapterImpl(this));
         return roomaudienceuiinterface;
     }
 }

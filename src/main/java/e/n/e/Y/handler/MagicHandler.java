@@ -15,12 +15,12 @@ public class MagicHandler extends Handler {
     }
 
     /**
-     * Runs on the looper's thread and hands each message, together with its component, to the
-     * component's static handler.
+     * Runs on the looper's thread and hands each message to its component's
+     * handleMessage.
      */
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        MagicComponentImpl.onHandleMessage(component, msg);
+        component.handleMessage(msg);
     }
 }

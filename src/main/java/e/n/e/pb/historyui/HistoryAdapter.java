@@ -44,7 +44,7 @@ public class HistoryAdapter extends BaseAdapter implements android.view.View.OnC
         baseBuilder.setLoadingResId(DrawableIds.ilive_default_head_img);
         baseBuilder.setStubResId(DrawableIds.ilive_default_head_img);
         baseBuilder.setEmptyResId(DrawableIds.ilive_default_head_img);
-        baseBuilder.setPostProcessor(new FadeInDisplayer(200));
+        baseBuilder.setDisplayer(new FadeInDisplayer(200));
         avatarOptions = baseBuilder.build();
     }
 
@@ -112,7 +112,7 @@ public class HistoryAdapter extends BaseAdapter implements android.view.View.OnC
         // becomes 1700000000000. It is formatted in the device's default time zone.
         String desc = "处罚至" + new SimpleDateFormat("yyyy/MM/dd HH:mm").format(new Date(item.lastSeen * 1000L));
 
-        room.getImageLoader().displayImage(holder.avatarUrl, holder.avatarView, avatarOptions);
+        room.getImageLoader().displayImageWithOptions(holder.avatarUrl, holder.avatarView, avatarOptions);
         holder.titleView.setText(item.nickName);
         holder.timeView.setText(desc);
         holder.actionView.setText(actionText);

@@ -33,7 +33,7 @@ import app.gift.model.GiftItem;
 import app.gift.model.GiftSelectionListener;
 import e.n.e.wb.R;
 import app.report.click.ClickReporter;
-import e.n.u.d.b.i.a.ViewBinder;
+import app.report.bind.ViewBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class SlidingDialog extends DialogFragment implements UIView {
         builder.setLoadingResId(R.drawable.ilive_default_head_img);
         builder.setStubResId(R.drawable.ilive_default_head_img);
         builder.setEmptyResId(R.drawable.ilive_default_head_img);
-        builder.setPostProcessor(new FadeInDisplayer(200));
+        builder.setDisplayer(new FadeInDisplayer(200));
         DEFAULT_OPTIONS = builder.build();
     }
 

@@ -26,7 +26,7 @@ public class TargetUserCallback implements GiftHost.GiftCallback {
         dialog.provider.getLogger().i("SlidingDialog", "updateTargetUserInfo-> onSuccess-> uid="
                     + info.uid + ", nick=" + info.nickname + ", headUrl=" + info.logoUrl);
         dialog.nickView.setText(info.nickname);
-        dialog.provider.getImageLoader().displayImage(info.logoUrl, dialog.headView, SlidingDialog.DEFAULT_OPTIONS);
+        dialog.provider.getImageLoader().displayImageWithOptions(info.logoUrl, dialog.headView, SlidingDialog.DEFAULT_OPTIONS);
         // The header and avatar are made visible only after the nickname and image are set.
         dialog.targetInfoLayout.setVisibility(View.VISIBLE);
         dialog.headView.setVisibility(View.VISIBLE);

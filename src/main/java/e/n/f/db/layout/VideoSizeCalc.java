@@ -3,7 +3,7 @@ package e.n.f.db.layout;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import app.live.base.common.Defaults;
+import app.common.DisplayUtils;
 
 public class VideoSizeCalc {
     /**
@@ -16,7 +16,7 @@ public class VideoSizeCalc {
     public static Size2 calcFitSize(Context context, int presetType, boolean videoLandscape) {
         // The two window sides are swapped if needed so windowWidth is always the short side. This
         // makes the result independent of the current screen orientation.
-        DisplayMetrics displayMetrics = Defaults.getDisplayMetrics(context);
+        DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(context);
         int windowWidth = displayMetrics.widthPixels;
         int windowHeight = displayMetrics.heightPixels;
         boolean containerLandscape = windowWidth > windowHeight;

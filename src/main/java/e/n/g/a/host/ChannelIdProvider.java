@@ -1,6 +1,6 @@
 package e.n.g.a.host;
 
-import app.live.platform.base.component.service.DeviceInfo;
+import net.telmeza.DeviceInfo2;
 import net.telmeza.ServiceRegistry;
 import app.share.qq.QqAppIdProvider;
 
@@ -8,7 +8,7 @@ public class ChannelIdProvider implements QqAppIdProvider {
 
     @Override
     public String getAppId() {
-        return ServiceRegistry.get(DeviceInfo.class).getGuid();
+        return ServiceRegistry.get(DeviceInfo2.class).getGuid();
     }
 
 }

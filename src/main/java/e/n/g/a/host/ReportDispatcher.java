@@ -1,6 +1,6 @@
 package e.n.g.a.host;
 
-import app.live.platform.base.component.service.DeviceInfo;
+import net.telmeza.DeviceInfo2;
 import net.telmeza.ServiceRegistry;
 import app.service.hub.EventSink;
 import app.live.sdk.core.api.login.ReportData;
@@ -22,8 +22,8 @@ public class ReportDispatcher implements ReportListener {
     public void dispatchReport(ReportData reportData) {
         String eventId = reportData.eventName;
         String params = reportData.eventValue;
-        // With no DeviceInfo registered the event is still sent, with an empty guid.
-        DeviceInfo deviceInfo = ServiceRegistry.get(DeviceInfo.class);
+        // With no DeviceInfo2 registered the event is still sent, with an empty guid.
+        DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
         String guid = deviceInfo == null ? "" : deviceInfo.getGuid();
         this.reporter.send(eventId, params, guid);
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.tencent.ilive.base.component.ComponentFactory;
 import com.tencent.ilive.pages.room.bizmodule.RoomBizModule;
 import com.tencent.ilive.sharecomponent_interface.model.ShareChannel;
-import com.tencent.videolite.android.ui.DebugTestActivity;
 
+import app.kv.item.BoolItem;
 import e.n.e.share.ShareListener;
 import e.n.e.share.ShareView;
 
@@ -17,6 +17,10 @@ import e.n.e.share.ShareView;
  */
 public class BaseShareModule extends RoomBizModule {
     public static final String TAG = "ShareModule";
+    /**
+     * Whether rooms show their share entry; the debug page switches it.
+     */
+    public static BoolItem shareEntranceKv = new BoolItem("kv_debug_share_entrance", true);
 
     public ShareView shareComponent;
 
@@ -37,7 +41,7 @@ public class BaseShareModule extends RoomBizModule {
         super.onCreateView();
         View shareView = getShareView();
         // The debug page can hide the share entry of the rooms.
-        if (shareView == null || !DebugTestActivity.shareEntranceKv.getValue()) {
+        if (shareView == null || !shareEntranceKv.getValue()) {
             return;
         }
         ComponentFactory.ComponentBuilder<ShareView> builder = getComponentFactory().createBuilder(ShareView.class);

@@ -32,7 +32,7 @@ import live.module.api.PushModule;
 import live.module.api.RoomModule;
 import monitor.ClipboardHooks;
 import app.push.PushClientFactory;
-import app.live.services.room.model.RoomAudienceInfo;
+import app.roominfo.model.RoomAudienceInfo;
 import app.report.click.ClickReporter;
 
 import java.util.Random;

@@ -8,7 +8,8 @@ import android.view.ViewTreeObserver;
 
 import com.tencent.ilive.pages.room.bizmodule.RoomBizModule;
 
-import core.live.base.util.Defaults;
+import app.common.DisplayUtils;
+import app.network.ScreenUtils;
 import app.common.KeyboardUtils;
 
 /**
@@ -49,8 +50,8 @@ public class SoftKeyBoardAdjustModule extends RoomBizModule implements ViewTreeO
                 Rect r = new Rect();
                 decorView.getWindowVisibleDisplayFrame(r);
 
-                int navigationBarHeight = Defaults.getNavigationBarHeight(activity);
-                if (Defaults.hasNavigationBar(activity.getWindow())) {
+                int navigationBarHeight = ScreenUtils.getNavigationBarHeight(activity, DisplayUtils.isPortrait(activity));
+                if (ScreenUtils.hasNavigationBar(activity)) {
                     // Example: decor height 2340, visible bottom 1400 and navigation bar 120 give
                     // 820, then 810 after the 10 below.
                     keyboardHeight = decorView.getHeight() - r.bottom - navigationBarHeight;
@@ -81,5 +82,17 @@ public class SoftKeyBoardAdjustModule extends RoomBizModule implements ViewTreeO
 
     public View getInputTargetView() {
         return null;
+    }
+
+    /**
+     * Told whether the keyboard is up each time the target view moves. The base has none;
+     * subclasses that react to the keyboard return theirs.
+     */
+    public KeyboardListener getKeyboardListener() {
+        return null;
+    }
+
+    public interface KeyboardListener {
+        void onKeyboardVisible(boolean visible);
     }
 }

@@ -167,5 +167,7 @@ public class CoverModule extends FenreRixBaseModule {
         coverComponent.setCoverInfo(coverInfo);
     }
 
-
+    public static CoverComponent getCoverComponent(CoverModule owner) {
+        return owner.coverComponent;
+    }
 }

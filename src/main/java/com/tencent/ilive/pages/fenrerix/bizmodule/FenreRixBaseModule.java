@@ -12,7 +12,7 @@ import com.tencent.ilive.base.page.BaseComponent;
 import app.player.lyrics.LyricManager;
 import e.n.e.fenrerix.fragment.FenreRixConfig;
 import app.fenrerix.report.FenreRixReport;
-import app.live.sdk.core.LoginManager;
+import app.lyric.source.LyricSource;
 import app.live.biz.startliveapi.BizService;
 import app.live.biz.startliveapi.model.LiveRoomInfo;
 
@@ -52,6 +52,13 @@ public class FenreRixBaseModule extends BaseBizModule {
         config = null;
     }
 
+    /**
+     * The live SDK's service container (LyricManager's source), where the page's services are.
+     */
+    public LyricSource getLoginManager() {
+        return LyricManager.getInstance().getSource();
+    }
+
     public BaseComponent getConfig() {
         return config;
     }
@@ -60,7 +67,7 @@ public class FenreRixBaseModule extends BaseBizModule {
     public LiveRoomInfo getRoomInfo() {
         // This goes through getLoginManager rather than the bizService field. It returns null when
         // either the manager or the service is missing.
-        final LoginManager loginManager = getLoginManager();
+        final LyricSource loginManager = getLoginManager();
         if (loginManager == null) {
             return null;
         }

@@ -28,7 +28,7 @@ import e.n.e.program.FilterButtonComponent;
 import app.fenrerix.listeners.FilterButtonClickHandler;
 import app.fenrerix.listeners.FilterEffectSelectObserver;
 import app.live.ids2.ViewIds;
-import app.live.sdk.core.LoginManager;
+import app.lyric.source.LyricSource;
 import effect.api.EffectProcessor;
 
 /**
@@ -131,7 +131,7 @@ public class FilterButtonModule extends FenreRixBaseModule implements BeautyPane
         super.onCreate(context);
 
         // The effect and report services are fetched only when the SDK source is present.
-        LoginManager sdkContainer = LyricManager.getInstance().getSource();
+        LyricSource sdkContainer = LyricManager.getInstance().getSource();
         if (sdkContainer != null) {
             effectProcessor = sdkContainer.getService(EffectProcessor.class);
             effectRepository = effectProcessor.getRenderer();

@@ -45,4 +45,7 @@ public class PrepareUpperLeftModule extends FenreRixBaseModule {
         super.onDestroy();
     }
 
+    public static ViewComponent getUpperLeftButton(PrepareUpperLeftModule owner) {
+        return owner.upperLeftButton;
+    }
 }

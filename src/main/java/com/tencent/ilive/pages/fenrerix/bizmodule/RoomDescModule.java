@@ -91,4 +91,8 @@ public class RoomDescModule extends FenreRixBaseModule {
         // 频道描述监听器
         roomDescView.setCallback(new RoomDescTitleListener(this));
     }
+
+    public static LiveUiComponent getRoomDescView(RoomDescModule owner) {
+        return owner.roomDescView;
+    }
 }

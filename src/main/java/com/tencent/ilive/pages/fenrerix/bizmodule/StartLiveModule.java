@@ -44,7 +44,7 @@ import app.live.biz.startliveapi.model.LiveRoomInfo;
 import app.live.biz.startliveapi.model.StartLiveInfo;
 import app.live.biz.startliveapi.model.LiveRichTitleElement;
 import app.live.biz.startliveapi.BizService;
-import lib.live.core.component.LoginManager;
+import app.lyric.source.LyricSource;
 import e.n.e.fenrerix.fragment.FenreRixConfig;
 import app.pages.PageRegistry;
 import com.tencent.ilive.base.component.ComponentFactory;
@@ -71,7 +71,7 @@ import java.util.List;
  */
 public class StartLiveModule extends FenreRixBaseModule {
 
-    public LoginManager componentManager;
+    public LyricSource componentManager;
     public Context context;
     public FenreRixConfig liveInfo;
     public BizService predictComponent;
@@ -537,5 +537,63 @@ public class StartLiveModule extends FenreRixBaseModule {
         ((FenreRixConfig) getPageData()).programId = info.programId;
         startLiveParams.programId = info.programId;
         startLiveParams.anchorName = info.anchorName;
+    }
+
+    public static boolean setPredictDismissed(StartLiveModule owner, boolean value) {
+        owner.predictDismissed = value;
+        return value;
+    }
+
+    public static StartLiveCallback getStartCallback(StartLiveModule owner) {
+        return owner.startCallback;
+    }
+
+    public static boolean isPermissionRequested(StartLiveModule owner) {
+        return owner.permissionRequested;
+    }
+
+    public static KickOutView getStartLiveButton(StartLiveModule owner) {
+        return owner.startLiveButton;
+    }
+
+    public static boolean setPermissionRequested(StartLiveModule owner, boolean value) {
+        owner.permissionRequested = value;
+        return value;
+    }
+
+    public static long setNtpBaseTime(StartLiveModule owner, long value) {
+        owner.ntpBaseTime = value;
+        return value;
+    }
+
+    public static long setNtpSyncTime(StartLiveModule owner, long value) {
+        owner.ntpSyncTime = value;
+        return value;
+    }
+
+    public static BizService getPredictComponent(StartLiveModule owner) {
+        return owner.predictComponent;
+    }
+
+    public static LyricSource getComponentManager(StartLiveModule owner) {
+        return owner.componentManager;
+    }
+
+    public static CoverItem setPredictItem(StartLiveModule owner, CoverItem value) {
+        owner.predictItem = value;
+        return value;
+    }
+
+    public static boolean setRequesting(StartLiveModule owner, boolean value) {
+        owner.requesting = value;
+        return value;
+    }
+
+    public static FenreRixConfig getLiveInfo(StartLiveModule owner) {
+        return owner.liveInfo;
+    }
+
+    public static ToastHelper getToast(StartLiveModule owner) {
+        return owner.toast;
     }
 }

@@ -83,4 +83,8 @@ public class SubjectModule extends FenreRixBaseModule {
         // Visibility comes from the module config key "label".
         subjectComponent.setModuleVisible(LiveStartModuleChecker.isModuleVisible("label"));
     }
+
+    public static LabelComponent getSubjectComponent(SubjectModule owner) {
+        return owner.subjectComponent;
+    }
 }

@@ -338,4 +338,19 @@ public class AnchorChangeVideoRateModule extends BaseChangeVideoRateModule imple
         }
     }
 
+    public static java.util.ArrayList<VideoRateOption> getRateItems(AnchorChangeVideoRateModule owner) {
+        return owner.rateItems;
+    }
+
+    public static VideoRateOption getCurrentRate(AnchorChangeVideoRateModule owner) {
+        return owner.currentRate;
+    }
+
+    public static app.seat.api.ChatSeatCallback getRateSelector(AnchorChangeVideoRateModule owner) {
+        return owner.rateSelector;
+    }
+
+    public static lib.live.service.session.SessionHolder getRateHelper(AnchorChangeVideoRateModule owner) {
+        return owner.rateHelper;
+    }
 }

@@ -244,4 +244,17 @@ public class AnchorInfoModule extends AnchorInfoBaseModule {
         // Releases the use case obtained in onLoadServices.
         infoCase.release();
     }
+
+    public static RecordInfo setAnchorInfo(AnchorInfoModule owner, RecordInfo value) {
+        owner.anchorInfo = value;
+        return value;
+    }
+
+    public static RecordInfo getAnchorInfo(AnchorInfoModule owner) {
+        return owner.anchorInfo;
+    }
+
+    public static AnchorInfoComponent getAnchorInfoComponent(AnchorInfoModule owner) {
+        return owner.anchorInfoComponent;
+    }
 }

@@ -134,4 +134,13 @@ public class AnchorRoomCtrlModule extends BaseRoomCtrlModule  {
         // EnterRoomCallback.
         setPlayerEnabled(true);
     }
+
+    public static SytaToAvListener getPlayerController(AnchorRoomCtrlModule owner) {
+        return owner.playerController;
+    }
+
+    public static long setEnterTimeMillis(AnchorRoomCtrlModule owner, long value) {
+        owner.enterTimeMillis = value;
+        return value;
+    }
 }

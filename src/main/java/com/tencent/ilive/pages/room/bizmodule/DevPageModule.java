@@ -44,4 +44,22 @@ public class DevPageModule extends RoomBizModule {
     public final void bindEntranceClick(View v) {
         v.setOnClickListener(new DevPageClickListener(this, v));
     }
+
+    public static int getClickCount(DevPageModule owner) {
+        return owner.clickCount;
+    }
+
+    public static long setEnterTimeMillis(DevPageModule owner, long value) {
+        owner.enterTimeMillis = value;
+        return value;
+    }
+
+    public static int setClickCount(DevPageModule owner, int value) {
+        owner.clickCount = value;
+        return value;
+    }
+
+    public static long getEnterTimeMillis(DevPageModule owner) {
+        return owner.enterTimeMillis;
+    }
 }

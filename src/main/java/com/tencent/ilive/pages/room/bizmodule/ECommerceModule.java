@@ -208,4 +208,8 @@ public class ECommerceModule extends RoomBizModule  {
         }
         return roomInfo2;
     }
+
+    public static ECommerceComponent getCommerceComponent(ECommerceModule owner) {
+        return owner.commerceComponent;
+    }
 }

@@ -28,12 +28,12 @@ import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
 import app.live.api.toast.ToastHelper;
 import effect.api.EffectProcessor;
-import app.live.login.core.LoginManager;
+import app.lyric.source.LyricSource;
 import room.admin.ui.contract.EffectListView;
 import room.admin.ui.contract.RoomAdminHost;
 import room.admin.ui.contract.RoomAdminView;
 import com.tencent.ilive.base.component.ComponentFactory;
-import app.live.room.hall.HallApplication;
+import app.player.lyrics.LyricManager;
 import ws.light.engine.DeviceInfo2;
 import app.room.adapter.FaceFilterListener;
 import app.room.adapter.FaceFilterPanelObserver;
@@ -244,9 +244,9 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
 
         // The effect services are only fetched when a login service exists; otherwise
         // roomComponent and effectManager stay unset.
-        LoginManager loginService = HallApplication.getInstance().getSource();
-        reportService = HallApplication.getInstance().getConfig().getService(ReportService.class);
-        tipService = HallApplication.getInstance().getConfig().getService(ToastHelper.class);
+        LyricSource loginService = LyricManager.getInstance().getSource();
+        reportService = LyricManager.getInstance().getConfig().getService(ReportService.class);
+        tipService = LyricManager.getInstance().getConfig().getService(ToastHelper.class);
 
         if (loginService != null) {
             roomComponent = loginService.getService(EffectProcessor.class);
@@ -428,7 +428,7 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
 
     @Override
     public ImageLoader getImageLoader() {
-        return HallApplication.getInstance().getConfig().getService(ImageLoader.class);
+        return LyricManager.getInstance().getConfig().getService(ImageLoader.class);
     }
 
     @Override
@@ -461,5 +461,42 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
     @Override
     public EffectManager getConfig() {
         return roomComponent.getEngine();
+    }
+
+    public static int getMode(FaceFilterModule owner) {
+        return owner.mode;
+    }
+
+    public static EffectComponentImp getEffectComponent(FaceFilterModule owner) {
+        return owner.effectComponent;
+    }
+
+    public static MagicComponentImpl getMagicComponent(FaceFilterModule owner) {
+        return owner.magicComponent;
+    }
+
+    public static ToastHelper getTipService(FaceFilterModule owner) {
+        return owner.tipService;
+    }
+
+    public static boolean setNeedResume(FaceFilterModule owner, boolean value) {
+        owner.needResume = value;
+        return value;
+    }
+
+    public static boolean canApplyItemOf(FaceFilterModule owner) {
+        return owner.canApplyItem();
+    }
+
+    public static void openBeautyPanelFor(FaceFilterModule owner) {
+        owner.openBeautyPanel();
+    }
+
+    public static void openFilterPanelFor(FaceFilterModule owner) {
+        owner.openFilterPanel();
+    }
+
+    public static void openMagicPanelFor(FaceFilterModule owner) {
+        owner.openMagicPanel();
     }
 }

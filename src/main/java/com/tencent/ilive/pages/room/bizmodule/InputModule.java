@@ -57,4 +57,7 @@ public class InputModule extends BaseInputModule{
         }
     }
 
+    public static InputComponent getInputComponent(InputModule owner) {
+        return owner.inputComponent;
+    }
 }

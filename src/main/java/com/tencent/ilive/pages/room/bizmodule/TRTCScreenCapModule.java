@@ -174,4 +174,7 @@ public class TRTCScreenCapModule extends RoomBizModule {
         leaveRoom();
     }
 
+    public static TRTCRoomCtrlServiceInterface getRoomCtrlService(TRTCScreenCapModule owner) {
+        return owner.roomCtrlService;
+    }
 }

@@ -20,7 +20,7 @@ import room.admin.ui.contract.RoomAdminHost;
 import app.ui.resources.LayoutIds;
 import app.ui.resources.ViewIds;
 import app.beauty.panel.EffectAdapter;
-import app.network.CollectionUtils;
+import app.network.ObjectUtils;
 import app.report.click.ClickReporter;
 
 import java.util.ArrayList;
@@ -78,12 +78,12 @@ public class MagicAdapter extends RecyclerView.Adapter<MagicAdapter.ItemHolder> 
 
 
     /**
-     * When CollectionUtils reports the list empty, the current items and selection are kept as
+     * When ObjectUtils reports the list empty, the current items and selection are kept as
      * they are. Otherwise the selection is found again by id, not by object identity. It stays -1
      * when the selected item is not in the new list.
      */
     public void updateItems(List<EffectProcessItem> items, EffectProcessItem selectedItem) {
-        if (CollectionUtils.isEmpty(items)) {
+        if (ObjectUtils.isEmpty(items)) {
             return;
         }
         this.items.clear();
@@ -122,7 +122,7 @@ public class MagicAdapter extends RecyclerView.Adapter<MagicAdapter.ItemHolder> 
      * An empty id, an empty list or an id missing from the list all clear the selection.
      */
     public void selectById(String id) {
-        if (TextUtils.isEmpty(id) || CollectionUtils.isEmpty(items)) {
+        if (TextUtils.isEmpty(id) || ObjectUtils.isEmpty(items)) {
             selectPosition(-1);
             return;
         }
@@ -142,7 +142,7 @@ public class MagicAdapter extends RecyclerView.Adapter<MagicAdapter.ItemHolder> 
      * item is used only for its id.
      */
     public void refreshItem(EffectProcessItem item) {
-        if (item == null || CollectionUtils.isEmpty(items)) {
+        if (item == null || ObjectUtils.isEmpty(items)) {
             return;
         }
 
@@ -310,7 +310,7 @@ public class MagicAdapter extends RecyclerView.Adapter<MagicAdapter.ItemHolder> 
                 icon.setImageResource(item.iconResId);
             } else if (!TextUtils.isEmpty(item.iconUrl) && host != null && host.getImageLoader() != null) {
                 icon.setImageResource(0);
-                host.getImageLoader().display(item.iconUrl, icon, imageOptions);
+                host.getImageLoader().displayImageWithOptions(item.iconUrl, icon, imageOptions);
             }
 
             updateDownloadState();

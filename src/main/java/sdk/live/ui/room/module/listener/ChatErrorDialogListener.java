@@ -22,7 +22,7 @@ public class ChatErrorDialogListener implements LiveRoomApi.ErrorListener {
     public void onError(String message) {
         // The module's context must be a FragmentActivity, since the dialog is shown through its
         // support fragment manager under the tag ChatModule.
-        DialogFactory.createOneButtonDialogWithOption(BaseChatModule.getContext(module), "", message, BaseChatModule.getContext(module).getString(StringResources.dialog_btn_positive), true)
-                .show(((FragmentActivity) BaseChatModule.getContext(module)).getSupportFragmentManager(), "ChatModule");
+        DialogFactory.createOneButtonDialogWithOption(module.getContext(), "", message, module.getContext().getString(StringResources.dialog_btn_positive), true)
+                .show(((FragmentActivity) module.getContext()).getSupportFragmentManager(), "ChatModule");
     }
 }

@@ -646,4 +646,8 @@ public class AnchorVideoControlModule extends RoomBizModule implements TaskSched
         builder.addKeyValue("play_id", accompanyService.getSessionId());
         return builder;
     }
+
+    public static void toggleControlsFromTask(AnchorVideoControlModule owner) {
+        owner.toggleControls();
+    }
 }

@@ -221,4 +221,8 @@ public class IxreVioToolsView extends LinearLayout {
             EventBusHelper.getInstance().post(receiver, screenEvent);
         }
     }
+
+    public static ToastHelper getService(IxreVioToolsView owner) {
+        return owner.service;
+    }
 }

@@ -20,6 +20,6 @@ public class ToolsHideClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ClickReporter.getInstance().report(view);
-        IxreVioToolsView.notifyMsgClicked(tools);
+        IxreVioToolsView.callNotifyHome(tools);
     }
 }

@@ -21,6 +21,6 @@ public class ToolsSwitchClickListener implements View.OnClickListener {
         ClickReporter.getInstance().report(view);
         // The flip comes first, so the notify call gets the new value.
         IxreVioToolsView.setPrivateSwitchOn(tools, !IxreVioToolsView.isPrivateSwitchOn(tools));
-        IxreVioToolsView.setPrivateSwitchAndNotify(tools, IxreVioToolsView.isPrivateSwitchOn(tools));
+        IxreVioToolsView.callNotifyPrivateState(tools, IxreVioToolsView.isPrivateSwitchOn(tools));
     }
 }

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 
 import com.tencent.qqlive.module.videoreport.inject.dialog.ReportDialog;
 
-import app.core.modules.base.feature.common.AttrRes;
+import com.tencent.videolivekaibo.R;
 import app.res.dimen.ColorRes2;
 import app.res.dimen.ViewIds;
 import app.log.api.Logger2;
@@ -104,8 +104,8 @@ public abstract class BaseActionDialog extends ReportDialog {
         // Default row height when setItemHeight was not called: one spacedp_16 plus two
         // spacedp_20, e.g. 32 + 2 * 40 = 112.
         if (mItemHeight <= 0) {
-            int twofivedp = ScreenUtils.getStyledDimension(new int[]{AttrRes.spacedp_16}, 32);
-            int fivedp = ScreenUtils.getStyledDimension(new int[]{AttrRes.spacedp_20}, 40);
+            int twofivedp = ScreenUtils.getStyledDimension(new int[]{R.attr.spacedp_16}, 32);
+            int fivedp = ScreenUtils.getStyledDimension(new int[]{R.attr.spacedp_20}, 40);
             mItemHeight = twofivedp + fivedp * 2;
         }
         setDialogHeight(mItemHeight);
@@ -277,7 +277,7 @@ public abstract class BaseActionDialog extends ReportDialog {
 
     private void setDialogHeight(int height) {
         // One spacedp_6 plus a row height per action, e.g. 12 + 112 * 3 = 348.
-        mDialogHeight = ScreenUtils.getStyledDimension(new int[]{AttrRes.spacedp_6}, 12)
+        mDialogHeight = ScreenUtils.getStyledDimension(new int[]{R.attr.spacedp_6}, 12)
                 + height * getUserActionCount();
     }
 

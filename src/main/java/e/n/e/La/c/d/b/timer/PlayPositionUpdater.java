@@ -2,7 +2,7 @@ package e.n.e.La.c.d.b.timer;
 
 import app.common.ChineseNumberFormatter;
 import app.push.spi.NorneRiaSink;
-import app.push.spi.model.IntRange2;
+import app.live.room.spi.model.IntRange;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public class PlayPositionUpdater implements NorneRiaSink.Receiver {
      * Item pushes are ignored by this receiver.
      */
     @Override
-    public void onItems(ArrayList<IntRange2> arrayList) {
+    public void onItems(ArrayList<IntRange> arrayList) {
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.core.modules.base.feature.common.ui.editable.api.IEditBottomView;
 import app.core.modules.base.feature.common.ui.editable.api.ISelectAllView;
 import app.res.dimen.LayoutRes2;
 import app.res.dimen.ViewIds;
-import app.core.modules.base.widget.view.ViewUtils;
+import e.n.E.a.e.view.ScreenUtils;
 
 /**
  * Edit-mode bottom bar inflated from view_common_page_edit_bottom, holding the select-all and
@@ -47,9 +47,9 @@ public class EditBottomView extends ConstraintLayout implements IEditBottomView 
     public void setVisible(boolean visible){
         // Hiding uses GONE, so the bar gives up its space in the layout.
         if(visible){
-            ViewUtils.setVisibilityIfNeeded(this, View.VISIBLE);
+            ScreenUtils.setVisibilityIfNeeded(this, View.VISIBLE);
         }else{
-            ViewUtils.setVisibilityIfNeeded(this, View.GONE);
+            ScreenUtils.setVisibilityIfNeeded(this, View.GONE);
         }
     }
 
