@@ -55,11 +55,11 @@ public class HeartbeatManager {
 
 	/**
 	 * This skips the strategy's canSend check and returns true once the task is queued. The wake
-	 * lock id stays -1 when WnsGlobal.f() is true.
+	 * lock id stays -1 while the app is in the foreground.
 	 */
 	public final boolean postHeartbeat(byte scene, Handler handler, AbstractBizServant servant) {
 		int wakelockId = -1;
-		if (!WnsGlobal.f()) {
+		if (!WnsGlobal.isForeground()) {
 			wakelockId = WakeLockManager.getInstance().acquireWakeLock(AppContext.getContext());
 		}
 		// Posting at the front of the queue lets the heartbeat run before messages already waiting
@@ -82,8 +82,8 @@ public class HeartbeatManager {
 
 		@Override
 		public void run() {
-			servant.c();
-			SessionManager.getInstance().sendHeartbeat(servant.d(), scene);
+			servant.openSessionIfClosed();
+			SessionManager.getInstance().sendHeartbeat(servant.getUin(), scene);
 
 			// The strategy is read when the task runs, not when it was posted, so a setStrategy
 			// call in between decides the reset.

@@ -1,9 +1,9 @@
 package app.annotations;
 
-import app.PreloadHost;
+import java.lang.annotation.Annotation;
 
 public interface AnnotationHolder {
-    PreloadHost[] getAnnotations();
+    Annotation[] getAnnotations();
     Class<?> getTargetClass();
     /**
      * Returns another holder of the same type, so holders can form a chain.

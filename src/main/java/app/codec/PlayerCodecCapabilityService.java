@@ -82,7 +82,7 @@ public class PlayerCodecCapabilityService implements CodecCapabilityService {
 
         // The reply goes to CodecCapabilityCallback, which updates h265Valid, the cached value and
         // requesting.
-        env.getChannel().request("ilive_av-live_codec_capability_manager-LiveCodecCapabilityManager",
+        env.getChannel().sendWithKey("ilive_av-live_codec_capability_manager-LiveCodecCapabilityManager",
                 "GetCodecCapability", body, callback);
     }
 

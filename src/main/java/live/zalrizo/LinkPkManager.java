@@ -38,12 +38,12 @@ public interface LinkPkManager extends LiveComponent {
     /**
      * 发起PK邀请
      */
-    boolean invitePK();
+    void invitePK();
 
     /**
-     * 取消PK邀请
+     * 取消PK邀请；false when no invite can be cancelled
      */
-    void cancelInvite();
+    boolean cancelInvite();
 
     /**
      * 重置PK相关信息

@@ -120,10 +120,10 @@ public class LinkPkManagerImpl implements LinkPkManager, LivePkInviteListener {
     }
 
     /**
-     * 发起PK邀请
+     * 取消PK邀请
      */
     @Override
-    public boolean invitePK() {
+    public boolean cancelInvite() {
         if (localAnchorInfo != null && remoteAnchorInfo != null && sessionId != null
                 && stateMachine.changeState(LinkPKState.IDLE, () -> true)) {
             service.sendCancel(remoteAnchorInfo, localAnchorInfo, sessionId);
@@ -133,10 +133,10 @@ public class LinkPkManagerImpl implements LinkPkManager, LivePkInviteListener {
     }
 
     /**
-     * 取消PK邀请
+     * 发起PK邀请
      */
     @Override
-    public void cancelInvite() {
+    public void invitePK() {
         if (localAnchorInfo != null && remoteAnchorInfo != null && sessionId != null
                 && stateMachine.changeState(LinkPKState.INVITING, () -> true)) {
             service.sendInvite(remoteAnchorInfo,localAnchorInfo, sessionId);

@@ -44,7 +44,7 @@ public interface SytaToManager extends LiveComponent {
 
     void addPkStateObserver(Acceptor<LinkPKState> pkStateListener);
 
-    void addAccompanyCallback(AccompanyCallback callback);
+    void addChangeListener(AccompanyCallback callback);
     void triggerAccompanyCallbacks();
 
     void setPkListener(SytaToPkListener pkListener);
@@ -101,7 +101,7 @@ public interface SytaToManager extends LiveComponent {
     //拒绝PK
     void refusePkInvite();
     //邀请PK
-    boolean openPkBattle();
+    void openPkBattle();
     //确认进入PK
     void startPk();
 
@@ -122,7 +122,7 @@ public interface SytaToManager extends LiveComponent {
     void resetPk();
 
     //取消PK，请求取消PK
-    void cancelPkInvite();
+    boolean cancelPkInvite();
 
     boolean cancelInvite(@NonNull String sessionId);
 

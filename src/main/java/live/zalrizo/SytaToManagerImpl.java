@@ -467,8 +467,8 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
     }
 
     @Override
-    public boolean openPkBattle() {
-        return pkManager.invitePK();
+    public void openPkBattle() {
+        pkManager.invitePK();
     }
 
 
@@ -670,7 +670,7 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
     }
 
     @Override
-    public void addAccompanyCallback(AccompanyCallback callback) {
+    public void addChangeListener(AccompanyCallback callback) {
         if (accompanyCallbacks == null) {
             accompanyCallbacks = new ArrayList<>();
         }
@@ -727,8 +727,8 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
     }
 
     @Override
-    public void cancelPkInvite() {
-        pkManager.cancelInvite();
+    public boolean cancelPkInvite() {
+        return pkManager.cancelInvite();
     }
 
     @NonNull

@@ -2,7 +2,7 @@ package room.presenter;
 
 import app.live.api.toast.ToastHelper;
 import live.db.room.LiveController;
-import app.live.room.db.session.RtcRoomService;
+import live.db.room.RoomService;
 
 /**
  * Gives RoomPresenter its toast, audio control, session and room id; callers check getToast for
@@ -12,7 +12,7 @@ public interface RoomHost {
 
     ToastHelper getToast();
 
-    RtcRoomService getAudioControl();
+    RoomService getAudioControl();
 
     LiveController getSession();
 

@@ -10,7 +10,6 @@ import com.tencent.ilivesdk.trtcservice.interfaces.TRTCRoomCtrlServiceInterface;
 import live.db.room.LiveController;
 import live.db.room.MediaOptions;
 import live.db.room.VideoStreamInfo;
-import app.live.room.rtc.event.RtcEventListener;
 
 import org.json.JSONObject;
 
@@ -28,8 +27,8 @@ public class RoomPresenter implements RoomController {
      * Made once and final, so the same instance is passed at every registration and again by
      * onExitRoom.
      */
-    public final TRTCRoomCtrlServiceInterface.b_2 trtcListener = new TrtcEventAdapter(this);
-    public RtcEventListener rtcCallback = new ToastAdapter(this);
+    public final TRTCRoomCtrlServiceInterface.RoomCtrlListener trtcListener = new TrtcEventAdapter(this);
+    public app.live.context.RoomEventListener rtcCallback = new ToastAdapter(this);
 
     /**
      * The static accessors below are how the adapter classes in this package reach the presenter's
@@ -43,7 +42,7 @@ public class RoomPresenter implements RoomController {
         return owner.trtcService;
     }
 
-    public static TRTCRoomCtrlServiceInterface.b_2 getTrtcListener(RoomPresenter owner) {
+    public static TRTCRoomCtrlServiceInterface.RoomCtrlListener getTrtcListener(RoomPresenter owner) {
         return owner.trtcListener;
     }
 
@@ -83,7 +82,7 @@ public class RoomPresenter implements RoomController {
     @Override
     public void detachListener() {
         if (trtcService != null) {
-            trtcService.a(trtcListener);
+            trtcService.removeListener(trtcListener);
         }
     }
 
@@ -107,7 +106,7 @@ public class RoomPresenter implements RoomController {
         if (trtcService == null) {
             if (host.getAudioControl() != null) {
                 trtcService = host.getAudioControl().getRoomCtrlService();
-                trtcService.b(trtcListener);
+                trtcService.addListener(trtcListener);
             }
         }
     }
@@ -137,30 +136,30 @@ public class RoomPresenter implements RoomController {
         // This always replaces trtcService with a freshly fetched service, even if one is already
         // held.
         trtcService = host.getAudioControl().getRoomCtrlService();
-        trtcService.a(context, rtcCallback);
-        trtcService.a(trtcListener);
-        trtcService.b(trtcListener);
+        trtcService.init(context, rtcCallback);
+        trtcService.removeListener(trtcListener);
+        trtcService.addListener(trtcListener);
         // The role is applied before option is handed to the service.
         this.applyRole(mode);
-        trtcService.a(option);
+        trtcService.enterRoom(option);
     }
 
     @Override
     public void setRole(int role, @Nullable String timestamp) {
         // trtcService must be non-null here, because unlike most methods this one has no guard.
         this.applyRole(role);
-        trtcService.a(role, timestamp);
+        trtcService.switchRole(role, timestamp);
     }
 
     public final void applyRole(int role) {
         // Only role 1 takes this branch; every other value, including 0 and negatives, takes the
         // else branch.
         if (role == 1) {
-            trtcService.f();
-            trtcService.b(false);
+            trtcService.stopPreview();
+            trtcService.setVideoEnabled(false);
         } else {
-            trtcService.h();
-            trtcService.b(true);
+            trtcService.startPreview();
+            trtcService.setVideoEnabled(true);
         }
     }
 
@@ -170,14 +169,14 @@ public class RoomPresenter implements RoomController {
             // Does nothing when no service is held; the session is left running, and closeSession
             // stops it.
             trtcService.exitRoom();
-            trtcService.f();
+            trtcService.stopPreview();
         }
     }
 
     @Override
     public void bindRemoteView(String userId, ViewGroup parent) {
         if (trtcService != null) {
-            trtcService.a(userId, parent);
+            trtcService.startRemoteView(userId, parent);
         }
     }
 
@@ -187,23 +186,23 @@ public class RoomPresenter implements RoomController {
             return;
         }
         if (enabled) {
-            trtcService.b();
+            trtcService.startLocalAudio();
         } else {
-            trtcService.j();
+            trtcService.stopLocalAudio();
         }
     }
 
     @Override
     public void sendCommand(String command, JSONObject data) {
         if (trtcService != null) {
-            trtcService.a(command, data);
+            trtcService.sendSei(command, data);
         }
     }
 
     @Override
     public boolean isStreaming(String userId) {
         if (trtcService != null) {
-            return trtcService.j(userId);
+            return trtcService.isRemoteVideoAvailable(userId);
         }
         return false;
     }

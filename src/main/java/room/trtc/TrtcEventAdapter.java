@@ -6,7 +6,7 @@ import com.tencent.ilivesdk.trtcservice.interfaces.TRTCRoomCtrlServiceInterface;
  * Passes TRTC room events on to the presenter's RoomEventListener. The listener is read again on
  * each event, so a later setListener takes effect, and events are dropped while it is null.
  */
-public class TrtcEventAdapter implements TRTCRoomCtrlServiceInterface.b_2 {
+public class TrtcEventAdapter implements TRTCRoomCtrlServiceInterface.RoomCtrlListener {
 
     public final RoomPresenter owner;
 
@@ -15,7 +15,7 @@ public class TrtcEventAdapter implements TRTCRoomCtrlServiceInterface.b_2 {
     }
 
     @Override
-    public void a(String userId, byte[] data) {
+    public void onReceivedSei(String userId, byte[] data) {
         if (RoomPresenter.getListener(owner) != null) {
             RoomPresenter.getListener(owner).onCustomData(userId, data);
         }
@@ -37,7 +37,7 @@ public class TrtcEventAdapter implements TRTCRoomCtrlServiceInterface.b_2 {
         // trtcService. The presenter's null-guarded calls then do nothing until prepareRoom or
         // startRoom fetches a service again.
         if (RoomPresenter.getTrtcService(owner) != null) {
-            RoomPresenter.getTrtcService(owner).a(RoomPresenter.getTrtcListener(owner));
+            RoomPresenter.getTrtcService(owner).removeListener(RoomPresenter.getTrtcListener(owner));
             RoomPresenter.setTrtcService(owner, null);
         }
     }

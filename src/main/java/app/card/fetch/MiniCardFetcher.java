@@ -43,7 +43,7 @@ public class MiniCardFetcher
     }
 
     /**
-     * Tasks are only appended by addTask and cleared here. Nothing in this class reads them.
+     * Tasks are appended by addTask, dropped by cancelTask and cleared here. Nothing in this class reads them.
      */
     @Override
     public void onDestroy()
@@ -100,18 +100,23 @@ public class MiniCardFetcher
         selectionCallback.onQueryFollow(result);
     }
 
-    @Override
     public void addTask(MiniCardTask task)
     {
         listeners.add(task);
     }
 
+    @Override
+    public void cancelTask(MiniCardTask task)
+    {
+        listeners.remove(task);
+    }
+
     /**
-     * The request carries only the target's uidInfo.
+     * The request carries only the target's uid.
      */
     public final GetUserinfoCardInfoReq buildRequest(MiniCardPair mCardModel)
     {
-        return GetUserinfoCardInfoReq.newBuilder().setUid(mCardModel.target.uidInfo).build();
+        return GetUserinfoCardInfoReq.newBuilder().setUid(mCardModel.target.uid).build();
     }
 
     /**

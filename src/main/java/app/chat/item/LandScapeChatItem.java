@@ -234,8 +234,6 @@ public class LandScapeChatItem extends ChatItemViewHolder {
                     adapter.getLogger().d(tag + "_text","giftNameLength " + giftNameLength);
                 }
 
-                int itemStyle = this.itemStyle;
-
                 // 设置内容
                 StringBuffer stringBuilder = new StringBuffer();
                 stringBuilder.append(speakerName);
@@ -246,7 +244,7 @@ public class LandScapeChatItem extends ChatItemViewHolder {
                 StyleSpan nameBlodStyleSpan = new StyleSpan(Typeface.BOLD);
 
                 nameString.setSpan(nameBlodStyleSpan, 0, stringBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                ChatGiftClickableSpan chatGiftClickableSpan = new ChatGiftClickableSpan(message, stringBuilder.toString(), chatComponent);
+                GiftNameSpan chatGiftClickableSpan = new GiftNameSpan(message, stringBuilder.toString(), chatComponent);
                 nameString.setSpan(chatGiftClickableSpan, 0, stringBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 // 0xcc alpha on white is about 80% opaque white.

@@ -22,6 +22,6 @@ public class ActivityResultObserver implements Observer<ActivityResultEvent> {
     public void onChanged(@Nullable ActivityResultEvent event) {
 
         // The request code, result code and data are passed through unchanged.
-        CoverModule.getCoverComponent(coverModule).onActivityResult(event.requestCode, event.resultCode, event.data);
+        coverModule.coverComponent.onActivityResult(event.requestCode, event.resultCode, event.data);
     }
 }

@@ -25,7 +25,7 @@ public class AnchorPredictDialogListener implements CustomizedDialog.ButtonClick
     @Override
     public void onButtonClick(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
         // Dismissed is marked before posting, so observers of the event already see the flag set.
-        StartLiveModule.setPredictDismissed(startLiveModule, true);
+        startLiveModule.predictDismissed = true;
         startLiveModule.getEventBus().post(new AnchorPredictEvent(anchorPredict, true));
     }
 }

@@ -25,15 +25,15 @@ public class AnchorPredictObserver2 implements Observer<AnchorPredictEvent> {
         // A predict-enabled event hides the button and marks the predict as dismissed. A null or
         // disabled event shows the button again.
         if (event != null && event.predictEnabled) {
-            StartLiveModule.getStartLiveButton(startLiveModule).hide();
-            StartLiveModule.setPredictDismissed(startLiveModule, true);
+            startLiveModule.startLiveButton.hide();
+            startLiveModule.predictDismissed = true;
         } else {
-            StartLiveModule.getStartLiveButton(startLiveModule).show();
+            startLiveModule.startLiveButton.show();
         }
         // The predict item is handled separately from the enabled flag, so it is processed even
         // when the button is shown.
         if (event != null && event.getPredictItem() != null) {
-            LiveRoomInfo liveRoomInfo = StartLiveModule.getComponentManager(startLiveModule).getService(BizService.class).getLiveRoomInfo();
+            LiveRoomInfo liveRoomInfo = startLiveModule.componentManager.getService(BizService.class).getLiveRoomInfo();
             // The predict item is stored before handleAnchorPredict runs, together with the
             // current room info.
             StartLiveModule.setPredictItem(startLiveModule, event.getPredictItem());

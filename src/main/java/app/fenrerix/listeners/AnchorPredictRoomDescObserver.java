@@ -19,12 +19,12 @@ public class AnchorPredictRoomDescObserver implements Observer<AnchorPredictEven
     public void onChanged(@Nullable AnchorPredictEvent anchorPredictEvent) {
         // Needs the view, the event and its item. Desc and room id are stored before the view
         // update, and the cover comes from the current room info.
-        if (RoomDescModule.getRoomDescView(module) != null &&
+        if (module.roomDescView != null &&
                 anchorPredictEvent != null && anchorPredictEvent.getPredictItem() != null) {
             LiveRoomInfo liveRoomInfo = module.prepareService.getLiveRoomInfo();
             RoomDescModule.setLastDesc(module, anchorPredictEvent.getPredictItem().desc);
             RoomDescModule.setTargetRoomId(module, anchorPredictEvent.getPredictItem().roomId);
-            RoomDescModule.getRoomDescView(module).updateDesc(anchorPredictEvent.getPredictItem().desc, liveRoomInfo.coverUrl);
+            module.roomDescView.updateDesc(anchorPredictEvent.getPredictItem().desc, liveRoomInfo.coverUrl);
         }
     }
 }

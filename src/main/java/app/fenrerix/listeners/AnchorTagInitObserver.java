@@ -27,7 +27,7 @@ public class AnchorTagInitObserver implements Observer<AnchorTagInitEvent> {
             subjectModule.getLog().i("SubjectModule", "listenAnchorTagInit onChanged " + anchorTagInitEvent.initialized);
             LabelInfo labelInfo = new LabelInfo();
             labelInfo.label = "";
-            SubjectModule.getSubjectComponent(subjectModule).setLabel(labelInfo);
+            subjectModule.subjectComponent.setLabel(labelInfo);
         }
     }
 }

@@ -17,8 +17,8 @@ public class ChangeStartOpVisibilityObserver implements Observer<ChangeLiveStart
     public void onChanged(@Nullable ChangeLiveStartOpVisibilityEvent changeLiveStartOpVisibilityEvent) {
         // Skips when the button is absent; when it exists the event must be non-null, since its
         // visibility is read directly.
-        if (PrepareUpperLeftModule.getUpperLeftButton(module) != null) {
-            PrepareUpperLeftModule.getUpperLeftButton(module).setVisibility(changeLiveStartOpVisibilityEvent.visibility);
+        if (module.upperLeftButton != null) {
+            module.upperLeftButton.setVisibility(changeLiveStartOpVisibilityEvent.visibility);
         }
     }
 }

@@ -20,7 +20,7 @@ public class CoverAnchorPredictObserver implements Observer<AnchorPredictEvent> 
     @Override
     public void onChanged(@Nullable AnchorPredictEvent event) {
         // Nothing happens unless the cover component exists and the event carries a predict item.
-        if (CoverModule.getCoverComponent(coverModule) != null && event != null && event.getPredictItem() != null) {
+        if (coverModule.coverComponent != null && event != null && event.getPredictItem() != null) {
             // The URL and id are stored before applyCoverItem runs.
             CoverModule.setCoverUrl(coverModule, event.getPredictItem().url);
             CoverModule.setCoverId(coverModule, event.getPredictItem().id);

@@ -20,13 +20,13 @@ public class CoverUploadCallback implements UploadCallback {
     public void onSuccess(final JSONObject result) {
 
         // On success the raw JSON result goes straight to the component.
-        CoverModule.getCoverComponent(coverRequester.coverModule).onUploadResult(result);
+        coverRequester.coverModule.coverComponent.onUploadResult(result);
     }
 
     @Override
     public void onFailure() {
         // On failure the cover is reset before the failure is logged.
-        CoverModule.getCoverComponent(coverRequester.coverModule).resetCover();
+        coverRequester.coverModule.coverComponent.resetCover();
         Logger.getDefaultLogger().debug("上传开播封面失败", "CoverModule", "Upload cover fail");
     }
 }

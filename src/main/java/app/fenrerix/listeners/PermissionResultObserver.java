@@ -22,20 +22,20 @@ public class PermissionResultObserver implements Observer<PermissionResultEvent>
         // Acts only on a granted result this module requested while the start button exists; the
         // flag is cleared first, so a repeated event is ignored.
         if (permissionResultEvent != null && permissionResultEvent.granted &&
-                StartLiveModule.isPermissionRequested(this.module) &&
-                StartLiveModule.getStartLiveButton(this.module) != null) {
+                this.module.permissionRequested &&
+                this.module.startLiveButton != null) {
             Logger2.logInfo("PrepareLiveModule",
                     "request permission permission = " + permissionResultEvent.permission);
-            StartLiveModule.setPermissionRequested(this.module, false);
+            this.module.permissionRequested = false;
 
             // Camera continues only if audio is also granted; an audio grant continues directly;
             // other permissions do nothing.
             if (TextUtils.equals(permissionResultEvent.permission, "android.permission.CAMERA")) {
                 if (this.module.checkRecordAudioPermission()) {
-                    StartLiveModule.getStartLiveButton(this.module).continueStartLive();
+                    this.module.startLiveButton.continueStartLive();
                 }
             } else if (TextUtils.equals(permissionResultEvent.permission, "android.permission.RECORD_AUDIO")) {
-                    StartLiveModule.getStartLiveButton(this.module).continueStartLive();
+                    this.module.startLiveButton.continueStartLive();
             }
         }
     }

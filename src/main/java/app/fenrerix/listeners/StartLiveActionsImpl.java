@@ -48,10 +48,10 @@ public class StartLiveActionsImpl implements KickOutCallback {
      */
     @Override
     public boolean isCancelable() {
-        BizService bizService = StartLiveModule.getPredictComponent(startLiveModule);
+        BizService bizService = startLiveModule.predictComponent;
         boolean cancelable = false;
         if (bizService != null) {
-            LiveRoomInfo liveRoomInfo = StartLiveModule.getPredictComponent(startLiveModule).getLiveRoomInfo();
+            LiveRoomInfo liveRoomInfo = startLiveModule.predictComponent.getLiveRoomInfo();
             if (liveRoomInfo != null && liveRoomInfo.status == 2) {
                 cancelable = true;
             }

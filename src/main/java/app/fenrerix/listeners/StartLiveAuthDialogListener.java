@@ -15,7 +15,7 @@ public class StartLiveAuthDialogListener implements CustomizedDialog.DialogClick
     @Override
     public void onClick(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
         // The flag is set before the start-live request, so the request runs with it already true.
-        StartLiveModule.setPredictDismissed(this.module, true);
-        this.module.requestStartLive(StartLiveModule.getStartCallback(this.module));
+        this.module.predictDismissed = true;
+        this.module.requestStartLive(this.module.startCallback);
     }
 }

@@ -39,6 +39,6 @@ public class StartLiveCallbackImpl implements StartLiveModule.StartLiveCallback 
     public void onError(int errCode, String errMsg) {
         // The toast shows the message followed by the code in full-width parentheses. For example,
         // message "x" with code 5 shows "x（5）".
-        StartLiveModule.getToast(startLiveModule).showToast(errMsg + "（" + errCode + "）");
+        startLiveModule.toast.showToast(errMsg + "（" + errCode + "）");
     }
 }

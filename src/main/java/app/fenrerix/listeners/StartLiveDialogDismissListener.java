@@ -19,7 +19,7 @@ public class StartLiveDialogDismissListener implements CustomizedDialog.ButtonCl
     @Override
     public void onButtonClick(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
         // The flag is set before dismiss, so it is already true by the time the dialog closes.
-        StartLiveModule.setPredictDismissed(startLiveModule, true);
+        startLiveModule.predictDismissed = true;
         dialog.dismiss();
     }
 }

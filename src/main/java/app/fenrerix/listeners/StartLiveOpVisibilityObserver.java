@@ -19,8 +19,8 @@ public class StartLiveOpVisibilityObserver implements Observer<ChangeLiveStartOp
     @Override
     public void onChanged(@Nullable ChangeLiveStartOpVisibilityEvent event) {
         // If the start-live button has not been created yet, the event is dropped.
-        if (StartLiveModule.getStartLiveButton(startLiveModule) != null) {
-            StartLiveModule.getStartLiveButton(startLiveModule).setVisibility(event.visible);
+        if (startLiveModule.startLiveButton != null) {
+            startLiveModule.startLiveButton.setVisibility(event.visible);
         }
     }
 }

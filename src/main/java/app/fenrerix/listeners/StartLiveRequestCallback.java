@@ -50,12 +50,12 @@ public class StartLiveRequestCallback implements StartLiveCallback {
         }
         // Every error, whatever its code, also sends a "startLiveFailed" stat that carries the
         // code in zt_int1.
-        StatBuilder reportBuilder = StartLiveModule.getComponentManager(startLiveModule).getService(ReportService.class).newEventBuilder();
+        StatBuilder reportBuilder = startLiveModule.componentManager.getService(ReportService.class).newEventBuilder();
         reportBuilder.setKey("startLiveFailed");
         reportBuilder.addKeyValue("zt_int1", errCode);
         reportBuilder.send();
         // The requesting flag is cleared last on every error path, after the callbacks have run.
-        StartLiveModule.setRequesting(startLiveModule, false);
+        startLiveModule.requesting = false;
     }
 
     @Override
@@ -64,16 +64,16 @@ public class StartLiveRequestCallback implements StartLiveCallback {
         FenreRixReport.result = "1";
         FenreRixReport.reportStart();
 
-        StatBuilder reportBuilder = StartLiveModule.getComponentManager(startLiveModule).getService(ReportService.class).newEventBuilder();
+        StatBuilder reportBuilder = startLiveModule.componentManager.getService(ReportService.class).newEventBuilder();
         reportBuilder.setKey("startLiveSucc");
         // A missing live type is reported as LIVE_CAMERA.
-        LiveType liveType = StartLiveModule.getLiveInfo(startLiveModule).liveType != null ? StartLiveModule.getLiveInfo(startLiveModule).liveType : LiveType.LIVE_CAMERA;
+        LiveType liveType = startLiveModule.liveInfo.liveType != null ? startLiveModule.liveInfo.liveType : LiveType.LIVE_CAMERA;
         reportBuilder.addKeyValue("zt_int2", liveType.value);
         reportBuilder.send();
 
         // The requesting flag is cleared before callback.onSuccess, so triggerStartLive runs with
         // it already false.
-        StartLiveModule.setRequesting(startLiveModule, false);
+        startLiveModule.requesting = false;
         callback.onSuccess();
     }
 }

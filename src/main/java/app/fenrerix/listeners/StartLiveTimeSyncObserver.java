@@ -22,7 +22,7 @@ public class StartLiveTimeSyncObserver implements Observer<NtpTimeSyncEvent> {
         if (event != null) {
             // Base time and sync time are always written together, so the module never holds one
             // without the other.
-            StartLiveModule.setNtpBaseTime(startLiveModule, event.baseTime);
+            startLiveModule.ntpBaseTime = event.baseTime;
             StartLiveModule.setNtpSyncTime(startLiveModule, event.syncTime);
         }
     }

@@ -26,7 +26,7 @@ public class SubjectTagObserver implements Observer<AnchorPredictEvent> {
     @Override
     public void onChanged(@Nullable AnchorPredictEvent anchorPredictEvent) {
         // Returns early when the event, the subject component or the predict item is missing.
-        if (anchorPredictEvent == null || SubjectModule.getSubjectComponent(subjectModule) == null || anchorPredictEvent.getPredictItem() == null) {
+        if (anchorPredictEvent == null || subjectModule.subjectComponent == null || anchorPredictEvent.getPredictItem() == null) {
             return;
         }
         List<LiveRoomTag> tags = anchorPredictEvent.getPredictItem().tags;
@@ -34,7 +34,7 @@ public class SubjectTagObserver implements Observer<AnchorPredictEvent> {
         if (tags != null && tags.size() > 0) {
             LabelInfo labelInfo = new LabelInfo();
             labelInfo.label = tags.get(0).name;
-            SubjectModule.getSubjectComponent(subjectModule).setLabel(labelInfo);
+            subjectModule.subjectComponent.setLabel(labelInfo);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.share.dialog2;
 
-import app.live.base.lib.api.qq.QqListener;
+import app.live.api.qq.QqShareCallback;
 
 import com.tencent.ilive.sharecomponent_interface.model.ShareChannel;
 
@@ -8,19 +8,19 @@ import com.tencent.ilive.sharecomponent_interface.model.ShareChannel;
  * Routes QQ share results to the presenter. Success shows the success toast, and errors are
  * reported under the QQ channel.
  */
-public class QqShareListener implements QqListener {
+public class QqShareListener implements QqShareCallback {
     public final ShareDialogPresenter presenter;
 
     public QqShareListener(ShareDialogPresenter shareDialogPresenter) {
         this.presenter = shareDialogPresenter;
     }
 
-    @Override // app.live.base.lib.api.qq.QqListener
-    public void onComplete() {
+    @Override // app.live.api.qq.QqShareCallback
+    public void onSuccess() {
         this.presenter.notifyShareSucceeded();
     }
 
-    @Override // app.live.base.lib.api.qq.QqListener
+    @Override // app.live.api.qq.QqShareCallback
     public void onError(int i, String str) {
         this.presenter.onShareFailed(ShareChannel.QQ, i, str);
     }

@@ -1,6 +1,6 @@
 package app.share.dialog2;
 
-import app.live.base.lib.api.qq.QzoneListener;
+import app.live.api.qq.QzoneShareCallback;
 
 import com.tencent.ilive.sharecomponent_interface.model.ShareChannel;
 
@@ -8,19 +8,19 @@ import com.tencent.ilive.sharecomponent_interface.model.ShareChannel;
  * Routes Qzone share results to the presenter. Errors are reported under the QZONE channel, not
  * QQ.
  */
-public class QzoneShareListener implements QzoneListener {
+public class QzoneShareListener implements QzoneShareCallback {
     public final ShareDialogPresenter presenter;
 
     public QzoneShareListener(ShareDialogPresenter shareDialogPresenter) {
         this.presenter = shareDialogPresenter;
     }
 
-    @Override // app.live.base.lib.api.qq.QzoneListener
-    public void onComplete() {
+    @Override // app.live.api.qq.QzoneShareCallback
+    public void onSuccess() {
         this.presenter.notifyShareSucceeded();
     }
 
-    @Override // app.live.base.lib.api.qq.QzoneListener
+    @Override // app.live.api.qq.QzoneShareCallback
     public void onError(int i, String str) {
         this.presenter.onShareFailed(ShareChannel.QZONE, i, str);
     }

@@ -2,12 +2,12 @@ package app.share.dialog2;
 
 import android.os.Bundle;
 
-import app.live.base.lib.api.qq.BaseQzoneParams;
+import app.live.api.qq.QzoneShareContent;
 import app.live.api.share.ShareContent2;
 
 import java.util.ArrayList;
 
-public class QzoneShareParams extends BaseQzoneParams {
+public class QzoneShareParams extends QzoneShareContent {
     public final ShareDialogPresenter presenter;
     public final ShareContent2 content;
 
@@ -16,7 +16,7 @@ public class QzoneShareParams extends BaseQzoneParams {
         this.content = shareContent2;
     }
 
-    @Override // app.live.base.lib.api.qq.BaseQzoneParams
+    @Override // app.live.api.qq.QzoneShareContent
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
         bundle.putInt("req_type", 1);

@@ -2,10 +2,10 @@ package app.share.dialog2;
 
 import android.os.Bundle;
 
-import app.live.base.lib.api.qq.BaseQqParams;
+import app.live.api.qq.QqShareContent;
 import app.live.api.share.ShareContent2;
 
-public class ShareTextParams extends BaseQqParams {
+public class ShareTextParams extends QqShareContent {
     public final ShareDialogPresenter presenter;
     public final ShareContent2 content;
 
@@ -14,7 +14,7 @@ public class ShareTextParams extends BaseQqParams {
         this.content = shareContent2;
     }
 
-    @Override // app.live.base.lib.api.qq.BaseQqParams
+    @Override // app.live.api.qq.QqShareContent
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
         bundle.putInt("req_type", 1);

@@ -21,10 +21,10 @@ import com.tencent.videolite.android.account.wrapper.LiveAccount;
 
 import app.account.AccountManager;
 import app.image2.ImageLoader;
-import app.live.room.GiftResService;
-import app.live.room.info.AnchorInfoState;
-import app.live.room.info.RoomAudienceInfo;
-import app.live.room.info.RoomComponent;
+import app.live.room.api.GiftResService;
+import app.roominfo.model.AnchorInfoState;
+import app.roominfo.model.RoomAudienceInfo;
+import app.roominfo.model.RoomComponent;
 import app.log.api.Logger2;
 import app.player.lyrics.LyricManager;
 import app.report.api.ReportApi;
@@ -173,16 +173,16 @@ public class PopularityView extends RelativeLayout implements LifecycleOwner {
         Map<String, String> params = new HashMap<>();
         // Each key is added only when its holder object is non-null; the stored values themselves
         // may be null.
-        RoomAudienceInfo info = LyricManager.getInstance().getSource().getComponentContext().getComponent(GiftResService.class).getLiveInfo();
+        RoomAudienceInfo info = LyricManager.getInstance().getSource().getComponentContext().getService(GiftResService.class).getLiveInfo();
         if (info != null) {
             AnchorInfoState anchorInfoState = info.anchorInfo;
             if (anchorInfoState != null) {
                 params.put("cp_id", anchorInfoState.cpId);
             }
-            RoomComponent roomComponent = info.roomComponent;
+            RoomComponent roomComponent = info.roomInfo;
             if (roomComponent != null) {
                 params.put("center_pid", roomComponent.centerPid);
-                params.put("roomid", String.valueOf(info.roomComponent.roomId));
+                params.put("roomid", String.valueOf(info.roomInfo.roomId));
             }
         }
 

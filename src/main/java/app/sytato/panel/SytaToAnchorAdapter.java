@@ -18,10 +18,10 @@ import app.sytato.viewmodel.MiviRexViewModel;
 import app.res4.DimenResources;
 import app.res.LayoutResources;
 import app.res4.ViewIds;
-import base.core.service.account.IAccountService;
-import platform.service.ServiceCenter;
+import app.session.AppSession;
+import app.player.lyrics.LyricManager;
 import app.report.click.ClickReporter;
-import ui.kit.image.loader.ImageRequest;
+import app.image.ImageRequest2;
 import e.n.E.a.e.view.ScreenUtils;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class SytaToAnchorAdapter extends RecyclerView.Adapter<SytaToAnchorAdapte
     public LinkedHashMap<String, AnchorSytaToInfo> anchorMap = new LinkedHashMap<>();
 
     public SytaToAnchorAdapter() {
-        IAccountService accountService = ServiceCenter.getInstance().getRuntime().getService(IAccountService.class);
+        AppSession accountService = LyricManager.getInstance().getRuntime().getServiceManager().getService(AppSession.class);
         if (null != accountService && accountService.getAccount() != null) {
             // Without an account this stays 0, and panel users are compared against 0.
             currentUserId = accountService.getAccount().uid;
@@ -154,7 +154,7 @@ public class SytaToAnchorAdapter extends RecyclerView.Adapter<SytaToAnchorAdapte
             if (anchor == null) {
                 return;
             }
-            ImageRequest request = ImageRequest.newRequest();
+            ImageRequest2 request = ImageRequest2.newRequest();
             request.load(avatarImage, anchor.avatarUrl);
             request.setCornerRadius(ScreenUtils.getDimensionPixelSizeById(DimenResources.d08));
             request.start();

@@ -40,8 +40,8 @@ import app.privacy.links.DrawableResources;
 import app.res.LayoutResources;
 import app.res4.StringResources;
 import app.res4.ViewIds;
-import base.core.service.log.EventLogger;
-import platform.service.ServiceCenter;
+import app.live.api.log.Logger2;
+import app.player.lyrics.LyricManager;
 import app.report.click.ClickReporter;
 
 import java.util.ArrayList;
@@ -237,7 +237,7 @@ public class SytaToFriendsPanel extends RelativeLayout {
                 // Re-applies the cached panel info rather than fetching again. If nothing is
                 // cached, nothing changes and refresh stays disabled.
                 presenter.onPanelInfoReady(panelInfo, 0, null);
-                SytaToAnchorListView panel = ServiceCenter.getInstance().getRuntime().getComponentManager().getComponent(SytaToAnchorListView.class);
+                SytaToAnchorListView panel = LyricManager.getInstance().getEngine().getServiceManager().getService(SytaToAnchorListView.class);
                 panel.setRefreshing(true);
                 setRefreshEnabled(true);
             }
@@ -269,7 +269,7 @@ public class SytaToFriendsPanel extends RelativeLayout {
         // Runs for every result, error or not, so the spinner and refresh indicators always end.
         finishRefresh();
         if (result.resultType == FriendsListResultType.ERROR) {
-            String tips = LiveUiHelper.getErrorTips(result.errorCode, result.errorMessage, StringResources.link_mic_network_error);
+            String tips = LiveUiHelper.getErrorTips(result.pageSize, result.cursor, StringResources.link_mic_network_error);
             // With nothing listed yet, the error fills the empty view. With items already shown,
             // they are kept and only a toast appears.
             if (friendsAdapter.getItemCount() == 0) {
@@ -277,7 +277,7 @@ public class SytaToFriendsPanel extends RelativeLayout {
                 tipsText.setText(tips);
                 emptyLayout.setVisibility(VISIBLE);
             } else {
-                EventLogger.getInstance().report("开播助手查询连麦列表失败提示", "SytaToFriendsPanelView", tips);
+                Logger2.getInstance().report("开播助手查询连麦列表失败提示", "SytaToFriendsPanelView", tips);
                 LiveUiHelper.showToast(tips);
             }
             return;

@@ -85,7 +85,7 @@ public class MiviRexViewModel extends BaseSytaToViewModel {
                     .room_id(invitation.roomId).build();
             // This request is sent only when an invitation is held. The BLOCKED state is posted
             // either way.
-            sytaToService.requestMicShield(-3, targetAnchor,
+            sytaToService.sendShield(-3, targetAnchor,
                     LiveMicShieldType.LIVE_MIC_SHIELD_TYPE_USER,
                     LiveMicShieldRequestType.LIVE_MIC_SHIELD_REQUEST_TYPE_ADD);
         }
@@ -164,8 +164,8 @@ public class MiviRexViewModel extends BaseSytaToViewModel {
 
         Logger2.log("MiviRexViewModel", "onPanelInfoReady err=" + err);
 
-        if (err == 0 && anchorListData.getCurrentAnchors() != null) {
-            ArrayList<AnchorSytaToInfo> users = new ArrayList<>(anchorListData.getCurrentAnchors());
+        if (err == 0 && anchorListData.getAnchors() != null) {
+            ArrayList<AnchorSytaToInfo> users = new ArrayList<>(anchorListData.getAnchors());
             panelUsers.postValue(users);
         }
 
@@ -220,8 +220,8 @@ public class MiviRexViewModel extends BaseSytaToViewModel {
     public void onAccompanyStop(AccompanyWatchStopEvent event) {
         super.onAccompanyStop(event);
 
-        // Only reason 1 auto-accepts a held invitation. Other reasons just run the base handling.
-        if (event.reason == 1) {
+        // Only type 1 auto-accepts a held invitation. Other types just run the base handling.
+        if (event.type == 1) {
             AnchorBasicBizInfo curInvitation = invitation.getValue();
             if (curInvitation != null) {
                 // 伴播停止时如有邀请，直接接受

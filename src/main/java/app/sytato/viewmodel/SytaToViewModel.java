@@ -100,7 +100,7 @@ public class SytaToViewModel extends BaseSytaToViewModel {
         super.onAccompanyStop(event);
         // A pending invitation is answered once accompany watching has stopped
         if (anchorStateLiveData.getValue() == SytaToAnchorState.INVITED) {
-            switch (event.result) {
+            switch (event.type) {
                 case 1:
                     onAccept();
                     break;

@@ -12,7 +12,7 @@ import app.label.event.SearchViewFocusEvent
 import app.resources2.ResourceIds
 import app.resources2.ResourceLayouts
 import com.google.android.flexbox.FlexboxLayout
-import report.ClickReporter
+import app.report.click.ClickReporter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import presenter.HotSearchPresenter

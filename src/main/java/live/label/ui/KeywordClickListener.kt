@@ -2,7 +2,7 @@ package live.label.ui
 
 import android.content.Context
 import android.view.View
-import live.report.click.ClickReporter
+import app.report.click.ClickReporter
 
 internal class KeywordClickListener(private val anchorView: View,
                                     private val holder: SearchLabelView,

@@ -1,7 +1,7 @@
 package live.label.ui
 
 import android.view.View
-import app.report.ClickReporter
+import app.report.click.ClickReporter
 import com.tencent.qqlive.livelabels.pbmodel.LabelInfo
 
 class LabelClickListener(val info: LabelInfo, val renderer: LabelListRenderer) :

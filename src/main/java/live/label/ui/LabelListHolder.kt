@@ -21,7 +21,7 @@ import app.label.event.NetworkStatusEvent
 import app.label.event.SearchViewFocusEvent
 import presenter.LabelListPresenter
 import util.EventBusUtil
-import live.report.click.ClickReporter
+import app.report.click.ClickReporter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

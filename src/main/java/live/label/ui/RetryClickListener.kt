@@ -2,7 +2,7 @@ package live.label.ui
 
 import android.content.Context
 import android.view.View
-import live.report.click.ClickReporter
+import app.report.click.ClickReporter
 
 /**
  * Reports the click, then rechecks connectivity and broadcasts the result.

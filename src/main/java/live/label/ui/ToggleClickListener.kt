@@ -2,7 +2,7 @@ package live.label.ui
 
 import android.content.Context
 import android.view.View
-import report.ClickReporter
+import app.report.click.ClickReporter
 
 class ToggleClickListener(private val parent: LabelListHolder, private val context: Context) : View.OnClickListener {
 

@@ -25,7 +25,7 @@ import accompany.watch.AccompanyPanelFragment;
 import accompany.watch.AccompanyWatchClickListener;
 import accompany.watch.AccompanyWatchDrawables;
 import accompany.watch.AccompanyWatchIds;
-import app.live.component.accompanywatch.AccompanyWatchLayouts;
+import accompany.watch.AccompanyWatchLayouts;
 import accompany.watch.VolumeDialogFragment;
 import e.n.e.accompany2.AccompanyWatchComponent;
 import e.n.e.accompany2.PanelListener;

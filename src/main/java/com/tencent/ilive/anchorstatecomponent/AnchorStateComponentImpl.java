@@ -10,7 +10,7 @@ import com.tencent.ilive.uicomponent.UIBaseComponent;
 import com.tencent.ilive.uicomponent.UIView;
 import com.tencent.ilive.uicomponent.UIViewModel;
 
-import sdk.live.base.widget.animation.view.ComponentView;
+import app.live.api.lottie.ComponentView;
 import com.tencent.ilive.base.component.ComponentFactory;
 import e.n.e.r.component.LiveUiOuter;
 import com.tencent.videolivekaibo.R;

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qqlive.module.videoreport.inject.dialog.ReportDialog;
 
-import app.live.api.core.service.lottie.ComponentView;
+import app.live.api.lottie.ComponentView;
 import com.tencent.videolivekaibo.R;
 
 import e.n.e.resource.ResourceIds;

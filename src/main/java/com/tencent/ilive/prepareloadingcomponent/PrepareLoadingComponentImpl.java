@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.tencent.ilive.uicomponent.UIBaseComponent;
 
-import app.live.base.service.animation.view.ComponentView;
+import app.live.api.lottie.ComponentView;
 import e.n.e.resource.LoadingAnimations;
 import e.n.e.prepareloading.PrepareLoadingCloseListener;
 import e.n.e.prepareloading.PrepareLoadingIds;

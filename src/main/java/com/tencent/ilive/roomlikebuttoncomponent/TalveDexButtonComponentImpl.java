@@ -16,7 +16,7 @@ import e.n.e.talvedex2.TalveDexAnimatorListener;
 
 import lib.live.app.likebuttonapi.RoomLikeButtonComponent;
 import lib.live.app.likebuttonapi.RoomLikeButtonPresenter;
-import lib.live.base.api.services.anim.ComponentView;
+import app.live.api.lottie.ComponentView;
 
 public class TalveDexButtonComponentImpl extends UIBaseComponent implements RoomLikeButtonComponent {
     public ViewGroup  container;

@@ -21,7 +21,7 @@ public class RankRootClickListener implements View.OnClickListener {
     WelnoTroComponentImpl.getComponentContext(rankComponent).getLogger().i("WelnoTroComponentImpl", "mRootView onClick");
     // Forwards only when presenter, control view and its current rank data all exist.
     if (WelnoTroComponentImpl.getRankPresenter(rankComponent) != null && WelnoTroComponentImpl.getRankCtrlView(rankComponent) != null && WelnoTroComponentImpl.getRankCtrlView(rankComponent).getCurRankData() != null) {
-      WelnoTroComponentImpl.getRankPresenter(rankComponent).onRankClick(view, WelnoTroComponentImpl.getRankCtrlView(rankComponent).getCurRankData());
+      WelnoTroComponentImpl.getRankPresenter(rankComponent).onClickRankView(view, WelnoTroComponentImpl.getRankCtrlView(rankComponent).getCurRankData());
     }
   }
 }

@@ -66,7 +66,7 @@ public class UnregisterService implements LoginService2 {
         // the verification code and token are secrets and are not written to the log
         Logger2.getInstance().info("账号注销请求", "UnregisterAccountService",
                 "unregister account, uid = " + req.uid + ", smsCode = ***, token = ***");
-        host.getChannel().send("ilive-account_cancellation-AccountCancellation", "Close",
+        host.getChannel().sendWithKey("ilive-account_cancellation-AccountCancellation", "Close",
                 MessageNano.toByteArray(req), new CloseAccountCallback(this, callback, req));
 
     }
@@ -80,7 +80,7 @@ public class UnregisterService implements LoginService2 {
         req.uid = host.getLoginService().getLoginInfo().uid;
         Logger2.getInstance().info("撤回账号注销请求", "UnregisterAccountService",
                 "cancel unregister account, uid = " + req.uid);
-        host.getChannel().send("ilive-account_cancellation-AccountCancellation", "Recover",
+        host.getChannel().sendWithKey("ilive-account_cancellation-AccountCancellation", "Recover",
                 MessageNano.toByteArray(req), new RecoverAccountCallback(this, callback, req));
 
     }
@@ -95,7 +95,7 @@ public class UnregisterService implements LoginService2 {
         req.uid = host.getLoginService().getLoginInfo().uid;
         Logger2.getInstance().info("请求注销验证码", "UnregisterAccountService",
                 "req send sms code, uid = " + req.uid);
-        host.getChannel().send("ilive-account_cancellation-AccountCancellation", "SendSmsCode",
+        host.getChannel().sendWithKey("ilive-account_cancellation-AccountCancellation", "SendSmsCode",
                 MessageNano.toByteArray(req), new SendSmsCodeCallback(this, callback, req));
 
     }
@@ -139,7 +139,7 @@ public class UnregisterService implements LoginService2 {
             msg[0] = commReply.msg;
         } catch (Exception e) {
             // Any exception, not only a parse error, falls back to the defaults.
-            Logger2.error("UnregisterAccountService", e);
+            Logger2.error("UnregisterAccountService", String.valueOf(e));
         }
         // Logged for every reply received, including non-zero codes and parse failures.
         Logger2.getInstance().info("账号注销相关请求成功", "UnregisterAccountService", action

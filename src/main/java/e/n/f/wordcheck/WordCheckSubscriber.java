@@ -3,7 +3,7 @@ package e.n.f.wordcheck;
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.nano.LiveWordSecurityCheckReq;
 
-import app.live.core.util.ListUtils;
+import app.network.ObjectUtils;
 import app.contentcheck.result.ContentCheckResult;
 
 import io.reactivex.ObservableEmitter;
@@ -39,7 +39,7 @@ public class WordCheckSubscriber implements ObservableOnSubscribe<ContentCheckRe
         // with an error before anything is sent.
         if (WordCheckService.getService(service) == null
                 || WordCheckService.getService(service).getChannel() == null
-                || ListUtils.isEmpty(words)) {
+                || ObjectUtils.isEmpty(words)) {
 
             emitter.onError(new Throwable("parameter error!"));
             return;
@@ -52,7 +52,7 @@ public class WordCheckSubscriber implements ObservableOnSubscribe<ContentCheckRe
         // ArrayStoreException.
         req.words = (String[]) words.toArray(new String[words.size()]);
 
-        WordCheckService.getService(service).getChannel().send(
+        WordCheckService.getService(service).getChannel().sendWithKey(
                 "ilive-live_broadcast_svr-LiveBroadcastSvr",
                 "LiveWordSecurityCheck", MessageNano.toByteArray(req),
                 new WordCheckCallback(this, emitter));

@@ -66,9 +66,9 @@ public class RtcEngineProxy implements IRTCEngine {
     // init engine
     @Override
     public int initEngine(@NonNull RTCEngineParams params) throws IllegalArgumentException, IllegalStateException {
-        if (!this.stateChecker.a(1)) {
+        if (!this.stateChecker.checkOperation(1)) {
             Logger2.warn("RTCEngineProxy", "Invalid state to init engine, current state is:" + this.stateTracker.getState());
-            return this.stateChecker.a();
+            return this.stateChecker.getErrorCode();
         }
         Logger2.info("RTCEngineProxy", "initEngine, engine type is:" + params.getEngineType());
         this.params = params;
@@ -90,7 +90,7 @@ public class RtcEngineProxy implements IRTCEngine {
     // reset engine
     @Override
     public void resetEngine() {
-        if (!this.stateChecker.a(3)) {
+        if (!this.stateChecker.checkOperation(3)) {
             Logger2.warn("RTCEngineProxy", "Invalid state to release engine, current state is:" + this.stateTracker.getState());
             return;
         }

@@ -22,7 +22,7 @@ import welnotro.view.listener.OutAnimationListener;
 import welnotro.view.listener.RankItemView;
 import welnotro.view.listener.ShowNextRunnable;
 import app.live.ui.view.model.RankClickInfo;
-import app.live.core.base.service.log.LogService;
+import app.live.api.log.LogService;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
 import app.common.DisplayUtils;

@@ -20,9 +20,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.tencent.ilive.covercomponent.CoverComponentImpl;
 import com.tencent.ilive.covercomponent_interface.model.CoverInfo;
 
-import core.sdk.base.api.services.loading.ComponentView;
-import core.sdk.base.api.services.loading.LoadingService;
-import core.sdk.base.api.services.log.LogService;
+import app.live.api.lottie.ComponentView;
+import app.live.api.lottie.LoadingService;
+import app.live.api.log.LogService;
 import app.live.api.toast.ToastHelper;
 import app.common.DisplayUtils;
 import e.n.e.resource.LoadingAnimations;

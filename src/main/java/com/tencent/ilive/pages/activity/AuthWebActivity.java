@@ -24,7 +24,7 @@ import app.live.api.login.LoginService2;
 import app.common.DisplayUtils;
 import e.n.f.faceverify.FaceVerifier;
 import app.videostate.res.log.DebugLog;
-import lib.live.host.biz.LyricConfig;
+import app.lyric.config.LyricConfig;
 import app.report.click.ClickReporter;
 import web.client.BaseWebClient;
 import web.jsmodule.BaseJsModule;

@@ -21,7 +21,7 @@ import e.n.e.fenrerix.fragment.PageModuleProvider;
 import app.service.hub.ServiceHub;
 import app.service.hub.SessionGuard;
 import app.live.api.log.Logger2;
-import lib.live.host.biz.LyricConfig;
+import app.lyric.config.LyricConfig;
 import app.report.click.ClickReporter;
 
 /**

@@ -8,7 +8,7 @@ import app.live.api.login.LoginService2;
 import app.live.api.report.ReportService;
 import app.live.api.toast.ToastHelper;
 import app.sytato.roomadmin.RoomService;
-import app.live.biz.room.GiftResService;
+import app.live.room.api.GiftResService;
 import app.minicard.model.MiniCardUidPair;
 import app.session.AppSession;
 import live.uicomponent.UIComponentRegistry;

@@ -11,4 +11,8 @@ public class EnterRoomInfo {
     public int startLiveType;
     public LiveRoomMode roomMode;
     public String notice;
+    /**
+     * The user's open key, sent with the enter-room request.
+     */
+    public String openKey;
 }

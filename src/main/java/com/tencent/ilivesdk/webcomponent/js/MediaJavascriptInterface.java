@@ -270,7 +270,7 @@ public class MediaJavascriptInterface extends BaseJsModule {
         // Without mounted external storage, the user gets a toast and no camera is opened.
         if (!Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {
-            WebComponentManager.getInstance().getToastHelper().show(StringIds.camera_unavailable);
+            WebComponentManager.getInstance().getToastHelper().showToast(StringIds.camera_unavailable);
             return;
         }
         File file = new File(mTakePhotoPath);

@@ -29,7 +29,7 @@ public class NetworkAdapter implements RoomContext {
     public long getRoomId() {
         RoomService roomservice = builder.getRoomServices().getService(RoomService.class);
         if (roomservice != null && roomservice.getRoomCtrlService() != null) {
-            return roomservice.getRoomCtrlService().getQualityStatistics().value;
+            return roomservice.getRoomCtrlService().getQualityStatistics().timestamp;
         }
         return 0L;
     }

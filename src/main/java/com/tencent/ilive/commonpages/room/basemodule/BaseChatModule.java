@@ -25,7 +25,7 @@ import app.common.DisplayUtils;
 import app.live.LiveRoomApi;
 import app.live.model.LiveMessage;
 import live.core.service.gift.model.GiftExtData;
-import lib.live.service.giftres.GiftResService;
+import app.live.room.api.GiftResService;
 import e.n.f.host.SettingsStore;
 import e.n.f.userinfo.UserInfoService;
 import chat.message.ChatMessage;

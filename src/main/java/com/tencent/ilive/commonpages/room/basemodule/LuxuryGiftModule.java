@@ -17,7 +17,7 @@ import com.tencent.ilivesdk.userinfoservice_interface.model.UserInfo;
 
 import app.net.HttpClient;
 import app.image2.ImageLoader;
-import core.live.base.service.api.loading.LoadingService;
+import app.live.api.lottie.LoadingService;
 import app.live.api.log.Logger3;
 import app.live.api.login.LoginService2;
 import app.live.api.report.ReportService;

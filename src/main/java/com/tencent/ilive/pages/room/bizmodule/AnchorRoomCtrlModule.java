@@ -8,6 +8,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.ilive.commonpages.room.basemodule.BaseRoomCtrlModule;
 import com.tencent.ilive.pages.room.events.OverPageExitEvent;
+import com.tencent.ilive.base.service.ServiceManager;
+import com.tencent.ilive.pages.room.events.ShowLiveOverEvent;
+import app.live.room.api.GiftResService;
 import com.tencent.ilive.pages.room.events.PlayOverEvent;
 import com.tencent.ilive.pages.room.events.RoomCloseEvent;
 
@@ -39,11 +42,11 @@ public class AnchorRoomCtrlModule extends BaseRoomCtrlModule  {
     public void onCreate(Context activity) {
         super.onCreate(activity);
         getLog().i(logTag, "onCreate--");
-        statReporter = EffectDownloader.getService(ReportService.class);
+        statReporter = getRoomServices().getService(ReportService.class);
         // Start time for the "timelong" value sent when the room is closed. It is set once per
         // onCreate, so it measures from module creation rather than from a confirmed entry.
         enterTimeMillis = System.currentTimeMillis();
-        playerController = EffectDownloader.getService(SytaToAvListener.class);
+        playerController = getRoomServices().getService(SytaToAvListener.class);
         // The observers are registered before enterRoom() runs, so they are in place once the
         // entry request starts.
         getEvent().observe(RoomCloseEvent.class, new RoomCloseObserver(this));
@@ -82,22 +85,22 @@ public class AnchorRoomCtrlModule extends BaseRoomCtrlModule  {
         eventBuilder.addKeyValue("timelong",System.currentTimeMillis()-enterTimeMillis);
         eventBuilder.setSync(true);
         eventBuilder.send();
-        Logger2.getInstance().log("直播页面请求关播协议", logTag, "anchor exit room request, notify = " + reason + " room info = " + getRoomHolder().getRoomComponent());
-        EffectDownloader.exitRoom(new ExitLiveCallback(this,reason));
+        Logger2.getInstance().log("直播页面请求关播协议", logTag, "anchor exit room request, notify = " + reason + " room info = " + getRoomComponentHolder().getRoomComponent());
+        roomService.exitRoomAsAnchor(new ExitLiveCallback(this,reason));
         onRequestExit();
         setPlayerEnabled(false);
     }
 
     @Override
     public boolean onBackPressed() {
-        // While networkMonitor is set, back only switches to user portrait and consumes the event.
+        // While the page is in landscape, back only switches to user portrait and consumes the event.
         // The room stays open.
-        if (networkMonitor) {
+        if (landscape) {
             ((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT);
             return true;
         }
         // Both branches fall through to the base handler, so its result is what is returned.
-        if (!ConfigFetcher) {
+        if (!liveOver) {
             showCloseRoomDialog();
         } else {
             ((Activity) context).finish();
@@ -124,12 +127,12 @@ public class AnchorRoomCtrlModule extends BaseRoomCtrlModule  {
     }
 
     public final void enterRoom(){
-        StatBuilder statBuilder = EffectDownloader.getService(ReportService.class).newEventBuilder();
+        StatBuilder statBuilder = getRoomServices().getService(ReportService.class).newEventBuilder();
         statBuilder.setKey("enterRoom");
         statBuilder.send();
-        // The open key has to be on ConfigControlInfo before it is passed to enterRoom.
-        ConfigControlInfo.openKey = EffectDownloader.getService(AppSession.class).getOpenKey();
-        EffectDownloader.enterRoom(ConfigControlInfo,new EnterRoomCallback(this));
+        // The open key has to be on enterRoomInfo before it is passed to enterRoom.
+        enterRoomInfo.openKey = getRoomServices().getService(AppSession.class).getOpenKey();
+        roomService.enterRoom(enterRoomInfo,new EnterRoomCallback(this));
         // The player is enabled right after the request is made, without waiting for
         // EnterRoomCallback.
         setPlayerEnabled(true);
@@ -142,5 +145,46 @@ public class AnchorRoomCtrlModule extends BaseRoomCtrlModule  {
     public static long setEnterTimeMillis(AnchorRoomCtrlModule owner, long value) {
         owner.enterTimeMillis = value;
         return value;
+    }
+
+    public static ServiceManager getServiceContainer(AnchorRoomCtrlModule owner) {
+        return owner.getRoomServices();
+    }
+
+    public static GiftResService getRoomInfo(AnchorRoomCtrlModule owner) {
+        return owner.roomService;
+    }
+
+    public static ReportService getReportService(AnchorRoomCtrlModule owner) {
+        return owner.statReporter;
+    }
+
+    public static Context getActivity(AnchorRoomCtrlModule owner) {
+        return owner.context;
+    }
+
+    /**
+     * The room's close button (RoomCloseEvent): asks before closing the live, as back does.
+     */
+    public static void onRoomClose(AnchorRoomCtrlModule owner) {
+        owner.showCloseRoomDialog();
+    }
+
+    /**
+     * The live is closed: the end-of-live page is asked for, with the reason of the close.
+     */
+    public static void notifyRoomClose(AnchorRoomCtrlModule owner, String reason) {
+        ShowLiveOverEvent event = new ShowLiveOverEvent();
+        event.source = ShowLiveOverEvent.Source.ANCHOR_CLOSE;
+        event.message = reason;
+        owner.getEvent().post(event);
+    }
+
+    /**
+     * The close request failed; the live is left all the same, so the end-of-live page is shown.
+     */
+    public static void sendExitNotice(AnchorRoomCtrlModule owner, String reason) {
+        owner.getLog().e(owner.logTag, "exit room request failed, reason = " + reason);
+        notifyRoomClose(owner, reason);
     }
 }

@@ -19,7 +19,7 @@ import app.live.api.report.ReportService;
 import app.live.api.toast.ToastHelper;
 import app.common.TaskScheduler;
 import lib.live.service.domain.cases.InfoCase;
-import lib.live.service.linkmic.LinkMicApi;
+import live.linkmic.core.LinkMicApi;
 import lib.live.service.linkmic.LinkMicUser2;
 import app.sytato.avinfo.SytaToAvInfo;
 import app.sytato.avinfo.SytaToAvListener;

@@ -35,7 +35,7 @@ import e.n.f.roomapi.RoomAdminService;
 import e.n.f.roomapi.RoomInfo2;
 import e.n.f.roomapi.RoomTarget;
 import e.n.f.roomapi.UidInfo;
-import base.live.services.linkmic.LinkMicApi;
+import live.linkmic.core.LinkMicApi;
 import live.db.room.RoomService;
 import live.db.room.VideoProfile;
 import e.n.e.accompany2.AccompanyWatchComponent;

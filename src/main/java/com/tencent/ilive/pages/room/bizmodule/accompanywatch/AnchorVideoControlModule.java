@@ -17,7 +17,7 @@ import com.tencent.ilive.videocontrolpanelcomponentinterface.SeekType;
 import com.tencent.ilivesdk.avplayerbuilderservice_interface.AVPlayerBuilderServiceInterface;
 
 import app.live.base.api.service.log.LiveLogger;
-import app.live.base.api.service.log.LogService;
+import app.live.api.log.LogService;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
 import app.common.PreferenceHelper;

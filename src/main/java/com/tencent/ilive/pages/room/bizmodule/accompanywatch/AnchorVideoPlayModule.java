@@ -14,7 +14,7 @@ import com.tencent.ilive.pages.room.events.VideoCoverFrameEvent;
 import com.tencent.ilivesdk.avplayerbuilderservice_interface.AVPlayerBuilderServiceInterface;
 
 import app.live.base.api.service.log.LiveLogger;
-import app.live.base.api.service.log.LogService;
+import app.live.api.log.LogService;
 import app.common.DisplayUtils;
 import app.common.PreferenceHelper;
 import app.common.TaskScheduler;

@@ -23,10 +23,10 @@ public class ToolsToggleClickListener implements View.OnClickListener {
         IxreVioToolsView.setMsgSwitchOn(tools, !IxreVioToolsView.isMsgSwitchOn(tools));
         // The tip shows only when turning off, and only if the service exists.
         if (IxreVioToolsView.getService(tools) != null && !IxreVioToolsView.isMsgSwitchOn(tools)) {
-            IxreVioToolsView.getService(tools).showTip(IxreVioToolsView.getContext(tools).getResources().getString(StringResources.anchor_record_floating_close_msg_tips));
+            IxreVioToolsView.getService(tools).showTip(IxreVioToolsView.getViewContext(tools).getResources().getString(StringResources.anchor_record_floating_close_msg_tips));
         }
         // Both calls below receive the same new state.
-        IxreVioToolsView.setMsgSwitchAndNotify(tools, IxreVioToolsView.isMsgSwitchOn(tools));
-        IxreVioToolsView.notifyPrivateChanged(tools, IxreVioToolsView.isMsgSwitchOn(tools));
+        IxreVioToolsView.callApplyMsgSwitch(tools, IxreVioToolsView.isMsgSwitchOn(tools));
+        IxreVioToolsView.callNotifyRecordEvent(tools, IxreVioToolsView.isMsgSwitchOn(tools));
     }
 }
