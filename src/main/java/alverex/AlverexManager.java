@@ -15,7 +15,7 @@ import e.n.p.request.LocationSensorReport;
 import e.n.p.request.AlveRexFetcher;
 import e.n.p.request.ResultCallback;
 import e.n.p.request.SensorCollector;
-import app.task.TaskExecutor;
+import e.n.p.request.TaskExecutor;
 import app.storage.IdStoreManager;
 import app.util2.Logger2;
 import app.util2.NetworkUtils;

@@ -13,6 +13,7 @@ public class Config2 {
 
     public static IllegalParamListener listener;
     public static String alverexHost = "http://alverex.example";
+    public static String reportUrl = "http://alverex.example/report";
     public static Properties properties = new Properties();
     public static int limit = 50;
     public static String extra = "";
@@ -47,6 +48,10 @@ public class Config2 {
 
     public static String getAlverexHost() {
         return alverexHost;
+    }
+
+    public static String getReportUrl() {
+        return reportUrl;
     }
 
     public static Properties getProperties() {

@@ -3,7 +3,7 @@ package alverex;
 import e.n.p.env.AlveRexCache;
 import e.n.p.request.InstalledAppTask;
 import e.n.p.request.PermissionReport;
-import app.task.TaskExecutor;
+import e.n.p.request.TaskExecutor;
 import app.util2.KeyManager;
 import app.util2.Utils2;
 

@@ -16,7 +16,7 @@ public class JsVisibilityCallback implements AppJavascriptInterface.ScrollContro
          * registered, the change is dropped.
          */
         @Override public void onDrawingChanged(boolean bDrawing) {
-            PendantUi.PendantVisibilityListener listener = PendantViewController.getComponent(controller).q();
+            PendantUi.PendantVisibilityListener listener = PendantViewController.getComponent(controller).getVisibilityListener();
             if (null != listener) {
                 listener.onVisibilityChanged(bDrawing);
             }

@@ -588,17 +588,17 @@ public class PendantViewController
         registerJsModule(new UIJavascriptInterface(webManager));
         pendantJsInterface = new PendantJavascriptInterface(webManager,
                 component.getLog());
-        pendantJsInterface.setLoginServiceInterface(component.g()
+        pendantJsInterface.setLoginServiceInterface(component.getHost()
                 .getLoginService());
         pendantJsInterface.setPendantComponentImpl(component);
         pendantJsInterface.setPendantViewController(this);
         pendantJsInterface.setWebView(webView);
-        pendantJsInterface.setToastInterface(component.g().getToast());
+        pendantJsInterface.setToastInterface(component.getHost().getToast());
         pendantJsInterface.setWebScrollControlListener(new JsVisibilityCallback(this));
         registerJsModule(pendantJsInterface);
 
         ExternalJavascriptInterface externalInterface = new ExternalJavascriptInterface(webManager);
-        externalInterface.setSdkEventInterface(component.g().d());
+        externalInterface.setSdkEventInterface(component.getHost().getSdkEventInterface());
         registerJsModule(externalInterface);
     }
 

@@ -22,7 +22,6 @@ import com.tencent.ilive.sharecomponent_interface.model.ShareChannel;
 import app.common.NetworkUtils;
 import app.live.base.lib.api.login.LoginObserver;
 import app.live.api.share.ShareParams;
-import app.live.base.lib.api.wx.WxShareContent;
 import app.report.click.ClickReporter;
 import app.ui.resources2.DimenResources;
 import app.share.resources.LayoutResources;
@@ -219,12 +218,12 @@ public class ShareDialogPresenter implements View.OnClickListener {
                 sb = new StringBuilder();
                 sb.append(shareContent.targetUrl);
                 sb.append("?device=");
-                sb.append(this.shareData.getAppInfo().getDevice());
+                sb.append(this.shareData.getAppInfo().getDeviceId());
             } else {
                 sb = new StringBuilder();
                 sb.append(shareContent.targetUrl);
                 sb.append("&device=");
-                sb.append(this.shareData.getAppInfo().getDevice());
+                sb.append(this.shareData.getAppInfo().getDeviceId());
             }
             shareContent.targetUrl = sb.toString();
             if (shareChannel == ShareChannel.QQ) {
@@ -282,20 +281,20 @@ public class ShareDialogPresenter implements View.OnClickListener {
     }
 
     /**
-     * useNewApi selects WxShareContent, which carries path and extra. The older ShareParams
+     * useNewApi selects the ShareContent2 form, which carries path and extra. The older ShareParams
      * carries isMiniProgram instead and copies description into summary.
      */
     public boolean shareToWeixin(ShareContent2 shareContent2, Activity activity, WxShareType wxShareType) {
         WxShareListener wxShareListener = new WxShareListener(this, wxShareType);
         if (shareContent2.useNewApi) {
-            WxShareContent wxShareContent = new WxShareContent();
+            ShareContent2 wxShareContent = new ShareContent2();
             wxShareContent.title = shareContent2.title;
             wxShareContent.description = shareContent2.description;
             wxShareContent.targetUrl = shareContent2.targetUrl;
             wxShareContent.imageUrl = shareContent2.imageUrl;
             wxShareContent.path = shareContent2.path;
             wxShareContent.extra = shareContent2.extra;
-            this.shareData.getWxService().shareWithContent(activity, wxShareType, wxShareContent, wxShareListener);
+            this.shareData.getWxService().share(activity, wxShareType, wxShareContent, wxShareListener);
         } else {
             ShareParams shareParams = new ShareParams();
             shareParams.title = shareContent2.title;
@@ -304,7 +303,7 @@ public class ShareDialogPresenter implements View.OnClickListener {
             shareParams.imageUrl = shareContent2.imageUrl;
             shareParams.isMiniProgram = shareContent2.isMiniProgram;
             shareParams.summary = shareParams.description;
-            this.shareData.getWxService().shareWithParams(activity, wxShareType, shareParams, wxShareListener);
+            this.shareData.getWxService().share(activity, wxShareType, shareParams, wxShareListener);
         }
         return true;
     }

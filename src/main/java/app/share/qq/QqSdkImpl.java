@@ -17,7 +17,7 @@ import app.live.api.qq.QqShareCallback;
 import app.live.api.qq.QqShareContent;
 import app.live.api.qq.QzoneShareCallback;
 import app.live.api.qq.QzoneShareContent;
-import app.live.api.share.ShareService;
+import app.live.api.qq.QqService;
 import app.log.api.Logger2;
 
 import com.tencent.kaibo.openlive.livecomponent.qqsdk.OpenLiveQQLoginActivity;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
 /**
  * QQ 登录分享.
  */
-public class QqSdkImpl implements ShareService {
+public class QqSdkImpl implements QqService {
 
     public Application application;
     public Tencent tencent;

@@ -1,6 +1,6 @@
 package app.trtc.db;
 
-import app.live.core.base.api.log.LiveLogger;
+import app.live.api.log.Logger2;
 import app.live.api.report.EventBuilder;
 import app.task.listener.TaskListenerAdapter;
 import live.db.room.LiveController;
@@ -21,7 +21,7 @@ public class BeautyInitCallback extends TaskListenerAdapter {
 
     @Override
     public void onFail() {
-        LiveLogger.getInstance().eventInfo("初始化美颜滤镜失败", "TRTCMediaService",
+        Logger2.getInstance().eventInfo("初始化美颜滤镜失败", "TRTCMediaService",
                 "asyncInit lightSDK  失败!!");
         // The callback may be null; the report event is sent either way. The media service's
         // sdkContext must be set.
@@ -41,7 +41,7 @@ public class BeautyInitCallback extends TaskListenerAdapter {
 
     @Override
     public void onSuccess() {
-        LiveLogger.getInstance().eventInfo("初始化美颜滤镜成功", "TRTCMediaService",
+        Logger2.getInstance().eventInfo("初始化美颜滤镜成功", "TRTCMediaService",
                 "init lightSDK ASYNC onSuccess");
         TrtcMediaService.startEngineInit(mediaService, callback);
     }

@@ -1,6 +1,6 @@
 package app.trtc.db;
 
-import app.live.base.api.interfaces.log.LogUtil;
+import app.live.api.log.Logger2;
 
 public class LiveExceptionTask implements Runnable {
 
@@ -34,7 +34,7 @@ public class LiveExceptionTask implements Runnable {
             TRTCRoomCtrlService.getVideoStateListener(heartbeat).onLiveException(eventId, eventName);
         }
         // The log and the reporter run even when no video state listener is set.
-        LogUtil.getInstance()
+        Logger2.getInstance()
                 .error("TRTC事件-直播异常", "TRTCRoomCtrlService",
                         "直播异常，请重新开播:eventId=" + eventId + ",errorCode=" + errorCode);
         TRTCRoomCtrlService.getEventReporter(heartbeat).report("trtcException",

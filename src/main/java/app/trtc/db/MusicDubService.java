@@ -9,7 +9,7 @@ import com.tencent.rtcengine.api.audio.audioeffect.RTCMusicAccompanyParam;
 
 import app.live.base.api.interfaces.audio.DubListener;
 import app.live.base.api.interfaces.audio.ModeCallback;
-import room.callback.ChannelHost;
+import e.n.f.channelapi.ChannelHost;
 import e.n.f.channelapi.HasLogger;
 
 /**
@@ -53,7 +53,7 @@ public class MusicDubService implements ChannelHost {
     }
 
     @Override
-    public void setHost(HasLogger host) {
+    public void setLogger(HasLogger host) {
         this.host = host;
     }
 

@@ -14,7 +14,7 @@ import com.tencent.rtcengine.api.video.videosource.ICameraCaptureSource;
 import com.tencent.rtcengine.api.video.videosource.ICameraEventListener;
 import com.tencent.rtcengine.api.video.videosource.IRTCCameraCaptureSource;
 
-import app.live.base.api.interfaces.log.LogUtil;
+import app.live.api.log.Logger2;
 import app.live.base.api.interfaces.log.Logger;
 import effect.api.EffectProcessor;
 import app.db.effect.EffectPreprocess;
@@ -62,7 +62,7 @@ public class PreviewService implements CameraPreview, ICameraEventListener {
                 heartbeat.setRotate270(mirror);
             }
 
-            LogUtil.info("TRTCPreviewService", "open camera ok and set video quality");
+            Logger2.info("TRTCPreviewService", "open camera ok and set video quality");
             if (qualityParams != null && engine != null) {
                 engine.setVideoQuality(qualityParams);
             }
@@ -109,7 +109,7 @@ public class PreviewService implements CameraPreview, ICameraEventListener {
         if (engine != null && cameraCapture != null) {
             cameraCapture.resumeCapture();
         } else {
-            LogUtil.getInstance().error("恢复渲染出错", "TRTCPreviewService", "resumePreview trtc engine is null!!!");
+            Logger2.getInstance().error("恢复渲染出错", "TRTCPreviewService", "resumePreview trtc engine is null!!!");
         }
     }
 
@@ -121,10 +121,10 @@ public class PreviewService implements CameraPreview, ICameraEventListener {
             try {
                 cameraCapture.stopCapture();
             } catch (Exception e) {
-                LogUtil.getInstance().error("停止渲染出错", "TRTCPreviewService", e.getMessage());
+                Logger2.getInstance().error("停止渲染出错", "TRTCPreviewService", e.getMessage());
             }
         } else {
-            LogUtil.getInstance().error("停止渲染出错", "TRTCPreviewService", "stop preview trtc engine is null!!!");
+            Logger2.getInstance().error("停止渲染出错", "TRTCPreviewService", "stop preview trtc engine is null!!!");
         }
     }
 
@@ -132,7 +132,7 @@ public class PreviewService implements CameraPreview, ICameraEventListener {
     public void stopPreview() {
         // Restores the layout params saved in setPreviewContainer, undoing any setPreviewRect.
         if (containerLayoutParams != null) {
-            LogUtil.debug("TRTCPreviewService", "reset preview container rect");
+            Logger2.debug("TRTCPreviewService", "reset preview container rect");
             container.setLayoutParams(containerLayoutParams);
         }
     }
@@ -177,7 +177,7 @@ public class PreviewService implements CameraPreview, ICameraEventListener {
                 // Only width, height and the top offset come from the rect; rect.left is not
                 // applied.
                 layoutParams.topMargin = rect.top;
-                LogUtil.debug("TRTCPreviewService",
+                Logger2.debug("TRTCPreviewService",
                         "setPreviewContainerRect width:" + layoutParams.width + ", height:" + layoutParams.height
                                 + ", top:" + layoutParams.topMargin);
                 this.container.setLayoutParams(layoutParams);
@@ -218,7 +218,7 @@ public class PreviewService implements CameraPreview, ICameraEventListener {
         if (cameraOpened) {
             engine.setVideoQuality(qualityParams);
         } else {
-            LogUtil.info("TRTCPreviewService", "set video quality, but camera not open");
+            Logger2.info("TRTCPreviewService", "set video quality, but camera not open");
         }
     }
 
@@ -240,7 +240,7 @@ public class PreviewService implements CameraPreview, ICameraEventListener {
         }
         // Without an engine or a capture source the id is returned unchanged and no switch
         // happens.
-        LogUtil.getInstance().error("切换摄像头出错", "TRTCPreviewService", "resumePreview trtc engine is null!!!");
+        Logger2.getInstance().error("切换摄像头出错", "TRTCPreviewService", "resumePreview trtc engine is null!!!");
         return cameraId;
     }
 
@@ -276,7 +276,7 @@ public class PreviewService implements CameraPreview, ICameraEventListener {
     @Override
     public void resumePreview() {
         if (engine == null) {
-            LogUtil.getInstance().error("开始渲染出错", "TRTCPreviewService", "startPreview trtc engine is null!!!");
+            Logger2.getInstance().error("开始渲染出错", "TRTCPreviewService", "startPreview trtc engine is null!!!");
             return;
         }
         try {

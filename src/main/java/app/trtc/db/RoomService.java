@@ -7,6 +7,7 @@ import com.tencent.ilivesdk.trtcservice.interfaces.TRTCRoomCtrlServiceInterface;
 import com.tencent.rtcengine.api.IRTCEngine;
 import com.tencent.rtcengine.api.audio.audiosource.IRTCMicSource;
 import com.tencent.rtcengine.api.room.IRTCRoomListener;
+import com.tencent.rtcengine.api.room.data.RTCVideoQualityParams;
 import com.tencent.rtcengine.api.video.videosource.IRTCCameraCaptureSource;
 import com.tencent.rtcengine.api.video.videosource.IRTCScreenCaptureSource;
 
@@ -50,9 +51,39 @@ public abstract class RoomService implements TRTCRoomCtrlServiceInterface, IRTCR
         this.videoEnabled = enabled;
     }
 
+    /**
+     * The profile is applied to the engine at once when there is one; afterEnterRoom applies it
+     * again once the room is entered.
+     */
     @Override
     public void setVideoProfile(VideoProfile profile) {
         this.videoProfile = profile;
+        applyVideoProfile();
+    }
+
+    public void afterEnterRoom() {
+        applyVideoProfile();
+    }
+
+    public final void applyVideoProfile() {
+        if (engine != null && videoProfile != null) {
+            engine.setVideoQuality(toQualityParams(videoProfile, videoProfile.isLandScape));
+        }
+    }
+
+    /**
+     * Resolution mode is 0 for landscape and 1 for portrait; the engine does not adjust the
+     * resolution on its own.
+     */
+    public final RTCVideoQualityParams toQualityParams(VideoProfile profile, boolean landscape) {
+        return new RTCVideoQualityParams.Builder()
+                .setVideoResolution(profile.resolutionLevel)
+                .setVideoFps(profile.fps)
+                .setVideoBitRate(profile.bitRate)
+                .setMinVideoBitRate(profile.minBitRate)
+                .setVideoResolutionMode(landscape ? 0 : 1)
+                .setEnableAdjustRes(false)
+                .build();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.trtc.db;
 
 import android.os.Bundle;
 
-import app.live.core.base.api.log.LiveLogger;
+import app.live.api.log.Logger2;
 import com.tencent.rtcengine.api.pusher.IRTMPPusherListener;
 
 public class RtmpPushListener implements IRTMPPusherListener {
@@ -18,7 +18,7 @@ public class RtmpPushListener implements IRTMPPusherListener {
      */
     @Override
     public void onError(int errorCode, String errMsg, Bundle extraData) {
-        LiveLogger.error("RtmpPushServiceImpl", "push error! code:" + errorCode + ",msg:" + errMsg);
+        Logger2.error("RtmpPushServiceImpl", "push error! code:" + errorCode + ",msg:" + errMsg);
     }
 
     @Override
@@ -26,29 +26,29 @@ public class RtmpPushListener implements IRTMPPusherListener {
         // Warning -1308 stops the push through the owning service. The warning is still logged
         // afterwards.
         if (warningCode == -1308) {
-            LiveLogger.warn("RtmpPushServiceImpl", "stop push!");
+            Logger2.warn("RtmpPushServiceImpl", "stop push!");
             pushService.stopPush();
         }
-        LiveLogger.warn("RtmpPushServiceImpl", "push warring! code:" + warningCode + ",msg:" + warningMsg);
+        Logger2.warn("RtmpPushServiceImpl", "push warring! code:" + warningCode + ",msg:" + warningMsg);
     }
 
     @Override
     public void onPushStatusUpdate(int status, String msg, Bundle bundle) {
-        LiveLogger.info("RtmpPushServiceImpl", "onPushStatusUpdate   status:" + status + "  message:" + msg);
+        Logger2.info("RtmpPushServiceImpl", "onPushStatusUpdate   status:" + status + "  message:" + msg);
     }
 
     @Override
     public void onMicrophoneVolumeUpdate(int volume) {
-        LiveLogger.info("RtmpPushServiceImpl", "onMicrophoneVolumeUpdate");
+        Logger2.info("RtmpPushServiceImpl", "onMicrophoneVolumeUpdate");
     }
 
     @Override
     public void onCaptureFirstAudioFrame() {
-        LiveLogger.info("RtmpPushServiceImpl", "onCaptureFirstAudioFrame");
+        Logger2.info("RtmpPushServiceImpl", "onCaptureFirstAudioFrame");
     }
 
     @Override
     public void onCaptureFirstVideoFrame() {
-        LiveLogger.info("RtmpPushServiceImpl", "onCaptureFirstVideoFrame");
+        Logger2.info("RtmpPushServiceImpl", "onCaptureFirstVideoFrame");
     }
 }

@@ -6,10 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import app.live.base.lib.api.log.Logger2;
+import app.live.api.log.Logger2;
 import app.live.api.report.StatBuilder;
 import app.common.TaskScheduler;
-import app.live.support.util.log.SdkLog;
 import live.db.trtc.GearHolder;
 import live.db.trtc.QualityMonitor;
 import e.n.f.db.layout.VideoSizeCalc;
@@ -590,7 +589,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
             sendEncodeParams(qualityParams, VideoSizeCalc.calcFitSize(context, qualityParams.getVideoResolution(), landscape));
          }
       } catch (Exception e) {
-         SdkLog.error(TAG, e.toString());
+         Logger2.error(TAG, e.toString());
       }
    }
 
@@ -608,7 +607,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
          params2.put("streamType", 0);
          obj.put("params", params2);
       } catch (JSONException e) {
-         Logger2.logError(TAG, "build json error:" + e.getMessage());
+         Logger2.error(TAG, "build json error:" + e.getMessage());
       }
       TRTCCloud.sharedInstance(context).callExperimentalAPI(obj.toString());
    }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.live.api.log.Logger2;
 import rtc.audio.factory.AudioEffectFactory;
-import app.rtc.base.log.RtcLog;
 import com.tencent.ilivesdk.trtcservice.interfaces.TRTCRoomCtrlServiceInterface;
 import com.tencent.rtcengine.api.IRTCEngine;
 import com.tencent.rtcengine.api.RTCEngineManager;
@@ -88,7 +87,7 @@ public class TRTCRoomManager implements RoomService {
         try {
             musicAccompany = engine.getAudioEffectCtrl().getAuxiliaryEffect(IRTCQQMusicAccompany.class);
         } catch (Exception e) {
-            RtcLog.error("TRTCRoomService", e.getMessage());
+            Logger2.error("TRTCRoomService", e.getMessage());
         }
 
         // create the accompaniment effect and register it on the engine when none exists yet
@@ -152,7 +151,7 @@ public class TRTCRoomManager implements RoomService {
         try {
             customAuxiliaryEffect = engine.getAudioEffectCtrl().getAuxiliaryEffect(IRTCCustomAuxiliaryEffect.class);
         } catch (Exception e) {
-            RtcLog.error("TRTCRoomService", e.getMessage());
+            Logger2.error("TRTCRoomService", e.getMessage());
         }
 
         // unlike the accompaniment, a newly created custom effect is not registered on the engine here

@@ -11,7 +11,7 @@ import com.tencent.ilivesdk.trtcservice.interfaces.TRTCRoomCtrlServiceInterface;
 import com.tencent.rtcengine.api.room.data.RTCQualityStatistics;
 import com.tencent.rtcengine.api.room.data.RTCRoomParams;
 
-import app.live.core.base.api.log.LiveLogger;
+import app.live.api.log.Logger2;
 import app.common.TaskScheduler;
 import live.db.room.TimestampHolder;
 import live.db.room.VideoConfigProvider;
@@ -91,7 +91,7 @@ public class TrtcAudienceRoomService extends RoomService {
 
     @Override
     public void startScreenCapture(boolean start, boolean big) {
-        LiveLogger.debug("TRTCAudienceRoomCtrlService", "screenCapture do nothing");
+        Logger2.debug("TRTCAudienceRoomCtrlService", "screenCapture do nothing");
     }
 
     @Override
@@ -123,7 +123,7 @@ public class TrtcAudienceRoomService extends RoomService {
         if (engine == null) {
             return;
         }
-        LiveLogger.debug("TRTCAudienceRoomCtrlService", "enterRoom");
+        Logger2.debug("TRTCAudienceRoomCtrlService", "enterRoom");
         // Reset on every entry so that a 1002 from an earlier session does not carry over.
         networkOk = true;
         enterParams = params;
@@ -137,7 +137,7 @@ public class TrtcAudienceRoomService extends RoomService {
                 .setScene(params.videoHeight)
                 .setStreamId(params.streamUrl)
                 .build();
-        LiveLogger.getInstance().eventDebug("TRTC请求进房", "TRTCAudienceRoomCtrlService",
+        Logger2.getInstance().eventDebug("TRTC请求进房", "TRTCAudienceRoomCtrlService",
                 "userId:" + params.userId + ",streamId:" + params.streamUrl);
         // Encode type 1 from the config provider is passed to the engine as 2; any other value
         // leaves the encode type untouched here.
@@ -284,7 +284,7 @@ public class TrtcAudienceRoomService extends RoomService {
                     false
             );
             eventListener.onError(errorCode, msg);
-            LiveLogger.getInstance().eventError("TRTC事件-上麦失败",
+            Logger2.getInstance().eventError("TRTC事件-上麦失败",
                     "TRTCAudienceRoomCtrlService", msg + ":" + errorCode);
         }
     }
@@ -297,11 +297,11 @@ public class TrtcAudienceRoomService extends RoomService {
             listener.onEnterRoom(result, ext);
         }
         if (result == 0L) {
-            LiveLogger.getInstance().eventInfo("TRTC进房成功", "TRTCRoomListener",
+            Logger2.getInstance().eventInfo("TRTC进房成功", "TRTCRoomListener",
                     "enter room ok。cost time:" + result);
             heartbeat = true;
         } else {
-            LiveLogger.getInstance().eventError("TRTC进房失败", "TRTCRoomListener", "enter room error:" + result + "," + ext);
+            Logger2.getInstance().eventError("TRTC进房失败", "TRTCRoomListener", "enter room error:" + result + "," + ext);
         }
     }
 
@@ -348,7 +348,7 @@ public class TrtcAudienceRoomService extends RoomService {
 
     @Override
     public void onEncodeTypeChanged(int type) {
-        LiveLogger.getInstance().eventInfo("TRTC编码变更", "TRTCAudienceRoomCtrlService", "codec type:" + type);
+        Logger2.getInstance().eventInfo("TRTC编码变更", "TRTCAudienceRoomCtrlService", "codec type:" + type);
     }
 
     @Override
@@ -368,7 +368,7 @@ public class TrtcAudienceRoomService extends RoomService {
             // subscribedStreams.
             remoteVideoStates.remove(remoteUserId);
             stopRemoteVideo(remoteUserId);
-            LiveLogger.getInstance().eventInfo("取消订阅视频流", "TRTCAudienceRoomCtrlService",
+            Logger2.getInstance().eventInfo("取消订阅视频流", "TRTCAudienceRoomCtrlService",
                     "userId:" + remoteUserId);
         }
     }
@@ -411,7 +411,7 @@ public class TrtcAudienceRoomService extends RoomService {
             eventListener.onNotify(0, "", "你的网络不稳定", "network weak, errorCode=0", true);
         }
 
-        LiveLogger.getInstance().eventWarn("TRTC事件-网络不稳定",
+        Logger2.getInstance().eventWarn("TRTC事件-网络不稳定",
                 "TRTCAudienceRoomCtrlService",
                 "->onAVEvent(eventId,subEventid).你的网络不稳定");
     }
@@ -425,7 +425,7 @@ public class TrtcAudienceRoomService extends RoomService {
         if (eventListener != null) {
             eventListener.onNotify(0, "", "你的网络已恢复", "network recover, Code=0", true);
         }
-        LiveLogger.getInstance().eventWarn("TRTC事件-网络恢复",
+        Logger2.getInstance().eventWarn("TRTC事件-网络恢复",
                 "TRTCAudienceRoomCtrlService",
                 "->onAVEvent(eventId,subEventid).你的网络已恢复");
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import app.live.core.base.api.log.LiveLogger;
+import app.live.api.log.Logger2;
 import app.live.shared.sdk.log.impl.provider.LogDelegate;
 import live.db.room.LiveController;
 import app.live.trtc.db.api.PreviewInterface;
@@ -31,7 +31,7 @@ public class TrtcMediaService implements LiveController {
 
     @Override
     public void setCallback(LiveCallback callback, boolean asyncBeautyInit) {
-        LiveLogger.getInstance().eventInfo("初始化TRTC", "TRTCMediaService", "start init TRTC");
+        Logger2.getInstance().eventInfo("初始化TRTC", "TRTCMediaService", "start init TRTC");
         logHelper.setLogger(sdkContext.getLogger());
         logHelper.initialize(context, sdkContext.getAppInfo().getEngineFlag());
         engine = RTCEngineManager.getRTCEngineInstance();
@@ -39,7 +39,7 @@ public class TrtcMediaService implements LiveController {
         // An empty uid (no login service or login info) fails just like a missing engine, with
         // error 0x15F90, before any init.
         if (engine == null || TextUtils.isEmpty(currentUserId)) {
-            LiveLogger.getInstance().eventError("初始化TRTC失败", "TRTCMediaService",
+            Logger2.getInstance().eventError("初始化TRTC失败", "TRTCMediaService",
                     "TRTC Engine is " + engine + ", user id is" + currentUserId);
             if (null != callback) {
                 callback.onError(0x15F90);
@@ -111,7 +111,7 @@ public class TrtcMediaService implements LiveController {
 
     public final void initBeautyFilter(LiveCallback callback) {
         if (sdkContext.getConfigService() == null) {
-            LiveLogger.getInstance().eventInfo("初始化美颜滤镜失败", "TRTCMediaService",
+            Logger2.getInstance().eventInfo("初始化美颜滤镜失败", "TRTCMediaService",
                     "SYNC getBeautyFilterService  is null");
             return;
         }
@@ -152,10 +152,10 @@ public class TrtcMediaService implements LiveController {
     public final void onEngineInitResult(int retCode, String extInfo, LiveCallback callback) {
         if (retCode == 0) {
             callback.onStarted();
-            LiveLogger.getInstance().eventInfo("初始化TRTC成功", "TRTCMediaService",
+            Logger2.getInstance().eventInfo("初始化TRTC成功", "TRTCMediaService",
                     "init TRTC success");
         } else {
-            LiveLogger.getInstance().eventError("初始化TRTC失败", "TRTCMediaService",
+            Logger2.getInstance().eventError("初始化TRTC失败", "TRTCMediaService",
                     "TRTC Engine Init Error:" + retCode + "," + extInfo);
             callback.onError(retCode);
         }

@@ -23,8 +23,8 @@ import app.live.netstats.StatsLiveData;
 import app.live.netstats.StatsSnapshot;
 import app.live.service.biz.BizService;
 import e.n.f.host.SettingsStore;
-import app.live.service.liveinfo.GiftResService;
-import app.live.service.liveover.data.LiveOverRequest;
+import app.live.room.api.GiftResService;
+import app.liveover.LiveOverRequest;
 import live.db.room.RoomService;
 
 import java.util.HashSet;
@@ -108,9 +108,9 @@ public class AnchorLiveStatusModule extends StatsLiveData {
     public final void collectQuality() {
         // Nothing happens until statistics are available. tickCount does not advance then, so the
         // report spacing counts only ticks that had data.
-        if (this.roomCtrlService != null && this.roomCtrlService.i() != null) {
+        if (this.roomCtrlService != null && this.roomCtrlService.getRtcQualityStatistics() != null) {
             int upLoss;
-            RTCQualityStatistics.RTCNetworkStatistics networkStatistics = this.roomCtrlService.i().networkStatistics;
+            RTCQualityStatistics.RTCNetworkStatistics networkStatistics = this.roomCtrlService.getRtcQualityStatistics().networkStatistics;
             if (networkStatistics != null) {
                 upLoss = networkStatistics.upLoss;
             } else {
@@ -137,7 +137,7 @@ public class AnchorLiveStatusModule extends StatsLiveData {
                 // streamCodec is assigned in onEnterRoom whenever roomCtrlService is, so it is set
                 // by this point.
                 statBuilder.addKeyValue("zt_str1", this.streamCodec.equals("_265") ? "1" : "0");
-                statBuilder.addKeyValue("zt_str2", String.valueOf(this.roomCtrlService.a()));
+                statBuilder.addKeyValue("zt_str2", String.valueOf(this.roomCtrlService.getCurrentGear()));
                 statBuilder.send();
                 // Each report averages only the samples since the previous one.
                 this.qualityCounter.reset();
@@ -157,7 +157,7 @@ public class AnchorLiveStatusModule extends StatsLiveData {
             Logger2.e("AnchorLiveStatusModule", "trtc room ctrl service is null");
             return;
         }
-        this.streamCodec = this.roomCtrlService.k();
+        this.streamCodec = this.roomCtrlService.getVideoCodecSuffix();
         // The trackers start from the same time that createStatus and fillStatus measure against.
         this.startTime = System.currentTimeMillis();
         this.upstreamTracker = new NetSpeedCalculator(this.startTime);
@@ -243,7 +243,7 @@ public class AnchorLiveStatusModule extends StatsLiveData {
             LiveOverRequest liveOverRequest = new LiveOverRequest();
             liveOverRequest.roomId = giftResService.getLiveInfo().roomInfo.roomId;
             liveOverRequest.isAnchor = true;
-            this.liveOverService.a(liveOverRequest, new OffsetCallback(this));
+            this.liveOverService.requestLiveOver(liveOverRequest, new OffsetCallback(this));
         }
     }
 
@@ -286,8 +286,8 @@ public class AnchorLiveStatusModule extends StatsLiveData {
         // This is set even when statistics are missing, so the old cache is reused for the next
         // two seconds.
         this.lastUpdateTime = currentTimeMillis;
-        if (this.roomCtrlService != null && this.roomCtrlService.i() != null) {
-            RTCQualityStatistics statistics = this.roomCtrlService.i();
+        if (this.roomCtrlService != null && this.roomCtrlService.getRtcQualityStatistics() != null) {
+            RTCQualityStatistics statistics = this.roomCtrlService.getRtcQualityStatistics();
             RTCQualityStatistics.RTCCommonStatistics rTCCommonStatistics = statistics.commonStatistics;
             if (rTCCommonStatistics != null) {
                 statsSnapshot.bufferSize = rTCCommonStatistics.appCpuUsage;

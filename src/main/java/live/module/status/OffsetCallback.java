@@ -3,13 +3,13 @@ package live.module.status;
 import com.tencent.ilivesdk.liveoverservice_interface.LiveOverServiceInterface;
 
 import app.live.api.log.Logger2;
-import app.live.service.liveover.data.HarvestInfo;
+import app.liveover.HarvestInfo;
 
 /**
  * Turns a successful liveDuration into a millisecond offset, e.g. 90 becomes 90000, which
  * createStatus adds to the elapsed time. A failure or null info leaves the offset unchanged.
  */
-public class OffsetCallback implements LiveOverServiceInterface.a_2 {
+public class OffsetCallback implements LiveOverServiceInterface.LiveOverCallback {
     public final AnchorLiveStatusModule owner;
 
     public OffsetCallback(AnchorLiveStatusModule owner) {
@@ -17,7 +17,7 @@ public class OffsetCallback implements LiveOverServiceInterface.a_2 {
     }
 
     @Override
-    public void a(LiveOverServiceInterface.RetCode retCode, String str, HarvestInfo harvestInfo) {
+    public void onLiveOverResult(LiveOverServiceInterface.RetCode retCode, String str, HarvestInfo harvestInfo) {
         if (retCode == LiveOverServiceInterface.RetCode.SUCCESS && harvestInfo != null) {
             AnchorLiveStatusModule.setTimeOffset(this.owner, harvestInfo.liveDuration * 1000);
             Logger2.i("AnchorLiveStatusModule", "offset time : " + AnchorLiveStatusModule.getTimeOffset(this.owner));

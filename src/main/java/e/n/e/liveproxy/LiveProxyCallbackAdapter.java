@@ -16,7 +16,7 @@ public class LiveProxyCallbackAdapter implements ActionRunner {
   public void runAction(String eventId, Runnable action,
       Map<String, String> params) {
     if (LiveProxyImpl.getDelegate(proxy) != null && LiveProxyImpl.getDelegate(proxy).getEventReporter() != null) {
-      LiveProxyImpl.getDelegate(proxy).getEventReporter().runAction(eventId, action, params);
+      LiveProxyImpl.getDelegate(proxy).getEventReporter().reportAction(eventId, action, params);
     }
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilive.prepareloadingcomponent.PrepareLoadingComponentImpl;
 
-import core.live.tracking.data.event.click.ClickTracker;
+import app.report.click.ClickReporter;
 
 /**
  * Tracks the click first, then forwards it to the component's state callback as onRetryClick.
@@ -19,7 +19,7 @@ public class PrepareLoadingRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ClickTracker.getInstance().trackClick(v);
+        ClickReporter.getInstance().report(v);
 
         PrepareLoadingComponentImpl.getStateCallback(component).onRetryClick();
     }

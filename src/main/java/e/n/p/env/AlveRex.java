@@ -47,6 +47,20 @@ public class AlveRex {
         return Utils2.isValidId(id, type, false);
     }
 
+    /** 0 when both hold the same id of the same type; otherwise the order of the ids. */
+    public int compare(AlveRex other) {
+        if (other == null) {
+            return 1;
+        }
+        if (type != other.type) {
+            return type - other.type;
+        }
+        if (id == null) {
+            return other.id == null ? 0 : -1;
+        }
+        return other.id == null ? 1 : id.compareTo(other.id);
+    }
+
     /** The stored form; null when the text is empty or not an id record. */
     public static AlveRex parse(String text) {
         if (TextUtils.isEmpty(text)) {

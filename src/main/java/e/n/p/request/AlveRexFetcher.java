@@ -278,8 +278,8 @@ public class AlveRexFetcher implements Runnable {
     } catch (JSONException e1) {
       reportError(803, "JSONException " + e1.toString(),
           e1, "getAlverexFromServer");
-    } catch (IOException e2) {
-      reportError(800, "IOException " + e2.toString(),
+    } catch (RuntimeException e2) {
+      reportError(800, "exception " + e2.toString(),
           e2, "getAlverexFromServer");
     }
   }
@@ -304,8 +304,8 @@ public class AlveRexFetcher implements Runnable {
             .getInstance(context)
             .saveLocalDeviceInfo(
                 DeviceInfo2.getDeviceId(context),
-                DeviceInfo2.getAndroidId(context),
-                DeviceInfo2.getMacAddress(context));
+                DeviceInfo2.getMacAddress(context),
+                DeviceInfo2.getAndroidId(context));
       }
       AlveRexCache.instance = entity;
       return entity;

@@ -4,7 +4,7 @@ import com.tencent.okweb.framework.jsmodule.ExternalJSModule;
 
 import app.service.hub.ActionRunner;
 import web.client.BaseWebClient;
-import app.bridge.JsCallbackTask;
+import e.n.f.pb.jsbridge.JsCallTask;
 
 import java.util.Map;
 
@@ -27,7 +27,7 @@ public class ExternalJavascriptInterface extends ExternalJSModule {
         if (null != extra && !extra.isEmpty()) {
             String callbackJs = (String)extra.get("callback");
 
-            JsCallbackTask task = new JsCallbackTask(callbackJs, mWebClient.getStrategyInfo());
+            JsCallTask task = new JsCallTask(callbackJs, mWebClient.getStrategyInfo());
 
             // With no runner set, the action is dropped after the task is built, and the page
             // callback never fires.

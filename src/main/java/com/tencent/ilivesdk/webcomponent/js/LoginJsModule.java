@@ -45,8 +45,8 @@ public class LoginJsModule   extends BaseJsModule {
         // Without a live proxy, login is skipped and the page callback never fires.
         if(WebComponentManager.getInstance().getLiveProxy() != null) {
             OriginalIdJsCallback jsCallback = new OriginalIdJsCallback(LoginJsModule.this, callbackId);
-            WebComponentManager.getInstance().getLiveProxy().getLoginService()
-                    .login(jsCallback);
+            WebComponentManager.getInstance().getLiveProxy().getMessageCodec()
+                    .register(jsCallback);
         }
 
 

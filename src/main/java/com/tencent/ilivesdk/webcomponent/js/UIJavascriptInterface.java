@@ -14,7 +14,7 @@ import com.tencent.okweb.framework.jsmodule.NewJavascriptInterface;
 
 import app.common.DisplayUtils;
 import app.videostate.res.ColorRes2;
-import sdk.live.module.pb.ConfigContext;
+import app.videostate.res.WebComponentManager;
 import app.videostate.res.DrawableIds;
 import e.n.f.pb.jsbridge.UiActionClickListener;
 import e.n.f.pb.jsbridge.UiCloseClickListener;
@@ -190,7 +190,7 @@ public class UIJavascriptInterface extends BaseJsModule {
         //返回点击
         String callback = map.get("callback");
         if (!TextUtils.isEmpty(callback)) {
-            webAdapter.setLeftClickListener(new UiActionClickListener(this, callback));
+            webAdapter.setBackClickListener(new UiActionClickListener(this, callback));
         }
         //显示文字
         String text = map.get("text");
@@ -306,8 +306,7 @@ public class UIJavascriptInterface extends BaseJsModule {
                 break;
             case OPEN_URL_TYPE_NEW_ACTIVITY:
                 if (!TextUtils.isEmpty(url)) {
-                    ConfigContext.getInstance().getPageService().setEnabled(true);
-                    ConfigContext.getInstance().getPageService().open(mActivity, new UiOpenUrlCallback(this,url));
+                    new UiOpenUrlCallback(this,url).run();
                 }
                 break;
             case OPEN_URL_TYPE_NEW_DIALOG:
@@ -368,7 +367,7 @@ public class UIJavascriptInterface extends BaseJsModule {
     //开启分享弹窗
     @NewJavascriptInterface
     public void openShareDialog(Map<String, String> map) {
-        ConfigContext.getInstance().getShareService().openShareDialog(map,mActivity);
+        WebComponentManager.getInstance().getWebSettings().onShare(map,mActivity);
     }
     /**
      * 关闭当前webview
@@ -390,7 +389,7 @@ public class UIJavascriptInterface extends BaseJsModule {
         String index = map.get("index");
         try {
             int start = Integer.valueOf(index) + 1;
-            List<WeakReference<Activity>> activityList =  ConfigContext.getInstance().getActivityManager().getActivityStack();
+            List<WeakReference<Activity>> activityList =  WebComponentManager.getInstance().getActivityLifeService().getActivities();
             int size = activityList.size();
             for (int i = start; i  < size; i ++) {
                 WeakReference<Activity> ref = activityList.get(i);
@@ -417,6 +416,6 @@ public class UIJavascriptInterface extends BaseJsModule {
             tiptype = 1;
         }
         String text = map.get("text");
-        ConfigContext.getInstance().getToastService().showToast(text, tiptype);
+        WebComponentManager.getInstance().getToastHelper().showToast(text, tiptype);
     }
 }

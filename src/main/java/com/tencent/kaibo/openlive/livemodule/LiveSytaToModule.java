@@ -56,7 +56,7 @@ public class LiveSytaToModule extends AnchorSytaToAVModule {
         // When the live ends, any running PK is stopped. pkComponent stays null until onEnterRoom.
         getEventManager().subscribe(ShowLiveOverEvent.class, event -> {
             if (pkComponent != null) {
-                pkComponent.stopPk();
+                pkComponent.resetPk();
             }
         });
     }
