@@ -2,7 +2,7 @@ package app.barrage;
 
 import com.tencent.ilive.barragecomponent.BarrageComponentImpl;
 
-import app.barrage.api.BarrageComponent;
+import sdk.live.component.barrage.BarrageComponent;
 import app.builder.ComponentBuilder;
 
 public class BarrageComponentFactory extends ComponentBuilder {
@@ -11,7 +11,7 @@ public class BarrageComponentFactory extends ComponentBuilder {
     public Object build() {
         // The adapter is set before return, so the component gets config, images and logging.
         BarrageComponent barrageComponent = new BarrageComponentImpl();
-        barrageComponent.setAdapter(new DanmuAdapterImpl(this));
+        barrageComponent.setSdkContext(new DanmuAdapterImpl(this));
         return barrageComponent;
     }
 

@@ -3,7 +3,7 @@ package app.barrage;
 import app.image2.ImageLoader;
 import e.n.f.host.SettingsStore;
 import app.live.api.log.Logger3;
-import app.barrage.api.DanmuAdapter;
+import sdk.live.component.barrage.DanmuAdapter;
 
 import org.json.JSONObject;
 

@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextUtils;
 
-import app.barrage2.model.BarrageSource;
-import app.barrage2.model.DanmuAdapter;
-import app.barrage2.model.DanmuMessage;
-import app.barrage2.model.GiftMessage;
+import sdk.live.component.barrage.BarrageSource;
+import sdk.live.component.barrage.DanmuAdapter;
+import sdk.live.component.barrage.DanmuMessage;
+import sdk.live.component.barrage.GiftMessage;
 import app.common.DisplayUtils;
 import app.danmu.host.DanMuHost;
 import app.danmu.model.DanMuItem;
@@ -47,8 +47,8 @@ public class BarrageController {
                              DanmuAdapter adapter) {
         //初始化图片显示选项
         DisplayOptions.Builder builder = new DisplayOptions.Builder();
-        builder.setLoadingResId(DrawableRes2.default_face);
-        builder.setEmptyResId(DrawableRes2.default_face);
+        builder.setLoadingResId(DrawableRes.default_face);
+        builder.setEmptyResId(DrawableRes.default_face);
         builder.setCacheInMemory(true);
         builder.setBitmapConfig(Bitmap.Config.ARGB_8888);
 
@@ -92,7 +92,7 @@ public class BarrageController {
      * 添加一条弹幕
      */
     public void addDanmaku(DanmuMessage danmuMessage) {
-        ArrayList<DanmuMessage.DanmuItem> messageItems = danmuMessage.body.items;
+        ArrayList<DanmuMessage.DanmuItem> messageItems = danmuMessage.content.items;
         // A null or empty item list adds nothing.
         if (messageItems != null && messageItems.size() > 0) {
             DanMuItem chipDanmaku = new DanMuItem();
@@ -100,16 +100,16 @@ public class BarrageController {
             chipDanmaku.setPriority(50);
             chipDanmaku.textSize = DisplayUtils.dpToPx(context, 18f);
             // The sender's own messages always use a fixed color, not the configured one.
-            if (danmuMessage.fromSelf) {
+            if (danmuMessage.isSelf) {
                 chipDanmaku.lineHeight = Color.parseColor("#2ad189");
             } else {
                 chipDanmaku.lineHeight = Color.parseColor(textColor);
             }
             for (int i = 0; i < messageItems.size(); i++) {
                 DanmuMessage.DanmuItem item = messageItems.get(i);
-                chipDanmaku.text = item.body.text;
+                chipDanmaku.text = item.text.text;
                 chipDanmaku.setVisible(false);
-                setTextSizeByLength(item.body.text, chipDanmaku);
+                setTextSizeByLength(item.text.text, chipDanmaku);
                 addDanMuItem(chipDanmaku);
             }
         }
@@ -128,21 +128,21 @@ public class BarrageController {
         chipDanmaku.lineHeight = Color.parseColor("#ffffff");
         // The text is built as sender name + content + count. For example, a luxury gift with
         // count 0 ends in "x1".
-        StringBuilder content = new StringBuilder(context.getString(StringRes2.send_gift));
-        if (giftMessage.openInBox) {
-            content.append(giftMessage.boxCount).append(context.getString(StringRes2.open_gift_in_box));
+        StringBuilder content = new StringBuilder(context.getString(StringRes.send_gift));
+        if (giftMessage.isInboxGift) {
+            content.append(giftMessage.boxName).append(context.getString(StringRes.open_gift_in_box));
         }
         // A null or empty gift name adds nothing to the content.
         String giftName = TextUtils.isEmpty(giftMessage.giftName) ? "" : giftMessage.giftName;
         if (giftMessage.type == GiftMessage.LUXURY) {
-            content.append(context.getString(StringRes2.luxury_gift)).append(giftName);
-            chipDanmaku.icon = context.getResources().getDrawable(DrawableRes2.barrage_gift_bg_luxury);
+            content.append(context.getString(StringRes.luxury_gift)).append(giftName);
+            chipDanmaku.icon = context.getResources().getDrawable(DrawableRes.barrage_gift_bg_luxury);
         } else {
             content.append(giftName);
-            chipDanmaku.icon = context.getResources().getDrawable(DrawableRes2.barrage_gift_bg);
+            chipDanmaku.icon = context.getResources().getDrawable(DrawableRes.barrage_gift_bg);
         }
         // Counts of zero or below are shown as 1.
-        int giftCount = giftMessage.count <= 0 ? 1 : giftMessage.count;
+        int giftCount = giftMessage.giftCount <= 0 ? 1 : giftMessage.giftCount;
         String giftCountString = "x" + (giftCount);
 
         String fullText = giftMessage.senderName + content.toString() + giftCountString;
@@ -160,11 +160,11 @@ public class BarrageController {
         chipDanmaku.endSpacing = DisplayUtils.dpToPx(context, 10f);
         // Images are loaded only when both URLs are present. Otherwise the item is added at once
         // without them.
-        if (!TextUtils.isEmpty(giftMessage.iconUrl) && !TextUtils.isEmpty(giftMessage.avatarUrl)) {
+        if (!TextUtils.isEmpty(giftMessage.iconUrl) && !TextUtils.isEmpty(giftMessage.senderAvatar)) {
             // Both loads start together. On success each listener adds the item only once the
             // other image is set, so the order in which they finish does not matter.
             imageLoader.loadBitmapWithListener(giftMessage.iconUrl, imageOptions, new GiftIconLoadListener(this, chipDanmaku));
-            imageLoader.loadBitmapWithListener(giftMessage.avatarUrl, imageOptions, new GiftAvatarLoadListener(this, chipDanmaku, giftMessage));
+            imageLoader.loadBitmapWithListener(giftMessage.senderAvatar, imageOptions, new GiftAvatarLoadListener(this, chipDanmaku, giftMessage));
         } else {
             addDanMuItem(chipDanmaku);
         }

@@ -1,6 +1,6 @@
 package app.barrage2;
 
-import app.barrage2.model.DanmuMessage;
+import sdk.live.component.barrage.DanmuMessage;
 import com.tencent.ilive.barragecomponent.BarrageComponentImpl;
 
 /**

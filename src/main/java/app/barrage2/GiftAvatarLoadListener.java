@@ -3,7 +3,7 @@ package app.barrage2;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.barrage2.model.GiftMessage;
+import sdk.live.component.barrage.GiftMessage;
 import app.common.DisplayUtils;
 import app.danmu.model.DanMuItem;
 import app.image2.ImageLoadingListener;
@@ -39,9 +39,9 @@ public class GiftAvatarLoadListener implements ImageLoadingListener {
 
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
-        // Stores the loader's loadBitmap result for avatarUrl, not the bitmap passed in. If that
+        // Stores the loader's loadBitmap result for senderAvatar, not the bitmap passed in. If that
         // result is null, the icon listener never adds the item.
-        chipDanmaku.cachedBitmap = BarrageController.getImageLoader(controller).loadBitmap(giftMessage.avatarUrl, controller.imageOptions);
+        chipDanmaku.cachedBitmap = BarrageController.getImageLoader(controller).loadBitmap(giftMessage.senderAvatar, controller.imageOptions);
         // Width and left padding are 20 dp and top padding is 3 dp, each converted to pixels.
         chipDanmaku.width = DisplayUtils.dpToPx(BarrageController.getContext(controller), 20f);
         chipDanmaku.paddingLeft = DisplayUtils.dpToPx(BarrageController.getContext(controller), 20f);

@@ -1,6 +1,6 @@
 package app.barrage2;
 
-import app.barrage2.model.GiftMessage;
+import sdk.live.component.barrage.GiftMessage;
 import com.tencent.ilive.barragecomponent.BarrageComponentImpl;
 
 /**

@@ -217,7 +217,7 @@ public final class BeaconParamProvider implements StatInitializer.AppInfoProvide
         if (deviceInfo == null) {
             return "";
         }
-        return deviceInfo.getGuid();
+        return deviceInfo.getOperator();
     }
 
     public boolean isDebugMode() {

@@ -11,6 +11,7 @@ import app.core.AppContext;
 import app.trace.Trace;
 import app.glue.BuildInfo;
 import app.listener.NoopListener;
+import app.framework.service.AppInfoService;
 
 public class BusinessProxyHelper {
     /**
@@ -25,6 +26,7 @@ public class BusinessProxyHelper {
         ServiceRegistry.register(AppEnvironment.class, new BuildInfo());
         ServiceRegistry.register(PrivacyLinkProvider.class, new PrivacyLinks());
         ServiceRegistry.register(DeviceInfo2.class, new AppInfoProvider());
+        ServiceRegistry.register(AppInfoService.class, new AppInfoServiceImpl());
         ServiceRegistry.register(Switchable.class, new NoopListener());
 
         if (AppContext.isDebug()) {

@@ -37,4 +37,29 @@ public abstract class ComponentBuilder {
     public ServiceContainer getUserServices() {
         return userServices;
     }
+
+    /**
+     * One view of all four containers: a service is looked up in the app, core, room, then user
+     * services, and the first one found is returned.
+     */
+    public ServiceContainer getContext() {
+        return new ServiceContainer() {
+            @Override
+            public <T> T getService(Class<T> serviceClass) {
+                ServiceContainer[] containers = {appServices, coreServices, roomServices, userServices};
+                for (ServiceContainer container : containers) {
+                    T service = container != null ? container.getService(serviceClass) : null;
+                    if (service != null) {
+                        return service;
+                    }
+                }
+                return null;
+            }
+
+            @Override
+            public <T> T get(Class<T> serviceClass) {
+                return getService(serviceClass);
+            }
+        };
+    }
 }

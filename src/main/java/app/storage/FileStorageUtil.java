@@ -9,7 +9,7 @@ import app.util2.Logger2;
 import app.util2.Utils2;
 import e.n.p.env.AlveRexCache;
 import e.n.p.request.ErrorReport;
-import app.task.TaskExecutor;
+import e.n.p.request.TaskExecutor;
 import alverex.AlverexManager;
 
 import java.io.BufferedInputStream;

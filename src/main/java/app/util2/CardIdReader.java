@@ -7,7 +7,7 @@ import com.tencent.omgid.exception.IllegalParamException;
 import alverex.AlverexManager;
 import e.n.p.env.AlveRexCache;
 import e.n.p.request.ErrorReport;
-import app.task.TaskExecutor;
+import e.n.p.request.TaskExecutor;
 
 import java.io.BufferedReader;
 import java.io.File;

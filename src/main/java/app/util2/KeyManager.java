@@ -6,7 +6,7 @@ import alverex.AlverexManager;
 import app.crypto.CryptoUtil;
 import e.n.p.env.AlveRexCache;
 import e.n.p.request.ErrorReport;
-import app.task.TaskExecutor;
+import e.n.p.request.TaskExecutor;
 
 /**
  * Holds two derived keys. Any key not yet set when construction fails stays null, so callers of

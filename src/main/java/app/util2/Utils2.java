@@ -15,7 +15,7 @@ import app.crypto.CryptoUtil;
 import e.n.p.env.AlveRexCache;
 import alverex.listener.IllegalParamListener;
 import e.n.p.request.ErrorReport;
-import app.task.TaskExecutor;
+import e.n.p.request.TaskExecutor;
 import com.tencent.omgid.exception.IllegalParamException;
 
 import java.io.BufferedReader;
@@ -189,7 +189,7 @@ public class Utils2 {
             }
 
 
-            AlverexManager.getInstance().reportError(
+            AlverexManager.getInstance().onError(
                     new IllegalParamException(814, envStr + typeStr + " CRC16 failed  id=" + id)
             );
 
@@ -355,7 +355,7 @@ public class Utils2 {
             IllegalParamException illegalParamException = new IllegalParamException(816, "getCurProcessNameByShell " + ex.toString());
             illegalParamException.setSourceThrowable(ex);
             Logger2.logErrorWithThrowable("getCurProcessNameByShell", ex);
-            AlverexManager.getInstance().reportError(illegalParamException);
+            AlverexManager.getInstance().onError(illegalParamException);
         } finally {
             if (process != null) {
                 process.destroy();

@@ -3,7 +3,7 @@ package config.wrapper;
 import androidx.annotation.NonNull;
 
 import app.live.api.log.Logger2;
-import app.live.sdk.config.ConfigStore;
+import e.n.f.host.SettingsStore;
 import live.db.room.VideoConfigProvider;
 import live.db.room.VideoProfile;
 
@@ -13,13 +13,13 @@ import live.db.room.VideoProfile;
 public class TrtcConfigWrapper implements VideoConfigProvider {
 
     public final VideoConfigProvider delegate;
-    public final ConfigStore config;
+    public final SettingsStore config;
 
     /**
-     * Decorator that applies local ConfigStore overrides to the delegate's video settings. All
+     * Decorator that applies local SettingsStore overrides to the delegate's video settings. All
      * other calls pass through.
      */
-    public TrtcConfigWrapper(@NonNull VideoConfigProvider trtcConfig, @NonNull ConfigStore local) {
+    public TrtcConfigWrapper(@NonNull VideoConfigProvider trtcConfig, @NonNull SettingsStore local) {
 
         this.delegate = trtcConfig;
         this.config = local;

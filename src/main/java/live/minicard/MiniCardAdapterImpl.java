@@ -8,7 +8,7 @@ import app.minicard.model.MiniCardUidPair;
 import app.minicard.model2.MiniCardPair;
 import app.minicard.model2.MiniCardSpec;
 import app.minicard.model2.MiniCardUidInfo2;
-import app.live.biz.room.GiftResService;
+import app.live.room.api.GiftResService;
 import app.session.AppSession;
 import app.live.api.toast.ToastHelper;
 import live.uicomponent.UIComponentRegistry;

@@ -5,7 +5,7 @@ import app.live.api.log.Logger3;
 import app.live.api.login.LoginService2;
 import app.minicard.MiniCardListener;
 import app.minicard.model2.MiniCardRspModel;
-import app.live.biz.room.GiftResService;
+import app.live.room.api.GiftResService;
 import app.live.api.toast.ToastHelper;
 import app.builder.ComponentBuilder;
 

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.videolite.android.business.personalcenter.simpledata.PermissionItemModel;
 
-import app.lib.video.core.business.personal.LayoutResources;
 import app.privacy.links.ResourceIds;
 import app.report2.ReportIds;
 import recycler.simple.adapter.SimpleItem;
@@ -31,7 +30,7 @@ public class PermissionItemAdapter extends SimpleItem<PermissionItemModel> {
 
     @Override
     public int getLayoutId() {
-        return LayoutResources.layout_permission_item;
+        return com.tencent.videolivekaibo.R.layout.layout_permission_item;
     }
 
     @Override

@@ -2,8 +2,8 @@ package ui.videocontrol;
 
 import android.content.Context;
 
-import app.live.base.core.service.widget.ComponentView;
-import app.live.base.core.service.widget.LoadingService;
+import app.live.api.lottie.ComponentView;
+import app.live.api.lottie.LoadingService;
 import live.ui.controlpanel.ControlPanelFactory;
 import app.player.lyrics.LyricManager;
 

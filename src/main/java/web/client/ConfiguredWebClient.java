@@ -14,8 +14,8 @@ import soltavex.ui.ComponentHost;
 import soltavex.ui.HostDelegate;
 import web.interceptor.Interceptor2;
 import web.jsmodule.JsModuleRegistrar;
+import web.plugin.PluginBase;
 import web.plugin.PluginFactory;
-import web.plugin.PluginHost;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
 
 public class ConfiguredWebClient extends BaseWebClient {
     public WebConfig webConfig2 = WebConfig.create();
-    public PluginHost errorStrategy;
+    public PluginBase errorStrategy;
     public PluginFactory errorHandler;
     public ComponentFactory strategyProvider;
     public boolean preload = true;
@@ -167,7 +167,7 @@ public class ConfiguredWebClient extends BaseWebClient {
         }
 
         errorStrategy.setup(preload, adapter);
-        errorStrategy.setReload(reload);
+        errorStrategy.setActive(reload);
 
         if (!errorStrategy.isReady()) {
             if (adapter != null) {

@@ -7,7 +7,7 @@ import com.tencent.ilive.pages.fenrerix.bizmodule.AnchorLivePredictBannerModule;
 import com.tencent.ilive.pages.fenrerix.events.AnchorPredictEvent;
 import com.tencent.ilive.pages.fenrerix.events.AnchorPredictWaitEvent;
 
-import app.live.biz.room.model.CoverItem;
+import app.live.biz.startliveapi.model.CoverItem;
 import app.report.click.ClickReporter;
 
 public class AnchorPredictClickListener implements View.OnClickListener {

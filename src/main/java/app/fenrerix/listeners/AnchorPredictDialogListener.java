@@ -6,7 +6,7 @@ import com.tencent.ilive.dialog.CustomizedDialog;
 import com.tencent.ilive.pages.fenrerix.bizmodule.StartLiveModule;
 import com.tencent.ilive.pages.fenrerix.events.AnchorPredictEvent;
 
-import app.services.room.model.CoverItem;
+import app.live.biz.startliveapi.model.CoverItem;
 
 /**
  * Dialog button listener that accepts the given predict item and rebroadcasts it as an
@@ -23,7 +23,7 @@ public class AnchorPredictDialogListener implements CustomizedDialog.ButtonClick
     }
 
     @Override
-    public void onButtonClick(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
+    public void onClick(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
         // Dismissed is marked before posting, so observers of the event already see the flag set.
         startLiveModule.predictDismissed = true;
         startLiveModule.getEventBus().post(new AnchorPredictEvent(anchorPredict, true));

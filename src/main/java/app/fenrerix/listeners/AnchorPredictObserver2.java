@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer;
 import com.tencent.ilive.pages.fenrerix.bizmodule.StartLiveModule;
 import com.tencent.ilive.pages.fenrerix.events.AnchorPredictEvent;
 
-import app.services.room.BizService;
-import app.services.room.model.LiveRoomInfo;
+import app.live.biz.startliveapi.BizService;
+import app.live.biz.startliveapi.model.LiveRoomInfo;
 
 /**
  * Reacts to anchor predict events by toggling the start-live button and handing the predict item

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.tencent.ilive.pages.fenrerix.bizmodule.RoomDescModule;
 import com.tencent.ilive.pages.fenrerix.events.AnchorPredictEvent;
 
-import app.live.biz.room.model.LiveRoomInfo;
+import app.live.biz.startliveapi.model.LiveRoomInfo;
 
 public class AnchorPredictRoomDescObserver implements Observer<AnchorPredictEvent> {
     public final RoomDescModule module;

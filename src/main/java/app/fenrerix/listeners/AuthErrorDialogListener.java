@@ -21,7 +21,7 @@ public class AuthErrorDialogListener implements CustomizedDialog.DialogClickList
 
     @Override
     public void onClick(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
-        ((Activity) PrepareModule.getAppContext(owner.module)).finish();
+        ((Activity) owner.module.getContext()).finish();
         // The activity finishes for every code, but only 1009 gets a click report, pairing with
         // the 1009 exposure in onPrepareResult.
         if (code == 1009) {

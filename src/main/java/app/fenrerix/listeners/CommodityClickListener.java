@@ -53,8 +53,8 @@ public class CommodityClickListener implements ClickCallback {
             return;
         }
         // The URL travels to the web activity in the "url" extra.
-        Intent intent = new Intent(CommodityModule.getContext(commodityModule), CommodityWebActivity.class);
+        Intent intent = new Intent(commodityModule.getContext(), CommodityWebActivity.class);
         intent.putExtra("url", CommodityModule.getJumpUrl(commodityModule));
-        WebViewLauncher.startWebView(CommodityModule.getContext(commodityModule), intent, "");
+        WebViewLauncher.startWebView(commodityModule.getContext(), intent, "");
     }
 }

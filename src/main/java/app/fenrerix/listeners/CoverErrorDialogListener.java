@@ -15,6 +15,6 @@ public class CoverErrorDialogListener implements CustomizedDialog.ButtonClickLis
     }
 
     @Override
-    public void onButtonClick(Dialog dialog, CustomizedDialog.DialogBtn which) {
+    public void onClick(Dialog dialog, CustomizedDialog.DialogBtn which) {
     }
 }

@@ -22,7 +22,7 @@ public class CoverInfoObserver implements Observer<CoverInfoChangeEvent> {
     public void onChanged(@Nullable CoverInfoChangeEvent event) {
         // A cover change only refreshes the screen-capture view while that type is active. In
         // camera mode the event is ignored.
-        if (FenreRixTypeTabModule.getCurrentLiveType(tabModule) == LiveType.LIVE_SCREEN) {
+        if (FenreRixTypeTabModule.liveTypeOf(tabModule) == LiveType.LIVE_SCREEN) {
             FenreRixTypeTabModule.refreshScreenCapView(tabModule);
         }
     }

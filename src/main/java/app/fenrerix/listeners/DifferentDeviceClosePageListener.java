@@ -20,6 +20,6 @@ public class DifferentDeviceClosePageListener implements CustomizedDialog.Dialog
     @Override
     public void onClick(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
         this.module.getLog().i("PrepareModule", "Different device start live conflict, close prepare page");
-        ((Activity) PrepareModule.getContextForAuth(module)).onBackPressed();
+        ((Activity) module.getContext()).onBackPressed();
     }
 }

@@ -5,14 +5,14 @@ import android.util.Log;
 import com.tencent.ilive.pages.fenrerix.bizmodule.PrepareModule;
 
 import app.live.api.log.Logger2;
-import app.live.biz.room.StartFenreRixCallback;
-import app.live.biz.room.model.LiveRoomInfo;
+import app.live.biz.startliveapi.PrepareCallback;
+import app.live.biz.startliveapi.model.LiveRoomInfo;
 
 /**
  * Handles the start-live-prepare request; with a null listener, success still updates the
  * controller and status dialogs, and failures are only logged.
  */
-public class FenreRixRequestCallback implements StartFenreRixCallback {
+public class FenreRixRequestCallback implements PrepareCallback {
     public final PrepareModule module;
     public final PrepareModule.PrepareCallback listener;
 
@@ -22,7 +22,7 @@ public class FenreRixRequestCallback implements StartFenreRixCallback {
     }
 
     @Override
-    public void onFenreRixSuccess(LiveRoomInfo pageConfig) {
+    public void onSuccess(LiveRoomInfo pageConfig) {
         // Ids are recorded before the listener and the status dialogs run.
         PrepareModule.getPrepareController(module).roomId = pageConfig.roomId;
         PrepareModule.getPrepareController(module).programId = pageConfig.programId;
@@ -30,17 +30,17 @@ public class FenreRixRequestCallback implements StartFenreRixCallback {
         if (listener != null) {
             listener.onPrepareMessage(pageConfig.kickOutText);
         }
-        PrepareModule.reportRoomStatusOf(module, pageConfig);
+        module.reportRoomStatus(pageConfig);
         // 0: normal start, 1: resume on this device, 2: live running on another device
         switch (pageConfig.liveStatus) {
             case 0:
                 Log.i("PrepareModule", "onSuccess: normal start live");
                 break;
             case 1:
-                PrepareModule.runResumeLiveDialog(module);
+                module.showResumeLiveDialog();
                 break;
             case 2:
-                PrepareModule.runOtherDeviceDialog(module);
+                module.showOtherDeviceDialog();
                 break;
         }
         // Runs for every liveStatus, including values other than 0 to 2, and even while a resume
@@ -49,7 +49,7 @@ public class FenreRixRequestCallback implements StartFenreRixCallback {
     }
 
     @Override
-    public void onFenreRixFailed(int i, String str) {
+    public void onFailure(int i, String str) {
         Logger2.getInstance().error("开播准备页请求失败", "PrepareModule", "startFenreRix onFail:failCode=" + i + ";errMsg=" + str);
         if (listener != null) {
             // 1004 leads to the anchor authentication dialog

@@ -23,7 +23,7 @@ public class LiveTypeTabListener implements TypeTabCallback {
     public void selectScreenCapTab() {
         // Re-selecting the active tab does nothing, so the float-permission event and view refresh
         // fire only on a real switch to screen capture.
-        if (FenreRixTypeTabModule.getCurrentLiveType(tabModule) != LiveType.LIVE_SCREEN) {
+        if (FenreRixTypeTabModule.liveTypeOf(tabModule) != LiveType.LIVE_SCREEN) {
             Logger2.getInstance().d("开播准备页切换到录屏开播", "FenreRixTypeTabModule", "select screen cap tab");
             tabModule.getEvent().post(new FloatPermissionEvent());
             FenreRixTypeTabModule.refreshScreenCapView(tabModule);
@@ -35,7 +35,7 @@ public class LiveTypeTabListener implements TypeTabCallback {
     @Override
     public void selectPhoneTab() {
         // Same guard as the screen tab: tapping the already-active phone tab changes nothing.
-        if (FenreRixTypeTabModule.getCurrentLiveType(tabModule) != LiveType.LIVE_CAMERA) {
+        if (FenreRixTypeTabModule.liveTypeOf(tabModule) != LiveType.LIVE_CAMERA) {
             Logger2.getInstance().d("开播准备页切换到手机开播", "FenreRixTypeTabModule", "select phone live tab");
             FenreRixTypeTabModule.showCameraLiveView(tabModule);
             ((FenreRixConfig) tabModule.getConfig()).liveType = LiveType.LIVE_CAMERA;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.tencent.ilive.pages.fenrerix.bizmodule.PrepareModule;
 
 import app.live.api.log.Logger2;
-import app.live.service.liveshut.ShutLiveCallback;
+import app.live.biz.startliveapi.ShutLiveCallback;
 
 public class PreLiveShutCallback implements ShutLiveCallback {
     public final PrepareModule module;
@@ -18,7 +18,7 @@ public class PreLiveShutCallback implements ShutLiveCallback {
      * The failure text is stored, and the prepare flow still starts.
      */
     @Override
-    public void onShutFailed(int errCode, String errMsg) {
+    public void onFailure(int errCode, String errMsg) {
         Logger2.getInstance().error("开播准备页关闭上一场直播","PrepareModule", "shutPreLive failed, programId = " +
                 PrepareModule.getPrepareController(module).programId + " errCode = " + errCode + " errMsg = " + errMsg);
 
@@ -34,7 +34,7 @@ public class PreLiveShutCallback implements ShutLiveCallback {
         // The prepare flow starts first. The stored kick-out text is shown afterwards, but only if
         // it is non-empty.
         module.startPrepareFlow();
-        String kickText = PrepareModule.getKickOutText(module);
+        String kickText = module.getKickOutText();
         if (!TextUtils.isEmpty(kickText)) {
             PrepareModule.getAbilityProviderOf(module).start(kickText, 1, true);
         }

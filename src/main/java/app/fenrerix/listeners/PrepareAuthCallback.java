@@ -38,14 +38,14 @@ public class PrepareAuthCallback implements PrepareModule.PrepareCallback {
 
         // Without a context no dialog can be shown, so wasResumed is set here instead of by the
         // dialog's buttons.
-        if (PrepareModule.getContextForFace(module) != null) {
-            CustomizedDialog dialog = DialogFactory.createDialog(PrepareModule.getContextForRoom(module),
+        if (module.getContext() != null) {
+            CustomizedDialog dialog = DialogFactory.createDialog(module.getContext(),
                     "", "完成主播认证后才可以进行直播", "取消", "去认证",
                     new RealNameCancelListener(this),
                     new AuthDialogConfirmListener(this));
             // Outside taps must not close it; the user has to pick one of the two buttons.
             dialog.setCancelableOutside(false);
-            dialog.show(((FragmentActivity) PrepareModule.getContextForPrepare(module)).getSupportFragmentManager(), "authDialog");
+            dialog.show(((FragmentActivity) module.getContext()).getSupportFragmentManager(), "authDialog");
             // Reported once per shown dialog; the confirm button later reports its click as (2,
             // 1).
             module.reportIdentityExposure(1);
@@ -60,17 +60,17 @@ public class PrepareAuthCallback implements PrepareModule.PrepareCallback {
         module.getEvent().post(new FenreRixErrEndEvent());
         // Without a context the error dialog and the 1009 exposure are both skipped, but
         // wasResumed is still set.
-        if (PrepareModule.getContextForSelect(module) == null) {
+        if (module.getContext() == null) {
             PrepareModule.wasResumed = true;
             return;
         }
         CustomizedDialog dialog = DialogFactory.createOneButtonDialog(
-                PrepareModule.getActivityContext(module),
+                module.getContext(),
                 null, str,
-                PrepareModule.getWindowContext(module).getString(StringResources.ilive_ok),
+                module.getContext().getString(StringResources.ilive_ok),
                 new AuthErrorDialogListener(this, code));
-        dialog.setButtonColor(PrepareModule.getDialogContext(module).getResources().getColor(ColorRes2.app_theme_color));
-        dialog.show(((FragmentActivity) PrepareModule.getHostContext(module)).getSupportFragmentManager(), "");
+        dialog.setButtonColor(module.getContext().getResources().getColor(ColorRes2.app_theme_color));
+        dialog.show(((FragmentActivity) module.getContext()).getSupportFragmentManager(), "");
 
         if (code == 1009) {
             module.reportIdentityExposure(6);

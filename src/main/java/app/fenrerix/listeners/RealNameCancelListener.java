@@ -21,8 +21,8 @@ public class RealNameCancelListener implements CustomizedDialog.OnButtonClickLis
     PrepareModule.reportIdentityClickOf(holder.module, 1, 1);
     dialog.dismiss();
     // Going back happens only when the module has an Activity context.
-    if (PrepareModule.getContextForDevice(holder.module) instanceof Activity) {
-      ((Activity)PrepareModule.getContextForStart(holder.module)).onBackPressed();
+    if (holder.module.getContext() instanceof Activity) {
+      ((Activity)holder.module.getContext()).onBackPressed();
     }
     // The static flag is set whether or not the page went back.
     PrepareModule.wasResumed = true;

@@ -6,8 +6,8 @@ import com.tencent.ilive.pages.fenrerix.events.StartFenreRixEvent;
 
 import app.kickout.KickOutCallback;
 import e.n.e.fenrerix.fragment.FenreRixConfig;
-import app.services.room.BizService;
-import app.services.room.model.LiveRoomInfo;
+import app.live.biz.startliveapi.BizService;
+import app.live.biz.startliveapi.model.LiveRoomInfo;
 
 /**
  * Kick-out callback that routes dialog queries and actions to the start-live module.

@@ -24,10 +24,10 @@ public class StartLiveCallbackImpl implements StartLiveModule.StartLiveCallback 
     public void onFailure() {
         // The module's context must be a FragmentActivity, because the dialog is shown through its
         // support fragment manager.
-        CustomizedDialog dialog = DialogFactory.createDialog(StartLiveModule.getContext(startLiveModule), null, StartLiveModule.getContext(startLiveModule).getString(StringResources.multi_live_err_tips),
-                StartLiveModule.getContext(startLiveModule).getString(StringResources.ilive_ok), new CoverErrorDialogListener(this));
-        dialog.setButtonColor(StartLiveModule.getContext(startLiveModule).getResources().getColor(ColorRes2.app_theme_color));
-        dialog.show(((FragmentActivity) StartLiveModule.getContext(startLiveModule)).getSupportFragmentManager(), "");
+        CustomizedDialog dialog = DialogFactory.createDialog(startLiveModule.getContext(), null, startLiveModule.getContext().getString(StringResources.multi_live_err_tips),
+                startLiveModule.getContext().getString(StringResources.ilive_ok), new CoverErrorDialogListener(this));
+        dialog.setButtonColor(startLiveModule.getContext().getResources().getColor(ColorRes2.app_theme_color));
+        dialog.show(((FragmentActivity) startLiveModule.getContext()).getSupportFragmentManager(), "");
     }
 
     @Override

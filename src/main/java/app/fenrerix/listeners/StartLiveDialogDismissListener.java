@@ -17,7 +17,7 @@ public class StartLiveDialogDismissListener implements CustomizedDialog.ButtonCl
     }
 
     @Override
-    public void onButtonClick(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
+    public void onClick(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
         // The flag is set before dismiss, so it is already true by the time the dialog closes.
         startLiveModule.predictDismissed = true;
         dialog.dismiss();

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import com.tencent.ilive.pages.fenrerix.LiveType;
 import com.tencent.ilive.pages.fenrerix.bizmodule.StartLiveModule;
 
-import app.live.api.log.Logger;
+import app.live.api.log.Logger2;
 import app.live.api.report.ReportService;
 import app.live.api.report.StatBuilder;
 import app.fenrerix.report.FenreRixReport;
-import app.services.room.StartLiveCallback;
+import app.live.biz.startliveapi.StartLiveCallback;
 
 /**
  * Handles the start-live request result: it records a report outcome, forwards the result to the
@@ -25,8 +25,8 @@ public class StartLiveRequestCallback implements StartLiveCallback {
     }
 
     @Override
-    public void onError(int errCode, String errMsg) {
-        Logger.getDefaultLogger().error("开播准备页请求开播失败", "PrepareLiveModule", "requestStartLive onFail:"
+    public void onFailure(int errCode, String errMsg) {
+        Logger2.getInstance().error("开播准备页请求开播失败", "PrepareLiveModule", "requestStartLive onFail:"
                 + "failCode=" + errCode + ";errMsg=" + errMsg);
         // Error code 1007 records result "3" and forwards the code and message unchanged.
         if (errCode == 1007) {
@@ -60,7 +60,7 @@ public class StartLiveRequestCallback implements StartLiveCallback {
 
     @Override
     public void onSuccess() {
-        Logger.getDefaultLogger().debug("开播准备页请求开播成功", "PrepareLiveModule", "requestStartLive onSuccess");
+        Logger2.getInstance().debug("开播准备页请求开播成功", "PrepareLiveModule", "requestStartLive onSuccess");
         FenreRixReport.result = "1";
         FenreRixReport.reportStart();
 

@@ -8,7 +8,7 @@ import com.tencent.ilive.pages.fenrerix.events.AnchorPredictEvent;
 
 import java.util.List;
 
-import app.services.room.model.LiveRoomTag;
+import app.live.biz.startliveapi.model.LiveRoomTag;
 import app.subject.model.LabelInfo;
 
 /**

@@ -10,7 +10,7 @@ import com.tencent.wnsnetsdk.speedtest.SpeedTest;
 import app.task.TaskExecutor;
 import app.net.sdk.common.system.network.MobileNetworkInfo;
 import app.net.sdk.common.system.network.NetworkState;
-import app.net.sdk.common.util.IpUtil;
+import wns.net.sdk.common.net.IpUtil;
 import app.config2.ApnIpInfo;
 import wns.log.WnsLogger;
 import wns.report.ReportChannel;

@@ -3,7 +3,7 @@ package app.talravan.score;
 import com.tencent.wnsnetsdk.jce.QMF_SERVICE.WnsReportTestIpInfo;
 import com.tencent.wnsnetsdk.session.RecentlyServerData;
 import com.tencent.wnsnetsdk.session.ServerProfile;
-import sdk.wns.net.base.ip.IpUtil;
+import wns.net.sdk.common.net.IpUtil;
 import net.valsarex.RecentServerStore;
 import wns.log.WnsLogger;
 
@@ -24,7 +24,7 @@ public class ScoreTestTask implements Runnable {
         // A failure on one IP is logged, and the loop goes on with the rest.
         for (WnsReportTestIpInfo info : (ArrayList<WnsReportTestIpInfo>) ips) {
             try {
-                IpScoreTest.probe(scorer, info, IpScoreTest.requestBytes(scorer));
+                scorer.probeServer(info, scorer.buildEchoRequest());
             } catch (Exception e) {
                 WnsLogger.warn("ScoreTest", "speed test fail");
             }
@@ -32,9 +32,9 @@ public class ScoreTestTask implements Runnable {
 
         // This starts at connect plus read timeout on the current server, so only a successful IP
         // faster than that limit replaces it.
-        long minTimecost = IpScoreTest.getConnectTimeout(scorer) + IpScoreTest.getReadTimeout(scorer);
-        String minTimecostIP = IpScoreTest.getServerIp(scorer);
-        short minTimecostPort = IpScoreTest.getServerPort(scorer);
+        long minTimecost = scorer.connectTimeout + scorer.readTimeout;
+        String minTimecostIP = scorer.serverIp;
+        short minTimecostPort = scorer.serverPort;
         long currentIpTimecost = 0;
 
         boolean isScoreTestSuccess = false;
@@ -56,7 +56,7 @@ public class ScoreTestTask implements Runnable {
                 minTimecostPort = ipInfo.port;
             }
 
-            if (IpScoreTest.getServerIp(scorer).equals(IpUtil.toIpString(ipInfo.ip))) {
+            if (scorer.serverIp.equals(IpUtil.toIpString(ipInfo.ip))) {
                 currentIpTimecost = timecost;
             }
         }
@@ -66,7 +66,7 @@ public class ScoreTestTask implements Runnable {
             // Reached only when the current server IP succeeded more than 100ms slower than the
             // fastest, e.g. 250 against 120. If it is absent or failed, currentIpTimecost stays 0
             // and nothing is saved.
-            String netStatusKey = IpScoreTest.getNetworkKey(scorer);
+            String netStatusKey = scorer.resolveNetworkKey();
             if (netStatusKey == null) {
                 WnsLogger.error("ScoreTest", "save RecentlyServerProfile key == null!!!");
                 // Returns without reporting the result.
@@ -91,7 +91,7 @@ public class ScoreTestTask implements Runnable {
                 }
             }
         }
-        IpScoreTest.reportResultFor(scorer, isScoreTestSuccess, report);
+        scorer.reportResult(isScoreTestSuccess, report);
         WnsLogger.warn("ScoreTest", "ScoreTest end and report " + report);
     }
 }

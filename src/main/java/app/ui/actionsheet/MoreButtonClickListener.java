@@ -20,8 +20,8 @@ public class MoreButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ClickReporter.getInstance().reportClick(v);
-        if (OperateMoreComponentImpl.a(component) != null) {
-            OperateMoreComponentImpl.a(component).a(OnOperateClick.OperateType.MORE);
+        if (OperateMoreComponentImpl.getListener(component) != null) {
+            OperateMoreComponentImpl.getListener(component).onOperateClick(OnOperateClick.OperateType.MORE);
         }
     }
 }

@@ -15,10 +15,10 @@ public class OperateClickBinder implements OperateMoreDialog.OperateClickListene
 
     @Override
     public void onOperateClick(OnOperateClick.OperateType type) {
-        if (OperateMoreComponentImpl.a(component) != null) {
-            OperateMoreComponentImpl.a(component).a(type);
+        if (OperateMoreComponentImpl.getListener(component) != null) {
+            OperateMoreComponentImpl.getListener(component).onOperateClick(type);
         }
 
-        component.a(type);
+        component.reportOperateClick(type);
     }
 }

@@ -16,7 +16,7 @@ import com.tencent.rtcengine.api.videoprocess.IRTMPVideoPreProcessorCtrl;
 import com.tencent.rtcengine.api.videoprocess.IVideoPreprocess;
 import com.tencent.rtcengine.core.common.video.videoprocess.frameconvertor.Texture2D;
 
-import app.log.Logger2;
+import app.live.api.log.Logger2;
 import render.gl.EGLContextListener;
 import render.gl.GLContextHost;
 import app.video.preprocess.filter.FrameConvertor;
@@ -115,7 +115,7 @@ public class PreProcessorController implements EGLContextListener, IRTCVideoPreP
             }
             glContextHost.submit(new ProcessFrameTask(this, frame));
         } else {
-            Logger2.b("RTCVideoPreProcessorCtrl", "glesContext == null");
+            Logger2.w("RTCVideoPreProcessorCtrl", "glesContext == null");
         }
     }
 
@@ -187,7 +187,7 @@ public class PreProcessorController implements EGLContextListener, IRTCVideoPreP
             int type = ((RTCTextureFrame) frame).getTextureType();
             if (type == 2) {
                 if (inputSurfaceTexture == null) {
-                    Logger2.b("RTCVideoPreProcessorCtrl", "mInputSurfaceTexture == null");
+                    Logger2.w("RTCVideoPreProcessorCtrl", "mInputSurfaceTexture == null");
                     return;
                 }
                 // The matrix array is reused, so frames that skip this step pass the last stored
@@ -207,7 +207,7 @@ public class PreProcessorController implements EGLContextListener, IRTCVideoPreP
         try {
             out = bufferProcessor.convert(frame, transformMatrix, timestamp);
         } catch (IllegalArgumentException | IllegalStateException e) {
-            Logger2.b("RTCVideoPreProcessorCtrl", "ProcessFrame failed. msg = " + e.getMessage());
+            Logger2.w("RTCVideoPreProcessorCtrl", "ProcessFrame failed. msg = " + e.getMessage());
             return;
         }
         // Read before the models run, so the delivered frame keeps the converter's timestamp

@@ -150,14 +150,14 @@ public abstract class BaseWebDialogFragment extends DialogFragment implements Co
     }
 
     @Override
-    public Activity getActivity2() {
+    public Activity getHostActivity() {
         return getActivity();
     }
 
     public final void initWebClient() {
         WebClientBuilder builder = WebClientBuilder.create(url, this);
-        builder.addJsModuleRegistry(new JsModuleRegistry());
-        builder.addComponentFactory(new DialogClientFactory(this));
+        builder.setLoaderFactory(new JsModuleRegistry());
+        builder.setStrategyProvider(new DialogClientFactory(this));
         webComponent = builder.build();
     }
 
@@ -265,7 +265,7 @@ public abstract class BaseWebDialogFragment extends DialogFragment implements Co
         // mDialog is null when initWebPage returned false.
         onDialogShown(mDialog);
         if (shouldPrefetch && !TextUtils.isEmpty(url)) {
-            SoltaVexManager.getInstance().getServiceHub().prefetch(url);
+            SoltaVexManager.getInstance().getServiceHub().onResult(url);
         }
 
         if (null != webViewWrapper) {
@@ -333,10 +333,10 @@ public abstract class BaseWebDialogFragment extends DialogFragment implements Co
 
     public void registerJsInterface(BaseJsModule jsInterface) {
         // An existing provider under the same name is cleared before it is replaced.
-        if (webComponent.getLoader().find(jsInterface.getName()) != null) {
-            webComponent.getLoader().find(jsInterface.getName()).clear();
+        if (webComponent.getLoader().getModules(jsInterface.getName()) != null) {
+            webComponent.getLoader().getModules(jsInterface.getName()).clear();
         }
-        webComponent.getLoader().register(jsInterface.getName(), new DialogJsInterfaceProvider(this, jsInterface));
+        webComponent.getLoader().registerModuleLazy(jsInterface.getName(), new DialogJsInterfaceProvider(this, jsInterface));
     }
 
     @Override

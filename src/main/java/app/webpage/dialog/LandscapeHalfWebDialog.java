@@ -20,23 +20,23 @@ import app.videostate.res.ViewIds;
 public class LandscapeHalfWebDialog extends HalfSizeWebviewDialog {
 
     @Override
-    public FrameLayout b(View root) {
+    public FrameLayout createWebContainer(View root) {
         // Both container methods return the same web_container view.
         return (FrameLayout) root.findViewById(ViewIds.web_container);
     }
 
     @Override
-    public FrameLayout c(View root) {
+    public FrameLayout createContentContainer(View root) {
         return (FrameLayout) root.findViewById(ViewIds.web_container);
     }
 
     @Override
-    public int la() {
+    public int getLayoutId() {
         return LayoutIds.landscape_half_web_dialog_layout;
     }
 
     @Override
-    public void a(Dialog dialog) {
+    public void onDialogShown(Dialog dialog) {
         if (null == dialog || null == dialog.getWindow()) {
             return;
         }
@@ -47,23 +47,23 @@ public class LandscapeHalfWebDialog extends HalfSizeWebviewDialog {
         params.dimAmount = 0;
 
         params.gravity = Gravity.RIGHT;
-        // A p of 0 means half the long side. For example, a 1080x2340 portrait screen gives 2340 /
+        // A width of 0 means half the long side. For example, a 1080x2340 portrait screen gives 2340 /
         // 2 = 1170.
-        if (0 == p) {
+        if (0 == width) {
             int width = DisplayUtils.getScreenWidth(dialog.getContext());
             if (DisplayUtils.isPortrait(dialog.getContext())) {
                 width = DisplayUtils.getScreenHeight(dialog.getContext());
             }
             params.width = width / 2;
         } else {
-            params.width = p;
+            params.width = width;
         }
 
-        // A q of 0 means full height, and any other value is used as given.
-        if (0 == q) {
+        // A height of 0 means full height, and any other value is used as given.
+        if (0 == height) {
             params.height = WindowManager.LayoutParams.MATCH_PARENT;
         } else {
-            params.height = q;
+            params.height = height;
         }
 
         win.setAttributes(params);

@@ -4,15 +4,14 @@ import app.live.api.log.Logger3;
 import app.live.api.sdk.SocketClient;
 import app.live.api.sdk.message.MessageChannel;
 import app.push.PushClientFactory;
-import app.live.biz.roominfo.GiftResService;
-import app.live.biz.roominfo.model.RoomAudienceInfo;
-import app.live.biz.roomservice.RoomServiceHost;
+import app.live.room.api.GiftResService;
+import app.roominfo.model.RoomAudienceInfo;
 import app.core.ServiceContainer;
 
 /**
  * 房间信息
  */
-public class RoomContext implements RoomServiceHost {
+public class RoomContext implements room.service2.RoomContext {
 
     public final RoomFactory factory;
     public final ServiceContainer resolver;
@@ -39,15 +38,15 @@ public class RoomContext implements RoomServiceHost {
     }
 
     /**
-     * Falls back to 0 when the live info is null or has no component. Otherwise it returns the
-     * component's roomId.
+     * Falls back to 0 when the live info is null or has no room info. Otherwise it returns the
+     * room info's roomId.
      */
     @Override
     public long getRoomId() {
         long roomId = 0;
         RoomAudienceInfo data = resolver.get(GiftResService.class).getLiveInfo();
-        if (data != null && data.component != null) {
-            roomId = data.component.roomId;
+        if (data != null && data.roomInfo != null) {
+            roomId = data.roomInfo.roomId;
         }
         return roomId;
     }

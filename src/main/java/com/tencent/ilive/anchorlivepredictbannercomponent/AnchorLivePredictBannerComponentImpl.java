@@ -1,5 +1,6 @@
 package com.tencent.ilive.anchorlivepredictbannercomponent;
 
+import com.tencent.videolivekaibo.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewStub;
@@ -10,10 +11,6 @@ import androidx.annotation.DrawableRes;
 
 import com.tencent.ilive.uicomponent.UIBaseComponent;
 
-import app.anchor.monitor.ui.DrawableResources;
-import app.anchor.monitor.ui.IdResources;
-import app.live.component.predictbanner.LayoutResources;
-import app.anchor.monitor.ui.StringResources;
 import live.uicomponent.entrance.SytaToEntranceButton;
 
 public class AnchorLivePredictBannerComponentImpl extends UIBaseComponent implements SytaToEntranceButton {
@@ -34,12 +31,12 @@ public class AnchorLivePredictBannerComponentImpl extends UIBaseComponent implem
         // The root must be a ViewStub. The setters below dereference the views found here, so they
         // must not run before onCreate.
         ViewStub stub = (ViewStub) root;
-        stub.setLayoutResource(LayoutResources.layout_anchor_predict_banner);
+        stub.setLayoutResource(R.layout.layout_anchor_predict_banner);
         this.context = root.getContext();
         this.rootView = stub.inflate();
-        this.enterButton = (Button) this.rootView.findViewById(IdResources.btn_enter_predict_btn);
-        this.titleText = (TextView) this.rootView.findViewById(IdResources.tv_predict_title);
-        this.timeText = (TextView) this.rootView.findViewById(IdResources.tv_predict_time);
+        this.enterButton = (Button) this.rootView.findViewById(R.id.btn_enter_predict_btn);
+        this.titleText = (TextView) this.rootView.findViewById(R.id.tv_predict_title);
+        this.timeText = (TextView) this.rootView.findViewById(R.id.tv_predict_time);
     }
 
     @Override
@@ -70,17 +67,17 @@ public class AnchorLivePredictBannerComponentImpl extends UIBaseComponent implem
     }
 
     @Override
-    public void setWaitState() {
-        // backgroundRes is kept, so a later setEnterState restores the custom background.
-        this.enterButton.setBackgroundResource(DrawableResources.bg_predict_btn_grey);
-        this.enterButton.setText(StringResources.predict_btn_text_wait);
+    public void hide() {
+        // backgroundRes is kept, so a later show restores the custom background.
+        this.enterButton.setBackgroundResource(R.drawable.bg_predict_btn_grey);
+        this.enterButton.setText(R.string.predict_btn_text_wait);
     }
 
     @Override
-    public void setEnterState() {
+    public void show() {
         // falls back to the default background when none was set
-        int background = this.backgroundRes == -1 ? DrawableResources.bg_predict_btn : this.backgroundRes;
+        int background = this.backgroundRes == -1 ? R.drawable.bg_predict_btn : this.backgroundRes;
         this.enterButton.setBackgroundResource(background);
-        this.enterButton.setText(StringResources.predict_btn_text);
+        this.enterButton.setText(R.string.predict_btn_text);
     }
 }

@@ -1,5 +1,6 @@
 package com.tencent.ilive.prepareloadingcomponent;
 
+import com.tencent.videolivekaibo.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewStub;
@@ -12,7 +13,6 @@ import app.live.api.lottie.ComponentView;
 import e.n.e.resource.LoadingAnimations;
 import e.n.e.prepareloading.PrepareLoadingCloseListener;
 import e.n.e.prepareloading.PrepareLoadingIds;
-import app.live.components.prepareloading.PrepareLoadingLayouts;
 import e.n.e.prepareloading.PrepareLoadingRetryListener;
 import app.live.components.prepareloadingapi.ActionCallback;
 import e.n.e.contracts.ServiceFactory;
@@ -54,7 +54,7 @@ public class PrepareLoadingComponentImpl extends UIBaseComponent implements Tool
     public void onCreate(View contentView) {
         super.onCreate(contentView);
         ViewStub stub = (ViewStub) contentView;
-        stub.setLayoutResource(PrepareLoadingLayouts.prepare_loading_layout);
+        stub.setLayoutResource(R.layout.prepare_loading_layout);
         View root = stub.inflate();
         loadingView = root.findViewById(PrepareLoadingIds.fl_loading);
         loadingAnimView = root.findViewById(PrepareLoadingIds.fl_loading_anim);

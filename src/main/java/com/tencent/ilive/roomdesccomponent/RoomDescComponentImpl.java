@@ -1,5 +1,6 @@
 package com.tencent.ilive.roomdesccomponent;
 
+import com.tencent.videolivekaibo.R;
 import android.app.Activity;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -12,8 +13,6 @@ import com.tencent.ilive.uicomponent.UIView;
 import com.tencent.ilive.uicomponent.UIViewModel;
 
 import app.live.base.utils.InputFilters;
-import app.live.components.roomdesc.RoomDescIds;
-import app.live.components.roomdesc.RoomDescLayouts;
 import app.live.components.roomdesc.RoomDescTextWatcher;
 import app.live.components.roomdesc.RoomDescTouchListener;
 import app.live.component.LiveUiComponent;
@@ -61,9 +60,9 @@ public class RoomDescComponentImpl extends UIBaseComponent implements LiveUiComp
         super.onCreate(contentView);
 
         ViewStub stub = (ViewStub) contentView;
-        stub.setLayoutResource(RoomDescLayouts.room_desc_layout);
+        stub.setLayoutResource(R.layout.room_desc_layout);
         View rootView = stub.inflate();
-        descEdit = rootView.findViewById(RoomDescIds.et_desc);
+        descEdit = rootView.findViewById(R.id.et_desc);
         // Room description input is passed to the filter with a length limit of 40.
         descEdit.setFilters(new InputFilter[]{new InputFilters.MaxLengthFilter(40)});
         // The same field instance is removed in onDestroy, so it must not be replaced.

@@ -2,7 +2,7 @@ package e.n.e.accompany2;
 
 import android.content.Context;
 
-import app.live.core.api.service.view.ComponentView;
+import app.live.api.lottie.ComponentView;
 
 /**
  * This is an abstract class, not an interface, so a lambda cannot implement it; subclasses must

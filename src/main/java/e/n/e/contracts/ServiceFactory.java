@@ -2,7 +2,7 @@ package e.n.e.contracts;
 
 import android.content.Context;
 
-import app.live.common.api.service.component.ComponentView;
+import app.live.api.lottie.ComponentView;
 import app.live.api.log.Logger3;
 
 /**

@@ -1,7 +1,7 @@
 package e.n.e.roomdesc;
 
 import app.live.api.log.Logger3;
-import app.live.component.desc.LoggerProvider;
+import app.live.component.LoggerProvider;
 
 public class RoomDescLoggerProvider implements LoggerProvider {
 
@@ -16,6 +16,6 @@ public class RoomDescLoggerProvider implements LoggerProvider {
 
   @Override
   public Logger3 getLogger() {
-    return factory.getServiceManager().getService(Logger3.class);
+    return factory.getAppServices().getService(Logger3.class);
   }
 }

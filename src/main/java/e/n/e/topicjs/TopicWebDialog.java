@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.tencent.ilivesdk.webcomponent.dialog.HalfSizeWebviewDialog;
 import com.tencent.ilivesdk.webcomponent.js.TopicJsModule;
 
-import app.live.module.topic.Styles;
+import app.res3.PhotoStyles;
 
 /**
  * 话题半屏Web页
@@ -22,17 +22,17 @@ public class TopicWebDialog extends HalfSizeWebviewDialog {
   }
 
   @Override
-  public void registerJsModules() {
-    super.registerJsModules();
+  public void configureWebView() {
+    super.configureWebView();
     // The bridge reads the callback only when a topic is picked, so setCallback may be called
     // before or after registration.
-    addJsModule(new TopicJsModule(timeoutChecker, new TopicJsBridge(this)));
+    registerJsInterface(new TopicJsModule(webComponent, new TopicJsBridge(this)));
   }
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setStyle(STYLE_NO_TITLE, Styles.EnableSendDialogStyle);
+    setStyle(STYLE_NO_TITLE, PhotoStyles.EnableSendDialogStyle);
   }
 
   /**

@@ -5,10 +5,9 @@ import android.content.Context;
 import com.tencent.ilive.faceverifycomponent_interface.VerifyMode;
 
 import app.live.api.LiveComponent;
-import app.live.verify.VerifyCallback;
 
 /**
- * Face verification component. The outcome reaches the VerifyCallback, separately from the boolean
+ * Face verification component. The outcome reaches the FaceVerifyCallbackMarker, separately from the boolean
  * this method returns.
  */
 public interface FaceVerifier extends LiveComponent {
@@ -29,5 +28,5 @@ public interface FaceVerifier extends LiveComponent {
      */
     boolean startFaceVerify(Context context, String appid, String bizSeqNo, String userId, String nonce,
                             String sign, String name, String id, VerifyMode verifyMode, String language,
-                            VerifyCallback callback);
+                            FaceVerifyCallbackMarker callback);
 }

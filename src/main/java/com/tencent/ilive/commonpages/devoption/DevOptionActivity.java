@@ -29,7 +29,7 @@ import com.tencent.wns.client.WnsClientLog;
 import app.session.AppSession;
 import app.service.hub.ServiceHub;
 import app.live.api.log.Logger3;
-import app.live.base.framework.service.stream.StreamService;
+import app.live.api.toast.ToastHelper;
 import app.live.base.util.DevPrefs;
 import app.common.EnvFileStore;
 import app.common.EnvSwitcher;
@@ -88,7 +88,7 @@ public class DevOptionActivity extends LiveActivity implements View.OnClickListe
     public String sendLogName;
 
     public AppSession mLoginService;
-    public StreamService mStreamService;
+    public ToastHelper mStreamService;
     public ServiceHub mRoomService;
 
     public boolean isTestEnv;
@@ -121,7 +121,7 @@ public class DevOptionActivity extends LiveActivity implements View.OnClickListe
         return activity.et_custom_encoding_kbps;
     }
 
-    public static StreamService getStreamService(DevOptionActivity activity) {
+    public static ToastHelper getStreamService(DevOptionActivity activity) {
         return activity.mStreamService;
     }
 
@@ -175,7 +175,7 @@ public class DevOptionActivity extends LiveActivity implements View.OnClickListe
         isFinalRelease = getIntent().getBooleanExtra("isFinalRelease", false);
 
         mLoginService = LyricManager.getInstance().getConfig().getService(AppSession.class);
-        mStreamService = LyricManager.getInstance().getConfig().getService(StreamService.class);
+        mStreamService = LyricManager.getInstance().getConfig().getService(ToastHelper.class);
         mRoomService = LyricManager.getInstance().getConfig().getService(ServiceHub.class);
         mConfigStore = LyricManager.getInstance().getConfig().getService(ConfigStore.class);
 

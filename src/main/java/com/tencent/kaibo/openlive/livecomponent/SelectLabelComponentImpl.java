@@ -16,8 +16,8 @@ import com.tencent.kaibo.openlive.view.LiveLabelsDialog;
 import app.common.DisplayUtils;
 import app.live.room.LabelJsonUtils;
 import app.report.click.ClickReporter;
-import app.core.live.res.DialogType;
-import app.core.live.res.DrawableRes2;
+import app.res4.DialogStyle;
+import app.res4.DrawableRes2;
 import app.res4.LayoutRes2;
 import app.res4.ViewIds;
 import app.live.ui.events.LabelComponent;
@@ -141,7 +141,7 @@ public class SelectLabelComponentImpl extends UIBaseComponent
         labelsDialog =
             new LiveLabelsDialog(
                 context,
-                DialogType.ConfirmDialog,
+                DialogStyle.ConfirmDialog,
                 dismissDialogWhenOrientationChanged,
                 label -> {
                     LabelSelection newLabel = new LabelSelection();

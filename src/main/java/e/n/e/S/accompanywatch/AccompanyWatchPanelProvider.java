@@ -2,8 +2,8 @@ package e.n.e.S.accompanywatch;
 
 import android.content.Context;
 
-import app.live.base.lib.api.view.ComponentView;
-import app.live.base.lib.api.view.LoadingService;
+import app.live.api.lottie.ComponentView;
+import app.live.api.lottie.LoadingService;
 import e.n.e.accompany2.PanelProvider;
 import app.player.lyrics.LyricManager;
 

@@ -2,8 +2,8 @@ package e.n.e.S.prepareloading;
 
 import android.content.Context;
 
-import app.live.base.lib.api.loading.ComponentView;
-import app.live.base.lib.api.loading.LoadingService;
+import app.live.api.lottie.ComponentView;
+import app.live.api.lottie.LoadingService;
 import app.live.api.log.Logger3;
 import e.n.e.contracts.ServiceFactory;
 

@@ -2,13 +2,13 @@ package e.n.e.fenrerix.auth;
 
 import com.tencent.ilive.pages.activity.AuthWebActivity;
 
-import app.live.verify.VerifyCallback;
+import e.n.f.faceverify.FaceVerifyCallbackMarker;
 
 /**
  * Holds the JavaScript interface and page URL given at construction. Both are final and never
  * change.
  */
-public class AuthJsBridge implements VerifyCallback {
+public class AuthJsBridge implements FaceVerifyCallbackMarker {
 
     public final AuthWebActivity.AuthJavascriptInterface jsInterface;
     public final String url;

@@ -19,7 +19,7 @@ public class OriginalIdJsCallback implements EventSink {
     }
 
     @Override
-    public void onOriginalInfo(String originalId, String originalKey, String originalAppid) {
+    public void onEvent(String originalId, String originalKey, String originalAppid) {
         JsCallBuilder callBuilder = JsCallBuilder.of(module.mWebClient.getStrategyInfo());
         callBuilder.setFunction(callbackId);
         callBuilder.setCallbackId(0);

@@ -1,7 +1,7 @@
 package e.n.g.a.host;
 
 import app.service.hub.ClientInfo;
-import app.live.studio.res.DrawableRes;
+import e.n.E.apk.api.DrawableIds;
 
 /**
  * Returns fixed host values: a launcher drawable id, an activity class name and a package-name
@@ -11,7 +11,7 @@ public class AppConfigProvider implements ClientInfo {
 
     @Override
     public int getCode() {
-        return DrawableRes.ic_launcher;
+        return DrawableIds.ic_launcher;
     }
 
     @Override

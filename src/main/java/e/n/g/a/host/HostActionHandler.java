@@ -7,7 +7,7 @@ import com.tencent.videolite.android.component.lifecycle.CommonLifeCycle;
 import com.tencent.videolite.android.datamodel.litejce.Action;
 
 import net.telrador.ActionUtils;
-import app.live.platform.base.context.AppContext;
+import app.core.AppContext;
 import toast.ui.ToastUtils;
 import app.service.hub.SessionGuard;
 import app.common.DisplayUtils;
@@ -15,7 +15,7 @@ import e.n.f.audience2.AudienceService;
 import app.live.room.LiveSdkLauncher;
 import app.live.sytato.FansRankComponent;
 import app.circle.request.CreatorManager;
-import app.live.ui.engine.UiEngine;
+import app.player.lyrics.LyricManager;
 
 /**
  * Host-side answers to session queries. Three of them open pages or finish activities as a side
@@ -59,7 +59,7 @@ public class HostActionHandler implements SessionGuard {
     public boolean isExpired(long entityId) {
         if (CreatorManager.getInstance().getUid().equals(String.valueOf(entityId))) {
             Action action = new Action();
-            action.url = ActionUtils.createSchemeRouter("PersonalCenterActivity").build();
+            action.url = ActionUtils.createSchemeRouter("PersonalCenterActivity").getUrl();
             ActionUtils.openAction(AppContext.getContext(), action);
             return true;
         } else {
@@ -73,7 +73,7 @@ public class HostActionHandler implements SessionGuard {
      */
     @Override
     public boolean isAvailable(Context context) {
-        AudienceService audience = UiEngine.getInstance().getSource().getRegistry().get(AudienceService.class);
+        AudienceService audience = LyricManager.getInstance().getSource().getServices().get(AudienceService.class);
         if (audience != null && audience instanceof FansRankComponent) {
             FansRankComponent fansRankComponent = (FansRankComponent) audience;
             String rank = fansRankComponent.getRankInfo();

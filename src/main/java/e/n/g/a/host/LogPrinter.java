@@ -2,14 +2,14 @@ package e.n.g.a.host;
 
 import android.content.Context;
 
-import app.live.platform.base.infra.log.AppLog;
+import app.log.api.Logger2;
 import app.live.sdk.core.api.log.LogAdapter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 /**
- * Sends SDK log calls to AppLog at the matching level.
+ * Sends SDK log calls to the app log (Logger2) at the matching level.
  */
 public class LogPrinter implements LogAdapter {
     public LogPrinter() {
@@ -18,31 +18,31 @@ public class LogPrinter implements LogAdapter {
     @Override
     public void v(String tag, String msg, Object... args) {
         msg = this.formatMessage(msg, args);
-        AppLog.verbose(tag, msg);
+        Logger2.verbose(tag, msg);
     }
 
     @Override
     public void d(String tag, String msg, Object... args) {
         msg = this.formatMessage(msg, args);
-        AppLog.debug(tag, msg);
+        Logger2.debug(tag, msg);
     }
 
     @Override
     public void i(String tag, String msg, Object... args) {
         msg = this.formatMessage(msg, args);
-        AppLog.info(tag, msg);
+        Logger2.info(tag, msg);
     }
 
     @Override
     public void w(String tag, String msg, Object... args) {
         msg = this.formatMessage(msg, args);
-        AppLog.warn(tag, msg);
+        Logger2.warn(tag, msg);
     }
 
     @Override
     public void e(String tag, String msg, Object... args) {
         msg = this.formatMessage(msg, args);
-        AppLog.error(tag, msg);
+        app.live.api.log.Logger2.error(tag, msg);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class LogPrinter implements LogAdapter {
 
     public void logThrowable(String tag, Throwable t, String prefix) {
         String msg = this.throwableToString(t, prefix);
-        AppLog.error(tag, msg);
+        app.live.api.log.Logger2.error(tag, msg);
     }
 
     @Override

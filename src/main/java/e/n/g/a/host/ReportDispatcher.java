@@ -25,7 +25,7 @@ public class ReportDispatcher implements ReportListener {
         // With no DeviceInfo2 registered the event is still sent, with an empty guid.
         DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
         String guid = deviceInfo == null ? "" : deviceInfo.getGuid();
-        this.reporter.send(eventId, params, guid);
+        this.reporter.onEvent(eventId, params, guid);
     }
 
     /**

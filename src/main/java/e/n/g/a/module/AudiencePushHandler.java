@@ -4,7 +4,7 @@ import com.tencent.kaibo.openlive.livemodule.LiveRoomAudienceModule;
 import com.tencent.qqlive.protocol.pb.LivePopularIntervention;
 import com.tencent.qqlive.protocol.pb.LiveSDKExtData;
 
-import app.live.sdk.core.api.log.SdkLog;
+import app.log.api.Logger2;
 import app.live.api.sdk.MessageHandler;
 import app.live.api.sdk.message.MessageExtInfo;
 
@@ -33,11 +33,11 @@ public class AudiencePushHandler implements MessageHandler {
             // Only cmd 161 is handled. All other commands are ignored.
             if (extData.cmd == 161) {
                 LivePopularIntervention intervention = LivePopularIntervention.ADAPTER.decode(extData.data);
-                SdkLog.logVerbose("AnchorRoomAudienceModule", "收到push 当前人气: " + intervention.popular_value);
-                LiveRoomAudienceModule.getRoomSwitchUi(module).updatePopularityNumber(intervention.popular_value);
+                Logger2.logVerbose("AnchorRoomAudienceModule", "收到push 当前人气: " + intervention.popular_value);
+                LiveRoomAudienceModule.audienceUiOf(module).updatePopularityNumber(intervention.popular_value);
             }
         } catch (IOException e) {
-            SdkLog.logException("AnchorRoomAudienceModule", e);
+            Logger2.logThrowable("AnchorRoomAudienceModule", e);
         }
     }
 }

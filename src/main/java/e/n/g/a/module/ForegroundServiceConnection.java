@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import com.tencent.kaibo.openlive.livemodule.LiveForegroundServiceModule;
 
-import app.live.sdk.core.api.log.SdkLog;
+import app.log.api.Logger2;
 
 public class ForegroundServiceConnection implements ServiceConnection {
     public final LiveForegroundServiceModule module;
@@ -21,12 +21,12 @@ public class ForegroundServiceConnection implements ServiceConnection {
      */
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        SdkLog.logVerbose("LiveForegroundServiceModule", "onServiceConnected");
+        Logger2.logVerbose("LiveForegroundServiceModule", "onServiceConnected");
     }
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        SdkLog.logError("LiveForegroundServiceModule", "onServiceDisconnected");
+        app.live.api.log.Logger2.error("LiveForegroundServiceModule", "onServiceDisconnected");
     }
 
     /**
@@ -34,7 +34,7 @@ public class ForegroundServiceConnection implements ServiceConnection {
      */
     @Override
     public void onBindingDied(ComponentName name) {
-        SdkLog.logInfo("LiveForegroundServiceModule", "onBindingDied");
-        LiveForegroundServiceModule.unbindFromModule(module);
+        Logger2.logInfo("LiveForegroundServiceModule", "onBindingDied");
+        LiveForegroundServiceModule.unbindServiceOf(module);
     }
 }

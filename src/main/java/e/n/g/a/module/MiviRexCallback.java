@@ -19,6 +19,6 @@ public class MiviRexCallback implements MiviRexViewModel.UidsCallback {
      */
     @Override
     public void onUidsChanged(List<Long> longList) {
-        AnchorMiviRexModule.getSeatManager(module).setUids(longList);
+        AnchorMiviRexModule.getJalneViaController(module).inviteUsers(longList);
     }
 }

@@ -15,16 +15,16 @@ public class SytaToLifecycleCallback implements SytaToPkListener {
 
     @Override
     public void onPkRefresh() {
-        // The refresh reaches the callback only when the module's link-mic service implements
+        // The refresh reaches the callback only when the module's link-mic view implements
         // SytaToCallback. Otherwise it is dropped.
-        if (LiveSytaToModule.getSytaToService(module) instanceof SytaToCallback) {
-            ((SytaToCallback) LiveSytaToModule.getSytaToCallback(module)).refreshSytaTo();
+        if (module.sytaToView instanceof SytaToCallback) {
+            ((SytaToCallback) module.sytaToView).refreshSytaTo();
         }
     }
 
 
     @Override
     public void onPkUrlLoad() {
-        LiveSytaToModule.loadPkUrlFrom(module);
+        LiveSytaToModule.triggerLoadPkUrl(module);
     }
 }

@@ -3,7 +3,7 @@ package e.n.g.a.module;
 import com.tencent.ilivesdk.userinfoservice_interface.model.UserInfo;
 import com.tencent.kaibo.openlive.livemodule.LiveSytaToModule;
 
-import app.live.platform.base.infra.log.AppLog;
+import app.log.api.Logger2;
 import e.n.f.userinfo.UserInfoService;
 import app.live.studio.main.livelink.SytaToCallback;
 
@@ -21,8 +21,8 @@ public class SytaToUserInfoCallback implements UserInfoService.UserInfoCallback 
     @Override
     public void onUserInfo(UserInfo userInfo) {
         userInfo.audienceCount = LiveSytaToModule.getUserService(module).getAudienceCount();
-        AppLog.debug(LiveSytaToModule.getTag(), userInfo.toString());
-        ((SytaToCallback) LiveSytaToModule.getSytaToListener(module)).updateUserInfo(userInfo);
+        Logger2.debug(LiveSytaToModule.getTag(), userInfo.toString());
+        ((SytaToCallback) module.sytaToView).updateUserInfo(userInfo);
     }
 
     /**

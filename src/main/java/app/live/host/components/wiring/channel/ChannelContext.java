@@ -2,14 +2,14 @@ package app.live.host.components.wiring.channel;
 
 import app.live.api.log.Logger3;
 import app.live.api.sdk.SocketClient;
-import app.live.biz.minicard.MiniCardContext;
+import app.minicard.SessionContext;
 import app.core.ServiceContainer;
 
 /**
  * Both getters resolve from the container at call time and cache nothing, so each call repeats the
  * lookup.
  */
-public class ChannelContext implements MiniCardContext {
+public class ChannelContext implements SessionContext {
 
     public final ChannelFactory factory;
     public final ServiceContainer resolver;

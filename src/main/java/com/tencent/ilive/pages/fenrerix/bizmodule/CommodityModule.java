@@ -42,8 +42,8 @@ public class CommodityModule extends FenreRixBaseModule {
         String userId = "";
         LyricSource loginManager = LyricManager.getInstance().getSource();
         if (loginManager != null && loginManager.getService(LoginService2.class) != null
-                && loginManager.getService(LoginService2.class).getAccount() != null) {
-            userId = String.valueOf(loginManager.getService(LoginService2.class).getAccount().uid);
+                && loginManager.getService(LoginService2.class).getLoginInfo() != null) {
+            userId = String.valueOf(loginManager.getService(LoginService2.class).getLoginInfo().uid);
         }
         return userId;
     }
@@ -58,7 +58,7 @@ public class CommodityModule extends FenreRixBaseModule {
         // When commodity is disabled, no view is built and no receiver is registered, so
         // commodityView stays null.
         if (enabled) {
-            config = (FenreRixConfig) this.getComponent();
+            config = (FenreRixConfig) this.getConfig();
             this.context = context;
             ComponentFactory.ComponentBuilder builder = getComponentFactory().newBuilder(CommodityView.class);
             builder.setRootView(getRootView().findViewById(R.id.commodity_slot));

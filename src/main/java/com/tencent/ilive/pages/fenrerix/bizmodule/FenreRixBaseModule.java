@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.ilive.base.bizmodule.BaseBizModule;
 
+import app.image2.ImageLoader;
 import app.live.api.login.LoginService2;
 import app.live.api.report.EventBuilder;
 import com.tencent.ilive.base.page.BaseComponent;
@@ -80,6 +81,13 @@ public class FenreRixBaseModule extends BaseBizModule {
     }
 
     /**
+     * The host's image loader, from the live config.
+     */
+    public ImageLoader getImageLoader() {
+        return LyricManager.getInstance().getConfig().getService(ImageLoader.class);
+    }
+
+    /**
      * Returns an empty string when there is no room info.
      */
     public String getProgramId() {
@@ -102,7 +110,7 @@ public class FenreRixBaseModule extends BaseBizModule {
      * 打点
      * @param reportBuilder    打点数据
      */
-    public void reportRoomInfo(EventBuilder reportBuilder) {
+    public void reportEvent(EventBuilder reportBuilder) {
         // bizService must already be set. The ids are also stored in static FenreRixReport
         // fields, and send is called even when neither value was added.
         if (bizService.getLiveRoomInfo() != null) {

@@ -64,7 +64,7 @@ public class FenreRixTypeTabModule extends FenreRixBaseModule {
         ComponentFactory.ComponentBuilder tabBuilder = getComponentFactory().getBuilder(StartOpListener.class);
         tabBuilder.setRootView(getRootView().findViewById(ViewIds.bottom_tab_slot));
         StartOpListener startOpListener = (StartOpListener) tabBuilder.build();
-        startOpListener.setTabListener(new LiveTypeTabListener(this));
+        startOpListener.setTabActionListener(new LiveTypeTabListener(this));
 
         // 注册封面修改事件
         getEvent().observe(CoverInfoChangeEvent.class, new CoverInfoObserver(this));

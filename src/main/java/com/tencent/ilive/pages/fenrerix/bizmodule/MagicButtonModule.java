@@ -226,7 +226,7 @@ public class MagicButtonModule extends FenreRixBaseModule implements TaskSchedul
 
     @Override
     public ToastHelper getLogger() {
-        return getAppServices().getService(ToastHelper.class);
+        return getLoginManager().getService(ToastHelper.class);
     }
 
     @Override

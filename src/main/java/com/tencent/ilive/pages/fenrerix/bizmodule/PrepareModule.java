@@ -116,7 +116,7 @@ public class PrepareModule extends FenreRixBaseModule {
         mSettingStorage = mSource.getService(AppSession.class);
         mComponentFetcher = mSource.getService(UIComponentRegistry.class);
         mLogger = mSource.getService(ToastHelper.class);
-        mRequestSetting = (FenreRixConfig) getPageConfig();
+        mRequestSetting = (FenreRixConfig) getConfig();
 
     }
 
@@ -242,7 +242,7 @@ public class PrepareModule extends FenreRixBaseModule {
      * is always 0.
      */
     public final void requestRoomInfo(PrepareCallback callback) {
-        if (mSource == null || !mSource.isLoggedIn()) {
+        if (mSource == null || !mSource.isInitialized()) {
             return;
         }
         PrepareParams mPrepareParams = new PrepareParams();
@@ -297,7 +297,7 @@ public class PrepareModule extends FenreRixBaseModule {
      * Does nothing without the room status service. roomId is stored as its decimal string.
      */
     public final void reportRoomStatus(LiveRoomInfo mRoomInfo) {
-        RoomStatusInterface roomStatusInterface = getRoomServices().getService(RoomStatusInterface.class);
+        RoomStatusInterface roomStatusInterface = getServiceManager().getService(RoomStatusInterface.class);
         if (roomStatusInterface == null) {
             return;
         }
@@ -315,7 +315,7 @@ public class PrepareModule extends FenreRixBaseModule {
         eventBuilder.setKey("view");
         eventBuilder.setValue("认证页面弹窗曝光");
         eventBuilder.addKeyValue("zt_str1", type);
-        report(eventBuilder);
+        reportEvent(eventBuilder);
     }
 
     /**
@@ -334,7 +334,7 @@ public class PrepareModule extends FenreRixBaseModule {
             eventBuilder.addKeyValue("zt_str2", type);
         }
 
-        report(eventBuilder);
+        reportEvent(eventBuilder);
     }
 
     public static void runResetPrepareState(PrepareModule owner) {
