@@ -13,7 +13,6 @@ public class Config2 {
 
     public static IllegalParamListener listener;
     public static String alverexHost = "http://alverex.example";
-    public static String reportUrl = "http://alverex.example/report";
     public static Properties properties = new Properties();
     public static int limit = 50;
     public static String extra = "";
@@ -50,8 +49,9 @@ public class Config2 {
         return alverexHost;
     }
 
+    /** The SDK's reports go to the id host set by setAlverexHost, under "report". */
     public static String getReportUrl() {
-        return reportUrl;
+        return normalizeUrl(alverexHost) + "report";
     }
 
     public static Properties getProperties() {

@@ -90,4 +90,16 @@ public class DeviceInfo2 {
         }
         return 0L;
     }
+
+    /**
+     * Whether the app runs as a 64-bit process (its native libraries are 64-bit); a 32-bit app on
+     * a 64-bit device gives false.
+     */
+    public static boolean is64Bit(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            return android.os.Process.is64Bit();
+        }
+        String libDir = context.getApplicationInfo().nativeLibraryDir;
+        return libDir != null && libDir.contains("64");
+    }
 }

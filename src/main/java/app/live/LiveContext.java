@@ -7,8 +7,8 @@ import app.live.api.sdk.SocketClient;
 import app.live.api.sdk.message.MessageChannel;
 import app.session.AppSession;
 import app.live.api.log.Logger3;
-import app.quality.SessionHolder;
-import app.filter.MessageFilter;
+import app.live.service.session.SessionHolder;
+import app.live.service.filter.MessageFilter;
 
 /**
  * Context handed to a room component through LiveRoomApi.attach. Return types follow the

@@ -4,7 +4,7 @@ import com.tencent.wnsnetsdk.jce.QMF_PROTOCAL.QmfDownstream;
 
 /**
  * Consult request: empty payload, enc type 12. Results go to the listener held in
- * foregroundStartTime and are also reported.
+ * listener and are also reported.
  */
 public class ConsultRequest extends BaseRequest {
 
@@ -15,7 +15,7 @@ public class ConsultRequest extends BaseRequest {
     }
 
     @Override
-    public byte[] buildPayload() {
+    public byte[] buildBody() {
         return new byte[0];
     }
 
@@ -31,7 +31,7 @@ public class ConsultRequest extends BaseRequest {
             return;
         }
 
-        ResponseListener listener = this.foregroundStartTime;
+        ResponseListener listener = this.listener;
         if (listener != null) {
             listener.onResultData(getUin(), 0, downstream, false, null);
         }
@@ -41,7 +41,7 @@ public class ConsultRequest extends BaseRequest {
     @Override
     public void onFailed(int wnsCode, int bizCode, String errMsg) {
 
-        ResponseListener listener = this.foregroundStartTime;
+        ResponseListener listener = this.listener;
         if (listener != null) {
             listener.onResult(getUin(), wnsCode, bizCode, errMsg, null);
         }

@@ -5,7 +5,7 @@ import app.push.DownstreamHandler;
 import e.n.H.service.WakeLockManager;
 
 /**
- * When the downstream handler completes, this dispatches the downstream only on success and always
+ * When the downstream handler completes, this reports the push only on success and always
  * releases the wake lock.
  */
 public class DownstreamAckTask implements DownstreamHandler.Callback {
@@ -30,7 +30,7 @@ public class DownstreamAckTask implements DownstreamHandler.Callback {
     @Override
     public void onComplete() {
         if (this.success) {
-            RequestManager.dispatchDownstream(this.owner, this.downstream);
+            RequestManager.reportPush(this.owner, this.downstream);
         }
         // This runs on both paths, so the wake lock numbered code is released even when nothing is
         // dispatched.

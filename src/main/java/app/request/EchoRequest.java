@@ -17,7 +17,7 @@ public class EchoRequest extends BaseRequest {
     }
 
     @Override
-    public byte[] buildBusiData() {
+    public byte[] buildBody() {
         WnsLogger.info(
                 "EchoRequest",
                 String.format("[Session No:%d] ", sessionNo)

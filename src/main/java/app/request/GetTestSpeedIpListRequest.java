@@ -5,12 +5,12 @@ import com.tencent.wnsnetsdk.jce.QMF_PROTOCAL.QmfDownstream;
 import com.tencent.wnsnetsdk.jce.QMF_SERVICE.WnsCmdGetTestSpeedIpListReq;
 import com.tencent.wnsnetsdk.jce.QMF_SERVICE.WnsCmdGetTestSpeedIpListRsp;
 
-import sdk.codec.jce.attr.PayloadCodec;
+import common.codec.PayloadCodec;
 import e.n.H.deviceinfo.JceEncoder;
 import wns.log.WnsLogger;
 
 /**
- * Requests speed-test IPs for one operator code. The result and any failure go to responseListener
+ * Requests speed-test IPs for one operator code. The result and any failure go to listener
  * when one is set.
  */
 public class GetTestSpeedIpListRequest extends BaseRequest {
@@ -25,7 +25,7 @@ public class GetTestSpeedIpListRequest extends BaseRequest {
 
 
     @Override
-    public byte[] buildBusiData() {
+    public byte[] buildBody() {
         WnsCmdGetTestSpeedIpListReq ipListReq = new WnsCmdGetTestSpeedIpListReq(operatorCode);
         return JceEncoder.encode(ipListReq);
     }
@@ -43,9 +43,9 @@ public class GetTestSpeedIpListRequest extends BaseRequest {
                         String.format("[S:%d] ", getSeqNo()) +
                         "GetTestSpeedIpListRequest Failed wnsCode= " + wnsCode + " bizCode=" + bizCode
         );
-        if (null != responseListener) {
+        if (null != listener) {
             // On failure the listener gets the codes and message with null data.
-            responseListener.onResult(getUin(), wnsCode, bizCode, errMessage, null);
+            listener.onResult(getUin(), wnsCode, bizCode, errMessage, null);
         }
     }
 
@@ -73,10 +73,10 @@ public class GetTestSpeedIpListRequest extends BaseRequest {
                 return;
             }
 
-            if (null != responseListener) {
+            if (null != listener) {
                 // Code 0 means success here. The listener receives only the test_ip_info list, not
                 // the whole response.
-                responseListener.onResultData(getUin(), 0, wnsCmdGetTestSpeedIpListRsp.getTest_ip_info(), false, null);
+                listener.onResultData(getUin(), 0, wnsCmdGetTestSpeedIpListRsp.getTest_ip_info(), false, null);
             }
         }
     }

@@ -7,12 +7,12 @@ import com.tencent.wnsnetsdk.jce.QMF_SERVICE.WnsCmdHandShakeReq;
 import com.tencent.wnsnetsdk.jce.QMF_SERVICE.WnsCmdHandShakeRsp;
 import com.tencent.wnsnetsdk.jce.QMF_SERVICE.WnsIpInfo;
 
-import sdk.codec.jce.attr.PayloadCodec;
+import common.codec.PayloadCodec;
 import app.setting.SettingValues;
 import e.n.H.deviceinfo.JceEncoder;
 import wns.log.WnsLogger;
 import wns.report.ReportChannel;
-import sdk.net.wns.util.ip.IpUtil;
+import wns.net.sdk.common.net.IpUtil;
 
 /**
  * Handshake carrying the redirect wish and the connection-manager info: IP policy, apn type and
@@ -25,11 +25,11 @@ public class HandShakeRequest extends BaseRequest {
     public byte apnType = Operator.Unknown.operatorCode();
     public byte background = 0;
 
-    public HandShakeRequest(long uin, boolean redirect, ResponseListener responseListener, byte ipPrinciple,
+    public HandShakeRequest(long uin, boolean redirect, ResponseListener listener, byte ipPrinciple,
                             byte apnType, byte background) {
         super(uin);
         setCommand("wns.handshake");
-        setResponseListener(responseListener);
+        setListener(listener);
         this.needRedirect = redirect;
         this.ipPrinciple = ipPrinciple;
         this.apnType = apnType;
@@ -47,7 +47,7 @@ public class HandShakeRequest extends BaseRequest {
     }
 
     @Override
-    public byte[] buildBusiData() {
+    public byte[] buildBody() {
         WnsLogger.info("HandShakeRequest",String.format("[Session No:%d] ", sessionNo)
                 + String.format("[S:%d] ", getSeqNo()) + "getBusiData needRedirect = " + needRedirect
                 + ",ipPrinciple = " + ipPrinciple + ",apnType =" + apnType + ",isBackground = " + background);
@@ -69,8 +69,8 @@ public class HandShakeRequest extends BaseRequest {
 
         // The listener gets the raw downstream before the body is decoded, so it is notified even
         // when decoding later fails.
-        if (null != responseListener) {
-            responseListener.onResultData(getUin(), 0, mDownstream, false, null);
+        if (null != listener) {
+            listener.onResultData(getUin(), 0, mDownstream, false, null);
         }
 
 
@@ -108,8 +108,8 @@ public class HandShakeRequest extends BaseRequest {
                         + bizCode
         );
 
-        if (null != responseListener) {
-            responseListener.onResult(getUin(), wnsCode, bizCode, errMessage, null);
+        if (null != listener) {
+            listener.onResult(getUin(), wnsCode, bizCode, errMessage, null);
         }
 
         // For wnsCode 526 the report also carries the encoder's current error message. The report
@@ -117,7 +117,6 @@ public class HandShakeRequest extends BaseRequest {
         // before this.
         if (wnsCode == 526) {
             reportResult("wns.handshake", wnsCode, "no need redirect current errMessage = " + JceEncoder.getCurrentErrMessage());
-            ReportChannel.getInstance().clearSession();
             ReportChannel.getInstance().resetSession();
         } else {
             reportResult("wns.handshake", wnsCode, "no need redirect");

@@ -10,17 +10,17 @@ import com.tencent.wnsnetsdk.jce.QMF_SERVICE.SdkConnMgrInfo;
 import com.tencent.wnsnetsdk.jce.QMF_SERVICE.WnsCmdHeartBeat;
 import com.tencent.wnsnetsdk.util.compress.CompressionFactory;
 
-import sdk.codec.jce.attr.PayloadCodec;
+import common.codec.PayloadCodec;
 import wns.data.security.IdCache;
 import app.push.PushFilter;
 import app.push.PushHandler;
 import e.n.H.deviceinfo.JceEncoder;
-import sdk.net.wns.deviceinfo.compress.Compressor;
+import com.tencent.wnsnetsdk.util.compress.Compressor;
 import wns.log.WnsLogger;
 import wns.report.ReportChannel;
 import net.valsarex.SessionManager;
 import app.util.BitUtils;
-import sdk.net.wns.util.ip.IpUtil;
+import wns.net.sdk.common.net.IpUtil;
 
 /**
  * Heartbeat that also carries a config request in the extra payload. Its response may bring push
@@ -63,7 +63,7 @@ public class HeartBeatRequest extends BaseRequest {
         // A push in the body is handed to PushHandler only when a listener is set. Otherwise it is
         // dropped.
         if (null != mDownstream.BusiBuff && mDownstream.BusiBuff.length > 0) {
-            if (null != responseListener) {
+            if (null != listener) {
                 WnsLogger.info("HeartBeatRequest",  "heartbeat rsp has push");
                 PushHandler.getInstance().handle(mDownstream);
             }
@@ -97,7 +97,7 @@ public class HeartBeatRequest extends BaseRequest {
             }
 
             if (null != confRsp) {
-                responseListener.onResultData(getUin(), mDownstream.BizCode, confRsp, false, null);
+                listener.onResultData(getUin(), mDownstream.BizCode, confRsp, false, null);
             }
 
             // A missing "reconnect" entry counts as 0. Only the value 1 triggers a reconnect for
@@ -109,7 +109,7 @@ public class HeartBeatRequest extends BaseRequest {
 
             WnsLogger.warn("HeartBeatRequest", "get extra reconnect_flag = " + reconnectFlag);
             if (1 == reconnectFlag) {
-                SessionManager.getInstance().reconnect(getUid());
+                SessionManager.getInstance().reconnect(getUin());
             }
         }
 
@@ -117,8 +117,8 @@ public class HeartBeatRequest extends BaseRequest {
         // with null data.
         reportResult("wns.heartbeat", mDownstream, "protocol = " + getProtocol());
 
-        if (null != responseListener) {
-            responseListener.onResultData(getUin(), mDownstream.BizCode, null, false, null);
+        if (null != listener) {
+            listener.onResultData(getUin(), mDownstream.BizCode, null, false, null);
         }
     }
 
@@ -131,12 +131,12 @@ public class HeartBeatRequest extends BaseRequest {
     }
 
     @Override
-    public byte[] buildBusiData() {
+    public byte[] buildBody() {
         WnsLogger.info("HeartBeatRequest",String.format("[Session No:%d] ", sessionNo)
                 + String.format("[S:%d] ", getSeqNo()) + "getBusiData UID = " + IpUtil.bytesToString(uid));
         // The long push time is narrowed to int, so values past the int range wrap. For example,
         // 3000000000 becomes -1294967296.
-        long pushtime = PushFilter.getInstance().getPushTime(getUid() + PushHandler.keySuffix);
+        long pushtime = PushFilter.getInstance().getPushTime(getUin() + PushHandler.keySuffix);
         // shamHeartBeat is sent as byte 1 or 0, and the uid is sent both as bytes and as a string.
         return JceEncoder.encode(new WnsCmdHeartBeat(uid, (int)pushtime,
                 new SdkConnMgrInfo(ipPrinciple, apnType, background), IpUtil.bytesToString(uid), (byte) (shamHeartBeat ? 1 : 0), configType));
@@ -201,14 +201,13 @@ public class HeartBeatRequest extends BaseRequest {
         // channel's session is cleared and reset before the listener is told.
         if (wnsCode == 526) {
             reportResult("wns.heartbeat", wnsCode, JceEncoder.getCurrentErrMessage());
-            ReportChannel.getInstance().clearSession();
             ReportChannel.getInstance().resetSession();
         } else {
             reportResult("wns.heartbeat", wnsCode, "protocol = " + getProtocol());
         }
 
-        if (null != responseListener) {
-            responseListener.onResult(getUin(), wnsCode, bizCode, errMessage, null);
+        if (null != listener) {
+            listener.onResult(getUin(), wnsCode, bizCode, errMessage, null);
         }
     }
 }

@@ -20,7 +20,7 @@ public class LinkTrackRequest extends BaseRequest
     {
         super(requestId);
 
-        this.setCmd("wns.linktrack");
+        this.setCommand("wns.linktrack");
         this.traceId = traceId;
         this.sdkCost = sdkCost;
         this.accCost = accCost;
@@ -41,7 +41,7 @@ public class LinkTrackRequest extends BaseRequest
     }
 
     @Override
-    public void onFailure(int errCode, int svrErrCode, String errMsg)
+    public void onFailed(int errCode, int svrErrCode, String errMsg)
     {
         WnsLogger.warn("WNSLinkTrackRequest", "requestFailed when err:" + errCode + " as:" + errMsg);
     }

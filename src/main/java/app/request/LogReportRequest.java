@@ -19,7 +19,7 @@ public class LogReportRequest extends BaseRequest {
     }
 
     @Override
-    public byte[] buildBusiData() {
+    public byte[] buildBody() {
         // Returns the caller's array itself, so changes made to it before sending are sent too.
         return logData;
     }

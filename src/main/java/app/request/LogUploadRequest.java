@@ -25,7 +25,7 @@ public class LogUploadRequest extends BaseRequest {
     }
 
     @Override
-    public void onFailure(int wnsCode, int bizCode, String message) {
+    public void onFailed(int wnsCode, int bizCode, String message) {
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.request;
 
 import com.tencent.wnsnetsdk.jce.QMF_PROTOCAL.QmfDownstream;
 import com.tencent.wnsnetsdk.jce.QMF_SERVICE.WnsCmdLoginOff;
-import sdk.net.core.common.util.IpUtil;
+import wns.net.sdk.common.net.IpUtil;
 import e.n.H.deviceinfo.JceEncoder;
 import wns.data.security.IdCache;
 import wns.log.WnsLogger;
@@ -42,7 +42,7 @@ public class LogoffRequest extends BaseRequest {
     }
 
     @Override
-    public void onFailure(int wnsCode, int bizCode, String message) {
+    public void onFailed(int wnsCode, int bizCode, String message) {
         WnsLogger.error("LogoffRequest", String.format("[Session No:%d] ", new Object[]{Integer.valueOf(this.sessionNo)}) + String.format("[S:%d] ", new Object[]{Integer.valueOf(getSeqNo())}) + "LogoffRequest Failed wnsCode = " + wnsCode + " bizCode = " + bizCode);
         if (this.listener != null) {
             this.listener.onResult(getUin(), wnsCode, bizCode, message, null);

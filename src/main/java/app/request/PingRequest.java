@@ -8,7 +8,7 @@ import e.n.H.security.SecurityCodec;
 public class PingRequest extends BaseRequest {
     @Override
     public byte[] buildBody() {
-        // buildPacket is overridden below and does not call this method, so no body is needed.
+        // encode is overridden below and does not call this method, so no body is needed.
         return null;
     }
 
@@ -18,7 +18,7 @@ public class PingRequest extends BaseRequest {
     }
 
     @Override
-    public void onFailure(int wnsCode, int bizCode, String message) {
+    public void onFailed(int wnsCode, int bizCode, String message) {
         WnsLogger.error("PingRequest", String.format("[S:%d] ", new Object[]{Integer.valueOf(getSeqNo())}) + String.format("[C:%s] ", new Object[]{getCommand()}) + "requestFailed wnsCode = " + wnsCode + ResultMessages.getErrorMessage(wnsCode));
         if (this.listener != null) {
             this.listener.onResult(getUin(), wnsCode, bizCode, message, null);
@@ -31,7 +31,7 @@ public class PingRequest extends BaseRequest {
 
     // Fixed packet starting with the "wns" magic bytes
     @Override
-    public byte[] buildPacket(long uin, boolean flag, SecurityCodec securityCodec) {
+    public byte[] encode(long uin, boolean flag, SecurityCodec securityCodec) {
         // The uin, flag and codec are ignored; every ping sends the same 32 bytes.
         return new byte[]{119, 110, 115, 0, 0, 0, 0, 32, 2, 0, 0, 0, 1, 0, 0, 1, 0, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
     }

@@ -29,7 +29,7 @@ public class PushAckRequest extends BaseRequest {
     }
 
     @Override
-    public void onFailure(int wnsCode, int bizCode, String message) {
+    public void onFailed(int wnsCode, int bizCode, String message) {
         // Failure is only logged; no listener is told.
         WnsLogger.error("PushAck", String.format("[S:%d] ", new Object[]{Integer.valueOf(getSeqNo())}) + "requestFailed wnsCode = " + wnsCode + " bizCode = " + bizCode);
     }

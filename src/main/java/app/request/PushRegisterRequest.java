@@ -4,7 +4,7 @@ import com.tencent.wnsnetsdk.ipc.RemoteData;
 import com.tencent.wnsnetsdk.jce.QMF_PROTOCAL.QmfDownstream;
 import com.tencent.wnsnetsdk.jce.QMF_SERVICE.WnsCmdPushRegisterReq;
 import com.tencent.wnsnetsdk.jce.QMF_SERVICE.WnsCmdPushRegisterRsp;
-import sdk.net.core.common.util.IpUtil;
+import wns.net.sdk.common.net.IpUtil;
 import e.n.H.deviceinfo.JceEncoder;
 import wns.data.security.IdCache;
 import wns.log.WnsLogger;
@@ -96,7 +96,7 @@ public class PushRegisterRequest extends BaseRequest {
     }
 
     @Override
-    public void onFailure(int wnsCode, int bizCode, String message) {
+    public void onFailed(int wnsCode, int bizCode, String message) {
         String tag = "PushRegisterRequest";
         String logMessage = String.format("[Session No:%d] ", new Object[]{Integer.valueOf(this.sessionNo)}) + String.format("[S:%d] ", new Object[]{Integer.valueOf(getSeqNo())}) + "PUSH-REGISTER Request Failed wnsCode = " + wnsCode + " bizCode = " + bizCode;
         WnsLogger.error(tag, logMessage);

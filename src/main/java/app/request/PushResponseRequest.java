@@ -2,7 +2,7 @@ package app.request;
 
 import com.tencent.wnsnetsdk.jce.PUSHAPI.PushRsp;
 import com.tencent.wnsnetsdk.jce.QMF_PROTOCAL.QmfDownstream;
-import sdk.net.core.common.util.IpUtil;
+import wns.net.sdk.common.net.IpUtil;
 import e.n.H.deviceinfo.JceEncoder;
 import wns.data.security.IdCache;
 import wns.log.WnsLogger;
@@ -70,7 +70,7 @@ public class PushResponseRequest extends BaseRequest {
     }
 
     @Override
-    public void onFailure(int wnsCode, int bizCode, String message) {
+    public void onFailed(int wnsCode, int bizCode, String message) {
         String tag = "PushResponseAck";
         String logMessage = String.format("[Session No:%d] ", new Object[]{Integer.valueOf(this.sessionNo)}) + String.format("[S:%d] ", new Object[]{Integer.valueOf(getSeqNo())}) + "requestFailed wnsCode = " + wnsCode + " ,bizCode = " + bizCode;
         WnsLogger.error(tag, logMessage);

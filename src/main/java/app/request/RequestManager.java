@@ -10,16 +10,16 @@ import com.tencent.wnsnetsdk.service.WnsGlobal;
 import com.tencent.wnsnetsdk.util.compress.CompressionFactory;
 
 import app.core.AppContext;
-import app.context.net.IpUtil;
+import wns.net.sdk.common.net.IpUtil;
 import e.n.H.deviceinfo.DeviceInfoProvider;
 import app.deviceinfo.ResponseParser;
-import app.deviceinfo.compress.Compressor;
+import com.tencent.wnsnetsdk.util.compress.Compressor;
 import app.push.DownstreamHandler;
 import app.push.GroupPushHandler;
 import app.push.LogUploadHandler;
 import app.push.PushHandler;
 import e.n.H.security.SecurityCodec;
-import e.n.H.service.ServantConfig;
+import e.n.H.service.WnsService;
 import e.n.H.service.WakeLockManager;
 import app.setting.SettingValues;
 
@@ -359,7 +359,7 @@ public class RequestManager {
                 return;
             }
             // The push is dropped unless a config exists for freshUin or for uin 999.
-            if (ServantConfig.instance.findUinConfig(freshUin) == null && ServantConfig.instance.findUinConfig(999L) == null) {
+            if (WnsService.instance.findUinConfig(freshUin) == null && WnsService.instance.findUinConfig(999L) == null) {
                 WnsLogger.error("RequestManager", "receive others push ,uin=" + freshUin);
                 return;
             }
@@ -369,7 +369,7 @@ public class RequestManager {
             // 0..2147483647 and defaults to 1000.
             if ("GroupPush".equals(cmdDomain)) {
                 int lockId = -1;
-                if (!WnsGlobal.f()) {
+                if (!WnsGlobal.isForeground()) {
                     long lockLife = SettingValues.getLongValue("WakeLockHandlePushLife", 0L, 2147483647L, 1000L);
                     lockId = WakeLockManager.getInstance().acquireWakeLock(AppContext.getContext(), lockLife);
                 }

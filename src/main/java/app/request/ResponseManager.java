@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import com.tencent.wnsnetsdk.jce.QMF_PROTOCAL.QmfDownstream;
 import com.tencent.wnsnetsdk.util.compress.CompressionFactory;
 
-import app.deviceinfo.compress.Compressor;
+import com.tencent.wnsnetsdk.util.compress.Compressor;
 import common.codec.PayloadCodec;
 import wns.log.WnsLogger;
 
@@ -52,7 +52,7 @@ public class ResponseManager {
                         long wholeCost = SystemClock.elapsedRealtime() - req.getStartTime();
                         req.addCost((long) linktrackCost.cost);
                         if(listener!=null)
-                        listener.onStatus(req.getOwnerUin(), req.getRecvTime(), (int) wholeCost, linktrackCost.cost);
+                        listener.onStatus(req.getUin(), req.getRecvTime(), (int) wholeCost, linktrackCost.cost);
                     }
                 }
             }

@@ -26,7 +26,7 @@ public class SpeedTestReportRequest extends BaseRequest {
     }
 
     @Override
-    public byte[] buildPayload() {
+    public byte[] buildBody() {
         WnsCmdSpeed4TestReq ipAddressTestResultReq = new WnsCmdSpeed4TestReq();
         ipAddressTestResultReq.test_ip_info = testIpInfos;
         return JceEncoder.encode(ipAddressTestResultReq);
@@ -39,7 +39,7 @@ public class SpeedTestReportRequest extends BaseRequest {
             testIpInfos = null;
         }
 
-        ResponseListener listener = this.foregroundStartTime;
+        ResponseListener listener = this.listener;
         if (listener != null) {
             listener.onResultData(getUin(), 0, null, false, null);
         }
@@ -49,7 +49,7 @@ public class SpeedTestReportRequest extends BaseRequest {
     public void onFailed(int wnsCode, int bizCode, String errMsg) {
 
         // The session number printed here is read from GuidProvider.
-        WnsLogger.info("SpeedTestReportRequest", String.format("[Session No:%d] ", new Object[]{Integer.valueOf(this.GuidProvider)}) + String.format("[S:%d] ", new Object[]{Integer.valueOf(getSeqNo())}) + "Speed Test Report Failed" +
+        WnsLogger.info("SpeedTestReportRequest", String.format("[Session No:%d] ", new Object[]{Integer.valueOf(this.sessionNo)}) + String.format("[S:%d] ", new Object[]{Integer.valueOf(getSeqNo())}) + "Speed Test Report Failed" +
                 " wnsCode = " + wnsCode + " ,bizCode = " + bizCode);
 
         if (testIpInfos != null) {
@@ -57,7 +57,7 @@ public class SpeedTestReportRequest extends BaseRequest {
             testIpInfos = null;
         }
 
-        ResponseListener listener = this.foregroundStartTime;
+        ResponseListener listener = this.listener;
         if (listener != null) {
             listener.onResult(getUin(), wnsCode, bizCode, errMsg, null);
         }

@@ -30,7 +30,7 @@ public class TransferRequest extends BaseRequest
     {
         super(requestId);
         this.setNeedSession(needSession);
-        this.setCmd(cmd);
+        this.setCommand(cmd);
         this.setListener(listener);
         this.retryTimes = retryTimes;
         // The relate type is kept in protocolVer, and getProtocolVer sends only its low byte.
@@ -88,14 +88,14 @@ public class TransferRequest extends BaseRequest
     }
 
     @Override
-    public void onFailure(int err_code, int svr_err_code, String err_msg)
+    public void onFailed(int err_code, int svr_err_code, String err_msg)
     {
         WnsLogger.error("TransferRequest",
-                String.format("[S:%d] ", this.getSeqNo()) + String.format("[C:%s] ", this.getCmd()) + "requestFailed errCode = " + err_code + ResultMessages.getErrorMessage(err_code));
+                String.format("[S:%d] ", this.getSeqNo()) + String.format("[C:%s] ", this.getCommand()) + "requestFailed errCode = " + err_code + ResultMessages.getErrorMessage(err_code));
         if (this.listener != null)
         {
             // short "$" commands need the command code map to be enabled
-            if(err_code == 2103 && this.getCmd().startsWith("$") && !CommandCodeMap.getInstance().isEnabled())
+            if(err_code == 2103 && this.getCommand().startsWith("$") && !CommandCodeMap.getInstance().isEnabled())
             {
                 err_code = 563;
                 WnsLogger.error("TransferRequest", "The server not support short command, pls uses long command!");
@@ -120,7 +120,7 @@ public class TransferRequest extends BaseRequest
 
         if ( !this.reportEnabled )
         {
-            reportFailure(this.getCmd(), err_code, "protocol = " + this.getProtocol());
+            reportFailure(this.getCommand(), err_code, "protocol = " + this.getProtocol());
         }
     }
 }

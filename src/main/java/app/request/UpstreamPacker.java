@@ -13,13 +13,13 @@ import com.tencent.wnsnetsdk.util.compress.CompressionFactory;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-import lib.codec.packet.wup.PayloadCodec;
+import common.codec.PayloadCodec;
 import wns.data.security.CommandCodeMap;
 import app.util.BitUtils;
-import lib.wns.sdk.base.convert.IpUtil;
+import wns.net.sdk.common.net.IpUtil;
 import wns.log.WnsLogger;
 import e.n.H.deviceinfo.JceEncoder;
-import lib.wns.sdk.util.compress.Compressor;
+import com.tencent.wnsnetsdk.util.compress.Compressor;
 
 /**
  * 上行数据打包器
@@ -114,7 +114,7 @@ public class UpstreamPacker extends BasePacket
             }
             os.write(IpUtil.toBytes(flags));
             os.write(IpUtil.toBytes(appId));
-            os.write(IpUtil.toBytes(requestId));
+            os.write(IpUtil.toBytes((int) requestId));
 
             if (null != extraBuf)
             {
@@ -225,7 +225,7 @@ public class UpstreamPacker extends BasePacket
                 WnsLogger.error(logTag, "I AM SO SORRY,MAY BE NO MEMORY!");
                 return null;
             }
-            QmfUpstream up = new QmfUpstream(this.uin, BaseRequest.getServiceId(), this.requestId,
+            QmfUpstream up = new QmfUpstream(this.uin, BaseRequest.getAppId(), (int) this.requestId,
                     sessionId, abstractCommand , devInfo,
                     tokenInfo, new QmfClientIpInfo((byte) 0x0, (short) 0, 0, null), compressed, codec.getEncoded(), 1048576L, sessionIdSvr, retryInfo, busiControl, protocol, channelId);
 
@@ -248,7 +248,7 @@ public class UpstreamPacker extends BasePacket
         }
         else
         {
-            QmfUpstream up = new QmfUpstream(this.uin, BaseRequest.getServiceId(), this.requestId,
+            QmfUpstream up = new QmfUpstream(this.uin, BaseRequest.getAppId(), (int) this.requestId,
                     sessionId, abstractCommand, devInfo, tokenInfo, new QmfClientIpInfo((byte) 0x0, (short) 0, 0, null), body,
                     codec.getEncoded(), 1048576L, sessionIdSvr, retryInfo, busiControl, protocol, channelId);
             byte[] data;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.tencent.wnsnetsdk.base.os.info.ServiceProvider;
 import com.tencent.wnsnetsdk.session.ServerProfile;
-import net.link.sdk.base.os.info.NetworkState;
+import wns.network.state.NetworkState;
 import wns.net.sdk.common.net.IpUtil;
 import app.setting.SettingValues;
 import wns.log.WnsLogger;

@@ -3,12 +3,11 @@ package net.valsarex;
 import com.tencent.wnsnetsdk.base.os.Http;
 import com.tencent.wnsnetsdk.session.RecentlyServerData;
 import com.tencent.wnsnetsdk.session.ServerProfile;
-import wns.net.core.base.network.monitor.NetworkInfo2;
-import wns.net.core.base.network.monitor.NetworkListener;
-import wns.net.core.base.network.monitor.NetworkState;
+import wns.network.state.NetworkInfo2;
+import wns.network.state.NetworkListener;
+import wns.network.state.NetworkState;
 import app.config2.ServerRouteTable;
 import wns.connection.IpEncoder;
-import wns.net.core.data.apn.ApnState;
 import app.setting.SettingValues;
 import wns.net.core.data.store.SettingStore;
 import wns.net.core.data.store.SettingStoreFactory;
@@ -90,8 +89,8 @@ public class MultiServerManager extends ServerSelector implements NetworkListene
      */
     @Override
     public ServerProfile[] getServers(boolean isConnectInBackground, boolean isUseDefaultIP) {
-        ApnState.resetState();
-        String key = ApnState.getNetworkKey();
+        NetworkState.resetState();
+        String key = NetworkState.getNetworkKey();
         settingStore.setKey(key);
 
         if (!lastKey.equalsIgnoreCase(key)) {
@@ -144,8 +143,8 @@ public class MultiServerManager extends ServerSelector implements NetworkListene
 
     @Override
     public void onNetworkChanged(NetworkInfo2 oldInfo, NetworkInfo2 newInfo) {
-        ApnState.resetState();
-        String key = ApnState.getNetworkKey();
+        NetworkState.resetState();
+        String key = NetworkState.getNetworkKey();
         settingStore.setKey(key);
     }
 
@@ -153,7 +152,7 @@ public class MultiServerManager extends ServerSelector implements NetworkListene
      * 获取当前的网络key
      */
     public final String getApnKey() {
-        String key = ApnState.getNetworkKey();
+        String key = NetworkState.getNetworkKey();
         if (null == key) {
             return null;
         } else if (key.equals("ssid_unknown") || key.equals("unknown")) {
@@ -193,7 +192,7 @@ public class MultiServerManager extends ServerSelector implements NetworkListene
             WnsLogger.error("MutiServerManager", "getNext serverProfile == null!!!");
             return null;
         }
-        if (false == NetworkState.isNetworkAvailable()) {
+        if (false == NetworkState.isAvailable()) {
             WnsLogger.error("MutiServerManager", "getNext Network is not available!!!");
             return null;
         }
@@ -353,7 +352,7 @@ public class MultiServerManager extends ServerSelector implements NetworkListene
         }
         // The in-memory recent server is already replaced, even when a null key then returns
         // false.
-        ApnState.resetState();
+        NetworkState.resetState();
         String key = getApnKey();
         if (key == null) {
             WnsLogger.error("MutiServerManager", "save key == null!!!");
@@ -384,7 +383,7 @@ public class MultiServerManager extends ServerSelector implements NetworkListene
 
         if (isUseDefaultDomain == false) {
             // 1：仅IPv4堆栈，2：仅IPv6堆栈
-            int networkStack = ApnState.getIpStack();
+            int networkStack = NetworkState.getIpStack();
             for (int i = 0; i < serverList.size(); i++) {
                 ServerProfile serverProfile = serverList.get(i);
                 if (serverProfile.getServerType() == 1
@@ -422,7 +421,7 @@ public class MultiServerManager extends ServerSelector implements NetworkListene
         boolean isUseDefaultDomain = SettingValues.getIntValue("ConnectOnlyUseDomain", 0, 1, 0) == 1;
         if (isUseDefaultDomain == false) {
             // 1：仅IPv4堆栈，2：仅IPv6堆栈
-            int networkStack = ApnState.getIpStack();
+            int networkStack = NetworkState.getIpStack();
             for (int i = 0; i < serverList.size(); i++) {
                 ServerProfile serverProfile = serverList.get(i);
                 if (serverProfile.getServerType() == 1

@@ -15,8 +15,7 @@ import com.tencent.wnsnetsdk.service.WnsGlobal;
 import com.tencent.wnsnetsdk.session.ServerProfile;
 import com.tencent.wnsnetsdk.session.WnsSocketExecption;
 import app.core.AppContext;
-import wns.net.core.base.network.state.MobileNetworkInfo;
-import wns.net.core.base.network.state.NetworkState;
+import wns.network.state.NetworkState;
 import app.config2.ApnIpInfo;
 import app.config2.ServerRouteTable;
 import wns.connection.ConnectionCallback;
@@ -1050,7 +1049,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
 
   private void reportConnectResult(int errorCode)
   {
-    if (!NetworkState.isReportable()) {
+    if (!NetworkState.isAvailable()) {
       return;
     }
     // Failed HTTP connects are not reported.
@@ -1063,7 +1062,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
       str1 = "signalStrength = " + NetworkState.getSignalStrength();
     }
     else {
-      str1 = "signalStrength = " + MobileNetworkInfo.getSignalStrength();
+      str1 = "signalStrength = " + NetworkState.getWifiRssi();
     }
     str1 = "connect result:[" + this.serverProfile + ", " + str1;
 

@@ -6,8 +6,7 @@ import android.os.SystemClock;
 import com.tencent.wnsnetsdk.service.WnsGlobal;
 import com.tencent.wnsnetsdk.session.ServerProfile;
 import com.tencent.wnsnetsdk.speedtest.ThirdPartySpeedTest;
-import net.link.sdk.base.os.info.MobileNetworkInfo;
-import net.link.sdk.base.os.info.NetworkState;
+import wns.network.state.NetworkState;
 import app.config2.ServerRouteTable;
 import wns.connection.IpEncoder;
 import wns.log.WnsLogger;
@@ -128,7 +127,7 @@ public class SessionStatistics {
         // 记录尝试过程的日志
         String str = "No." + attemptCount + ":" + serverProfile + ",apn = " + NetworkState.getApn()
                 + ";timecost:" + tmepTime + "ms;succ = 0,msg = " + FAILURE_MESSAGES[failureType]
-                + ";Network available = " + NetworkState.isNetworkAvailable() + "|\n";
+                + ";Network available = " + NetworkState.isAvailable() + "|\n";
 
         // 记录连接过程日志
         appendStatus(str);
@@ -162,7 +161,7 @@ public class SessionStatistics {
         // 给出日志信息
         String str = "No." + attemptCount + ":" + serverProfile + ",APN = " + NetworkState.getApn()
                 + "; timecost:" + tmpTimeCost + "ms;succ = 1;Network available = "
-                + NetworkState.isNetworkAvailable() + "|\n";
+                + NetworkState.isAvailable() + "|\n";
 
         // 如果是默认主机
         if ((serverProfile != null) && (ServerRouteTable.defaultHost.equals(serverProfile.getServerIP())) && (this.dnsTime == 0L))
@@ -210,7 +209,7 @@ public class SessionStatistics {
         if (NetworkState.isMobile()) {
             shortEnvInfo += "|signalStrength = " + NetworkState.getSignalStrength();
         } else if (NetworkState.isWifi()) {
-            shortEnvInfo += "|wifi = " + MobileNetworkInfo.getSignalStrength();
+            shortEnvInfo += "|wifi = " + NetworkState.getWifiRssi();
         } else if (NetworkState.isEthernet()) {
             shortEnvInfo += "|ethernet";
         }
@@ -356,7 +355,7 @@ public class SessionStatistics {
         }
         // wifi
         else if (NetworkState.isWifi()) {
-            envInfo += "|wifi = " + MobileNetworkInfo.getSignalStrength();
+            envInfo += "|wifi = " + NetworkState.getWifiRssi();
         }
         // 以太网
         else if (NetworkState.isEthernet()) {
@@ -378,7 +377,7 @@ public class SessionStatistics {
             String mStatus = "No." + String.valueOf(attemptCount + 1) + ":" + profile + ",APN = "
                                    + NetworkState.getApn() + "; timecost:"
                                    + openCost + "ms;" + "succ = 1;Network available = "
-                                   + NetworkState.isNetworkAvailable() + "|";
+                                   + NetworkState.isAvailable() + "|";
 
             appendStatus(mStatus);
 
@@ -409,7 +408,7 @@ public class SessionStatistics {
 
             WnsLogger.error("SessionStatstic", "retrieve cdn pic result is " + cdnStrength);
 
-            if (NetworkState.isNetworkAvailable())
+            if (NetworkState.isAvailable())
             {
                 // The sense is inverted: probe result 0 is written as cdn_test=1, and any other
                 // result as 0.

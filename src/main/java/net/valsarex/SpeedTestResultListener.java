@@ -7,6 +7,8 @@ import app.request.ResponseListener;
 import com.tencent.wnsnetsdk.config.ConfigManager;
 import com.tencent.wnsnetsdk.speedtest.SpeedTest;
 
+import com.tencent.wnsnetsdk.jce.QMF_SERVICE.WnsSpeedTestIpInfo;
+
 import java.util.ArrayList;
 
 /**
@@ -35,7 +37,7 @@ public class SpeedTestResultListener implements ResponseListener
                 return;
             }
 
-            ArrayList<String> iplist = (ArrayList<String>)session;
+            ArrayList<WnsSpeedTestIpInfo> iplist = (ArrayList<WnsSpeedTestIpInfo>)session;
             SpeedTest.getInstance().testIpList(sequence, serverRouteTable.getApOperatorCode(), iplist);
         }
     }

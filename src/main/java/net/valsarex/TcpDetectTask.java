@@ -1,6 +1,6 @@
 package net.valsarex;
 
-import sdk.wns.net.base.system.network.NetworkState;
+import wns.network.state.NetworkState;
 import wns.log.WnsLogger;
 
 /**
@@ -48,7 +48,7 @@ public class TcpDetectTask implements Runnable {
             return;
         }
 
-        if (!NetworkState.isNetworkAvailable()) {
+        if (!NetworkState.isAvailable()) {
             return;
         }
 

@@ -4,7 +4,7 @@ import app.setting.SettingValues;
 import app.task.TaskExecutor;
 import wns.net.sdk.base.util.detect.AuthDetectHandler;
 import wns.net.sdk.base.util.detect.CallbackResult;
-import sdk.wns.net.base.system.network.NetworkState;
+import wns.network.state.NetworkState;
 import wns.log.WnsLogger;
 
 /**

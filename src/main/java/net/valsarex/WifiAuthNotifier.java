@@ -1,6 +1,6 @@
 package net.valsarex;
 
-import sdk.wns.net.base.system.network.MobileNetworkInfo;
+import wns.network.state.NetworkState;
 import wns.log.WnsLogger;
 
 /**
@@ -16,8 +16,8 @@ public class WifiAuthNotifier implements Runnable {
 
     @Override
     public void run() {
-        String bssid = MobileNetworkInfo.getBssid();
-        String ssid = MobileNetworkInfo.getSsid();
+        String bssid = NetworkState.getBssid();
+        String ssid = NetworkState.getSsid();
 
         // The pending flag takes the detection result before the network state check, so a
         // positive result is recorded even when no listener is set.
@@ -31,11 +31,11 @@ public class WifiAuthNotifier implements Runnable {
         // 只有网络状态为0或1时才通知认证，否则清除待认证标记
         if (SessionManager.getNetworkState(detector.manager) == 0
                 || SessionManager.getNetworkState(detector.manager) == 1) {
-            int net_id = MobileNetworkInfo.getNetId();
+            int net_id = NetworkState.getNetId();
 
             WnsLogger.warn("SessionManager", "notify to auth wifi, ssid=" + ssid + ", bssid=" + bssid + ",netId=" + net_id);
             if (SessionManager.getChangeListener(detector.manager) != null) {
-                SessionManager.getChangeListener(detector.manager).notifyChange(580, "" + net_id, null);
+                SessionManager.getChangeListener(detector.manager).notifyChange(580, "" + net_id, 0);
             }
         } else {
             // Auth is needed, but the network state is neither 0 nor 1, so the flag set above is

@@ -5,8 +5,9 @@ import android.text.TextUtils;
 import com.tencent.videolite.android.datamodel.res_file.FileNode;
 
 import app.network.AppUtils;
-import app.common.web.core.file.util.FileUtils;
-import app.common.web.core.log.util.LogUtils;
+import ui.util.file.FileUtils2;
+import soltavex.config.SoltaVexManager;
+import soltavex.util.OkLog;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -62,12 +63,12 @@ public class WebAppUtils {
         // The old install is removed before unpacking, so no files from the previous version
         // survive beside the new ones.
         if (UnzipFile.exists()) {
-            FileUtils.deleteFile(UnzipFile);
+            FileUtils2.deleteRecursively(UnzipFile.getPath());
         }
         try {
             unzip(getTmpDir() + bid, getWebAppDir() + bid);
         } catch (IOException e) {
-            LogUtils.log("WebAppUtils", "", e.getMessage());
+            OkLog.logInfo("WebAppUtils", e.getMessage());
         } finally {
             // The temp zip is removed whether unpacking succeeded or not, so a retry needs the zip
             // placed in the temp dir again.
@@ -77,15 +78,22 @@ public class WebAppUtils {
         }
     }
 
+    /**
+     * The app's private files folder, ending with a separator.
+     */
+    public static String getRootDir() {
+        return SoltaVexManager.getInstance().getContext().getFilesDir().getPath() + File.separator;
+    }
+
     public static String getWebAppDir() {
-        return FileUtils.getRootDir() + "webapp/dirs/";
+        return getRootDir() + "webapp/dirs/";
     }
 
     /**
      * 获得临时zip存放的路径
      */
     public static String getTmpDir() {
-        return FileUtils.getRootDir() + "webapp/zip_tmp_dirs/";
+        return getRootDir() + "webapp/zip_tmp_dirs/";
     }
 
     /**
@@ -155,7 +163,7 @@ public class WebAppUtils {
                 String content = byteOutputStream.toString();
                 FileNode fileNode = parseFileNode(content);
                 if (fileNode != null) {
-                    LogUtils.log("WebAppUtils", "", "getAppH5VersionMap file name =" + f1.getName() + " version = " + fileNode.version);
+                    OkLog.logInfo("WebAppUtils", "getAppH5VersionMap file name =" + f1.getName() + " version = " + fileNode.version);
                     FileNode info = appList.get(fileNode.bid);
                     // A zip always replaces an earlier entry for the same bid, while a directory
                     // is only kept when nothing was recorded yet, so a zip wins over an unpacked
@@ -212,7 +220,7 @@ public class WebAppUtils {
         InputStream fileStream = null;
         BufferedInputStream bufferedStream = null;
         try {
-            LogUtils.log("WebAppUtils", "", "zipPath is:" + zipFilename + ",destDir is:" +
+            OkLog.logInfo("WebAppUtils", "zipPath is:" + zipFilename + ",destDir is:" +
                     outputDirectory);
             fileStream = new FileInputStream(zipFilename);
             bufferedStream = new BufferedInputStream(fileStream);
@@ -227,7 +235,7 @@ public class WebAppUtils {
                     if (szName.contains("../")) {
                         throw new IllegalArgumentException("\u6587\u4ef6\u5939\u4e0d\u80fd\u7528../\u547d\u540d");
                     }
-                    LogUtils.log("WebAppUtils", "", "fileName is:" + szName);
+                    OkLog.logInfo("WebAppUtils", "fileName is:" + szName);
                     int last = szName.lastIndexOf(File.separatorChar);
                     // Directory entries were skipped above, so a name ending in a separator here
                     // cannot name a file.

@@ -237,7 +237,7 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
       this.effectManager.getStatistics().fetch(item).observe((LifecycleOwner)this.context, this::onItemDownloadChanged);
     } else if (this.effectManager != null) {
       if (item.type == EffectProcessItem.EffectType.ITEM_TYPE_BODY) {
-        this.effectManager.getEffectManager().onBodyEffectSelected();
+        this.effectManager.getEffectManager().enable(EffectProcessItem.EffectType.ITEM_TYPE_BODY);
       }
 
       this.effectManager.updateItem(item, 0);

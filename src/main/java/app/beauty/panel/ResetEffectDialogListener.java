@@ -20,7 +20,7 @@ public class ResetEffectDialogListener implements CustomizedDialog.DialogBtnClic
     public void onClick(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
         EffectPanel.itemAdapterOf(panel).setSelectedPosition(-1);
         EffectPanel.itemAdapterOf(panel).deselectAll();
-        EffectPanel.effectManagerOf(panel).showToast(EffectPanel.selectedItemOf(panel).resType);
+        EffectPanel.effectManagerOf(panel).showToast(EffectPanel.selectedItemOf(panel).resType + "");
         EffectPanel.resetProgressOf(panel);
     }
 }

@@ -37,7 +37,7 @@ public class AnchorPredictObserver2 implements Observer<AnchorPredictEvent> {
             // The predict item is stored before handleAnchorPredict runs, together with the
             // current room info.
             StartLiveModule.setPredictItem(startLiveModule, event.getPredictItem());
-            StartLiveModule.handleAnchorPredict(startLiveModule, liveRoomInfo, event);
+            startLiveModule.onAnchorPredict(liveRoomInfo, event);
         }
     }
 }

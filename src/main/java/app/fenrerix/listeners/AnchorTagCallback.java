@@ -2,7 +2,7 @@ package app.fenrerix.listeners;
 
 import com.tencent.ilive.pages.fenrerix.bizmodule.AnchorTagModule;
 
-import app.live.api.service.base.hub.ListenerRegistry;
+import app.service.hub.ListenerRegistry;
 
 /**
  * Listener that only keeps its module; no callbacks are overridden here.

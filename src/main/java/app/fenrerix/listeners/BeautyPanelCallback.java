@@ -26,7 +26,7 @@ public class BeautyPanelCallback implements BeautyButtonHost {
             this.module.getToastInterface().showToastRes(StringResources.tips_live2d_selected);
         } else {
             BeautyButtonModule.setTipVisible(this.module, false);
-            BeautyButtonModule.showBeautyPanel(this.module);
+            this.module.setBeautyPanelVisible(true);
         }
     }
 

@@ -7,11 +7,11 @@ import com.tencent.ilive.pages.fenrerix.activity.CommodityWebActivity;
 import com.tencent.ilive.pages.fenrerix.bizmodule.CommodityModule;
 
 import e.n.e.commodity.ui.ClickCallback;
-import app.live.api.log.Logger;
+import app.live.api.log.Logger2;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
 import app.player.lyrics.LyricManager;
-import app.services.goods.GoodsService;
+import e.n.f.ecommerce.GoodsService;
 import app.videostate.res.WebViewLauncher;
 
 /**
@@ -46,7 +46,7 @@ public class CommodityClickListener implements ClickCallback {
         eventBuilder.addKeyValue("roomid", commodityModule.getRoomId());
         eventBuilder.addKeyValue("program_id", commodityModule.getProgramId());
         eventBuilder.send();
-        Logger.getLogger()
+        Logger2.getInstance()
                 .info("开播准备页点击关联商品", "CommodityModule", "click setting goods, jump url = " + CommodityModule.getJumpUrl(commodityModule));
         // With an empty jump URL no page is launched.
         if (TextUtils.isEmpty(CommodityModule.getJumpUrl(commodityModule))) {

@@ -24,7 +24,7 @@ public class CommodityNumReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // A broadcast without a "num" extra counts as 0.
         int num = intent.getIntExtra("num", 0);
-        commodityModule.updateNum(num);
+        commodityModule.updateGoodsNum(num);
         // The component field is written after the module update, so both end up holding the same
         // count.
         CommodityModule.getCommodityComponent(commodityModule).num = num;

@@ -23,7 +23,7 @@ public class CoverInfoObserver implements Observer<CoverInfoChangeEvent> {
         // A cover change only refreshes the screen-capture view while that type is active. In
         // camera mode the event is ignored.
         if (FenreRixTypeTabModule.liveTypeOf(tabModule) == LiveType.LIVE_SCREEN) {
-            FenreRixTypeTabModule.refreshScreenCapView(tabModule);
+            tabModule.showCoverBackground();
         }
     }
 }

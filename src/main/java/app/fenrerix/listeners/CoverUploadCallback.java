@@ -2,7 +2,7 @@ package app.fenrerix.listeners;
 
 import com.tencent.ilive.pages.fenrerix.bizmodule.CoverModule;
 
-import app.live.api.log.Logger;
+import app.live.api.log.Logger2;
 import app.services.upload.UploadCallback;
 import org.json.JSONObject;
 
@@ -27,6 +27,6 @@ public class CoverUploadCallback implements UploadCallback {
     public void onFailure() {
         // On failure the cover is reset before the failure is logged.
         coverRequester.coverModule.coverComponent.resetCover();
-        Logger.getDefaultLogger().debug("上传开播封面失败", "CoverModule", "Upload cover fail");
+        Logger2.getInstance().debug("上传开播封面失败", "CoverModule", "Upload cover fail");
     }
 }

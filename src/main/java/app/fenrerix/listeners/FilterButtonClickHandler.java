@@ -2,7 +2,7 @@ package app.fenrerix.listeners;
 
 import com.tencent.ilive.pages.fenrerix.bizmodule.FilterButtonModule;
 
-import app.filter.FilterButtonListener;
+import e.n.e.program.FilterButtonListener;
 import app.live.api.report.ReportService;
 import e.n.e.fenrerix.fragment.FenreRixConfig;
 import app.player.lyrics.LyricManager;
@@ -18,7 +18,7 @@ public class FilterButtonClickHandler implements FilterButtonListener {
         this.filterButtonModule = filterButtonModule;
     }
     @Override
-    public void onClick() {
+    public void refresh() {
         // When the filter component is missing there is no type check, and the filter is reset
         // anyway.
         if (FilterButtonModule.getFilterComponent(filterButtonModule) != null) {

@@ -6,13 +6,13 @@ import android.content.Context;
 import com.tencent.ilive.pages.fenrerix.bizmodule.CoverModule;
 import com.tencent.ilive.pages.fenrerix.events.PermissionRequestEvent;
 
-import app.permission.PermissionChecker;
+import app.permission2.PermissionChecker;
 
 /**
  * Cover permission checks. When a permission is missing, each check posts a request event and
  * returns false.
  */
-public class PermissionCheckerImpl implements app.cover.PermissionChecker {
+public class PermissionCheckerImpl implements e.n.e.cover.PermissionChecker {
     public final CoverModule coverModule;
     public final Context context;
 

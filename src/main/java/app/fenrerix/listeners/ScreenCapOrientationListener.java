@@ -3,7 +3,7 @@ package app.fenrerix.listeners;
 import com.tencent.ilive.pages.fenrerix.OrientationType;
 import com.tencent.ilive.pages.fenrerix.bizmodule.ScreenCapPrepareOperateModule;
 
-import app.live.screencap.orientation.OrientationChangeListener;
+import app.live.screencap.orientation.OrientationListener;
 import e.n.e.fenrerix.fragment.FenreRixConfig;
 import app.live.ids2.StringResources;
 
@@ -11,7 +11,7 @@ import app.live.ids2.StringResources;
  * Writes the chosen orientation into page data, which must be a FenreRixConfig, then shows a
  * matching toast.
  */
-public class ScreenCapOrientationListener implements OrientationChangeListener {
+public class ScreenCapOrientationListener implements OrientationListener {
     public final ScreenCapPrepareOperateModule module;
 
     public ScreenCapOrientationListener(ScreenCapPrepareOperateModule host) {
@@ -23,12 +23,12 @@ public class ScreenCapOrientationListener implements OrientationChangeListener {
         ((FenreRixConfig) this.module.getConfig()).orientation = OrientationType.SCREEN_LANDSCAPE;
         // Orientation is written before the toast, so it is already set if showing the toast
         // throws.
-        ScreenCapPrepareOperateModule.getAbility(this.module).showToast(ScreenCapPrepareOperateModule.getStringById(this.module, StringResources.screen_cap_landscape_toast), 0);
+        this.module.abilityProvider.showToast(this.module.getLocalizedString(StringResources.screen_cap_landscape_toast), 0);
     }
 
     @Override
     public void onPortraitSelected() {
         ((FenreRixConfig) this.module.getConfig()).orientation = OrientationType.SCREEN_PORTRAIT;
-        ScreenCapPrepareOperateModule.getAbility(this.module).showToast(ScreenCapPrepareOperateModule.getStringById(this.module, StringResources.screen_cap_portrait_toast), 0);
+        this.module.abilityProvider.showToast(this.module.getLocalizedString(StringResources.screen_cap_portrait_toast), 0);
     }
 }

@@ -61,7 +61,7 @@ public class StartLiveActionsImpl implements KickOutCallback {
 
     @Override
     public boolean isEnabled() {
-        return StartLiveModule.canStartLive(startLiveModule);
+        return startLiveModule.checkStartConditions();
     }
 
     @Override

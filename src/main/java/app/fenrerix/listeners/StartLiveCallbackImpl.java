@@ -32,7 +32,7 @@ public class StartLiveCallbackImpl implements StartLiveModule.StartLiveCallback 
 
     @Override
     public void onSuccess() {
-        StartLiveModule.triggerStartLive(startLiveModule);
+        startLiveModule.startLiveByType();
     }
 
     @Override

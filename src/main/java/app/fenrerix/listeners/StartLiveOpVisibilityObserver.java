@@ -20,7 +20,7 @@ public class StartLiveOpVisibilityObserver implements Observer<ChangeLiveStartOp
     public void onChanged(@Nullable ChangeLiveStartOpVisibilityEvent event) {
         // If the start-live button has not been created yet, the event is dropped.
         if (startLiveModule.startLiveButton != null) {
-            startLiveModule.startLiveButton.setVisibility(event.visible);
+            startLiveModule.startLiveButton.setVisibility(event.visibility);
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.tencent.ilive.pages.fenrerix.bizmodule.FenreRixTypeTabModule;
 import com.tencent.ilive.pages.fenrerix.events.ChangeLiveStartOpVisibilityEvent;
 
-import app.live.startop.api.StartOpListener;
+import app.live.tab.ui.StartOpListener;
 
 /**
  * Passes visibility changes to the start operation listener.
@@ -24,7 +24,7 @@ public class StartOpVisibilityObserver implements Observer<ChangeLiveStartOpVisi
   public void onChanged(@Nullable ChangeLiveStartOpVisibilityEvent changeLiveStartOpVisibilityEvent) {
     // Null events are ignored. The listener is optional.
     if (changeLiveStartOpVisibilityEvent != null && opListener != null) {
-      opListener.onVisibilityChanged(changeLiveStartOpVisibilityEvent.visibility);
+      opListener.setTopTabVisibility(changeLiveStartOpVisibilityEvent.visibility);
     }
   }
 }

@@ -2,7 +2,7 @@ package app.fenrerix.listeners;
 
 import com.tencent.ilive.pages.fenrerix.bizmodule.SubjectModule;
 
-import app.subject.LabelInfoHolder;
+import app.live.ui.events.LabelInfoHolder;
 
 /**
  * Logs a subject-select click and triggers the subject report.
@@ -16,8 +16,8 @@ public class SubjectSelectClickListener implements LabelInfoHolder {
     }
 
     @Override
-    public void onClick() {
+    public void onEvent() {
         subjectModule.getLog().i("SubjectModule", "click select subject");
-        SubjectModule.triggerSubjectReport(subjectModule);
+        subjectModule.reportSubjectClick();
     }
 }

@@ -1,14 +1,15 @@
 package app.jalnevia.model;
 
 /**
- * Listener for link-chat refreshes and for per-entry JalneViaInfo changes or removals.
+ * Listener of the mixed-stream link-chat layout: link chat ends, starts with a layout, or its
+ * layout changes.
  */
 public interface JalneViaStateListener {
 
-    void onRefresh();
+    void onSytaToEnd();
 
-    void onLinkInfoChanged(JalneViaInfo jalneViaInfo);
+    void onSytaToStart(JalneViaInfo jalneViaInfo);
 
-    void onLinkInfoRemoved(JalneViaInfo jalneViaInfo);
+    void onLayoutChanged(JalneViaInfo jalneViaInfo);
 
 }

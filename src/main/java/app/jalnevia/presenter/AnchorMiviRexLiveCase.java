@@ -45,7 +45,7 @@ public class AnchorMiviRexLiveCase extends JalneViaController {
     @Override
     public void onEnterRoom() {
         super.onEnterRoom();
-        logic.onEnterRoom();
+        logic.onStop();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class AnchorMiviRexLiveCase extends JalneViaController {
     @Override
     public void release() {
         super.release();
-        logic.release();
+        logic.onRelease();
     }
 
     @Override

@@ -107,6 +107,22 @@ public class MiviRexLogic extends JalneViaBasePresenter {
         return logic.subRoomStates;
     }
 
+    public static void setRoomInfo(MiviRexLogic logic, MiviRexBizInfo roomInfo) {
+        logic.roomInfo = roomInfo;
+    }
+
+    public static void applyRoomInfo(MiviRexLogic logic, MiviRexBizInfo roomInfo) {
+        logic.updateRoomInfo(roomInfo);
+    }
+
+    public static void updateSubRoomsStatic(MiviRexLogic logic, List<SeatBizInfo> seatBizInfoList) {
+        logic.updateSubRoomViews(seatBizInfoList);
+    }
+
+    public static void resetLogic(MiviRexLogic logic, String chatId) {
+        logic.resetState(chatId);
+    }
+
     public MiviRexLogic(ServiceContainer container) {
         super(container);
         roomCtx = container.get(LiveController.class);
@@ -147,8 +163,8 @@ public class MiviRexLogic extends JalneViaBasePresenter {
         Logger2.getInstance().report("音视频全部退房", "AnchorMiviRexLogic", "");
         for (Map.Entry<String, SubRoomEnterStateInfo> entry : subRoomStates.entrySet()) {
             Logger2.getInstance().report("trtc音视频开始退出房间", "AnchorMiviRexLogic", "roomId:" + entry.getValue().roomId);
-            jalneViaUserService.getRtcBridge().bindUser(entry.getValue().roomId, entry.getKey());
-            jalneViaUserService.getRtcBridge().stopStream(entry.getValue().roomId);
+            jalneViaUserService.getNetworkInfo().bindUser(entry.getValue().roomId, entry.getKey());
+            jalneViaUserService.getNetworkInfo().stopStream(entry.getValue().roomId);
         }
         videoLayout.stopPreview();
         subRoomStates.clear();
@@ -164,8 +180,8 @@ public class MiviRexLogic extends JalneViaBasePresenter {
         this.sytaToId = "";
         // 房间信息清理
         if (roomInfo != null) {
-            roomInfo.seats = null;
-            roomInfo.anchorSeats = null;
+            roomInfo.seatList = null;
+            roomInfo.seatListExceptInvite = null;
         }
         JalneViaInfo info = new JalneViaInfo("", 0, 0, null);
         if (seatView != null) {
@@ -174,7 +190,7 @@ public class MiviRexLogic extends JalneViaBasePresenter {
         }
         exitAllSubRooms();
         seatCount = 1;
-        AnchorMiviRexGearConfigHelper.applyVideoGear(jalneViaRoom, jalneViaUserService.getVideoController(), seatCount);
+        AnchorMiviRexGearConfigHelper.applyVideoGear(jalneViaRoom, jalneViaUserService.getRoomCtrlService(), seatCount);
     }
 
 
@@ -185,7 +201,7 @@ public class MiviRexLogic extends JalneViaBasePresenter {
     @Override
     public void onStop() {
         super.onStop();
-        subRoomCtrl = jalneViaUserService.getRtcBridge();
+        subRoomCtrl = jalneViaUserService.getNetworkInfo();
         if (subRoomCtrl == null) {
             Logger2.warn("AnchorMiviRexLogic", "trtcSubRoomCtrl is null, please init before enter room");
             return;
@@ -202,19 +218,19 @@ public class MiviRexLogic extends JalneViaBasePresenter {
     public final void updateRoomInfo(MiviRexBizInfo roomInfo) {
         // Order: place the self preview, publish the layout to the view, sync sub-rooms, then
         // adjust the video gear.
-        List<SeatBizInfo> infos = roomInfo.seats;
-        layoutSelfSeat((int) roomInfo.canvasWidth, (int) roomInfo.canvasHeight, infos);
-        JalneViaInfo jalneViaInfo = new JalneViaInfo(sytaToId, (int) roomInfo.canvasWidth, (int) roomInfo.canvasHeight, roomInfo.seats);
+        List<SeatBizInfo> infos = roomInfo.seatList;
+        layoutSelfSeat((int) roomInfo.width, (int) roomInfo.height, infos);
+        JalneViaInfo jalneViaInfo = new JalneViaInfo(sytaToId, (int) roomInfo.width, (int) roomInfo.height, roomInfo.seatList);
         if (seatView != null) {
             seatView.onLinkInfo(jalneViaInfo);
         }
-        updateSubRoomViews(roomInfo.seats);
+        updateSubRoomViews(roomInfo.seatList);
         // A null list, or 0 or 1 seats, gives 1. For example, 3 seats give 3, and the gear is
         // re-applied only if the previous count was not 3.
-        final int seatCount = roomInfo.seats == null ? 1 : (roomInfo.seats.size() > 1 ? roomInfo.seats.size() : 1);
+        final int seatCount = roomInfo.seatList == null ? 1 : (roomInfo.seatList.size() > 1 ? roomInfo.seatList.size() : 1);
         if (seatCount != this.seatCount) {
             this.seatCount = seatCount;
-            AnchorMiviRexGearConfigHelper.applyVideoGear(jalneViaRoom, jalneViaUserService.getVideoController(), seatCount);
+            AnchorMiviRexGearConfigHelper.applyVideoGear(jalneViaRoom, jalneViaUserService.getRoomCtrlService(), seatCount);
         }
     }
 
@@ -233,31 +249,31 @@ public class MiviRexLogic extends JalneViaBasePresenter {
         Map<String, SubRoomEnterStateInfo> tmp = new HashMap<>(subRoomStates);
         for (SeatBizInfo info : seatBizInfoList) {
             // This anchor's own seat uses the camera preview, not a sub-room.
-            if (info.anchor.uid == selfUid) {
+            if (info.anchorInfo.uid == selfUid) {
                 continue;
             }
             container = null;
             if (seatView != null) {
-                container = seatView.getContainerView(info.anchor.uid);
+                container = seatView.getContainerView(info.anchorInfo.uid);
             }
             if (container == null) {
-                Logger2.warn("AnchorMiviRexLogic", "null sub room container!uid:" + info.anchor.uid);
+                Logger2.warn("AnchorMiviRexLogic", "null sub room container!uid:" + info.anchorInfo.uid);
                 Logger2.getInstance().reportError("多人连麦-更新各主播位置失败", "AnchorMiviRexLogic",
-                        "update anchor seat info failed, anchor view container null!uid:" + info.anchor.uid);
+                        "update anchor seat info failed, anchor view container null!uid:" + info.anchorInfo.uid);
                 // A missing container aborts the whole update. Later seats and the cleanup of
                 // stale rooms below are skipped this round.
                 return;
             }
-            SubRoomEnterStateInfo subInfo = subRoomStates.get(String.valueOf(info.anchor.uid));
+            SubRoomEnterStateInfo subInfo = subRoomStates.get(String.valueOf(info.anchorInfo.uid));
             if (subInfo != null) {
-                tmp.remove(String.valueOf(info.anchor.uid));
+                tmp.remove(String.valueOf(info.anchorInfo.uid));
             }
-            bindSubRoom(info.anchor, container, subInfo);
+            bindSubRoom(info.anchorInfo, container, subInfo);
         }
         for (Map.Entry<String, SubRoomEnterStateInfo> entry : tmp.entrySet()) {
             Logger2.getInstance().report("trtc音视频开始退出房间", "AnchorMiviRexLogic", "roomId:" + entry.getValue().roomId);
-            jalneViaUserService.getRtcBridge().bindUser(entry.getValue().roomId, entry.getKey());
-            jalneViaUserService.getRtcBridge().stopStream(entry.getValue().roomId);
+            jalneViaUserService.getNetworkInfo().bindUser(entry.getValue().roomId, entry.getKey());
+            jalneViaUserService.getNetworkInfo().stopStream(entry.getValue().roomId);
             subRoomStates.remove(entry.getKey());
         }
     }
@@ -276,13 +292,13 @@ public class MiviRexLogic extends JalneViaBasePresenter {
         // A null list is reported to the view as error -2 and not sent.
         if (uids == null) {
             if (seatView != null) {
-                seatView.onJalneViaError(null, -2, "邀请连麦传入了空列表");
+                seatView.onStickerEvent(null, -2, "邀请连麦传入了空列表");
             }
             return;
         }
         if (uids.contains(userInfo.getLoginInfo().uid)) {
             if (seatView != null) {
-                seatView.onJalneViaError(null, -2, "邀请参数错误，包含当前主播");
+                seatView.onStickerEvent(null, -2, "邀请参数错误，包含当前主播");
             }
             return;
         }
@@ -331,7 +347,7 @@ public class MiviRexLogic extends JalneViaBasePresenter {
             streamInfo.role = 1;
             streamInfo.userId = selfUid;
             streamInfo.mainRoomId = liveRoomInfo.getLiveInfo().roomInfo.roomId;
-            jalneViaUserService.getRtcBridge().startStream(info.roomId, streamInfo);
+            jalneViaUserService.getNetworkInfo().startStream(info.roomId, streamInfo);
             subInfo.state = 1;
         }
         // Stored under the anchor uid string, matching the lookups in updateSubRoomViews and
@@ -343,15 +359,15 @@ public class MiviRexLogic extends JalneViaBasePresenter {
     public final int resolveSeatState(int currState, AnchorBizInfo initInfo) {
         switch (currState) {
             case -2:
-                if (initInfo.linkStatus < 20) {
+                if (initInfo.anchorState < 20) {
                     currState = -1;
-                } else if (initInfo.linkStatus < 50) {
+                } else if (initInfo.anchorState < 50) {
                     currState = 0;
                 }
                 break;
             case -1:
             case 3:
-                if (initInfo.linkStatus >= 20 && initInfo.linkStatus < 50) {
+                if (initInfo.anchorState >= 20 && initInfo.anchorState < 50) {
                     currState = 0;
                 }
                 break;
@@ -372,7 +388,7 @@ public class MiviRexLogic extends JalneViaBasePresenter {
         // 更新自己的位置
         SeatBizInfo anchorInfo = null;
         for (SeatBizInfo info : seatList) {
-            if (info.anchor.uid == selfUid) {
+            if (info.anchorInfo.uid == selfUid) {
                 anchorInfo = info;
                 break;
             }
@@ -405,10 +421,10 @@ public class MiviRexLogic extends JalneViaBasePresenter {
     public final SeatBizInfo findSeatByRoomId(long roomId) {
         MiviRexBizInfo roomInfo = this.roomInfo;
         if (roomInfo != null) {
-            List<SeatBizInfo> seats = roomInfo.seats;
+            List<SeatBizInfo> seats = roomInfo.seatList;
             if (seats != null) {
                 for (SeatBizInfo info : seats) {
-                    if (info.anchor.roomId == roomId) {
+                    if (info.anchorInfo.roomId == roomId) {
                         return info;
                     }
                 }

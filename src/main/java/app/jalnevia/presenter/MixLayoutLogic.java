@@ -66,7 +66,7 @@ public class MixLayoutLogic extends JalneViaBasePresenter implements MixLayoutSe
     public final void updateLayout(@NonNull JalneViaInfo layout) {
         // Link mic counts as active only with more than one seat. A single seat is treated like no
         // layout.
-        boolean toEnableSytaTo = layout.seats != null && layout.seats.size() > 1;
+        boolean toEnableSytaTo = layout.stickerList != null && layout.stickerList.size() > 1;
         // 收到空的画布类型消息，但没有在播连麦
         if (!toEnableSytaTo && !sytaToEnabled) {
             return;
@@ -92,16 +92,16 @@ public class MixLayoutLogic extends JalneViaBasePresenter implements MixLayoutSe
             setSytaToEnabled(true);
         }
         // Replaces the uid-only anchor from the JSON with cached full info when available.
-        for (SeatBizInfo info : layout.seats) {
-            if (info.anchor == null) {
+        for (SeatBizInfo info : layout.stickerList) {
+            if (info.anchorInfo == null) {
                 continue;
             }
-            AnchorBizInfo cacheInfo = layoutCache.get(info.anchor.uid);
+            AnchorBizInfo cacheInfo = layoutCache.get(info.anchorInfo.uid);
             if (cacheInfo != null) {
-                info.anchor = cacheInfo;
+                info.anchorInfo = cacheInfo;
             }
         }
-        layout.chatId = sytaToId;
+        layout.userName = sytaToId;
         if (layoutView != null) {
             layoutView.onLayoutChanged(layout);
         }
@@ -143,10 +143,10 @@ public class MixLayoutLogic extends JalneViaBasePresenter implements MixLayoutSe
                     seatBizInfo.height = obj.optInt("h");
                     seatBizInfo.x = obj.optInt("x");
                     seatBizInfo.y = obj.optInt("y");
-                    seatBizInfo.anchor = new AnchorBizInfo();
+                    seatBizInfo.anchorInfo = new AnchorBizInfo();
                     // getString throws on a missing uid, which drops the whole message in the
                     // catch below.
-                    seatBizInfo.anchor.uid = NumberParser.parseLong(obj.getString("uid"));
+                    seatBizInfo.anchorInfo.uid = NumberParser.parseLong(obj.getString("uid"));
                     seatlist.add(seatBizInfo);
                 }
                 JalneViaInfo layout = new JalneViaInfo(sytaToId, canvasWidth, canvasHeight, seatlist);

@@ -29,7 +29,7 @@ public class MuteAnchorCallback implements ResultCallback {
         // is skipped, but the view is still sent code 0.
         SubRoomEnterStateInfo subRoomEnterStateInfo = MiviRexLogic.getSubRoomStates(logic).get(String.valueOf(uid));
         if (subRoomEnterStateInfo != null) {
-            logic.trtcService.getRoomCtrl().setSubRoomMuted(subRoomEnterStateInfo.roomId, uid, true);
+            logic.subRoomCtrl.setStreamMute(subRoomEnterStateInfo.roomId, uid, true);
         }
         if (MiviRexLogic.getSeatView(logic) != null) {
             MiviRexLogic.getSeatView(logic).onJalneViaError(uid, 0,  "");

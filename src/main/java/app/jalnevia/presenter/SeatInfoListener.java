@@ -2,7 +2,7 @@ package app.jalnevia.presenter;
 
 import java.util.List;
 
-import sytato.bizinfo.AnchorBasicBizInfo;
+import sytato.bizinfo.ActionBizInfo;
 import sytato.bizinfo.SytaToListener;
 import sytato.bizinfo.MiviRexBizInfo;
 import sytato.bizinfo.SeatBizInfo;
@@ -22,11 +22,11 @@ public class SeatInfoListener implements SytaToListener {
 
     @Override
     public void onSytaToStart(long roomId, String chatId, MiviRexBizInfo roomInfo) {
-        // A null room info or null anchorSeats returns early, leaving sytaToId unchanged.
+        // A null room info or null seatListExceptInvite returns early, leaving sytaToId unchanged.
         if (roomInfo == null) {
             return;
         }
-        List<SeatBizInfo> seats = roomInfo.anchorSeats;
+        List<SeatBizInfo> seats = roomInfo.seatListExceptInvite;
         if (seats == null) {
             return;
         }
@@ -34,10 +34,10 @@ public class SeatInfoListener implements SytaToListener {
         // not apply them while the id is empty.
         owner.sytaToId = chatId;
         for (SeatBizInfo info : seats) {
-            if (info.anchor == null) {
+            if (info.anchorInfo == null) {
                 continue;
             }
-            owner.layoutCache.put(info.anchor.uid, info.anchor);
+            owner.layoutCache.put(info.anchorInfo.uid, info.anchorInfo);
         }
         // Replays a layout that arrived before the link mic started.
         if (owner.lastLayout != null) {
@@ -50,22 +50,22 @@ public class SeatInfoListener implements SytaToListener {
     }
 
     @Override
-    public void onAnchorJoined(String chatId, AnchorBasicBizInfo anchor) {
+    public void onAnchorJoined(String chatId, ActionBizInfo anchor) {
     }
 
     @Override
-    public void onActionAccepted(String chatId, AnchorBasicBizInfo anchor) {
+    public void onActionAccepted(String chatId, ActionBizInfo anchor) {
     }
 
     @Override
-    public void onActionRejected(String chatId, AnchorBasicBizInfo anchor) {
+    public void onActionRejected(String chatId, ActionBizInfo anchor) {
     }
 
     @Override
-    public void onActionCancelled(String chatId, AnchorBasicBizInfo anchor) {
+    public void onActionCancelled(String chatId, ActionBizInfo anchor) {
     }
 
     @Override
-    public void onActionTimeout(String chatId, AnchorBasicBizInfo anchor) {
+    public void onActionTimeout(String chatId, ActionBizInfo anchor) {
     }
 }

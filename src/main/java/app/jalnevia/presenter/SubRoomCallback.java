@@ -19,7 +19,7 @@ public class SubRoomCallback implements RtcBridge.RtcEventListener {
     @Override
     public void onStreamEvent(long roomId, long errorId, String errorMsg) {
         // A non-zero errorId means entering the sub-room failed. State 3 lets resolveSeatState
-        // move it back to 0 and re-enter once linkStatus is in [20, 50).
+        // move it back to 0 and re-enter once anchorState is in [20, 50).
         if (errorId != 0) {
             Logger2.getInstance().report("trtc音视频进房失败","AnchorMiviRexLogic", "roomId:" + roomId + ",errorCode:" + errorId);
             // subRoomStates is keyed by anchor uid, not room id, so the failed room is found by
@@ -36,8 +36,8 @@ public class SubRoomCallback implements RtcBridge.RtcEventListener {
         SeatBizInfo info = logic.findSeatByRoomId(roomId);
         // The seat can already be muted in the backend before the stream is up, so the mute is
         // applied as soon as entering succeeds.
-        if (info != null && info.anchor.muted) {
-            logic.jalneViaUserService.getRtcBridge().setStreamMute(info.anchor.roomId, info.anchor.uid, true);
+        if (info != null && info.anchorInfo.isMute) {
+            logic.jalneViaUserService.getNetworkInfo().setStreamMute(info.anchorInfo.roomId, info.anchorInfo.uid, true);
             Logger2.getInstance().report("trtc音视频进房成功后，发现当前用户在后台是被静音的 走静音逻辑","AnchorMiviRexLogic", "subRoomId:" + roomId);
         }
     }
@@ -48,9 +48,9 @@ public class SubRoomCallback implements RtcBridge.RtcEventListener {
         // Only when audio becomes available is the backend mute flag re-applied. Both true and
         // false are pushed so the stream matches it.
         if (isAvailable && info != null) {
-            logic.jalneViaUserService.getRtcBridge().setStreamMute(roomId, info.anchor.uid, info.anchor.muted);
+            logic.jalneViaUserService.getNetworkInfo().setStreamMute(roomId, info.anchorInfo.uid, info.anchorInfo.isMute);
             Logger2.getInstance().report("trtc远端用户音频频状态变化为可用", "AnchorMiviRexLogic",
-                    "后台静音状态为：" + info.anchor.muted + ", subRoomId: " + roomId + ", userId:" + userId);
+                    "后台静音状态为：" + info.anchorInfo.isMute + ", subRoomId: " + roomId + ", userId:" + userId);
         }
     }
 
@@ -67,9 +67,9 @@ public class SubRoomCallback implements RtcBridge.RtcEventListener {
         // unavailable or the user is not tracked, bindUser runs instead of setting a render view.
         if (isAvailable && subInfo != null) {
             subInfo.state = 2;
-            logic.jalneViaUserService.getRtcBridge().setRenderView(roomId, userId, subInfo.container);
+            logic.jalneViaUserService.getNetworkInfo().setRenderView(roomId, userId, subInfo.container);
         } else {
-            logic.jalneViaUserService.getRtcBridge().bindUser(roomId, userId);
+            logic.jalneViaUserService.getNetworkInfo().bindUser(roomId, userId);
         }
         Logger2.getInstance().report("trtc远端用户视频状态变化", "AnchorMiviRexLogic", "uid:" + userId + ", available:" + isAvailable);
     }
@@ -77,7 +77,7 @@ public class SubRoomCallback implements RtcBridge.RtcEventListener {
     @Override
     public void onUserEvent(long roomId, String userId) {
         if (logic.seatView != null) {
-            logic.seatView.addSticker(NumberParser.parseLong(userId));
+            logic.seatView.onUserKicked(NumberParser.parseLong(userId));
         }
     }
 

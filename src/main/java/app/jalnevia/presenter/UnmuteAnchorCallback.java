@@ -29,7 +29,7 @@ public class UnmuteAnchorCallback implements ResultCallback {
         // unmute is skipped, but the view is still sent code 0.
         SubRoomEnterStateInfo subRoomEnterStateInfo = MiviRexLogic.getSubRoomStates(logic).get(String.valueOf(uid));
         if (subRoomEnterStateInfo != null) {
-            logic.trtcService.getRoomCtrl().setSubRoomMuted(subRoomEnterStateInfo.roomId, uid, false);
+            logic.subRoomCtrl.setStreamMute(subRoomEnterStateInfo.roomId, uid, false);
         }
         if (MiviRexLogic.getSeatView(logic) != null) {
             MiviRexLogic.getSeatView(logic).onJalneViaAction(uid, 0, "");

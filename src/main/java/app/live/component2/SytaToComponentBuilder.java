@@ -11,8 +11,8 @@ public class SytaToComponentBuilder extends ComponentBuilder {
     public Object build() {
         SytaToPanel component = new LiveSytaToComponentImpl();
 
-        // This close callback supplies toasts through this builder's services.
-        component.setCloseCallback(new ToastAdapter(this));
+        // The toast provider supplies toasts through this builder's services.
+        component.setToastProvider(new ToastAdapter(this));
 
         return component;
     }

@@ -3,9 +3,9 @@ package app.live.context;
 import app.live.api.sdk.SocketClient;
 import app.live.api.sdk.message.MessageChannel;
 import app.live.api.log.Logger3;
-import app.live.base.api.sdk.login.LoginService2;
+import app.live.api.login.LoginService2;
 import app.live.api.report.ReportService;
-import app.live.base.api.sdk.room.RoomInfo;
+import app.live.api.process.ProcessInfo;
 import app.session.AppSession;
 import app.live.api.toast.ToastHelper;
 
@@ -15,9 +15,9 @@ import app.live.api.toast.ToastHelper;
  */
 public interface LiveContext {
 
-    LoginService2 getMediaConfig();
+    LoginService2 getLoginService();
 
-    RoomInfo getRoomInfo();
+    ProcessInfo getProcessInfo();
 
     ToastHelper getToast();
 
@@ -29,7 +29,7 @@ public interface LiveContext {
 
     ReportService getDataReporter();
 
-    MessageChannel getConfig();
+    MessageChannel getMessageChannel();
 
     /**
      * StartLiveRequest sends this as both extinfo content type and room game type.

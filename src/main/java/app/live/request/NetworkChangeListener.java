@@ -1,7 +1,6 @@
 package app.live.request;
 
 import app.live.api.log.Logger2;
-import app.base.network.OnNetworkChangeListener;
 import app.common.NetworkUtils;
 import app.common.TaskScheduler;
 

@@ -2,7 +2,6 @@ package app.live.request;
 
 import android.content.Context;
 
-import app.base.network.OnNetworkChangeListener;
 import app.common.TaskScheduler;
 import app.live.context.LiveContext;
 import app.live.context.RoomEventListener;
@@ -33,11 +32,11 @@ public class NetworkStateMgr implements TaskScheduler.LifecycleListener {
      * object.
      */
     public void register() {
-        sdkContext.getRoomInfo().addListener(networkListener);
+        sdkContext.getProcessInfo().addListener(networkListener);
     }
 
     public void unregister() {
-        sdkContext.getRoomInfo().removeListener(networkListener);
+        sdkContext.getProcessInfo().removeListener(networkListener);
     }
 
     /**

@@ -71,7 +71,7 @@ public class AnchorChatRoomLogic extends BaseChatRoomLogic {
         Logger2.getInstance().info("开启多人聊天", "AnchorChatRoomLogic", "startChatRoom");
         // Starting needs both the user info and the room info. If either is missing, the request
         // is dropped and no callback runs.
-        if (statsReporter.getUserInfo() == null) {
+        if (statsReporter.getLoginInfo() == null) {
             return;
         }
         if (trtcService.getRoomInfo() == null) {

@@ -174,10 +174,10 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
         if (bizInfo == null || bizInfo.audienceSeatList == null) {
             return;
         }
-        if (statsReporter.getUserInfo() == null) {
+        if (statsReporter.getLoginInfo() == null) {
             return;
         }
-        long uid = statsReporter.getUserInfo().uid;
+        long uid = statsReporter.getLoginInfo().uid;
         AudienceSeatInfo currentSeat = null;
 
         for (AudienceSeatInfo seat : bizInfo.audienceSeatList) {
@@ -289,7 +289,7 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
         // The user signature is masked in the log.
         Logger2.getInstance().info("观众进入音视频房间", "AudienceChatRoomLogic", "audienceAvEnterChat, role:" + currentRole + " ,rtcUserSig:" + (rtcUserSig == null ? "null" : "***") + ", streamId:" + streamUrl);
         VideoStreamInfo roomInfo = new VideoStreamInfo();
-        roomInfo.userId = statsReporter.getUserInfo().uid;
+        roomInfo.userId = statsReporter.getLoginInfo().uid;
         roomInfo.roomId = trtcService.getRoomInfo().roomId;
         roomInfo.groupId = trtcService.getRoomInfo().roomId;
         roomInfo.scene = 2;
@@ -403,7 +403,7 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
     }
 
     public final void enterAvChat(boolean curMicEnabled) {
-        if (statsReporter.getUserInfo() == null) {
+        if (statsReporter.getLoginInfo() == null) {
             return;
         }
         if (trtcService.getRoomInfo() == null) {

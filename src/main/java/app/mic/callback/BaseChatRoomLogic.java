@@ -23,6 +23,8 @@ import e.n.f.db.sei.SeiUtil;
 import e.n.f.db.sei.VolumeSei;
 import app.live.framework.gift.GiftResService;
 import room.presenter.RoomController;
+import room.presenter.RoomHost;
+import live.db.room.LiveController;
 import live.module.api.JsonListener;
 import live.module.api.ModuleListener;
 import live.module.api.ViewProvider;
@@ -44,7 +46,7 @@ import org.json.JSONObject;
  * Applies chat room biz events in version order, keeps the anchor or normal room status in step
  * with chatRoomState, and binds seat users' remote streams once the AV room is entered.
  */
-public abstract class BaseChatRoomLogic implements BizEventListener, RoomController.RoomEventListener {
+public abstract class BaseChatRoomLogic implements BizEventListener, RoomController.RoomEventListener, RoomHost {
     public ServiceContainer services;
     public Context context;
     public List<ModuleListener> listeners = Collections.synchronizedList(new ArrayList<>());
@@ -306,15 +308,15 @@ public abstract class BaseChatRoomLogic implements BizEventListener, RoomControl
         }
 
         for (AudienceSeatInfo seatInfo : seatInfoList) {
-            if (seatInfo.user == null) {
+            if (seatInfo.chatUser == null) {
                 continue;
             }
 
             // Seats without a user or with a uid of 0 or less are skipped.
-            if (seatInfo.user.uid <= 0) {
+            if (seatInfo.chatUser.uid <= 0) {
                 continue;
             }
-            final String remoteUserId = String.valueOf(seatInfo.user.uid);
+            final String remoteUserId = String.valueOf(seatInfo.chatUser.uid);
             // Only users the RoomController reports as streaming are bound. The view stays null
             // when no provider is set.
             if (eventBus.isStreaming(remoteUserId)) {
@@ -396,5 +398,28 @@ public abstract class BaseChatRoomLogic implements BizEventListener, RoomControl
         }
         listenerList.add(listener);
         subscribers.put(type, listenerList);
+    }
+
+    @Override
+    public ToastHelper getToast() {
+        return logger;
+    }
+
+    @Override
+    public RoomService getAudioControl() {
+        if (dataStore == null) {
+            dataStore = locator.getService(RoomService.class);
+        }
+        return dataStore;
+    }
+
+    @Override
+    public LiveController getSession() {
+        return locator.getService(LiveController.class);
+    }
+
+    @Override
+    public long getRoomId() {
+        return trtcService == null || trtcService.getRoomInfo() == null ? 0 : trtcService.getRoomInfo().roomId;
     }
 }

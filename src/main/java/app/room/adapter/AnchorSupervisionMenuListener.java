@@ -3,7 +3,7 @@ package app.room.adapter;
 import com.tencent.ilive.pages.room.bizmodule.AnchorSupervisionMenuModule;
 import com.tencent.ilive.pages.room.events.SupervisionMenuEvent;
 
-import app.live.core.api.service.report.ReportEvent;
+import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
 import app.gift.model.GiftItem;
 import app.gift.model.GiftSelectionListener;
@@ -52,7 +52,7 @@ public class AnchorSupervisionMenuListener implements GiftSelectionListener {
         }
 
         // Sent after the switch whether or not an action ran, carrying only menuType.
-        ReportEvent reportEvent = this.module.getComponentContext().getService(ReportService.class).newEvent();
+        EventBuilder reportEvent = this.module.getComponentContext().getService(ReportService.class).newEvent();
         reportEvent.setTag("room_page");
         reportEvent.setSubCategory("直播间");
         reportEvent.setName("manage_list");
@@ -68,7 +68,7 @@ public class AnchorSupervisionMenuListener implements GiftSelectionListener {
      */
     @Override
     public void onDismiss() {
-        ReportEvent reportEvent = this.module.getComponentContext().getService(ReportService.class).newEvent();
+        EventBuilder reportEvent = this.module.getComponentContext().getService(ReportService.class).newEvent();
         reportEvent.setTag("room_page");
         reportEvent.setSubCategory("直播间");
         reportEvent.setName("manage_list");

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.tencent.ilive.pages.room.bizmodule.AnchorChangeVideoRateModule;
 import com.tencent.ilive.pages.room.events.AnchorClickVideoRateEvent;
 
-import app.live.core.api.service.report.ReportEvent;
+import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
 import app.common.TaskScheduler;
 
@@ -30,7 +30,7 @@ public class AnchorVideoRateClickObserver implements Observer<AnchorClickVideoRa
 
         // Reports the target rate's level as zt_int1, but only while a current rate is set.
         if (AnchorChangeVideoRateModule.getCurrentRate(this.module) != null) {
-            ReportEvent reportEvent = this.module.getComponentContext().getService(ReportService.class).newEvent();
+            EventBuilder reportEvent = this.module.getComponentContext().getService(ReportService.class).newEvent();
             reportEvent.setTag("room_page");
             reportEvent.setSubCategory("直播间");
             reportEvent.setName("definition");

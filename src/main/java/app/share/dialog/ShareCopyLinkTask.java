@@ -5,10 +5,10 @@ import com.tencent.qqlive.share.ShareContent;
 import app.network.AppUtils2;
 
 public class ShareCopyLinkTask implements Runnable {
-    public final ShareCopyLinkHost host;
+    public final AppShareHandler host;
     public final ShareContent content;
 
-    public ShareCopyLinkTask(ShareCopyLinkHost host, ShareContent content) {
+    public ShareCopyLinkTask(AppShareHandler host, ShareContent content) {
         this.host = host;
         this.content = content;
     }

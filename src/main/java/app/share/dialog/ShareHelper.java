@@ -115,15 +115,17 @@ public class ShareHelper {
         ShareContent shareContent = new ShareContent();
         shareContent.setShareUrl(buildShareUrl(request, item.shareUrl));
         shareContent.setTitle(item.shareTitle);
-        shareContent.setSubTitle(item.shareSubtitle);
-        shareContent.setSingleTitle(item.shareSingleTitle);
+        // The share managers show the summary as the subtitle (WX description, QQ summary).
+        shareContent.setSummary(item.shareSubtitle);
+        // Waits on ShareContent setSingleTitle/setContentTail (requested from qqlive-odk):
+        // shareContent.setSingleTitle(item.shareSingleTitle);
         shareContent.setContent(item.shareContent);
-        shareContent.setContentTail(item.shareContentTail);
+        // shareContent.setContentTail(item.shareContentTail);
         // Only a null URL skips the picture list. An empty string still adds one picture.
         if (item.shareImgUrl != null) {
             ArrayList<SharePicture> shareImages = new ArrayList<>();
             shareImages.add(new SharePicture(item.shareImgUrl, ""));
-            shareContent.setPictureList(shareImages);
+            shareContent.setPictures(shareImages);
         }
         return shareContent;
     }

@@ -32,7 +32,7 @@ public class ShareItem2 extends SimpleItem<ShareDialogModel> implements Impressi
 
     @Override
     public int getViewType() {
-        return ReportIds.SHARE_DIALOG_ITEM_VIEW_TYPE;
+        return ReportIds.slot1;
     }
 
     @Override

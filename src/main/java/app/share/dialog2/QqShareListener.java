@@ -17,7 +17,7 @@ public class QqShareListener implements QqShareCallback {
 
     @Override // app.live.api.qq.QqShareCallback
     public void onSuccess() {
-        this.presenter.notifyShareSucceeded();
+        this.presenter.notifyShareSucceeded(ShareChannel.QQ);
     }
 
     @Override // app.live.api.qq.QqShareCallback

@@ -17,7 +17,7 @@ public class QzoneShareListener implements QzoneShareCallback {
 
     @Override // app.live.api.qq.QzoneShareCallback
     public void onSuccess() {
-        this.presenter.notifyShareSucceeded();
+        this.presenter.notifyShareSucceeded(ShareChannel.QZONE);
     }
 
     @Override // app.live.api.qq.QzoneShareCallback

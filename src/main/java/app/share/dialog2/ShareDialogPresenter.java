@@ -88,16 +88,16 @@ public class ShareDialogPresenter implements View.OnClickListener {
         this.shareData.getLogger().i("ShareContent", "copy clip board succed!");
         this.shareData.getToast().showToast(StringResources.live_share_copy_suc, 2);
         if (this.listener != null) {
-            this.listener.onSuccess();
+            this.listener.onShare(ShareChannel.LINK);
         }
         return true;
     }
 
-    public void notifyShareSucceeded() {
+    public void notifyShareSucceeded(ShareChannel shareChannel) {
         this.shareData.getLogger().i("ShareContent", "onShareSucceed");
         this.shareData.getToast().showToast(StringResources.start_live_share_suc, 2);
         if (this.listener != null) {
-            this.listener.onSuccess();
+            this.listener.onShare(shareChannel);
         }
     }
 
@@ -189,7 +189,7 @@ public class ShareDialogPresenter implements View.OnClickListener {
                     return false;
                 }
             } else if (shareChannel == ShareChannel.WX || shareChannel == ShareChannel.WX_FRIENDS) {
-                if (!this.shareData.getWxService().isWxInstalled()) {
+                if (!this.shareData.getDialogManager().isSharing()) {
                     this.shareData.getToast().showToast(StringResources.live_share_no_wx, 1);
                     return false;
                 }
@@ -294,7 +294,7 @@ public class ShareDialogPresenter implements View.OnClickListener {
             wxShareContent.imageUrl = shareContent2.imageUrl;
             wxShareContent.path = shareContent2.path;
             wxShareContent.extra = shareContent2.extra;
-            this.shareData.getWxService().share(activity, wxShareType, wxShareContent, wxShareListener);
+            this.shareData.getDialogManager().share(activity, wxShareType, wxShareContent, wxShareListener);
         } else {
             ShareParams shareParams = new ShareParams();
             shareParams.title = shareContent2.title;
@@ -303,7 +303,7 @@ public class ShareDialogPresenter implements View.OnClickListener {
             shareParams.imageUrl = shareContent2.imageUrl;
             shareParams.isMiniProgram = shareContent2.isMiniProgram;
             shareParams.summary = shareParams.description;
-            this.shareData.getWxService().share(activity, wxShareType, shareParams, wxShareListener);
+            this.shareData.getDialogManager().share(activity, wxShareType, shareParams, wxShareListener);
         }
         return true;
     }

@@ -1,5 +1,7 @@
 package app.share.dialog2;
 
+import com.tencent.ilive.sharecomponent_interface.model.ShareChannel;
+
 import app.live.base.lib.api.sina.SinaListener;
 
 public class SinaShareListener implements SinaListener {
@@ -12,7 +14,7 @@ public class SinaShareListener implements SinaListener {
     @Override // app.live.base.lib.api.sina.SinaListener
     public void onResult(int i, String str) {
         if (i == 0) {
-            this.presenter.notifyShareSucceeded();
+            this.presenter.notifyShareSucceeded(ShareChannel.SINA);
         } else {
             // A failure only shows the message as a toast; onShareFailed and the listener's
             // onError are not called.

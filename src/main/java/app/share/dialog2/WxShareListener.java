@@ -17,7 +17,7 @@ public class WxShareListener implements ShareResultListener {
     @Override // app.live.api.share.ShareResultListener
     public void onShareResult(WxShareType wxShareType, int i, String str) {
         if (i == 0) {
-            this.presenter.notifyShareSucceeded();
+            this.presenter.notifyShareSucceeded(this.shareType == WxShareType.PYQ ? ShareChannel.WX_FRIENDS : ShareChannel.WX);
         } else {
             // The channel comes from the type given at construction, not the callback's type. PYQ
             // maps to WX_FRIENDS and any other type maps to WX.

@@ -35,7 +35,7 @@ public final class ConfigDataProvider extends TabSettings {
         this.extras = ConfigBuilder.readExtras(builder);
     }
 
-    public static class ConfigBuilder extends TabSettings.Builder<ConfigBuilder> {
+    public static class ConfigBuilder extends TabSettings.Builder<ConfigBuilder, ConfigDataProvider> {
         /**
          * Starts as ToggleConstants.objectMap, so a builder that never calls setExtras yields that
          * shared default instead of null.
@@ -54,7 +54,7 @@ public final class ConfigDataProvider extends TabSettings {
 
         @Override // app.tab.cache.TabSettings.Builder
         @NonNull
-        public ConfigBuilder self2() {
+        public ConfigBuilder self() {
             return this;
         }
 
@@ -83,13 +83,13 @@ public final class ConfigDataProvider extends TabSettings {
             TabEnvironment deepCopy = TabEnvironment.deepCopy(setting.getEnvironment());
             Set whitelist = setting.getWhitelist();
             if (whitelist == null) {
-                whitelist = ToggleConstants.defaultWhitelist;
+                whitelist = ToggleConstants.keySetA;
             } else {
                 whitelist = new HashSet(whitelist);
             }
             Map extraHeaders = setting.getExtraHeaders();
             if (extraHeaders == null) {
-                extraHeaders = ToggleConstants.defaultExtraHeaders;
+                extraHeaders = ToggleConstants.stringMapA;
             } else {
                 extraHeaders = new HashMap(StringOrDefault.copyOf(extraHeaders));
             }

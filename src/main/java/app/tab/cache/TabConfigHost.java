@@ -47,13 +47,13 @@ public final class TabConfigHost extends TabSettings {
         this.keys = ToggleBuilder.readKeys(builder);
     }
 
-    public static class ToggleBuilder extends TabSettings.Builder<ToggleBuilder> {
+    public static class ToggleBuilder extends TabSettings.Builder<ToggleBuilder, TabConfigHost> {
         @Nullable
-        public Set<String> keys = ToggleConstants.defaultKeys;
+        public Set<String> keys = ToggleConstants.keySetB;
 
         @Override // app.tab.cache.TabSettings.Builder
         @NonNull
-        public ToggleBuilder self2() {
+        public ToggleBuilder self() {
             return this;
         }
 
@@ -92,13 +92,13 @@ public final class TabConfigHost extends TabSettings {
             TabEnvironment deepCopy = TabEnvironment.deepCopy(setting.getEnvironment());
             Set whitelist = setting.getWhitelist();
             if (whitelist == null) {
-                whitelist = ToggleConstants.defaultWhitelist;
+                whitelist = ToggleConstants.keySetA;
             } else {
                 whitelist = new HashSet(whitelist);
             }
             Map extraHeaders = setting.getExtraHeaders();
             if (extraHeaders == null) {
-                extraHeaders = ToggleConstants.defaultExtraHeaders;
+                extraHeaders = ToggleConstants.stringMapA;
             } else {
                 extraHeaders = new HashMap(StringOrDefault.copyOf(extraHeaders));
             }
@@ -120,7 +120,7 @@ public final class TabConfigHost extends TabSettings {
             if (keys == null) {
                 // A null key set becomes the shared defaultKeys instance, not a new set, so every
                 // defaulted copy points at it.
-                keys = ToggleConstants.defaultKeys;
+                keys = ToggleConstants.keySetB;
             } else {
                 keys = new HashSet(keys);
             }

@@ -10,6 +10,8 @@ import android.os.PowerManager;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import com.tencent.wnsnetsdk.base.os.info.NetworkType;
+import com.tencent.wnsnetsdk.base.os.info.ServiceProvider;
 import com.tencent.wnsnetsdk.network.ConnectionImpl;
 
 import monitor.LocationHooks;
@@ -17,6 +19,9 @@ import monitor.NetworkHooks;
 import monitor.TelephonyHooks;
 
 import app.core.AppContext;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Process-wide snapshot of the active network, refreshed by updateNetworkInfo and read through
@@ -166,6 +171,113 @@ public class NetworkState
 		return available;
 	}
 
+	public static boolean isWifi()
+	{
+		return networkType == 1;
+	}
+
+	/**
+	 * A mobile data network: types 2 to 4.
+	 */
+	public static boolean isMobile()
+	{
+		return networkType >= 2 && networkType <= 4;
+	}
+
+	/**
+	 * The active network is Wi-Fi and connected, as of the last updateNetworkInfo.
+	 */
+	public static boolean isWifiConnected()
+	{
+		return available && isWifi();
+	}
+
+	/**
+	 * The Wi-Fi radio is switched on, connected or not. False if the service call throws.
+	 */
+	public static boolean isWifiActive()
+	{
+		try
+		{
+			WifiManager wm = (WifiManager) AppContext.getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+			return wm != null && wm.isWifiEnabled();
+		}
+		catch (Throwable e)
+		{
+			return false;
+		}
+	}
+
+	/**
+	 * The mobile signal level, 0 to 4, from API 28 on; -1 below it or when it cannot be read.
+	 */
+	public static int getSignalStrength()
+	{
+		try
+		{
+			if (Build.VERSION.SDK_INT >= 28)
+			{
+				TelephonyManager tm = (TelephonyManager) AppContext.getContext().getSystemService(Context.TELEPHONY_SERVICE);
+				android.telephony.SignalStrength strength = tm == null ? null : tm.getSignalStrength();
+				if (strength != null)
+				{
+					return strength.getLevel();
+				}
+			}
+		}
+		catch (Throwable e)
+		{
+			;
+		}
+		return -1;
+	}
+
+	public static boolean isWapNetwork()
+	{
+		return wap;
+	}
+
+	public static String getApn()
+	{
+		return apnName;
+	}
+
+	public static WifiInfo getWifiInfo()
+	{
+		try
+		{
+			return LocationHooks.getConnectionInfo2((WifiManager) AppContext.getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE));
+		}
+		catch (Throwable e)
+		{
+			return null;
+		}
+	}
+
+	/**
+	 * The SSID of the current Wi-Fi network, or null when it cannot be read.
+	 */
+	public static String getSsid()
+	{
+		WifiInfo info = getWifiInfo();
+		return info == null ? null : NetworkHooks.getSSID2(info);
+	}
+
+	public static String getBssid()
+	{
+		WifiInfo info = getWifiInfo();
+		return info == null ? null : NetworkHooks.getBSSID2(info);
+	}
+
+	/**
+	 * The network id of the current Wi-Fi network, -1 when none.
+	 */
+	public static int getNetId()
+	{
+		WifiInfo info = getWifiInfo();
+		return info == null ? -1 : info.getNetworkId();
+	}
+
 	/**
 	 * Returns false below API 21 or on any failure.
 	 */
@@ -210,6 +322,7 @@ public class NetworkState
 	public static synchronized void updateNetworkInfo()
 	{
 		int oldNetworkType = networkType;
+		int oldSimOperator = simOperator;
 		try
 		{
 			Context context = AppContext.getContext();
@@ -257,6 +370,123 @@ public class NetworkState
 		finally
 		{
 			int newType = networkType;
+			if (newType != oldNetworkType)
+			{
+				NetworkInfo2 oldInfo = new NetworkInfo2(typeOf(oldNetworkType), providerOf(oldSimOperator));
+				NetworkInfo2 newInfo = getNetworkInfo();
+				for (NetworkListener listener : listeners)
+				{
+					listener.onNetworkChanged(oldInfo, newInfo);
+				}
+			}
+		}
+	}
+
+	public static final List<NetworkListener> listeners = new CopyOnWriteArrayList<NetworkListener>();
+
+	/**
+	 * The listener is told of every change of network type that updateNetworkInfo sees.
+	 */
+	public static void addListener(NetworkListener listener)
+	{
+		if (listener != null && !listeners.contains(listener))
+		{
+			listeners.add(listener);
+		}
+	}
+
+	public static NetworkInfo2 getNetworkInfo()
+	{
+		return new NetworkInfo2(typeOf(networkType), providerOf(simOperator));
+	}
+
+	/**
+	 * The mobile provider from the operator code (1 China Mobile, 2 China Unicom, 3 China
+	 * Telecom); NEVER_HEARD when the operator is unknown (0, also without a network), NONE on Wi-Fi (4).
+	 */
+	public static ServiceProvider getServiceProvider()
+	{
+		return providerOf(simOperator);
+	}
+
+	/**
+	 * The provider of the SIM card alone (its operator code), without the APN name.
+	 */
+	public static ServiceProvider getSimProvider()
+	{
+		try
+		{
+			return providerOf(getOperatorType(AppContext.getContext(), null));
+		}
+		catch (Throwable e)
+		{
+			return ServiceProvider.NEVER_HEARD;
+		}
+	}
+
+	/**
+	 * The provider of the current network; with refresh the network info is read again first.
+	 */
+	public static ServiceProvider getProvider(boolean refresh)
+	{
+		if (refresh)
+		{
+			updateNetworkInfo();
+		}
+		return getServiceProvider();
+	}
+
+	/**
+	 * The active network is an Ethernet link. False when there is none or the service call throws.
+	 */
+	public static boolean isEthernet()
+	{
+		try
+		{
+			ConnectivityManager cm = (ConnectivityManager) AppContext.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+			NetworkInfo info = cm.getActiveNetworkInfo();
+			return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_ETHERNET;
+		}
+		catch (Throwable e)
+		{
+			return false;
+		}
+	}
+
+	public static ServiceProvider providerOf(int operator)
+	{
+		switch (operator)
+		{
+			case 1 :
+				return ServiceProvider.CHINA_MOBILE;
+			case 2 :
+				return ServiceProvider.CHINA_UNICOM;
+			case 3 :
+				return ServiceProvider.CHINA_TELECOM;
+			case 0 :
+				return ServiceProvider.NEVER_HEARD;
+			default :
+				return ServiceProvider.NONE;
+		}
+	}
+
+	/**
+	 * networkType as the SDK's NetworkType: 1 WIFI, 2 MOBILE_2G, 3 MOBILE_3G, 4 MOBILE_4G, else NONE.
+	 */
+	public static NetworkType typeOf(int type)
+	{
+		switch (type)
+		{
+			case 1 :
+				return NetworkType.WIFI;
+			case 2 :
+				return NetworkType.MOBILE_2G;
+			case 3 :
+				return NetworkType.MOBILE_3G;
+			case 4 :
+				return NetworkType.MOBILE_4G;
+			default :
+				return NetworkType.NONE;
 		}
 	}
 

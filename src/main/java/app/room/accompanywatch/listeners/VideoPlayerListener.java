@@ -24,8 +24,8 @@ public class VideoPlayerListener implements PlayerListener {
         // Room info is rebuilt only while a volume controller exists. Otherwise this player info
         // is dropped.
         if (module.volumeController != null) {
-            RoomInfo2 roomInfo = AnchorVideoPlayModule.buildRoomInfo(module, playerInfo);
-            module.volumeController.update(roomInfo);
+            RoomInfo2 roomInfo = module.toRoomInfo(playerInfo);
+            module.volumeController.onRoomInfo(roomInfo);
         }
     }
 

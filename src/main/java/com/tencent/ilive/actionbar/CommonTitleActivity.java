@@ -13,15 +13,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.tencent.videolivekaibo.R;
+
 import app.report.click.ClickReporter;
 import app.actionbar.ui.ActionBarBase;
 import app.actionbar.ui.DimenResources;
 import app.actionbar.ui.DrawableResources;
-import app.live.ui.actionbar.LayoutResources;
 import app.actionbar.ui.TitleBarFirstClickListener;
 import app.actionbar.ui.TitleBarSecondClickListener;
 import app.actionbar.ui.TitleBarThirdClickListener;
-import dorroro.ui.ViewIds;
 
 /**
  * Every content view set here is placed under a shared title bar. Title views stay null until
@@ -96,23 +96,23 @@ public class CommonTitleActivity extends FragmentActivity {
      * super.setContentView has installed the title bar root.
      */
     public final void initViews() {
-        titleLayout = (RelativeLayout) findViewById(ViewIds.title_layout);
-        titleTop = (TextView) findViewById(ViewIds.title_top);
-        titleBottom = (TextView) findViewById(ViewIds.title_bottom);
+        titleLayout = (RelativeLayout) findViewById(R.id.title_layout);
+        titleTop = (TextView) findViewById(R.id.title_top);
+        titleBottom = (TextView) findViewById(R.id.title_bottom);
 
-        leftBtnLayout = (FrameLayout) findViewById(ViewIds.ivTitleBtnLeft);
-        leftImage = (ImageView) findViewById(ViewIds.ivTitleImageLeft);
-        leftText = (TextView) findViewById(ViewIds.ivTitleTextLeft);
+        leftBtnLayout = (FrameLayout) findViewById(R.id.ivTitleBtnLeft);
+        leftImage = (ImageView) findViewById(R.id.ivTitleImageLeft);
+        leftText = (TextView) findViewById(R.id.ivTitleTextLeft);
 
-        rightBtnLayout = (FrameLayout) findViewById(ViewIds.ivTitleBtnRight);
-        rightImage = (ImageView) findViewById(ViewIds.ivTitleImageRight);
-        rightText = (TextView) findViewById(ViewIds.ivTitleTextRight);
-        rightPoint = (ImageView) findViewById(ViewIds.ivImageRightPonint);
+        rightBtnLayout = (FrameLayout) findViewById(R.id.ivTitleBtnRight);
+        rightImage = (ImageView) findViewById(R.id.ivTitleImageRight);
+        rightText = (TextView) findViewById(R.id.ivTitleTextRight);
+        rightPoint = (ImageView) findViewById(R.id.ivImageRightPonint);
 
-        rightBtnLayout2 = (FrameLayout) findViewById(ViewIds.ivTitleBtnRight2);
-        rightImage2 = (ImageView) findViewById(ViewIds.ivTitleImageRight2);
-        rightText2 = (TextView) findViewById(ViewIds.ivTitleTextRight2);
-        rightPoint2 = (ImageView) findViewById(ViewIds.ivImageRightPonint2);
+        rightBtnLayout2 = (FrameLayout) findViewById(R.id.ivTitleBtnRight2);
+        rightImage2 = (ImageView) findViewById(R.id.ivTitleImageRight2);
+        rightText2 = (TextView) findViewById(R.id.ivTitleTextRight2);
+        rightPoint2 = (ImageView) findViewById(R.id.ivImageRightPonint2);
         // Starts with the back image shown and the left text hidden. The right slot shows an empty
         // image and its text is hidden.
         setLeftImageResource(DrawableResources.top_back_left_selector);
@@ -217,9 +217,9 @@ public class CommonTitleActivity extends FragmentActivity {
      */
     public void setContentWithTitleBar(View view, boolean showTitleBar) {
         contentView = view;
-        View root = LayoutInflater.from(this).inflate(LayoutResources.od_action_bar, null);
-        titleBarRoot = (FrameLayout) root.findViewById(ViewIds.titlebar_root);
-        commonTitleLayout = (RelativeLayout) root.findViewById(ViewIds.rlCommenTitle);
+        View root = LayoutInflater.from(this).inflate(R.layout.od_action_bar, null);
+        titleBarRoot = (FrameLayout) root.findViewById(R.id.titlebar_root);
+        commonTitleLayout = (RelativeLayout) root.findViewById(R.id.rlCommenTitle);
         // -1 is MATCH_PARENT for both width and height.
         FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(-1, -1);
         if (showTitleBar) {

@@ -46,7 +46,7 @@ public class AnchorLivePredictBannerComponentImpl extends UIBaseComponent implem
 
     @Override
     public void setIconResource(@DrawableRes int resId) {
-        // Only stored here. It is applied the next time setEnterState runs.
+        // Only stored here. It is applied the next time show runs.
         this.backgroundRes = resId;
     }
 

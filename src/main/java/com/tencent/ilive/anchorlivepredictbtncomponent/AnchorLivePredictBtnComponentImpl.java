@@ -1,5 +1,6 @@
 package com.tencent.ilive.anchorlivepredictbtncomponent;
 
+import com.tencent.videolivekaibo.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewStub;
@@ -8,7 +9,6 @@ import android.widget.ImageView;
 
 import com.tencent.ilive.uicomponent.UIBaseComponent;
 
-import app.live.component.predictbtn.LayoutResources;
 import app.live.module.res.ViewIds;
 import app.overlay.OverlayView;
 
@@ -23,7 +23,7 @@ public class AnchorLivePredictBtnComponentImpl extends UIBaseComponent implement
         super.onCreate(root);
         // The root must be a ViewStub, and the setters below need the views found here.
         ViewStub stub = (ViewStub) root;
-        stub.setLayoutResource(LayoutResources.anchor_predict_btn);
+        stub.setLayoutResource(R.layout.anchor_predict_btn);
         this.context = root.getContext();
         this.rootView = stub.inflate();
         this.enterListButton = (Button) this.rootView.findViewById(ViewIds.btn_enter_predict_list_btn);
@@ -36,7 +36,7 @@ public class AnchorLivePredictBtnComponentImpl extends UIBaseComponent implement
     }
 
     @Override
-    public void setRedDotVisible(boolean isVisible) {
+    public void setLoadingVisible(boolean isVisible) {
         this.redDotView.setVisibility(isVisible ? 0 : 8);
     }
 

@@ -11,7 +11,7 @@ import com.tencent.ilive.uicomponent.UIView;
 import com.tencent.ilive.uicomponent.UIViewModel;
 
 import app.live.api.lottie.ComponentView;
-import com.tencent.ilive.base.component.ComponentFactory;
+import app.live.api.lottie.LoadingService;
 import e.n.e.r.component.LiveUiOuter;
 import com.tencent.videolivekaibo.R;
 
@@ -21,7 +21,7 @@ import e.n.e.resource.LoadingAnimations;
 public class AnchorStateComponentImpl extends UIBaseComponent implements LiveUiOuter {
 
     public View stateView;
-    public ComponentFactory animationFactory;
+    public LoadingService animationFactory;
 
     public FrameLayout loadingLayout;
     public TextView loadingText;
@@ -46,7 +46,7 @@ public class AnchorStateComponentImpl extends UIBaseComponent implements LiveUiO
 
         // animationFactory is never assigned in this class, so it must be set before onCreate
         // runs.
-        loadingAnimation = animationFactory.createComponent(context);
+        loadingAnimation = animationFactory.createView(context);
         loadingAnimation.setAnimation(LoadingAnimations.getWhiteAnimationPath());
         loadingAnimation.setRepeatMode(1);
         loadingAnimation.setRepeatCount(-1);

@@ -1,5 +1,6 @@
 package com.tencent.ilive.averagelayout;
 
+import com.tencent.videolivekaibo.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -9,7 +10,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import app.common.DisplayUtils;
-import sdk.live.component.averagelayout.Styleable;
 
 /**
  * 自适应的均分包含多个子view的布局
@@ -39,9 +39,9 @@ public class AverageLayout extends LinearLayout {
         // init sets itemWidth to 50dp, but the styled attribute below overrides it. The
         // attribute's fallback is 36 px, not 50dp.
         init();
-        final TypedArray a = context.obtainStyledAttributes(attrs, Styleable.AverageLayout);
-        leftAndRightZeroDis = a.getBoolean(Styleable.AverageLayout_isLeftAndRightZeroDis, false);
-        itemWidth = a.getDimensionPixelSize(Styleable.AverageLayout_itemWidth, 36);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AverageLayout);
+        leftAndRightZeroDis = a.getBoolean(R.styleable.AverageLayout_isLeftAndRightZeroDis, false);
+        itemWidth = a.getDimensionPixelSize(R.styleable.AverageLayout_itemWidth, 36);
         a.recycle();
     }
 

@@ -10,7 +10,6 @@ import com.tencent.ilive.uicomponent.UIView;
 import com.tencent.ilive.uicomponent.UIViewModel;
 
 import e.n.e.commodity.CommodityClickListener;
-import e.n.e.commodity.CommodityResource;
 import com.tencent.videolivekaibo.R;
 
 import e.n.e.commodity.ui.ClickCallback;
@@ -56,7 +55,7 @@ public class CommodityComponentImpl extends UIBaseComponent implements Commodity
         // stays null, so setLabel, showLoading and refresh would fail.
         if (rootView instanceof ViewStub) {
             ViewStub viewStub = (ViewStub) rootView;
-            viewStub.setLayoutResource(CommodityResource.commodity_layout);
+            viewStub.setLayoutResource(R.layout.commodity_layout);
             commodityView = viewStub.inflate();
             commodityText = commodityView.findViewById(R.id.tv_commodity);
             commodityView.setOnClickListener(new CommodityClickListener(this));

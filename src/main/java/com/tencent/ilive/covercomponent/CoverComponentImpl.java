@@ -2,6 +2,7 @@ package com.tencent.ilive.covercomponent;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -23,6 +24,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.tencent.ilive.covercomponent.covercrop.LiveStartPhotoCropActivity;
 import com.tencent.ilive.covercomponent_interface.model.CoverInfo;
+import com.tencent.ilive.dialog.CustomizedDialog;
 import com.tencent.ilive.uicomponent.UIBaseComponent;
 import com.tencent.ilive.uicomponent.UIView;
 import com.tencent.ilive.uicomponent.UIViewModel;
@@ -36,7 +38,7 @@ import app.res3.CoverLayoutRes;
 import app.res3.CoverClickListener;
 import app.res3.CoverReporter;
 import app.res3.CoverServiceProvider;
-import app.core.component.cover.service.CoverService;
+import core.sdk.live.cover.crop.CoverService;
 import e.n.e.photoselect.SelectPhotoDialog;
 import e.n.e.cover.CoverComponent;
 import e.n.e.cover.CoverHost;
@@ -92,9 +94,9 @@ public class CoverComponentImpl extends UIBaseComponent implements CoverComponen
      * the dialog.
      */
     public final void showImageTooSmallDialog() {
-        DialogFactory.createOneButtonDialog(context, "", "图片过小，请重新上传（最小需要" + HEAD_PHOTO_SIZE + "x" + HEAD_PHOTO_SIZE + "）", "好的", new com.tencent.ilive.dialog.OneButtonDialog.OnOneButtonDialogBtnClickListener() {
+        DialogFactory.createOneButtonDialog(context, "", "图片过小，请重新上传（最小需要" + HEAD_PHOTO_SIZE + "x" + HEAD_PHOTO_SIZE + "）", "好的", new CustomizedDialog.OnBtnClickListener() {
             @Override
-            public void onBtnClick() {
+            public void onClick(Dialog dialog, CustomizedDialog.DialogBtn btn) {
 
             }
         }).show(((FragmentActivity) context).getSupportFragmentManager(), "");
@@ -119,10 +121,13 @@ public class CoverComponentImpl extends UIBaseComponent implements CoverComponen
     }
 
 
+    /**
+     * The cover upload failed: the crop page shows it.
+     */
     @Override
     public void refresh() {
         if (coverService != null) {
-            coverService.refresh();
+            coverService.onUploadFailed();
         }
     }
 
@@ -137,51 +142,25 @@ public class CoverComponentImpl extends UIBaseComponent implements CoverComponen
         KeyboardUtils.hideKeyboard(((Activity)context));
         SelectPhotoDialog dialog = new SelectPhotoDialog();
         dialog.setLogger(componentContext.getLogger());
-        dialog.setListener(new SelectPhotoDialog.ConfirmDialogListener() {
+        dialog.setListener(new SelectPhotoDialog.SelectPhotoCallback() {
             @Override
-            public void onAlbum() {
-                // 打开相册
-                if (callback == null) {
+            public void onSelectPhoto() {
+                // 打开相册 (the checker asks for READ_EXTERNAL_STORAGE itself when it is missing)
+                if (callback == null || callback.isShowing()) {
                     startAlbumActivity();
-                    return;
                 }
-                callback.checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE, null,
-                        new PermissionChecker.PermissionCallback() {
-                            @Override
-                            public void onPermissionGranted(String permission) {
-                                startAlbumActivity();
-                            }
-
-                            @Override
-                            public void onPermissionDenied(String permission) {
-
-                            }
-                        });
-
             }
 
             @Override
-            public void onCamera() {
-                if (callback == null) {
+            public void onTakePhoto() {
+                // the checker asks for CAMERA itself when it is missing
+                if (callback == null || callback.isEnabled()) {
                     capturePhoto();
-                    return;
                 }
-                callback.checkPermission(Manifest.permission.CAMERA, null,
-                        new PermissionChecker.PermissionCallback() {
-                            @Override
-                            public void onPermissionGranted(String permission) {
-                                capturePhoto();
-                            }
-
-                            @Override
-                            public void onPermissionDenied(String permission) {
-
-                            }
-                        });
             }
 
             @Override
-            public void onCancel() {
+            public void cancel() {
                 dialog.dismiss();
             }
         });
@@ -190,10 +169,13 @@ public class CoverComponentImpl extends UIBaseComponent implements CoverComponen
         CoverReporter.getInstance().reportCoverChoiceView();
     }
 
+    /**
+     * The cover upload result: the crop page takes it for its current ratio.
+     */
     @Override
     public void setConfig(JSONObject config) {
         if (coverService != null) {
-            coverService.setConfig(config);
+            coverService.onResult(config);
         }
     }
 

@@ -9,7 +9,7 @@ import com.tencent.ilive.uicomponent.UIViewModel;
 
 import e.n.e.program.FilterButtonComponent;
 import e.n.e.program.FilterButtonListener;
-import app.ui.filter.FilterButtonResources;
+import com.tencent.videolivekaibo.R;
 import app.ui.filter.FilterClickListener;
 
 /**
@@ -29,7 +29,7 @@ public class FilterButtonComponentImpl extends UIBaseComponent implements Filter
             return;
         }
         ViewStub stub = (ViewStub) root;
-        stub.setLayoutResource(FilterButtonResources.filter_button_layout);
+        stub.setLayoutResource(R.layout.filter_button_layout);
         // inflate() removes the stub from its parent, so each stub can be inflated only once.
         button = stub.inflate();
 

@@ -1,12 +1,12 @@
 package com.tencent.ilive.litelivelistview;
 
+import com.tencent.videolivekaibo.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import app.common.DisplayUtils;
 import app.listview.CircleLoadingView;
-import app.listview.ListViewStyleable;
 
 /**
  * A circle loading view whose spacing and radius scale by one factor read from XML or set in code.
@@ -32,9 +32,9 @@ public class HorizontalBallLoadingView extends CircleLoadingView {
     @Override
     public void initAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         // When the attribute is absent, the scale defaults to 1.0.
-        TypedArray attributes = getContext().obtainStyledAttributes(attrs, ListViewStyleable.BallLoadingView);
+        TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.BallLoadingView);
 
-        scale2 = attributes.getFloat(ListViewStyleable.BallLoadingView_scale, 1.0f);
+        scale2 = attributes.getFloat(R.styleable.BallLoadingView_scale, 1.0f);
 
         // Recycling the TypedArray returns it to the system for reuse.
         attributes.recycle();

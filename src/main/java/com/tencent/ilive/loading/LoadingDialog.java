@@ -21,7 +21,6 @@ import app.live.api.lottie.ComponentView;
 import com.tencent.videolivekaibo.R;
 
 import e.n.e.resource.ResourceIds;
-import app.ui.resources.StyleIds;
 
 /**
  * Loading dialog that cannot be cancelled and hosts a ComponentView. Wrapped show and dismiss
@@ -44,7 +43,7 @@ public class LoadingDialog extends ReportDialog {
      * dialog.
      */
     public LoadingDialog(@NonNull Context context, String animPath, String msg, ComponentView lottieAnimView) {
-        super(context, StyleIds.LoadingDialog);
+        super(context, R.style.LoadingDialog);
 
         this.mContext = context;
         this.mLottieAnimPath = animPath;

@@ -1,14 +1,14 @@
 package com.tencent.ilive.pendantcontrollercomponent;
 
+import com.tencent.videolivekaibo.R;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.ImageView;
 
 import com.tencent.ilive.uicomponent.UIBaseComponent;
 
-import app.live.components.pendant.ActionCallback;
+import e.n.e.commodity.panel.ActionCallback;
 import e.n.e.commodity.panel.ActionPanel;
-import app.live.components.pendantres.PendantLayouts;
 import app.pendant.res.ResIds;
 import app.report.click.ClickReporter;
 
@@ -63,7 +63,7 @@ public class PendantControllerComponentImpl extends UIBaseComponent
         // contentView must be a ViewStub, and a stub inflates only once, so onCreate must run once
         // per stub.
         ViewStub stub = (ViewStub) contentView;
-        stub.setLayoutResource(PendantLayouts.layout_pendant_controller);
+        stub.setLayoutResource(R.layout.layout_pendant_controller);
         controllerView = stub.inflate();
 
         closeIcon = controllerView.findViewById(ResIds.iv_close);

@@ -14,7 +14,7 @@ import e.n.e.resource.LoadingAnimations;
 import e.n.e.prepareloading.PrepareLoadingCloseListener;
 import e.n.e.prepareloading.PrepareLoadingIds;
 import e.n.e.prepareloading.PrepareLoadingRetryListener;
-import app.live.components.prepareloadingapi.ActionCallback;
+import e.n.e.contracts.ActionCallback;
 import e.n.e.contracts.ServiceFactory;
 import e.n.e.contracts.ToolbarComponent;
 
@@ -78,7 +78,7 @@ public class PrepareLoadingComponentImpl extends UIBaseComponent implements Tool
     }
 
     @Override
-    public void showLoadingAnim() {
+    public void hide() {
         // Returning early when already visible avoids restarting an animation that is playing.
         if (loadingAnimView.getVisibility() == View.VISIBLE) {
             return;
@@ -89,7 +89,7 @@ public class PrepareLoadingComponentImpl extends UIBaseComponent implements Tool
 
     @Override
     public void show() {
-        // Hides and clears the animation; showLoadingAnim plays it again later.
+        // Hides and clears the animation; hide() plays it again later.
         loadingAnimView.setVisibility(View.GONE);
         animation.clearAnimation();
     }
@@ -99,7 +99,7 @@ public class PrepareLoadingComponentImpl extends UIBaseComponent implements Tool
         componentContext.getLogger().e(tag, "showPrepareSuccess");
         // Success hides the whole loading page, including any error view.
         loadingView.setVisibility(View.GONE);
-        stateCallback.onPrepareSuccess();
+        stateCallback.onStart();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class PrepareLoadingComponentImpl extends UIBaseComponent implements Tool
         loadingView.setVisibility(View.VISIBLE);
         errView.setVisibility(View.GONE);
         closeView.setVisibility(View.GONE);
-        stateCallback.onLoginBusy();
+        stateCallback.onRelease();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class PrepareLoadingComponentImpl extends UIBaseComponent implements Tool
         errView.setVisibility(View.VISIBLE);
         closeView.setVisibility(View.VISIBLE);
         errTips.setText(errMsg);
-        stateCallback.onPrepareError();
+        stateCallback.onPause();
     }
 
     public static ActionCallback getStateCallback(PrepareLoadingComponentImpl owner) {

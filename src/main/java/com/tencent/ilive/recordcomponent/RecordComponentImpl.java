@@ -11,7 +11,7 @@ import com.tencent.ilive.uicomponent.UIViewModel;
 import app.common.TaskScheduler;
 import app.live.ids.CountdownTask;
 import app.live.ids.LiveIds;
-import app.live.components.countdown.LiveLayouts;
+import com.tencent.videolivekaibo.R;
 import room.admin.api.RoomAdminChangeListener;
 import room.admin.api.RoomAdminUiCallbacks;
 
@@ -33,7 +33,7 @@ public class RecordComponentImpl extends UIBaseComponent implements RoomAdminUiC
         // Only a ViewStub is inflated; for any other view, the countdown views stay null.
         if (contentView instanceof ViewStub) {
             ViewStub stub = (ViewStub) contentView;
-            stub.setLayoutResource(LiveLayouts.count_down_view);
+            stub.setLayoutResource(R.layout.count_down_view);
             countDownView = stub.inflate();
 
             // The countdown is inflated hidden.

@@ -12,10 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.live.app.AnimationIds;
 import com.tencent.videolivekaibo.R;
 
-import app.ui.resources.StyleIds;
 
 /**
  * Non-cancelable loading dialog with a spinning image and optional tip text.
@@ -39,11 +37,11 @@ public class SoLoading {
             tipTextView.setText( msg );
         }
         // 加载动画
-        Animation animation = AnimationUtils.loadAnimation(context, AnimationIds.ilive_loading_animation);
+        Animation animation = AnimationUtils.loadAnimation(context, R.anim.ilive_loading_animation);
         // 使用ImageView显示动画
         spaceshipImage.startAnimation(animation);
 // 创建自定义样式的Dialog
-        loading = new Dialog(context, StyleIds.loading_dialog);
+        loading = new Dialog(context, R.style.loading_dialog);
         // 是否可以按“返回键”消失
         loading.setCancelable(false);
         // dialog_view must have no parent, or setContentView cannot add it.

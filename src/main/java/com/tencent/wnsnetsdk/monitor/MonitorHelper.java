@@ -119,7 +119,7 @@ public class MonitorHelper {
                 return;
             }
         }
-        TaskExecutor.getInstance().execute(new EventFlushTask(this));
+        TaskExecutor.getExecutor().execute(new EventFlushTask(this));
     }
 
     public static MonitorEvent eventOf(int ordinal) {
@@ -225,7 +225,7 @@ public class MonitorHelper {
         // flushDelayMs, which is 5000 ms by default.
         if (!this.flushScheduled) {
             this.flushScheduled = true;
-            TaskExecutor.getInstance().executeDelayed(new ReportTask(this), this.flushDelayMs);
+            new TaskExecutor().executeDelayed(new ReportTask(this), this.flushDelayMs);
         }
     }
 
@@ -239,7 +239,7 @@ public class MonitorHelper {
 
     public boolean notifyNetServiceEvent(MonitorEvent monitorEvent, long time) {
         WnsLogger.debug("MonitorHelper", "notifyNetServiceEvent:" + monitorEvent.name() + " time:" + time);
-        TaskExecutor.getInstance().execute(new EventSendTask(this, monitorEvent, time));
+        TaskExecutor.getExecutor().execute(new EventSendTask(this, monitorEvent, time));
         return true;
     }
 

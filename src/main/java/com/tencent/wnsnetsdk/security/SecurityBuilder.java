@@ -45,12 +45,12 @@ public class SecurityBuilder implements SecurityCodec
         }
         catch (UnsatisfiedLinkError e)
         {
-            WnsLogger.debug("SecurityBuilder", "System.loadLibrary UnsatisfiedLinkError failed", e);
+            WnsLogger.log(2, "SecurityBuilder", "System.loadLibrary UnsatisfiedLinkError failed", e);
             libLoaded = false;
         }
         catch (Throwable e)
         {
-            WnsLogger.debug("SecurityBuilder", "System.loadLibrary failed, throw", e);
+            WnsLogger.log(2, "SecurityBuilder", "System.loadLibrary failed, throw", e);
             libLoaded = false;
         }
 

@@ -141,6 +141,26 @@ public abstract class AbstractBizServant {
         servant.pushArgsChanged = changed;
     }
 
+    public static void retryPushRegisterOf(AbstractBizServant servant, RemoteData.PushRegisterArgs regArgs, RemoteCallback regNotify) {
+        servant.retryPushRegister((RemoteData.RegPushArgs) regArgs, regNotify);
+    }
+
+    public static void accumulateLifetimeOf(AbstractBizServant servant) {
+        servant.accumulateLifetime();
+    }
+
+    public static void checkLifetimeReport(AbstractBizServant servant) {
+        servant.reportLongLifetime();
+    }
+
+    public static void reportStartSourceOf(AbstractBizServant servant) {
+        servant.reportStartSource();
+    }
+
+    public static void reportLifetimeOf(AbstractBizServant servant) {
+        servant.reportLifetime();
+    }
+
     /**
      * Indicate if a service is disabled. Returns false by default.
      *
@@ -382,10 +402,10 @@ public abstract class AbstractBizServant {
 
         WnsLogger.info(logTag, "sdk cache push closed");
         for (int i = 0; i < pushCount; i++) {
-            final PushMessage message = PushMessage.builder();
+            final PushMessage message = PushMessage.createNow();
             message.setData(servicePushes.get(i).getData());
             message.setTime(servicePushes.get(i).getAddTime());
-            message.setFlag(servicePushes.get(i).getFlag());
+            message.setFlag((byte) servicePushes.get(i).getFlag());
             message.setSrc(pushSrc);
             PushUtil.isExemptFromFilter(message);
             pushDatas.add(message);
@@ -689,7 +709,7 @@ public abstract class AbstractBizServant {
         this.accountUin = accountUin;
         this.logTag = "Biz." + getUin();
         // Runs on TaskExecutor, so it may finish after this setter returns.
-        TaskExecutor.getInstance().execute(new CrashUserIdTask(this, accountUin));
+        TaskExecutor.getExecutor().execute(new CrashUserIdTask(this, accountUin));
     }
 
     /**

@@ -16,7 +16,8 @@ import com.tencent.wnsnetsdk.jce.QMF_SERVICE.WnsSpeedTestIpInfo;
 import app.core.AppContext;
 import wns.net.sdk.common.net.IpUtil;
 import app.task.TaskExecutor;
-import vendor.net.core.base.system.network.NetworkState;
+import app.network.NetworkUtils;
+import wns.network.state.NetworkState;
 import e.n.H.deviceinfo.ByteUtil;
 import app.setting.SettingValues;
 import app.talravan.score.SpeedTestTask;
@@ -107,7 +108,7 @@ public class SpeedTest {
      * Returns null when no proxy is enabled. testViaProxy treats null as a direct connection.
      */
     public final ProxyAddress getProxy() {
-        if (NetworkState.isProxyEnabled()) {
+        if (NetworkUtils.isProxyEnabled()) {
             String host = this.getProxyHost();
             int port = this.getProxyPort();
             ProxyAddress p = new ProxyAddress(host, port);
@@ -295,7 +296,7 @@ public class SpeedTest {
         // Empties the caller's list. Results are produced later on the executor thread.
         list.clear();
         SpeedTestTask task = new SpeedTestTask(this, testIpInfoList, reqId);
-        TaskExecutor.getInstance().execute(task);
+        TaskExecutor.getExecutor().execute(task);
     }
 
     /**

@@ -10,9 +10,9 @@ import com.tencent.wnsnetsdk.service.WnsGlobal;
 
 import app.talravan.sdk.core.AppContext;
 import app.bridge.SystemPropertyReader;
-import app.talravan.sdk.core.system.network.NetworkChangeListener;
-import app.talravan.sdk.core.system.network.NetworkInfo2;
-import app.talravan.sdk.core.system.network.NetworkState;
+import wns.network.state.NetworkListener;
+import wns.network.state.NetworkInfo2;
+import wns.network.state.NetworkState;
 import app.talravan.sdk.core.system.network.ScreenStateUtil;
 import app.util.ConvertUtils;
 import wns.data.security.Prefs;
@@ -25,7 +25,7 @@ import java.util.Map;
  * Builds the "key=value&" device string. The fixed part is cached and rebuilt on every network
  * change, and extra info is appended on each call.
  */
-public class DeviceInfoProvider implements NetworkChangeListener {
+public class DeviceInfoProvider implements NetworkListener {
     public static DeviceInfoProvider instance = new DeviceInfoProvider();
     public String cachedDeviceInfo = null;
     public String busiDeviceId = null;
@@ -33,7 +33,7 @@ public class DeviceInfoProvider implements NetworkChangeListener {
 
     public DeviceInfoProvider() {
         // Registration happens while the static instance is created.
-        NetworkState.addChangeListener(this);
+        NetworkState.addListener(this);
     }
 
     // Joins the second and third whitespace-separated words of the description with a comma
@@ -84,7 +84,7 @@ public class DeviceInfoProvider implements NetworkChangeListener {
         this.busiDeviceId = busiDeviceId;
     }
 
-    @Override // app.talravan.sdk.core.system.network.NetworkChangeListener
+    @Override // wns.network.state.NetworkListener
     public void onNetworkChanged(NetworkInfo2 oldInfo, NetworkInfo2 newInfo) {
         // Exceptions are swallowed, so a failed rebuild never propagates into the network
         // callback.

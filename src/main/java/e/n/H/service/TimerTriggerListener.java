@@ -2,7 +2,7 @@ package e.n.H.service;
 
 import com.tencent.wnsnetsdk.service.WnsGlobal;
 
-import wns.net.sdk.base.util.network.NetworkState;
+import wns.network.state.NetworkState;
 import wns.log.WnsLogger;
 import e.n.H.timer.WnsTimerCenter;
 

@@ -10,7 +10,7 @@ import com.tencent.wnsnetsdk.service.WnsGlobal;
 
 import wns.net.sdk.common.net.IpUtil;
 import app.task.TaskExecutor;
-import sdk.net.wns.base.os.info.NetworkState;
+import wns.network.state.NetworkState;
 import app.util.IoUtils;
 import wns.data.security.IdCache;
 import app.request.LogReportRequest;
@@ -255,7 +255,7 @@ public class WnsUploader {
             boolean uploadSuccess = false;
             
             // 获取初始网络类型
-            NetworkType initialType = NetworkState.getNetworkType();
+            NetworkType initialType = NetworkState.getNetworkInfo().getNetworkType();
             
             // 如果无法获取网络类型，设置为无网络
             if (initialType == null) {
@@ -272,8 +272,8 @@ public class WnsUploader {
                 if (-1 == bytesRead) break;
                 
                 // 检查网络状态是否发生变化，变化则取消发送并返回失败
-                if (initialType != NetworkState.getNetworkType()) {
-                    WnsLogger.warn("WnsUploader", "Network switching, cancel the file send ~_~!, [" + initialType + "->" + NetworkState.getNetworkType() + "]");
+                if (initialType != NetworkState.getNetworkInfo().getNetworkType()) {
+                    WnsLogger.warn("WnsUploader", "Network switching, cancel the file send ~_~!, [" + initialType + "->" + NetworkState.getNetworkInfo().getNetworkType() + "]");
                     // A change of network type is checked before every chunk, including the first,
                     // and aborts with false. No statistic is reported, and the finally block still
                     // closes the stream.
@@ -425,7 +425,7 @@ public class WnsUploader {
         boolean success = false;
         
         // proxyMode is static and shared by all uploads. NeverTry probes a direct request first,
-        // then a proxy request only when NetworkState.isProxyRequired(). The first success fixes
+        // then a proxy request only when NetworkState.isWapNetwork(). The first success fixes
         // the mode to Direct or ViaProxy, and nothing in this class resets it. If both probes
         // fail, the mode stays NeverTry and the next call probes again.
         switch (proxyMode) {
@@ -436,7 +436,7 @@ public class WnsUploader {
                     // 直连成功，设置为直连模式
                     proxyMode = Http.HttpProxyMode.Direct;
                     success = true;
-                } else if (NetworkState.isProxyRequired()) {
+                } else if (NetworkState.isWapNetwork()) {
                     // 直连失败，尝试代理
                     lastResultCode = Http.a(server, method, data, false, Http.a_2.a, 60000, 60000, backupServer);
                     if (Http.a(lastResultCode)) {

@@ -26,7 +26,7 @@ import app.live.api.log.LogService;
 import app.live.api.toast.ToastHelper;
 import app.common.DisplayUtils;
 import e.n.e.resource.LoadingAnimations;
-import core.sdk.live.context.ComponentContext;
+import e.n.e.cover.CoverHost;
 import app.res3.CoverReporter;
 import core.sdk.live.cover.R;
 import core.sdk.live.cover.crop.BitmapSaver;
@@ -182,7 +182,7 @@ public class LiveStartPhotoCropActivity extends FragmentActivity implements Cove
         bottomLayout = findViewById(R.id.fl_bottom);
         loadingContainer = findViewById(R.id.fl_loading_container);
 
-        loadingAnimation = LyricManager.getInstance().getConfig().getService(LoadingService.class).create(this);
+        loadingAnimation = LyricManager.getInstance().getConfig().getService(LoadingService.class).createView(this);
         loadingContainer.addView((View) loadingAnimation);
 
         findViewById(R.id.iv_close).setOnClickListener(new CloseClickListener(this));
@@ -203,7 +203,7 @@ public class LiveStartPhotoCropActivity extends FragmentActivity implements Cove
     }
 
     public final void initRatioMode() {
-        ComponentContext componentContext = CoverComponentImpl.componentContext;
+        CoverHost componentContext = CoverComponentImpl.componentContext;
         if (componentContext != null) {
             ratioMode = componentContext.getAppId();
         }

@@ -1,5 +1,6 @@
 package com.tencent.ilive.uicomponent.roomaudienceui;
 
+import com.tencent.videolivekaibo.R;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewStub;
@@ -15,7 +16,6 @@ import com.tencent.ilive.uicomponent.roomswitchui_interface.RoomAudienceAdapter;
 import com.tencent.ilive.uicomponent.roomswitchui_interface.RoomAudienceUIInterface;
 import com.tencent.ilive.uicomponent.roomswitchui_interface.RoomAudienceUIModelInterface;
 
-import app.live.ui.audienceres.AudienceLayoutRes;
 import app.room.audience.pan.AudienceListPan;
 import app.room.audience.pan.AudienceTopView;
 import app.room.audience.pan.AudienceViewModel;
@@ -124,7 +124,7 @@ public class RoomAudienceUIComponentImpl extends UIBaseComponent implements Room
         // rootView must be a ViewStub whose layout inflates to a RelativeLayout, or the casts
         // throw.
         ViewStub viewStub = (ViewStub) rootView;
-        viewStub.setLayoutResource(AudienceLayoutRes.memberlist_layout);
+        viewStub.setLayoutResource(R.layout.memberlist_layout);
         memberListView = (RelativeLayout) viewStub.inflate();
     }
 
@@ -132,7 +132,7 @@ public class RoomAudienceUIComponentImpl extends UIBaseComponent implements Room
     public void initListPanView(View rootView) {
         // Same ViewStub requirement as onCreate; this is what creates listPan.
         ViewStub viewStub = (ViewStub) rootView;
-        viewStub.setLayoutResource(AudienceLayoutRes.layout_audience_holder);
+        viewStub.setLayoutResource(R.layout.layout_audience_holder);
         RelativeLayout inflate = (RelativeLayout)viewStub.inflate();
         listPan = new AudienceListPan(inflate, this);
     }

@@ -9,7 +9,7 @@ import app.live.api.toast.ToastHelper;
 
 /**
  * Exposes the factory's services to the anchor info component. The login service comes from
- * getServices(), the rest from getContext().
+ * getUserServices(), the rest from getContext().
  */
 public class AnchorInfoAdapterImpl implements AnchorInfoAdapter {
     public final AnchorInfoComponentFactory locator;
@@ -30,7 +30,7 @@ public class AnchorInfoAdapterImpl implements AnchorInfoAdapter {
 
     @Override
     public LoginService2 getLoginService() {
-        return locator.getServices().getService(LoginService2.class);
+        return locator.getUserServices().getService(LoginService2.class);
     }
 
     @Override

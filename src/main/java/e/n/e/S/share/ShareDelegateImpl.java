@@ -65,7 +65,7 @@ public class ShareDelegateImpl implements ShareEnvironment {
      */
     @Override
     public LoginService2 getLoginService() {
-        return locator.getServices().getService(LoginService2.class);
+        return locator.getUserServices().getService(LoginService2.class);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class ShareDelegateImpl implements ShareEnvironment {
      */
     public final String buildShareUrl(ShareChannel channel) {
         long roomId = getRoomInfo().getLiveInfo().roomInfo.roomId;
-        long fromuser = locator.getServices().getService(LoginService2.class).getUserInfo().uid;
+        long fromuser = locator.getUserServices().getService(LoginService2.class).getUserInfo().uid;
         int fromid = getChannelCode(channel);
 
         String baseUrl = locator.getContext().getService(SettingsStore.class).getString("share_url",

@@ -16,10 +16,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import sticker.listener.LoggerProvider;
-import app.live.component.brivedor.Layouts;
-import app.live.component.brivedor.Styles;
+import app.res3.PhotoStyles;
 import app.brivedor.ui.ViewIds;
-import app.live.report.core.event.view.binding.ViewBinder;
+import app.report.bind.ViewBinder;
 import app.common.DisplayUtils;
 
 /**
@@ -66,13 +65,13 @@ public class EnableSendGiftDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NO_TITLE, Styles.EnableSendDialogStyle);
+        setStyle(DialogFragment.STYLE_NO_TITLE, PhotoStyles.EnableSendDialogStyle);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(Layouts.dialog_enable_send_gift, container, false);
+        View root = inflater.inflate(com.tencent.videolivekaibo.R.layout.dialog_enable_send_gift, container, false);
         root.findViewById(ViewIds.tv_enable_send_gift).setOnClickListener(new EnableSendClickListener(this));
         root.findViewById(ViewIds.tv_disable_send_gift).setOnClickListener(new DisableSendClickListener(this));
         root.findViewById(ViewIds.tv_cancel).setOnClickListener(new CancelSendClickListener(this));

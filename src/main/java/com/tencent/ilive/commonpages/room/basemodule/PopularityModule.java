@@ -80,7 +80,7 @@ public class PopularityModule extends RoomBizModule {
         super.onShow(isNewRoom);
         // The service is fetched before the request and the subscription use it.
         popularityService = getServices().getService(ChannelHost.class);
-        requestPopularity(getRoomState().getAnchorInfo());
+        requestPopularity(getRoomComponentHolder().getLiveComponent());
         subscribePopularity();
     }
 

@@ -56,7 +56,7 @@ public class RoomAudienceModule extends RoomBizModule {
         super.onShow(isNewRoom);
         // roomAudienceInfo and its roomInfo and anchorInfo must be non-null. The ids are stored
         // before the UI is told about the room.
-        RoomAudienceInfo audienceInfo = getRoomState().roomAudienceInfo;
+        RoomAudienceInfo audienceInfo = getRoomComponentHolder().roomComponents;
 
         roomId = audienceInfo.roomInfo.id;
         anchorId = audienceInfo.anchorInfo.id;

@@ -32,7 +32,7 @@ import app.live.api.toast.ToastHelper;
 import app.player.lyrics.LyricManager;
 import app.common.ActivityHelper;
 import app.common.ImageSizeUtils;
-import app.live.ui.event.bus.EventBusHelper;
+import app.live.framework.event.bus.EventBusHelper;
 import app.permission.tips.PermissionTipsDialog;
 import app.res3.CoverReporter;
 import app.live.biz.startliveapi.model.CoverItem;
@@ -196,7 +196,7 @@ public class LivePredictWebActivity extends BaseWebActivity {
     }
 
     public final void showSmallImageDialog() {
-        DialogFactory.createDialog(this, "", "图片过小，请重新上传（最小需要320x320）", "好的", new DialogDismissListener(LivePredictWebActivity.this)).show(getSupportFragmentManager(), "");
+        DialogFactory.createOneButtonDialog(this, "", "图片过小，请重新上传（最小需要320x320）", "好的", new DialogDismissListener(LivePredictWebActivity.this)).show(getSupportFragmentManager(), "");
     }
 
     // 处理授权结果
@@ -276,7 +276,7 @@ public class LivePredictWebActivity extends BaseWebActivity {
     }
 
 
-    private class LivePreviewUiInterface extends UIJavascriptInterface {
+    public class LivePreviewUiInterface extends UIJavascriptInterface {
         public String photoCallback;
 
         public LivePreviewUiInterface(BaseWebClient client) {
@@ -311,7 +311,7 @@ public class LivePredictWebActivity extends BaseWebActivity {
             coverItem.ext = data.get("ext");
 
             // The event is posted to every registered observer owner, then this page closes.
-            Collection<LifecycleOwner> owners = EventBusHelper.getInstance().getObservers().keySet();
+            Collection<LifecycleOwner> owners = EventBusHelper.getInstance().getOwnerMap().keySet();
             for (LifecycleOwner owner : owners) {
                 EventBusHelper.getInstance().post(owner, new AnchorPredictEvent(coverItem, true));
             }

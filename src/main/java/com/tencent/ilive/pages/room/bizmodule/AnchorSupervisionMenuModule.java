@@ -30,7 +30,7 @@ public class AnchorSupervisionMenuModule extends BaseSupervisionMenuModule {
      * handled by the matching callback.
      */
     public final void toggleAdmin(long useId, boolean isAdmin){
-        RoomComponentHolder promptView = getRoomHolder();
+        RoomComponentHolder promptView = getRoomComponentHolder();
         long roomId = promptView.roomComponents.owner.id;
         long anchorId = promptView.getRoomComponent().id;
         if (isAdmin){

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.tencent.ilive.uicomponent.combogiftcomponent.apng.APngImageView;
 
-import image.cache.ImageLoadCallback;
+import app.image2.ImageLoadingListener;
 import app.common.TaskScheduler;
 
-public class ImageLoadListener implements ImageLoadCallback {
+public class ImageLoadListener implements ImageLoadingListener {
     public final APngImageView view;
     public final boolean useUrl;
 

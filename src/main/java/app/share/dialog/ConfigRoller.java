@@ -1,0 +1,21 @@
+package app.share.dialog;
+
+import android.app.Application;
+
+import app.share.ShareServer;
+import e.n.u.share.ShareConfig;
+import login.core.LoginConfig;
+
+/**
+ * Init of the share module, called once from the main process's start: the WX/QQ share managers'
+ * config (application, WX app id, string resolver) and the global ShareServer handler.
+ */
+public class ConfigRoller {
+
+    public static void init(Application application) {
+        ShareConfig.init(application, LoginConfig.getOpenIdValue(), new ShareStringResolver(application));
+        // The WX share manager registers its API under the user open id.
+        ShareConfig.setUser(LoginConfig.getOpenIdValue(), LoginConfig.accessToken);
+        ShareServer.init(application, new AppShareHandler());
+    }
+}
