@@ -20,7 +20,7 @@ import app.accompany.api.AccompanyUi;
 import e.n.e.accompany2.AccompanyWatchComponent;
 import e.n.e.commodity.panel.ActionPanel;
 import app.ui.actionsheet.OperateMoreView;
-import app.live.core.dorroro.DorroRoComponent;
+import app.live.ui.anchorfinishinterface.DorroRoPageComponent;
 import app.room.view.AnchorRoomView;
 import app.seat.api.ChatSeatCallback;
 import e.n.e.callback.CloseButtonView;
@@ -29,16 +29,16 @@ import live.minicard.MiniCardBuilder;
 import live.ui.controlpanel.ControlPanelView;
 import room.admin.ui.contract.EffectListView;
 import room.admin.ui.contract.RoomAdminView;
-import app.live.core.focus.FocusComponent;
+import live.focusapi.FocusComponent;
 import app.gift.GiftPanel;
-import app.live.core.calranex.CalraNexComponent;
+import live.landbackapi.LandBackComponent;
 import app.sytato.api.SytaToPanel;
 import e.n.e.fenrerix.view.FenreRixView;
 import app.pendant.ui.PendantUi;
 import live.player.api.PlayerComponent;
 import app.sytato.panel.PopularityView;
 import room.admin.api.RoomAdminUiCallbacks;
-import app.live.core.talvedex.TalveDexComponent;
+import lib.live.app.roomlikeapi.RoomLikeComponent;
 
 /**
  * 主播直播间页面需要使用到的Component等
@@ -58,7 +58,7 @@ public class AnchorPageProvider implements PageProvider {
             // The sticker panel is registered only in this branch and never on the gray path.
             componentManager.put(room.service.StickerDataComponent.class, new e.n.e.S.bratanix.BrataNixPanelFactory());
 
-            componentManager.put(app.live.core.monitor.AnchorLiveMonitorComponent.class, new e.n.e.S.anchormonitor.AnchorLiveMonitorFactory());
+            componentManager.put(app.live.component.monitorapi.AnchorLiveMonitorComponent.class, new e.n.e.S.anchormonitor.AnchorLiveMonitorFactory());
             componentManager.put(AnchorInfoComponent.class, new e.n.e.S.anchorinfo.AnchorInfoComponentFactory());
 
             componentManager.put(MiniCardComponent.class, new MiniCardBuilder());
@@ -80,39 +80,39 @@ public class AnchorPageProvider implements PageProvider {
             componentManager.put(AccompanyView.class, new AccompanyFactory());
             componentManager.put(GiftPanel.class, new ui.supervisionmenu.SupervisionMenuBuilder());
 
-            componentManager.put(FocusComponent.class, new app.live.core.components.focus.FocusComponentFactory());
+            componentManager.put(FocusComponent.class, new app.focus.FocusComponentFactory());
             componentManager.put(AnchorRoomView.class, new e.n.e.S.network.NetworkBuilder());
             componentManager.put(PopularityView.class, new e.n.e.S.popularity.PopularityBuilder());
-            componentManager.put(TalveDexComponent.class, new e.n.e.talvedex.TalveDexFactory());
+            componentManager.put(RoomLikeComponent.class, new e.n.e.talvedex.TalveDexFactory());
             componentManager.put(RoomAdminUiCallbacks.class, new app.live.component.builders.record.RecordBuilder());
 
             componentManager.put(PendantUi.class, new e.n.e.S.pendant.PendantBuilder());
             componentManager.put(LiveOverComponent.class, new e.n.e.live.overlay.LiveOverlayBuilder());
 
             //连麦
-            componentManager.put(SytaToPanel.class, new app.live.core.components.sytato.SytaToComponentFactory());
+            componentManager.put(SytaToPanel.class, new app.sytato.SytaToComponentFactory());
             // This builder wraps each component it creates with a PelraRiaHost.
             componentManager.put(PelraRiaComponent.class, new app.pelraria.PelraRiaBuilder());
             componentManager.put(ChatSeatCallback.class, new ui.ratevideo.RateVideoBuilder());
             componentManager.put(CloseButtonView.class, new e.n.e.roomclose.RoomCloseFactory());
-            componentManager.put(DorroRoComponent.class, new app.live.core.components.dorroro.DorroRoComponentFactory());
+            componentManager.put(DorroRoPageComponent.class, new app.dorroro.DorroRoPageComponentFactory());
             componentManager.put(AccompanyWatchComponent.class, new e.n.e.S.accompanywatch.AccompanyWatchFactory());
 
 
             // 直播间控制面板
             componentManager.put(ControlPanelView.class, new ui.videocontrol.VideoControlBuilder());
 
-            componentManager.put(CalraNexComponent.class, new app.live.core.components.calranex.CalraNexComponentFactory());
+            componentManager.put(LandBackComponent.class, new app.calranex.CalraNexComponentFactory());
 
-            componentManager.put(app.live.core.barrage.BarrageComponent.class, new app.live.core.components.barrage.BarrageComponentFactory());
+            componentManager.put(sdk.live.component.barrage.BarrageComponent.class, new app.barrage.BarrageComponentFactory());
 
-            componentManager.put(RoomAdminView.class, new app.live.core.components.effect.EffectBuilder());
-            componentManager.put(EffectListView.class, new app.live.core.components.effect.BeautyBuilder());
+            componentManager.put(RoomAdminView.class, new app.effect.EffectComponentFactory());
+            componentManager.put(EffectListView.class, new app.effect.MagicComponentFactory());
             componentManager.put(AnchorChatRoomOptionComponent.class, new ui.chatroomoption.AnchorChatRoomOptionBuilder());
             componentManager.put(ActionPanel.class, new e.n.e.S.pendant.PendantControllerBuilder());
             componentManager.put(FenreRixView.class, new ui.anchorseat.AnchorChatAudienceSeatBuilder());
         } else {
-            componentManager.put(app.live.core.monitor.AnchorLiveMonitorComponent.class, new e.n.e.S.anchormonitor.AnchorLiveMonitorFactory());
+            componentManager.put(app.live.component.monitorapi.AnchorLiveMonitorComponent.class, new e.n.e.S.anchormonitor.AnchorLiveMonitorFactory());
             componentManager.put(AnchorInfoComponent.class, new e.n.e.S.anchorinfo.AnchorInfoComponentFactory());
 
             componentManager.put(MiniCardComponent.class, new MiniCardBuilder());
@@ -135,23 +135,23 @@ public class AnchorPageProvider implements PageProvider {
             componentManager.put(AccompanyView.class, new AccompanyFactory());
             componentManager.put(GiftPanel.class, new ui.supervisionmenu.SupervisionMenuBuilder());
 
-            componentManager.put(FocusComponent.class, new app.live.core.components.focus.FocusComponentFactory());
+            componentManager.put(FocusComponent.class, new app.focus.FocusComponentFactory());
             componentManager.put(AnchorRoomView.class, new e.n.e.S.network.NetworkBuilder());
             componentManager.put(PopularityView.class, new e.n.e.S.popularity.PopularityBuilder());
             componentManager.put(LiveOverComponent.class, new e.n.e.live.overlay.LiveOverlayBuilder());
-            componentManager.put(TalveDexComponent.class, new e.n.e.talvedex.TalveDexFactory());
+            componentManager.put(RoomLikeComponent.class, new e.n.e.talvedex.TalveDexFactory());
             componentManager.put(RoomAdminUiCallbacks.class, new app.live.component.builders.record.RecordBuilder());
             componentManager.put(CloseButtonView.class, new e.n.e.roomclose.RoomCloseFactory());
 
             componentManager.put(PendantUi.class, new e.n.e.S.pendant.PendantBuilder());
             componentManager.put(ChatSeatCallback.class, new ui.ratevideo.RateVideoBuilder());
 
-            componentManager.put(RoomAdminView.class, new app.live.core.components.effect.EffectBuilder());
-            componentManager.put(EffectListView.class, new app.live.core.components.effect.BeautyBuilder());
+            componentManager.put(RoomAdminView.class, new app.effect.EffectComponentFactory());
+            componentManager.put(EffectListView.class, new app.effect.MagicComponentFactory());
 
             // This is the only key whose factory differs between branches: the in-screen variant
             // replaces the regular anchor-finish factory.
-            componentManager.put(DorroRoComponent.class, new app.live.core.components.dorroro.DorroRoInScreenComponentFactory());
+            componentManager.put(DorroRoPageComponent.class, new app.live.core.components.dorroro.DorroRoInScreenComponentFactory());
         }
         // 追加外部为该页面注册的组件
         app.live.core.framework.component.PageComponentFactory pageComponent = PageRegistry.componentFactories.get(PageType.LIVE_ROOM_ANCHOR.value);

@@ -19,23 +19,23 @@ import app.accompany.api.AccompanyUi;
 import e.n.e.accompany2.AccompanyWatchComponent;
 import e.n.e.commodity.panel.ActionPanel;
 import app.ui.actionsheet.OperateMoreView;
-import app.live.core.dorroro.DorroRoComponent;
+import app.live.ui.anchorfinishinterface.DorroRoPageComponent;
 import app.room.view.AnchorRoomView;
-import app.live.core.barrage.BarrageComponent;
+import sdk.live.component.barrage.BarrageComponent;
 import app.seat.api.ChatSeatCallback;
 import e.n.e.callback.CloseButtonView;
 import e.n.e.accompany.AccompanyFactory;
 import live.minicard.MiniCardBuilder;
 import live.ui.controlpanel.ControlPanelView;
-import app.live.core.focus.FocusComponent;
+import live.focusapi.FocusComponent;
 import app.gift.GiftPanel;
-import app.live.core.calranex.CalraNexComponent;
+import live.landbackapi.LandBackComponent;
 import app.sytato.api.SytaToPanel;
 import app.pendant.ui.PendantUi;
 import live.player.api.PlayerComponent;
 import app.sytato.panel.PopularityView;
 import room.admin.api.RoomAdminUiCallbacks;
-import app.live.core.talvedex.TalveDexComponent;
+import lib.live.app.roomlikeapi.RoomLikeComponent;
 import app.live.screen.screenfloat.ScreenFloatComponent;
 import app.live.screen.screenfloatpanel.ScreenFloatPanelComponent;
 import app.live.screen.screenlive.ScreenLiveComponent;
@@ -75,28 +75,28 @@ public class ScreenAnchorPageProvider implements PageProvider {
             componentManager.put(AccompanyView.class, new AccompanyFactory());
             componentManager.put(GiftPanel.class, new ui.supervisionmenu.SupervisionMenuBuilder());
 
-            componentManager.put(FocusComponent.class, new app.live.core.components.focus.FocusComponentFactory());
+            componentManager.put(FocusComponent.class, new app.focus.FocusComponentFactory());
             componentManager.put(AnchorRoomView.class, new e.n.e.S.network.NetworkBuilder());
             componentManager.put(PopularityView.class, new e.n.e.S.popularity.PopularityBuilder());
-            componentManager.put(TalveDexComponent.class, new e.n.e.talvedex.TalveDexFactory());
+            componentManager.put(RoomLikeComponent.class, new e.n.e.talvedex.TalveDexFactory());
             componentManager.put(RoomAdminUiCallbacks.class, new app.live.component.builders.record.RecordBuilder());
             componentManager.put(PendantUi.class, new e.n.e.S.pendant.PendantBuilder());
             // The pendant controller sits next to the pendant UI here. Both are missing from the
             // gray set.
             componentManager.put(ActionPanel.class, new e.n.e.S.pendant.PendantControllerBuilder());
             componentManager.put(LiveOverComponent.class, new e.n.e.live.overlay.LiveOverlayBuilder());
-            componentManager.put(SytaToPanel.class, new app.live.core.components.sytato.SytaToComponentFactory());
+            componentManager.put(SytaToPanel.class, new app.sytato.SytaToComponentFactory());
             componentManager.put(PelraRiaComponent.class, new app.pelraria.PelraRiaBuilder());
             componentManager.put(ChatSeatCallback.class, new ui.ratevideo.RateVideoBuilder());
             componentManager.put(CloseButtonView.class, new e.n.e.roomclose.RoomCloseFactory());
             // Only the regular anchor-finish factory is used on this page. The gray set registers
             // no anchor-finish entry at all.
-            componentManager.put(DorroRoComponent.class, new app.live.core.components.dorroro.DorroRoComponentFactory());
+            componentManager.put(DorroRoPageComponent.class, new app.dorroro.DorroRoPageComponentFactory());
             componentManager.put(AccompanyWatchComponent.class, new e.n.e.S.accompanywatch.AccompanyWatchFactory());
             // 直播间控制面板
             componentManager.put(ControlPanelView.class, new ui.videocontrol.VideoControlBuilder());
-            componentManager.put(CalraNexComponent.class, new app.live.core.components.calranex.CalraNexComponentFactory());
-            componentManager.put(BarrageComponent.class, new app.live.core.components.barrage.BarrageComponentFactory());
+            componentManager.put(LandBackComponent.class, new app.calranex.CalraNexComponentFactory());
+            componentManager.put(BarrageComponent.class, new app.barrage.BarrageComponentFactory());
 
             // The four screen components (live, float, status, float panel) are registered only in
             // this branch. The gray set has none of them.
@@ -128,11 +128,11 @@ public class ScreenAnchorPageProvider implements PageProvider {
             componentManager.put(AccompanyView.class, new AccompanyFactory());
             componentManager.put(GiftPanel.class, new ui.supervisionmenu.SupervisionMenuBuilder());
 
-            componentManager.put(FocusComponent.class, new app.live.core.components.focus.FocusComponentFactory());
+            componentManager.put(FocusComponent.class, new app.focus.FocusComponentFactory());
             componentManager.put(AnchorRoomView.class, new e.n.e.S.network.NetworkBuilder());
             componentManager.put(PopularityView.class, new e.n.e.S.popularity.PopularityBuilder());
             componentManager.put(LiveOverComponent.class, new e.n.e.live.overlay.LiveOverlayBuilder());
-            componentManager.put(TalveDexComponent.class, new e.n.e.talvedex.TalveDexFactory());
+            componentManager.put(RoomLikeComponent.class, new e.n.e.talvedex.TalveDexFactory());
             componentManager.put(RoomAdminUiCallbacks.class, new app.live.component.builders.record.RecordBuilder());
             componentManager.put(CloseButtonView.class, new e.n.e.roomclose.RoomCloseFactory());
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilive.covercomponent.CoverComponentImpl;
 
-import core.live.tracking.data.event.click.ClickTracker;
+import app.report.click.ClickReporter;
 
 public class CoverClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ public class CoverClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ClickTracker.getInstance().trackClick(v);
+        ClickReporter.getInstance().trackClick(v);
         // Without the shared component context nothing can be logged, reported or shown, so the
         // click ends after tracking.
         if (CoverComponentImpl.componentContext == null) {
@@ -33,6 +33,6 @@ public class CoverClickListener implements View.OnClickListener {
             CoverComponentImpl.componentContext.getToast().show("获取直播间信息失败，请退出重试");
             return;
         }
-        CoverComponentImpl.showPickerDialog(coverComponent);
+        coverComponent.showCoverPicker();
     }
 }

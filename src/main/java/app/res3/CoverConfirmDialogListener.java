@@ -22,10 +22,10 @@ public class CoverConfirmDialogListener implements SelectPhotoDialog.SelectPhoto
         // The choice is reported before the checks, so it counts even when there is no callback or
         // the callback refuses. In those cases the dialog stays open.
         CoverReporter.getInstance().reportCoverChoiceClick(2);
-        if (CoverComponentImpl.getCallback(component) != null) {
-            if (CoverComponentImpl.getCallback(component).canSelectPhoto()) {
+        if (component.callback != null) {
+            if (component.callback.isShowing()) {
                 dialog.dismissAllowingStateLoss();
-                CoverComponentImpl.launchAlbum(component);
+                component.startAlbumActivity();
             }
         }
     }
@@ -33,10 +33,10 @@ public class CoverConfirmDialogListener implements SelectPhotoDialog.SelectPhoto
     @Override
     public void onTakePhoto() {
         CoverReporter.getInstance().reportCoverChoiceClick(1);
-        if (CoverComponentImpl.getCallback(component) != null) {
-            if (CoverComponentImpl.getCallback(component).canTakePhoto()) {
+        if (component.callback != null) {
+            if (component.callback.isEnabled()) {
                 dialog.dismissAllowingStateLoss();
-                CoverComponentImpl.launchCamera(component);
+                component.capturePhoto();
             }
         }
     }

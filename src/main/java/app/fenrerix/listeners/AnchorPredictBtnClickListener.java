@@ -16,6 +16,6 @@ public class AnchorPredictBtnClickListener  implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ClickReporter.getInstance().reportClick(view);
-        AnchorLivePredictBtnModule.openPredictPanel(module);
+        module.openPredictPage();
     }
 }

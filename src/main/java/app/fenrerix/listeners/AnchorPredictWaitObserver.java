@@ -17,6 +17,6 @@ public class AnchorPredictWaitObserver implements Observer<AnchorPredictWaitEven
     public void onChanged(@Nullable AnchorPredictWaitEvent anchorPredictWaitEvent) {
         // Opens the predict panel for every wait event, including a null one; the event's content
         // is never read.
-        AnchorLivePredictBtnModule.openPredictPanel(module);
+        module.openPredictPage();
     }
 }

@@ -20,13 +20,13 @@ public class AnchorTagAuthCallback implements AuthResultCallback {
         // The dialog is kept on the module so that onError can dismiss it later.
         if (z) {
             this.module.getLog().i("AnchorTagModule", "need init");
-            AnchorTagModule.setAuthDialog(module, DialogFactory.createOneButtonDialog(module.getContext(),
+            module.dialog = DialogFactory.createOneButtonDialog(module.getContext(),
                     "", "响应国家政策，需预先配置直播频道，支持配置多个频道，未配置的频道不可选用。",
-                    "去配置", new AnchorTagConfigDialogListener(this)));
+                    "去配置", new AnchorTagConfigDialogListener(this));
             // Outside taps are blocked, so only the configure button or onError ends this dialog.
-            AnchorTagModule.getAuthDialog(module).setCancelableOutside(false);
-            AnchorTagModule.getAuthDialog(module).setButtonColor(module.getContext().getResources().getColor(ColorRes2.dialog_theme));
-            AnchorTagModule.getAuthDialog(module).show(((FragmentActivity) module.getContext()).getSupportFragmentManager(), "auth_customizedDialog");
+            module.dialog.setCancelableOutside(false);
+            module.dialog.setButtonColor(module.getContext().getResources().getColor(ColorRes2.dialog_theme));
+            module.dialog.show(((FragmentActivity) module.getContext()).getSupportFragmentManager(), "auth_customizedDialog");
             return;
         }
         this.module.getLog().i("AnchorTagModule", "not need init");
@@ -37,8 +37,8 @@ public class AnchorTagAuthCallback implements AuthResultCallback {
         this.module.getLog().i("AnchorTagModule", "error errCode = " + i + " errMsg = " + str);
         // Dismisses only a dialog created by an earlier init result; with none, the error is just
         // logged.
-        if (AnchorTagModule.getAuthDialog(this.module) != null) {
-            AnchorTagModule.getAuthDialog(this.module).dismiss();
+        if (this.module.dialog != null) {
+            this.module.dialog.dismiss();
         }
     }
 }

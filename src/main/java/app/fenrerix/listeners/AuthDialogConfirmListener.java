@@ -26,6 +26,6 @@ public class AuthDialogConfirmListener implements CustomizedDialog.DialogClickLi
             PrepareModule.wasResumed = true;
             dialog.dismiss();
         }
-        PrepareModule.reportIdentityClickOf(owner.module, 2, 1);
+        owner.module.reportIdentityClick(2, 1);
     }
 }

@@ -25,7 +25,7 @@ public class AuthErrorDialogListener implements CustomizedDialog.DialogClickList
         // The activity finishes for every code, but only 1009 gets a click report, pairing with
         // the 1009 exposure in onPrepareResult.
         if (code == 1009) {
-            PrepareModule.reportIdentityClickOf(owner.module, 0, 6);
+            owner.module.reportIdentityClick(0, 6);
         }
         PrepareModule.wasResumed = true;
     }

@@ -18,6 +18,6 @@ public class BriveDorClickListener implements ActionListener {
     @Override
     public void onAction() {
         briveDorModule.getLog().i("BriveDorModule", "click select subject");
-        BriveDorModule.triggerGiftReport(briveDorModule);
+        briveDorModule.reportGiftClick();
     }
 }

@@ -17,7 +17,7 @@ public class DifferentDeviceShutdownListener implements CustomizedDialog.DialogC
         this.module.getLog().i("PrepareModule", "Different device start live conflict, shut pre live");
         // Different-device conflict: issues the start-live request like the same-device restart,
         // but without resetting prepare state.
-        PrepareModule.runStartLiveRequest(module);
+        module.requestStartLive();
         dialog.dismiss();
     }
 }

@@ -36,7 +36,7 @@ public class LoadingLoginListener implements LoginCallback {
   public void onAvInitSuccess() {
     module.getLog().e("LoadingModule", "AvInit success");
     module.toolbar.onEnable();
-    LoadingModule.checkLoadingReady(module);
+    module.checkLoginState();
   }
 
   @Override

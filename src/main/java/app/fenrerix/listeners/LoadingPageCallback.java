@@ -22,7 +22,7 @@ public class LoadingPageCallback implements ActionCallback {
    */
   @Override
   public void onPrepare() {
-    Activity activity = (Activity) LoadingModule.getActivity(module);
+    Activity activity = (Activity) LoadingModule.contextOf(module);
     activity.finish();
   }
 
@@ -60,11 +60,11 @@ public class LoadingPageCallback implements ActionCallback {
     LoginManager manager = LyricManager.getInstance().getSource();
     // With no login manager, or when already logged in, loading restarts.
     if (manager == null) {
-      LoadingModule.restartLoading(module);
+      module.startPrepareLive();
       return;
     }
     if (manager.isLoggedIn()) {
-      LoadingModule.restartLoading(module);
+      module.startPrepareLive();
     } else {
       // When not logged in, only the AV init is rerun, and only if one exists. Otherwise nothing
       // follows.

@@ -15,11 +15,11 @@ public class NtpSyncTask implements Runnable {
 
     @Override
     public void run() {
-        AnchorLivePredictBannerModule.getNtpClient(module).sync(5000);
-        AnchorLivePredictBannerModule.setServerTime(module, AnchorLivePredictBannerModule.getNtpClient(module).getTime());
+        module.ntpUtil.sync(5000);
+        module.ntpTime = module.ntpUtil.getTime();
         // Read right after the sync so the posted local and server times refer to about the same
         // moment.
-        AnchorLivePredictBannerModule.setLocalSyncTime(module, System.currentTimeMillis());
-        module.getEvent().post(new NtpTimeSyncEvent(AnchorLivePredictBannerModule.getLocalSyncTime(module), AnchorLivePredictBannerModule.getServerTime(module)));
+        module.ntpBaseTime = System.currentTimeMillis();
+        module.getEvent().post(new NtpTimeSyncEvent(module.ntpBaseTime, module.ntpTime));
     }
 }

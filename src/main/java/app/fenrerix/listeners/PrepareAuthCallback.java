@@ -27,7 +27,7 @@ public class PrepareAuthCallback implements PrepareModule.PrepareCallback {
     public void onPrepareMessage(String str) {
         PrepareModule.setKickOutText(module, str);
         module.getEvent().post(new FenreRixEndEvent());
-        PrepareModule.runPermissionCheck(module);
+        module.requestCameraPermission();
         PrepareModule.wasResumed = true;
     }
 

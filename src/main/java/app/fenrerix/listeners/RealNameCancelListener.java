@@ -18,7 +18,7 @@ public class RealNameCancelListener implements CustomizedDialog.OnButtonClickLis
   @Override
   public void onClick(Dialog dialog, CustomizedDialog.DialogBtn data) {
     // The cancel click is reported before the dialog closes.
-    PrepareModule.reportIdentityClickOf(holder.module, 1, 1);
+    holder.module.reportIdentityClick(1, 1);
     dialog.dismiss();
     // Going back happens only when the module has an Activity context.
     if (holder.module.getContext() instanceof Activity) {

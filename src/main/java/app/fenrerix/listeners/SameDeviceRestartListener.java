@@ -17,7 +17,7 @@ public class SameDeviceRestartListener implements CustomizedDialog.DialogClickLi
         this.module.getLog().i("PrepareModule", "Same device start live conflict, restart live");
         // Restart option for a same-device conflict: the start-live request is issued before the
         // prepare state is reset.
-        PrepareModule.runStartLiveRequest(module);
+        module.requestStartLive();
         PrepareModule.runResetPrepareState(module);
         dialog.dismiss();
     }

@@ -18,7 +18,7 @@ public class ShutPreLiveObserver implements Observer<ShutPreLiveEvent> {
   public void onChanged(@Nullable ShutPreLiveEvent shutPreLiveEvent) {
     // Null events are ignored. Otherwise the start-live request runs.
     if (shutPreLiveEvent != null) {
-      PrepareModule.runStartLiveRequest(this.module);
+      this.module.requestStartLive();
     }
   }
 }

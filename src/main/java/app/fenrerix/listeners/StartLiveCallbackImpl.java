@@ -24,7 +24,7 @@ public class StartLiveCallbackImpl implements StartLiveModule.StartLiveCallback 
     public void onFailure() {
         // The module's context must be a FragmentActivity, because the dialog is shown through its
         // support fragment manager.
-        CustomizedDialog dialog = DialogFactory.createDialog(startLiveModule.getContext(), null, startLiveModule.getContext().getString(StringResources.multi_live_err_tips),
+        CustomizedDialog dialog = DialogFactory.createOneButtonDialog(startLiveModule.getContext(), null, startLiveModule.getContext().getString(StringResources.multi_live_err_tips),
                 startLiveModule.getContext().getString(StringResources.ilive_ok), new CoverErrorDialogListener(this));
         dialog.setButtonColor(startLiveModule.getContext().getResources().getColor(ColorRes2.app_theme_color));
         dialog.show(((FragmentActivity) startLiveModule.getContext()).getSupportFragmentManager(), "");

@@ -20,14 +20,14 @@ public class SytaToButtonCallback implements SytaToPkListener {
      */
     @Override
     public void onOpen() {
-        LiveSytaToButtonComponentImpl.setButtonEnabled(component, true);
-        if (LiveSytaToButtonComponentImpl.isTipsNeeded(component)) {
-            LiveSytaToButtonComponentImpl.showTips(component);
+        LiveSytaToButtonComponentImpl.updateEntranceEnabledFor(component, true);
+        if (LiveSytaToButtonComponentImpl.isTipsNeededFor(component)) {
+            LiveSytaToButtonComponentImpl.showTipsFor(component);
         }
     }
 
     @Override
     public void onClose() {
-        LiveSytaToButtonComponentImpl.setButtonEnabled(component, false);
+        LiveSytaToButtonComponentImpl.updateEntranceEnabledFor(component, false);
     }
 }

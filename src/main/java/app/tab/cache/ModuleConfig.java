@@ -23,16 +23,16 @@ public abstract class ModuleConfig {
         public boolean autoPoll = true;
 
         @Nullable
-        public Set<String> fixedAfterHitKeys = Defaults.fixedAfterHitKeys;
+        public Set<String> fixedAfterHitKeys = Defaults.DEFAULT_FIXED_AFTER_HIT_KEYS;
 
         @Nullable
-        public Map<String, String> profiles = Defaults.profiles;
+        public Map<String, String> profiles = Defaults.DEFAULT_PROFILES;
 
         @Nullable
-        public Map<String, String> modelParams = Defaults.modelParams;
+        public Map<String, String> modelParams = Defaults.DEFAULT_MODEL_PARAMS;
 
         @Nullable
-        public Map<String, String> extraParams = Defaults.extraParams;
+        public Map<String, String> extraParams = Defaults.DEFAULT_EXTRA_PARAMS;
 
         public ModuleConfigBuilder() {
         }

@@ -118,7 +118,7 @@ public final class TabConfigHost extends TabSettings {
             }
             Set keys = setting.getKeys();
             if (keys == null) {
-                // A null key set becomes the shared defaultKeys instance, not a new set, so every
+                // A null key set becomes the shared keySetB instance, not a new set, so every
                 // defaulted copy points at it.
                 keys = ToggleConstants.keySetB;
             } else {

@@ -24,13 +24,13 @@ public class ShowLiveOverObserver implements Observer<ShowLiveOverEvent> {
             return;
         }
 
-        if (module.accompanyService.isAccompanying()) {
+        if (module.accompanyService.isReady()) {
             module.stopAccompany();
         }
 
         // operateView may be null here, so it is checked before the panel is queried.
-        if (module.operateView != null && module.operateView.isPanelShowing()) {
-            module.operateView.dismissPanel();
+        if (module.operateView != null && module.operateView.isVisible()) {
+            module.operateView.dismiss();
         }
     }
 }

@@ -9,7 +9,7 @@ import e.n.H.security.JceUtils;
 import e.n.H.security.SecurityCodec;
 import e.n.H.security.SecurityListener;
 import e.n.H.security.SecurityUtils;
-import wns.net.core.security.model.DecryptParams;
+import e.n.H.security.model.KeyParams;
 import e.n.H.security.model.PskParams;
 import e.n.H.security.model.ServerHello;
 import e.n.H.store.CertInfoCache;
@@ -383,7 +383,7 @@ public class SecurityBuilder implements SecurityCodec
 
     public final SecurityNativeData processRecvAppData(SecurityNativeData request, boolean isUsePsk)
     {
-        DecryptParams params = JceUtils.unpackAppData(request.getJceData());
+        KeyParams params = JceUtils.unpackAppData(request.getJceData());
         // Missing app-data header or key bytes ends the session with 711; a failed decryption ends
         // it with 703.
         if ((params != null) && (params.keyBytes != null))
@@ -731,7 +731,7 @@ public class SecurityBuilder implements SecurityCodec
         WnsLogger.debug("SecurityBuilder", "securityState: old:" + this.state + " -->" + newState);
         if (this.listener != null)
         {
-            this.listener.onStateChanged(this.state, newState);
+            this.listener.onSecurityStateChanged(this.state, newState);
         }
 
         // Order matters: the listener and the PSK cleanup must both see the old state, so the

@@ -3,7 +3,7 @@ package e.n.H.service;
 import com.tencent.wnsnetsdk.service.WnsGlobal;
 
 import wns.platform.PlatformHandler;
-import wns.net.sdk.platform.state.NetworkInfoManager;
+import wns.network.state.NetworkState;
 import app.config2.ServerRouteTable;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public class ReportTask implements Runnable {
     @Override
     public void run() {
         // Network info is refreshed before the platform starts.
-        NetworkInfoManager.updateNetworkInfo();
+        NetworkState.updateNetworkInfo();
         List<String> mainlandServers = new ArrayList<>();
         // Only the default host is passed as the server list.
         mainlandServers.add(ServerRouteTable.defaultHost);

@@ -3,7 +3,7 @@ package e.n.f.channel;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.tencent.now.wns.proxy.proto.Proxy;
 
-import app.live.core.common.GzipUtil;
+import app.network.GzipUtils;
 import app.common.TaskScheduler;
 import app.live.core.base.api.net.ResponseCallback;
 import app.live.api.sdk.MessageCallback;
@@ -59,7 +59,7 @@ public class ForwardResponseCallback extends ResponseCallback {
               // Stream type 1 marks a gzip payload, the same value buildRequest sets on requests.
               if(response.hasStreamType() && response.getStreamType() == 1) {
                 try {
-                  rsp = GzipUtil.decompress(rsp);
+                  rsp = GzipUtils.decompress(rsp);
                 }
                 catch(Exception ex) {
                   TaskScheduler.postDelayed(service, new DeliverGzipErrorTask(this, callback), 0L);

@@ -14,7 +14,7 @@ import com.tencent.ilive.base.page.BaseComponent;
 import e.n.e.fenrerix.fragment.EndEventObserver;
 import e.n.e.fenrerix.fragment.FenreRixConfig;
 import e.n.e.fenrerix.fragment.ModulesCallback;
-import lib.live.host.state.StateListener;
+import app.live.module.callback.ModuleLoadCallback;
 
 import java.util.Set;
 
@@ -25,7 +25,7 @@ import java.util.Set;
 public abstract class FenreRixBootBizModules extends BootBizModules {
     public FenreRixConfig pageContainer = new FenreRixConfig();
     public Observer endEventObserver = new EndEventObserver(this);
-    public StateListener stateListener = new ModulesCallback(this);
+    public ModuleLoadCallback stateListener = new ModulesCallback(this);
 
     public static void startModulesOf(FenreRixBootBizModules fenreRixBizModules) {
         fenreRixBizModules.startModules();

@@ -22,9 +22,9 @@ import com.tencent.videolite.android.business.framework.ui.bubble.BubbleLayout;
 import live.sytato.operate.PelraRiaItem;
 import live.sytato.operate.PelraRiaDialog;
 import live.sytato.operate.PelraRiaAdapter;
-import lib.common.live.linkmic.LinkMicOperateIcons;
-import lib.common.live.linkmic.LinkMicOperateLayouts;
-import lib.common.live.operate.OperateConfig;
+import live.sytato.operate.DrawableResIds;
+import live.sytato.operate.LayoutResources;
+import app.placeholder.EmptyMarker;
 import app.player.lyrics.LyricManager;
 import live.zalrizo.SytaToManager;
 import app.live.sytato.PelraRiaItems;
@@ -99,7 +99,7 @@ public class LiveSytaToButtonComponentImpl extends UIBaseComponent implements Pe
         super.onCreate(parent);
         hostContext = parent.getContext();
         ViewStub stub = (ViewStub) parent;
-        stub.setLayoutResource(LinkMicOperateLayouts.link_mic_operate_entrance_layout);
+        stub.setLayoutResource(LayoutResources.link_mic_operate_entrance_layout);
         entranceImage = (ImageView) stub.inflate();
         sytaToHelper = new SytaToDialogManager(hostContext);
 
@@ -109,7 +109,7 @@ public class LiveSytaToButtonComponentImpl extends UIBaseComponent implements Pe
         });
         sytaToManager = LyricManager.getInstance().getSource().reset().getService(SytaToManager.class);
 
-        sytaToManager.addCallback(new SytaToButtonCallback(this));
+        sytaToManager.setPkListener(new SytaToButtonCallback(this));
         sytaToManager.addChangeListener(()->{
             dismissDialogOnChange();
         });
@@ -134,7 +134,7 @@ public class LiveSytaToButtonComponentImpl extends UIBaseComponent implements Pe
         sytaToState = state;
         switch (sytaToState) {
             case LINKING:
-                setEntranceImageRes(LinkMicOperateIcons.link_mic_operate_linking);
+                setEntranceImageRes(DrawableResIds.link_mic_operate_linking);
                 //非pk连麦时，多人视频连麦可点击，其他不可点击
                 if (SytaToType.LINK_TYPE_PK != sytaToManager.getSytaToType()) {
                     if (operateType == PelraRiaClickListener.OperateType.LINK_MULTI_VIDEO_LINK) {
@@ -145,14 +145,14 @@ public class LiveSytaToButtonComponentImpl extends UIBaseComponent implements Pe
                 }
                 break;
             case UNOPEN:
-                setEntranceImageRes(LinkMicOperateIcons.link_mic_operate_idle);
+                setEntranceImageRes(DrawableResIds.link_mic_operate_idle);
                 entranceImage.setEnabled(true);
                 dismissDialog();
                 break;
             case OPENING:
                 // setEntranceImageRes cancels any animation, so the icon must be set before the
                 // rotation starts.
-                setEntranceImageRes(LinkMicOperateIcons.link_mic_operate_linking);
+                setEntranceImageRes(DrawableResIds.link_mic_operate_linking);
                 startRotateAnimation();
                 entranceImage.setEnabled(true);
                 break;
@@ -263,7 +263,7 @@ public class LiveSytaToButtonComponentImpl extends UIBaseComponent implements Pe
     }
 
     @Override
-    public void showOperateDialog(FragmentActivity activity, boolean shouldShowTips) {
+    public void showDialog(FragmentActivity activity, boolean isLandScape) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
 
         refreshOperateItems();
@@ -312,5 +312,5 @@ public class LiveSytaToButtonComponentImpl extends UIBaseComponent implements Pe
     }
 
     @Override
-    public void setOperateConfig(OperateConfig config) {}
+    public void setListener(EmptyMarker listener) {}
 }

@@ -2,8 +2,8 @@ package e.n.g.a.module;
 
 import com.tencent.kaibo.openlive.livemodule.LivePelraRiaModule;
 
-import app.live.service.sytato.SytaToRequestCallback;
-import app.live.service.sytato.SytaToStateCallback;
+import app.sytato.core.SytaToCallback;
+import app.sytato.core.SytaToRequestCallback;
 
 public class PelraRiaCallback extends SytaToRequestCallback {
     public final LivePelraRiaModule module;
@@ -13,13 +13,13 @@ public class PelraRiaCallback extends SytaToRequestCallback {
     }
 
     /**
-     * On failure the controller callback is cleared, so no further state changes reach it. The
-     * null cast selects the SytaToStateCallback overload.
+     * On failure the link-mic callback is cleared, so no further state changes reach it. The
+     * null cast selects the SytaToCallback overload.
      */
     @Override
-    public void onFailure(int i, String s) {
+    public void onCloseSytaToError(int i, String s) {
         module.getLog().i("LivePelraRiaModule", "onStateChange--isFirstRequest--" + "onCloseSytaToError" + "--" + "code=" + i);
-        LivePelraRiaModule.getSytaToController(module).setCallback((SytaToStateCallback) null);
+        module.sytaToService.setSytaToCallback((SytaToCallback) null);
     }
 
     /**

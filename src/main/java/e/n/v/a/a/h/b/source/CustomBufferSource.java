@@ -59,7 +59,7 @@ implements CaptureSource, IRTCCustomBufferSource, IRTMPCustomBufferSource {
     }
 
     @Override
-    public void reset() {
+    public void resetSource() {
         Logger2.info("CustomBufferSource", "resetSource.");
         // The listener is dropped, so frames filled after reset are not forwarded.
         this.state.setState(2);

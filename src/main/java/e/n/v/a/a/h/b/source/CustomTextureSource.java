@@ -114,7 +114,7 @@ implements CaptureSource, IRTCCustomTextureSource, IRTMPCustomTextureSource {
     }
 
     @Override
-    public void reset() {
+    public void resetSource() {
         Logger2.info("CustomTextureSource", "resetSource.");
         this.state.setState(2);
         // Detaching the callback stops frames after reset. Clearing the frame makes the next

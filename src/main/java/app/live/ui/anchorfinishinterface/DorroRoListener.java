@@ -1,0 +1,13 @@
+package app.live.ui.anchorfinishinterface;
+
+/**
+ * Clicks on the anchor's finish page.
+ */
+public interface DorroRoListener {
+
+    void onShareClick();
+
+    void onCloseClick();
+
+    void onReplayClick();
+}
