@@ -8,12 +8,14 @@ import com.tencent.wnsnetsdk.jce.QMF_PROTOCAL.RetryInfo;
 import com.tencent.wnsnetsdk.security.data.SecurityNativeData;
 import com.tencent.wnsnetsdk.service.WnsGlobal;
 
+import java.io.ByteArrayOutputStream;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import common.codec.PayloadCodec;
 import app.setting.SettingValues;
 import com.tencent.wnsnetsdk.monitor.MonitorHelper;
 import e.n.H.deviceinfo.DeviceInfoProvider;
+import e.n.H.deviceinfo.JceEncoder;
 import e.n.H.security.SecurityCodec;
 import wns.log.WnsLogger;
 import wns.report.ReportChannel;
@@ -61,6 +63,7 @@ public abstract class BaseRequest
     public long endTime = 0;
     public long ackTime = 0;
     public int recvSize = 0;
+    public final ByteArrayOutputStream receivedData = new ByteArrayOutputStream();
     public boolean received = false;
     public int timeout = SettingValues.getIntValue("RequestTimeout", 1000, 3600000, 60000);
     public boolean tracked = false;
@@ -412,17 +415,40 @@ public abstract class BaseRequest
         this.downstream = downstream;
     }
 
-    /** A raw reply: success with the stored downstream, or a failure when none came. */
+    /**
+     * A reply that arrives as data packets: each packet's bytes are collected, and the last one
+     * (hasResponse) completes the request with the stored downstream, or with the downstream
+     * decoded from the collected bytes when none was stored.
+     */
     public void onResponse(boolean hasResponse, byte[] content)
     {
-        finished = true;
-        if (hasResponse && downstream != null)
+        if (content != null)
         {
-            onSuccess(downstream);
+            receivedData.write(content, 0, content.length);
+        }
+        if (!hasResponse)
+        {
+            return;
+        }
+        finished = true;
+        QmfDownstream stream = downstream;
+        if (stream == null && receivedData.size() > 0)
+        {
+            stream = JceEncoder.decode(QmfDownstream.class, receivedData.toByteArray());
+        }
+        if (stream == null)
+        {
+            onFailed(errorCode == null ? 526 : errorCode, 0, "no response");
+            return;
+        }
+        setResponse(stream);
+        if (stream.WnsCode == 0)
+        {
+            onSuccess(stream);
         }
         else
         {
-            onFailed(errorCode == null ? 515 : errorCode, 0, "no response");
+            onFailed(stream.WnsCode, stream.BizCode, stream.WnsErrorMsg);
         }
     }
 

@@ -23,9 +23,9 @@ public class ActImageClickListener implements View.OnClickListener {
         ClickReporter.getInstance().onViewClicked(v);
         // When picActionLimit is 1 and the login check passes, a login prompt is shown and the
         // click stops here. No dialog opens and no click report is sent.
-        if (RoomImageActController.getAct(controller).picActionLimit == 1 && RoomImageActController.getPendant(controller).g().getLoginService().ob()) {
+        if (RoomImageActController.getAct(controller).picActionLimit == 1 && RoomImageActController.getPendant(controller).getHost().getLoginService().isGuest()) {
             // 如果没登录，弹出登录框
-            RoomImageActController.getPendant(controller).g().getLoginService().a(NoLoginObserver.NoLoginReason.GUEST);
+            RoomImageActController.getPendant(controller).getHost().getLoginService().notifyNoLogin(NoLoginObserver.NoLoginReason.GUEST);
             return;
         }
 
@@ -36,7 +36,7 @@ public class ActImageClickListener implements View.OnClickListener {
             String jumpUrl = currentAct.picPendantRedirectUrl;
             controller.openUrlDialog(jumpUrl);
 
-            EventBuilder builder = RoomImageActController.getPendant(controller).g().a().ab();
+            EventBuilder builder = RoomImageActController.getPendant(controller).getHost().getPendantConfig().newEvent();
             builder.setTag("room_page");
             builder.setSubCategory("直播间");
             builder.setName("pendant");

@@ -598,7 +598,7 @@ public class PendantViewController
         registerJsModule(pendantJsInterface);
 
         ExternalJavascriptInterface externalInterface = new ExternalJavascriptInterface(webManager);
-        externalInterface.setSdkEventInterface(component.getHost().getSdkEventInterface());
+        externalInterface.setSdkEventInterface(component.getHost().getActionHelper());
         registerJsModule(externalInterface);
     }
 
@@ -882,7 +882,7 @@ public class PendantViewController
         webManager = builder.build();
         webManager.addObserver(new LoadStateObserver(this));
         if (component != null) {
-            component.g().a(webManager);
+            component.getHost().setGiftListener(webManager);
         }
     }
 
@@ -912,7 +912,7 @@ public class PendantViewController
             webWrapper.onStop();
         }
         if (component != null) {
-            component.g().c();
+            component.getHost().hidePendant();
         }
         if (pendantContainer != null) {
             pendantContainer.clearAnimation();

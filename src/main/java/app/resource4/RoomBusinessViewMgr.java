@@ -223,7 +223,7 @@ public class RoomBusinessViewMgr implements TaskScheduler.LifecycleListener {
         container.setVisibility(View.VISIBLE);
         ((View)container.getParent()).setVisibility(View.VISIBLE);
 
-        EventBuilder builder = pendantComponent.g().a().ab();
+        EventBuilder builder = pendantComponent.getHost().getPendantConfig().newEvent();
         builder.setTag("room_page");
         builder.setSubCategory("直播间");
         builder.setName("pendant");

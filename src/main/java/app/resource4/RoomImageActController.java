@@ -133,7 +133,7 @@ public class RoomImageActController implements TaskScheduler.LifecycleListener {
         urlDialog = new PendantDialog();
         urlDialog.setArguments(bundle);
         //添加登录能力
-        urlDialog.setLoginService(pendantComponent.g().getLoginService());
+        urlDialog.setLoginService(pendantComponent.getHost().getLoginService());
         //添加日志打印工具
         urlDialog.setLogger(pendantComponent.getLog());
         urlDialog.setPendantComponent(pendantComponent);

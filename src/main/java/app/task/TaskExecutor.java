@@ -13,6 +13,15 @@ import java.util.concurrent.TimeUnit;
  */
 public class TaskExecutor implements ExecutorProvider {
 
+    private static final TaskExecutor INSTANCE = new TaskExecutor();
+
+    /**
+     * The shared executor.
+     */
+    public static TaskExecutor getInstance() {
+        return INSTANCE;
+    }
+
     /**
      * The shared pool that immediate tasks run on, for callers that hand tasks to an Executor.
      */

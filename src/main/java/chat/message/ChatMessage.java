@@ -48,6 +48,7 @@ public class ChatMessage {
 
         public int giftId;
         public String giftName;
+        public int itemCount;
     }
 
     public class SenderProfile {

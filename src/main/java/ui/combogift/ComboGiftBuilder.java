@@ -9,13 +9,14 @@ import app.net.HttpClient;
 import app.image2.ImageLoader;
 import app.live.api.lifecycle.ActivityTracker;
 import app.live.api.log.Logger3;
-import app.live.base.core.service.login.LoginService2;
+import app.live.api.login.LoginService2;
+import app.live.api.report.ReportService;
 import app.builder.ComponentBuilder;
 import e.n.e.wb.giftmodel.ComboGiftDetail;
 import app.live.sdk.combogift.ComboGiftService;
 import app.live.sdk.combogift.model.ComboGiftRawInfo;
 import e.n.f.host.SettingsStore;
-import app.live.sdk.liveinfo.GiftResService;
+import app.live.room.api.GiftResService;
 import app.live.LiveRoomApi;
 import e.n.f.userinfo.UserInfoService;
 

@@ -23,7 +23,7 @@ import app.live.api.lottie.LoadingService;
 import app.live.api.log.LogService;
 import app.live.api.login.LoginInfo;
 import app.live.api.login.LoginService2;
-import app.share.qq.QqSdkImpl;
+import app.live.api.qq.QqService;
 import app.live.api.web.RoomControl;
 import app.live.api.share.ShareService;
 import app.live.api.bundle.Starter;
@@ -152,7 +152,7 @@ public class LiveSdkLauncher {
         config.v = getLicensePath(application);
 
         // service config
-        config.network.addService(QqSdkImpl.class, new ReportServiceFactory(), ServiceScope.Live);
+        config.network.addService(QqService.class, new ReportServiceFactory(), ServiceScope.Live);
         config.network.addService(ShareService.class, new ChannelNameModuleFactory(), ServiceScope.Live);
         config.network.addService(ServiceHub.class, new SytaToModuleFactory(offlineMode), ServiceScope.Live);
         config.network.addService(MiniCardListener.class, new FollowManagerFactory(), ServiceScope.Room);

@@ -83,12 +83,12 @@ public class PendantDialog extends HalfSizeWebviewDialog {
                 this);
         pendantJavascriptInterface.setLoginServiceInterface(loginService);
         pendantJavascriptInterface.setPendantComponentImpl(pendantComponent);
-        pendantJavascriptInterface.setToastInterface(pendantComponent.g().getToast());
+        pendantJavascriptInterface.setToastInterface(pendantComponent.getHost().getToast());
         b(pendantJavascriptInterface);
 
         //对外提供sdk的事件通信订阅功能
         ExternalJavascriptInterface externalJavascriptInterface = new ExternalJavascriptInterface(g);
-        externalJavascriptInterface.setSdkEventInterface(pendantComponent.g().getSdkEventInterface());
+        externalJavascriptInterface.setSdkEventInterface(pendantComponent.getHost().getActionHelper());
         b(externalJavascriptInterface);
         return success;
     }

@@ -2,14 +2,14 @@ package app.pendant.ui;
 
 import android.app.Activity;
 
-import app.live.api.config.ConfigService;
+import app.live.api.report.ReportService;
 import app.service.hub.ActionRunner;
-import app.live.base.core.service.event.SdkEventInterface;
-import com.tencent.ilive.base.log.LogInterface;
-import app.live.base.core.service.login.LoginServiceInterface;
+import room.service2.VolumeService;
+import app.live.api.log.Logger3;
+import app.live.api.login.LoginService2;
 import app.live.api.toast.ToastHelper;
 import app.service.hub.ServiceHub;
-import app.live.room.data.entity.info.RoomData;
+import web.client.BaseWebClient;
 
 /**
  * Services and room context that a pendant UI gets from its container. It is passed in through
@@ -25,11 +25,11 @@ public interface PendantHost {
 
     long getAnchorUin();
 
-    LogInterface getLogger();
+    Logger3 getLogger();
 
-    LoginServiceInterface getLoginService();
+    LoginService2 getLoginService();
 
-    ConfigService getPendantConfig();
+    ReportService getPendantConfig();
 
     ActionRunner getActionHelper();
 
@@ -38,11 +38,11 @@ public interface PendantHost {
      */
     void runAfterLogin(Activity activity, Runnable callback);
 
-    void setRoomData(RoomData roomData);
+    void setGiftListener(BaseWebClient webClient);
 
     ToastHelper getToast();
 
-    SdkEventInterface getSdkEventInterface();
+    VolumeService getPendantManager();
 
     ServiceHub getPendantData();
 

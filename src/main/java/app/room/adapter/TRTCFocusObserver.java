@@ -20,7 +20,7 @@ public class TRTCFocusObserver implements Observer<FocusEvent>{
         if (owner.mediaService == null) {
             return;
         }
-        owner.mediaService.setFocus(focusEvent.point);
+        owner.mediaService.calcPreviewScale(focusEvent.point);
     }
 
 }

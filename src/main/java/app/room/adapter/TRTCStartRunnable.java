@@ -17,7 +17,7 @@ public class TRTCStartRunnable implements Runnable {
     public void run() {
         // Order: view attached, then preview started, then the saved mirror flag applied to the
         // running preview.
-        owner.mediaService.setVideoView(owner.videoView);
+        owner.mediaService.setPreviewContainer(owner.videoView);
         owner.mediaService.startPreview();
         owner.mediaService.setMirror(owner.mirrorEnabled);
     }

@@ -21,30 +21,30 @@ public class TrtcScreenCapListener extends NoopRoomEventListener {
     public void onEnter() {
         // A module already paused by onFailure skips the ANCHOR_CLOSE event, so only one play-over
         // event is posted.
-        if (!this.TRTCScreenCapModule.isPaused()) {
+        if (!this.TRTCScreenCapModule.paused) {
             PlayOverEvent event = new PlayOverEvent("", PlayOverEvent.Source.ANCHOR_CLOSE);
             // Started is set before posting so that subscribers handling the event already see it.
-            this.TRTCScreenCapModule.setStarted(true);
+            this.TRTCScreenCapModule.started = true;
             this.TRTCScreenCapModule.getEventBus().post(event);
         }
-        this.TRTCScreenCapModule.getRoomCtrlService().exitRoom();
+        this.TRTCScreenCapModule.roomCtrlService.exitRoom();
     }
 
     @Override
     public void onWarning(int what, String msg) {
         // The code goes on its own line in full-width parentheses, e.g. msg "x", what 1001 gives
         // "x\n（1001）".
-        TRTCScreenCapModule.showErrorTip(msg + "\n（" + what + "）");
-        this.TRTCScreenCapModule.getRoomCtrlService().exitRoom();
+        TRTCScreenCapModule.eventService.showToast(msg + "\n（" + what + "）");
+        this.TRTCScreenCapModule.roomCtrlService.exitRoom();
     }
 
     @Override
     public void onFailure(int code, String msg) {
         // Paused is set first so that a later onEnter does not post a second play-over event.
-        this.TRTCScreenCapModule.setPaused(true);
+        this.TRTCScreenCapModule.paused = true;
         PlayOverEvent event = new PlayOverEvent(msg, PlayOverEvent.Source.ANCHOR_SUPERVISION);
         TRTCScreenCapModule.getEventBus().post(event);
-        this.TRTCScreenCapModule.getRoomCtrlService().exitRoom();
+        this.TRTCScreenCapModule.roomCtrlService.exitRoom();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class TrtcScreenCapListener extends NoopRoomEventListener {
 
     @Override
     public boolean isLandscape() {
-        return this.TRTCScreenCapModule.isLiveReady();
+        return this.TRTCScreenCapModule.firstFrameReady;
     }
 
     @Override
@@ -81,7 +81,7 @@ public class TrtcScreenCapListener extends NoopRoomEventListener {
 
     @Override
     public void onStop() {
-        TRTCScreenCapModule.callOnFirstFrame();
+        TRTCScreenCapModule.onFirstFrame();
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.live.callback2.UnregisterListener;
 import app.login.impl.LoginManagerHolder;
 import toast.ui.ToastUtils;
 
-public class UnregisterCallback implements UnregisterListener {
+public class UnregisterCallback implements UnregisterListener, app.live.callback2.UnregisterCallback {
 
     public final SettingActivity activity;
 

@@ -95,7 +95,7 @@ public class IpScoreTest {
 		}
 		WnsLogger.info("ScoreTest", "get RecentlyServerProfile key = " + networkKey);
 		
-		RecentlyServerData recentlyService = RecentServerStore.getInstance().get(networkKey);
+		RecentlyServerData recentlyService = RecentServerStore.getInstance().load(networkKey);
 		ServerProfile profile = null;
 		if (recentlyService != null) {
 			profile = recentlyService.getRecentlyTcpServerProfile();
@@ -368,7 +368,7 @@ public class IpScoreTest {
 		s.setValue(17, result);
 		ReportChannel.getInstance().report(s);
 		ReportChannel.getInstance().flush();
-		ReportChannel.getInstance().commit();
+		ReportChannel.getInstance().upload();
 	}
 
 }

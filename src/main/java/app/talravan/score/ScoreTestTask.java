@@ -75,7 +75,7 @@ public class ScoreTestTask implements Runnable {
             WnsLogger.info("ScoreTest", "save RecentlyServerProfile key = " + netStatusKey);
             RecentServerStore appServerStore = RecentServerStore.getInstance();
 
-            RecentlyServerData recentServerProfile = appServerStore.getServerData(netStatusKey);
+            RecentlyServerData recentServerProfile = appServerStore.load(netStatusKey);
 
             if (recentServerProfile != null) {
                 ServerProfile serverProfile = recentServerProfile.getRecentlyTcpServerProfile();
@@ -84,7 +84,7 @@ public class ScoreTestTask implements Runnable {
                     serverProfile.setmServerPort(minTimecostPort);
                     serverProfile.setServerType(8);
                     recentServerProfile.setRecentlyTcpServerProfile(serverProfile);
-                    appServerStore.saveServerData(netStatusKey, recentServerProfile);
+                    appServerStore.save(netStatusKey, recentServerProfile);
                     // Counts as success only when a stored TCP profile existed and was updated
                     // with type 8.
                     isScoreTestSuccess = true;

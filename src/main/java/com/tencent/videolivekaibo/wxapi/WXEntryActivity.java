@@ -48,16 +48,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        LoginManager.getInstance(this).handleIntent(getIntent(), this);
+        LoginManager.getInstance(this).handleWxIntent(getIntent(), this);
     }
 
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         try {
-            // The intent is replaced first so handleIntent sees the new one.
+            // The intent is replaced first so handleWxIntent sees the new one.
             setIntent(intent);
-            LoginManager.getInstance(this).handleIntent(getIntent(), this);
+            LoginManager.getInstance(this).handleWxIntent(getIntent(), this);
         } catch (Exception e) {
         }
     }

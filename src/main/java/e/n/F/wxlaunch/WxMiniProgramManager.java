@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.tencent.videolite.android.basicapi.BasicApplication;
 import com.tencent.videolivekaibo.R;
 
-import app.live.api.toast.ToastHelper;
-import app.modules.base.common.utils.log.LogTools;
-import app.modules.util.observer.ListenerManager;
+import app.core.AppContext;
+import app.common.observer.ListenerList;
+import app.log.api.Logger2;
+import toast.ui.ToastUtils;
 
 /**
  * Opens WeChat mini programs through one shared IWXAPI, which is created on first use.
@@ -21,7 +21,7 @@ public class WxMiniProgramManager {
 
     public IWXAPI api;
 
-    public ListenerManager<Object> callbacks = new ListenerManager<>();
+    public ListenerList<Object> callbacks = new ListenerList<>();
 
 
     /**
@@ -40,7 +40,7 @@ public class WxMiniProgramManager {
         // With an empty name or no WeChat, shows a toast and returns false without sending
         // anything.
         if (TextUtils.isEmpty(userName) || !isWeixinInstalled()) {
-            ToastHelper.show(BasicApplication.getAppContext(), R.string.mini_program_launch_fail);
+            ToastUtils.showResText(AppContext.getContext(), R.string.mini_program_launch_fail);
             return false;
         }
 
@@ -52,7 +52,7 @@ public class WxMiniProgramManager {
         try {
             return getApi().sendReq(req);
         } catch (Throwable e) {
-            LogTools.logError("WXLaunchMiniProgramManager", e, "sendReq error");
+            Logger2.infoWithThrowable("WXLaunchMiniProgramManager", e, "sendReq error");
             return false;
         }
     }
@@ -62,7 +62,7 @@ public class WxMiniProgramManager {
         boolean isWxAppSupportAPI;
         IWXAPI api = getApi();
         isWxAppSupportAPI = api != null ? api.isWXAppInstalled() : false;
-        LogTools.log("WXLaunchMiniProgramManager", "isWeixinInstalled: " + isWxAppSupportAPI);
+        Logger2.logInfo("WXLaunchMiniProgramManager", "isWeixinInstalled: " + isWxAppSupportAPI);
         return isWxAppSupportAPI;
     }
 
@@ -70,7 +70,7 @@ public class WxMiniProgramManager {
         // appId is read only here, so changing it after the first call has no effect on the cached
         // api.
         if (api == null) {
-            api = WXAPIFactory.createWXAPI(BasicApplication.getAppContext(), appId);
+            api = WXAPIFactory.createWXAPI(AppContext.getContext(), appId);
             api.registerApp(appId);
         }
         return api;

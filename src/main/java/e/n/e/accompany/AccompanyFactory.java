@@ -16,7 +16,7 @@ import app.ui.accompany.AccompanyView;
 import app.builder.ComponentBuilder;
 import app.player.lyrics.LyricManager;
 import e.n.f.host.SettingsStore;
-import app.live.service.room.GiftResService;
+import app.live.room.api.GiftResService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class AccompanyFactory extends ComponentBuilder
         status = createInitialStatus();
 
         // 监听伴奏状态
-        getRoomServiceManager().getService(MusicManagerServiceInterface.class).setAccompanyStatus(status);
+        getRoomServices().getService(MusicManagerServiceInterface.class).setAccompanyStatus(status);
         getMusicManager().addMusicChangeListener(new MusicItemListener(this));
         getMusicManager().addMusicStatusListener(new AccompanyStatusListener(this));
         // Posts the initial status once so the view starts out matching the saved modes.
@@ -269,14 +269,14 @@ public class AccompanyFactory extends ComponentBuilder
         String url;
         // Legacy mode always uses the built-in page. Otherwise the stored accompany_url is used,
         // with the built-in page when no value is saved.
-        if (getServiceManager().getService(AppSession.class).isLegacyMode()) {
+        if (getAppServices().getService(AppSession.class).isLegacyMode()) {
             url = URL_DEV;
         } else {
-            SettingsStore settingsStore = getServiceManager().getService(SettingsStore.class);
+            SettingsStore settingsStore = getAppServices().getService(SettingsStore.class);
             url = settingsStore.getString("accompany_url", URL_DEV);
         }
         String params;
-        GiftResService giftResService = getRoomServiceManager().getService(GiftResService.class);
+        GiftResService giftResService = getRoomServices().getService(GiftResService.class);
         // With room info the query reads like roomid=123&program_id=p&room_mode=0&room_type=0.
         // Without it, params is empty.
         if (giftResService.getLiveInfo() != null && giftResService.getLiveInfo().roomInfo != null) {
@@ -301,6 +301,6 @@ public class AccompanyFactory extends ComponentBuilder
      * The service is looked up on every call and never cached.
      */
     public final MusicManagerServiceInterface getMusicManager() {
-        return getRoomServiceManager().getService(MusicManagerServiceInterface.class);
+        return getRoomServices().getService(MusicManagerServiceInterface.class);
     }
 }

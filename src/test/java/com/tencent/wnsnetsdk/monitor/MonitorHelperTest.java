@@ -4,15 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
+import app.core.AppContext;
+
 /** The WNS start-up monitor: which command is tracked, and how event times are kept. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class MonitorHelperTest {
+
+    @Before
+    public void setUp() {
+        // The WNS logger reads its settings through the application context.
+        AppContext.setApplication(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void onlyTheFirstEnabledCommandIsTracked() {

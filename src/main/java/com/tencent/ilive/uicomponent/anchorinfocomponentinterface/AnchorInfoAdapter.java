@@ -2,7 +2,7 @@ package com.tencent.ilive.uicomponent.anchorinfocomponentinterface;
 
 import app.live.api.report.ReportService;
 import app.live.api.log.Logger3;
-import app.login.LoginService2;
+import app.live.api.login.LoginService2;
 import app.live.api.toast.ToastHelper;
 
 /**

@@ -8,7 +8,7 @@ import app.live.api.report.ReportService;
 import app.net.HttpClient;
 import app.session.AppSession;
 import app.live.api.login.LoginService2;
-import app.live.core.filter.MessageFilter;
+import app.live.service.filter.MessageFilter;
 
 /**
  * Services the host hands to the chat component, which reaches networking, logging, login,

@@ -220,7 +220,7 @@ public class LiveMiniCardComponentImpl extends UIBaseComponent implements MiniCa
     }
 
     public final void showMiniCardDialog() {
-        // Creators get the creator dialog and everyone else the basic one. The follow query always
+        // Creators get the creator dialog and everyone else the basic one. The room-admin query always
         // uses the room's anchor and the logged-in user, whichever card is open. context must be a
         // FragmentActivity.
         if (isCustomizedModel(miniCardUIModel)) {
@@ -228,7 +228,7 @@ public class LiveMiniCardComponentImpl extends UIBaseComponent implements MiniCa
         } else {
             miniCardDialog = BasicMiniCardDialog.newInstance(miniCardUIModel, adapter != null ? adapter.getCustomUIConfigService() : null);
         }
-        adapter.getSupervisionService().getFollowInterface().queryFollowState(adapter.getRoomService().getLiveInfo().anchorInfo.uid,
+        adapter.getSupervisionService().getMuteApi().muteUser(adapter.getRoomService().getLiveInfo().anchorInfo.uid,
                 adapter.getRoomService().getLiveInfo().roomInfo.roomId, adapter.getLoginService().getLoginInfo().uid,
                 new FollowStatusCallback(this));
         miniCardDialog.setMiniCardCallback(new MiniCardClickCallback(this));

@@ -9,7 +9,6 @@ import com.tencent.ilive.uicomponent.UIBaseComponent;
 import app.log.api.Logger2;
 import app.sytato.panel.PopularityView;
 import app.res4.LayoutRes2;
-import app.lib.sdk.popularity.PopularityComponent;
 import e.n.e.popularity.PopularityListener;
 import e.n.e.popularity.info.PopularityInfo;
 
@@ -17,7 +16,7 @@ import e.n.e.popularity.info.PopularityInfo;
  * 人气入口实现类
  */
 public class LivePopularityComponentImpl extends UIBaseComponent implements
-        PopularityComponent {
+        e.n.e.popularity.PopularityView {
 
     public PopularityView popularityView;
 

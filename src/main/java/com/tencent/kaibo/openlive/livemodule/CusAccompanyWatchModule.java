@@ -16,12 +16,12 @@ import com.tencent.videolite.android.business.webview.accompany.H5AccompanyActiv
 
 import net.telmeza.AppEnvironment;
 import net.telmeza.ServiceRegistry;
-import vendor.lib.video.base.util.log.Logger2;
+import app.log.api.Logger2;
 import e.n.f.roomapi.RoomTarget;
 import e.n.f.roomapi.AdminCallback;
 import app.live.accompany.WeakAccompanyWatchCallback;
 import e.n.e.dialog.DialogFactory;
-import vendor.lib.live.event.bus.EventBusHelper;
+import app.live.framework.event.bus.EventBusHelper;
 
 /**
  * Room module that opens the watch-together H5 page, starts accompany playback from its result,
@@ -81,19 +81,19 @@ public class CusAccompanyWatchModule extends AccompanyWatchModule {
     public void sendAccompanyStopEvent() {
         AccompanyWatchStopEvent event = new AccompanyWatchStopEvent();
         event.type = 2;
-        EventBusHelper.getInstance().sendEvent(getLifecycleOwner(), event);
+        EventBusHelper.getInstance().post(getLifecycleOwner(), event);
     }
 
     public void sendAccompanyCloseEvent() {
         AccompanyWatchStopEvent event = new AccompanyWatchStopEvent();
         event.type = 0;
-        EventBusHelper.getInstance().sendEvent(getLifecycleOwner(), event);
+        EventBusHelper.getInstance().post(getLifecycleOwner(), event);
     }
 
     public void sendAccompanyPauseEvent() {
         AccompanyWatchStopEvent event = new AccompanyWatchStopEvent();
         event.type = 1;
-        EventBusHelper.getInstance().sendEvent(getLifecycleOwner(), event);
+        EventBusHelper.getInstance().post(getLifecycleOwner(), event);
     }
 
     public void showStopConfirmDialog() {
@@ -127,13 +127,13 @@ public class CusAccompanyWatchModule extends AccompanyWatchModule {
         super.onActivityCreate(lifecycleOwner);
         // Registered with the same owner, observer and event class that onActivityDestroy
         // unregisters, so the pair matches.
-        EventBusHelper.getInstance().register(getLifecycleOwner(), accompanyEventObserver, AccompanyWatchEvent.class);
+        EventBusHelper.getInstance().observe(getLifecycleOwner(), accompanyEventObserver, AccompanyWatchEvent.class);
     }
 
     @Override
     public void onActivityDestroy(LifecycleOwner lifecycleOwner) {
         super.onActivityDestroy(lifecycleOwner);
-        EventBusHelper.getInstance().unregister(getLifecycleOwner(), accompanyEventObserver, AccompanyWatchEvent.class);
+        EventBusHelper.getInstance().removeObserver(getLifecycleOwner(), accompanyEventObserver, AccompanyWatchEvent.class);
     }
 
     @Override

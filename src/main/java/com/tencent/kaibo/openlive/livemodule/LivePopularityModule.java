@@ -14,7 +14,6 @@ import app.sytato.panel.PopularityView;
 import app.circle.request.RankEntranceTask;
 import app.log.api.Logger2;
 import app.player.lyrics.LyricManager;
-import vendor.lib.live.popularity.PopularityUiComponent;
 
 import java.util.List;
 
@@ -30,16 +29,16 @@ public class LivePopularityModule extends PopularityModule {
         return TAG;
     }
 
-    public static PopularityUiComponent getPopularityComponent(LivePopularityModule module) {
-        return module.popularityComponent;
+    public static e.n.e.popularity.PopularityView getPopularityComponent(LivePopularityModule module) {
+        return module.popularityView;
     }
 
-    public static PopularityUiComponent getPopularityComponentOrNull(LivePopularityModule module) {
-        return module.popularityComponent;
+    public static e.n.e.popularity.PopularityView getPopularityComponentOrNull(LivePopularityModule module) {
+        return module.popularityView;
     }
 
-    public static PopularityUiComponent getPopularityComponentForData(LivePopularityModule module) {
-        return module.popularityComponent;
+    public static e.n.e.popularity.PopularityView getPopularityComponentForData(LivePopularityModule module) {
+        return module.popularityView;
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.tencent.ilive.pendantcomponent.PendantComponentImpl;
 
 import app.builder.ComponentBuilder;
 import app.pendant.ui.PendantUi;
-import app.live.service.res.GiftResService;
+import app.live.room.api.GiftResService;
 
 public class PendantBuilder extends ComponentBuilder {
 

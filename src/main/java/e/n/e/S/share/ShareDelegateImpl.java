@@ -17,7 +17,7 @@ import e.n.e.share.HashTagUtils;
 import e.n.e.share.ShareEnvironment;
 import app.live.api.share.ShareContent2;
 import e.n.f.host.SettingsStore;
-import app.live.service.room.GiftResService;
+import app.live.room.api.GiftResService;
 import live.uicomponent.UIComponentRegistry;
 
 /**
@@ -162,7 +162,7 @@ public class ShareDelegateImpl implements ShareEnvironment {
      * Looked up on every call, so one build may read room data more than once.
      */
     public final GiftResService getRoomInfo() {
-        return locator.getRegistry().getComponents(GiftResService.class);
+        return locator.getRoomServices().getService(GiftResService.class);
     }
 
     /**
@@ -174,7 +174,7 @@ public class ShareDelegateImpl implements ShareEnvironment {
         shareContent.roomId = getRoomInfo().getLiveInfo().roomInfo.roomId;
         shareContent.description = buildLiveDescription();
         shareContent.title = buildAnchorTitle();
-        shareContent.url = buildShareUrl(channel);
+        shareContent.targetUrl = buildShareUrl(channel);
         shareContent.anchorId = getRoomInfo().getLiveInfo().roomInfo.anchorId;
 
         return shareContent;
@@ -242,7 +242,7 @@ public class ShareDelegateImpl implements ShareEnvironment {
      */
     public final String buildShareUrl(ShareChannel channel) {
         long roomId = getRoomInfo().getLiveInfo().roomInfo.roomId;
-        long fromuser = locator.getUserServices().getService(LoginService2.class).getUserInfo().uid;
+        long fromuser = locator.getUserServices().getService(LoginService2.class).getLoginInfo().uid;
         int fromid = getChannelCode(channel);
 
         String baseUrl = locator.getContext().getService(SettingsStore.class).getString("share_url",

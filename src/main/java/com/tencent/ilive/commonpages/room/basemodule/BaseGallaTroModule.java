@@ -14,7 +14,7 @@ import app.image2.ImageLoader;
 import app.common.DisplayUtils;
 import app.common.TaskScheduler;
 import app.push.spi.NorneRiaSink;
-import app.push.spi.model.IntRange2;
+import app.live.room.spi.model.IntRange;
 import com.tencent.ilive.base.component.ComponentFactory;
 import welnotro.res.DrawableResources;
 import welnotro.res.ViewIds;
@@ -133,7 +133,7 @@ public class BaseGallaTroModule extends RoomBizModule implements NorneRiaSink.Re
     }
 
     @Override
-    public void onItems(ArrayList<IntRange2> items) {
+    public void onItems(ArrayList<IntRange> items) {
         // Counts are handled on the module's thread, not on the thread that delivers the push.
         TaskScheduler.executeOnThread(new GallaTroCountTask(this,items),buildThreadName());
     }

@@ -13,10 +13,10 @@ import com.tencent.ilive.pages.room.events.GiftOverEvent;
 import com.tencent.ilive.pages.room.events.LockScreenEvent;
 import com.tencent.ilivesdk.giftservice_interface.model.GiftExtType;
 
-import app.live.biz.barrage.BarrageComponent;
-import app.live.biz.barrage.DanmuMessage;
-import app.live.biz.barrage.DanmuUser;
-import app.live.biz.barrage.GiftMessage;
+import sdk.live.component.barrage.BarrageComponent;
+import sdk.live.component.barrage.DanmuMessage;
+import sdk.live.component.barrage.DanmuUser;
+import sdk.live.component.barrage.GiftMessage;
 import sdk.live.ui.room.module.listener.LandBarrageCallback;
 import sdk.live.ui.room.module.listener.LandBarrageGiftObserver;
 import sdk.live.ui.room.module.listener.LandBarrageMessageListener;
@@ -95,7 +95,7 @@ public abstract class LandBarrageModuleBase extends RoomBizModule{
     } else {
       unregisterGiftListener();
       if (barrageView != null){
-        barrageView.setBarrageVisible(false);
+        barrageView.setDanMuVisible(false);
       }
     }
   }
@@ -142,8 +142,8 @@ public abstract class LandBarrageModuleBase extends RoomBizModule{
     // The context must be an Activity. Any other context throws ClassCastException here.
     final Activity activity = (Activity) context;
     final View rootView = activity.getWindow().getDecorView();
-    barrageView.init(rootView, (ViewStub) getRootView().findViewById(getFirstStubId()), (ViewStub) getRootView().findViewById(getSecondStubId()));
-    barrageView.setToggleListener(new LandBarrageToggleListener(this));
+    barrageView.initViews(rootView, (ViewStub) getRootView().findViewById(getFirstStubId()), (ViewStub) getRootView().findViewById(getSecondStubId()));
+    barrageView.setBarrageHandler(new LandBarrageToggleListener(this));
 
     accountService = getUserEngine().getService(LoginService2.class);
     giftBroadcaster = getRoomEngine().getService(LiveRoomApi.class);
@@ -152,7 +152,7 @@ public abstract class LandBarrageModuleBase extends RoomBizModule{
     giftConfigService = getRoomEngine().getService(SettingsStore.class);
 
     // The switch reflects barrageEnabled before any observer can change it.
-    barrageView.setSwitchChecked(barrageEnabled);
+    barrageView.updateSwitchState(barrageEnabled);
     //LockScreenEvent
     getEvent().observe(LockScreenEvent.class, lockScreenObserver);
 
@@ -222,7 +222,7 @@ public abstract class LandBarrageModuleBase extends RoomBizModule{
 
       }
       if (barrageView != null) {
-        barrageView.addDanmu(danmuMessage);
+        barrageView.setBarrageMsgListener(danmuMessage);
       }
     }
   }
@@ -246,7 +246,7 @@ public abstract class LandBarrageModuleBase extends RoomBizModule{
     if (TextUtils.isEmpty(giftMessage.giftUrl)) {
       resolveGiftText(giftMessage);
     } else {
-      barrageView.addGiftMessage(giftMessage);
+      barrageView.setBarrageStateListener(giftMessage);
     }
   }
 
@@ -282,7 +282,7 @@ public abstract class LandBarrageModuleBase extends RoomBizModule{
     }
     body.giftUrl = String.format(comboFormat, info.giftName, info.price);
     body.receiverName = info.iconUrl;
-    barrageView.addGiftMessage(body);
+    barrageView.setBarrageStateListener(body);
   }
 
   @Override
@@ -299,7 +299,7 @@ public abstract class LandBarrageModuleBase extends RoomBizModule{
     // This runs on room entry and sets visibility from the live orientation alone, ignoring
     // barrageEnabled.
     boolean isLandScapeLive = isLandscapeLive();
-    barrageView.setBarrageVisible(isLandScapeLive);
+    barrageView.setDanMuVisible(isLandScapeLive);
     barrageView.setSwitchVisible(isLandScapeLive);
   }
 
@@ -315,13 +315,13 @@ public abstract class LandBarrageModuleBase extends RoomBizModule{
     boolean isLandScapeLive = isLandscapeLive();
     // The barrage shows only when it is enabled and the stream is landscape. The switch shows
     // whenever the stream is landscape.
-    barrageView.setSwitchChecked(barrageEnabled);
+    barrageView.updateSwitchState(barrageEnabled);
     if (isLandScapeLive) {
       registerGiftListener();
     } else {
       unregisterGiftListener();
     }
-    barrageView.setBarrageVisible(barrageEnabled && isLandScapeLive);
+    barrageView.setDanMuVisible(barrageEnabled && isLandScapeLive);
     barrageView.setSwitchVisible(isLandScapeLive);
   }
 }

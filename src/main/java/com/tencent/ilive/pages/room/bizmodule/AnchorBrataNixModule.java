@@ -24,7 +24,7 @@ import app.contentcheck.ContentCheckService;
 import app.contentcheck.result.ContentCheckResult;
 import effect.api.EffectProcessor;
 
-import h.a.n;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -170,10 +170,10 @@ public class AnchorBrataNixModule extends RoomBizModule implements StickerDataCo
   }
 
   @Override
-  public n<ContentCheckResult> fetchStickers(List<String> stickerIds) {
+  public Observable<ContentCheckResult> fetchStickers(List<String> stickerIds) {
     // Without the check service, an empty ContentCheckResult is returned and no check runs.
     if (searchManager == null) {
-      return n.a(new ContentCheckResult());
+      return Observable.just(new ContentCheckResult());
     }
     return searchManager.checkContent(stickerIds);
   }

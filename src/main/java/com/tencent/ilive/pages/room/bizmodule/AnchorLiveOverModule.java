@@ -20,12 +20,12 @@ import app.live.api.report.ReportService;
 import app.session.AppSession;
 import com.tencent.ilive.base.component.ComponentFactory;
 import com.tencent.ilive.liveovercomponent_interface.LiveOverComponent;
-import app.live.room.liveover.LiveOverData;
-import app.lyric.model.OverStatItem;
+import app.live.ui.anchorfinishinterface.LiveOverData;
+import dorroro.model.OverStatItem;
 import app.room.adapter.LiveOverCallback;
 import app.room.adapter.OverListener;
 import app.live.ids2.ViewIds;
-import app.live.room.service.ServiceCenter;
+import app.player.lyrics.LyricManager;
 import app.livehistory.api.HistoryRequest;
 import app.livehistory.api.LiveHistoryApi;
 import app.livehistory.api.LiveMetric;
@@ -73,7 +73,7 @@ public class AnchorLiveOverModule extends BaseLiveOverModule {
    * Returns null when ServiceHub is not registered, and then neither panel method shows anything.
    */
   public ReportingConfig getLiveOverInfo() {
-    ServiceHub service = ServiceCenter.getInstance().getServiceManager().getService(ServiceHub.class);
+    ServiceHub service = LyricManager.getInstance().getServiceManager().getService(ServiceHub.class);
     if (service == null) {
       return null;
     }
@@ -85,7 +85,7 @@ public class AnchorLiveOverModule extends BaseLiveOverModule {
    * programId and roomId are appended to that URL.
    */
   public void openDataPanel() {
-    SettingsStore settings = ServiceCenter.getInstance().getServiceManager().getService(SettingsStore.class);
+    SettingsStore settings = LyricManager.getInstance().getServiceManager().getService(SettingsStore.class);
     String url = settings.getString("data_panel_url", "");
     if (!TextUtils.isEmpty(url)) {
       Intent intent = new Intent(context, TransparentTitleWebActivity.class);
@@ -117,7 +117,7 @@ public class AnchorLiveOverModule extends BaseLiveOverModule {
    * reportPageView except name, message, key and value.
    */
   public final void reportCloseClick() {
-    String appid = ServiceCenter.getInstance().getServiceManager().getService(AppSession.class).getAppId();
+    String appid = LyricManager.getInstance().getServiceManager().getService(AppSession.class).getAppId();
     ReportService reporter = getReporter();
     EventBuilder event = reporter.newEvent();
     event.setTag("complete_page");
@@ -168,9 +168,9 @@ public class AnchorLiveOverModule extends BaseLiveOverModule {
 
   public void sendLiveOverInfo() {
     LiveOverData data = new LiveOverData();
-    data.anchorName = roomBizContext.getSelfInfo().nickName;
-    data.anchorLogo = roomBizContext.getSelfInfo().logoUrl;
-    data.liveCover = roomBizContext.getLiveInfo().coverUrl;
+    data.nickname = roomBizContext.getSelfInfo().nickName;
+    data.headerUrl = roomBizContext.getSelfInfo().logoUrl;
+    data.coverUrl = roomBizContext.getLiveInfo().coverUrl;
     presenter.updateAnchorInfo(data);
   }
 
@@ -192,7 +192,7 @@ public class AnchorLiveOverModule extends BaseLiveOverModule {
     // The session guard is released only once the end page has been shown.
     if (isShowing) {
       Activity activity = (Activity) context;
-      SessionGuard sessionGuard = ServiceCenter.getInstance()
+      SessionGuard sessionGuard = LyricManager.getInstance()
               .getServiceManager()
               .getService(ServiceHub.class)
               .getSessionGuard();
@@ -204,7 +204,7 @@ public class AnchorLiveOverModule extends BaseLiveOverModule {
   }
 
   public void reportPageView(int type) {
-    String appid = ServiceCenter.getInstance().getServiceManager().getService(AppSession.class).getAppId();
+    String appid = LyricManager.getInstance().getServiceManager().getService(AppSession.class).getAppId();
     ReportService reporter = getRoomServices().getService(ReportService.class);
     EventBuilder event = reporter.newEvent();
     event.setTag("complete_page");
@@ -285,15 +285,15 @@ public class AnchorLiveOverModule extends BaseLiveOverModule {
   public void showRankList(LiveSummary info) {
     LiveOverData data = new LiveOverData();
     // liveTime is narrowed to int before it is formatted.
-    data.liveDuration = formatDuration((int) info.liveTime);
-    data.statItems = new ArrayList();
+    data.liveTime = formatDuration((int) info.liveTime);
+    data.items = new ArrayList();
 
     // One stat item per metric, kept in the order the summary lists them.
     for (LiveMetric item : info.metrics) {
       OverStatItem overStatItem = new OverStatItem();
       overStatItem.name = item.name;
       overStatItem.value = formatCount(item.totalNum);
-      data.statItems.add(overStatItem);
+      data.items.add(overStatItem);
     }
     presenter.updateLiveStats(data);
   }

@@ -27,7 +27,7 @@ import app.room.accompanywatch.listeners.VideoPlayerListener;
 import app.room.accompanywatch.listeners.VolumeSyncTask;
 import app.permission2.LayoutUtils;
 import live.db.room.RoomListener;
-import app.live.sdk.media.volume.RoomPlayInfo;
+import live.db.room.RoomInfo2;
 import live.db.room.RoomService;
 import app.live.sdk.player.PlayerInfo;
 import app.live.sdk.player.PlayerParams;
@@ -465,10 +465,10 @@ public class AnchorVideoPlayModule extends RoomBizModule {
     }
 
     /**
-     * A null playerInfo yields an empty RoomPlayInfo rather than null.
+     * A null playerInfo yields an empty RoomInfo2 rather than null.
      */
-    public final RoomPlayInfo toRoomInfo(PlayerInfo playerInfo) {
-        RoomPlayInfo info = new RoomPlayInfo();
+    public final RoomInfo2 toRoomInfo(PlayerInfo playerInfo) {
+        RoomInfo2 info = new RoomInfo2();
         if (null != playerInfo) {
             info.startTime = playerInfo.startTime;
             info.count = playerInfo.count;
