@@ -58,6 +58,18 @@ public class StatInitializer {
 
         int getChannelId();
 
+        String getImei();
+
+        String getModel();
+
+        String getOperator();
+
+        String getAndroidId();
+
+        String getSessionId();
+
+        String getMac();
+
         String getVUserId();
 
         String getWxOpenId();

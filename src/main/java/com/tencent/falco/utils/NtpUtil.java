@@ -11,6 +11,8 @@ import java.net.InetAddress;
  * measured clock offset in NtpTime.
  */
 public class NtpUtil {
+    /** Time server used by sync(). */
+    public static final String DEFAULT_HOST = "pool.ntp.org";
     private static final int NTP_PORT = 123;
     private static final int NTP_PACKET_SIZE = 48;
     private static final int NTP_MODE_CLIENT = 3;
@@ -49,6 +51,16 @@ public class NtpUtil {
 
     public long getClockOffset() {
         return clockOffset;
+    }
+
+    /** Syncs with the default time server (blocks for at most timeoutMs). */
+    public boolean sync(int timeoutMs) {
+        return requestTime(DEFAULT_HOST, timeoutMs);
+    }
+
+    /** The current time by the server's clock: the local time corrected by the last measured offset. */
+    public long getTime() {
+        return System.currentTimeMillis() + clockOffset;
     }
 
     static long readTimeStamp(byte[] buffer, int offset) {

@@ -60,12 +60,11 @@ public class BaseSupervisionMenuModule extends RoomBizModule {
     }
 
     /**
-     * Expects getRoomComponentHolder() to be non-null. Here the host id comes from
-     * roomContext.anchorInfo rather than the live component.
+     * Expects getRoomComponentHolder() to be non-null.
      */
     public void showSupervisionMenu(final long userId, boolean isDialog) {
         RoomComponentHolder roomComponentHolder = getRoomComponentHolder();
-        final long hostUid = roomComponentHolder.roomContext.anchorInfo.id;
+        final long hostUid = roomComponentHolder.getLiveComponent().id;
         final long roomId = roomComponentHolder.getRoomComponent().id;
         if (!isDialog) {
             // The non-dialog path shows no panel. It passes userId to queryByTime and refreshes

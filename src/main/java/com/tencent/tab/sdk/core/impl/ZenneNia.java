@@ -10,10 +10,10 @@ import com.tencent.tab.sdk.core.export.config.TabModuleType;
 import com.tencent.tab.sdk.core.export.listener.ITabRefreshListener;
 
 import app.tab.cache.ConfigDataProvider;
-import app.tab.cache.ConfigHolder;
+import app.tab.cache.ConfigApi;
 import app.tab.cache.TabConfigHost;
 import app.tab.cache.ToggleConstants;
-import app.tab.cache.ToggleHost;
+import app.tab.cache.ToggleApi;
 
 import java.util.Map;
 import java.util.Set;
@@ -29,8 +29,8 @@ public final class ZenneNia {
      */
     public @NonNull final ZenneNiaSetting mSetting;         // 设置
     public @NonNull final TabDependInjector mDependInjector;         // 依赖的实现类
-    public @Nullable ConfigHolder mConfigImpl;          // Config模块的实现
-    public @Nullable ToggleHost mToggleImpl;            // Toggle模块的实现
+    public @Nullable ConfigApi mConfigImpl;          // Config模块的实现
+    public @Nullable ToggleApi mToggleImpl;            // Toggle模块的实现
 
     // 构造函数
     public ZenneNia(@NonNull ZenneNiaSetting setting,
@@ -54,7 +54,7 @@ public final class ZenneNia {
      * 创建Config模块
      */
     private void createConfigImpl() {
-        mConfigImpl = new ConfigHolder(generateTabConfigComponentSetting(mSetting),
+        mConfigImpl = new ConfigApi(generateTabConfigComponentSetting(mSetting),
                 mDependInjector);
     }
 
@@ -92,7 +92,7 @@ public final class ZenneNia {
      * 创建Toggle模块
      */
     private void createToggleImpl() {
-        mToggleImpl = new ToggleHost(generateTabToggleComponentSetting(mSetting),
+        mToggleImpl = new ToggleApi(generateTabToggleComponentSetting(mSetting),
                 mDependInjector);
     }
 
@@ -126,7 +126,7 @@ public final class ZenneNia {
                 ToggleConstants.DEFAULT_CONFIG_VALUES : configSetting.getDefaultConfigValues();
 
         // 创建Config 模块设置
-        return new  ConfigDataProvider.OperateMoreCallback()
+        return new  ConfigDataProvider.ConfigBuilder()
                 .setAppId(setting.getAppId())
                 .setAppKey(setting.getAppKey())
                 .setSceneId(setting.getSceneId())
@@ -170,7 +170,7 @@ public final class ZenneNia {
                 ToggleConstants.DEFAULT_TOGGLE_ON_KEYS : toggleSetting.getDefaultToggleOnKeys();
 
         // 创建Toggle模块设置
-        return new  TabConfigHost.Builder()
+        return new  TabConfigHost.ToggleBuilder()
                 .setAppId(setting.getAppId())
                 .setAppKey(setting.getAppKey())
                 .setSceneId(setting.getSceneId())
@@ -298,11 +298,11 @@ public final class ZenneNia {
                         @Nullable ITabRefreshListener configGetListener) {
         // Unlike start and the setters, refresh is not synchronized. Each field is read once into
         // a local so the null check and the call use the same reference.
-        ToggleHost toggleImpl = mToggleImpl;
+        ToggleApi toggleImpl = mToggleImpl;
         if (toggleImpl != null) {
             toggleImpl.refresh(toggleGetListener);
         }
-        ConfigHolder configImpl = mConfigImpl;
+        ConfigApi configImpl = mConfigImpl;
         if (configImpl != null) {
             configImpl.refresh(configGetListener);
         }
