@@ -14,9 +14,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import java.io.File;
 import java.lang.ref.WeakReference;
+import java.util.Map;
 
 import wns.log.LogDelegate;
+import wns.net.core.common.KingCardManager;
 
 /**
  * Process-wide application and build flags, set by the Application while it attaches.
@@ -31,6 +34,8 @@ public class AppContext {
     public static LogDelegate logger;
     public static ReportDelegate zzReport;
     public static final DialogHelper dialogHelper = new DialogHelper();
+    public static ContextConfig contextConfig;
+    public static KingCardManager kingCardManager;
 
     public static void setApplication(Application app) {
         application = app;
@@ -38,6 +43,36 @@ public class AppContext {
         if (app != null) {
             app.registerActivityLifecycleCallbacks(new ActivityWatcher());
         }
+    }
+
+    /**
+     * The network layer's start: keeps the application (unless the Application has set it), the
+     * host's config and the carrier card manager; the config's statistics sink, when it gives one,
+     * becomes the sink of getInstance().getZZReport().
+     */
+    public static void init(Context context, ContextConfig config, KingCardManager cardManager) {
+        if (application == null && context.getApplicationContext() instanceof Application) {
+            setApplication((Application) context.getApplicationContext());
+        }
+        contextConfig = config;
+        kingCardManager = cardManager;
+        if (config != null && config.getZZReport() != null) {
+            zzReport = config.getZZReport();
+        }
+    }
+
+    /**
+     * The host's config, as the device info source (busi device infos); null before init.
+     */
+    public static ContextConfig getDeviceInfo() {
+        return contextConfig;
+    }
+
+    /**
+     * The host's config, as the crash reporter (crash report user id); null before init.
+     */
+    public static ContextConfig getCrashReporter() {
+        return contextConfig;
     }
 
     /**
@@ -225,6 +260,22 @@ public class AppContext {
         public void setZZReport(ReportDelegate delegate) {
             zzReport = delegate;
         }
+    }
+
+    /**
+     * What the network layer asks of its host, handed in by init.
+     */
+    public interface ContextConfig {
+
+        Map<String, String> getBusiDeviceinfos();
+
+        ReportDelegate getZZReport();
+
+        File getWnsLogPath();
+
+        void showDialog(String title, String message);
+
+        void setCrashReportUserID(String uid);
     }
 
     /**

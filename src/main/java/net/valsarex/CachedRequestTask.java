@@ -27,28 +27,28 @@ public class CachedRequestTask implements Runnable
     {
         if ((session != null) && (session.isReady()))
         {
-            WnsLogger.info("SessionManager", String.format("[S:%d] ", request.getSequence()) + String.format("[C:%s] ", request.getCmd()) +
+            WnsLogger.info("SessionManager", String.format("[S:%d] ", request.getSeqNo()) + String.format("[C:%s] ", request.getCommand()) +
                     "handleRequest: session is ready, " + "uin = " + request.getUin());
 
             session.handleRequest(request);
         }
         else
         {
-            WnsLogger.info("SessionManager", String.format("[S:%d] ", request.getSequence()) + String.format("[C:%s] ", request.getCmd()) +
+            WnsLogger.info("SessionManager", String.format("[S:%d] ", request.getSeqNo()) + String.format("[C:%s] ", request.getCommand()) +
                             "handleRequest: session not ready, cache request; uin = " + request.getUin());
             // Stretches the timeout so the total wait reaches the setting. Example: a wait of
             // 20000 with a limit of 60000 is extended by 40000.
             int maxRequestTime = SettingValues.getIntValue("RequestTimeout", 1000, 3600000, 60000);
-            if (request.getWaitTime() < maxRequestTime)
+            if (request.getTimeout() < maxRequestTime)
             {
-                request.extendTimeout(maxRequestTime - request.getWaitTime());
+                request.extendTimeout(maxRequestTime - request.getTimeout());
             }
             // A wns.ping that cannot be sent now is dropped, not cached.
-            if (!"wns.ping".equals(request.getCmd()))
+            if (!"wns.ping".equals(request.getCommand()))
             {
                 if (request.isTracked())
                 {
-                    MonitorHelper.getInstance().recordCmdEvent(request.getCmd(), MonitorHelper.MonitorEvent.NET_SERVICE_KEY_CMD_IN_CACHE_REQUEST);
+                    MonitorHelper.getInstance().recordCmdEvent(request.getCommand(), MonitorHelper.MonitorEvent.NET_SERVICE_KEY_CMD_IN_CACHE_REQUEST);
                 }
                 SessionManager.getCacheQueue(manager).add(request);
             }

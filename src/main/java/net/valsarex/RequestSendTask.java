@@ -30,10 +30,10 @@ public class RequestSendTask implements Runnable
         SessionManager.refreshSessions(manager);
         SessionManager.enqueueRequest(manager, request);
 
-        CmdTimeRecorder.getInstance().recordNodeTime(request.getSequence(), request.getCmd(), "enter_send_thread");
+        CmdTimeRecorder.getInstance().recordNodeTime(request.getSeqNo(), request.getCommand(), "enter_send_thread");
         if ((session != null) && (session.isReady()))
         {
-            WnsLogger.info("SessionManager", String.format("[S:%d] ", request.getSequence()) + String.format("[C:%s] ", request.getCmd()) +
+            WnsLogger.info("SessionManager", String.format("[S:%d] ", request.getSeqNo()) + String.format("[C:%s] ", request.getCommand()) +
                     "handleRequest: session is ready, " + "uin = " + request.getUin());
 
             // Only while fewer than five are pending, the wait time is halved and the count
@@ -41,32 +41,32 @@ public class RequestSendTask implements Runnable
             if (SessionManager.getPendingCount(manager) < 5)
             {
                 SessionManager.increasePendingCount(manager);
-                request.setWaitTime(request.getWaitTime() / 2);
+                request.setTimeout(request.getTimeout() / 2);
             }
             session.handleRequest(request);
         }
         else
         {
-            WnsLogger.info("SessionManager", String.format("[S:%d] ", request.getSequence()) + String.format("[C:%s] ", request.getCmd()) +
+            WnsLogger.info("SessionManager", String.format("[S:%d] ", request.getSeqNo()) + String.format("[C:%s] ", request.getCommand()) +
                     "handleRequest: session not ready, cache request; uin = " + request.getUin());
             
             // Same stretch as in CachedRequestTask. Example: a wait of 45000 with a limit of 60000
             // gains 15000.
             int maxRequestTime = SettingValues.getIntValue("RequestTimeout", 1000, 3600000, 60000);
 
-            if (request.getWaitTime() < maxRequestTime)
+            if (request.getTimeout() < maxRequestTime)
             {
-                request.extendTimeout(maxRequestTime - request.getWaitTime());
+                request.extendTimeout(maxRequestTime - request.getTimeout());
             }
             // A wns.ping is not cached. Other requests record the cache-entry time before they
             // join the queue.
-            if (!"wns.ping".equals(request.getCmd()))
+            if (!"wns.ping".equals(request.getCommand()))
             {
                 if (request.isTracked())
                 {
-                    MonitorHelper.getInstance().recordCmdEvent(request.getCmd(), MonitorHelper.MonitorEvent.NET_SERVICE_KEY_CMD_IN_CACHE_REQUEST);
+                    MonitorHelper.getInstance().recordCmdEvent(request.getCommand(), MonitorHelper.MonitorEvent.NET_SERVICE_KEY_CMD_IN_CACHE_REQUEST);
                 }
-                CmdTimeRecorder.getInstance().recordNodeTime(request.getSequence(), request.getCmd(), "enter_cache_queue");
+                CmdTimeRecorder.getInstance().recordNodeTime(request.getSeqNo(), request.getCommand(), "enter_cache_queue");
                 SessionManager.getCacheQueue(manager).add(request);
             }
         }

@@ -40,7 +40,6 @@ import wns.report.Statistic;
 import e.n.H.security.SecurityCodec;
 import e.n.H.security.SecurityListener;
 import e.n.H.service.WakeLockManager;
-import wns.net.core.setting.ipstack.IpStackConfig;
 import app.setting.SettingValues;
 
 import java.util.regex.PatternSyntaxException;
@@ -157,6 +156,31 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
   public int getSessionNo()
   {
     return this.sessionNo;
+  }
+
+  public static WnsConnection getConnection(Session session)
+  {
+    return session.connection;
+  }
+
+  public static RequestManager getRequestQueue(Session session)
+  {
+    return session.requestQueue;
+  }
+
+  public static SecurityCodec getSecurityBuilder(Session session)
+  {
+    return session.securityBuilder;
+  }
+
+  public static Object getSecurityLock(Session session)
+  {
+    return session.securityLock;
+  }
+
+  public static void setReadTimeoutCount(Session session, int count)
+  {
+    session.readTimeoutCount = count;
   }
 
   public int getPendingRequestCount()
@@ -321,8 +345,8 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
       b = Operator.WIFI.operatorCode();
     }
 
-    // An IPv6-only stack (IpStackConfig 2) never asks for redirect.
-    if (2 == IpStackConfig.getIpStack())
+    // An IPv6-only stack (NetworkState ipStack 2) never asks for redirect.
+    if (2 == NetworkState.getIpStack())
     {
       bool=false;
       WnsLogger.debug("Session", "not support for ipv6-only stack redirect");
@@ -630,7 +654,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
 
   private void updateClientInfo(String clientInfo)
   {
-    ServerRouteTable routeTable = ConfigManager.d().e();
+    ServerRouteTable routeTable = ConfigManager.getInstance().getServerRouteTable();
     if (routeTable == null) {
       return;
     }
@@ -653,7 +677,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
       return;
     }
     ReportChannel.getInstance().setClientIp(parts[0]);
-    IpStackConfig.setIpPrefix(parts[0]);
+    NetworkState.setIpPrefix(parts[0]);
 
     String str = parts[(parts.length - 1)];
     int i = 0;
@@ -763,7 +787,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
       return false;
     }
 
-    WnsLogger.debug("Session", String.format("[Session No:%d] ", new Object[] { Integer.valueOf(this.sessionNo) }) + String.format("[S:%d] ", new Object[] { Integer.valueOf(request.getSeqNo()) }) + String.format("[C:%s] ", new Object[] { request.getCmd() }) + "handleRequest");
+    WnsLogger.debug("Session", String.format("[Session No:%d] ", new Object[] { Integer.valueOf(this.sessionNo) }) + String.format("[S:%d] ", new Object[] { Integer.valueOf(request.getSeqNo()) }) + String.format("[C:%s] ", new Object[] { request.getCommand() }) + "handleRequest");
 
     this.lastRequestTime = System.currentTimeMillis();
     // The request is buffered before the post. Message case 2 sends it only if it can still take
@@ -777,15 +801,15 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
     {
       if (i == 801)
       {
-        request.fail(i, "wns queue message too much, just make message less");
+        request.onFailed(i, "wns queue message too much, just make message less");
       }
       else if (i == 800)
       {
-        request.fail(i, "conn == nil as load wns lib,");
+        request.onFailed(i, "conn == nil as load wns lib,");
       }
       else
       {
-        request.fail(520, "wns not ready");
+        request.onFailed(520, "wns not ready");
       }
 
     }
@@ -818,6 +842,18 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
       this.requestQueue.handleRemainRequests(i);
       SessionManager.getInstance().onSessionFailed(this, i);
     }
+  }
+
+  @Override
+  public void onCertUpdate(int certVersion, int code)
+  {
+    WnsLogger.warn("Session", "[Session No:" + this.sessionNo + "] onCertUpdate certVersion:" + certVersion + " code:" + code);
+    // A forced update (2820) closes the session with that code, as in onStatusChanged.
+    if (code == 2820) {
+      this.closeErrorCode = code;
+    }
+
+    SessionManager.getInstance().onSessionStatus(this.state, code);
   }
 
   @Override
@@ -1014,7 +1050,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
         // 0.
         if (packet == null)
         {
-          request.fail(request.getResultCode() != 0 ? request.getResultCode() : 526, "wns package error");
+          request.onFailed(request.getResultCode() != 0 ? request.getResultCode() : 526, "wns package error");
 
           return;
         }
@@ -1027,7 +1063,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
         request.setSendTime(SystemClock.elapsedRealtime());
         request.setConnectionType(this.connection.getConnectionType());
 
-        this.connection.SendData(packet, request.getSeqNo(), request.getRequestType(), request.isAckRequired());
+        this.connection.SendData(packet, 0, packet.length, request.getSeqNo());
 
         break;
       case 5:
@@ -1112,7 +1148,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
     {
       // The failure code is replaced by the runtime state: 564 foreground, 565 background, 566
       // power saving. Any other state keeps the original code.
-      WnsGlobal.RuntimeState runtimeState = WnsGlobal.c();
+      WnsGlobal.RuntimeState runtimeState = WnsGlobal.getRuntimeState();
       if (runtimeState == WnsGlobal.RuntimeState.Foreground)
       {
         errorCode = 564;
@@ -1153,7 +1189,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
   {
     if ((msgId == 2) && (obj != null)) {
       BaseRequest request = (BaseRequest)obj;
-      CmdTimeRecorder.getInstance().recordNodeTime(request.getSeqNo(), request.getCmd(), "req_call_native_api");
+      CmdTimeRecorder.getInstance().recordNodeTime(request.getSeqNo(), request.getCommand(), "req_call_native_api");
     }
   }
 

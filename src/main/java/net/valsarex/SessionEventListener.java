@@ -18,7 +18,7 @@ public class SessionEventListener implements RequestSink
     }
 
     @Override
-    public boolean sendRequest(BaseRequest request)
+    public boolean retryRequest(BaseRequest request)
     {
         return session.handleRequest(request);
     }
@@ -35,9 +35,9 @@ public class SessionEventListener implements RequestSink
     }
 
     @Override
-    public int getSessionId()
+    public int getSessionNo()
     {
-        return Session.getSessionNo(session);
+        return session.getSessionNo();
     }
 
     @Override
@@ -47,9 +47,9 @@ public class SessionEventListener implements RequestSink
         // connected. When disconnected it is just logged.
         if (errCode == 621)
         {
-            WnsLogger.debug("Session", "[Session No:" + Session.getSessionNo(session) + "]: onResetSessionCallback，errCode:" + errCode +
-                    " canResetByOverload:" + Session.isConnected(session));
-            if (Session.isConnected(session))
+            WnsLogger.debug("Session", "[Session No:" + session.getSessionNo() + "]: onResetSessionCallback，errCode:" + errCode +
+                    " canResetByOverload:" + session.isReady());
+            if (session.isReady())
             {
                 // Only a value of 1 for this setting allows the reset. Any other value keeps the
                 // session.

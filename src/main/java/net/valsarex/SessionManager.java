@@ -375,7 +375,7 @@ public class SessionManager {
             cacheQueue.clear();
         }
         for (BaseRequest request : waiting) {
-            request.fail(errCode, "open session fail");
+            request.onFailed(errCode, "open session fail");
         }
         getHandler().postDelayed(new ConnectRetryTask(this, retryCount + 1), 5000L * (retryCount + 1));
     }
@@ -571,7 +571,7 @@ public class SessionManager {
     }
 
     public static void enqueueRequest(SessionManager m, BaseRequest request) {
-        m.inFlight.put(request.getSequence(), request);
+        m.inFlight.put(request.getSeqNo(), request);
     }
 
     public void setSessionState(Session session, int what) {
@@ -645,7 +645,7 @@ public class SessionManager {
                     responseManager.deliverResponse(sendResult.getResponse(), sendResult.getNeedsAck(), sendResult.getPayload());
                 } else if (result instanceof BaseRequest) {
                     BaseRequest request = (BaseRequest) result;
-                    inFlight.remove(request.getSequence());
+                    inFlight.remove(request.getSeqNo());
                     if (pendingCount > 0) {
                         pendingCount--;
                     }

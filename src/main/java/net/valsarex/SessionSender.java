@@ -22,7 +22,7 @@ public class SessionSender implements ReplyHandler
         Session.setReadTimeoutCount(session, 0);
         synchronized (Session.getSecurityLock(session))
         {
-            return Session.getRequestQueue(session).checkData(data, Session.getSecurityBuilder(session));
+            return Session.getRequestQueue(session).onRecv(data, Session.getSecurityBuilder(session));
         }
     }
 
@@ -33,7 +33,7 @@ public class SessionSender implements ReplyHandler
         Session.setReadTimeoutCount(session, 0);
         synchronized (Session.getSecurityLock(session))
         {
-            return Session.getRequestQueue(session).handleReply(reqExpired, zhengDateShow, willDelete, retCode, replyData,
+            return Session.getRequestQueue(session).onTlvRecv(reqExpired, zhengDateShow, willDelete, retCode, replyData,
                     Session.getSecurityBuilder(session));
         }
     }

@@ -45,19 +45,19 @@ public class LiveMessage
      */
     public class MessageFlags
     {
-        public String tag;
-        public boolean enabled;
-        public String title;
-        public String desc;
-        public int count;
-        public boolean read;
+        public String pageUrl;
+        public boolean isVisible;
+        public String giftName;
+        public String message;
+        public int itemCount;
+        public boolean isFollowed;
         public int type;
-        public long time;
-        public boolean hidden;
-        public String url;
-        public String name;
-        public int flagLevel;
-        public long id;
+        public long timestamp;
+        public boolean isAnonymous;
+        public String logoUrl;
+        public String nickname;
+        public int level;
+        public long uin;
 
         public MessageFlags() {}
     }

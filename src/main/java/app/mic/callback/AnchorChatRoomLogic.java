@@ -74,7 +74,7 @@ public class AnchorChatRoomLogic extends BaseChatRoomLogic {
         if (statsReporter.getLoginInfo() == null) {
             return;
         }
-        if (trtcService.getRoomInfo() == null) {
+        if (trtcService.getLiveInfo() == null || trtcService.getLiveInfo().roomInfo == null) {
             return;
         }
         roomController.startChatRoom(type, new MultiMicInitCallback(this));

@@ -266,19 +266,19 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
         if (statsReporter == null || statsReporter.isGuest()) {
             return null;
         }
-        if (trtcService == null || trtcService.getRoomInfo() == null) {
+        if (trtcService == null || trtcService.getLiveInfo() == null || trtcService.getLiveInfo().roomInfo == null) {
             return null;
         }
         if (!trtcService.getRoomInfo().active) {
             return null;
         }
-        if (trtcService == null || trtcService.getLiveInfo().detail.playerComponent == null) {
+        if (trtcService == null || trtcService.getLiveInfo().playerComponent == null) {
             return null;
         }
         if (trtcService.getLiveInfo().detail.playerMode != PlayerMode.ROOM) {
             return null;
         }
-        PlayerComponent component = trtcService.getLiveInfo().detail.playerComponent;
+        PlayerComponent component = trtcService.getLiveInfo().playerComponent;
         return component == null ? null : component.roomId;
     }
 
@@ -290,8 +290,8 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
         Logger2.getInstance().info("观众进入音视频房间", "AudienceChatRoomLogic", "audienceAvEnterChat, role:" + currentRole + " ,rtcUserSig:" + (rtcUserSig == null ? "null" : "***") + ", streamId:" + streamUrl);
         VideoStreamInfo roomInfo = new VideoStreamInfo();
         roomInfo.userId = statsReporter.getLoginInfo().uid;
-        roomInfo.roomId = trtcService.getRoomInfo().roomId;
-        roomInfo.groupId = trtcService.getRoomInfo().roomId;
+        roomInfo.roomId = trtcService.getLiveInfo().roomInfo.roomId;
+        roomInfo.groupId = trtcService.getLiveInfo().roomInfo.roomId;
         roomInfo.scene = 2;
         roomInfo.videoWidth = currentRole;
         roomInfo.videoHeight = 1;
@@ -406,7 +406,7 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
         if (statsReporter.getLoginInfo() == null) {
             return;
         }
-        if (trtcService.getRoomInfo() == null) {
+        if (trtcService.getLiveInfo() == null || trtcService.getLiveInfo().roomInfo == null) {
             return;
         }
 
@@ -465,7 +465,7 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
         }
         updateAnchorVideoLayout(chatRoomInfo);
         isPullingTrtc = true;
-        String anchorId = String.valueOf(trtcService.getAnchorUid());
+        String anchorId = String.valueOf(trtcService.getLiveInfo().roomInfo.anchorUid);
         eventBus.setRemoteStreamCallback(anchorId, remoteVideoListener);
         eventBus.setRemoteView(anchorId, anchorVideoContainer);
     }

@@ -21,7 +21,7 @@ import app.chatroom2.ChatRoomBizInfo;
 import live.db.room.RoomService;
 import e.n.f.db.sei.SeiUtil;
 import e.n.f.db.sei.VolumeSei;
-import app.live.framework.gift.GiftResService;
+import app.live.room.api.GiftResService;
 import room.presenter.RoomController;
 import room.presenter.RoomHost;
 import live.db.room.LiveController;
@@ -420,6 +420,6 @@ public abstract class BaseChatRoomLogic implements BizEventListener, RoomControl
 
     @Override
     public long getRoomId() {
-        return trtcService == null || trtcService.getRoomInfo() == null ? 0 : trtcService.getRoomInfo().roomId;
+        return trtcService == null || trtcService.getLiveInfo() == null || trtcService.getLiveInfo().roomInfo == null ? 0 : trtcService.getLiveInfo().roomInfo.roomId;
     }
 }

@@ -32,18 +32,27 @@ public class Http {
     public static class a_2 {
         public static final a_2 a = new a_2();
 
-        Proxy proxy() {
+        /** The proxy host, or null when none is set. */
+        public String a() {
             String host = System.getProperty("http.proxyHost");
-            if (TextUtils.isEmpty(host)) {
+            return TextUtils.isEmpty(host) ? null : host;
+        }
+
+        /** The proxy port (80 when unset or not a number). */
+        public int b() {
+            try {
+                return Integer.parseInt(System.getProperty("http.proxyPort", "80"));
+            } catch (NumberFormatException ignored) {
+                return 80;
+            }
+        }
+
+        Proxy proxy() {
+            String host = a();
+            if (host == null) {
                 return Proxy.NO_PROXY;
             }
-            int port = 80;
-            try {
-                port = Integer.parseInt(System.getProperty("http.proxyPort", "80"));
-            } catch (NumberFormatException ignored) {
-                // keep the default port
-            }
-            return new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(host, port));
+            return new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(host, b()));
         }
     }
 

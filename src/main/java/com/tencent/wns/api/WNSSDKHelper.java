@@ -14,7 +14,7 @@ import com.tencent.wnsnetsdk.data.Client;
 import com.tencent.wnsnetsdk.data.TokenInfo;
 import com.tencent.wnsnetsdk.ipc.RemoteData;
 
-import wns.net.core.common.AppContext;
+import app.core.AppContext;
 import wns.net.core.common.KingCardManager;
 import app.util.ProcessUtils;
 import wns.client.WnsClient;
