@@ -134,22 +134,22 @@ public class LiveSdkLauncher {
         // Requires a DeviceInfo in the registry, because its getters are called directly.
         DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
         LiveConfig config = new LiveConfig();
-        config.a = deviceInfo.getSessionId();
-        config.g = AppUtils2.getVersionName();
-        config.h = AppUtils2.getVersionCode();
+        config.sessionId = deviceInfo.getSessionId();
+        config.versionName = AppUtils2.getVersionName();
+        config.versionCode = AppUtils2.getVersionCode();
         // The same offlineMode flag is also handed to SytaToModuleFactory below.
         config.offlineMode = offlineMode;
         config.l = false;
         config.sdkType = LiveConfig.SDKType.ANCHOR;
         config.m = true;
         config.retryCount = deviceInfo.getRetryCount();
-        config.e = deviceInfo.getScreenWidth();
-        config.d = deviceInfo.getOsVersion();
-        config.n = deviceInfo.getModel();
+        config.screenWidth = deviceInfo.getScreenWidth();
+        config.osVersion = deviceInfo.getOsVersion();
+        config.model = deviceInfo.getModel();
         config.t = "lightsdk_videostarlive";
         config.u = "videostarlive_main";
         // Also records the license path through EnvFileStore as a side effect.
-        config.v = getLicensePath(application);
+        config.licensePath = getLicensePath(application);
 
         // service config
         config.network.addService(QqService.class, new ReportServiceFactory(), ServiceScope.Live);

@@ -54,6 +54,15 @@ public class LiveConfig {
     // 用户id
     public String userId;
 
+    public String sessionId;
+    public String versionName;
+    public int versionCode;
+    public int screenWidth;
+    public int osVersion;
+    public String model;
+    // license 文件路径
+    public String licensePath;
+
     /**
      * 是否自动登录。
      */
