@@ -58,6 +58,7 @@ public class TRTCCloud {
     private int systemVolumeType;
     private int audioRoute = TRTC_AUDIO_ROUTE_SPEAKER;
     private long externalFramesMixed;
+    private long customVideoFramesSent;
     private String publishingStreamId;
     private String connectedOtherRoom;
     private Bitmap muteImage;
@@ -279,6 +280,14 @@ public class TRTCCloud {
 
     public void enableCustomVideoCapture(boolean enable) {
         customVideoCapture = enable;
+    }
+
+    /** Takes a custom-captured frame to publish (custom capture on, in the room); counted, as there is no stream to send it on. */
+    public void sendCustomVideoData(TRTCCloudDef.TRTCVideoFrame frame) {
+        if (frame == null || !customVideoCapture || !inRoom) {
+            return;
+        }
+        customVideoFramesSent++;
     }
 
     /** A time stamp for custom frames, in milliseconds. */

@@ -4,10 +4,10 @@ import com.tencent.protobuf.iliveWordSvr.nano.ExtData;
 
 import app.live.model.LiveMessage;
 import app.live.api.log.Logger2;
-import app.quality.MessageSender;
-import app.quality.SessionHolder;
-import app.quality.model.QualityInfo;
-import app.quality.model.QualityReport;
+import app.live.service.session.MessageSender;
+import app.live.service.session.SessionHolder;
+import app.live.service.session.model.QualityInfo;
+import app.live.service.session.model.QualityReport;
 
 import java.nio.charset.StandardCharsets;
 

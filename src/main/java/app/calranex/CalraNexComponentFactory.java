@@ -3,8 +3,8 @@ package app.calranex;
 import com.tencent.ilive.landbackcomponent.CalraNexComponentImpl;
 
 import app.builder.ComponentBuilder;
-import app.calranex.api.CalraNexComponent;
-import app.calranex.api.CalraNexHost;
+import live.landbackapi.LandBackComponent;
+import live.landbackapi.LandBackHost;
 
 public class CalraNexComponentFactory extends ComponentBuilder {
 
@@ -14,8 +14,8 @@ public class CalraNexComponentFactory extends ComponentBuilder {
     @Override
     public Object build() {
         // The host is created fresh and holds no reference to this builder or its services.
-        CalraNexComponent impl = new CalraNexComponentImpl();
-        impl.setHost(new CalraNexHost());
+        LandBackComponent impl = new CalraNexComponentImpl();
+        impl.setClickListener(new LandBackHost());
         return impl;
     }
 

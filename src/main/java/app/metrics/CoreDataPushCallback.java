@@ -24,7 +24,7 @@ public class CoreDataPushCallback implements MessageHandler {
             e.printStackTrace();
             // 0xD5 is MSG_TYPE_CORE_DATA, the push type this handler is opened for in
             // registerPush.
-            service.env.getLogger().error("CoreDataService", "onRecv 0xD5 err");
+            service.env.getLogger().e("CoreDataService", "onRecv 0xD5 err");
         }
     }
 }

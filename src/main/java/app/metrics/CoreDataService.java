@@ -83,11 +83,11 @@ public class CoreDataService implements CoreDataApi {
         ArrayList<CoreDataItem> res = new ArrayList<>();
         for (DataItem data : dataList) {
             CoreDataItem cur = new CoreDataItem();
-            cur.type = data.getTypeValue();
-            cur.name = data.getName();
-            cur.value = data.getValue();
-            cur.isShow = data.getIsShow();
-            env.getLogger().info(TAG, "get Item " + cur.toString());
+            cur.itemType = data.getTypeValue();
+            cur.itemName = data.getName();
+            cur.itemValue = data.getValue();
+            cur.visible = data.getIsShow();
+            env.getLogger().i(TAG, "get Item " + cur.toString());
             res.add(cur);
         }
         return res;
@@ -113,7 +113,7 @@ public class CoreDataService implements CoreDataApi {
             }
         } else {
             // 不进行推送
-            env.getLogger().info(TAG, "onGetLiveInfo dataList == null || dataList.size() == 0");
+            env.getLogger().i(TAG, "onGetLiveInfo dataList == null || dataList.size() == 0");
             return;
         }
 
@@ -124,7 +124,7 @@ public class CoreDataService implements CoreDataApi {
     final static String TAG = "CoreDataService";
 
     public final void fetchMetrics(long roomId, String programId) {
-        env.getLogger().info(TAG, "getCoreDataFirst roomId = " + roomId + " programId = " + programId);
+        env.getLogger().i(TAG, "getCoreDataFirst roomId = " + roomId + " programId = " + programId);
         GetRealTimeMetricsReq.Builder reqBuilder = GetRealTimeMetricsReq.newBuilder();
         reqBuilder.setRoomID(roomId);
         // A null or empty programId is left out of the request; otherwise it is sent as UTF-8
@@ -135,7 +135,7 @@ public class CoreDataService implements CoreDataApi {
         GetRealTimeMetricsReq req = reqBuilder.build();
         byte[] body = req.toByteArray();
 
-        env.getChannel().request(DATA_SERVER_CMDAppId, body, new GetRealTimeMetricsCallback(this));
+        env.getChannel().send(DATA_SERVER_CMDAppId, body, new GetRealTimeMetricsCallback(this));
     }
 
 

@@ -23,13 +23,13 @@ public class GetRealTimeMetricsCallback implements MessageCallback {
             service.pushInfo(rsp.getMetrics());
         } catch (Throwable e) {
             e.printStackTrace();
-            service.env.getLogger().error(CoreDataService.TAG, "parse GetRealTimeMetricsRsp error: " + e.getMessage());
+            service.env.getLogger().e(CoreDataService.TAG, "parse GetRealTimeMetricsRsp error: " + e.getMessage());
         }
     }
 
     @Override
     public void onMessage(boolean isTimeout, int code, String msg) {
         // Failures and timeouts are only logged; no listener is notified.
-        service.env.getLogger().error(CoreDataService.TAG, "getCoreDataFirst isTimeout = " + isTimeout + " code = " + code + " msg = " + msg);
+        service.env.getLogger().e(CoreDataService.TAG, "getCoreDataFirst isTimeout = " + isTimeout + " code = " + code + " msg = " + msg);
     }
 }

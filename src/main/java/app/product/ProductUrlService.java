@@ -12,4 +12,10 @@ public interface ProductUrlService extends LiveComponent {
      * Empty while the service is not available.
      */
     String getProductUrl();
+
+    /**
+     * Whether the anchor may sell goods (e-commerce authenticated): the page address is empty
+     * while false. Set before the prepare page opens.
+     */
+    void setMuted(boolean available);
 }

@@ -22,13 +22,13 @@ public class MediaSourceChooserCallback implements SelectPhotoDialog.SelectPhoto
     CoverReporter.getInstance().reportCoverChoiceClick(2);
     // Runtime permission requests exist only from Android M. Below M the permission is granted at
     // install, so the code goes straight to the picker.
-    if (!PermissionChecker.checkPermission(uiInterface.activity, Manifest.permission.READ_EXTERNAL_STORAGE)
+    if (!PermissionChecker.checkPermission(uiInterface.mActivity, Manifest.permission.READ_EXTERNAL_STORAGE)
             && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       // The explanation dialog opens before the system prompt.
-      LivePredictWebActivity.openUploadDialog(uiInterface.activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+      LivePredictWebActivity.showPermissionDialog((LivePredictWebActivity) uiInterface.mActivity, Manifest.permission.READ_EXTERNAL_STORAGE);
       // The result comes back to the activity with request code 105, so the handler there must use
       // the same code.
-      uiInterface.activity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 105);
+      uiInterface.mActivity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 105);
     } else {
       uiInterface.doSelectPhoto();
     }
@@ -38,11 +38,11 @@ public class MediaSourceChooserCallback implements SelectPhotoDialog.SelectPhoto
   public void onTakePhoto() {
     CoverReporter.getInstance().reportCoverChoiceClick(1);
 
-    if (!PermissionChecker.checkPermission(uiInterface.activity, Manifest.permission.CAMERA)
+    if (!PermissionChecker.checkPermission(uiInterface.mActivity, Manifest.permission.CAMERA)
             && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      LivePredictWebActivity.openUploadDialog(uiInterface.activity, Manifest.permission.CAMERA);
+      LivePredictWebActivity.showPermissionDialog((LivePredictWebActivity) uiInterface.mActivity, Manifest.permission.CAMERA);
       // The camera request uses code 106.
-      uiInterface.activity.requestPermissions(new String[]{Manifest.permission.CAMERA}, 106);
+      uiInterface.mActivity.requestPermissions(new String[]{Manifest.permission.CAMERA}, 106);
     } else {
       uiInterface.doTakePhoto();
     }

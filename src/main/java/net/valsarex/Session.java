@@ -582,7 +582,6 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
     return this.lastRequestTime;
   }
 
-  @Override
   public void onStatusChanged(int status, int errorCode)
   {
     // 2820 is kept as closeErrorCode, which overrides the default codes in closeSession and

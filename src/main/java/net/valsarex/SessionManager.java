@@ -667,7 +667,7 @@ public class SessionManager {
     }
 
     public void registerPush(long uin, RemoteData.PushRegisterArgs args, RemoteCallback callback) {
-        PushRegisterRequest request = new PushRegisterRequest(uin, args);
+        PushRegisterRequest request = new PushRegisterRequest(uin, new RemoteData.a_2(args.toBundle()));
         request.setListener(new RemoteCallbackAdapter(this, callback, request));
         sendRequest(request);
     }

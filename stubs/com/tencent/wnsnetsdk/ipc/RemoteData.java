@@ -499,33 +499,29 @@ public class RemoteData {
         public int getScene() {
             return data.getInt("scene", 0);
         }
-    }
 
-    /** The answer to a push registration. */
-    public static class PushRegisterResult extends RemoteData {
-        public PushRegisterResult() {
+        public void setAnonyId(String v) {
+            data.putString("anonyId", v);
         }
 
-        public PushRegisterResult(Bundle b) {
-            super(b);
+        public String getAnonyId() {
+            return data.getString("anonyId");
         }
 
-        public void setCode(int v) {
-            data.putInt("code", v);
+        public void setPushType(int v) {
+            data.putInt("pushType", v);
         }
 
-        public int getCode() {
-            return data.getInt("code", 0);
-        }
-    }
-
-    /** The push ids of the vendors and the push settings. */
-    public static class RegPushArgs extends PushRegisterArgs {
-        public RegPushArgs() {
+        public int getPushType() {
+            return data.getInt("pushType", 0);
         }
 
-        public RegPushArgs(Bundle b) {
-            super(b);
+        public void setPlatform(int v) {
+            data.putInt("platform", v);
+        }
+
+        public int getPlatform() {
+            return data.getInt("platform", 0);
         }
 
         public void setXiaomiId(String v) {
@@ -567,6 +563,34 @@ public class RemoteData {
         public boolean getPushEnable() {
             return data.getBoolean("pushEnable", false);
         }
+    }
+
+    /** The answer to a push registration. */
+    public static class PushRegisterResult extends RemoteData {
+        public PushRegisterResult() {
+        }
+
+        public PushRegisterResult(Bundle b) {
+            super(b);
+        }
+
+        public void setCode(int v) {
+            data.putInt("code", v);
+        }
+
+        public int getCode() {
+            return data.getInt("code", 0);
+        }
+    }
+
+    /** The push ids of the vendors and the push settings. */
+    public static class RegPushArgs extends PushRegisterArgs {
+        public RegPushArgs() {
+        }
+
+        public RegPushArgs(Bundle b) {
+            super(b);
+        }
 
         public void setPushFlag(int v) {
             data.putInt("pushFlag", v);
@@ -596,8 +620,8 @@ public class RemoteData {
         }
     }
 
-    /** Push registration settings; the short getter names are the ones the callers use. */
-    public static class a_2 extends RemoteData {
+    /** Push registration settings under the short getter names that app/request/PushRegisterRequest still calls (same values as PushRegisterArgs). */
+    public static class a_2 extends PushRegisterArgs {
         public a_2() {
         }
 
@@ -605,68 +629,36 @@ public class RemoteData {
             super(b);
         }
 
-        public void setAnonyId(String v) {
-            data.putString("anonyId", v);
-        }
-
         public String e() {
-            return data.getString("anonyId");
-        }
-
-        public void setPushEnabled(boolean v) {
-            data.putBoolean("pushEnabled", v);
+            return getAnonyId();
         }
 
         public boolean i() {
-            return data.getBoolean("pushEnabled", false);
-        }
-
-        public void setPushType(int v) {
-            data.putInt("pushType", v);
+            return getPushEnable();
         }
 
         public int j() {
-            return data.getInt("pushType", 0);
-        }
-
-        public void setPlatform(int v) {
-            data.putInt("platform", v);
+            return getPushType();
         }
 
         public int k() {
-            return data.getInt("platform", 0);
-        }
-
-        public void setXiaomiId(String v) {
-            data.putString("xiaomiId", v);
+            return getPlatform();
         }
 
         public String o() {
-            return data.getString("xiaomiId");
-        }
-
-        public void setHuaweiId(String v) {
-            data.putString("huaweiId", v);
+            return getXiaomiId();
         }
 
         public String f() {
-            return data.getString("huaweiId");
-        }
-
-        public void setOppoId(String v) {
-            data.putString("oppoId", v);
+            return getHuaweiId();
         }
 
         public String h() {
-            return data.getString("oppoId");
-        }
-
-        public void setVivoId(String v) {
-            data.putString("vivoId", v);
+            return getOppoId();
         }
 
         public String n() {
-            return data.getString("vivoId");
+            return getVivoId();
         }
     }
 

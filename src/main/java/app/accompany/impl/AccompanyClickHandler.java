@@ -6,11 +6,11 @@ import com.tencent.ilive.accompanycomponent.AccompanyComponentImpl;
 
 import app.accompany.dialog.MusicSettingDialog;
 import app.accompany.dialog.VolumeSettingDialog;
-import app.core.interfaces.service.log.ActionLogger;
+import app.live.api.log.Logger2;
 import app.common.TaskScheduler;
 
 /**
- * Handles the setting dialog buttons. Each click sends a fixed code to invokeReportPlatform: 0
+ * Handles the setting dialog buttons. Each click sends a fixed code to reportPanelClick: 0
  * select song, 1 lyric, 2 original sing, 3 loop mode, 4 volume, 5 quit.
  */
 public class AccompanyClickHandler implements MusicSettingDialog.MusicSettingListener {
@@ -22,13 +22,13 @@ public class AccompanyClickHandler implements MusicSettingDialog.MusicSettingLis
 
     @Override
     public void onLyricClick() {
-        if (AccompanyComponentImpl.getUiContext(this.component) != null) {
-            AccompanyComponentImpl.getUiContext(this.component).toggleLyric();
+        if (this.component.helper != null) {
+            this.component.helper.reset();
         }
         // The report and action log are sent even when there is no UI context and the toggle was
         // skipped.
-        AccompanyComponentImpl.invokeReportPlatform(this.component, 1);
-        ActionLogger.getInstance().logAction("直播页面伴奏点击有词", "AccompanyComponentImpl", "accompany click lyric");
+        this.component.reportPanelClick(1);
+        Logger2.getInstance().info("直播页面伴奏点击有词", "AccompanyComponentImpl", "accompany click lyric");
     }
 
     @Override
@@ -37,17 +37,17 @@ public class AccompanyClickHandler implements MusicSettingDialog.MusicSettingLis
         // The setting dialog is not closed at once. DismissTask closes it 300 ms later, after the
         // music dialog has been requested.
         TaskScheduler.postDelayed(new DismissTask(this), 300L);
-        AccompanyComponentImpl.invokeReportPlatform(this.component, 0);
-        ActionLogger.getInstance().logAction("直播页面伴奏点击选歌", "AccompanyComponentImpl", "accompany click select song");
+        this.component.reportPanelClick(0);
+        Logger2.getInstance().info("直播页面伴奏点击选歌", "AccompanyComponentImpl", "accompany click select song");
     }
 
     @Override
     public void onLoopModeClick() {
-        if (AccompanyComponentImpl.getUiContext(this.component) != null) {
-            AccompanyComponentImpl.getUiContext(this.component).switchLoopMode();
+        if (this.component.helper != null) {
+            this.component.helper.hide();
         }
-        AccompanyComponentImpl.invokeReportPlatform(this.component, 3);
-        ActionLogger.getInstance().logAction("直播页面伴奏点击循环模式", "AccompanyComponentImpl", "accompany click loop mode");
+        this.component.reportPanelClick(3);
+        Logger2.getInstance().info("直播页面伴奏点击循环模式", "AccompanyComponentImpl", "accompany click loop mode");
     }
 
     @Override
@@ -66,35 +66,35 @@ public class AccompanyClickHandler implements MusicSettingDialog.MusicSettingLis
             // The context is cast to FragmentActivity, so any other context type throws
             // ClassCastException.
             AccompanyComponentImpl.getPlayerController(this.component).show(((FragmentActivity) AccompanyComponentImpl.getContext(this.component)).getSupportFragmentManager(), "music_volume");
-            AccompanyComponentImpl.invokeReportPlatform(this.component, 4);
+            this.component.reportPanelClick(4);
         }
-        ActionLogger.getInstance().logAction("直播页面伴奏点击音量", "AccompanyComponentImpl", "accompany click volume change");
+        Logger2.getInstance().info("直播页面伴奏点击音量", "AccompanyComponentImpl", "accompany click volume change");
     }
 
     @Override
     public void onQuitClick() {
-        AccompanyComponentImpl.getUiContext(this.component).quitAccompany();
+        this.component.helper.pause();
         if (AccompanyComponentImpl.getSettingDialog(this.component) != null) {
             AccompanyComponentImpl.getSettingDialog(this.component).dismiss();
         }
         if (AccompanyComponentImpl.getPlayerController(this.component) != null) {
             AccompanyComponentImpl.getPlayerController(this.component).dismiss();
         }
-        if (AccompanyComponentImpl.getLyricsView(this.component) != null) {
+        if (this.component.lyricsPanel != null) {
             // 4 is View.INVISIBLE. The lyric views are hidden but keep their space in the layout.
-            AccompanyComponentImpl.getLyricsView(this.component).setVisibility(4);
+            this.component.lyricsPanel.setVisibility(4);
         }
         if (AccompanyComponentImpl.getLyricsContainer(this.component) != null) {
             AccompanyComponentImpl.getLyricsContainer(this.component).setVisibility(4);
         }
-        AccompanyComponentImpl.invokeReportPlatform(this.component, 5);
-        ActionLogger.getInstance().logAction("直播页面伴奏点击退出", "AccompanyComponentImpl", "accompany click quit");
+        this.component.reportPanelClick(5);
+        Logger2.getInstance().info("直播页面伴奏点击退出", "AccompanyComponentImpl", "accompany click quit");
     }
 
     @Override
     public void onSongSwitchClick() {
-        AccompanyComponentImpl.getUiContext(this.component).switchOriginalSing();
-        AccompanyComponentImpl.invokeReportPlatform(this.component, 2);
-        ActionLogger.getInstance().logAction("直播页面伴奏点击原唱", "AccompanyComponentImpl", "accompany click switch original sing");
+        this.component.helper.refresh();
+        this.component.reportPanelClick(2);
+        Logger2.getInstance().info("直播页面伴奏点击原唱", "AccompanyComponentImpl", "accompany click switch original sing");
     }
 }

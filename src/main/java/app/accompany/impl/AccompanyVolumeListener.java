@@ -19,8 +19,8 @@ public class AccompanyVolumeListener implements VolumeSettingDialog.VolumeChange
     public void onMusicVolumeChanged(float volume) {
         // Without a UI context the change is dropped and status is not written either, so status
         // only holds levels that were actually applied.
-        if (AccompanyComponentImpl.getUiContext(this.component) != null) {
-            AccompanyComponentImpl.getUiContext(this.component).setMusicVolume(volume);
+        if (this.component.helper != null) {
+            this.component.helper.setVolume(volume);
             // The cast truncates the fraction, so 37.8 is stored as 37.
             AccompanyComponentImpl.getStatus(this.component).musicVolume = (int) volume;
         }
@@ -28,23 +28,23 @@ public class AccompanyVolumeListener implements VolumeSettingDialog.VolumeChange
 
     @Override
     public void onMicVolumeChanged(float volume) {
-        if (AccompanyComponentImpl.getUiContext(this.component) != null) {
-            AccompanyComponentImpl.getUiContext(this.component).setMicVolume(volume);
+        if (this.component.helper != null) {
+            this.component.helper.setProgress(volume);
             AccompanyComponentImpl.getStatus(this.component).micVolume = (int) volume;
         }
     }
 
     @Override
     public void onMicTrackingStopped() {
-        if (AccompanyComponentImpl.getUiContext(this.component) != null) {
-            AccompanyComponentImpl.getUiContext(this.component).onMicTrackingStopped();
+        if (this.component.helper != null) {
+            this.component.helper.resume();
         }
     }
 
     @Override
     public void onMusicTrackingStopped() {
-        if (AccompanyComponentImpl.getUiContext(this.component) != null) {
-            AccompanyComponentImpl.getUiContext(this.component).onMusicTrackingStopped();
+        if (this.component.helper != null) {
+            this.component.helper.stop();
         }
     }
 }

@@ -20,7 +20,7 @@ public class ChildViewBinder implements Runnable {
     @Override
     public void run() {
         component.getLog().i("AccompanyComponentImpl", "accompany slot child size: " + AccompanyComponentImpl.getContainer(component).getChildCount());
-        AccompanyComponentImpl.setStaticIcon(component, (ImageView) AccompanyComponentImpl.getContainer(component).getChildAt(0));
-        AccompanyComponentImpl.setWaveIcon(component, (APngImageView) AccompanyComponentImpl.getContainer(component).getChildAt(1));
+        component.image = (ImageView) AccompanyComponentImpl.getContainer(component).getChildAt(0);
+        component.gifView = (APngImageView) AccompanyComponentImpl.getContainer(component).getChildAt(1);
     }
 }

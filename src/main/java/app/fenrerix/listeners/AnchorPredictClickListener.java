@@ -20,13 +20,13 @@ public class AnchorPredictClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ClickReporter.getInstance().reportClick(view);
-        CoverItem predictItem = module.predictItem;
+        CoverItem predictItem = module.cover;
         // Clicks with no predictItem are still reported but post no event.
         if (predictItem != null) {
-            // When canStartPredictLive is false an AnchorPredictWaitEvent is posted instead; this
+            // When the banner is not showing (outside its time window) an AnchorPredictWaitEvent is posted instead; this
             // event is built either way.
-            ModuleEventInterface event = new AnchorPredictEvent(predictItem, AnchorLivePredictBannerModule.canStartPredictLive(module));
-            module.getEvent().post(!AnchorLivePredictBannerModule.canStartPredictLive(module) ? new AnchorPredictWaitEvent() : event);
+            ModuleEventInterface event = new AnchorPredictEvent(predictItem, module.showing);
+            module.getEvent().post(!module.showing ? new AnchorPredictWaitEvent() : event);
         }
     }
 }

@@ -23,8 +23,8 @@ public class AnchorPredictObserver implements Observer<AnchorPredictEvent> {
             AnchorLivePredictBannerModule.setPredictRoomId(module, event.getPredictItem().roomId);
         }
 
-        this.module.predictBanner.setVisible(false);
+        this.module.predictButton.setVisible(false);
         TaskScheduler.removeTask(this.module, this.module);
-        this.module.predictItem = null;
+        this.module.cover = null;
     }
 }

@@ -22,13 +22,13 @@ public class AnchorPredictObserver2 implements Observer<AnchorPredictEvent> {
 
     @Override
     public void onChanged(@Nullable AnchorPredictEvent event) {
-        // A predict-enabled event hides the button and marks the predict as dismissed. A null or
-        // disabled event shows the button again.
+        // A predict-enabled event turns the button into the scheduled-live start and marks the
+        // predict as dismissed. A null or disabled event restores the plain start text.
         if (event != null && event.predictEnabled) {
-            startLiveModule.startLiveButton.hide();
+            startLiveModule.startLiveButton.refresh();
             startLiveModule.predictDismissed = true;
         } else {
-            startLiveModule.startLiveButton.show();
+            startLiveModule.startLiveButton.dismiss();
         }
         // The predict item is handled separately from the enabled flag, so it is processed even
         // when the button is shown.

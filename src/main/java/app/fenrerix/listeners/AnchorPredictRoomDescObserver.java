@@ -21,10 +21,10 @@ public class AnchorPredictRoomDescObserver implements Observer<AnchorPredictEven
         // update, and the cover comes from the current room info.
         if (module.roomDescView != null &&
                 anchorPredictEvent != null && anchorPredictEvent.getPredictItem() != null) {
-            LiveRoomInfo liveRoomInfo = module.prepareService.getLiveRoomInfo();
-            RoomDescModule.setLastDesc(module, anchorPredictEvent.getPredictItem().desc);
-            RoomDescModule.setTargetRoomId(module, anchorPredictEvent.getPredictItem().roomId);
-            module.roomDescView.updateDesc(anchorPredictEvent.getPredictItem().desc, liveRoomInfo.coverUrl);
+            LiveRoomInfo liveRoomInfo = module.bizService.getLiveRoomInfo();
+            module.lastDesc = anchorPredictEvent.getPredictItem().roomPrompt;
+            module.targetRoomId = anchorPredictEvent.getPredictItem().programId;
+            module.roomDescView.reportEvent(anchorPredictEvent.getPredictItem().roomPrompt, liveRoomInfo.logo);
         }
     }
 }

@@ -15,6 +15,6 @@ public class AnchorTagConfigDialogListener implements CustomizedDialog.DialogCli
     @Override
     public void onClick(Dialog dialog, CustomizedDialog.DialogBtn dialogBtn) {
         // Opens channel config with the module's URL and leaves the dialog open.
-        owner.module.openChannelConfig(AnchorTagModule.getChannelConfigUrl(owner.module));
+        owner.module.openTagConfigWebView(owner.module.initUrl);
     }
 }

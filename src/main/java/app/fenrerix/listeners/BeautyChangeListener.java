@@ -14,8 +14,8 @@ public class BeautyChangeListener implements EffectProcessor.Callback {
     @Override
     public void onDone() {
         // The panel may not exist yet; then the finished effect change is ignored here.
-        if (BeautyButtonModule.getBeautyPanel(this.module) != null) {
-            BeautyButtonModule.getBeautyPanel(this.module).refresh();
+        if (this.module.roomAdminView != null) {
+            this.module.roomAdminView.dismiss();
         }
     }
 }

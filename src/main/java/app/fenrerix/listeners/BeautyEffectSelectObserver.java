@@ -21,9 +21,7 @@ public class BeautyEffectSelectObserver implements Observer<EffectItemSelectEven
     public void onChanged(@Nullable EffectItemSelectEvent event) {
 
         if (event != null) {
-            // The module is passed in explicitly because applyBeautyEffect is a static accessor on
-            // BeautyButtonModule.
-            BeautyButtonModule.applyBeautyEffect(beautyButtonModule, event.getEffectItem());
+            beautyButtonModule.selectedItem = event.getEffectItem();
         }
     }
 }

@@ -18,6 +18,6 @@ public class BeautyLevelChangeListener implements EffectController.Callback {
     public void onResult(int resultStatus, boolean resetBeauty) {
         // The status and reset flag pass through unchanged, so this listener adds no logic of its
         // own.
-        BeautyButtonModule.getEffectController(beautyButtonModule).applyResult(resultStatus, resetBeauty);
+        beautyButtonModule.roomAdminView.setLoading(resultStatus, resetBeauty);
     }
 }

@@ -21,12 +21,12 @@ public class BeautyPanelCallback implements BeautyButtonHost {
      */
     @Override
     public void onSettingClick() {
-        // effect type 101 is the live2d effect
-        if (BeautyButtonModule.getSelectedEffect(this.module) != null && BeautyButtonModule.getSelectedEffect(this.module).effectType == 101) {
-            this.module.getToastInterface().showToastRes(StringResources.tips_live2d_selected);
+        // mode type 101 is the live2d effect
+        if (this.module.selectedItem != null && this.module.selectedItem.modeType == 101) {
+            this.module.getLogger().showToast(StringResources.tips_live2d_selected);
         } else {
-            BeautyButtonModule.setTipVisible(this.module, false);
-            this.module.setBeautyPanelVisible(true);
+            this.module.setBeautyPanelVisible(false);
+            this.module.setupBeauty();
         }
     }
 

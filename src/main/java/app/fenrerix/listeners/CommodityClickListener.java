@@ -42,7 +42,7 @@ public class CommodityClickListener implements ClickCallback {
         eventBuilder.setMessage("关联商品");
         eventBuilder.setKey("click");
         eventBuilder.setValue("主播点击关联商品");
-        eventBuilder.addKeyValue("anchor", CommodityModule.getAnchorName(commodityModule));
+        eventBuilder.addKeyValue("anchor", commodityModule.getUserId());
         eventBuilder.addKeyValue("roomid", commodityModule.getRoomId());
         eventBuilder.addKeyValue("program_id", commodityModule.getProgramId());
         eventBuilder.send();

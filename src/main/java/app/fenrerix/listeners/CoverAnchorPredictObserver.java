@@ -21,10 +21,10 @@ public class CoverAnchorPredictObserver implements Observer<AnchorPredictEvent> 
     public void onChanged(@Nullable AnchorPredictEvent event) {
         // Nothing happens unless the cover component exists and the event carries a predict item.
         if (coverModule.coverComponent != null && event != null && event.getPredictItem() != null) {
-            // The URL and id are stored before applyCoverItem runs.
-            CoverModule.setCoverUrl(coverModule, event.getPredictItem().url);
-            CoverModule.setCoverId(coverModule, event.getPredictItem().id);
-            CoverModule.applyCoverItem(coverModule, event.getPredictItem());
+            // The logo and id are stored before applyCoverItem runs.
+            CoverModule.updateLastCoverLogo(coverModule, event.getPredictItem().roomLogo11);
+            CoverModule.updatePendingCoverId(coverModule, event.getPredictItem().programId);
+            CoverModule.callApplyCoverItem(coverModule, event.getPredictItem());
         }
     }
 }

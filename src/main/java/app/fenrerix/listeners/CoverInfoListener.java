@@ -9,7 +9,7 @@ import e.n.e.fenrerix.fragment.FenreRixConfig;
 /**
  * Stores changed cover info in the live config and notifies listeners on the event bus.
  */
-public class CoverInfoListener implements app.cover.CoverInfoListener {
+public class CoverInfoListener implements e.n.e.cover.CoverInfoListener {
 
     public final CoverModule coverModule;
 

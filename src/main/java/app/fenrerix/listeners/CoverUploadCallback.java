@@ -20,13 +20,13 @@ public class CoverUploadCallback implements UploadCallback {
     public void onSuccess(final JSONObject result) {
 
         // On success the raw JSON result goes straight to the component.
-        coverRequester.coverModule.coverComponent.onUploadResult(result);
+        coverRequester.coverModule.coverComponent.setConfig(result);
     }
 
     @Override
     public void onFailure() {
         // On failure the cover is reset before the failure is logged.
-        coverRequester.coverModule.coverComponent.resetCover();
+        coverRequester.coverModule.coverComponent.refresh();
         Logger2.getInstance().debug("上传开播封面失败", "CoverModule", "Upload cover fail");
     }
 }

@@ -24,15 +24,15 @@ public class FenreRixRequestCallback implements PrepareCallback {
     @Override
     public void onSuccess(LiveRoomInfo pageConfig) {
         // Ids are recorded before the listener and the status dialogs run.
-        PrepareModule.getPrepareController(module).roomId = pageConfig.roomId;
-        PrepareModule.getPrepareController(module).programId = pageConfig.programId;
+        module.mRequestSetting.roomId = pageConfig.roomId;
+        module.mRequestSetting.programId = pageConfig.programId;
         Logger2.getInstance().info("开播准备请求成功", "PrepareModule", "startFenreRix onSuccess: roomId = " + pageConfig.roomId + ", programId = " + pageConfig.programId);
         if (listener != null) {
-            listener.onPrepareMessage(pageConfig.kickOutText);
+            listener.onPrepareMessage(pageConfig.prepareContext);
         }
         module.reportRoomStatus(pageConfig);
         // 0: normal start, 1: resume on this device, 2: live running on another device
-        switch (pageConfig.liveStatus) {
+        switch (pageConfig.continueLiveStatus) {
             case 0:
                 Log.i("PrepareModule", "onSuccess: normal start live");
                 break;

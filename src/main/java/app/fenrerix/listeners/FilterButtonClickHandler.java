@@ -21,16 +21,16 @@ public class FilterButtonClickHandler implements FilterButtonListener {
     public void refresh() {
         // When the filter component is missing there is no type check, and the filter is reset
         // anyway.
-        if (FilterButtonModule.getFilterComponent(filterButtonModule) != null) {
-            if (FilterButtonModule.getFilterComponent(filterButtonModule).effectType == 101) {
-                filterButtonModule.getToast().showToast(StringResources.tips_live2d_selected);
+        if (FilterButtonModule.selectedItemOf(filterButtonModule) != null) {
+            if (FilterButtonModule.selectedItemOf(filterButtonModule).modeType == 101) {
+                filterButtonModule.getToastHelper().showToast(StringResources.tips_live2d_selected);
                 return;
             }
         }
-        // The selected flag is cleared before resetFilter runs.
-        FilterButtonModule.setFilterSelected(filterButtonModule, false);
+        // The start controls are hidden before the filter list is refreshed.
+        FilterButtonModule.callSetStartOpVisible(filterButtonModule, false);
 
-        FilterButtonModule.resetFilter(filterButtonModule);
+        FilterButtonModule.callRefreshEffects(filterButtonModule);
     }
 
     @Override

@@ -18,9 +18,9 @@ public class FilterEffectSelectObserver implements Observer<EffectItemSelectEven
 
     @Override
     public void onChanged(@Nullable EffectItemSelectEvent event) {
-        // Null events are skipped, so only real selections reach applyFilterEffect.
+        // Null events are skipped, so only real selections reach the module.
         if (event != null) {
-            FilterButtonModule.applyFilterEffect(filterButtonModule, event.getEffectItem());
+            FilterButtonModule.updateSelectedItem(filterButtonModule, event.getEffectItem());
         }
     }
 }

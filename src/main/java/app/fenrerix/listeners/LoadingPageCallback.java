@@ -39,7 +39,7 @@ public class LoadingPageCallback implements ActionCallback {
     event.setKey("success");
     event.setValue("开播准备页加载结果（后台）");
     event.addKeyValue("zt_str1", 1);
-    module.report(event);
+    module.reportEvent(event);
   }
 
   /**
@@ -54,7 +54,7 @@ public class LoadingPageCallback implements ActionCallback {
     event.setMessage("加载失败");
     event.setKey("click");
     event.setValue("提醒重试按钮点击");
-    module.report(event);
+    module.reportEvent(event);
 
     module.toolbar.reset();
     LoginManager manager = LyricManager.getInstance().getSource();
@@ -88,7 +88,7 @@ public class LoadingPageCallback implements ActionCallback {
     event.setMessage("加载失败");
     event.setKey("view");
     event.setValue("失败提示页面曝光");
-    module.report(event);
+    module.reportEvent(event);
   }
 
   /**
@@ -96,7 +96,7 @@ public class LoadingPageCallback implements ActionCallback {
    */
   @Override
   public void onRelease() {
-    module.toolbar.showLoading();
+    module.toolbar.hide();
     //加载页面爆光
     EventBuilder event = module.reportService.newEvent();
     event.setTag("loading_page");
@@ -105,6 +105,6 @@ public class LoadingPageCallback implements ActionCallback {
     event.setMessage("加载中");
     event.setKey("view");
     event.setValue("加载页面曝光");
-    module.report(event);
+    module.reportEvent(event);
   }
 }

@@ -15,8 +15,8 @@ public class MagicButtonCallback implements EffectProcessor.Callback{
   @Override
   public void onDone() {
     // The refresh is skipped while the panel does not exist.
-    if(MagicButtonModule.getMagicPanel(module) != null){
-      MagicButtonModule.getMagicPanel(module).refresh();
+    if(module.mMainMagicPanel != null){
+      module.mMainMagicPanel.refresh();
     }
   }
 }

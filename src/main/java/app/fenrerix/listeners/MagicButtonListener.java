@@ -20,7 +20,7 @@ public class MagicButtonListener implements MagicButtonHost{
    */
   @Override
   public void closePage() {
-    MagicButtonModule.setVisible(module, false);
+    module.setOperateVisible(false);
     MagicButtonModule.initMagicFromModule(module);
   }
 

@@ -16,6 +16,6 @@ public class MagicButtonStateListener implements EffectController.Callback {
    */
   @Override
   public void onResult(int subType, boolean enable) {
-    MagicButtonModule.getMagicPanel(module).setState(subType,enable);
+    module.mMainMagicPanel.setVisible(subType,enable);
   }
 }

@@ -32,10 +32,10 @@ public class PermissionResultObserver implements Observer<PermissionResultEvent>
             // other permissions do nothing.
             if (TextUtils.equals(permissionResultEvent.permission, "android.permission.CAMERA")) {
                 if (this.module.checkRecordAudioPermission()) {
-                    this.module.startLiveButton.continueStartLive();
+                    this.module.startLiveButton.show();
                 }
             } else if (TextUtils.equals(permissionResultEvent.permission, "android.permission.RECORD_AUDIO")) {
-                    this.module.startLiveButton.continueStartLive();
+                    this.module.startLiveButton.show();
             }
         }
     }

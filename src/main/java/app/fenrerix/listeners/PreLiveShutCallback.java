@@ -20,7 +20,7 @@ public class PreLiveShutCallback implements ShutLiveCallback {
     @Override
     public void onFailure(int errCode, String errMsg) {
         Logger2.getInstance().error("开播准备页关闭上一场直播","PrepareModule", "shutPreLive failed, programId = " +
-                PrepareModule.getPrepareController(module).programId + " errCode = " + errCode + " errMsg = " + errMsg);
+                module.mRequestSetting.programId + " errCode = " + errCode + " errMsg = " + errMsg);
 
         PrepareModule.setKickOutText(module, "结束直播失败，请稍后重试(" + errCode + ")");
         //仍然进入开播流程
@@ -29,7 +29,7 @@ public class PreLiveShutCallback implements ShutLiveCallback {
 
     @Override
     public void onSuccess() {
-        Logger2.getInstance().info("开播准备页关闭上一场直播","PrepareModule", "shutPreLive onSuccess: programId = " + PrepareModule.getPrepareController(module).programId);
+        Logger2.getInstance().info("开播准备页关闭上一场直播","PrepareModule", "shutPreLive onSuccess: programId = " + module.mRequestSetting.programId);
 
         // The prepare flow starts first. The stored kick-out text is shown afterwards, but only if
         // it is non-empty.

@@ -15,8 +15,9 @@ public class ProtocolAgreementListener implements SwitchStateListener {
 
   @Override
   public void onCheckedChanged(boolean checked) {
-    // Assumes the config is set and is a FenreRixConfig.
+    // Assumes the config is set and is a FenreRixConfig. StartLiveModule reads the agreement
+    // from its landscape flag.
     FenreRixConfig config = (FenreRixConfig)module.getConfig();
-    config.protocolChecked = checked;
+    config.landscape = checked;
   }
 }

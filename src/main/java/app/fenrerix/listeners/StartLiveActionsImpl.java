@@ -43,7 +43,7 @@ public class StartLiveActionsImpl implements KickOutCallback {
     }
 
     /**
-     * Cancelable only when BizService exists, room info is present, and the room status equals 2.
+     * Cancelable only when BizService exists, room info is present, and the live status is 2 (live on another device).
      * Any missing piece yields false.
      */
     @Override
@@ -52,7 +52,7 @@ public class StartLiveActionsImpl implements KickOutCallback {
         boolean cancelable = false;
         if (bizService != null) {
             LiveRoomInfo liveRoomInfo = startLiveModule.predictComponent.getLiveRoomInfo();
-            if (liveRoomInfo != null && liveRoomInfo.status == 2) {
+            if (liveRoomInfo != null && liveRoomInfo.continueLiveStatus == 2) {
                 cancelable = true;
             }
         }

@@ -29,11 +29,11 @@ public class SubjectTagObserver implements Observer<AnchorPredictEvent> {
         if (anchorPredictEvent == null || subjectModule.subjectComponent == null || anchorPredictEvent.getPredictItem() == null) {
             return;
         }
-        List<LiveRoomTag> tags = anchorPredictEvent.getPredictItem().tags;
+        List<LiveRoomTag> tags = anchorPredictEvent.getPredictItem().roomTags;
         // Only the first tag is used. A null or empty tag list leaves the current label unchanged.
         if (tags != null && tags.size() > 0) {
             LabelInfo labelInfo = new LabelInfo();
-            labelInfo.label = tags.get(0).name;
+            labelInfo.label = tags.get(0).stringText;
             subjectModule.subjectComponent.setLabel(labelInfo);
         }
     }

@@ -16,9 +16,9 @@ import app.common.TaskScheduler;
 import app.live.LiveRoomApi;
 import app.live.model.LiveMessage;
 import app.report.click.ClickReporter;
-import app.live.runtime.core.LoginManager;
+import app.lyric.source.LyricSource;
 import app.player.lyrics.LyricManager;
-import app.live.sdk.bus.event.EventBusHelper;
+import app.live.framework.event.bus.EventBusHelper;
 import e.n.e.La.c.d.b.holder.GiftViewHolder;
 import e.n.e.La.c.d.b.holder.MessageViewHolder;
 import app.live.ids2.RLayout;
@@ -208,9 +208,9 @@ public class IxreVioMsgAdapter extends RecyclerView.Adapter implements TaskSched
     public void register(IxreVioMsgView.OnFoldChangeListener listener) {
         this.listener = listener;
         if (msgSource == null) {
-            LoginManager liveRoomSource = LyricManager.getInstance().getSource();
-            if (liveRoomSource != null && liveRoomSource.getServiceHub() != null) {
-                msgSource = liveRoomSource.getServiceHub().getService(LiveRoomApi.class);
+            LyricSource liveRoomSource = LyricManager.getInstance().getSource();
+            if (liveRoomSource != null && liveRoomSource.getServices() != null) {
+                msgSource = liveRoomSource.getServices().getService(LiveRoomApi.class);
             }
         }
         // If no source is found, only gift events and the flush loop are set up.
@@ -252,7 +252,7 @@ public class IxreVioMsgAdapter extends RecyclerView.Adapter implements TaskSched
      */
     public final ChatMessage convertMsg(LiveMessage liveMessage) {
         ChatMessage chatMessage = new ChatMessage();
-        chatMessage.setNickName(liveMessage.sender.nickName);
+        chatMessage.setNickName(liveMessage.header.nickName);
         switch (liveMessage.type) {
             case 1:
                 chatMessage.setMsgType(0);
@@ -260,7 +260,7 @@ public class IxreVioMsgAdapter extends RecyclerView.Adapter implements TaskSched
                 // wins. Other item types are only logged.
                 for (LiveMessage.MessageItem item : liveMessage.body.items) {
                     if (item.type == 1) {
-                        chatMessage.setTextContent(item.value.text);
+                        chatMessage.setTextContent(item.text.text);
                     } else if (logger != null) {
                         logger.e("IxreVioMsgAdapter", "data with unresolved type!!" + " ");
                     }
@@ -268,9 +268,9 @@ public class IxreVioMsgAdapter extends RecyclerView.Adapter implements TaskSched
                 break;
             case 2:
                 chatMessage.setMsgType(2);
-                chatMessage.setTextContent(liveMessage.gift.text);
-                chatMessage.setGiftUrl(liveMessage.gift.url);
-                chatMessage.setGiftNum(liveMessage.gift.count);
+                chatMessage.setTextContent(liveMessage.flags.giftName);
+                chatMessage.setGiftUrl(liveMessage.flags.logoUrl);
+                chatMessage.setGiftNum(liveMessage.flags.itemCount);
                 break;
             case 5:
                 chatMessage.setMsgType(1);

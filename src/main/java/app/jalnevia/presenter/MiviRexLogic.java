@@ -68,6 +68,8 @@ public class MiviRexLogic extends JalneViaBasePresenter {
 
     public final Object lock = new Object();
 
+    public final SytaToSession sytaToState = new SytaToSession();
+
     /**
      * Always at least 1. applyVideoGear is called again only when this value changes.
      */
@@ -152,7 +154,7 @@ public class MiviRexLogic extends JalneViaBasePresenter {
 
     public void exitLink() {
         Logger2.getInstance().report("调用退出连麦", "AnchorMiviRexLogic", "");
-        sytaToStateService.exitSytaTo(sytaToId, new ExitSytaToCallback(this));
+        sytaToStateService.stopSytaTo(sytaToId, new ExitSytaToCallback(this));
     }
 
     /**
@@ -175,7 +177,7 @@ public class MiviRexLogic extends JalneViaBasePresenter {
      * every sub-room, then restore seatCount 1 and its video gear.
      */
     public final void resetState(String chatId) {
-        sytaToSession.reset();
+        sytaToState.reset();
         setSytaToEnabled(false);
         this.sytaToId = "";
         // 房间信息清理
@@ -208,7 +210,7 @@ public class MiviRexLogic extends JalneViaBasePresenter {
         }
         subRoomCtrl.addEventListener(subRoomListener);
         sytaToStateService.addListener(roomInfoListener);
-        sytaToStateService.setSeatListListener(null);
+        sytaToStateService.addSeatListener(null);
         Logger2.getInstance().report("业务进房后查询是否有多人连麦", "AnchorMiviRexLogic", "");
     }
 
@@ -280,12 +282,12 @@ public class MiviRexLogic extends JalneViaBasePresenter {
 
     public void muteAnchor(long uid) {
         Logger2.getInstance().report("静音主播", "AnchorMiviRexLogic", "uid:" + uid);
-        sytaToStateService.mute(sytaToId, uid, new MuteAnchorCallback(this, uid));
+        sytaToStateService.replySytaTo(sytaToId, uid, new MuteAnchorCallback(this, uid));
     }
 
     public void cancelMute(long uid) {
         Logger2.getInstance().report("取消静音主播", "AnchorMiviRexLogic", "uid:" + uid);
-        sytaToStateService.unmute(sytaToId, uid, new UnmuteAnchorCallback(this, uid));
+        sytaToStateService.startSytaTo(sytaToId, uid, new UnmuteAnchorCallback(this, uid));
     }
 
     public void inviteLink(List<Long> uids) {
@@ -303,22 +305,22 @@ public class MiviRexLogic extends JalneViaBasePresenter {
             return;
         }
         Logger2.getInstance().report("邀请连麦", "AnchorMiviRexLogic", "邀请uidList:" + (uids == null ? "null" : uids.toString()));
-        sytaToStateService.inviteSytaTo(sytaToId, uids, new InviteSytaToCallback(this));
+        sytaToStateService.inviteUsers(sytaToId, uids, new InviteSytaToCallback(this));
     }
 
     public void rejectInvite(String chatId, long uid) {
         Logger2.getInstance().report("拒绝连麦邀请", "AnchorMiviRexLogic", "uid:" + uid + ",chatId:" + chatId);
-        sytaToStateService.rejectInvite(chatId, uid, new RejectSytaToCallback(this, uid, chatId));
+        sytaToStateService.acceptSytaTo(chatId, uid, new RejectSytaToCallback(this, uid, chatId));
     }
 
     public void acceptInvite(String chatId, long uid) {
         Logger2.getInstance().report("接受连麦邀请", "AnchorMiviRexLogic", "uid:" + uid + ",chatId:" + chatId);
-        sytaToStateService.acceptInvite(chatId, uid, new AcceptSytaToCallback(this, uid, chatId));
+        sytaToStateService.cancelSytaTo(chatId, uid, new AcceptSytaToCallback(this, uid, chatId));
     }
 
     public void cancelInvite(List<Long> uids) {
         Logger2.getInstance().report("取消邀请连麦", "AnchorMiviRexLogic", "取消uidList:" + (uids == null ? "null" : uids.toString()));
-        sytaToStateService.cancelInvite(sytaToId, uids, new CancelInviteCallback(this));
+        sytaToStateService.kickUsers(sytaToId, uids, new CancelInviteCallback(this));
     }
 
     public void setSeatView(JalneViaViewCallback seatView) {

@@ -76,7 +76,7 @@ public class MixLayoutLogic extends JalneViaBasePresenter implements MixLayoutSe
             if (layoutView != null) {
                 layoutView.onSytaToEnd();
             }
-            sytaToStateService.resetSeatList();
+            sytaToStateService.release();
             setSytaToEnabled(toEnableSytaTo);
             lastLayout = null;
             setPortraitFill(false);

@@ -17,7 +17,7 @@ public class SubRoomCallback implements RtcBridge.RtcEventListener {
     }
 
     @Override
-    public void onStreamEvent(long roomId, long errorId, String errorMsg) {
+    public void onStreamStopped(long roomId, long errorId, String errorMsg) {
         // A non-zero errorId means entering the sub-room failed. State 3 lets resolveSeatState
         // move it back to 0 and re-enter once anchorState is in [20, 50).
         if (errorId != 0) {
@@ -75,7 +75,7 @@ public class SubRoomCallback implements RtcBridge.RtcEventListener {
     }
 
     @Override
-    public void onUserEvent(long roomId, String userId) {
+    public void onUserEnter(long roomId, String userId) {
         if (logic.seatView != null) {
             logic.seatView.onUserKicked(NumberParser.parseLong(userId));
         }

@@ -28,7 +28,7 @@ class LabelHistoryPresenter(private val presenter: presenter.Presenter<HistoryLa
             return
         }
 
-        val content = ControllerHolder.controller?.lookup(LABEL_HISTORY_LABEL_LIST)
+        val content = ControllerHolder.getController()?.lookup(LABEL_HISTORY_LABEL_LIST)
         // Nothing is presented when no history is stored.
         if (!content.isNullOrEmpty()) {
             val list = GsonUtil.fromJson2(content, labelListType)
@@ -56,7 +56,7 @@ class LabelHistoryPresenter(private val presenter: presenter.Presenter<HistoryLa
 
     private fun saveHistory(list: List<LabelInfo>) {
         val content = GsonUtil.toJson2(labelListType, list)
-        ControllerHolder.controller?.store(LABEL_HISTORY_LABEL_LIST, content)
+        ControllerHolder.getController()?.store(LABEL_HISTORY_LABEL_LIST, content)
     }
 
     companion object {

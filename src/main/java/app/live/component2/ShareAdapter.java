@@ -15,7 +15,6 @@ import app.live.api.share.ShareService;
 import app.live.api.toast.ToastHelper;
 import app.live.room.api.GiftResService;
 import live.uicomponent.UIComponentRegistry;
-import e.n.f.userinfo.UserInfoService;
 import e.n.e.share.ShareEnvironment;
 import app.live.api.share.ShareContent2;
 
@@ -98,7 +97,7 @@ public class ShareAdapter implements ShareEnvironment {
     public final String buildShareUrl() {
         String roomId = String.valueOf(getRoomService().getLiveInfo().roomInfo.roomId);
         String clientType = String.valueOf(this.owner.getCoreServices().getService(AppSession.class).getClientType());
-        String myVuid = this.owner.getUserServices().getService(UserInfoService.class).getSelfInfo().vuid;
+        String myVuid = this.owner.getCoreServices().getService(AppSession.class).getBusinessUid();
         String ewQunPid = getRoomService().getLiveInfo().roomInfo.programId;
         // Parameters are appended in a fixed order, and Uri.Builder percent-encodes each value.
         // The fixed _wv value is passed through unchanged.

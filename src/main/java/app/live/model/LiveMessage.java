@@ -6,7 +6,10 @@ import java.util.ArrayList;
 
 public class LiveMessage
 {
-    public int kind;
+    /**
+     * 1 chat, 2 gift, 4 system notice, 5 follow notice.
+     */
+    public int type;
     public int level;
     public int priority;
     public String text;
@@ -18,13 +21,15 @@ public class LiveMessage
     public MessageHeader header = new MessageHeader();
     public MessageBody body = new MessageBody();
     public MessageFlags flags = new MessageFlags();
+    public String chatId;
+    public String extraText;
     public String roomId;
     public String programId;
     public MessageExtInfo extInfo;
 
     /**
      * Returns "" when the body or items list is null or empty, or when the first item is null.
-     * userName itself is not checked. It is set on construction, but a reassigned null would fail
+     * text itself is not checked. It is set on construction, but a reassigned null would fail
      * here.
      */
     public String getFirstUserName()
@@ -36,7 +41,7 @@ public class LiveMessage
         if (item == null) {
             return "";
         }
-        return item.userName.name;
+        return item.text.text;
     }
 
     /**
@@ -69,7 +74,13 @@ public class LiveMessage
         public String sessionId;
         public int version;
         public String seq;
-        public long uin;
+        public long uid;
+        public String nickName;
+        public String logo;
+        public String qunNick;
+        public String businessUid;
+        public long clientType;
+        public int level;
 
         /**
          * Starts at -1 until a response code is written.
@@ -91,10 +102,13 @@ public class LiveMessage
         public MessageBody() {}
     }
 
+    /**
+     * type 1 is a text element (text), type 2 an image element (sender.imageUrl).
+     */
     public class MessageItem
     {
         public int type;
-        public LiveMessage.UserName userName = new LiveMessage.UserName();
+        public LiveMessage.UserName text = new LiveMessage.UserName();
         public LiveMessage.SenderInfo sender = new LiveMessage.SenderInfo();
 
         public MessageItem() {}
@@ -102,14 +116,14 @@ public class LiveMessage
 
     public class UserName
     {
-        public String name;
+        public String text;
 
         public UserName() {}
     }
 
     public class SenderInfo
     {
-        public String name;
+        public String imageUrl;
 
         public SenderInfo() {}
     }
@@ -121,6 +135,7 @@ public class LiveMessage
     {
         public int id;
         public byte[] value;
+        public String appid;
         public int size;
 
         public MessageExtra() {}

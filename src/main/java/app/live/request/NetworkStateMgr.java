@@ -15,7 +15,7 @@ public class NetworkStateMgr implements TaskScheduler.LifecycleListener {
     public Context context;
     public LiveContext sdkContext;
     public ReconnectCallback callback;
-    public NetworkErrorListener errorListener;
+    public StubMediaController errorListener;
     public RoomEventListener networkMonitor;
     public OnNetworkChangeListener networkListener = new NetworkChangeListener(this);
     /**
@@ -43,7 +43,7 @@ public class NetworkStateMgr implements TaskScheduler.LifecycleListener {
      * reconnect becomes callback and callback becomes errorListener; network may be null, which
      * every task checks.
      */
-    public NetworkStateMgr(Context context, LiveContext sdkContext, RoomEventListener network, ReconnectCallback reconnect, NetworkErrorListener callback) {
+    public NetworkStateMgr(Context context, LiveContext sdkContext, RoomEventListener network, ReconnectCallback reconnect, StubMediaController callback) {
         this.context = context;
         this.sdkContext = sdkContext;
         this.callback = reconnect;

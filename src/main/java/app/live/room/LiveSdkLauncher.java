@@ -110,7 +110,6 @@ import app.minicard.MiniCardListener;
 import app.live.biz.startliveapi.BizService;
 import app.live.biz.startliveapi.model.LiveRoomInfo;
 import live.uicomponent.UIComponentRegistry;
-import app.service.user.UserService;
 import app.product.ProductUrlService;
 import room.service2.VolumeService;
 import app.videostate.res.WebViewLauncher;
@@ -139,15 +138,15 @@ public class LiveSdkLauncher {
         config.versionCode = AppUtils2.getVersionCode();
         // The same offlineMode flag is also handed to SytaToModuleFactory below.
         config.offlineMode = offlineMode;
-        config.l = false;
+        config.debugMode = false;
         config.sdkType = LiveConfig.SDKType.ANCHOR;
-        config.m = true;
+        config.reportEnabled = true;
         config.retryCount = deviceInfo.getRetryCount();
         config.screenWidth = deviceInfo.getScreenWidth();
         config.osVersion = deviceInfo.getOsVersion();
         config.model = deviceInfo.getModel();
-        config.t = "lightsdk_videostarlive";
-        config.u = "videostarlive_main";
+        config.appId = "lightsdk_videostarlive";
+        config.channel = "videostarlive_main";
         // Also records the license path through EnvFileStore as a side effect.
         config.licensePath = getLicensePath(application);
 
@@ -423,8 +422,8 @@ public class LiveSdkLauncher {
     }
 
     public static void setUserMuted(boolean isMyVocalMuted) {
-        // Requires a UserService, because the result of get is used without a check.
-        UserService userService = LyricManager.getInstance().getSource().get(UserService.class);
+        // Requires a ProductUrlService, because the result of get is used without a check.
+        ProductUrlService userService = LyricManager.getInstance().getSource().get(ProductUrlService.class);
         userService.setMuted(isMyVocalMuted);
     }
 

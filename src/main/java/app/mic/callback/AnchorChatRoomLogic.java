@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.ViewGroup;
 
 import app.live.api.log.Logger2;
-import app.network.CollectionUtils;
+import app.network.ObjectUtils;
 import app.common.DisplayUtils;
 import app.core.ServiceContainer;
 import app.chatroom2.AudienceCallback;
@@ -61,7 +61,7 @@ public class AnchorChatRoomLogic extends BaseChatRoomLogic {
 
     public void closeChatRoom() {
         Logger2.getInstance().info("关闭多人聊天", "AnchorChatRoomLogic", "closeChatRoom");
-        roomController.closeChatRoom(openListener, new MultiMicCloseCallback(this));
+        roomController.cancelApply(chatRoomId, new MultiMicCloseCallback(this));
     }
 
     /**
@@ -77,11 +77,11 @@ public class AnchorChatRoomLogic extends BaseChatRoomLogic {
         if (trtcService.getLiveInfo() == null || trtcService.getLiveInfo().roomInfo == null) {
             return;
         }
-        roomController.startChatRoom(type, new MultiMicInitCallback(this));
+        roomController.requestSeat(type, new MultiMicInitCallback(this));
     }
 
     public void setEnterListener(MuteCallback callback) {
-        roomController.requestChatRoomInfo(new MicStateCallback(this, callback));
+        roomController.setMuteCallback(new MicStateCallback(this, callback));
     }
 
     @Override
@@ -96,7 +96,7 @@ public class AnchorChatRoomLogic extends BaseChatRoomLogic {
         if (event == 16) {
             updatePreviewLayout(bizInfo);
         } else if (event == 7) {
-            firstConnect.setInviteState(true);
+            jalneViaReporter.reportInviteResult(true);
         }
         // Replaced on every non-null event, even when the new anchorSeatInfo is null.
         this.mediaInfo = bizInfo.anchorSeatInfo;
@@ -110,7 +110,7 @@ public class AnchorChatRoomLogic extends BaseChatRoomLogic {
         if (event == 8) {
             // The refusal toast is shown before the invite state is cleared.
             onInviteRefused(bizInfo);
-            firstConnect.setInviteState(false);
+            jalneViaReporter.reportInviteResult(false);
         } else if (event == 3) {
             Logger2.getInstance().info("收到申请上麦push", "AnchorChatRoomLogic", "当前总申请人数：" + bizInfo.applyNum);
             for (ValueListener callback : seatApplicants) {
@@ -182,12 +182,12 @@ public class AnchorChatRoomLogic extends BaseChatRoomLogic {
 
     public void agreeApply(long uid, JoinCallback joinCallback) {
         Logger2.getInstance().info("主播同意上麦申请", "AnchorChatRoomLogic", "uid: " + uid);
-        roomController.agreeApply(openListener, uid, new AgreeMicCallback(this, joinCallback));
+        roomController.kickUser(chatRoomId, uid, new AgreeMicCallback(this, joinCallback));
     }
 
     public void refuseApply(long uid, JoinCallback joinCallback) {
         Logger2.getInstance().info("主播拒绝上麦申请", "AnchorChatRoomLogic", "uid: " + uid);
-        roomController.refuseApply(openListener, uid, new RejectMicCallback(this, joinCallback));
+        roomController.sendInvite(chatRoomId, uid, new RejectMicCallback(this, joinCallback));
     }
 
     public void muteAudience(long uid, boolean mute, JoinCallback joinCallback) {
@@ -200,10 +200,10 @@ public class AnchorChatRoomLogic extends BaseChatRoomLogic {
         // Only unmuting is blocked here; a mute request is always forwarded.
         if (!mute && seatInfo.voiceState == 1) {
             //观众主动静音不可取消
-            mLogger.showToast("观众主动静音，无权取消");
+            logger.showToast("观众主动静音，无权取消");
             return;
         }
-        roomController.muteUser(openListener, uid, mute, new OperationCallback(this, joinCallback, mute, uid));
+        roomController.sendMuteCommand(chatRoomId, uid, mute, new OperationCallback(this, joinCallback, mute, uid));
     }
 
     /**
@@ -211,7 +211,7 @@ public class AnchorChatRoomLogic extends BaseChatRoomLogic {
      */
     public void inviteToSeat(long uid, JoinCallback inviteCallback) {
         Logger2.getInstance().info("主播邀请用户上麦", "AnchorChatRoomLogic", "uid: " + uid);
-        roomController.inviteUser(openListener, uid, new InviteMicCallback(this, inviteCallback));
+        roomController.banUser(chatRoomId, uid, new InviteMicCallback(this, inviteCallback));
     }
 
     public final void hidePreview() {
@@ -245,14 +245,14 @@ public class AnchorChatRoomLogic extends BaseChatRoomLogic {
      */
     public void setAudienceEnterNeedVerify(boolean needVerify) {
         Logger2.getInstance().info("主播端多人聊天设置", "AnchorChatRoomLogic", "audEnterChatNeedVerify：" + needVerify);
-        roomController.setNeedVerify(needVerify, new SetMicCallback(this, needVerify));
+        roomController.setVoiceEnabled(needVerify, new SetMicCallback(this, needVerify));
     }
 
     /**
      * 请求修改指定位置的属性
      */
     public void changeSeatState(int seatId, int placeProperty, AudienceCallback confirmCallback) {
-        roomController.changeSeatState(openListener, seatId, placeProperty, new ApplyListCallback(this, confirmCallback));
+        roomController.queryAudience(chatRoomId, seatId, placeProperty, new ApplyListCallback(this, confirmCallback));
     }
 
     /**
@@ -262,7 +262,7 @@ public class AnchorChatRoomLogic extends BaseChatRoomLogic {
      */
     public void kickUser(long uid, JoinCallback joinCallback) {
         Logger2.getInstance().info("主播踢人", "AnchorChatRoomLogic", "uid: " + uid);
-        roomController.kickUser(openListener, uid, new MicOperationCallback(this, joinCallback));
+        roomController.inviteUser(chatRoomId, uid, new MicOperationCallback(this, joinCallback));
     }
 
     public boolean isChatting() {
@@ -270,7 +270,7 @@ public class AnchorChatRoomLogic extends BaseChatRoomLogic {
     }
 
     /**
-     * Linear scan with first match winning; empty seats (user == null) are skipped. Returns null
+     * Linear scan with first match winning; empty seats (chatUser == null) are skipped. Returns null
      * when there is no current info or no seat holds uid.
      */
     public final AudienceSeatInfo findSeatByUid(long uid) {
@@ -278,7 +278,7 @@ public class AnchorChatRoomLogic extends BaseChatRoomLogic {
             return null;
         }
         for (AudienceSeatInfo seatInfo : currentInfo.audienceSeatList) {
-            if (seatInfo.user != null && seatInfo.user.uid == uid) {
+            if (seatInfo.chatUser != null && seatInfo.chatUser.uid == uid) {
                 return seatInfo;
             }
         }
@@ -290,7 +290,7 @@ public class AnchorChatRoomLogic extends BaseChatRoomLogic {
      * Joins the refusing users' nicknames with "、", e.g. ["A","B"] gives "A、B".
      */
     public final void onInviteRefused(ChatRoomBizInfo seatInfo) {
-        if (seatInfo == null || CollectionUtils.isEmpty(seatInfo.extensionList)) {
+        if (seatInfo == null || ObjectUtils.isEmpty(seatInfo.extensionList)) {
             return;
         }
         StringBuilder sb = new StringBuilder();
@@ -299,7 +299,7 @@ public class AnchorChatRoomLogic extends BaseChatRoomLogic {
         }
         // The empty check above guarantees at least one trailing "、" to remove.
         sb.deleteCharAt(sb.length() - 1);
-        mLogger.showToast(String.format(context.getString(ResourceIds.tip_invite_be_refused), sb.toString()));
+        logger.showToast(String.format(context.getString(ResourceIds.tip_invite_be_refused), sb.toString()));
         Logger2.getInstance().info("邀请用户上麦被拒绝", "AnchorChatRoomLogic", "用户信息：" + seatInfo.extensionList);
     }
 }

@@ -19,7 +19,7 @@ import app.live.framework.config.LiveSettings;
 import live.db.room.VideoStreamInfo;
 import live.player.api.PlayerComponent;
 import app.live.framework.liveinfo.model.PlayerMode;
-import app.live.framework.player.VideoPlayer;
+import app.live.sdk.player.VideoPlayer;
 import app.live.framework.player.VideoViewProvider;
 import live.module.api.ControlListener;
 import live.module.api.RectScaler;
@@ -80,10 +80,10 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
     @Override
     public void exitChatRoom() {
         super.exitChatRoom();
-        // leaveChat runs only while running and leaveRoom only after the AV room was entered;
+        // leaveChatRoom runs only while running and leaveRoom only after the AV room was entered;
         // onStop always runs.
         if (running) {
-            roomController.leaveChat(openListener, null);
+            roomController.leaveChatRoom(chatRoomId, null);
         }
         if (avEntered) {
             eventBus.leaveRoom();
@@ -110,10 +110,10 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
             }
         } else if (event == 5) {
             Logger2.getInstance().info("收到上麦申请被拒绝push", "AudienceChatRoomLogic", "event_chat_approve_refuse");
-            mLogger.showToastRes(ResourceIds.tip_request_chat_be_refused);
+            logger.showToast(ResourceIds.tip_request_chat_be_refused);
             enableAudioCapture();
             setMuted(false);
-            firstConnect.setApplyState(false);
+            jalneViaReporter.reportAudienceApply(false);
         }
     }
 
@@ -154,15 +154,15 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
             for (ControlListener callback : audienceListeners) {
                 callback.onFailed(currentSeat.label);
             }
-            firstConnect.setLinkState(false);
+            jalneViaReporter.reportAudienceOffline(false);
         } else if (currentSeat != null && currentSeat.audienceState == 10) {
-            firstConnect.setLinkState(true);
+            jalneViaReporter.reportAudienceOffline(true);
         }
     }
 
     public final void onSeatStateChange(AudienceSeatInfo oldSeat, AudienceSeatInfo currentSeat) {
         if (currentSeat != null && currentSeat.audienceState == 2) {
-            firstConnect.setApplyState(true);
+            jalneViaReporter.reportAudienceApply(true);
         }
     }
 
@@ -181,7 +181,7 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
         AudienceSeatInfo currentSeat = null;
 
         for (AudienceSeatInfo seat : bizInfo.audienceSeatList) {
-            if (seat.user != null && seat.user.uid == uid) {
+            if (seat.chatUser != null && seat.chatUser.uid == uid) {
                 currentSeat = seat;
                 break;
             }
@@ -205,7 +205,7 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
             } else if ((lastSeat.voiceState != 0) ^ nextState) {
                 eventBus.setMicEnabled(nextState);
                 if (currentSeat.voiceState == 2) {
-                    mLogger.showToastRes(ResourceIds.tip_mute_by_anchor);
+                    logger.showToast(ResourceIds.tip_mute_by_anchor);
                 }
                 Logger2.getInstance().info("观众本地音视频静音状态变更", "AudienceChatRoomLogic", "current mute :" + nextState + "，state :" + currentSeat.voiceState);
             }
@@ -394,7 +394,7 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
 
     public final void exitAvChat() {
         if (avEntered) {
-            mLogger.showToastRes(ResourceIds.tip_exit_chat);
+            logger.showToast(ResourceIds.tip_exit_chat);
         }
         Logger2.getInstance().info("观众音视频下麦", "AudienceChatRoomLogic", "audienceAvExitChat");
         // leaveRoom runs even when avEntered is false; only the toast depends on it.
@@ -419,7 +419,7 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
         Logger2.getInstance().info("观众音视频上麦", "AudienceChatRoomLogic", "audienceAvEnterChat, mute:" + curMicEnabled);
         isEnteringAv = true;
 
-        roomController.requestEnterChatInfo(new EnterChatInfoCallback(this, curMicEnabled));
+        roomController.setSeatCallback(new EnterChatInfoCallback(this, curMicEnabled));
     }
 
     public final void disableAudioCapture() {

@@ -5,13 +5,15 @@ import android.content.Context;
 import app.core.ServiceContainer;
 
 import live.module.api.JsonListener;
+import live.module.api.ModuleListener;
 import live.module.api.RoomModule;
+import live.module.api.ViewProvider;
 
 import org.json.JSONObject;
 
 /**
- * Audience-side module that forwards only lifecycle, context and JSON messaging to one
- * AudienceChatRoomLogic.
+ * Audience-side module that forwards lifecycle, context, listeners, the view provider and JSON
+ * messaging to one AudienceChatRoomLogic.
  */
 public class ChatRoomFacade extends RoomModule {
     public final AudienceChatRoomLogic logic;
@@ -54,5 +56,28 @@ public class ChatRoomFacade extends RoomModule {
     @Override
     public void addJsonListener(String type, JsonListener listener) {
         logic.addSubscriber(type, listener);
+    }
+
+    /**
+     * Reports whether the room is in chat room state.
+     */
+    @Override
+    public boolean isActive() {
+        return logic.isAnchor();
+    }
+
+    @Override
+    public void addListener(ModuleListener listener) {
+        logic.addListener(listener);
+    }
+
+    @Override
+    public void removeListener(ModuleListener listener) {
+        logic.removeListener(listener);
+    }
+
+    @Override
+    public void setViewProvider(ViewProvider videoViewProvider) {
+        logic.setVideoViewProvider(videoViewProvider);
     }
 }

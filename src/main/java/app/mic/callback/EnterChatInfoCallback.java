@@ -29,9 +29,9 @@ public class EnterChatInfoCallback implements SeatChangeCallback {
         if (logic.avEntered) {
             AudienceChatRoomLogic.doSwitchRole(logic, 0, event.streamId, mute);
         } else {
-            AudienceChatRoomLogic.doEnterAvRoom(logic, event.userSig, event.streamId, mute, 0);
+            AudienceChatRoomLogic.doEnterAvRoom(logic, event.trtcSig, event.streamId, mute, 0);
         }
-        logic.mLogger.showToastRes(ResourceIds.tip_enter_chat);
+        logic.logger.showToast(ResourceIds.tip_enter_chat);
 
         logic.startHeartbeat();
     }

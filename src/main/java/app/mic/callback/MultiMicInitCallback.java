@@ -9,9 +9,9 @@ public class MultiMicInitCallback implements app.chatroom2.RequestSeatCallback {
 
     @Override
     public void onSuccess(String roomId) {
-        // Stored before opening, because openMultiMic reads the id back from the room.
+        // Stored before opening, because joinChatRoom reads the id back from the room.
         this.room.chatRoomId = roomId;
-        this.room.roomController.openMultiMic(this.room.chatRoomId, new MultiMicOpenCallback(this));
+        this.room.roomController.joinChatRoom(this.room.chatRoomId, new MultiMicOpenCallback(this));
     }
 
     @Override

@@ -4,53 +4,49 @@ import app.live.api.toast.ToastHelper;
 import app.chatroom2.JoinCallback;
 
 /**
- * Pendants are loaded either by business request code or by a single pendant view id. Lists are
- * paged by index and size.
+ * The anchor's chat room options: open and close the room, answer seat applications by user id,
+ * page through the applications and invite users. Lists are paged by index and size.
  */
 public interface PendantController {
 
     /**
-     * 加载挂件
-     *
-     * @param bizRequestCode 业务请求code
+     * 同意上麦申请
      */
-    void loadPendantData(long bizRequestCode, JoinCallback callback);
+    void acceptApply(long uid, JoinCallback callback);
 
     /**
-     * 加载指定pendant
-     *
-     * @param pendantViewId pendantViewId
+     * 拒绝上麦申请
      */
-    void updatePendantData(long pendantViewId, JoinCallback callback);
+    void refuseApply(long uid, JoinCallback callback);
 
     /**
-     * 选择了pendid
+     * 邀请用户上麦
      */
-    void selectPendant(long pendantViewId);
+    void inviteUser(long uid);
 
     /**
-     * 拉列表
+     * 拉申请列表
      */
-    void loadPendantList(int pageIndex, int pageSize, PendantListCallback callback);
+    void loadApplyList(int pageIndex, int pageSize, PendantListCallback callback);
 
 
     /**
-     * 设置pendant是否显示
+     * 设置观众上麦是否需要主播确认
      */
-    void setPendantVisible(boolean visible);
+    void onVerifyChanged(boolean needVerify);
 
-    boolean isLoading();
+    boolean isVerifyRequired();
 
     boolean isReady();
 
-    void refresh();
+    void onChatRoomStarted();
 
     ToastHelper getToast();
 
     /**
-     * pendant释放资源接口
+     * 关闭聊天室
      */
-    void release();
+    void closeChatRoom();
 
     boolean isShowing();
 }

@@ -22,6 +22,11 @@ public abstract class ProductUrlBase implements ProductUrlService {
         return reporterHost;
     }
 
+    @Override
+    public void setMuted(boolean available) {
+        this.available = available;
+    }
+
     public boolean isAvailable() {
         return available;
     }

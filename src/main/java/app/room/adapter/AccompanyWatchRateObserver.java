@@ -19,10 +19,10 @@ public class AccompanyWatchRateObserver implements Observer<AccompanyWatchEvent>
         // Type 1 enters accompany mode and reports a stall to the rate controller. Type 2 leaves
         // the mode, and other types change nothing.
         if (type == 1) {
-            AnchorChangeVideoRateModule.setAccompanyMode(rateModule, true);
-            AnchorChangeVideoRateModule.getRateController(rateModule).onCaton();
+            rateModule.mAutoAdjustPending = true;
+            rateModule.onCaton();
         } else if (type == 2) {
-            AnchorChangeVideoRateModule.setAccompanyMode(rateModule, false);
+            rateModule.mAutoAdjustPending = false;
         }
     }
 }

@@ -38,7 +38,7 @@ public class AnchorChatRoomListener implements FenreRixView.PrepareListener {
         // With no chat room manager the mute request is dropped silently. The callback keeps the
         // name and mute flag for reporting the result.
         if (this.anchorChatRoomModule.chatRoomManager != null) {
-            this.anchorChatRoomModule.chatRoomManager.muteAudience(uid, mute, new MuteResultCallback(this, mute, name));
+            this.anchorChatRoomModule.chatRoomManager.startStreamWithOption(uid, mute, new MuteResultCallback(this, mute, name));
         }
     }
 

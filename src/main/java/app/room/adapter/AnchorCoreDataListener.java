@@ -2,8 +2,8 @@ package app.room.adapter;
 
 import com.tencent.ilive.pages.room.bizmodule.AnchorInfoModule;
 
-import app.core.data.CoreDataItem;
-import app.core.data.CoreDataListener;
+import app.coredata.CoreDataItem;
+import app.coredata.CoreDataListener;
 
 import java.util.ArrayList;
 
@@ -16,11 +16,11 @@ public class AnchorCoreDataListener implements CoreDataListener {
     }
 
     @Override
-    public void onCoreDataChanged(ArrayList<CoreDataItem> elements) {
+    public void onDataUpdate(ArrayList<CoreDataItem> elements) {
         // Items are converted into header entries first; the component never receives the raw
         // CoreDataItem list.
-        ArrayList coreDataHeadInfos = AnchorInfoModule.convertHeadList(owner, elements);
-        AnchorInfoModule.getAnchorInfoComponentAlt(owner).updateCoreData(coreDataHeadInfos);
+        ArrayList coreDataHeadInfos = AnchorInfoModule.accessToHeadItems(owner, elements);
+        AnchorInfoModule.accessAnchorInfoComponent(owner).updateCoreData(coreDataHeadInfos);
     }
 
 }

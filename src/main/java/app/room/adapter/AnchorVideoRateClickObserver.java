@@ -24,7 +24,7 @@ public class AnchorVideoRateClickObserver implements Observer<AnchorClickVideoRa
     public void onChanged(@Nullable AnchorClickVideoRateEvent event) {
         // Both sides of == are compared by reference, not by level. The refresh is queued only
         // when the item list is non-empty.
-        if (AnchorChangeVideoRateModule.getRateItems(this.module).size() != 0 && AnchorChangeVideoRateModule.getSortedRateItems(this.module).get(0) == AnchorChangeVideoRateModule.getFirstRate(this.module)) {
+        if (AnchorChangeVideoRateModule.getRateItems(this.module).size() != 0 && this.module.rateItems.get(0) == this.module.mPendingItem) {
             TaskScheduler.runOnMain(new ModuleRefreshTask(this));
         }
 
@@ -37,7 +37,7 @@ public class AnchorVideoRateClickObserver implements Observer<AnchorClickVideoRa
             reportEvent.setMessage("清晰度");
             reportEvent.setKey("click");
             reportEvent.setValue("点击");
-            reportEvent.addKeyValue("zt_int1", AnchorChangeVideoRateModule.getTargetRate(this.module).level);
+            reportEvent.addKeyValue("zt_int1", AnchorChangeVideoRateModule.getCurrentRate(this.module).level);
             reportEvent.send();
         }
 

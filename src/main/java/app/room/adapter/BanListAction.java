@@ -39,7 +39,7 @@ public class BanListAction implements GiftSelectionListener {
         builder.send();
 
         // Success and error toasts come from MuteCallback2.
-        SupervisionMenuModule.getAdminApiHost(module).getRoomAdminApi().setAdminFlag(ownerId, roomId, adminId, giftButton.giftId, new MuteCallback2(this));
+        SupervisionMenuModule.getAdminApiHost(module).getAdminApi().setAdminFlag(ownerId, roomId, adminId, giftButton.giftId, new MuteCallback2(this));
     }
 
     @Override

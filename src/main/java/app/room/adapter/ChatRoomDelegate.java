@@ -22,18 +22,18 @@ public class ChatRoomDelegate implements PendantController {
     }
 
     @Override
-    public void release() {
-        AnchorChatRoomModule.getPendantController(module).release();
+    public void closeChatRoom() {
+        AnchorChatRoomModule.getPendantController(module).releaseStream();
     }
 
     @Override
     public boolean isShowing() {
-        return AnchorChatRoomModule.getPendantController(module).isShowing();
+        return AnchorChatRoomModule.getPendantController(module).isActive();
     }
 
     @Override
-    public boolean isLoading() {
-        return AnchorChatRoomModule.getPendantController(module).isLoading();
+    public boolean isVerifyRequired() {
+        return AnchorChatRoomModule.getPendantController(module).isStreaming();
     }
 
     /**
@@ -59,8 +59,8 @@ public class ChatRoomDelegate implements PendantController {
     }
 
     @Override
-    public void refresh() {
-        AnchorChatRoomModule.getPendantController(module).refresh(1);
+    public void onChatRoomStarted() {
+        AnchorChatRoomModule.getPendantController(module).setQuality(1);
     }
 
     @Override
@@ -69,29 +69,29 @@ public class ChatRoomDelegate implements PendantController {
     }
 
     @Override
-    public void loadPendantData(long userId, JoinCallback joinCallback) {
+    public void acceptApply(long userId, JoinCallback joinCallback) {
         // The caller's callback may be null; MuteSuccessCallback checks before forwarding.
-        AnchorChatRoomModule.getPendantController(module).loadData(userId, new MuteSuccessCallback(this, joinCallback));
+        AnchorChatRoomModule.getPendantController(module).startStream(userId, new MuteSuccessCallback(this, joinCallback));
     }
 
     @Override
-    public void updatePendantData(long userId, JoinCallback joinCallback) {
-        AnchorChatRoomModule.getPendantController(module).updateData(userId, new ForwardingSuccessCallback(this, joinCallback));
+    public void refuseApply(long userId, JoinCallback joinCallback) {
+        AnchorChatRoomModule.getPendantController(module).pauseStream(userId, new ForwardingSuccessCallback(this, joinCallback));
     }
 
     @Override
-    public void loadPendantList(int offset, int limit, PendantListCallback callback) {
-        // Arguments go to loadList as (limit, offset), the reverse of this method's order.
-        AnchorChatRoomModule.getPendantController(module).loadList(limit, offset, new AdminListCallback(this, callback));
+    public void loadApplyList(int offset, int limit, PendantListCallback callback) {
+        // Arguments go to setLayout as (limit, offset), the reverse of this method's order.
+        AnchorChatRoomModule.getPendantController(module).setLayout(limit, offset, new AdminListCallback(this, callback));
     }
 
     @Override
-    public void selectPendant(long userId) {
-        AnchorChatRoomModule.getPendantController(module).sendInvite(userId, new InviteSentCallback(this));
+    public void inviteUser(long userId) {
+        AnchorChatRoomModule.getPendantController(module).stopStream(userId, new InviteSentCallback(this));
     }
 
     @Override
-    public void setPendantVisible(boolean show) {
-        AnchorChatRoomModule.getPendantController(module).setVisible(show);
+    public void onVerifyChanged(boolean show) {
+        AnchorChatRoomModule.getPendantController(module).setMuted(show);
     }
 }

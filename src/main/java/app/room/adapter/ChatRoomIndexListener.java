@@ -18,7 +18,7 @@ public class ChatRoomIndexListener implements ValueListener {
     @Override
     public void onValue(int value) {
         if (module.chatRoomOptionComponent != null) {
-            module.chatRoomOptionComponent.setOptionState(true, value);
+            module.chatRoomOptionComponent.setRedDotCount(true, value);
         }
     }
 }

@@ -4,12 +4,13 @@ import com.tencent.ilive.pages.room.bizmodule.AnchorChatRoomModule;
 import com.tencent.ilive.pages.room.events.PendantControllerShowEvent;
 
 import app.chatroom2.ChatRoomBizInfo;
+import app.chatroom2.SeatInfo;
 import live.module.api.ModuleListener;
 
 import java.util.List;
 
 /**
- * Applies chat room pushes to the chat room service. The service may be null, so each call is
+ * Applies chat room pushes to the seat component. The component may be null, so each call is
  * guarded, and the update is dropped while it is absent.
  */
 public class ChatRoomListener implements ModuleListener {
@@ -28,23 +29,23 @@ public class ChatRoomListener implements ModuleListener {
         // State 2 hides the chat room. Any other state converts the messages and applies the size
         // and the messages.
         if (chatRoomBizInfo.chatRoomState == 2) {
-            if (AnchorChatRoomModule.getChatRoomService(module) != null) {
-                AnchorChatRoomModule.getChatRoomService(module).setChatRoomVisible(false);
+            if (module.seatComponent != null) {
+                module.seatComponent.setLoadingVisible(false);
             }
         } else {
-            // Conversion runs even when no service is present to receive the result.
-            List messages = AnchorChatRoomModule.convertChatMessages(module, chatRoomBizInfo);
-            if (AnchorChatRoomModule.getChatRoomService(module) != null) {
-                AnchorChatRoomModule.getChatRoomService(module).setChatRoomSize(chatRoomBizInfo.width, chatRoomBizInfo.height);
-                AnchorChatRoomModule.getChatRoomService(module).setMessages(messages);
+            // Conversion runs even when no component is present to receive the result.
+            List<SeatInfo> messages = AnchorChatRoomModule.convertChatMessages(module, chatRoomBizInfo);
+            if (module.seatComponent != null) {
+                module.seatComponent.setSize(chatRoomBizInfo.width, chatRoomBizInfo.height);
+                module.seatComponent.updateModules(messages);
             }
         }
     }
 
     @Override
     public void onTimeChanged(String timeString, long chargeTime) {
-        if (AnchorChatRoomModule.getChatRoomService(module) != null) {
-            AnchorChatRoomModule.getChatRoomService(module).updateTime(timeString, chargeTime);
+        if (module.seatComponent != null) {
+            module.seatComponent.showRoomInfo(timeString, chargeTime);
         }
     }
 
@@ -54,7 +55,7 @@ public class ChatRoomListener implements ModuleListener {
         // state to (false, 0).
         module.getEventBus().post(new PendantControllerShowEvent(isMute));
         if (!isMute && module.chatRoomOptionComponent != null) {
-            module.chatRoomOptionComponent.setOptionState(false, 0);
+            module.chatRoomOptionComponent.setRedDotCount(false, 0);
         }
     }
 }

@@ -3,7 +3,6 @@ package app.room.adapter;
 import com.tencent.ilive.pages.room.bizmodule.AnchorChangeVideoRateModule;
 
 import app.common.TaskScheduler;
-import app.ratereport.RateReporter;
 import app.roominfo.model.RoomAudienceInfo;
 
 /**
@@ -22,49 +21,48 @@ public class DetectBandwidthTask implements Runnable {
         // Detection is refused while less than the detect interval has passed since lastCatonTm.
         // It is retried one interval later. With a 10000 ms interval and lastCatonTm 4000 ms ago,
         // this run is skipped and reposted.
-        if (System.currentTimeMillis() - AnchorChangeVideoRateModule.getLastCatonTm(module)
-                < AnchorChangeVideoRateModule.getDetectInterval(module)) {
+        if (System.currentTimeMillis() - module.lastCatonTime
+                < module.autoLevelInterval) {
             module.getLog().i("AnchorChangeVideoRateModule",
                     "detectNetBandWidth not allowed lastCatonTm = "
-                          + AnchorChangeVideoRateModule.getLastCatonTm(module) + " duration = "
-                          + (System.currentTimeMillis() - AnchorChangeVideoRateModule.getLastCatonTm(module)));
+                          + module.lastCatonTime + " duration = "
+                          + (System.currentTimeMillis() - module.lastCatonTime));
             TaskScheduler.postDelayed(module.autoLevelRunnable,
-                    AnchorChangeVideoRateModule.getDetectInterval(module));
+                    module.autoLevelInterval);
             return;
         }
         // With no current item the task ends without rescheduling.
-        if (AnchorChangeVideoRateModule.getCurItem(module) == null) {
+        if (module.currentRate == null) {
             module.getLog().i("AnchorChangeVideoRateModule",
                     "mCurItem == null");
             return;
         }
-        if (AnchorChangeVideoRateModule.isAnchorLinking(module)) {
+        if (module.mAutoAdjustPending) {
             module.getLog().i("AnchorChangeVideoRateModule",
                     "isAnchorLinking just return");
             TaskScheduler.postDelayed(module.autoLevelRunnable,
-                    AnchorChangeVideoRateModule.getDetectInterval(module));
+                    module.autoLevelInterval);
             return;
         }
         // Matching the first rate's level skips the speed test and only reschedules.
-        if (AnchorChangeVideoRateModule.getCurRateItem(module).level == module.getFirstRate().level) {
+        if (module.currentRate.level == module.getFirstRate().level) {
             module.getLog().i("AnchorChangeVideoRateModule",
                     "mCurItem.level == ChangeVideoRateComponent.SUPER_HIGH is biggest just return");
             TaskScheduler.postDelayed(module.autoLevelRunnable,
-                    AnchorChangeVideoRateModule.getDetectInterval(module));
+                    module.autoLevelInterval);
             return;
-        } else if (AnchorChangeVideoRateModule.getRateHelper(module) != null){
-            RateReporter rateReport = AnchorChangeVideoRateModule.getRoomService(module).getRateReporter();
-            RoomAudienceInfo audienceInfo = module.mIntent.audienceInfo;
-            rateReport.reportSpeedTest(
+        } else if (module.rateHelper != null){
+            RoomAudienceInfo audienceInfo = module.roomComponentHolder.roomComponents;
+            module.rateHelper.getQualityReporter().reportSpeedTest(
                     audienceInfo.owner.uid,
                     audienceInfo.anchorInfo.uid,
                     audienceInfo.anchorInfo.uid
                        );
         }
-        AnchorChangeVideoRateModule.setState(module, "开始测速");
+        module.sendRateEvent("开始测速");
         module.getLog().i("AnchorChangeVideoRateModule",
                 "detectNetBandWidth");
         TaskScheduler.postDelayed(module.autoLevelRunnable,
-                AnchorChangeVideoRateModule.getDetectInterval(module));
+                module.autoLevelInterval);
     }
 }

@@ -25,13 +25,13 @@ public class DevPageClickListener implements View.OnClickListener {
         if (DevPageModule.getClickCount(module) == 0) {
             DevPageModule.setEnterTimeMillis(module, System.currentTimeMillis());
         }
-        DevPageModule.increaseClickCount(module);
+        module.clickCount++;
         // The seventh click resets the count. The dev page is enabled only if all seven clicks
         // fell within 3000 ms; slower sequences simply start over.
         if (DevPageModule.getClickCount(module) > 6) {
             DevPageModule.setClickCount(module, 0);
             if (System.currentTimeMillis() - DevPageModule.getEnterTimeMillis(module) < 3000) {
-                DevPageModule.enableDevClick(module);
+                module.openDevOptionPage();
                 Toast.makeText(view.getContext(), "开发者调试页", Toast.LENGTH_LONG).show();
             }
         }

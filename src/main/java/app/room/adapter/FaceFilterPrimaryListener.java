@@ -16,6 +16,6 @@ public class FaceFilterPrimaryListener implements EffectController.Callback {
 
     @Override
     public void onResult(int itemId, boolean enabled) {
-        FaceFilterModule.getMagicComponent(faceFilterModule).applyItem(itemId, enabled);
+        FaceFilterModule.getMagicComponent(faceFilterModule).setVisible(itemId, enabled);
     }
 }

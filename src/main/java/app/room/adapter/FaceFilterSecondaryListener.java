@@ -16,6 +16,6 @@ public class FaceFilterSecondaryListener implements EffectController.Callback {
 
     @Override
     public void onResult(int itemId, boolean enabled) {
-        FaceFilterModule.getEffectComponent(faceFilterModule).applyItem(itemId, enabled);
+        FaceFilterModule.getEffectComponent(faceFilterModule).setLoading(itemId, enabled);
     }
 }

@@ -2,14 +2,15 @@ package app.room.adapter;
 
 import android.graphics.Rect;
 
-import app.focus.FocusController;
 import com.tencent.ilive.pages.room.bizmodule.FocusModule;
 import com.tencent.ilive.pages.room.events.FocusEvent;
+
+import live.focusapi.FocusComponent;
 
 /**
  * Republishes each rect change unchanged as a FocusEvent on the module's event bus.
  */
-public class FocusRectListener implements FocusController.FocusRectCallback {
+public class FocusRectListener implements FocusComponent.FocusRectCallback {
 
     public final FocusModule focusModule;
 
@@ -18,7 +19,7 @@ public class FocusRectListener implements FocusController.FocusRectCallback {
     }
 
     @Override
-    public void onRectChanged(Rect anchorRect) {
+    public void onRequestFocus(Rect anchorRect) {
         this.focusModule.getEventBus().post(new FocusEvent(anchorRect));
     }
 }

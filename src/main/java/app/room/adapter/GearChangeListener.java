@@ -21,31 +21,31 @@ public class GearChangeListener implements SeatActionListener {
     public void onActionWithLevel(@Nullable VideoRateOption option, int level) {
         // Re-picking the selected instance returns before any notify. The comparison is by
         // reference, so a distinct option with an equal level still passes.
-        if (option == AnchorChangeVideoRateModule.getSelectedRate(this.module)) {
+        if (option == this.module.currentRate) {
             return;
         }
 
-        // Without a record interface the choice is only logged, but helpers are still notified.
-        // Otherwise: stop recording, store, apply, then mark switching.
-        if (AnchorChangeVideoRateModule.getRecordInterface(this.module) != null) {
-            AnchorChangeVideoRateModule.stopRecord(this.module);
-            AnchorChangeVideoRateModule.setSelectedRate(this.module, option);
-            AnchorChangeVideoRateModule.applyRate(this.module, option);
+        // Without the room control service the choice is only logged, but the panel still closes.
+        // Otherwise: report, request the switch, then mark switching.
+        if (this.module.roomCtrlService != null) {
+            this.module.reportNormalNetwork();
+            this.module.reportSwitchResult(option);
+            this.module.switchToItem(option);
             this.module.getLog().i("AnchorChangeVideoRateModule", "setGear " + option.level);
-            AnchorChangeVideoRateModule.setSwitching(this.module, true);
+            this.module.isSwitching = true;
         } else {
             this.module.getLog().i("AnchorChangeVideoRateModule", "recordInterface = null setGear " + option.level);
         }
 
-        AnchorChangeVideoRateModule.getRateHelper(this.module).notifyChanged();
+        this.module.rateSelector.release();
     }
 
     /**
-     * Notifies the alternate helper before resetting the rate state.
+     * Closes the panel, then reports the click without a choice.
      */
     @Override
     public void onAction() {
-        AnchorChangeVideoRateModule.getRateHelperAlt(this.module).notifyChanged();
-        AnchorChangeVideoRateModule.resetRateState(this.module);
+        this.module.rateSelector.release();
+        this.module.reportClarityClick();
     }
 }

@@ -19,7 +19,7 @@ public class InputModeEventObserver implements Observer<InputModeEvent> {
         // The event's content is never read; it only switches the input component to comment mode,
         // and only while one exists.
         if (InputModule.getInputComponent(owner) != null) {
-            InputModule.getInputComponentSafe(owner).showInputCommentMode();
+            InputModule.getInputComponent(owner).showInputCommentMode();
         }
     }
 }

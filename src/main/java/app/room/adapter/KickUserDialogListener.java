@@ -23,7 +23,7 @@ public class KickUserDialogListener implements CustomizedDialog.ButtonListener {
         // Kicks the stored uid whichever button was pressed. Without a chat room manager nothing
         // is sent and nothing is logged.
         if (this.anchorChatRoomModule.chatRoomManager != null) {
-            this.anchorChatRoomModule.chatRoomManager.kickUser(this.kickedUid, new KickUserResultListener(this));
+            this.anchorChatRoomModule.chatRoomManager.resumeStream(this.kickedUid, new KickUserResultListener(this));
         }
     }
 }

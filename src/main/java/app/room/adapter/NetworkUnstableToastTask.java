@@ -15,7 +15,7 @@ public class NetworkUnstableToastTask implements Runnable {
         // Runs later than it was posted, so the toast shows only while both the event service and
         // the context still exist.
         if (TRTCMediaModule.getEventService(owner) != null && TRTCMediaModule.getOwnerContext(owner) != null) {
-            TRTCMediaModule.getEventService(owner).showCustomToast("当前网络不稳定\n观众画面有可能卡顿", 1, true, 0);
+            TRTCMediaModule.getEventService(owner).showToast("当前网络不稳定\n观众画面有可能卡顿", 1);
         }
     }
 

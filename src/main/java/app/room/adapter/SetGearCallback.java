@@ -9,7 +9,7 @@ import app.seat.api.model.VideoRateOption;
  * Completion of a gear change. Logs code and message, then hands the requested rate, the switch
  * flag and the code to the module.
  */
-public class SetGearCallback implements TRTCRoomCtrlServiceInterface.OnCompleteCallback {
+public class SetGearCallback implements TRTCRoomCtrlServiceInterface.GearCallback {
     public final AnchorChangeVideoRateModule module;
     public final VideoRateOption rate;
     public final boolean flag;
@@ -23,6 +23,6 @@ public class SetGearCallback implements TRTCRoomCtrlServiceInterface.OnCompleteC
     @Override
     public void onComplete(int code, String msg) {
         this.module.getLog().i("AnchorChangeVideoRateModule", "setGear onComplete code " + code + " msg " + msg);
-        AnchorChangeVideoRateModule.onSwitchResult(this.module, this.rate, this.flag, code);
+        this.module.onSwitchResult(this.rate, this.flag, code);
     }
 }

@@ -16,6 +16,6 @@ public class StickerLiveOverObserver implements Observer<ShowLiveOverEvent> {
 
     @Override
     public void onChanged(@Nullable ShowLiveOverEvent event) {
-        stickerModule.releaseStickers();
+        AnchorBrataNixModule.requestClearStickers(stickerModule);
     }
 }

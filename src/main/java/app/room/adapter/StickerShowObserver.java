@@ -20,12 +20,12 @@ public class StickerShowObserver implements Observer<ShowStickerEvent> {
     public void onChanged(@Nullable ShowStickerEvent event) {
         // Outside normal mode, the tip is shown only when both the config manager and the context
         // exist. Otherwise the event is dropped.
-        if (stickerModule.checkNormalMode()) {
-            stickerModule.resetStickerView();
-        } else if (stickerModule.getConfigManager() != null
+        if (AnchorBrataNixModule.checkNormalMode(stickerModule)) {
+            AnchorBrataNixModule.requestShowStickerPanel(stickerModule);
+        } else if (AnchorBrataNixModule.getToastHelper(stickerModule) != null
                 && stickerModule.getContext() != null) {
-            stickerModule.getConfigManager().showTips(
-                    stickerModule.getAppContext().getString(
+            AnchorBrataNixModule.getToastHelper(stickerModule).showTip(
+                    AnchorBrataNixModule.getModuleContext(stickerModule).getString(
                             StringResources.tips_sticker_unenable));
         }
     }

@@ -24,7 +24,7 @@ public class SytaToOppositeStatusObserver implements Observer<SytaToOppositeStat
         if (sytaToAVModule.sytaToPresenter.getLinkingState() != SytaToLinkingState.LINGKING) {
             return;
         }
-        SytaToOppositeStatusEvent.OppositeStatus status = event.a;
+        SytaToOppositeStatusEvent.OppositeStatus status = event.status;
         if (status == SytaToOppositeStatusEvent.OppositeStatus.PAUSE) {
             sytaToAVModule.sytaToView.showOppositeStatus(true, "主播暂时离开...");
             // Arms timeoutTask after 20 * 1000 ms = 20 s. A RESUME within that window cancels it.

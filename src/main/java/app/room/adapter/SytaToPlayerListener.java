@@ -25,13 +25,13 @@ public class SytaToPlayerListener extends NoopRoomEventListener {
             this.trtcMediaModule.started = true;
             this.trtcMediaModule.getEventBus().post(new PlayOverEvent("", PlayOverEvent.Source.ANCHOR_CLOSE));
         }
-        this.trtcMediaModule.roomCtrlService.exit();
+        this.trtcMediaModule.roomCtrlService.exitRoom();
     }
 
     @Override
     public void onWarning(int code, String message) {
-        this.trtcMediaModule.showToast(message + "\n（" + code + "）");
-        this.trtcMediaModule.roomCtrlService.exit();
+        TRTCMediaModule.getEventService(this.trtcMediaModule).showToast(message + "\n（" + code + "）");
+        this.trtcMediaModule.roomCtrlService.exitRoom();
     }
 
     @Override
@@ -40,7 +40,7 @@ public class SytaToPlayerListener extends NoopRoomEventListener {
         // play-over event.
         this.trtcMediaModule.paused = true;
         this.trtcMediaModule.getEventBus().post(new PlayOverEvent(message, PlayOverEvent.Source.ANCHOR_SUPERVISION));
-        this.trtcMediaModule.roomCtrlService.exit();
+        this.trtcMediaModule.roomCtrlService.exitRoom();
     }
 
     @Override

@@ -17,11 +17,11 @@ public class SytaToRateObserver implements Observer<SytaToStateEvent> {
     public void onChanged(@Nullable SytaToStateEvent event) {
         // Link-mic state 1 enters accompany mode and reports a stall to the link-mic rate
         // controller. Every other state leaves the mode.
-        if (1 == event.state) {
-            AnchorChangeVideoRateModule.setAccompanyMode(rateModule, true);
-            AnchorChangeVideoRateModule.getSytaToRateController(rateModule).onCaton();
+        if (1 == event.linkingState) {
+            rateModule.mAutoAdjustPending = true;
+            rateModule.onCaton();
         } else {
-            AnchorChangeVideoRateModule.setAccompanyMode(rateModule, false);
+            rateModule.mAutoAdjustPending = false;
         }
     }
 }

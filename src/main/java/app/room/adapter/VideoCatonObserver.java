@@ -24,8 +24,8 @@ public class VideoCatonObserver implements Observer<LiveStateEvent> {
         if (event != null) {
             this.module.getLog().i("AnchorChangeVideoRateModule", "monitorVideoStatus VIDEO_CATON");
             if (event.state == LiveStateEvent.LiveState.VIDEO_CATON) {
-                AnchorChangeVideoRateModule.showWarning(this.module, "Debug : 播放器卡顿事件");
-                AnchorChangeVideoRateModule.onCaton(this.module);
+                this.module.sendRateEvent("Debug : 播放器卡顿事件");
+                this.module.onCaton();
             }
         }
     }

@@ -19,15 +19,15 @@ public class VideoRateListListener implements SytaToCallback {
 
     @Override
     public void onMembers(List<MemberInfo> list) {
-        // Takes the record interface's count as the current level. Items are updated before the
+        // Takes the room control service's current gear as the current level. Items are updated before the
         // loading flag clears.
-        int currentLevel = AnchorChangeVideoRateModule.getRecordInterface(this.module).getCount();
+        int currentLevel = this.module.roomCtrlService.getCurrentGear();
         this.module.updateItems(list, currentLevel);
-        AnchorChangeVideoRateModule.setRateListLoading(this.module, false);
+        this.module.mGearListenerRegistered = false;
     }
 
     @Override
     public void onError(int code, String msg) {
-        AnchorChangeVideoRateModule.setRateListLoading(this.module, false);
+        this.module.mGearListenerRegistered = false;
     }
 }

@@ -269,7 +269,7 @@ public class SytaToFriendsPanel extends RelativeLayout {
         // Runs for every result, error or not, so the spinner and refresh indicators always end.
         finishRefresh();
         if (result.resultType == FriendsListResultType.ERROR) {
-            String tips = LiveUiHelper.getErrorTips(result.pageSize, result.cursor, StringResources.link_mic_network_error);
+            String tips = LiveUiHelper.formatNameWithCount(result.pageSize, result.cursor, StringResources.link_mic_network_error);
             // With nothing listed yet, the error fills the empty view. With items already shown,
             // they are kept and only a toast appears.
             if (friendsAdapter.getItemCount() == 0) {

@@ -35,7 +35,7 @@ public abstract class BaseComponent<
         DataStorage extends TabStorageCache<Setting, DependInjector, ContextType,
                 EventType, EventManager, DataType, DataKey, Data, ControlInfo>,
 
-        DataFetcher extends DataFetcherBase<Setting, DependInjector, ContextType,
+        DataFetcher extends ToggleComponent<Setting, DependInjector, ContextType,
                 EventType, EventManager, DataType, DataKey, Data, ControlInfo>,
         DataRoller extends BaseRoller<Setting, DependInjector, ContextType, EventType,
                 EventManager, DataType, DataKey, Data>,

@@ -24,11 +24,11 @@ public abstract class ComponentWrapper<//
         ControlInfo,//
         DataStorage extends TabStorageCache<Setting, DependInjector, Context, EventType, EventManager,//
                 DataType, DataKey, Data, ControlInfo>,//
-        DataFetcher extends DataFetcherBase<Setting, DependInjector, Context, EventType, EventManager,//
+        DataFetcher extends ToggleComponent<Setting, DependInjector, Context, EventType, EventManager,//
                 DataType, DataKey, Data, ControlInfo>,//
-        DataRoller extends DataRollerBase<Setting, DependInjector, Context, EventType, EventManager,//
+        DataRoller extends BaseRoller<Setting, DependInjector, Context, EventType, EventManager,//
                 DataType, DataKey, Data>,//
-        DataManager extends DataManagerBase<Setting, DependInjector, Context, EventType, EventManager,//
+        DataManager extends ManagerBase<Setting, DependInjector, Context, EventType, EventManager,//
                 DataType, DataKey, Data, ControlInfo, DataStorage, DataFetcher, DataRoller>,//
         Component extends BaseComponent<Setting, DependInjector, Context, EventType, EventManager,//
                 DataType, DataKey, Data, ControlInfo, DataStorage, DataFetcher, DataRoller,//
@@ -61,33 +61,33 @@ public abstract class ComponentWrapper<//
      * @param tabRefreshListener 刷新回调，可为空
      * @functionality 启动数据更新
      */
-    public synchronized void addRefreshListener(@Nullable ITabRefreshListener tabRefreshListener) {
+    public synchronized void start(@Nullable ITabRefreshListener tabRefreshListener) {
         // Every public method is synchronized on this wrapper, so calls into the component through
         // it run one at a time.
         component.startRefresh(tabRefreshListener);
     }
 
-    public synchronized void setParam(String key, String value) {
+    public synchronized void setModelParam(String key, String value) {
         component.updateModelParam(key, value);
     }
 
     /**
      * Forwards to updateExtraParam, passing the value along with the key.
      */
-    public synchronized void removeParam(String key, String value) {
+    public synchronized void setExtraParam(String key, String value) {
         component.updateExtraParam(key, value);
     }
 
-    public synchronized boolean refreshWithKey(@Nullable String guid, @Nullable ITabRefreshListener tabRefreshListener) {
+    public synchronized boolean switchGuid(@Nullable String guid, @Nullable ITabRefreshListener tabRefreshListener) {
         // The boolean from the component is returned unchanged.
         return component.switchGuid(guid, tabRefreshListener);
     }
 
-    public synchronized boolean refreshWithEnvironment(@Nullable TabEnvironment environment, @Nullable ITabRefreshListener tabRefreshListener) {
+    public synchronized boolean switchEnvironment(@Nullable TabEnvironment environment, @Nullable ITabRefreshListener tabRefreshListener) {
         return component.switchEnvironment(environment, tabRefreshListener);
     }
 
-    public synchronized void updateConfig(String s, String config) {
+    public synchronized void setProfiles(String s, String config) {
         component.updateProfile(s, config);
     }
 

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Public ITabConfig facade. Every method forwards unchanged to the TabConfigImpl held in
  * component. Null keys, missing-key defaults and threading are therefore decided there, not here.
  */
-public final class ConfigApi extends ComponentWrapper<ConfigDataProvider, TabDependInjector, ConfigRollerInjector, TabConfigEventType, ConfigEventManager, TabConfigDataType, String, TabConfigInfo, ConfigControlInfo, ConfigDataStorage, TabConfigDataFetcher, TabConfigDataRoller, TabConfigDataManager, TabConfigImpl> implements ITabConfig {
+public final class ConfigApi extends ComponentWrapper<ConfigDataProvider, TabDependInjector, ConfigRollerInjector, TabConfigEventType, ConfigEventManager, TabConfigDataType, String, TabConfigInfo, ConfigControlInfo, ConfigDataStorage, ConfigFetcher, TabConfigDataRoller, ConfigDataManager, TabConfigImpl> implements ITabConfig {
     public ConfigApi(@NonNull ConfigDataProvider setting, @NonNull TabDependInjector injector) {
         super(setting, injector);
     }

@@ -25,11 +25,11 @@ import org.json.JSONObject;
  * Serves config values by key, with settings extras as the fallback. Also drives refreshes and
  * exposure reports.
  */
-public final class ConfigDataManager extends ManagerBase<ConfigSetting, TabDependInjector, ConfigContext, TabConfigEventType, ConfigEventManager, TabConfigDataType, String, TabConfigInfo, ConfigControlInfo, ConfigDataStorage, ConfigFetcher, ConfigRoller> implements ITabConfigData, ITabConfigReport, ITabConfigRefresh {
+public final class ConfigDataManager extends ManagerBase<ConfigDataProvider, TabDependInjector, ConfigRollerInjector, TabConfigEventType, ConfigEventManager, TabConfigDataType, String, TabConfigInfo, ConfigControlInfo, ConfigDataStorage, ConfigFetcher, TabConfigDataRoller> implements ITabConfigData, ITabConfigReport, ITabConfigRefresh {
     @Nullable
     public final Map<String, Object> extraParams;
 
-    public ConfigDataManager(@NonNull ConfigSetting configSetting, @NonNull TabDependInjector tabDependInjector, @NonNull ConfigContext configContext) {
+    public ConfigDataManager(@NonNull ConfigDataProvider configSetting, @NonNull TabDependInjector tabDependInjector, @NonNull ConfigRollerInjector configContext) {
         super(configSetting, tabDependInjector, configContext);
         this.extraParams = configSetting.getExtras();
     }
@@ -305,20 +305,20 @@ public final class ConfigDataManager extends ManagerBase<ConfigSetting, TabDepen
 
     @Override
     @NonNull
-    public ConfigDataStorage createStorage(@NonNull ConfigContext copy) {
+    public ConfigDataStorage createStorage(@NonNull ConfigRollerInjector copy) {
         return new ConfigDataStorage(this.setting, this.injector, copy);
     }
 
     @Override
     @NonNull
-    public ConfigFetcher createDataFetcher(@NonNull ConfigContext copy) {
+    public ConfigFetcher createDataFetcher(@NonNull ConfigRollerInjector copy) {
         return new ConfigFetcher(this.setting, this.injector, copy);
     }
 
     @Override
     @NonNull
-    public ConfigRoller createReportFetcher(@NonNull ConfigContext copy) {
-        return new ConfigRoller(this.setting, this.injector, copy, this.preloadHost);
+    public TabConfigDataRoller createReportFetcher(@NonNull ConfigRollerInjector copy) {
+        return new TabConfigDataRoller(this.setting, this.injector, copy, this.preloadHost);
     }
 
     private static class EmptyTask extends EmptyTaskBase<ConfigDataManager> {

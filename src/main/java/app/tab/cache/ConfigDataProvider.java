@@ -58,7 +58,7 @@ public final class ConfigDataProvider extends TabSettings {
             return this;
         }
 
-        public ConfigBuilder setExtras(@Nullable Map<String, Object> map) {
+        public ConfigBuilder setDefaultConfigValues(@Nullable Map<String, Object> map) {
             this.extras = map;
             return this;
         }
@@ -67,12 +67,12 @@ public final class ConfigDataProvider extends TabSettings {
         public ConfigDataProvider copyWithName(@NonNull ConfigDataProvider setting, @Nullable String guid) {
             // Copies every field from setting except the device id, which becomes guid (possibly
             // null). Collections go to the setters as returned; only copyFrom builds fresh ones.
-            return this.setAppId(setting.getAppId()).setAppKey(setting.getAppKey()).setAccountId(setting.getAccountId()).setDeviceId(guid).setEnvironment(setting.getEnvironment()).setTtl(setting.getTtl()).setDebugMode(setting.isDebugMode()).setCacheEnabled(setting.isCacheEnabled()).setWhitelist(setting.getWhitelist()).setExtraHeaders(setting.getExtraHeaders()).setCustomParams(setting.getCustomParams()).setDefaultValues(setting.getDefaultValues()).setExtras(setting.getExtras()).build();
+            return this.setAppId(setting.getAppId()).setAppKey(setting.getAppKey()).setSceneId(setting.getAccountId()).setGuid(guid).setEnvironment(setting.getEnvironment()).setRequestTimeout(setting.getTtl()).setInitiativeUpdate(setting.isInitiativeUpdate()).setAutoReport(setting.isAutoReport()).setAutoPoll(setting.isAutoPoll()).setFixedAfterHitKeys(setting.getWhitelist()).setExtraParams(setting.getExtraHeaders()).setModelParams(setting.getCustomParams()).setProfiles(setting.getDefaultValues()).setDefaultConfigValues(setting.getExtras()).build();
         }
 
         @NonNull
         public ConfigDataProvider copyWithEnvironment(@NonNull ConfigDataProvider setting, @Nullable TabEnvironment environment) {
-            return this.setAppId(setting.getAppId()).setAppKey(setting.getAppKey()).setAccountId(setting.getAccountId()).setDeviceId(setting.getDeviceId()).setEnvironment(TabEnvironment.deepCopy(environment)).setTtl(setting.getTtl()).setDebugMode(setting.isDebugMode()).setCacheEnabled(setting.isCacheEnabled()).setWhitelist(setting.getWhitelist()).setExtraHeaders(setting.getExtraHeaders()).setCustomParams(setting.getCustomParams()).setDefaultValues(setting.getDefaultValues()).setExtras(setting.getExtras()).build();
+            return this.setAppId(setting.getAppId()).setAppKey(setting.getAppKey()).setSceneId(setting.getAccountId()).setGuid(setting.getDeviceId()).setEnvironment(TabEnvironment.deepCopy(environment)).setRequestTimeout(setting.getTtl()).setInitiativeUpdate(setting.isInitiativeUpdate()).setAutoReport(setting.isAutoReport()).setAutoPoll(setting.isAutoPoll()).setFixedAfterHitKeys(setting.getWhitelist()).setExtraParams(setting.getExtraHeaders()).setModelParams(setting.getCustomParams()).setProfiles(setting.getDefaultValues()).setDefaultConfigValues(setting.getExtras()).build();
         }
 
         @NonNull
@@ -115,7 +115,7 @@ public final class ConfigDataProvider extends TabSettings {
             } else {
                 extras = new HashMap(extras);
             }
-            return this.setAppId(setting.getAppId()).setAppKey(setting.getAppKey()).setAccountId(setting.getAccountId()).setDeviceId(setting.getDeviceId()).setEnvironment(deepCopy).setTtl(setting.getTtl()).setDebugMode(setting.isDebugMode()).setCacheEnabled(setting.isCacheEnabled()).setWhitelist(whitelist).setExtraHeaders(extraHeaders).setCustomParams(customParams).setDefaultValues(defaultValues).setExtras(extras).build();
+            return this.setAppId(setting.getAppId()).setAppKey(setting.getAppKey()).setSceneId(setting.getAccountId()).setGuid(setting.getDeviceId()).setEnvironment(deepCopy).setRequestTimeout(setting.getTtl()).setInitiativeUpdate(setting.isInitiativeUpdate()).setAutoReport(setting.isAutoReport()).setAutoPoll(setting.isAutoPoll()).setFixedAfterHitKeys(whitelist).setExtraParams(extraHeaders).setModelParams(customParams).setProfiles(defaultValues).setDefaultConfigValues(extras).build();
         }
     }
 }

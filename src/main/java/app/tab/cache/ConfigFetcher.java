@@ -26,7 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Fetches remote config: sends a protobuf request by POST and turns the response into a map keyed
  * by config key.
  */
-public final class ConfigFetcher extends DataFetcherBase<ConfigSetting, TabDependInjector, ConfigContext, TabConfigEventType, ConfigEventManager, TabConfigDataType, String, TabConfigInfo, ConfigControlInfo> {
+public final class ConfigFetcher extends ToggleComponent<ConfigDataProvider, TabDependInjector, ConfigRollerInjector, TabConfigEventType, ConfigEventManager, TabConfigDataType, String, TabConfigInfo, ConfigControlInfo> {
     /**
      * Sent in place of a null or empty key list. Nothing here adds to it, so such a request
      * carries no keys.
@@ -35,7 +35,7 @@ public final class ConfigFetcher extends DataFetcherBase<ConfigSetting, TabDepen
     @Nullable
     public final Map<String, Object> extraParams;
 
-    public ConfigFetcher(@NonNull ConfigSetting configSetting, @NonNull TabDependInjector tabDependInjector, @NonNull ConfigContext configContext) {
+    public ConfigFetcher(@NonNull ConfigDataProvider configSetting, @NonNull TabDependInjector tabDependInjector, @NonNull ConfigRollerInjector configContext) {
         super(configSetting, tabDependInjector, configContext);
         this.extraParams = configSetting.getExtras();
     }

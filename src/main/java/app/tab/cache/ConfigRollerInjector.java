@@ -5,23 +5,23 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.tencent.tab.sdk.core.impl.TabConfigDataType;
+import com.tencent.tab.sdk.core.impl.TabConfigEventType;
+import com.tencent.tab.sdk.core.impl.TabConfigInfo;
 import com.tencent.tab.sdk.core.impl.TabDependInjector;
 
 /**
  * Config-side context for the shared ComponentContext base. It supplies the TabConfigDataType
  * class, the log tag, a string validity rule and ConfigEventManager creation.
  */
-public final class ConfigRollerInjector extends ComponentContext<TabConfigDataType, String, ConfigEventManager, ConfigDataProvider> {
+public final class ConfigRollerInjector extends ComponentContext<ConfigDataProvider, TabDependInjector, TabConfigEventType, ConfigEventManager, TabConfigDataType, String, TabConfigInfo> {
     public ConfigRollerInjector(@NonNull ConfigDataProvider tabConfig, @NonNull TabDependInjector dependInjector) {
         super(tabConfig, dependInjector);
     }
 
     @Override // app.tab.cache.ComponentContext
     @NonNull
-    public BaseEventManager createEventManager(@NonNull TabSettings tabSettings, @NonNull TabDependInjector tabDependInjector) {
-        // The cast expects the base to pass a ConfigDataProvider. Any other TabSettings subtype
-        // throws ClassCastException here.
-        return createComponent((ConfigDataProvider) tabSettings, tabDependInjector);
+    public ConfigEventManager createEventManager(@NonNull ConfigDataProvider tabSettings, @NonNull TabDependInjector tabDependInjector) {
+        return createComponent(tabSettings, tabDependInjector);
     }
 
     @Override // app.tab.cache.ComponentContext
@@ -37,7 +37,7 @@ public final class ConfigRollerInjector extends ComponentContext<TabConfigDataTy
     }
 
     @Override // app.tab.cache.ComponentContext
-    public boolean isValidData(String str) {
+    public boolean isValidKey(String str) {
         // Both null and "" count as invalid data.
         return isNonEmpty(str);
     }

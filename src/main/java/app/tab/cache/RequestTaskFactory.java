@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Fetches toggles the same way ConfigFetcher fetches config, using toggle version, toggle keys and
  * the toggle endpoint.
  */
-public final class RequestTaskFactory extends DataFetcherBase<TabConfigHost, TabDependInjector, TabDataHost, TabToggleEventType, ToggleEventManager, TabToggleDataType, String, TabToggleInfo, ToggleControlInfo> {
+public final class RequestTaskFactory extends ToggleComponent<TabConfigHost, TabDependInjector, TabDataHost, TabToggleEventType, ToggleEventManager, TabToggleDataType, String, TabToggleInfo, ToggleControlInfo> {
     /**
      * Sent in place of a null or empty key list. Nothing here adds to it, so such a request
      * carries no keys.

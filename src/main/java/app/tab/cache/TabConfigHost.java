@@ -57,7 +57,7 @@ public final class TabConfigHost extends TabSettings {
             return this;
         }
 
-        public ToggleBuilder setKeys(@Nullable Set<String> set) {
+        public ToggleBuilder setDefaultToggleOnKeys(@Nullable Set<String> set) {
             this.keys = set;
             return this;
         }
@@ -71,12 +71,12 @@ public final class TabConfigHost extends TabSettings {
             // Copies every field from setting except the device id, which becomes deviceId
             // (possibly null). Collections go to the setters as returned; only copyFrom builds
             // fresh ones.
-            return this.setAppId(setting.getAppId()).setAppKey(setting.getAppKey()).setAccountId(setting.getAccountId()).setDeviceId(deviceId).setEnvironment(setting.getEnvironment()).setTtl(setting.getTtl()).setDebugMode(setting.isDebugMode()).setCacheEnabled(setting.isCacheEnabled()).setWhitelist(setting.getWhitelist()).setExtraHeaders(setting.getExtraHeaders()).setCustomParams(setting.getCustomParams()).setDefaultValues(setting.getDefaultValues()).setKeys(setting.getKeys()).build();
+            return this.setAppId(setting.getAppId()).setAppKey(setting.getAppKey()).setSceneId(setting.getAccountId()).setGuid(deviceId).setEnvironment(setting.getEnvironment()).setRequestTimeout(setting.getTtl()).setInitiativeUpdate(setting.isInitiativeUpdate()).setAutoReport(setting.isAutoReport()).setAutoPoll(setting.isAutoPoll()).setFixedAfterHitKeys(setting.getWhitelist()).setExtraParams(setting.getExtraHeaders()).setModelParams(setting.getCustomParams()).setProfiles(setting.getDefaultValues()).setDefaultToggleOnKeys(setting.getKeys()).build();
         }
 
         @NonNull
         public TabConfigHost copyWithEnvironment(@NonNull TabConfigHost setting, @Nullable TabEnvironment tabEnvironment) {
-            return this.setAppId(setting.getAppId()).setAppKey(setting.getAppKey()).setAccountId(setting.getAccountId()).setDeviceId(setting.getDeviceId()).setEnvironment(TabEnvironment.deepCopy(tabEnvironment)).setTtl(setting.getTtl()).setDebugMode(setting.isDebugMode()).setCacheEnabled(setting.isCacheEnabled()).setWhitelist(setting.getWhitelist()).setExtraHeaders(setting.getExtraHeaders()).setCustomParams(setting.getCustomParams()).setDefaultValues(setting.getDefaultValues()).setKeys(setting.getKeys()).build();
+            return this.setAppId(setting.getAppId()).setAppKey(setting.getAppKey()).setSceneId(setting.getAccountId()).setGuid(setting.getDeviceId()).setEnvironment(TabEnvironment.deepCopy(tabEnvironment)).setRequestTimeout(setting.getTtl()).setInitiativeUpdate(setting.isInitiativeUpdate()).setAutoReport(setting.isAutoReport()).setAutoPoll(setting.isAutoPoll()).setFixedAfterHitKeys(setting.getWhitelist()).setExtraParams(setting.getExtraHeaders()).setModelParams(setting.getCustomParams()).setProfiles(setting.getDefaultValues()).setDefaultToggleOnKeys(setting.getKeys()).build();
         }
 
         @NonNull
@@ -124,7 +124,7 @@ public final class TabConfigHost extends TabSettings {
             } else {
                 keys = new HashSet(keys);
             }
-            return this.setAppId(setting.getAppId()).setAppKey(setting.getAppKey()).setAccountId(setting.getAccountId()).setDeviceId(setting.getDeviceId()).setEnvironment(deepCopy).setTtl(setting.getTtl()).setDebugMode(setting.isDebugMode()).setCacheEnabled(setting.isCacheEnabled()).setWhitelist(whitelist).setExtraHeaders(extraHeaders).setCustomParams(customParams).setDefaultValues(defaultValues).setKeys(keys).build();
+            return this.setAppId(setting.getAppId()).setAppKey(setting.getAppKey()).setSceneId(setting.getAccountId()).setGuid(setting.getDeviceId()).setEnvironment(deepCopy).setRequestTimeout(setting.getTtl()).setInitiativeUpdate(setting.isInitiativeUpdate()).setAutoReport(setting.isAutoReport()).setAutoPoll(setting.isAutoPoll()).setFixedAfterHitKeys(whitelist).setExtraParams(extraHeaders).setModelParams(customParams).setProfiles(defaultValues).setDefaultToggleOnKeys(keys).build();
         }
     }
 }

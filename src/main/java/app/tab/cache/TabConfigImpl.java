@@ -20,16 +20,16 @@ import org.json.JSONObject;
  * Config组件实现类
  */
 public final class TabConfigImpl
-        extends BaseComponent<ConfigSetting, TabDependInjector, ConfigContext, TabConfigEventType, ConfigEventManager,
+        extends BaseComponent<ConfigDataProvider, TabDependInjector, ConfigRollerInjector, TabConfigEventType, ConfigEventManager,
         TabConfigDataType, String, TabConfigInfo, ConfigControlInfo, ConfigDataStorage, ConfigFetcher,
-        ConfigRoller, ConfigDataManager>
+        TabConfigDataRoller, ConfigDataManager>
         implements ITabConfig {
 
     /**
      * @param setting  特化组件配置信息
      * @param injector 依赖注入实例
      */
-    public TabConfigImpl(@NonNull ConfigSetting setting, @NonNull TabDependInjector injector) {
+    public TabConfigImpl(@NonNull ConfigDataProvider setting, @NonNull TabDependInjector injector) {
         // All setup, including context and data manager creation through the hooks below, is left
         // to the base class.
         super(setting, injector);
@@ -132,36 +132,36 @@ public final class TabConfigImpl
 
     @NonNull
     @Override
-    public ConfigContext createComponentContext(@NonNull ConfigSetting config, @NonNull TabDependInjector injector) {
+    public ConfigRollerInjector createComponentContext(@NonNull ConfigDataProvider config, @NonNull TabDependInjector injector) {
         // Hook that supplies the Config-specific context for the given settings.
-        return new ConfigContext(config, injector);
+        return new ConfigRollerInjector(config, injector);
     }
 
     @NonNull
     @Override
-    public ConfigSetting createSettingForGuid(@NonNull ConfigSetting config, @Nullable String guid) {
+    public ConfigDataProvider createSettingForGuid(@NonNull ConfigDataProvider config, @Nullable String guid) {
         // A new settings object for the given guid is built from the current one, which is passed
         // in and not changed here.
-        return new ConfigSetting.OperateMoreCallback().forGuid(config, guid);
+        return new ConfigDataProvider.OperateMoreCallback().forGuid(config, guid);
     }
 
     @NonNull
     @Override
-    public ConfigSetting createSettingForEnvironment(@NonNull ConfigSetting config, @Nullable TabEnvironment environment) {
+    public ConfigDataProvider createSettingForEnvironment(@NonNull ConfigDataProvider config, @Nullable TabEnvironment environment) {
         // Same as the guid case, but for a switch of environment.
-        return new ConfigSetting.OperateMoreCallback().forEnvironment(config, environment);
+        return new ConfigDataProvider.OperateMoreCallback().forEnvironment(config, environment);
     }
 
     @NonNull
     @Override
-    public ConfigSetting copySetting(@NonNull ConfigSetting config) {
+    public ConfigDataProvider copySetting(@NonNull ConfigDataProvider config) {
         // Returns a new settings object with the same values, built by the same helper.
-        return new ConfigSetting.OperateMoreCallback().copy(config);
+        return new ConfigDataProvider.OperateMoreCallback().copy(config);
     }
 
     @NonNull
     @Override
-    public ConfigDataManager createDataManager(@NonNull ConfigSetting config, @NonNull TabDependInjector injector, @NonNull ConfigContext context) {
+    public ConfigDataManager createDataManager(@NonNull ConfigDataProvider config, @NonNull TabDependInjector injector, @NonNull ConfigRollerInjector context) {
         // The data manager gets the same settings, injector and context instance as the component.
         return new ConfigDataManager(config, injector, context);
     }

@@ -6,22 +6,22 @@ import androidx.annotation.NonNull;
 
 import com.tencent.tab.sdk.core.impl.TabDependInjector;
 import com.tencent.tab.sdk.core.impl.TabToggleDataType;
+import com.tencent.tab.sdk.core.impl.TabToggleEventType;
+import com.tencent.tab.sdk.core.impl.TabToggleInfo;
 
 /**
  * Toggle-side context for the shared ComponentContext base. It supplies the TabToggleDataType
  * class, the log tag, a string validity rule and ToggleEventManager creation.
  */
-public final class TabDataHost extends ComponentContext<TabToggleDataType, String, ToggleEventManager, TabConfigHost> {
+public final class TabDataHost extends ComponentContext<TabConfigHost, TabDependInjector, TabToggleEventType, ToggleEventManager, TabToggleDataType, String, TabToggleInfo> {
     public TabDataHost(@NonNull TabConfigHost tabConfig, @NonNull TabDependInjector dependInjector) {
         super(tabConfig, dependInjector);
     }
 
     @Override // app.tab.cache.ComponentContext
     @NonNull
-    public BaseEventManager createEventManager(@NonNull TabSettings tabSettings, @NonNull TabDependInjector tabDependInjector) {
-        // The cast expects the base to pass a TabConfigHost. Any other TabSettings subtype throws
-        // ClassCastException here.
-        return createComponent((TabConfigHost) tabSettings, tabDependInjector);
+    public ToggleEventManager createEventManager(@NonNull TabConfigHost tabSettings, @NonNull TabDependInjector tabDependInjector) {
+        return createComponent(tabSettings, tabDependInjector);
     }
 
     @Override // app.tab.cache.ComponentContext
@@ -37,7 +37,7 @@ public final class TabDataHost extends ComponentContext<TabToggleDataType, Strin
     }
 
     @Override // app.tab.cache.ComponentContext
-    public boolean isValidData(String str) {
+    public boolean isValidKey(String str) {
         // Both null and "" count as invalid data.
         return isNonEmpty(str);
     }

@@ -37,11 +37,11 @@ public abstract class TabSettings {
 
     public final int ttl;
 
-    public final boolean reportEnabled;
+    public final boolean initiativeUpdate;
 
-    public final boolean debugMode;
+    public final boolean autoReport;
 
-    public final boolean cacheEnabled;
+    public final boolean autoPoll;
 
     @Nullable
     public final Set<String> whitelist;
@@ -64,9 +64,9 @@ public abstract class TabSettings {
                 Builder.readEnvironment(builder);
         // The builder's ttl goes through StringOrDefault.orDefault with 15 as the fallback.
         this.ttl = StringOrDefault.orDefault(Builder.readTtl(builder), 15);
-        this.reportEnabled = Builder.readReportEnabled(builder);
-        this.debugMode = Builder.readDebugMode(builder);
-        this.cacheEnabled = Builder.readCacheEnabled(builder);
+        this.initiativeUpdate = Builder.readInitiativeUpdate(builder);
+        this.autoReport = Builder.readAutoReport(builder);
+        this.autoPoll = Builder.readAutoPoll(builder);
         // Collections are stored by reference, so later changes to a map or set passed to the
         // builder show through in these settings.
         this.whitelist = Builder.readWhitelist(builder);
@@ -91,13 +91,13 @@ public abstract class TabSettings {
 
 
         /**
-         * Defaults: ttl 15, reporting and caching on, debug off.
+         * Defaults: ttl 15, initiative update and auto poll on, auto report off.
          */
         public int ttl = 15;
 
-        public boolean reportEnabled = true;
+        public boolean initiativeUpdate = true;
 
-        public boolean debugMode = false;
+        public boolean autoReport = false;
 
         @Nullable
         public Map<String, String> customParams = ToggleConstants.stringMapB;
@@ -112,7 +112,7 @@ public abstract class TabSettings {
         public String accountId = "";
         @NonNull
         public TabEnvironment environment = ToggleConstants.environment;
-        public boolean cacheEnabled = true;
+        public boolean autoPoll = true;
         @Nullable
         public Set<String> whitelist = ToggleConstants.keySetA;
         @Nullable
@@ -158,16 +158,16 @@ public abstract class TabSettings {
             return builder.ttl;
         }
 
-        public static boolean readReportEnabled(Builder builder) {
-            return builder.reportEnabled;
+        public static boolean readInitiativeUpdate(Builder builder) {
+            return builder.initiativeUpdate;
         }
 
-        public static boolean readDebugMode(Builder builder) {
-            return builder.debugMode;
+        public static boolean readAutoReport(Builder builder) {
+            return builder.autoReport;
         }
 
-        public static boolean readCacheEnabled(Builder builder) {
-            return builder.cacheEnabled;
+        public static boolean readAutoPoll(Builder builder) {
+            return builder.autoPoll;
         }
 
         public static Set readWhitelist(Builder builder) {
@@ -190,12 +190,12 @@ public abstract class TabSettings {
         }
 
 
-        public SettingBuilder setDeviceId(@Nullable String deviceId) {
+        public SettingBuilder setGuid(@Nullable String deviceId) {
             this.deviceId = deviceId;
             return self();
         }
 
-        public SettingBuilder setAccountId(@Nullable String accountId) {
+        public SettingBuilder setSceneId(@Nullable String accountId) {
             this.accountId = accountId;
             return self();
         }
@@ -205,13 +205,13 @@ public abstract class TabSettings {
             return self();
         }
 
-        public SettingBuilder setDebugMode(boolean debugMode) {
-            this.debugMode = debugMode;
+        public SettingBuilder setAutoReport(boolean autoReport) {
+            this.autoReport = autoReport;
             return self();
         }
 
-        public SettingBuilder setReportEnabled(boolean reportEnabled) {
-            this.reportEnabled = reportEnabled;
+        public SettingBuilder setInitiativeUpdate(boolean initiativeUpdate) {
+            this.initiativeUpdate = initiativeUpdate;
             return self();
         }
 
@@ -220,7 +220,7 @@ public abstract class TabSettings {
          *
          * @param ttl 时效，默认15
          */
-        public SettingBuilder setTtl(int ttl) {
+        public SettingBuilder setRequestTimeout(int ttl) {
             // No range check is made here; the value is kept as given until the settings
             // constructor applies orDefault.
             this.ttl = ttl;
@@ -228,36 +228,36 @@ public abstract class TabSettings {
         }
 
         /**
-         * setCustomParams
+         * setModelParams
          *
          * @param customParams 数据拉取时的自定义参数
          */
-        public SettingBuilder setCustomParams(@Nullable Map<String, String> customParams) {
+        public SettingBuilder setModelParams(@Nullable Map<String, String> customParams) {
             this.customParams = customParams;
             return self();
         }
 
         /**
-         * setExtraHeaders
+         * setExtraParams
          *
          * @param extraHeaders 额外请求头
          */
-        public SettingBuilder setExtraHeaders(@Nullable Map<String, String> extraHeaders) {
+        public SettingBuilder setExtraParams(@Nullable Map<String, String> extraHeaders) {
             this.extraHeaders = extraHeaders;
             return self();
         }
 
-        public SettingBuilder setCacheEnabled(boolean cacheEnabled) {
-            this.cacheEnabled = cacheEnabled;
+        public SettingBuilder setAutoPoll(boolean autoPoll) {
+            this.autoPoll = autoPoll;
             return self();
         }
 
-        public SettingBuilder setWhitelist(@Nullable Set<String> whitelist) {
+        public SettingBuilder setFixedAfterHitKeys(@Nullable Set<String> whitelist) {
             this.whitelist = whitelist;
             return self();
         }
 
-        public SettingBuilder setDefaultValues(@Nullable Map<String, String> defaultValues) {
+        public SettingBuilder setProfiles(@Nullable Map<String, String> defaultValues) {
             this.defaultValues = defaultValues;
             return self();
         }
@@ -312,16 +312,16 @@ public abstract class TabSettings {
         return accountId;
     }
 
-    public boolean isCacheEnabled() {
-        return cacheEnabled;
+    public boolean isAutoPoll() {
+        return autoPoll;
     }
 
-    public boolean isDebugMode() {
-        return debugMode;
+    public boolean isAutoReport() {
+        return autoReport;
     }
 
-    public boolean isReportEnabled() {
-        return reportEnabled;
+    public boolean isInitiativeUpdate() {
+        return initiativeUpdate;
     }
 
     public boolean isWhitelisted(String key) {

@@ -106,7 +106,7 @@ public abstract class TabStorageCache<
         // part.
         storageName = storageName + "_" + StringOrDefault.orDefault(TabEnvironment.toStorageName(setting.getEnvironment()), "EmptyEnvironment") + "_" +
                 StringOrDefault.orDefault(setting.getAppId(), "EmptyAppId") + "_" +
-                StringOrDefault.orDefault(setting.getSceneId(), "EmptySceneId") + "_" +
+                StringOrDefault.orDefault(setting.getAccountId(), "EmptySceneId") + "_" +
                 StringOrDefault.orDefault(setting.getDeviceId(), "EmptyGuid");
         return createFactoryStorage(storageName);
     }
@@ -295,7 +295,7 @@ public abstract class TabStorageCache<
             return;
         }
         String logTag = getLogTag();
-        message = StringOrDefault.formatLog(setting.getEnvironment(), setting.getAppId(), setting.getSceneId(), setting.getDeviceId(), message);
+        message = StringOrDefault.formatLog(setting.getEnvironment(), setting.getAppId(), setting.getAccountId(), setting.getDeviceId(), message);
         logger.i(logTag, message);
     }
 

@@ -15,6 +15,7 @@ public class SytaToAnchorListData {
     public boolean hasNextPage;
     public FriendsListType friendsListType;
     public LiveMicShieldType shieldType;
+    public int maxInviteCount;
 
     public SytaToAnchorListData(List<AnchorSytaToInfo> anchors, boolean hasNextPage) {
         this.anchors = anchors;
@@ -43,5 +44,12 @@ public class SytaToAnchorListData {
 
     public void setShieldType(LiveMicShieldType shieldType) {
         this.shieldType = shieldType;
+    }
+
+    /**
+     * The most anchors that may be invited to a multi link-mic; 0 when the server did not say.
+     */
+    public int getMaxInviteCount() {
+        return maxInviteCount;
     }
 }

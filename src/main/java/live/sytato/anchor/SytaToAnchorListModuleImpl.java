@@ -130,6 +130,7 @@ public class SytaToAnchorListModuleImpl implements SytaToAnchorListModule {
         }
         SytaToAnchorListData data = new SytaToAnchorListData(anchors, PBParseUtils.read(response.has_next_page));
         data.setShieldType(response.shield_type);
+        data.maxInviteCount = PBParseUtils.read(response.multi_link_mic_max_invite_count);
         return data;
     }
 

@@ -2,7 +2,7 @@ package app.anchor.monitor.ui;
 
 import android.view.View;
 
-import app.anchor.monitor.model.LiveMonitorState;
+import app.live.component.monitorapi.LiveMonitorState;
 import com.tencent.ilive.anchorlivemonitorcomponent.AnchorLiveMonitorComponentImpl;
 
 /**
@@ -24,12 +24,12 @@ public class MonitorUpdateTask implements Runnable {
         AnchorLiveMonitorComponentImpl.getMonitorView(component).setVisibility(View.VISIBLE);
 
         // Record indicator turns to its alert form when recording is idle (-2) or the net level exceeds 20
-        AnchorLiveMonitorComponentImpl.forwardRecordUpdate(component, state.recordState == -2 || state.netLevel > 20,
+        component.updateRecordView(state.recordState == -2 || state.netLevel > 20,
                 state.recordDuration);
 
-        AnchorLiveMonitorComponentImpl.forwardNetUpdate(component, state.recordState, state.netLevel, state.speed);
+        component.updateNetView(state.recordState, state.netLevel, state.speed);
 
         // The weak-signal update reads only netLevel.
-        AnchorLiveMonitorComponentImpl.forwardWeakSignal(component, state.netLevel);
+        component.showWeakSignalTips(state.netLevel);
     }
 }

@@ -34,6 +34,8 @@ public interface VideoPlayer {
 
     void setPortraitVideoFillMode(int mode);
 
+    void setPlayerVisibility(boolean visible);
+
     void onScreenOrientationChange(boolean fullscreen);
 
     Rect getDisplayViewRect();

@@ -121,7 +121,7 @@ public class EffectComponentImp extends UIBaseComponent
         effectProcessor = new EffectPanel(context);
         effectProcessor.setLayoutAndHeight(width, height);
         effectProcessor.setEffectManager(listener);
-        effectProcessor.setItemSelectListener(this);
+        effectProcessor.setTabSelectListener(this);
         effectProcessor.setSelectedTab(this.resourcePath);
         effectProcessor.setNoneVisible(this.mirrored);
         effectProcessor.setHideAiBeauty(this.faceDetectEnabled);
@@ -142,7 +142,7 @@ public class EffectComponentImp extends UIBaseComponent
 
         // Downloads with a null item or an empty b are ignored. A cosmetic download clears the
         // shared selection in the view model.
-        effectProcessor.setItemDownloadListener(item -> {
+        effectProcessor.setItemSelectListener(item -> {
             if (item == null || TextUtils.isEmpty(item.id)) {
                 return;
             }

@@ -12,7 +12,6 @@ import com.tencent.ilive.uicomponent.UIBaseComponent;
 import com.tencent.ilive.uicomponent.UIView;
 import com.tencent.ilive.uicomponent.UIViewModel;
 
-import app.live.base.utils.InputFilters;
 import app.live.components.roomdesc.RoomDescTextWatcher;
 import app.live.components.roomdesc.RoomDescTouchListener;
 import app.live.component.LiveUiComponent;
@@ -64,7 +63,7 @@ public class RoomDescComponentImpl extends UIBaseComponent implements LiveUiComp
         View rootView = stub.inflate();
         descEdit = rootView.findViewById(R.id.et_desc);
         // Room description input is passed to the filter with a length limit of 40.
-        descEdit.setFilters(new InputFilter[]{new InputFilters.MaxLengthFilter(40)});
+        descEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(40)});
         // The same field instance is removed in onDestroy, so it must not be replaced.
         descEdit.addTextChangedListener(textWatcher);
 

@@ -1,8 +1,8 @@
 package com.tencent.ilivesdk.linkmicbizserviceinterface;
 
-import app.sytato.SytaToLocations;
-import app.sytato.SytaToUser2;
-import app.sytato.SytaToUserStatusMap;
+import app.live.biz.linkmicdata.SytaToLocations;
+import app.live.biz.linkmicdata.SytaToUser2;
+import app.live.biz.linkmicdata.SytaToUserStatusMap;
 
 import java.util.List;
 
@@ -50,6 +50,7 @@ public interface SytaToStateListener {
      */
     class SytaToStateInfo{
         public long roomId;
+        public int eventType;
         public SytaToSwitchInfo switchInfo;
         public SytaToUserList userList;
         public SytaToUserStatusMap statusInfo;

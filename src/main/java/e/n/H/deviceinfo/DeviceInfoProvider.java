@@ -8,12 +8,15 @@ import android.view.WindowManager;
 
 import com.tencent.wnsnetsdk.service.WnsGlobal;
 
-import app.talravan.sdk.core.AppContext;
+import com.tencent.mobileqq.Pandora.Pandora;
+import com.tencent.odk.client.utils.CpuUtil;
+
+import app.common.DisplayUtils;
+import app.core.AppContext;
 import app.bridge.SystemPropertyReader;
 import wns.network.state.NetworkListener;
 import wns.network.state.NetworkInfo2;
 import wns.network.state.NetworkState;
-import app.talravan.sdk.core.system.network.ScreenStateUtil;
 import app.util.ConvertUtils;
 import wns.data.security.Prefs;
 import wns.log.WnsLogger;
@@ -52,7 +55,7 @@ public class DeviceInfoProvider implements NetworkListener {
     }
 
     public final String getRomDescription() {
-        return parseDescription(SystemPropertyReader.getProperty("ro.build.description", "", 1500L));
+        return parseDescription(SystemPropertyReader.getSystemProperty("ro.build.description"));
     }
 
     public final String getExtraInfo() {
@@ -120,7 +123,7 @@ public class DeviceInfoProvider implements NetworkListener {
                         String busiId = (busiDeviceinfos == null || busiDeviceinfos.isEmpty() || !busiDeviceinfos.containsKey("KEY_WNS_BUSI_DEVICE_ID")) ? null : (String) busiDeviceinfos.get("KEY_WNS_BUSI_DEVICE_ID");
                         // The serial-number fallback is never stored in busiDeviceId, so it is
                         // read again on each rebuild. An empty id is stored and retried next time.
-                        if (TextUtils.isEmpty(busiId) && AppContext.isPrivacyEnabled()) {
+                        if (TextUtils.isEmpty(busiId) && Pandora.isPrivacyPolicyAccepted()) {
                             busiId = DeviceInfo2.getInstance().getSerialNumber();
                         } else {
                             this.busiDeviceId = busiId;
@@ -162,7 +165,7 @@ public class DeviceInfoProvider implements NetworkListener {
                 append2.append("n=").append(networkName).append('&');
                 StringBuilder append3 = append2.append("sc=");
                 // sc is 1 when the screen is on, else 0.
-                append3.append(!ScreenStateUtil.isScreenOn() ? 0 : 1).append('&');
+                append3.append(!DisplayUtils.isScreenAvailable(context) ? 0 : 1).append('&');
                 append2.append("sd=").append("0").append('&');
                 append2.append("p=").append(displayMetrics.widthPixels).append('*').append(displayMetrics.heightPixels).append('&');
                 append2.append("f=").append(DeviceInfo2.getInstance().getAndroidId()).append("&");
@@ -170,9 +173,9 @@ public class DeviceInfoProvider implements NetworkListener {
                 append2.append("pid=").append(AppContext.getContext().getPackageName()).append("&");
                 append2.append("aid=").append(getDeviceId()).append("&");
                 append2.append("rom=").append(getRomDescription()).append("&");
-                append2.append("cc=").append(RoomListCallback.getCc()).append("&");
-                append2.append("cf=").append(RoomListCallback.getCf()).append("&");
-                append2.append("mm=").append(RoomListCallback.getMm()).append("&");
+                append2.append("cc=").append(CpuUtil.getCpuCount()).append("&");
+                append2.append("cf=").append(CpuUtil.getMaxFrequency()).append("&");
+                append2.append("mm=").append(app.common.DeviceInfo2.getTotalMemory()).append("&");
                 // Only the fixed fields are cached; extra info is added outside the cache.
                 this.cachedDeviceInfo = append2.toString();
                 result = this.cachedDeviceInfo + getExtraInfoWithAppState() + "&";

@@ -2,7 +2,7 @@ package e.n.H.service;
 
 import com.tencent.wnsnetsdk.service.AbstractBizServant;
 
-import wns.net.core.app.AppContext;
+import app.core.AppContext;
 
 public class CrashUserIdTask implements Runnable {
 

@@ -7,6 +7,7 @@ import com.tencent.ilive.commonpages.devoption.DevOptionActivity;
 
 import app.common.EnvFileStore;
 import app.report.click.ClickReporter;
+import app.session.AppSessionEditor;
 
 import java.io.IOException;
 
@@ -44,6 +45,6 @@ public class TestEnvToggleListener implements CompoundButton.OnCheckedChangeList
             EnvFileStore.delete(envName);
             DevOptionActivity.getStreamService(activity).showMessage("设置正式环境成功，请重启应用", Toast.LENGTH_SHORT);
         }
-        DevOptionActivity.getAccountService(activity).setChecked(isChecked);
+        ((AppSessionEditor) DevOptionActivity.getLoginService(activity)).setTestEnv(isChecked);
     }
 }

@@ -24,7 +24,6 @@ import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
 
 import com.tencent.ilive.base.page.activity.LiveActivity;
-import com.tencent.wns.client.WnsClientLog;
 
 import app.session.AppSession;
 import app.service.hub.ServiceHub;
@@ -35,7 +34,8 @@ import app.common.EnvFileStore;
 import app.common.EnvSwitcher;
 import app.common.LogZipper;
 import app.player.lyrics.LyricManager;
-import app.live.foundation.config.ConfigStore;
+import app.live.api.storage.Storage;
+import cache.files.BaseConfig;
 import app.report.click.ClickReporter;
 import com.tencent.videolivekaibo.R;
 
@@ -103,7 +103,7 @@ public class DevOptionActivity extends LiveActivity implements View.OnClickListe
     public EditText et_custom_encoding_kbps;
     public Button btn_custom_encoding_kbps_confirm;
     public Button btn_custom_encoding_kbps_default;
-    public ConfigStore mConfigStore;
+    public Storage mConfigStore;
     public boolean isAnchor;
 
     public boolean isFinalRelease = false; //是否最终发布
@@ -141,7 +141,7 @@ public class DevOptionActivity extends LiveActivity implements View.OnClickListe
         activity.sendLog();
     }
 
-    public static ConfigStore getConfigStore(DevOptionActivity activity) {
+    public static Storage getConfigStore(DevOptionActivity activity) {
         return activity.mConfigStore;
     }
 
@@ -177,7 +177,7 @@ public class DevOptionActivity extends LiveActivity implements View.OnClickListe
         mLoginService = LyricManager.getInstance().getConfig().getService(AppSession.class);
         mStreamService = LyricManager.getInstance().getConfig().getService(ToastHelper.class);
         mRoomService = LyricManager.getInstance().getConfig().getService(ServiceHub.class);
-        mConfigStore = LyricManager.getInstance().getConfig().getService(ConfigStore.class);
+        mConfigStore = LyricManager.getInstance().getConfig().getService(Storage.class);
 
         // Must be opened before initView, which reads VIDEO_FORMAT from it.
         mDevPrefs = DevPrefs.open(this, "dev_option");
@@ -457,7 +457,7 @@ public class DevOptionActivity extends LiveActivity implements View.OnClickListe
             // Uses the default time zone, so the folder name is the local calendar date of that
             // moment.
             String date = new SimpleDateFormat("yyyy-MM-dd").format(dayTime);
-            String wns_logPath = WnsClientLog.getLogFilePath().getPath() + "/" + date;
+            String wns_logPath = BaseConfig.getLogDir().getPath() + "/" + date;
             String sdk_logPath = EnvFileStore.getRootDirPath(this.getApplicationContext()) + "/opensdklogs";
             // Targets are deleted before copying, so files from an earlier run do not mix into
             // this one.

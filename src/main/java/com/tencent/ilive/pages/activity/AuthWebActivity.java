@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.tencent.faceverifyinterface.IFaceVerify;
+import com.tencent.ilive.faceverifycomponent_interface.VerifyMode;
 import com.tencent.ilivesdk.webcomponent.activity.BaseWebActivity;
 import com.tencent.okweb.framework.jsmodule.NewJavascriptInterface;
 
@@ -139,7 +139,7 @@ public class AuthWebActivity extends BaseWebActivity {
             // has completed. The page's "callback" value travels with this module inside
             // AuthJsBridge.
             faceVerifier.startFaceVerify(AuthWebActivity.this, face_id, order_no, bizContext.getService(AppSession.class).getCountryCode(),
-                    nonce, String.valueOf(sdkAppid), sign, IFaceVerify.VerifyMode.REFLECTION, bizContext.getService(AppSession.class).getPackageName(),
+                    nonce, String.valueOf(sdkAppid), sign, VerifyMode.REFLECTION, bizContext.getService(AppSession.class).getPackageName(),
                     new AuthJsBridge(AuthJavascriptInterface.this, callback));
         }
 

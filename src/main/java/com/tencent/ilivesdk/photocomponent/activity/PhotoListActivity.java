@@ -24,18 +24,19 @@ import com.tencent.ilivesdk.photocomponent.album.LocalMediaInfo;
 import com.tencent.ilivesdk.photocomponent.album.MediaFileFilter;
 
 import app.image2.DisplayOptions;
-import app.live.photo.core.LiveSdk;
+import app.image2.ImageLoader;
+import app.live.api.toast.ToastHelper;
 import app.live.photo.core.listener.PhotoItemClickListener;
 import app.live.photo.core.listener.SendButtonClickListener;
 import app.live.photo.core.media.DrawableRes2;
 import app.live.photo.core.media.PhotoQuery;
 import e.n.f.res.ColorRes2;
-import app.live.photo.res.Component;
 import e.n.f.res.DimenRes2;
 import com.tencent.videolivekaibo.R;
 
 import e.n.f.res.StringIds;
 
+import app.player.lyrics.LyricManager;
 import app.report.click.ClickReporter;
 
 import java.io.File;
@@ -177,7 +178,7 @@ public class PhotoListActivity
         // The limit is checked before adding. When MAX_SELECT_PHOTO is missing, maxSelectCount
         // stays 0, so every selection is refused with the toast.
         if (this.photoPaths.size() >= this.maxSelectCount) {
-            LiveSdk.getInstance().getToastService().showToast("最多只能选择" + this.maxSelectCount + "张图片");
+            LyricManager.getInstance().getConfig().getService(ToastHelper.class).showToast("最多只能选择" + this.maxSelectCount + "张图片");
             return false;
         }
         // The item is marked selected and its path is added to photoPaths, which is returned to
@@ -204,7 +205,7 @@ public class PhotoListActivity
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Component.layout_photolist_view);
+        setContentView(R.layout.photolist_view);
         readIntentExtras();
         initTitleBar();
         initDimensions();
@@ -270,14 +271,14 @@ public class PhotoListActivity
                 PhotoListActivity.this.adapter.replaceItems(new ArrayList());
                 PhotoListActivity.this.updateSendButton();
                 PhotoListActivity.this.adapter.notifyDataSetChanged();
-                LiveSdk.getInstance().getToastService().showToast("暂无媒体文件");
+                LyricManager.getInstance().getConfig().getService(ToastHelper.class).showToast("暂无媒体文件");
                 return;
             }
             // The adapter copies the list's contents into its own list, so the task's list is not
             // kept.
             PhotoListActivity.this.adapter.replaceItems(list);
             if ((list == null) || (list.isEmpty())) {
-                LiveSdk.getInstance().getToastService().showToast("暂无媒体文件");
+                LyricManager.getInstance().getConfig().getService(ToastHelper.class).showToast("暂无媒体文件");
             }
             PhotoListActivity.this.adapter.notifyDataSetChanged();
             PhotoListActivity.this.updateSendButton();
@@ -359,7 +360,7 @@ public class PhotoListActivity
                 holder = new ViewHolder();
                 // The cell is inflated without a parent, so its grid layout params are set
                 // explicitly on the next lines.
-                view = this.inflater.inflate(Component.layout_photo_select_item, null);
+                view = this.inflater.inflate(R.layout.photo_select_item, null);
                 holder.photoView = ((ImageView) view.findViewById(R.id.photo_select_item_photo_iv));
                 holder.selectedColorView = ((ImageView) view.findViewById(R.id.photo_select_item_selected_color_iv));
                 holder.selectedIconView = ((ImageView) view.findViewById(R.id.photo_select_item_selected_icon_iv));
@@ -370,7 +371,7 @@ public class PhotoListActivity
                 holder = (ViewHolder) view.getTag();
             }
             final LocalMediaInfo item = getItem(position);
-            LiveSdk.getInstance().getImageLoader().displayImage("file://" + item.path, holder.photoView, buildDisplayOptions(R.drawable.photolist_defaultphoto));
+            LyricManager.getInstance().getConfig().getService(ImageLoader.class).displayImageWithOptions("file://" + item.path, holder.photoView, buildDisplayOptions(R.drawable.photolist_defaultphoto));
 
             if (getItem(position).selectedStatus == 1) {
                 holder.selectedColorView.setVisibility(View.VISIBLE);

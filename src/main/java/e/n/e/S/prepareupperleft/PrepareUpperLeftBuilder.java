@@ -1,6 +1,6 @@
 package e.n.e.S.prepareupperleft;
 
-import com.tencent.ilive.prepareupperleftcomponent.PrepareUpperLeftComponentImpl;
+import com.tencent.kaibo.openlive.livecomponent.LiveStreamerComponentImpl;
 
 import app.builder.ComponentBuilder;
 import e.n.e.view.ViewComponent;
@@ -12,7 +12,7 @@ public class PrepareUpperLeftBuilder extends ComponentBuilder {
 
     @Override
     public Object build() {
-        ViewComponent viewcomponent = new PrepareUpperLeftComponentImpl();
+        ViewComponent viewcomponent = new LiveStreamerComponentImpl();
         // The listener is set before returning, so the view has it from its first use.
         viewcomponent.setActionListener(new PrepareUpperLeftAdapter(this));
         return viewcomponent;

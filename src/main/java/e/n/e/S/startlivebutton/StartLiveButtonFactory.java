@@ -1,6 +1,6 @@
 package e.n.e.S.startlivebutton;
 
-import com.tencent.ilive.startlivebuttoncomponent.StartLiveButtonComponentImpl;
+import com.tencent.kaibo.openlive.livecomponent.LiveStartButtonComponentImpl;
 
 import app.builder.ComponentBuilder;
 
@@ -11,7 +11,7 @@ public class StartLiveButtonFactory extends ComponentBuilder {
 
     @Override
     public Object build() {
-        StartLiveButtonComponentImpl component = new StartLiveButtonComponentImpl();
+        LiveStartButtonComponentImpl component = new LiveStartButtonComponentImpl();
         return component;
     }
 }

@@ -2,7 +2,7 @@ package e.n.e.fenrerix.fragment;
 
 import com.tencent.ilive.base.page.PageType;
 
-import app.live.addon.orientation.OrientationChooseView;
+import app.live.screencap.orientation.OrientationChooser;
 import screencap.ui.ScreenCapView;
 import app.live.tab.ui.StartOpListener;
 import ui.backbutton.api.BackButtonView;
@@ -11,9 +11,9 @@ import e.n.e.beautyui.BeautyButtonUI;
 import e.n.e.S.backbutton.BackButtonFactory;
 import ui.beautybutton.BeautyButtonBuilder;
 import ui.camerabutton.CameraButtonBuilder;
-import app.live.core.builder.commodity.CommodityBuilder;
+import app.commodity.CommodityComponentBuilder;
 import app.cover.CoverComponentBuilder;
-import app.live.core.builder.filterbutton.FilterButtonBuilder;
+import app.filterbutton.FilterButtonComponentFactory;
 import live.protocol.LiveProtocolBuilder;
 import live.magic.button.MagicButtonBuilder;
 import e.n.e.S.mirrorbutton.MirrorButtonBuilder;
@@ -23,8 +23,8 @@ import anchor.predict.banner.AnchorLivePredictBannerBuilder;
 import anchor.predict.button.AnchorLivePredictBtnBuilder;
 import e.n.e.S.prepareloading.PrepareLoadingBuilder;
 import e.n.e.S.prepareupperleft.PrepareUpperLeftBuilder;
-import app.live.core.builder.roomadmin.EffectListBuilder;
-import app.live.core.builder.roomadmin.RoomAdminBuilder;
+import app.effect.EffectComponentFactory;
+import app.effect.MagicComponentFactory;
 import e.n.e.roomdesc.RoomDescFactory;
 import e.n.e.screencapnotice.ScreenCapNoticeFactory;
 import e.n.e.S.startlivebutton.StartLiveButtonFactory;
@@ -69,7 +69,7 @@ public class PageModuleProvider implements PageProvider {
         // banner/button builders.
         if (!cancelable) {
             modulesRegistry.register(BeautyButtonUI.class, new BeautyButtonBuilder());
-            modulesRegistry.register(FilterButtonComponent.class, new FilterButtonBuilder());
+            modulesRegistry.register(FilterButtonComponent.class, new FilterButtonComponentFactory());
             modulesRegistry.register(CameraButtonView.class, new CameraButtonBuilder());
             modulesRegistry.register(BeautyButtonCallbackUI.class, new MirrorButtonBuilder());
             modulesRegistry.register(SeatPanelCallback.class, new OrientationButtonBuilder());
@@ -77,17 +77,17 @@ public class PageModuleProvider implements PageProvider {
             modulesRegistry.register(KickOutView.class, new StartLiveButtonFactory());
             modulesRegistry.register(ToolbarComponent.class, new PrepareLoadingBuilder());
             modulesRegistry.register(ViewComponent.class, new PrepareUpperLeftBuilder());
-            modulesRegistry.register(CommodityView.class, new CommodityBuilder());
+            modulesRegistry.register(CommodityView.class, new CommodityComponentBuilder());
             modulesRegistry.register(LabelComponent.class, new SubjectComponentFactory());
             modulesRegistry.register(StickerPanelComponent.class, new BriveDorBuilder());
             modulesRegistry.register(CoverComponent.class, new CoverComponentBuilder());
             modulesRegistry.register(LiveUiComponent.class, new RoomDescFactory());
             modulesRegistry.register(BriveDorView.class, new LiveProtocolBuilder());
-            modulesRegistry.register(RoomAdminView.class, new RoomAdminBuilder());
-            modulesRegistry.register(EffectListView.class, new EffectListBuilder());
+            modulesRegistry.register(RoomAdminView.class, new EffectComponentFactory());
+            modulesRegistry.register(EffectListView.class, new MagicComponentFactory());
             modulesRegistry.register(MagicButtonView.class, new MagicButtonBuilder());
             modulesRegistry.register(StartOpListener.class, new FenreRixTopTabBuilder());
-            modulesRegistry.register(OrientationChooseView.class, new OrientationChooseBuilder());
+            modulesRegistry.register(OrientationChooser.class, new OrientationChooseBuilder());
             modulesRegistry.register(ScreenCapView.class, new ScreenCapNoticeFactory());
             modulesRegistry.register(SytaToEntranceButton.class, new AnchorLivePredictBannerBuilder());
             modulesRegistry.register(OverlayView.class, new AnchorLivePredictBtnBuilder());
@@ -95,7 +95,7 @@ public class PageModuleProvider implements PageProvider {
             // Everything from here to the end of the branch also appears in the non-cancelable
             // set. Keep the two lists in step when adding a shared component.
             modulesRegistry.register(BeautyButtonUI.class, new BeautyButtonBuilder());
-            modulesRegistry.register(FilterButtonComponent.class, new FilterButtonBuilder());
+            modulesRegistry.register(FilterButtonComponent.class, new FilterButtonComponentFactory());
             modulesRegistry.register(CameraButtonView.class, new CameraButtonBuilder());
             modulesRegistry.register(BeautyButtonCallbackUI.class, new MirrorButtonBuilder());
             modulesRegistry.register(SeatPanelCallback.class, new OrientationButtonBuilder());
@@ -103,13 +103,13 @@ public class PageModuleProvider implements PageProvider {
             modulesRegistry.register(ToolbarComponent.class, new PrepareLoadingBuilder());
             modulesRegistry.register(KickOutView.class, new StartLiveButtonFactory());
             modulesRegistry.register(ViewComponent.class, new PrepareUpperLeftBuilder());
-            modulesRegistry.register(CommodityView.class, new CommodityBuilder());
+            modulesRegistry.register(CommodityView.class, new CommodityComponentBuilder());
             modulesRegistry.register(LabelComponent.class, new SubjectComponentFactory());
             modulesRegistry.register(CoverComponent.class, new CoverComponentBuilder());
             modulesRegistry.register(LiveUiComponent.class, new RoomDescFactory());
             modulesRegistry.register(BriveDorView.class, new LiveProtocolBuilder());
-            modulesRegistry.register(RoomAdminView.class, new RoomAdminBuilder());
-            modulesRegistry.register(EffectListView.class, new EffectListBuilder());
+            modulesRegistry.register(RoomAdminView.class, new EffectComponentFactory());
+            modulesRegistry.register(EffectListView.class, new MagicComponentFactory());
             modulesRegistry.register(MagicButtonView.class, new MagicButtonBuilder());
         }
 

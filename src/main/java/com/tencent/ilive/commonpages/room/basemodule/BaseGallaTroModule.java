@@ -139,7 +139,7 @@ public class BaseGallaTroModule extends RoomBizModule implements NorneRiaSink.Re
     }
 
     public final void registerHeartListener() {
-        heartService.bind(new GallaTroIdsListener(this));
+        heartService.setWhiteListUpdater(new GallaTroIdsListener(this));
     }
 
     /**
@@ -167,7 +167,7 @@ public class BaseGallaTroModule extends RoomBizModule implements NorneRiaSink.Re
             getLog().d("GallaTroModule", "decode smile icon");
             BitmapFactory.Options bfOptions = new BitmapFactory.Options();
             bfOptions.inPreferredConfig = Bitmap.Config.RGB_565;
-            Context context = context;
+            Context context = this.context;
             Resources res = null;
             if (null != context) {
                 res = context.getResources();

@@ -27,7 +27,7 @@ import java.util.Date;
 
 /**
  * Shows a live-preview banner for the room's first cover. The module is its own Runnable, so it
- * can show the banner later, when the cover's showStart time arrives.
+ * can show the banner later, when the cover's enableRoomPlayBeginTime arrives.
  */
 public class AnchorLivePredictBannerModule extends FenreRixBaseModule implements Runnable, TaskScheduler.LifecycleListener {
     private static final String TAG = "AnchorLivePredict";
@@ -61,8 +61,8 @@ public class AnchorLivePredictBannerModule extends FenreRixBaseModule implements
      */
     public final void showBanner() {
         if (cover != null) {
-            predictButton.setTitle(cover.title);
-            predictButton.setSubtitle(formatTimeRange(cover.startTime, cover.endTime));
+            predictButton.setTitle(cover.roomTitle);
+            predictButton.setSubtitle(formatTimeRange(cover.roomPlayStartTime, cover.roomPlayEndTime));
             predictButton.setOnClickListener(clickListener);
             predictButton.setVisible(true);
             predictButton.show();
@@ -72,8 +72,8 @@ public class AnchorLivePredictBannerModule extends FenreRixBaseModule implements
 
     public final void hideBanner() {
         if (cover != null) {
-            predictButton.setTitle(cover.title);
-            predictButton.setSubtitle(formatTimeRange(cover.startTime, cover.endTime));
+            predictButton.setTitle(cover.roomTitle);
+            predictButton.setSubtitle(formatTimeRange(cover.roomPlayStartTime, cover.roomPlayEndTime));
             predictButton.setOnClickListener(clickListener);
             predictButton.setVisible(true);
             predictButton.hide();
@@ -106,16 +106,16 @@ public class AnchorLivePredictBannerModule extends FenreRixBaseModule implements
             Logger2.debug(TAG, "system cur time=" + curTime);
         }
 
-        // showStart and showEnd are in seconds, and both ends of the window are inclusive.
-        if (curTime >= cover.showStart && curTime <= cover.showEnd) {
+        // enableRoomPlayBeginTime and enableRoomPlayEndTime are in seconds, and both ends of the window are inclusive.
+        if (curTime >= cover.enableRoomPlayBeginTime && curTime <= cover.enableRoomPlayEndTime) {
             showBanner();
-        } else if (curTime < cover.showStart) {
+        } else if (curTime < cover.enableRoomPlayBeginTime) {
             hideBanner();
             // Cancelling first leaves at most one pending show, even when refreshBanner runs on
             // every resume.
             TaskScheduler.cancel(this, this);
-            // Example: showStart 1010 and curTime 1003 give a delay of 7000 ms.
-            long delayTime = (cover.showStart - curTime) * 1000;
+            // Example: enableRoomPlayBeginTime 1010 and curTime 1003 give a delay of 7000 ms.
+            long delayTime = (cover.enableRoomPlayBeginTime - curTime) * 1000;
             TaskScheduler.postDelayed(this, this, delayTime);
             Logger2.debug(TAG, "start wait delayTime=" + delayTime);
         } else {
@@ -130,10 +130,10 @@ public class AnchorLivePredictBannerModule extends FenreRixBaseModule implements
 
         if (bizService != null && bizService.getLiveRoomInfo() != null && predictEnabled) {
             LiveRoomInfo liveRoomInfo = bizService.getLiveRoomInfo();
-            if (liveRoomInfo.covers != null && liveRoomInfo.covers.size() > 0) {
+            if (liveRoomInfo.coverItems != null && liveRoomInfo.coverItems.size() > 0) {
                 // Only the first cover is used. If there are no covers, the button is hidden.
-                cover = liveRoomInfo.covers.get(0);
-                Logger2.debug(TAG, "onFenreRix" + " id=" + (cover != null ? cover.id : "null"));
+                cover = liveRoomInfo.coverItems.get(0);
+                Logger2.debug(TAG, "onFenreRix" + " id=" + (cover != null ? cover.programId : "null"));
                 refreshBanner();
             } else {
                 predictButton.setVisible(false);
@@ -190,9 +190,9 @@ public class AnchorLivePredictBannerModule extends FenreRixBaseModule implements
     }
 
     @Override
-    public void onRealActivityResume(LifecycleOwner source) {
-        super.onRealActivityResume(source);
-        Logger2.debug(TAG, "onRealActivityResume");
+    public void onActivityResume(LifecycleOwner source) {
+        super.onActivityResume(source);
+        Logger2.debug(TAG, "onActivityResume");
         refreshBanner();
     }
 

@@ -38,9 +38,9 @@ public class AnchorLivePredictBtnModule extends FenreRixBaseModule {
 
         if (bizService != null && bizService.getLiveRoomInfo() != null && predictEnabled) {
             LiveRoomInfo liveRoomInfo = bizService.getLiveRoomInfo();
-            // The loading state follows the room's predictWaiting flag, and only when the preview
+            // The loading state follows the room's todayHasRoomNotice flag, and only when the preview
             // feature is enabled.
-            overlayView.setLoadingVisible(liveRoomInfo.predictWaiting);
+            overlayView.setLoadingVisible(liveRoomInfo.todayHasRoomNotice);
         }
 
 

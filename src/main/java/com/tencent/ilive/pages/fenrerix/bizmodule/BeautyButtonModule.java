@@ -55,8 +55,8 @@ public class BeautyButtonModule extends FenreRixBaseModule implements RoomAdminH
         // effectState starts as the filter state from onCreate. If that is empty, it is replaced
         // by the beauty state, and that beauty state is what onDismiss later saves.
         if (effectState.isEmpty2()) {
-            effectState = effectRepository.getEffect(EffectProcessItem.EffectType.ITEM_TYPE_BEAUTY);
-            roomAdminView.showEffects(effectState.groups);
+            effectState = effectRepository.getState(EffectProcessItem.EffectType.ITEM_TYPE_BEAUTY);
+            roomAdminView.showEffectGroups(effectState.groups);
         }
 
         // These two callbacks are the ones onDismiss removes again.
@@ -108,7 +108,7 @@ public class BeautyButtonModule extends FenreRixBaseModule implements RoomAdminH
         ComponentFactory.ComponentBuilder builder = getComponentFactory().newBuilder(RoomAdminView.class);
         builder.setRootView(getRootView());
         roomAdminView = (RoomAdminView) builder.build();
-        effectState = effectRepository.getEffect(EffectProcessItem.EffectType.ITEM_TYPE_FILTER);
+        effectState = effectRepository.getState(EffectProcessItem.EffectType.ITEM_TYPE_FILTER);
         currentState = effectRepository.getCurrentState();
         // selectedItem stays null unless the current state has an item.
         if (currentState != null && currentState.currentItem != null) {
@@ -216,7 +216,7 @@ public class BeautyButtonModule extends FenreRixBaseModule implements RoomAdminH
 
     @Override
     public void setCount(int count) {
-        DeviceInfo2.setCount(count);
+        DeviceInfo2.setScene(count);
     }
 
     @Override
@@ -225,12 +225,12 @@ public class BeautyButtonModule extends FenreRixBaseModule implements RoomAdminH
         // item therefore still removes.
         effectProcessor.getProcessor().removeEffect(item);
         if (item == null || TextUtils.isEmpty(item.id)) return;
-        EffectFetcher manager = effectProcessor.getMixer();
+        EffectManager manager = effectProcessor.getEngine();
         if (item.type == EffectProcessItem.EffectType.ITEM_TYPE_COSMETIC) {
             // cosmetics replace any active magic effect
-            EffectState magicState = effectProcessor.getRenderer().getEffect(EffectProcessItem.EffectType.ITEM_TYPE_MAGIC);
+            EffectState magicState = effectProcessor.getRenderer().getState(EffectProcessItem.EffectType.ITEM_TYPE_MAGIC);
             effectProcessor.getRenderer().updateState(magicState, EffectProcessItem.EffectType.ITEM_TYPE_MAGIC, false);
-            effectProcessor.getMixer().getEffect(EffectProcessItem.EffectType.ITEM_TYPE_MAGIC).reset();
+            effectProcessor.getEngine().getEffect(EffectProcessItem.EffectType.ITEM_TYPE_MAGIC).reset();
         } else if (item.type == EffectProcessItem.EffectType.ITEM_TYPE_AI_BEAUTY) {
             // A non-zero effect count means AI beauty was on before this update.
             boolean hadAIBeauty = manager.getEffectCount(context) != 0;
@@ -251,7 +251,7 @@ public class BeautyButtonModule extends FenreRixBaseModule implements RoomAdminH
 
     @Override
     public ToastHelper getLogger() {
-        return getServiceLocator().getService(ToastHelper.class);
+        return getLoginManager().getService(ToastHelper.class);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class BriveDorModule extends FenreRixBaseModule {
         if (!giftLoaded) {
             if (bizService != null && bizService.getLiveRoomInfo() != null) {
                 //初始化礼物开关
-                giftComponent.setEnabled(bizService.getLiveRoomInfo().giftEnabled);
+                giftComponent.setEnabled(!bizService.getLiveRoomInfo().noGift);
                 giftLoaded = true;
             }
         }

@@ -12,7 +12,7 @@ import e.n.e.cover.CoverComponent;
 import app.player.lyrics.LyricManager;
 import app.fenrerix.listeners.ActivityResultObserver;
 import app.fenrerix.listeners.CoverAnchorPredictObserver;
-import app.live.core.pages.fenrerix.listeners.CoverInfoListener;
+import app.fenrerix.listeners.CoverInfoListener;
 import app.fenrerix.listeners.CoverUploadRequester;
 import app.fenrerix.listeners.PermissionCheckerImpl;
 import app.live.ids2.ViewIds;
@@ -54,7 +54,7 @@ public class CoverModule extends FenreRixBaseModule {
         coverBuilder.setRootView(getRootView().findViewById(ViewIds.cover_slot));
         coverComponent = (CoverComponent) coverBuilder.build();
         // 封面组件和业务模块的接口初始化
-        coverComponent.setDependencies(new CoverUploadRequester(this));
+        coverComponent.setEventReporter(new CoverUploadRequester(this));
         coverComponent.setCoverListener(new CoverInfoListener(this));
         coverComponent.setPermissionChecker(new PermissionCheckerImpl(this, context));
     }
@@ -83,9 +83,9 @@ public class CoverModule extends FenreRixBaseModule {
             CoverInfo coverInfo = new CoverInfo();
             // 初始显示的时候,不带编辑标记
             coverInfo.edit = false;
-            coverInfo.roomLogo = info.roomLogo;
-            coverInfo.roomLogo_3_4 = info.roomLogo34;
-            coverInfo.roomLogo_16_9 = info.roomLogo169;
+            coverInfo.roomLogo = info.logo;
+            coverInfo.roomLogo_3_4 = info.coverUrl34;
+            coverInfo.roomLogo_16_9 = info.coverUrl169;
             coverComponent.setCoverInfo(coverInfo);
             coverInfoApplied = true;
         }
@@ -140,9 +140,9 @@ public class CoverModule extends FenreRixBaseModule {
            // calls from reapplying the same cover. If several items share the id, each one whose
            // logo differs from the one just applied is applied in turn, so the last such item is
            // what stays shown.
-           if (TextUtils.equals(item.id, pendingCoverId) && !TextUtils.equals(item.logoUrl, lastCoverLogo)) {
+           if (TextUtils.equals(item.programId, pendingCoverId) && !TextUtils.equals(item.roomLogo11, lastCoverLogo)) {
                applyCoverItem(item);
-               lastCoverLogo = item.logoUrl;
+               lastCoverLogo = item.roomLogo11;
            }
        }
     }
@@ -155,14 +155,14 @@ public class CoverModule extends FenreRixBaseModule {
         CoverInfo coverInfo = new CoverInfo();
         coverInfo.edit = true;
 
-        coverInfo.roomLogo = item.logoUrl;
-        coverInfo.roomLogoTime = item.logoTime;
+        coverInfo.roomLogo = item.roomLogo11;
+        coverInfo.roomLogoTime = item.roomLogo11Time;
 
-        coverInfo.roomLogo_3_4 = item.logo34Url;
-        coverInfo.roomLogo_3_4_Time = item.logo34Time;
+        coverInfo.roomLogo_3_4 = item.roomLogo34;
+        coverInfo.roomLogo_3_4_Time = item.roomLogo34Time;
 
-        coverInfo.roomLogo_16_9 = item.logo169Url;
-        coverInfo.roomLogo_16_9_Time = item.logo169Time;
+        coverInfo.roomLogo_16_9 = item.roomLogo169;
+        coverInfo.roomLogo_16_9_Time = item.roomLogo169Time;
 
         coverComponent.setCoverInfo(coverInfo);
     }

@@ -157,7 +157,7 @@ public class FilterButtonModule extends FenreRixBaseModule implements BeautyPane
         ComponentFactory.ComponentBuilder filterBuilder = getComponentFactory().getBuilder(FilterButtonComponent.class);
         filterBuilder.setRootView(getRootView().findViewById(ViewIds.filter_slot));
         filterButton = (FilterButtonComponent) filterBuilder.build();
-        filterButton.setClickHandler(new FilterButtonClickHandler(this));
+        filterButton.setProgramContext(new FilterButtonClickHandler(this));
 
         // 注册滤镜item被选中的事件
         getEvent().observe(EffectItemSelectEvent.class, new FilterEffectSelectObserver(this));
@@ -210,7 +210,7 @@ public class FilterButtonModule extends FenreRixBaseModule implements BeautyPane
 
     @Override
     public void setCount(int count) {
-        DeviceInfo2.updateCount(count);
+        DeviceInfo2.setScene(count);
     }
 
     @Override

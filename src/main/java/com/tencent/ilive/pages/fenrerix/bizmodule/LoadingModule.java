@@ -20,7 +20,7 @@ import app.fenrerix.listeners.LoadingLoginListener;
 import app.fenrerix.listeners.LoadingPageCallback;
 import app.fenrerix.listeners.LoadingShowObserver;
 import app.live.ids2.ViewIds;
-import app.live.sdk.core.CdnPicTester;
+import app.live.login.api.LoginCallback;
 import app.lyric.source.LyricSource;
 
 public class LoadingModule extends FenreRixBaseModule  {
@@ -38,7 +38,7 @@ public class LoadingModule extends FenreRixBaseModule  {
      * passed back to removeListener and removeObserver. Of the observers, onDestroy removes only
      * errEndObserver.
      */
-    public final CdnPicTester loginListener = new LoadingLoginListener(this);
+    public final LoginCallback loginListener = new LoadingLoginListener(this);
 
     // 注册事件回调侦听
     public final Observer<FenreRixErrEndEvent> errEndObserver = new LoadingErrEndObserver(this);

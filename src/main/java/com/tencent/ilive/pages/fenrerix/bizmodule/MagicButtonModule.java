@@ -219,7 +219,7 @@ public class MagicButtonModule extends FenreRixBaseModule implements TaskSchedul
         if (effectItem != null && !TextUtils.isEmpty(effectItem.path)) {
             EffectState beautyState = mEffectService.getRenderer().getState(EffectType.ITEM_TYPE_BEAUTY);
             mEffectService.getRenderer().updateState(beautyState, EffectType.ITEM_TYPE_COSMETIC, false);
-            mEffectService.getEngine().getEffect(EffectType.ITEM_TYPE_COSMETIC).isEnabled();
+            mEffectService.getEngine().getEffect(EffectType.ITEM_TYPE_COSMETIC).reset();
             mEffectManager.saveState(beautyState);
         }
     }
@@ -272,7 +272,7 @@ public class MagicButtonModule extends FenreRixBaseModule implements TaskSchedul
 
     @Override
     public void setCount(int devicePerformance) {
-        DeviceInfo2.setPerformanceLevel(devicePerformance);
+        DeviceInfo2.setScene(devicePerformance);
     }
 
     public static void initMagicFromModule(MagicButtonModule owner) {

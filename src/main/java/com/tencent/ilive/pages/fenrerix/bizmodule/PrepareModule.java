@@ -32,7 +32,7 @@ import app.fenrerix.listeners.DifferentDeviceShutdownListener;
 import app.fenrerix.listeners.DismissDialogListener;
 import app.fenrerix.listeners.FenreRixRequestCallback;
 import app.fenrerix.listeners.PreLiveShutCallback;
-import app.live.biz.fenrerix.fragment.listeners.PrepareFlowCallback;
+import app.fenrerix.listeners.PrepareAuthCallback;
 import app.fenrerix.listeners.SameDeviceKeepLiveListener;
 import app.fenrerix.listeners.SameDeviceRestartListener;
 import app.fenrerix.listeners.ShutPreLiveObserver;
@@ -79,7 +79,7 @@ public class PrepareModule extends FenreRixBaseModule {
      * Static, so it is shared by every instance. When true, the next activity resume clears it and
      * restarts the prepare flow.
      */
-    public static boolean hasAuth = false;
+    public static boolean wasResumed = false;
     /**
      * Static together with lastShowDialogTime, so a resume-live dialog from one instance also
      * blocks the dialog in any other instance.
@@ -126,8 +126,8 @@ public class PrepareModule extends FenreRixBaseModule {
     @Override
     public void onActivityResume(LifecycleOwner activity) {
         super.onActivityResume(activity);
-        if (hasAuth) {
-            hasAuth = false;
+        if (wasResumed) {
+            wasResumed = false;
             startPrepareFlow();
         }
     }
@@ -138,7 +138,7 @@ public class PrepareModule extends FenreRixBaseModule {
      */
     public void startPrepareFlow() {
         getEvent().post(new ShowLoadingEvent());
-        requestRoomInfo(new PrepareFlowCallback(this));
+        requestRoomInfo(new PrepareAuthCallback(this));
     }
 
     public void restartPrepare() {
@@ -182,12 +182,12 @@ public class PrepareModule extends FenreRixBaseModule {
     }
 
     /**
-     * Sets liveStatus to 0 only when both the service and its prepare info exist.
+     * Sets continueLiveStatus to 0 only when both the service and its prepare info exist.
      */
     public final void resetPrepareState() {
         if (mAppInfo != null) {
-            if (mAppInfo.getPrepareInfo() != null) {
-                mAppInfo.getPrepareInfo().liveStatus = 0;
+            if (mAppInfo.getLiveRoomInfo() != null) {
+                mAppInfo.getLiveRoomInfo().continueLiveStatus = 0;
             }
         }
     }
@@ -246,9 +246,9 @@ public class PrepareModule extends FenreRixBaseModule {
             return;
         }
         PrepareParams mPrepareParams = new PrepareParams();
-        mPrepareParams.type = 0;
-        mPrepareParams.deviceId = mSettingStorage.getOpenKey();
-        Logger2.getInstance().info("开播准备页请求", TAG, "device id = " + mPrepareParams.deviceId);
+        mPrepareParams.roomType = 0;
+        mPrepareParams.machine = mSettingStorage.getOpenKey();
+        Logger2.getInstance().info("开播准备页请求", TAG, "device id = " + mPrepareParams.machine);
         mAppInfo.requestPrepare(mPrepareParams, new FenreRixRequestCallback(this, callback));
     }
 
@@ -339,5 +339,9 @@ public class PrepareModule extends FenreRixBaseModule {
 
     public static void runResetPrepareState(PrepareModule owner) {
         owner.resetPrepareState();
+    }
+
+    public static FenreRixConfig getPrepareController(PrepareModule owner) {
+        return owner.mRequestSetting;
     }
 }

@@ -51,14 +51,14 @@ public class RoomDescModule extends FenreRixBaseModule {
      */
     public final void updateRoomDesc() {
         if (!TextUtils.isEmpty(targetRoomId)) {
-            if (bizService != null && bizService.getPrepareInfo() != null) {
-                List<CoverItem> coverList = bizService.getPrepareInfo().coverList;
+            if (bizService != null && bizService.getLiveRoomInfo() != null) {
+                List<CoverItem> coverList = bizService.getLiveRoomInfo().coverItems;
                 if (coverList != null) {
                     for (CoverItem cover : coverList) {
-                        if (TextUtils.equals(cover.id, targetRoomId)) {
-                            if (!TextUtils.equals(cover.desc, lastDesc)) {
-                                roomDescView.showTip(cover.desc);
-                                lastDesc = cover.desc;
+                        if (TextUtils.equals(cover.programId, targetRoomId)) {
+                            if (!TextUtils.equals(cover.roomTitle, lastDesc)) {
+                                roomDescView.showTip(cover.roomTitle);
+                                lastDesc = cover.roomTitle;
                             }
                         }
                     }
@@ -73,8 +73,8 @@ public class RoomDescModule extends FenreRixBaseModule {
      */
     public final void loadRoomDesc() {
         if (!descLoaded) {
-            if (bizService != null && bizService.getPrepareInfo() != null) {
-                roomDescView.reportEvent(bizService.getPrepareInfo().roomName, bizService.getPrepareInfo().roomDesc);
+            if (bizService != null && bizService.getLiveRoomInfo() != null) {
+                roomDescView.reportEvent(bizService.getLiveRoomInfo().name, bizService.getLiveRoomInfo().defaultRoomName);
                 descLoaded = true;
             }
         }

@@ -121,15 +121,15 @@ public class StartLiveModule extends FenreRixBaseModule {
     }
 
     @Override
-    public void onReady() {
-        super.onReady();
+    public void onLayoutReady() {
+        super.onLayoutReady();
         ready = true;
     }
 
     @Override
     public void onLoad() {
         super.onLoad();
-        BizService componentPrepareAVInfo = componentManager.getComponent(BizService.class);
+        BizService componentPrepareAVInfo = componentManager.getService(BizService.class);
         LiveRoomInfo info = componentPrepareAVInfo.getLiveRoomInfo();
         // On repeat loads the room info is not copied again. Only the predict item is applied, and
         // that also sets startLiveType to 1.
@@ -144,14 +144,14 @@ public class StartLiveModule extends FenreRixBaseModule {
             return;
         }
         startLiveParams.programId = info.programId;
-        startLiveParams.roomId = info.roomId;
-        startLiveParams.anchorName = info.anchorName;
-        startLiveParams.edit = false;
+        startLiveParams.roomid = info.roomId;
+        startLiveParams.roomName = info.name;
+        startLiveParams.hasExtra = false;
     }
 
     public final void openAnchorLiveRoom() {
         Intent intent = new Intent();
-        intent.putExtra("roomid", startLiveParams.roomId);
+        intent.putExtra("roomid", startLiveParams.roomid);
         intent.putExtra("source", startLiveParams.source);
         intent.putExtra("program_id", startLiveParams.programId);
         // Any orientation other than portrait opens the landscape room page.
@@ -173,7 +173,7 @@ public class StartLiveModule extends FenreRixBaseModule {
 
     public final void openScreenLiveRoom() {
         Intent intent = new Intent();
-        intent.putExtra("roomid", startLiveParams.roomId);
+        intent.putExtra("roomid", startLiveParams.roomid);
         intent.putExtra("source", startLiveParams.source);
         intent.putExtra("program_id", startLiveParams.programId);
 
@@ -204,7 +204,7 @@ public class StartLiveModule extends FenreRixBaseModule {
             Logger2.logDebug("PrepareLiveModule", "system cur time=" + nowSec);
         }
         // Times are in seconds, and both ends of the window are inclusive.
-        return nowSec >= predictInfo.startTime && nowSec <= predictInfo.endTime;
+        return nowSec >= predictInfo.enableRoomPlayBeginTime && nowSec <= predictInfo.enableRoomPlayEndTime;
     }
 
     public final void registerNtpTimeSync() {
@@ -247,7 +247,7 @@ public class StartLiveModule extends FenreRixBaseModule {
 
     public final void startLiveByType() {
         // A roomId of 0 or less means room info has not been loaded yet.
-        if (!ready || startLiveParams.roomId <= 0) {
+        if (!ready || startLiveParams.roomid <= 0) {
             toast.showText("开播组件加载中，请稍后重试");
             return;
         }
@@ -335,7 +335,7 @@ public class StartLiveModule extends FenreRixBaseModule {
             return false;
         }
         LiveRoomInfo info = predictComponent.getLiveRoomInfo();
-        List<CoverItem> predictItems = info.predictItems;
+        List<CoverItem> predictItems = info.coverItems;
         if (predictItems == null || predictItems.size() <= 0 || predictDismissed) {
             return false;
         }
@@ -344,7 +344,7 @@ public class StartLiveModule extends FenreRixBaseModule {
         // A null programId, or one already applied to startLiveParams, means there is nothing to
         // offer.
         if (predictInfo.programId == null || predictInfo.programId.equals(startLiveParams.programId)) {
-            logger.info("PrepareLiveModule", "already using predict pid:" + startLiveParams.programId);
+            logger.i("PrepareLiveModule", "already using predict pid:" + startLiveParams.programId);
             return false;
         }
         if (!isPredictTimeValid(predictInfo)) {
@@ -352,7 +352,7 @@ public class StartLiveModule extends FenreRixBaseModule {
         }
 
         // Offers cancel and confirm buttons, plus a third button enabled below.
-        CustomizedDialog cannotRecordAudioPermissionDialog = DialogFactory.createDialog(context, "", getFormattedString(StringResources.has_live_predict_tips, predictInfo.anchorName), getFormattedString(StringResources.button_cancel), getFormattedString(StringResources.button_confirm), new StartLiveDialogDismissListener(this), new AnchorPredictDialogListener(this, predictInfo));
+        CustomizedDialog cannotRecordAudioPermissionDialog = DialogFactory.createDialog(context, "", getFormattedString(StringResources.has_live_predict_tips, predictInfo.roomTitle), getFormattedString(StringResources.button_cancel), getFormattedString(StringResources.button_confirm), new StartLiveDialogDismissListener(this), new AnchorPredictDialogListener(this, predictInfo));
         cannotRecordAudioPermissionDialog.setThirdButtonEnabled(true);
         cannotRecordAudioPermissionDialog.setThirdButton(StringResources.button_no, new StartLiveAuthDialogListener(this));
         cannotRecordAudioPermissionDialog.show(((FragmentActivity) context).getSupportFragmentManager(), "");
@@ -373,19 +373,15 @@ public class StartLiveModule extends FenreRixBaseModule {
      */
     public final void buildStartLiveRequest() {
         startLiveParams.source = "0";
-        startLiveParams.openKey = sessionProvider.getOpenKey();
-        startLiveParams.deviceId = DeviceInfo2.getDeviceId();
-        startLiveParams.tag = liveInfo.tag;
-        startLiveParams.subtitle = liveInfo.subtitle;
-        startLiveParams.title = liveInfo.title;
-        startLiveParams.beautyEnabled = liveInfo.beautyEnabled;
-        startLiveParams.anchorName = liveInfo.anchorName;
+        startLiveParams.machine = DeviceInfo2.getDeviceId();
+        startLiveParams.roomDesc = liveInfo.title;
+        startLiveParams.roomName = liveInfo.anchorName;
         if (!TextUtils.isEmpty(liveInfo.coverUrl)) {
             // The cover URL travels as an extra param of type 1 with an empty value.
             addExtraParam(1, liveInfo.coverUrl, "");
         }
         applyCoverInfo(liveInfo.coverInfo);
-        logger.info("PrepareLiveModule", "requestStartLive start:%s", startLiveParams.toString());
+        logger.i("PrepareLiveModule", "requestStartLive start:%s", startLiveParams.toString());
     }
 
     public void requestStartLive(StartLiveCallback callback) {
@@ -407,7 +403,7 @@ public class StartLiveModule extends FenreRixBaseModule {
         requesting = true;
         // Every early return below clears requesting. Once startLive is called, this method leaves
         // requesting true.
-        if (startLiveParams.roomId <= 0) {
+        if (startLiveParams.roomid <= 0) {
             Logger2.getInstance().logError("开播准备页请求开播失败", "PrepareLiveModule", "requestStartLive error roomId is null");
             toast.showToast("获取直播间信息失败，请退出重试", 1);
             requesting = false;
@@ -431,7 +427,7 @@ public class StartLiveModule extends FenreRixBaseModule {
         // Parameters are built only after the checks pass, from the config as validated.
         buildStartLiveRequest();
 
-        StatBuilder startBuilder = componentManager.getComponent(ReportService.class).newEventBuilder();
+        StatBuilder startBuilder = componentManager.getService(ReportService.class).newEventBuilder();
         startBuilder.setKey("startLive");
         startBuilder.send();
 
@@ -441,27 +437,28 @@ public class StartLiveModule extends FenreRixBaseModule {
 
     public void addExtraParam(int key, String name, String value) {
         LiveRichTitleElement param = new LiveRichTitleElement();
-        param.type = key;
-        param.key = name;
-        param.value = value;
+        param.uint32Type = key;
+        param.stringText = name;
+        param.stringUrl = value;
         // The list is created on first use. Each call appends to it.
-        if (startLiveParams.extraParams == null) {
-            startLiveParams.extraParams = new ArrayList<>();
+        if (startLiveParams.richTitleElements == null) {
+            startLiveParams.richTitleElements = new ArrayList<>();
         }
-        startLiveParams.extraParams.add(param);
+        startLiveParams.richTitleElements.add(param);
     }
 
     public void applyCoverInfo(CoverInfo info) {
         if (info != null) {
-            startLiveParams.roomLogo = info.roomLogo;
-            startLiveParams.roomLogoTime = info.roomLogoTime;
-            startLiveParams.roomLogo169 = info.roomLogo_16_9;
-            startLiveParams.roomLogo169Time = info.roomLogo_16_9_Time;
-            startLiveParams.roomLogo34 = info.roomLogo_3_4;
-            startLiveParams.roomLogo34Time = info.roomLogo_3_4_Time;
+            startLiveParams.roomCover = info.roomLogo;
+            startLiveParams.coverUrl = info.roomLogo;
+            startLiveParams.coverType = (int) info.roomLogoTime;
+            startLiveParams.coverTitle = info.roomLogo_16_9;
+            startLiveParams.coverTitleType = (int) info.roomLogo_16_9_Time;
+            startLiveParams.coverExt = info.roomLogo_3_4;
+            startLiveParams.coverExtType = (int) info.roomLogo_3_4_Time;
         }
-        // edit is false whenever no cover info is given.
-        startLiveParams.edit = info != null && info.edit;
+        // hasExtra (the cover was edited) is false whenever no cover info is given.
+        startLiveParams.hasExtra = info != null && info.edit;
     }
 
     @Override
@@ -471,18 +468,18 @@ public class StartLiveModule extends FenreRixBaseModule {
         // early below.
         registerNtpTimeSync();
         this.context = context;
-        liveInfo = (FenreRixConfig) getPageData();
+        liveInfo = (FenreRixConfig) getConfig();
         componentManager = LyricManager.getInstance().getSource();
         // Without a component manager, the services, the button and the event observers below are
         // never set up.
         if (componentManager == null) {
             return;
         }
-        predictComponent = componentManager.getComponent(BizService.class);
-        logger = componentManager.getComponent(Logger3.class);
-        toast = componentManager.getComponent(ToastHelper.class);
-        sessionProvider = componentManager.getComponent(AppSession.class);
-        reportService = componentManager.getComponent(ReportService.class);
+        predictComponent = componentManager.getService(BizService.class);
+        logger = componentManager.getService(Logger3.class);
+        toast = componentManager.getService(ToastHelper.class);
+        sessionProvider = componentManager.getService(AppSession.class);
+        reportService = componentManager.getService(ReportService.class);
         ComponentFactory.ComponentBuilder builder = getComponentFactory().createBuilder(KickOutView.class);
         builder.setContainer(getRootView().findViewById(ViewIds.start_live_slot));
         startLiveButton = (KickOutView) builder.build();
@@ -505,9 +502,7 @@ public class StartLiveModule extends FenreRixBaseModule {
         super.onDestroy();
     }
 
-    @Override
     public void onRelease() {
-        super.onRelease();
     }
 
     public final void onAnchorPredict(LiveRoomInfo info, AnchorPredictEvent anchorPredictEvent) {
@@ -529,14 +524,12 @@ public class StartLiveModule extends FenreRixBaseModule {
         if (predictInfo != null) {
             //用后台获取到的直播来覆盖原有信息
             info.programId = predictInfo.programId;
-            info.title = predictInfo.title;
-            info.orientation = predictInfo.orientation;
-            info.coverUrl = predictInfo.coverUrl;
-            info.anchorName = predictInfo.anchorName;
+            info.logo = predictInfo.roomLogo11;
+            info.name = predictInfo.roomTitle;
         }
-        ((FenreRixConfig) getPageData()).programId = info.programId;
+        ((FenreRixConfig) getConfig()).programId = info.programId;
         startLiveParams.programId = info.programId;
-        startLiveParams.anchorName = info.anchorName;
+        startLiveParams.roomName = info.name;
     }
 
     public static boolean setPredictDismissed(StartLiveModule owner, boolean value) {

@@ -14,7 +14,7 @@ import com.tencent.minisdk.tavsticker.model.TAVSticker;
 import app.sticker.StickerManager;
 import app.sticker.StickerPanel;
 import app.live.api.toast.ToastHelper;
-import app.live.base.utils.ListUtils;
+import app.network.CollectionUtils;
 import com.tencent.ilive.base.component.ComponentFactory;
 import app.room.adapter.StickerLiveOverObserver;
 import app.room.adapter.StickerShowObserver;
@@ -85,7 +85,7 @@ public class AnchorBrataNixModule extends RoomBizModule implements StickerDataCo
     // stickerManager, stickerRepository, searchManager and roomStatus may each be null, and every
     // use in this class checks before calling them.
     EffectProcessor processor = getRoomServices().getService(EffectProcessor.class);
-    stickerManager = processor.getProcessor().getStickerManager();
+    stickerManager = processor.getProcessor().getRenderer();
     stickerRepository = getRoomServices().getService(StickerPanel.class);
     searchManager = getRoomServices().getService(ContentCheckService.class);
     roomStatus = getRoomServices().getService(RoomStatusInterface.class);
@@ -127,7 +127,7 @@ public class AnchorBrataNixModule extends RoomBizModule implements StickerDataCo
       stickerManager.clearStickers();
     }
     if (stickerView != null) {
-      stickerView.hidePanel();
+      stickerView.onHide();
     }
   }
 
@@ -135,7 +135,7 @@ public class AnchorBrataNixModule extends RoomBizModule implements StickerDataCo
     if (stickerView == null) {
       return;
     }
-    stickerView.showPanel();
+    stickerView.onShow();
   }
 
   @Override
@@ -186,7 +186,7 @@ public class AnchorBrataNixModule extends RoomBizModule implements StickerDataCo
   public final Map<String, List<StickerItem>> groupStickers(List<StickerBean> stickers) {
     Map<String, List<StickerItem>> stickerMap = new HashMap<>();
 
-    if (ListUtils.isEmpty(stickers)) {
+    if (CollectionUtils.size(stickers) == 0) {
       return stickerMap;
     }
     for (StickerBean bean : stickers) {

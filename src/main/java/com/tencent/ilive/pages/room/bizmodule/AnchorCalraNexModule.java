@@ -5,7 +5,7 @@ import com.tencent.ilive.pages.room.events.ComponentVisibleEvent;
 import com.tencent.videolivekaibo.R;
 
 import com.tencent.ilive.base.component.ComponentFactory;
-import lib.live.ui.landback.LandBackComponent;
+import live.landbackapi.LandBackComponent;
 import app.room.adapter.AnchorLandComponentVisibleObserver;
 import app.room.adapter.AnchorLandTurnPortraitCallback;
 
@@ -23,10 +23,10 @@ public class AnchorCalraNexModule extends RoomBizModule {
         ComponentFactory.ComponentBuilder builder = getComponentFactory().createBuilder(LandBackComponent.class);
         builder.setView(getRootView().findViewById(getSlotId()));
         calraNexView = (LandBackComponent)builder.build();
-        calraNexView.setCalraNexListener(new AnchorLandTurnPortraitCallback(this));
+        calraNexView.setSytaToListener(new AnchorLandTurnPortraitCallback(this));
 
         // Hidden until a ComponentVisibleEvent says otherwise.
-        calraNexView.setVisible(false);
+        calraNexView.setIconVisible(false);
     }
 
 

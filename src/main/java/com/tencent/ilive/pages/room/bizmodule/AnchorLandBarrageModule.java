@@ -7,7 +7,7 @@ import com.tencent.ilive.pages.room.events.ComponentVisibleEvent;
 
 import com.tencent.videolivekaibo.R;
 
-import lib.live.ui.barrage.LandBarrageComponent;
+import sdk.live.component.barrage.BarrageComponent;
 import app.room.adapter.AnchorLandBarrageVisibleObserver;
 
 /**
@@ -17,7 +17,7 @@ import app.room.adapter.AnchorLandBarrageVisibleObserver;
 public class AnchorLandBarrageModule extends LandBarrageModuleBase {
 
     // 供回调类访问
-    public static LandBarrageComponent accessBarrageView(AnchorLandBarrageModule module) {
+    public static BarrageComponent getBarrageView(AnchorLandBarrageModule module) {
         return module.barrageView;
     }
 
@@ -41,7 +41,7 @@ public class AnchorLandBarrageModule extends LandBarrageModuleBase {
     public void onCreate(Context context) {
         super.onCreate(context);
         // barrageView is used after super.onCreate, so the base class must have built it by then.
-        barrageView.setVisible(false);
+        barrageView.setDanMuVisible(false);
     }
 
     @Override

@@ -89,8 +89,8 @@ public class AnchorLiveOverLandscapeModule extends BaseLiveOverModule {
     String url = settings.getString("data_panel_url", "");
     if (!TextUtils.isEmpty(url)) {
       Intent intent = new Intent(context, TransparentTitleWebActivity.class);
-      long roomId = getRoomContext().getRoomInfo().roomId;
-      String programId = getRoomContext().getRoomInfo().programId;
+      long roomId = getRoomComponentHolder().getRoomComponent().roomId;
+      String programId = getRoomComponentHolder().getRoomComponent().programId;
 
       intent.putExtra("hide_title_left", true);
       intent.putExtra("needskey", true);
@@ -105,8 +105,8 @@ public class AnchorLiveOverLandscapeModule extends BaseLiveOverModule {
     LiveHistoryApi historyApi = getRoomServices().getService(LiveHistoryApi.class);
 
     HistoryRequest request = new HistoryRequest();
-    request.anchorUid = getRoomContext().getAnchorInfo().uid;
-    request.programId = getRoomContext().getRoomInfo().programId;
+    request.anchorUid = getRoomComponentHolder().getLiveComponent().uid;
+    request.programId = getRoomComponentHolder().getRoomComponent().programId;
 
     // The response goes to OverLandscapeListener, which holds this module.
     historyApi.fetchEndPage(request, new OverLandscapeListener(this));

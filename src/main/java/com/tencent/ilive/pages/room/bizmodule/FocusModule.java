@@ -6,7 +6,7 @@ import com.tencent.ilive.pages.room.events.FirstFrameEvent;
 import com.tencent.ilive.pages.room.events.FocusEnableEvent;
 
 import com.tencent.ilive.base.component.ComponentFactory;
-import app.live.room.focus.FocusComponent;
+import live.focusapi.FocusComponent;
 import app.room.adapter.FocusEnableObserver;
 import app.room.adapter.FocusFirstFrameObserver;
 import app.room.adapter.FocusRectListener;
@@ -23,7 +23,7 @@ public class FocusModule extends RoomBizModule {
     public void onEnterRoom(boolean firstTime) {
         super.onEnterRoom(firstTime);
         // 主动挂一个监听器
-        focusComponent.setFocusListener(new FocusRectListener(this));
+        focusComponent.setFocusRectCallback(new FocusRectListener(this));
     }
 
     @Override

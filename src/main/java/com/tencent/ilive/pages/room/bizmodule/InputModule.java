@@ -42,7 +42,6 @@ public class InputModule extends BaseInputModule{
     public void hideInputIcon() {
         if (inputComponent != null) {
             inputComponent.goneInputIcon();
-            p().getClass();
         }
     }
 

@@ -31,8 +31,8 @@ public class AudienceClickListener2 extends AudienceClickAdapter {
     public void onClick(int index, View view) {
         // The keyboard is hidden only when the context is an Activity, and this happens for every
         // index.
-        if((RoomAudienceModule.a(this.module) instanceof Activity)) {
-            KeyboardUtils.hideKeyboard((Activity)RoomAudienceModule.b(this.module));
+        if((RoomAudienceModule.getModuleContext(this.module) instanceof Activity)) {
+            KeyboardUtils.hideKeyboard((Activity)RoomAudienceModule.getHostContext(this.module));
         }
 
         // Only index 0 opens the list. Other indexes stop after hiding the keyboard.
@@ -46,18 +46,18 @@ public class AudienceClickListener2 extends AudienceClickAdapter {
 
             // User taps in the panel go to a new AudienceUserClickListener, which posts through
             // this listener's module.
-            this.module.o.showUserListPan(new AudienceUserClickListener(this));
+            this.module.audienceUI.showUserListPan(new AudienceUserClickListener(this));
         }
     }
 
     @Override
     public void onUserClick(AudienceInfo2 user, View view, boolean debug, boolean fromBottom) {
         RecordInfo recordInfo = new RecordInfo();
-        recordInfo.uid = user.uid;
-        recordInfo.businessUid = user.businessUid;
+        recordInfo.startTime = user.userId;
+        recordInfo.title = user.nickname;
         // This path has no debug toast, and the debug flag is ignored.
-        recordInfo.clientType = user.audienceClientType;
+        recordInfo.duration = user.type;
         ClickUserHeadEvent clickEvent = new ClickUserHeadEvent(recordInfo, fromBottom ? MiniCardClickFrom.ROOM_AUDIENCE_BOTTOM : MiniCardClickFrom.ROOM_AUDIENCE_TOP);
-        this.module.p().a(clickEvent);
+        this.module.getEventBus().post(clickEvent);
     }
 }

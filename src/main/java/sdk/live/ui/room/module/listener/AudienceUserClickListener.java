@@ -26,16 +26,16 @@ public class AudienceUserClickListener extends AudienceClickAdapter {
     public void onUserClick(AudienceInfo2 user, View view, boolean debug, boolean fromBottom) {
         // In debug mode only a toast with the uid is shown, and no event is posted.
         if(debug) {
-            Toast.makeText(RoomAudienceModule.c(this.clickListener.module), "Userc click: " + user.uid, 0).show();
+            Toast.makeText(RoomAudienceModule.getActivityContext(this.clickListener.module), "Userc click: " + user.userId, 0).show();
             return;
         }
 
         RecordInfo recordInfo = new RecordInfo();
-        recordInfo.uid = user.uid;
-        recordInfo.businessUid = user.businessUid;
-        recordInfo.clientType = user.clientType;
+        recordInfo.startTime = user.userId;
+        recordInfo.title = user.nickname;
+        recordInfo.duration = user.type;
         // fromBottom selects ROOM_AUDIENCE_BOTTOM, otherwise ROOM_AUDIENCE_TOP.
         ClickUserHeadEvent clickEvent = new ClickUserHeadEvent(recordInfo, fromBottom ? MiniCardClickFrom.ROOM_AUDIENCE_BOTTOM : MiniCardClickFrom.ROOM_AUDIENCE_TOP);
-        this.clickListener.module.p().a(clickEvent);
+        this.clickListener.module.getEventBus().post(clickEvent);
     }
 }

@@ -1,6 +1,6 @@
 package sdk.live.ui.room.module.listener;
 
-import app.live.room.barrage.BarrageSource;
+import sdk.live.component.barrage.BarrageSource;
 import com.tencent.ilive.commonpages.room.basemodule.LandBarrageModuleBase;
 
 public class LandBarrageToggleListener
@@ -14,16 +14,16 @@ public class LandBarrageToggleListener
     }
 
     /**
-     * Flips the barrage flag, refreshes the view, then sets full-screen gift mode from the flipped
+     * Flips the barrage flag, refreshes the view, then reports the switch click with the flipped
      * flag, so both follow the new value.
      */
     @Override
-    public void onToggle()
+    public void onBarrageClick()
     {
         LandBarrageModuleBase landBarrageModuleBase = this.base;
         LandBarrageModuleBase.setBarrageEnabled(landBarrageModuleBase, !LandBarrageModuleBase.isBarrageEnabled(landBarrageModuleBase));
-        LandBarrageModuleBase.refreshBarrage(this.base);
+        LandBarrageModuleBase.callUpdateBarrageState(this.base);
         LandBarrageModuleBase currentBase = this.base;
-        LandBarrageModuleBase.setFullScreenGiftMode(currentBase, LandBarrageModuleBase.isBarrageEnabled(currentBase));
+        LandBarrageModuleBase.callReportFullScreenClick(currentBase, LandBarrageModuleBase.isBarrageEnabled(currentBase));
     }
 }

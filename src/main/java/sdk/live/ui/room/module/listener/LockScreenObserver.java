@@ -19,7 +19,7 @@ public class LockScreenObserver implements Observer<LockScreenEvent> {
     public void onChanged(@Nullable LockScreenEvent lockScreenEvent) {
         if (lockScreenEvent != null) {
             boolean newVis = !lockScreenEvent.locked;
-            base.barrageView.setBarrageVisible(newVis);
+            base.barrageView.setDanMuVisible(newVis);
         }
     }
 }

@@ -27,9 +27,9 @@ public class SendChatMessageObserver implements Observer<SendChatMessageEvent> {
                 BaseChatModule.accessBuildAndSendChatMessage(baseChatModule, event, BaseChatModule.accessGiftManager(baseChatModule).getSelfInfo());
                 return;
             }
-            // The fetch is keyed by the anchor's uin from the user info service.
+            // The fetch is keyed by the logged-in user's uid from the login service.
             BaseChatModule.accessGiftManager(module).fetchUserInfo(
-                    BaseChatModule.accessUserInfoService(module).getAnchorInfo().uin,
+                    BaseChatModule.accessUserInfoService(module).getLoginInfo().uid,
                     new SendUserInfoCallback(this, event));
         }
     }

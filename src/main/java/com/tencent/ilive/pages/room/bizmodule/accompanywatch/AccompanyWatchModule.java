@@ -447,8 +447,8 @@ public class AccompanyWatchModule extends RoomBizModule implements TaskScheduler
         long timestamp = System.nanoTime();
         Logger2.getInstance().d("直播页面停止陪看", TAG, "stop accompany watch, task id = " + taskId + ", timestamp = " + timestamp);
         RoomTarget roomTarget = new RoomTarget();
-        roomTarget.masterUid = getRoomContext().getAnchorInfo().uid;
-        roomTarget.roomId = getRoomContext().getRoomData().roomId;
+        roomTarget.masterUid = getRoomComponentHolder().getLiveComponent().uid;
+        roomTarget.roomId = getRoomComponentHolder().getRoomComponent().roomId;
         // An empty or null task id falls back to the current session id.
         roomTarget.roomName = TextUtils.isEmpty(taskId) ?
                 this.accompanyService.getSessionId() : taskId;
@@ -458,7 +458,7 @@ public class AccompanyWatchModule extends RoomBizModule implements TaskScheduler
     public void requestStopAccompany() {
         UidInfo uidInfo = new UidInfo();
         // The room id is sent in the uid field of the query.
-        uidInfo.uid = getRoomContext().getRoomData().roomId;
+        uidInfo.uid = getRoomComponentHolder().getRoomComponent().roomId;
         this.accompanyService.queryUidInfo(uidInfo, new AccompanyWatchMessageCallback(this));
 
     }
@@ -555,9 +555,9 @@ public class AccompanyWatchModule extends RoomBizModule implements TaskScheduler
 
     public void startPlayWithListener(int[] size, AdminCallback callback) {
         AdminQuery query = new AdminQuery();
-        query.anchorUid = this.getRoomContext().getAnchorInfo().uid;
-        query.roomId = this.getRoomContext().getRoomData().roomId;
-        query.anchorAccountId = this.getRoomContext().getAnchorInfo().accountId;
+        query.anchorUid = this.getRoomComponentHolder().getLiveComponent().uid;
+        query.roomId = this.getRoomComponentHolder().getRoomComponent().roomId;
+        query.anchorAccountId = this.getRoomComponentHolder().getLiveComponent().accountId;
         query.url = this.url;
         query.vid = this.vid;
         query.volume = this.getSavedVolume();

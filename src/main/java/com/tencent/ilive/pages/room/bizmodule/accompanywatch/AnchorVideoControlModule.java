@@ -16,7 +16,7 @@ import com.tencent.ilive.videocontrolpanelcomponentinterface.ButtonType;
 import com.tencent.ilive.videocontrolpanelcomponentinterface.SeekType;
 import com.tencent.ilivesdk.avplayerbuilderservice_interface.AVPlayerBuilderServiceInterface;
 
-import app.live.base.api.service.log.LiveLogger;
+import app.live.api.log.Logger2;
 import app.live.api.log.LogService;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
@@ -34,7 +34,7 @@ import app.room.accompanywatch.listeners.PlayerTouchObserver;
 import app.room.accompanywatch.listeners.ResetPlaybackTask;
 import app.permission2.LayoutUtils;
 import com.tencent.ilive.base.component.ComponentFactory;
-import app.live.sdk.roomapi.AccompanyRoomInfo;
+import e.n.f.roomapi.RoomInfo2;
 import e.n.f.roomapi.RequestParams;
 import e.n.f.roomapi.RoomAdminService;
 
@@ -297,7 +297,7 @@ public class AnchorVideoControlModule extends RoomBizModule implements TaskSched
             return;
         }
         reportPlayState(5);
-        LiveLogger.getInstance().log("直播页面调节陪看音量", "AnchorVideoControlModule", "volume value = " + event.volume);
+        Logger2.getInstance().log("直播页面调节陪看音量", "AnchorVideoControlModule", "volume value = " + event.volume);
     }
 
     /**
@@ -305,7 +305,7 @@ public class AnchorVideoControlModule extends RoomBizModule implements TaskSched
      * read directly.
      */
     public EventBuilder buildPlayClickReport() {
-        AccompanyRoomInfo info = accompanyService.getRoomInfo();
+        RoomInfo2 info = accompanyService.getRoomInfo();
         String scene = LayoutUtils.toJsonString(info);
         EventBuilder builder = reportService.newEvent();
         builder.setTag("room_page");
@@ -330,7 +330,7 @@ public class AnchorVideoControlModule extends RoomBizModule implements TaskSched
         String title = null;
         String id = null;
         if (accompanyService != null) {
-            AccompanyRoomInfo info = accompanyService.getRoomInfo();
+            RoomInfo2 info = accompanyService.getRoomInfo();
             if (info != null) {
                 title = info.title;
             }
@@ -361,7 +361,7 @@ public class AnchorVideoControlModule extends RoomBizModule implements TaskSched
     }
 
     public EventBuilder buildFullScreenEndReport() {
-        AccompanyRoomInfo info = accompanyService.getRoomInfo();
+        RoomInfo2 info = accompanyService.getRoomInfo();
         String scene = LayoutUtils.toJsonString(info);
         EventBuilder builder = reportService.newEvent();
         builder.setTag("room_page");
@@ -630,7 +630,7 @@ public class AnchorVideoControlModule extends RoomBizModule implements TaskSched
     }
 
     public EventBuilder buildDragReport(long beforeTime, long afterTime) {
-        AccompanyRoomInfo info = accompanyService.getRoomInfo();
+        RoomInfo2 info = accompanyService.getRoomInfo();
         String scene = LayoutUtils.toJsonString(info);
         EventBuilder builder = reportService.newEvent();
         builder.setTag("room_page");

@@ -13,7 +13,7 @@ import com.tencent.ilive.pages.room.events.AnchorVideoRectParamEvent;
 import com.tencent.ilive.pages.room.events.VideoCoverFrameEvent;
 import com.tencent.ilivesdk.avplayerbuilderservice_interface.AVPlayerBuilderServiceInterface;
 
-import app.live.base.api.service.log.LiveLogger;
+import app.live.api.log.Logger2;
 import app.live.api.log.LogService;
 import app.common.DisplayUtils;
 import app.common.PreferenceHelper;
@@ -457,7 +457,7 @@ public class AnchorVideoPlayModule extends RoomBizModule {
         } else if (event.action == 5) {
             pausePlayback();
         }
-        LiveLogger.getInstance().log("陪看事件", "AnchorVideoPlayModule", "handleEvent " + event.toString());
+        Logger2.getInstance().log("陪看事件", "AnchorVideoPlayModule", "handleEvent " + event.toString());
     }
 
     public void attachStatusListener(VideoPlayer player) {
