@@ -31,24 +31,23 @@ public class OrientationSensor implements PhoneOrientationServiceInterface, Sens
     public void onDestroy() {
     }
 
-    @Override
     public void a(OrientationListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public Orientation ia() {
+    public Orientation getOrientation() {
         return orientation;
     }
 
     @Override
-    public void ib() {
-        // Events come at UI rate until oa unregisters this listener.
+    public void startListening() {
+        // Events come at UI rate until stopListening unregisters this listener.
         sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_UI);
     }
 
     @Override
-    public void oa() {
+    public void stopListening() {
         sensorManager.unregisterListener(this);
     }
 

@@ -3,8 +3,10 @@ package app.roomservice;
 import android.util.Pair;
 
 import app.live.room.api.RoomCallback;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class EnterRoomObserver implements h.a.r<Pair<byte[], Integer>> {
+public class EnterRoomObserver implements Observer<Pair<byte[], Integer>> {
 
     public final RoomCallback callback;
 
@@ -16,7 +18,7 @@ public class EnterRoomObserver implements h.a.r<Pair<byte[], Integer>> {
     public final RoomServiceImpl service;
 
     @Override
-    public void onSubscribe(h.a.b.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

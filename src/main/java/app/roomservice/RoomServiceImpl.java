@@ -19,6 +19,9 @@ import app.roomservice.report.LiveRoomStatusReport;
 
 import java.util.UUID;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class RoomServiceImpl implements GiftResService {
 
     public LiveInfo liveInfo;
@@ -149,7 +152,7 @@ public class RoomServiceImpl implements GiftResService {
         this.enterRoomInfo = enterRoomInfo;
         // Drops any pair parked by an earlier check so it is not attached to this room.
         pendingPair = null;
-        CdnPicTester.queryEnterRoom(roomContext, enterRoomInfo).b(h.a.k.a_2.b()).a(h.a.a.b.b_2.a()).subscribe(new ConfigFetcher(this,callback));
+        CdnPicTester.queryEnterRoom(roomContext, enterRoomInfo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfigFetcher(this,callback));
     }
 
     // 主播退房
@@ -255,8 +258,8 @@ public class RoomServiceImpl implements GiftResService {
     @Override
     public void checkEnterRoom(EnterRoomInfo enterRoomInfo, RoomCallback callback) {
         CdnPicTester.checkEnterRoom(roomContext,enterRoomInfo)
-                .b(h.a.k.a_2.b())
-                .a(h.a.a.b.b_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EnterRoomObserver(this,callback));
     }
 

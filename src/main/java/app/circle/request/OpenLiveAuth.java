@@ -8,7 +8,7 @@ import app.live.callback2.ActionCallback;
 import app.live.callback2.ListenerRegistry;
 import app.live.callback2.UnregisterCallback;
 import app.login.LoginService2;
-import app.service.registry.ServiceLocator;
+import net.telmeza.ServiceRegistry;
 
 /**
  *1、检查对应操作用户的注册状态。2、恢复注册
@@ -29,7 +29,7 @@ public class OpenLiveAuth implements ListenerRegistry {
     public void registerUnregisterCallback(UnregisterCallback callback) {
         // Without the service, the callback gets -1 and a restart-the-app message. The callback
         // must not be null. Otherwise the status arrives through UnregisterStatusCallback.
-        LoginInfoService loginService = ServiceLocator.get(LoginInfoService.class);
+        LoginInfoService loginService = ServiceRegistry.get(LoginInfoService.class);
         if (loginService == null) {
             callback.onFailure(-1, "检查注销状态失败，请重启APP后重试");
         } else {
@@ -39,7 +39,7 @@ public class OpenLiveAuth implements ListenerRegistry {
 
     @Override
     public void registerCallback(ActionCallback callback) {
-        app.login.LoginService2 loginService = ServiceLocator.get(app.login.LoginService2.class);
+        app.login.LoginService2 loginService = ServiceRegistry.get(app.login.LoginService2.class);
         // Same -1 fallback as above. Otherwise the result of requestLogin is passed to the
         // ActionCallback.
         if (loginService == null) {

@@ -60,6 +60,9 @@ public class DanMuItem implements DanMuTouchable {
     public DanMuOwner owner; //弹幕所属的对象
     public float scale;
     public int shadowColor;
+    public int lineHeight; // 文字颜色（BarrageController 写入的 ARGB 值）
+    public int leftMargin; // 礼物内容文字的颜色
+    public int width; // 头像的宽度
     public int leftSlot1 = 0;
     public int topSlot2 = 0;
     public int rightSlot3 = 0;

@@ -401,7 +401,7 @@ public class EffectController implements app.live.api.effect.EffectController {
         if (item == null || effectRegistry == null) {
             return;
         }
-        EffectProcessItem.EffectType type = item.c;
+        EffectProcessItem.EffectType type = item.type;
         EffectHandler handler = effectRegistry.getEffect(type);
         if (handler == null) {
             return;

@@ -5,8 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.tencent.falco.base.libapi.effect.EffectProcessItem;
 
 import app.live.api.log.Logger2;
-import app.live.sdk.base.api.download.ConfigListener;
-import app.live.sdk.base.api.report.ErrorReporter;
+import app.live.api.config.ConfigListener;
 import app.common.EnvFileStore;
 
 public class EffectDownloadCallback implements ConfigListener {
@@ -19,7 +18,7 @@ public class EffectDownloadCallback implements ConfigListener {
 
   @Override
   public void onConfig(int errCode, String url, String filepath) {
-    ErrorReporter.getInstance().error("下载Light特效失败", "LightEffectDownloadService",
+    Logger2.getInstance().error("下载Light特效失败", "LightEffectDownloadService",
             "download failed! errorCode: " + errCode + ", url:" + url + ", savePath:"+ filepath);
     if (EffectDownloadService.getTaskMap(service).containsKey(url)) {
       EnvFileStore.deleteFile(filepath);

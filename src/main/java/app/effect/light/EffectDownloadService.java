@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.tencent.falco.base.libapi.effect.EffectProcessItem;
 
 import app.live.api.log.Logger2;
-import app.live.sdk.base.api.download.ConfigListener;
+import app.live.api.config.ConfigListener;
 import app.live.api.config.ConfigService;
 import app.live.api.effect.EffectFetcher;
 import app.live.sdk.util.ZipUtils;

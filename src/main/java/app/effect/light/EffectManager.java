@@ -100,8 +100,8 @@ public class EffectManager implements EffectRepository {
         }
         for (EffectProcessItem item : items) {
             // TextUtils.equals accepts nulls, so items without an id match only a null id.
-            if (TextUtils.equals(item.b, id)) {
-                item.a(selected);
+            if (TextUtils.equals(item.id, id)) {
+                item.setSelected(selected);
             }
         }
     }
@@ -132,8 +132,8 @@ public class EffectManager implements EffectRepository {
             return;
         }
         for (EffectProcessItem item : items) {
-            if (item.c == type) {
-                item.a(selected);
+            if (item.type == type) {
+                item.setSelected(selected);
             }
         }
     }
@@ -143,9 +143,9 @@ public class EffectManager implements EffectRepository {
             return;
         }
         for (EffectProcessItem item : items) {
-            if (TextUtils.equals(item.b, id)) {
-                item.k = status;
-                item.j = path;
+            if (TextUtils.equals(item.id, id)) {
+                item.downloadStatus = status;
+                item.path = path;
             }
         }
     }
@@ -186,8 +186,8 @@ public class EffectManager implements EffectRepository {
         // "".
         String label = "无";
         for (EffectProcessItem item : items) {
-            if (item.f() && !item.d.equals("无")) {
-                label = "{" + item.d + "+" + item.a() + "}";
+            if (item.isSelected() && !item.name.equals("无")) {
+                label = "{" + item.name + "+" + item.getProgress() + "}";
                 break;
             }
         }
@@ -201,10 +201,10 @@ public class EffectManager implements EffectRepository {
         // Gives "{}" when no item is selected.
         StringBuilder builder = new StringBuilder("{");
         for (EffectProcessItem item : items) {
-            if (!item.f()) {
+            if (!item.isSelected()) {
                 continue;
             }
-            builder.append(item.d).append("+").append(item.a());
+            builder.append(item.name).append("+").append(item.getProgress());
             break;
         }
         builder.append("}");
@@ -223,7 +223,7 @@ public class EffectManager implements EffectRepository {
         int index = 0;
         int count = items.size();
         for (EffectProcessItem item : items) {
-            builder.append(item.d).append("+").append(item.a());
+            builder.append(item.name).append("+").append(item.getProgress());
             if (index < count - 1) {
                 builder.append(",");
             }
@@ -261,8 +261,8 @@ public class EffectManager implements EffectRepository {
 
     public final String findSelectedId(List<EffectProcessItem> items) {
         for (EffectProcessItem item : items) {
-            if (item.f()) {
-                return item.b;
+            if (item.isSelected()) {
+                return item.id;
             }
         }
         return "";
@@ -297,32 +297,32 @@ public class EffectManager implements EffectRepository {
         if (items.size() <= 0) {
             return;
         }
-        EffectProcessItem.EffectType type = items.get(0).c;
+        EffectProcessItem.EffectType type = items.get(0).type;
         SharedPreferences sharedPreferences = context.getSharedPreferences("effect_sp_" + type, Context.MODE_PRIVATE);
         String defaultId = sharedPreferences.getString("save_select_key", "");
 
         for (EffectProcessItem item : items) {
-            if (TextUtils.isEmpty(item.b)) {
+            if (TextUtils.isEmpty(item.id)) {
                 continue;
             }
-            if (TextUtils.isEmpty(item.r)) {
+            if (TextUtils.isEmpty(item.progressKey)) {
                 continue;
             }
             // With no saved id, each item keeps its current selection; otherwise only the saved id
             // is selected.
-            if (TextUtils.isEmpty(defaultId) && item.f()) {
-                item.a(true);
+            if (TextUtils.isEmpty(defaultId) && item.isSelected()) {
+                item.setSelected(true);
             } else {
-                if (item.b.equals(defaultId)) {
-                    item.a(true);
+                if (item.id.equals(defaultId)) {
+                    item.setSelected(true);
                 } else {
-                    item.a(false);
+                    item.setSelected(false);
                 }
             }
-            if (!TextUtils.isEmpty(item.r)) {
+            if (!TextUtils.isEmpty(item.progressKey)) {
                 // Missing progress falls back to the item's own default value.
-                int savedValue = sharedPreferences.getInt("save_progress_" + item.r, item.b());
-                item.a(savedValue);
+                int savedValue = sharedPreferences.getInt("save_progress_" + item.progressKey, item.getLevel());
+                item.setProgress(savedValue);
             }
         }
     }
@@ -334,22 +334,22 @@ public class EffectManager implements EffectRepository {
         if (items.size() <= 0) {
             return;
         }
-        EffectProcessItem.EffectType type = items.get(0).c;
+        EffectProcessItem.EffectType type = items.get(0).type;
         SharedPreferences sharedPreferences = context.getSharedPreferences("effect_sp_" + type, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         boolean hasSelected = false;
         for (EffectProcessItem item : items) {
-            if (TextUtils.isEmpty(item.r)) {
+            if (TextUtils.isEmpty(item.progressKey)) {
                 continue;
             }
             // Only items that are both selected and p are saved; when several qualify, the last
             // wins. If none qualify, the stored id is cleared.
-            if (item.f() && item.p) {
+            if (item.isSelected() && item.saveSelection) {
                 hasSelected = true;
-                editor.putString("save_select_key", item.b);
+                editor.putString("save_select_key", item.id);
             }
-            if (!TextUtils.isEmpty(item.r)) {
-                editor.putInt("save_progress_" + item.r, item.a());
+            if (!TextUtils.isEmpty(item.progressKey)) {
+                editor.putInt("save_progress_" + item.progressKey, item.getProgress());
             }
         }
         if (!hasSelected) {
@@ -407,9 +407,9 @@ public class EffectManager implements EffectRepository {
         builder.append("{");
         for (Map.Entry<String, List<EffectProcessItem>> entry : groups.entrySet()) {
             builder.append("'").append(entry.getKey()).append("'");
-            if (entry.getValue().size() > 0 && entry.getValue().get(0).c == EffectProcessItem.EffectType.ITEM_TYPE_COSMETIC) {
+            if (entry.getValue().size() > 0 && entry.getValue().get(0).type == EffectProcessItem.EffectType.ITEM_TYPE_COSMETIC) {
                 builder.append(":").append(formatSelectedLabel(entry.getValue()));
-            } else if (entry.getValue().size() > 0 && entry.getValue().get(0).c == EffectProcessItem.EffectType.ITEM_TYPE_AI_BEAUTY) {
+            } else if (entry.getValue().size() > 0 && entry.getValue().get(0).type == EffectProcessItem.EffectType.ITEM_TYPE_AI_BEAUTY) {
                 builder.append(":{").append(2).append("}");
             } else {
                 builder.append(":{").append(formatItemList(entry.getValue())).append("}");

@@ -1,9 +1,8 @@
 package app.effect.light;
 
 import app.live.api.log.Logger2;
-import app.live.sdk.base.api.download.ConfigListener;
+import app.live.api.config.ConfigListener;
 import app.task.listener.TaskListenerAdapter;
-import app.live.sdk.base.api.report.ErrorReporter;
 
 import io.reactivex.ObservableEmitter;
 
@@ -26,7 +25,7 @@ public class ResDownloadCallback implements ConfigListener {
 
   @Override
   public void onConfig(int errCode, String url, String fileName) {
-    ErrorReporter.getInstance().error("下载美颜滤镜资源失败", "ResLoader",
+    Logger2.getInstance().error("下载美颜滤镜资源失败", "ResLoader",
         "onFail url:" + url + " error code:" + errCode + " savePath:" + fileName);
     emitter.onError(new Throwable("download fail!"));
   }

@@ -1,6 +1,6 @@
 package app.effect.light;
 
-import app.live.sdk.base.api.download.ConfigListener;
+import app.live.api.config.ConfigListener;
 import app.live.api.config.ConfigService;
 import app.task.listener.TaskListenerAdapter;
 

@@ -1,7 +1,6 @@
 package app.effect.light;
 
 import app.live.api.log.Logger2;
-import app.live.sdk.base.api.report.ErrorReporter;
 import app.common.EnvFileStore;
 import app.live.sdk.util.ZipUtils;
 
@@ -32,7 +31,7 @@ public class ResUnzipEmitter implements ObservableOnSubscribe<String> {
       Logger2.info("ResLoader", "unzip is ok!");
       emitter.onNext(dstDir);
     } else {
-      ErrorReporter.getInstance().error("解压美颜滤镜资源失败", "ResLoader", "src path = " + zipFilePath + ", dst dir = " + dstDir);
+      Logger2.getInstance().error("解压美颜滤镜资源失败", "ResLoader", "src path = " + zipFilePath + ", dst dir = " + dstDir);
       emitter.onError(new Throwable("unzip fail!"));
     }
   }

@@ -5,6 +5,7 @@ import app.task.listener.TaskListenerAdapter;
 import app.common.EnvFileStore;
 import app.live.util.Logger2;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.io.File;
@@ -12,7 +13,7 @@ import java.io.File;
 /**
  * Prepares the resource directory, then downloads newUrl to the loader's zip path.
  */
-public class ResourceDownloadFunction implements Function<String, h.a.q<String>> {
+public class ResourceDownloadFunction implements Function<String, Observable<String>> {
 
     public final ResLoader loader;
     public final ConfigService configService;
@@ -25,7 +26,7 @@ public class ResourceDownloadFunction implements Function<String, h.a.q<String>>
     }
 
     @Override
-    public h.a.q<String> apply(String newUrl) throws Exception {
+    public Observable<String> apply(String newUrl) throws Exception {
         // Removes any previous archive at the same path before downloading.
         EnvFileStore.deleteFile(ResLoader.getZipPath(loader));
         EnvFileStore.createDir(ResLoader.getResDir(loader));
@@ -35,6 +36,6 @@ public class ResourceDownloadFunction implements Function<String, h.a.q<String>>
             fileDir.mkdirs();
         }
         Logger2.error("ResLoader", "ready to download");
-        return ResLoader.downloadFor(loader, newUrl, ResLoader.getZipPath(loader), configService, listener);
+        return ResLoader.createDownloadObservable(loader, newUrl, ResLoader.getZipPath(loader), configService, listener);
     }
 }

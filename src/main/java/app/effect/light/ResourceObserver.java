@@ -27,7 +27,7 @@ public class ResourceObserver implements Observer<String> {
 
     @Override
     public void onNext(String s) {
-        ResLoader.getCache(loader).put("beauty_filter_url_local", ResLoader.getDownloadUrl());
+        ResLoader.getCache(loader).putString("beauty_filter_url_local", ResLoader.getDownloadUrl());
         if (listener != null) {
             Logger2.info("ResLoader", "init success ");
             listener.onSuccess();
@@ -38,7 +38,7 @@ public class ResourceObserver implements Observer<String> {
     @Override
     public void onError(Throwable e) {
         // Overwrites the key so it never keeps a value from an earlier successful run.
-        ResLoader.getCache(loader).put("beauty_filter_url_local", "");
+        ResLoader.getCache(loader).putString("beauty_filter_url_local", "");
         if (listener != null) {
             Logger2.error("ResLoader", "init error " + e.getMessage());
             listener.onFail();

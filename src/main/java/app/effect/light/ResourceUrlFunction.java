@@ -1,11 +1,12 @@
 package app.effect.light;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
- * Maps each emitted URL to ResLoader.unzipFor, extracting into the loader's resource directory.
+ * Maps each emitted URL to ResLoader.createUnzipObservable, extracting into the loader's resource directory.
  */
-public class ResourceUrlFunction implements Function<String, h.a.q<String>> {
+public class ResourceUrlFunction implements Function<String, Observable<String>> {
 
     public final ResLoader loader;
 
@@ -14,7 +15,7 @@ public class ResourceUrlFunction implements Function<String, h.a.q<String>> {
     }
 
     @Override
-    public h.a.q<String> apply(String url) throws Exception {
-        return ResLoader.unzipFor(loader, url, ResLoader.getResDir(loader));
+    public Observable<String> apply(String url) throws Exception {
+        return ResLoader.createUnzipObservable(loader, url, ResLoader.getResDir(loader));
     }
 }

@@ -20,7 +20,7 @@ public class AnchorPredictObserver implements Observer<AnchorPredictEvent> {
         // A null event still hides the banner, removes the scheduled task and clears the item;
         // only the room id update needs the event.
         if (event != null) {
-            AnchorLivePredictBannerModule.setPredictRoomId(module, event.getPredictItem().roomId);
+            AnchorLivePredictBannerModule.setPredictRoomId(module, event.getPredictItem().programId);
         }
 
         this.module.predictButton.setVisible(false);

@@ -22,9 +22,9 @@ public class AnchorPredictRoomDescObserver implements Observer<AnchorPredictEven
         if (module.roomDescView != null &&
                 anchorPredictEvent != null && anchorPredictEvent.getPredictItem() != null) {
             LiveRoomInfo liveRoomInfo = module.bizService.getLiveRoomInfo();
-            module.lastDesc = anchorPredictEvent.getPredictItem().roomPrompt;
+            module.lastDesc = anchorPredictEvent.getPredictItem().roomTitle;
             module.targetRoomId = anchorPredictEvent.getPredictItem().programId;
-            module.roomDescView.reportEvent(anchorPredictEvent.getPredictItem().roomPrompt, liveRoomInfo.logo);
+            module.roomDescView.reportEvent(anchorPredictEvent.getPredictItem().roomTitle, liveRoomInfo.logo);
         }
     }
 }

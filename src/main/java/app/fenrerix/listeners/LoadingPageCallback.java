@@ -7,7 +7,7 @@ import com.tencent.ilive.pages.fenrerix.bizmodule.LoadingModule;
 import app.live.api.report.EventBuilder;
 import app.player.lyrics.LyricManager;
 import e.n.e.contracts.ActionCallback;
-import app.live.login.api.LoginManager;
+import app.lyric.source.LyricSource;
 
 public class LoadingPageCallback implements ActionCallback {
 
@@ -57,13 +57,13 @@ public class LoadingPageCallback implements ActionCallback {
     module.reportEvent(event);
 
     module.toolbar.reset();
-    LoginManager manager = LyricManager.getInstance().getSource();
+    LyricSource manager = LyricManager.getInstance().getSource();
     // With no login manager, or when already logged in, loading restarts.
     if (manager == null) {
       module.startPrepareLive();
       return;
     }
-    if (manager.isLoggedIn()) {
+    if (manager.isInitialized()) {
       module.startPrepareLive();
     } else {
       // When not logged in, only the AV init is rerun, and only if one exists. Otherwise nothing

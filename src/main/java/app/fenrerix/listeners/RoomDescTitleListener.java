@@ -14,9 +14,10 @@ public class RoomDescTitleListener implements MessageCallback {
 
     /**
      * Stores each message as the room title in page data, which must be a FenreRixConfig.
+     * StartLiveModule checks and sends the room title as anchorName.
      */
     @Override
     public void onMessage(String str) {
-        ((FenreRixConfig) module.getConfig()).title = str;
+        ((FenreRixConfig) module.getConfig()).anchorName = str;
     }
 }

@@ -3,8 +3,8 @@ package app.fenrerix.listeners;
 import com.tencent.ilive.pages.fenrerix.bizmodule.SubjectModule;
 
 import e.n.e.fenrerix.fragment.FenreRixConfig;
-import app.subject.LabelListener;
-import app.subject.model.LabelInfo;
+import app.core.component.label.LabelListener;
+import app.core.component.label.model.LabelSelection;
 
 /**
  * Handles a chosen label from the subject picker.
@@ -19,11 +19,11 @@ public class SubjectSelectResultListener implements LabelListener {
     }
 
     @Override
-    public void onLabelSelected(LabelInfo label) {
+    public void onLabelSelected(LabelSelection label) {
         // A null label is ignored, and the config stays untouched.
         if (label == null) {
             return;
         }
-        ((FenreRixConfig) subjectModule.getConfig()).coverUrl = label.label;
+        ((FenreRixConfig) subjectModule.getConfig()).coverUrl = label.labelJson;
     }
 }

@@ -1,5 +1,7 @@
 package app.live.component2;
 
+import app.live.api.qq.QqService;
+import app.live.base.lib.api.sina.SinaService;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
@@ -42,6 +44,16 @@ public class ShareAdapter implements ShareEnvironment {
     @Override
     public ShareService getDialogManager() {
         return this.owner.getCoreServices().getService(ShareService.class);
+    }
+
+    @Override
+    public QqService getQqService() {
+        return this.owner.getCoreServices().getService(QqService.class);
+    }
+
+    @Override
+    public SinaService getSinaService() {
+        return this.owner.getCoreServices().getService(SinaService.class);
     }
 
     @Override

@@ -13,13 +13,13 @@ public class BackgroundTimeoutTask implements Runnable {
 
     @Override
     public void run() {
-        // Reconnecting is cancelled before the monitor hears onEnter; the task then posts itself
-        // again through the owner.
+        // Reconnecting is cancelled before the monitor hears onEnter; a pending copy of the task is
+        // then dropped.
         owner.callback.cancelReconnect();
         if (owner.networkMonitor != null) {
             owner.sdkContext.getLogger().i(TAG, "RecordPlayer,mBackgroundTimeoutRunnable,onPlayOver:");
             owner.networkMonitor.onEnter();
         }
-        TaskScheduler.post(owner, owner.backgroundTimeoutTask);
+        TaskScheduler.remove(owner, owner.backgroundTimeoutTask);
     }
 };

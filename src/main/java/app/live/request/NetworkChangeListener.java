@@ -20,11 +20,11 @@ public class NetworkChangeListener implements OnNetworkChangeListener {
             owner.sdkContext.getLogger().i(TAG, "onRecv,if:" + owner.callback.isReconnecting());
             if (owner.callback.isReconnecting()) {
                 owner.callback.setReconnecting(false);
-                TaskScheduler.post(owner, owner.backgroundTimeoutTask);
+                TaskScheduler.remove(owner, owner.backgroundTimeoutTask);
                 // Background timeout comes 2 minutes after the disconnect, the reconnect check
                 // after 200 ms.
                 TaskScheduler.postDelayed(owner, owner.backgroundTimeoutTask, 2 * 60 * 1000);
-                TaskScheduler.post(owner, owner.checkReconnectTask);
+                TaskScheduler.remove(owner, owner.checkReconnectTask);
                 TaskScheduler.postDelayed(owner, owner.checkReconnectTask, 200);
             }
         } else {
@@ -37,14 +37,14 @@ public class NetworkChangeListener implements OnNetworkChangeListener {
 
             if (!owner.callback.isReconnecting()) {
                 owner.callback.setReconnecting(true);
-                TaskScheduler.post(owner, owner.checkReconnectTask);
-                TaskScheduler.post(owner, owner.networkBreakTask);
-                TaskScheduler.post(owner, owner.reconnectFailTask);
+                TaskScheduler.remove(owner, owner.checkReconnectTask);
+                TaskScheduler.remove(owner, owner.networkBreakTask);
+                TaskScheduler.remove(owner, owner.reconnectFailTask);
                 if (owner.networkMonitor != null) {
                     owner.networkMonitor.onStreamUpdate(0, "", "网络连接成功", "network OK!", false);
                 }
             }
-            TaskScheduler.post(owner, owner.backgroundTimeoutTask);
+            TaskScheduler.remove(owner, owner.backgroundTimeoutTask);
             // The retry count is reset on every connect event, even when the flag was already set.
             owner.callback.setRetryCount(0);
         }

@@ -42,7 +42,7 @@ public class LossRateCheckTask implements Runnable {
         // Steady readings store and notify nothing.
         if (prev != NetworkMonitor.getNetworkState(owner)) {
             NetworkMonitor.setNetworkState(owner, prev);
-            NetworkMonitor.notifyNetworkState(owner);
+            NetworkMonitor.showNetworkToast(owner);
         }
     }
 }

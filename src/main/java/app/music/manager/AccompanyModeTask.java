@@ -12,6 +12,6 @@ public class AccompanyModeTask implements Runnable {
 
     @Override
     public void run() {
-        MusicManager.getAudioMixer(manager).setMusicMode(2);
+        MusicManager.getAudioMixer(manager).switchMode(2);
     }
 }

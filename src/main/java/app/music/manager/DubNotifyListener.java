@@ -1,6 +1,6 @@
 package app.music.manager;
 
-import app.live.base.lib.api.audio.DubListener;
+import app.live.base.api.interfaces.audio.DubListener;
 
 public class DubNotifyListener implements DubListener {
     public DubNotifyListener(final MusicManager manager) {
@@ -10,9 +10,8 @@ public class DubNotifyListener implements DubListener {
     public final MusicManager manager;
 
     @Override
-    public int onDubNotify(int event) {
+    public void setVolume(int event) {
         MusicManager.getLogger(manager).i("MusicManager", "on musicDubNotify, event: " + event);
         if (event == 0) MusicManager.advanceMusic(manager);
-        return 0;
     }
 }

@@ -26,7 +26,7 @@ implements MusicInfoFetcher.InfoCallback {
                 // cached nor requested.
                 MusicItem musicItem = MusicItem.parse(response.getJSONObject("result").getJSONObject("music"));
                 MusicManager.getCachedMusicList(this.musicManager).add(musicItem);
-                MusicManager.getOnlineMusicSource(this.musicManager).fetchInfo(musicItem, MusicManager.getOnlinePlayCallback(this.musicManager));
+                MusicManager.getOnlineMusicSource(this.musicManager).subscribe(musicItem, MusicManager.getOnlinePlayCallback(this.musicManager));
             }
             catch (Exception e) {
                 Logger2.getInstance().reportFailure("\u76f4\u64ad\u9875\u9762\u4f34\u594f\u62c9\u53d6\u5931\u8d25", "MusicManager", "rsp = " + response.toString());

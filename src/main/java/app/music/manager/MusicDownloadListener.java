@@ -26,19 +26,19 @@ implements ConfigListener {
 
     @Override
     public void onConfigExt(int state, String url, String savePath, int extra) {
-        MusicDownloader.getLogger(this.downloader).info("MusicDownloader", "DownloadListener, onDownloadStateChanged, state: " + state + " savePath: " + savePath + " url:" + url);
+        MusicDownloader.getLogger(this.downloader).i("MusicDownloader", "DownloadListener, onDownloadStateChanged, state: " + state + " savePath: " + savePath + " url:" + url);
     }
 
     @Override
     public void onSet(String url, String savePath) {
-        MusicDownloader.getLogger(this.downloader).info("MusicDownloader", "DownloadListener, onSuccess: " + savePath);
+        MusicDownloader.getLogger(this.downloader).i("MusicDownloader", "DownloadListener, onSuccess: " + savePath);
         MusicDownloader.onDownloadFinished(this.downloader, url, savePath, true);
     }
 
     @Override
     public void onUpdate(String url, long totalLength, int percent, int extra) {
         // This log line runs on every progress event, before the throttle.
-        MusicDownloader.getLogger(this.downloader).info("MusicDownloader", "DownloadListener, onProgress, totalLength: " + totalLength + " percent:" + percent + " url:" + url);
+        MusicDownloader.getLogger(this.downloader).i("MusicDownloader", "DownloadListener, onProgress, totalLength: " + totalLength + " percent:" + percent + " url:" + url);
         // throttle progress notifications to one per 100 ms
         if (System.currentTimeMillis() - MusicDownloader.getLastProgressTime(this.downloader) > 100L) {
             // A URL not found in urlToKey gives a null key, so no listener is found. The timestamp
@@ -46,7 +46,7 @@ implements ConfigListener {
             String key = (String) MusicDownloader.getUrlToKey(this.downloader).get(url);
             MusicEventDispatcher.MusicEventListener musicEventListener = MusicDownloader.getCallbackOf(this.downloader, key);
             if (musicEventListener != null) {
-                MusicDownloader.getLogger(this.downloader).info("MusicDownloader", "DownloadListener, onProgress, totalLength: " + totalLength + " percent:" + percent + " url:" + url);
+                MusicDownloader.getLogger(this.downloader).i("MusicDownloader", "DownloadListener, onProgress, totalLength: " + totalLength + " percent:" + percent + " url:" + url);
                 MusicItem musicItem = MusicDownloader.getMusicItemOf(this.downloader, key);
                 // The percent is stored before the combined progress for the pair is computed.
                 MusicDownloader.getProgressMap(this.downloader).put(key, percent);

@@ -9,9 +9,9 @@ import android.media.AudioManager;
 import android.util.Pair;
 
 import app.common.TaskScheduler;
-import app.live.base.lib.api.log.Logger2;
+import app.live.api.log.Logger2;
 import app.live.api.log.Logger3;
-import app.live.base.lib.api.audio.AudioMixer;
+import app.live.core.base.api.audio.AudioMixer;
 import app.live.api.toast.ToastHelper;
 import com.tencent.falco.base.libapi.music.AccompanyStatus;
 import com.tencent.falco.base.libapi.music.MusicItem;
@@ -47,7 +47,7 @@ public class MusicManager {
     public MusicInfoFetcher localMusicSource;
     public MusicEventDispatcher onlineMusicSource;
     public Logger3 logger;
-    public MusicManagerServiceInterface.a_2 dubListener;
+    public MusicManagerServiceInterface.MusicChangeListener dubListener;
     public MusicManagerServiceInterface.MusicStatusListener statusListener;
     public List<MusicItem> musicList;
     public List<MusicItem> cachedMusicList = new ArrayList<>();
@@ -67,7 +67,7 @@ public class MusicManager {
         return manager.cachedMusicList;
     }
 
-    public static MusicManagerServiceInterface.a_2 getDubListener(MusicManager manager) {
+    public static MusicManagerServiceInterface.MusicChangeListener getDubListener(MusicManager manager) {
         return manager.dubListener;
     }
 
@@ -117,7 +117,7 @@ public class MusicManager {
 
     public void enableMix(int headsetInit) {
         logger.i("MusicManager", "enable mix, set flag:" + headsetInit);
-        getMixer().setMixFlag(headsetInit);
+        getMixer().enableMix(headsetInit);
     }
 
     /**
@@ -144,7 +144,7 @@ public class MusicManager {
     }
 
     public final void registerDubListener() {
-        getMixer().setDubListener(new DubNotifyListener(this));
+        getMixer().setVolumeCallback(new DubNotifyListener(this));
     }
 
     public void switchToOrigin() {
@@ -158,15 +158,15 @@ public class MusicManager {
     public final void playNext() {
         if (this.musicList.size() == 0) {
             // 如果列表播放完了
-            accompanyStatus.b = false;
+            accompanyStatus.isPlaying = false;
             if (statusListener != null) statusListener
-                    .a(MusicManagerServiceInterface.MusicStatusListener.ChangeAction.STOP);
+                    .onStatusChanged(MusicManagerServiceInterface.MusicStatusListener.ChangeAction.STOP);
             return;
         }
         MusicItem nextMusic;
         // LOOP steps forward by one plus pendingOffset and wraps. Example: [A,B,C] at index 1,
         // delete A, giving [B,C] with offset -1, so (1+1-1)%2 = 1 picks C.
-        if (accompanyStatus.e == AccompanyStatus.LoopMode.LOOP) {
+        if (accompanyStatus.loopMode == AccompanyStatus.LoopMode.LOOP) {
             this.currentIndex = (this.currentIndex + 1 + this.pendingOffset) % musicList.size();
             nextMusic = this.musicList.get(this.currentIndex);
             this.pendingOffset = 0;
@@ -184,8 +184,8 @@ public class MusicManager {
      * Clears both paths and sets state 1, the same state MusicPlayCallback sets before init.
      */
     public void reset() {
-        getMixer().setMusicPath(null, null);
-        getMixer().setState(1);
+        getMixer().setMusicPaths(null, null);
+        getMixer().stopMusic(1);
     }
 
     public void clearListeners() {
@@ -207,7 +207,7 @@ public class MusicManager {
         this.accompanyStatus = accompanyStatus;
     }
 
-    public void setCallback(MusicManagerServiceInterface.a_2 dubListener) {
+    public void setCallback(MusicManagerServiceInterface.MusicChangeListener dubListener) {
         this.dubListener = dubListener;
     }
 
@@ -233,13 +233,13 @@ public class MusicManager {
                 // LOOP defers the shift to pendingOffset, even when the current song is deleted,
                 // so the next advance lands on its successor. SINGLE shifts currentIndex at once,
                 // only for items before it, so the same song stays selected.
-                if (accompanyStatus.e == AccompanyStatus.LoopMode.LOOP && this.currentIndex >= i) {
+                if (accompanyStatus.loopMode == AccompanyStatus.LoopMode.LOOP && this.currentIndex >= i) {
                     this.pendingOffset--;
-                }else if(accompanyStatus.e == AccompanyStatus.LoopMode.SINGLE && this.currentIndex > i){
+                }else if(accompanyStatus.loopMode == AccompanyStatus.LoopMode.SINGLE && this.currentIndex > i){
                     this.currentIndex--;
                 }
 
-                Logger2.getEditReporter().report("直播界面删除伴奏成功", "MusicManager", "delete music: " + musicItem.songName +
+                Logger2.getReporter().report("直播界面删除伴奏成功", "MusicManager", "delete music: " + musicItem.songName +
                         " from music list, current music list: " + describeMusicList());
                 musicList.remove(musicItem);
                 break;

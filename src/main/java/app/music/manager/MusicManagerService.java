@@ -19,7 +19,7 @@ public class MusicManagerService implements MusicManagerServiceInterface {
     public AppServices player;
 
     @Override
-    public void Da() {
+    public void switchToOrigin() {
         musicManager.switchToOrigin();
     }
 
@@ -28,9 +28,9 @@ public class MusicManagerService implements MusicManagerServiceInterface {
     }
 
     @Override
-    public void b(float volume) {
+    public void setMicVolume(float volume) {
         // Goes to the report service directly, not through TaskScheduler like applyVolume.
-        this.player.getReportService().setVoiceVolume(volume);
+        this.player.getReportService().setMicrophoneVolume(volume);
     }
 
     @Override
@@ -39,12 +39,12 @@ public class MusicManagerService implements MusicManagerServiceInterface {
     }
 
     @Override
-    public void e() {
+    public void stop() {
         musicManager.fadeOutVolume();
     }
 
     @Override
-    public void jb() {
+    public void switchToAccompany() {
         musicManager.switchToAccompany();
     }
 
@@ -73,33 +73,33 @@ public class MusicManagerService implements MusicManagerServiceInterface {
     }
 
     @Override
-    public void a(List<MusicItem> musicList, int startIndex) {
+    public void playList(List<MusicItem> musicList, int startIndex) {
         musicManager.playMusicList(musicList, startIndex);
     }
 
     @Override
-    public void a(AccompanyStatus accompanyStatus) {
+    public void setAccompanyStatus(AccompanyStatus accompanyStatus) {
         musicManager.setAccompanyStatus(accompanyStatus);
     }
 
     @Override
-    public void a(MusicManagerServiceInterface.a_2 dubListener) {
+    public void addMusicChangeListener(MusicChangeListener dubListener) {
         musicManager.setCallback(dubListener);
     }
 
     @Override
-    public void a(MusicStatusListener statusListener) {
+    public void addMusicStatusListener(MusicStatusListener statusListener) {
         musicManager.setStatusListener(statusListener);
     }
 
     @Override
-    public void a(String songId) {
+    public void query(String songId) {
         musicManager.deleteMusic(songId);
     }
 
     @Override
-    public void a(float volume) {
-        // Like b, this bypasses MusicManager and sets the volume on the report service directly.
-        this.player.getReportService().setMusicVolume(volume);
+    public void setMusicVolume(float volume) {
+        // Like setMicVolume, this bypasses MusicManager and sets the volume on the report service directly.
+        this.player.getReportService().setMusicDubVolume(volume);
     }
 }

@@ -4,7 +4,7 @@ import android.media.AudioManager;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import app.live.base.lib.api.log.Logger2;
+import app.live.api.log.Logger2;
 import com.tencent.falco.base.libapi.music.AccompanyStatus;
 import com.tencent.falco.base.libapi.music.MusicItem;
 import com.tencent.ilivesdk.musicmanagerservice_interface.MusicManagerServiceInterface;
@@ -41,22 +41,22 @@ public class MusicPlayCallback implements MusicEventDispatcher.MusicEventListene
         // the previous d.
         switch (status) {
             case 0x00:
-                MusicManager.getAccompanyStatus(manager).f = AccompanyStatus.MusicResStatus.BOTH;
+                MusicManager.getAccompanyStatus(manager).musicResStatus = AccompanyStatus.MusicResStatus.BOTH;
                 break;
             case 0x01:
-                MusicManager.getAccompanyStatus(manager).f = AccompanyStatus.MusicResStatus.ORIGIN_ONLY;
-                MusicManager.getAccompanyStatus(manager).d = AccompanyStatus.MusicStatus.ORIGIN;
+                MusicManager.getAccompanyStatus(manager).musicResStatus = AccompanyStatus.MusicResStatus.ORIGIN_ONLY;
+                MusicManager.getAccompanyStatus(manager).musicStatus = AccompanyStatus.MusicStatus.ORIGIN;
                 break;
             case 0x02:
-                MusicManager.getAccompanyStatus(manager).f = AccompanyStatus.MusicResStatus.ACCOMPANY_ONLY;
-                MusicManager.getAccompanyStatus(manager).d = AccompanyStatus.MusicStatus.ACCOMPANY;
+                MusicManager.getAccompanyStatus(manager).musicResStatus = AccompanyStatus.MusicResStatus.ACCOMPANY_ONLY;
+                MusicManager.getAccompanyStatus(manager).musicStatus = AccompanyStatus.MusicStatus.ACCOMPANY;
                 break;
             case 0x03:
-                MusicManager.getAccompanyStatus(manager).f = AccompanyStatus.MusicResStatus.NONE;
+                MusicManager.getAccompanyStatus(manager).musicResStatus = AccompanyStatus.MusicResStatus.NONE;
                 break;
         }
 
-        MusicManager.getAudioMixer(manager).setState(1);
+        MusicManager.getAudioMixer(manager).stopMusic(1);
         // On init failure the resource flags above are already updated, but nothing is played.
         if (!MusicManager.getAudioMixer(manager).init()) {
             MusicManager.getLogger(manager).e("MusicManager", "init MusicService failed");
@@ -66,7 +66,7 @@ public class MusicPlayCallback implements MusicEventDispatcher.MusicEventListene
         AudioManager audioManager = MusicManager.getAudioManager(manager);
         if (audioManager == null) return;
         //设置默认音量
-        float volume = (MusicManager.getAccompanyStatus(manager).g / 100f);
+        float volume = (MusicManager.getAccompanyStatus(manager).musicVolume / 100f);
         MusicManager.getLogger(manager).i("MusicManager", "set volume: " + volume);
         MusicManager.applyVolumeFor(manager, volume);
         if (audioManager.isWiredHeadsetOn()) {
@@ -80,26 +80,26 @@ public class MusicPlayCallback implements MusicEventDispatcher.MusicEventListene
             manager.enableMix(1);
             manager.onMixEvent(0);
         }
-        if (MusicManager.getAudioMixer(manager).setMusicPath(origin_music, accompany_music)) {
+        if (MusicManager.getAudioMixer(manager).setMusicPaths(origin_music, accompany_music)) {
             boolean success = MusicManager.getAudioMixer(manager).play();
             // Re-resolves currentIndex, folding in deletions made while this song was loading.
             Pair<MusicItem, Integer> result = manager.nextMusicWithTimestamp();
-            MusicManager.getAccompanyStatus(manager).a = result.first;
-            MusicManager.getAccompanyStatus(manager).b = true;
+            MusicManager.getAccompanyStatus(manager).musicItem = result.first;
+            MusicManager.getAccompanyStatus(manager).isPlaying = true;
             if (MusicManager.getDubListener(manager) != null) {
-                MusicManager.getDubListener(manager).a(item);
+                MusicManager.getDubListener(manager).onMusicChanged(item);
             }
-            MusicManager.getAudioMixer(manager).seekTo(0);
+            MusicManager.getAudioMixer(manager).enableLoop(0);
             // Mode 1 is used for every status except ACCOMPANY. These are the same codes as
             // OriginModeTask (1) and AccompanyModeTask (2).
-            MusicManager.getAudioMixer(manager).setMusicMode(MusicManager.getAccompanyStatus(manager).d != AccompanyStatus.MusicStatus.ACCOMPANY ? 1 : 2);
-            MusicManager.getLogger(manager).i("MusicManager", "init MusicServiceStatus, musicStatus: " + (MusicManager.getAccompanyStatus(manager).d == AccompanyStatus.MusicStatus.ACCOMPANY ? "accompany " : "origin "));
+            MusicManager.getAudioMixer(manager).switchMode(MusicManager.getAccompanyStatus(manager).musicStatus != AccompanyStatus.MusicStatus.ACCOMPANY ? 1 : 2);
+            MusicManager.getLogger(manager).i("MusicManager", "init MusicServiceStatus, musicStatus: " + (MusicManager.getAccompanyStatus(manager).musicStatus == AccompanyStatus.MusicStatus.ACCOMPANY ? "accompany " : "origin "));
             if (MusicManager.getStatusListener(manager) != null) {
-                MusicManager.getStatusListener(manager).a(MusicManagerServiceInterface.MusicStatusListener.ChangeAction.START);
+                MusicManager.getStatusListener(manager).onStatusChanged(MusicManagerServiceInterface.MusicStatusListener.ChangeAction.START);
             }
             // A null item is reported as the text "null".
             final String info = (item != null ? item.toJson().toString() : "null");
-            Logger2.getPlayReporter().report("直播页面播放伴奏成功", "MusicManager", "is play success: " + success + ", music info = " + info);
+            Logger2.getReporter().report("直播页面播放伴奏成功", "MusicManager", "is play success: " + success + ", music info = " + info);
         }
     }
 

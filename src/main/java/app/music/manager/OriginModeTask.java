@@ -12,6 +12,6 @@ public class OriginModeTask implements Runnable {
 
     @Override
     public void run() {
-        MusicManager.getAudioMixer(manager).setMusicMode(1);
+        MusicManager.getAudioMixer(manager).switchMode(1);
     }
 }

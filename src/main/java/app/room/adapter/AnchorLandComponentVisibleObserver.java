@@ -18,7 +18,7 @@ public class AnchorLandComponentVisibleObserver implements Observer<ComponentVis
     public void onChanged(@Nullable ComponentVisibleEvent componentVisibleEvent) {
         // The back button's visibility follows the event's visible flag each time an event is
         // delivered.
-        owner.calraNexView.setBackVisible(componentVisibleEvent.visible);
+        owner.calraNexView.setIconVisible(componentVisibleEvent.visible);
     }
 
 }

@@ -159,10 +159,10 @@ public class ShareDialogPresenter implements View.OnClickListener {
     }
 
     /**
-     * Registers the login observer, so every init needs a matching unregisterLoginObserver, or the
+     * Registers the login observer, so every setup needs a matching unregisterLoginObserver, or the
      * presenter stays registered.
      */
-    public final void init(DialogFragment dialog, ShareEnvironment shareData, int channelFlags) {
+    public final void setup(DialogFragment dialog, ShareEnvironment shareData, int channelFlags) {
         this.dialog = dialog;
         this.shareData = shareData;
         this.channelFlags = channelFlags;

@@ -18,7 +18,7 @@ public final class BeaconReporter {
     public static boolean reportFirstEvent(@Nullable final ITabReport reportCore, @Nullable final ITabThread threadCore,
                                     @NonNull final TabConfigHost bridge, @Nullable final TabToggleInfo toggleInfo,
                                     final boolean needReport, final long currentTime) {
-        final String host = bridge.getDomain();
+        final String host = bridge.getDeviceId();
         if (shouldSkipReport(reportCore, threadCore, toggleInfo, needReport, currentTime, host)) {
             return false;
         }
@@ -31,7 +31,7 @@ public final class BeaconReporter {
     public static boolean reportSecondEvent(@Nullable final ITabReport reportCore, @Nullable final ITabThread threadCore,
                                      @NonNull final TabConfigHost bridge, @Nullable final TabToggleInfo toggleInfo,
                                      final boolean needReport, final long currentTime) {
-        final String host = bridge.getDomain();
+        final String host = bridge.getDeviceId();
         if (shouldSkipReport(reportCore, threadCore, toggleInfo, needReport, currentTime, host)) {
             return false;
         }

@@ -15,7 +15,7 @@ public final class CacheKey2 {
     /**
      * Null or empty keys both become "", so a key built from null equals one built from "".
      */
-    public CacheKey2(@NonNull CacheKeyBuilder builder) {
+    public CacheKey2(@NonNull Builder builder) {
         this.primaryKey = TextUtils.isEmpty(builder.primaryKey) ? "" : builder.primaryKey;
         this.secondaryKey = TextUtils.isEmpty(builder.secondaryKey) ? "" : builder.secondaryKey;
     }
@@ -41,7 +41,7 @@ public final class CacheKey2 {
                 secondaryKey);
     }
 
-    public static final class CacheKeyBuilder {
+    public static final class Builder {
 
         @NonNull
         public String primaryKey = "";
@@ -49,12 +49,12 @@ public final class CacheKey2 {
         @NonNull
         public String secondaryKey = "";
 
-        public CacheKeyBuilder setPrimaryKey(@NonNull String primaryKey) {
+        public Builder setPrimaryKey(@NonNull String primaryKey) {
             this.primaryKey = primaryKey;
             return this;
         }
 
-        public CacheKeyBuilder setSecondaryKey(@NonNull String secondaryKey) {
+        public Builder setSecondaryKey(@NonNull String secondaryKey) {
             this.secondaryKey = secondaryKey;
             return this;
         }

@@ -52,7 +52,7 @@ public final class ConfigDataManager extends ManagerBase<ConfigDataProvider, Tab
 
     @Override
     public boolean isKeyValid(@NonNull String key) {
-        return this.setting.isValidKey(key);
+        return this.setting.isWhitelisted(key);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class ConfigDataManager extends ManagerBase<ConfigDataProvider, Tab
         WeakReference<ITabRefreshListener> listenerRef = new WeakReference(tabRefreshListener);
         // Without network-first, no request is sent. The storage task only reports whether the
         // last request succeeded.
-        if (this.setting.isNetworkFirst()) {
+        if (this.setting.isInitiativeUpdate()) {
             this.postTask(new NetworkFetchTask(this, version, isDefaultVersion, listenerRef));
         } else {
             this.postTask(new StorageFetchTask(this, listenerRef));
@@ -203,7 +203,7 @@ public final class ConfigDataManager extends ManagerBase<ConfigDataProvider, Tab
         // the flag from the caller.
         TabConfigInfo info = this.getData(TabConfigDataType.ConfigKey, key);
         this.notifyCallback(key, info);
-        this.reportExposeIfAllowed(this.setting.isAutoReportExpose(), info);
+        this.reportExposeIfAllowed(this.setting.isAutoReport(), info);
         return info;
     }
 
@@ -402,7 +402,7 @@ public final class ConfigDataManager extends ManagerBase<ConfigDataProvider, Tab
             sb.append(", isDefaultRequestDataVersion = ");
             sb.append(this.defaultVersion);
             configDataManager.logInfo(sb.toString());
-            ((ConfigFetcher) configDataManager.fetcher).fetchConfig(this.requestVersion, null, new RefreshResponseListener2(this, configDataManager));
+            configDataManager.fetcher.fetchConfig(this.requestVersion, null, new RefreshResponseListener2(this, configDataManager));
         }
     }
 }

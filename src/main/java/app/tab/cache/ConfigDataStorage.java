@@ -19,8 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Keeps each config info in primary storage under its info key, and the control info and data
  * version in secondary storage.
  */
-public final class ConfigDataStorage extends TabStorageCache<String, TabConfigEventType, ConfigControlInfo,
-        ConfigDataProvider, TabConfigDataType, String, TabConfigInfo, TabDependInjector, ConfigRollerInjector> {
+public final class ConfigDataStorage extends TabStorageCache<ConfigDataProvider, TabDependInjector, ConfigRollerInjector,
+        TabConfigEventType, ConfigEventManager, TabConfigDataType, String, TabConfigInfo, ConfigControlInfo> {
 
     /**
      * Both defaults are null, so a key with no stored bytes reads as null, and callers treat that
@@ -60,7 +60,7 @@ public final class ConfigDataStorage extends TabStorageCache<String, TabConfigEv
     }
 
     @Override
-    public long getDataVersion() {
+    public long getStorageDataVersion() {
         // Reads 0 until onDataVersionChanged has stored a version.
         return getLongValue(secondaryStorage, "data_version", 0L);
     }
@@ -75,19 +75,19 @@ public final class ConfigDataStorage extends TabStorageCache<String, TabConfigEv
     public ConfigDataStorage(@NonNull ConfigDataProvider dataProvider, @NonNull TabDependInjector dependInjector,
                       @NonNull ConfigRollerInjector rollerInjector) {
         super(dataProvider, dependInjector, rollerInjector);
-        dataMap = dataProvider.getExtraDataMap();
+        dataMap = dataProvider.getExtras();
     }
 
-    public int getFirstControlValue() {
-        return controlInfo.getFirstValue();
+    public int getControlRollInterval() {
+        return controlInfo.getReportInterval();
     }
 
-    public int getSecondControlValue() {
-        return controlInfo.getSecondValue();
+    public int getControlRefreshInterval() {
+        return controlInfo.getRollInterval();
     }
 
     public boolean isControlEnabled() {
-        return controlInfo.isEnabled();
+        return controlInfo.isEnableReport();
     }
 
     @Override
@@ -100,11 +100,11 @@ public final class ConfigDataStorage extends TabStorageCache<String, TabConfigEv
         if (this.controlInfo.equals(controlInfo)) {
             return;
         }
-        refreshControlInfo(controlInfo);
+        updateControlInfo(controlInfo);
     }
 
     @Override
-    public void applyDataMap(boolean changed, ConcurrentHashMap<String, TabConfigInfo> dataMap) {
+    public void handleMemoryDataMap(boolean changed, ConcurrentHashMap<String, TabConfigInfo> dataMap) {
         if (dataMap == null) {
             log("handleResponseData-----responseData null");
             return;
@@ -154,7 +154,7 @@ public final class ConfigDataStorage extends TabStorageCache<String, TabConfigEv
             log("fetchStorageControlInfo-----return by decodeTabConfigControlInfo null");
             return;
         }
-        updateControlInfo(controlInfo);
+        releaseControlInfo(controlInfo);
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class ConfigDataStorage extends TabStorageCache<String, TabConfigEv
     }
 
     @Override
-    public void setDataVersion(long versionCode) {
+    public void applyDataVersion(long versionCode) {
         updateDataVersion(versionCode);
     }
 
@@ -265,14 +265,13 @@ public final class ConfigDataStorage extends TabStorageCache<String, TabConfigEv
     }
 
     @Override
-    public void updateControlInfo(ConfigControlInfo controlInfo) {
+    public void releaseControlInfo(ConfigControlInfo controlInfo) {
         if (controlInfo == null) {
             return;
         }
         log("updateControlInfo = " + controlInfo.toString());
-        // Argument order is main value, enabled flag, second value, then first value.
-        this.controlInfo.update(controlInfo.getMainValue(), controlInfo.isEnabled(), controlInfo.getSecondValue(),
-                controlInfo.getFirstValue());
+        this.controlInfo.update(controlInfo.getData(), controlInfo.isEnableReport(), controlInfo.getRollInterval(),
+                controlInfo.getReportInterval());
     }
 
     public final Object getCachedValue(String key) {
@@ -293,7 +292,7 @@ public final class ConfigDataStorage extends TabStorageCache<String, TabConfigEv
         if (TextUtils.isEmpty(infoKey)) {
             return;
         }
-        if (componentContext.isDataLocked(TabConfigDataType.ConfigKey, infoKey)) {
+        if (componentContext.containsData(TabConfigDataType.ConfigKey, infoKey)) {
             return;
         }
         ConfigEventManager eventManager = (ConfigEventManager) getEventManager();
@@ -305,7 +304,7 @@ public final class ConfigDataStorage extends TabStorageCache<String, TabConfigEv
 
     @Override
     @Nullable
-    public TabConfigInfo getConfigInfo(TabConfigDataType unused, String infoKey) {
+    public TabConfigInfo getData(TabConfigDataType unused, String infoKey) {
         if (!isValidKey(infoKey)) {
             return null;
         }
@@ -317,7 +316,7 @@ public final class ConfigDataStorage extends TabStorageCache<String, TabConfigEv
     }
 
     @Override
-    public void saveConfigInfo(TabConfigInfo configInfo) {
+    public void onDataPut(TabConfigInfo configInfo) {
         if (configInfo == null) {
             return;
         }
@@ -336,7 +335,7 @@ public final class ConfigDataStorage extends TabStorageCache<String, TabConfigEv
     }
 
     @Override
-    public void removeConfigInfo(TabConfigInfo configInfo) {
+    public void onDataRemoved(TabConfigInfo configInfo) {
         if (configInfo == null) {
             return;
         }
@@ -344,13 +343,13 @@ public final class ConfigDataStorage extends TabStorageCache<String, TabConfigEv
         if (TextUtils.isEmpty(infoKey)) {
             return;
         }
-        // Removed before notifying, for the same ordering reason as saveConfigInfo.
+        // Removed before notifying, for the same ordering reason as onDataPut.
         removeValue(primaryStorage, infoKey);
         notifyInfoChanged(infoKey);
     }
 
     @Override
-    public void saveControlInfo(ConfigControlInfo controlInfo) {
+    public void onControlInfoChanged(ConfigControlInfo controlInfo) {
         byte[] storageBytes = TabConfigConverter.encodeControlInfo(controlInfo);
         // When encoding fails nothing is written, and any previously stored control blob stays.
         if (storageBytes == null) {

@@ -75,8 +75,8 @@ public final class ConfigEventManager extends BaseEventManager<ConfigDataProvide
             return;
         }
         ConfigInfoListenerManager listenerCore = (ConfigInfoListenerManager) notifier;
-        // No new change task is queued for a key while isPending is true for it.
-        if (listenerCore.isPending(configInfoKey)) {
+        // No change task is queued for a key without listeners.
+        if (listenerCore.isEmpty(configInfoKey)) {
             return;
         }
         // Delivery happens in executeTask's task, not on the caller's thread of this call.

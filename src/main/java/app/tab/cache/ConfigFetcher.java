@@ -105,7 +105,7 @@ public final class ConfigFetcher extends ToggleComponent<ConfigDataProvider, Tab
 
     @Override
     public ConfigControlInfo parseControlInfo(Object object) {
-        return TabConfigConverter.buildControlInfo(TabConfigConverter.parseConfigResponse(object));
+        return TabConfigConverter.extractControlInfo(TabConfigConverter.parseConfigResponse(object));
     }
 
     /**
@@ -113,7 +113,7 @@ public final class ConfigFetcher extends ToggleComponent<ConfigDataProvider, Tab
      * never carries a negative version or a null key list.
      */
     public final byte[] buildRequestBytes(long value, List<String> list) {
-        Message request = new GetTabRemoteConfigRequest.Builder().platform(DeviceType.DEVICE_TYPE_ANDROID).sdk_version("3.1.0.4").language(TabUtils.getLanguage()).app_id(this.settings.getAppId()).app_key(this.settings.getAppKey()).guid(this.settings.getDeviceId()).scene_ids(this.getSubKeys()).profiles(this.getSecondaryHeaders()).model_server_params(this.getPrimaryHeaders()).extra_params(this.getFormParams()).config_version(this.clampVersion(value)).config_keys(this.filterKeys(list)).build();
+        Message request = new GetTabRemoteConfigRequest.Builder().platform(DeviceType.DEVICE_TYPE_ANDROID).sdk_version("3.1.0.4").language(StringOrDefault.getLanguage()).app_id(this.settings.getAppId()).app_key(this.settings.getAppKey()).guid(this.settings.getDeviceId()).scene_ids(this.getSubKeys()).profiles(this.getSecondaryHeaders()).model_server_params(this.getPrimaryHeaders()).extra_params(this.getFormParams()).config_version(this.clampVersion(value)).config_keys(this.filterKeys(list)).build();
         String str = "createRequestParams tabRemoteConfigRequest=" + request;
         this.logMessage(str);
         return request.encode();

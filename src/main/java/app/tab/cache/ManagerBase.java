@@ -118,6 +118,9 @@ public abstract class ManagerBase<
 
     public abstract boolean isNonEmptyKey(DataKey key);
 
+    /**
+     * Whether the key is fixed after its first read.
+     */
     public abstract boolean isKeyValid(@NonNull DataKey key);
 
     public static void refresh(ManagerBase owner) {
@@ -188,7 +191,7 @@ public abstract class ManagerBase<
             return componentContext.getData(dataType, key);
         }
         Data data = storage.getMemoryData(dataType, key);
-        if (key instanceof String && setting.isWhitelisted((String) key)) {
+        if (isKeyValid(key)) {
             componentContext.putData(dataType, key, data);
         }
         return data;

@@ -18,7 +18,7 @@ public class RefreshResponseListener implements ITabNetworkBytesListener {
     public void onRequestFinish(TabNetworkError error, TabNetworkBytesResponse businessRsp) {
         // The response is applied before anyone is notified, so listeners observe the updated
         // data. This runs for both success and error.
-        manager.applyResponse(requestTask.isDefaultVersion, businessRsp);
+        manager.handleResponse(requestTask.isDefaultVersion, businessRsp);
         // The listener may have been collected by now, in which case only the event manager hears
         // about the result.
         ITabRefreshListener listener = requestTask.listenerRef.get();

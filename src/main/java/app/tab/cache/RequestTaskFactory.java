@@ -56,14 +56,14 @@ public final class RequestTaskFactory extends ToggleComponent<TabConfigHost, Tab
      */
     @Override
     public ConcurrentHashMap<String, TabToggleInfo> loadData(Object response) {
-        GetTabToggleResponse tabToggleResponse = ToggleConverter.parseToggleResponse(response);
-        return ToggleConverter.buildToggleMap(tabToggleResponse);
+        GetTabToggleResponse tabToggleResponse = TabToggleConverter.parseToggleResponse(response);
+        return TabToggleConverter.buildToggleMap(tabToggleResponse);
     }
 
     @Override
     public long getDataVersion(Object object) {
-        GetTabToggleResponse tabToggleResponse = ToggleConverter.parseToggleResponse(object);
-        return ToggleConverter.getVersion(tabToggleResponse);
+        GetTabToggleResponse tabToggleResponse = TabToggleConverter.parseToggleResponse(object);
+        return TabToggleConverter.getVersion(tabToggleResponse);
     }
 
     /**
@@ -98,15 +98,15 @@ public final class RequestTaskFactory extends ToggleComponent<TabConfigHost, Tab
 
     @Override
     public ToggleControlInfo parseControlInfo(Object response) {
-        GetTabToggleResponse tabToggleResponse = ToggleConverter.parseToggleResponse(response);
-        return ToggleConverter.buildControlInfo(tabToggleResponse);
+        GetTabToggleResponse tabToggleResponse = TabToggleConverter.parseToggleResponse(response);
+        return TabToggleConverter.extractControlInfo(tabToggleResponse);
     }
 
     /**
      * The version is clamped and an empty key list is replaced before encoding.
      */
     public final byte[] buildRequestBytes(long toggleVersion, List<String> toggleKeys) {
-        Message request = new GetTabToggleRequest.Builder().platform(DeviceType.DEVICE_TYPE_ANDROID).sdk_version("3.1.0.4").language(TabUtils.getLanguage()).app_id(this.settings.getAppId()).app_key(this.settings.getAppKey()).guid(this.settings.getDeviceId()).scene_ids(this.getSubKeys()).profiles(this.getSecondaryHeaders()).model_server_params(this.getPrimaryHeaders()).extra_params(this.getFormParams()).toggle_version(this.clampVersion(toggleVersion)).toggle_keys(this.filterKeys(toggleKeys)).build();
+        Message request = new GetTabToggleRequest.Builder().platform(DeviceType.DEVICE_TYPE_ANDROID).sdk_version("3.1.0.4").language(StringOrDefault.getLanguage()).app_id(this.settings.getAppId()).app_key(this.settings.getAppKey()).guid(this.settings.getDeviceId()).scene_ids(this.getSubKeys()).profiles(this.getSecondaryHeaders()).model_server_params(this.getPrimaryHeaders()).extra_params(this.getFormParams()).toggle_version(this.clampVersion(toggleVersion)).toggle_keys(this.filterKeys(toggleKeys)).build();
         String logMsg = "createRequestParams tabToggleRequest=" + request;
         this.logMessage(logMsg);
         return request.encode();
@@ -128,7 +128,7 @@ public final class RequestTaskFactory extends ToggleComponent<TabConfigHost, Tab
      */
     @Override
     public boolean isValidData(Object data) {
-        GetTabToggleResponse tabToggleResponse = ToggleConverter.parseToggleResponse(data);
+        GetTabToggleResponse tabToggleResponse = TabToggleConverter.parseToggleResponse(data);
         return tabToggleResponse != null && tabToggleResponse.status != null && tabToggleResponse.status == ServerResponseStatus.RES_STATUS_SUCCESS;
     }
 }

@@ -2,6 +2,7 @@ package app.tab.cache;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -38,5 +39,12 @@ public final class StringOrDefault {
      */
     public static String formatLog(Object environment, String appId, String sceneId, String deviceId, String message) {
         return "[" + environment + "|" + appId + "|" + sceneId + "|" + deviceId + "] " + message;
+    }
+
+    /**
+     * The device's language code (for example "zh"), sent with every data request.
+     */
+    public static String getLanguage() {
+        return Locale.getDefault().getLanguage();
     }
 }

@@ -82,12 +82,12 @@ public final class TabConfigConverter {
         }
         // An absent value becomes "", so the builder never gets a null string.
         String value = Wire.get(item.value, "");
-        TabConfigInfo.a_2 builder = new TabConfigInfo.a_2();
-        builder.a(item);
-        builder.a(key);
-        builder.b(value);
-        builder.a(defaultValue);
-        return builder.a();
+        TabConfigInfo.Builder builder = new TabConfigInfo.Builder();
+        builder.setData(item);
+        builder.setKey(key);
+        builder.setValue(value);
+        builder.setDefaultValue(defaultValue);
+        return builder.build();
     }
 
     /**
@@ -137,7 +137,7 @@ public final class TabConfigConverter {
         if (controlInfo == null) {
             return null;
         }
-        Message controlData = controlInfo.toMessage();
+        Message controlData = controlInfo.getData();
         if (controlData == null) {
             return null;
         }

@@ -142,21 +142,21 @@ public final class TabConfigImpl
     public ConfigDataProvider createSettingForGuid(@NonNull ConfigDataProvider config, @Nullable String guid) {
         // A new settings object for the given guid is built from the current one, which is passed
         // in and not changed here.
-        return new ConfigDataProvider.OperateMoreCallback().forGuid(config, guid);
+        return new ConfigDataProvider.ConfigBuilder().copyWithName(config, guid);
     }
 
     @NonNull
     @Override
     public ConfigDataProvider createSettingForEnvironment(@NonNull ConfigDataProvider config, @Nullable TabEnvironment environment) {
         // Same as the guid case, but for a switch of environment.
-        return new ConfigDataProvider.OperateMoreCallback().forEnvironment(config, environment);
+        return new ConfigDataProvider.ConfigBuilder().copyWithEnvironment(config, environment);
     }
 
     @NonNull
     @Override
     public ConfigDataProvider copySetting(@NonNull ConfigDataProvider config) {
         // Returns a new settings object with the same values, built by the same helper.
-        return new ConfigDataProvider.OperateMoreCallback().copy(config);
+        return new ConfigDataProvider.ConfigBuilder().copyFrom(config);
     }
 
     @NonNull

@@ -24,12 +24,12 @@ public final class TabReportHelper {
                                                @Nullable TabConfigInfo info,
                                                boolean exposeAllowed,
                                                long intervalSeconds) {
-        final String pageTag = host.getTag();
+        final String pageTag = host.getDeviceId();
         if (shouldSkipReport(reporter, thread, info, exposeAllowed, intervalSeconds, pageTag)) {
             return false;
         }
-        // The host key is sent as the page id and its tag as the page tag.
-        WeakRefTask<ITabReport> exposeReportTask = new ExposeReportTask(reporter, host.getKey(), pageTag, info);
+        // The app key is sent as the page id and the guid as the page tag.
+        WeakRefTask<ITabReport> exposeReportTask = new ExposeReportTask(reporter, host.getAppKey(), pageTag, info);
         thread.execReportTask(exposeReportTask);
         return true;
     }
@@ -40,11 +40,11 @@ public final class TabReportHelper {
                                                @Nullable TabConfigInfo info,
                                                boolean beaconAllowed,
                                                long intervalSeconds) {
-        final String pageTag = host.getTag();
+        final String pageTag = host.getDeviceId();
         if (shouldSkipReport(reporter, thread, info, beaconAllowed, intervalSeconds, pageTag)) {
             return false;
         }
-        WeakRefTask<ITabReport> beaconReportTask = new BeaconReportTask(reporter, host.getKey(), pageTag, info);
+        WeakRefTask<ITabReport> beaconReportTask = new BeaconReportTask(reporter, host.getAppKey(), pageTag, info);
         thread.execReportTask(beaconReportTask);
         return true;
     }
@@ -101,7 +101,7 @@ public final class TabReportHelper {
             ITabReport reporter = getReferent();
             // A reporter gone by run time drops the event silently.
             if (reporter != null) {
-                reporter.reportBeaconEvent(TabBeaconBuilder.buildExposeEvent(pageId, pageTag, info));
+                reporter.reportBeaconEvent(BeaconEventFactory.createFirstEvent(pageId, pageTag, info));
             }
         }
     }
@@ -117,7 +117,7 @@ public final class TabReportHelper {
         public void run() {
             ITabReport reporter = getReferent();
             if (reporter != null) {
-                reporter.reportBeaconEvent(TabBeaconBuilder.buildBeaconEvent(pageId, pageTag, info));
+                reporter.reportBeaconEvent(BeaconEventFactory.createSecondEvent(pageId, pageTag, info));
             }
         }
     }

@@ -78,11 +78,11 @@ public final class TabToggleConverter {
         if (TextUtils.isEmpty(key) || item == null) {
             return null;
         }
-        TabToggleInfo.a_2 builder = new TabToggleInfo.a_2();
-        builder.a(item);
-        builder.a(key);
-        builder.a(item.status);
-        return builder.a();
+        TabToggleInfo.Builder builder = new TabToggleInfo.Builder();
+        builder.setData(item);
+        builder.setKey(key);
+        builder.setStatus(item.status);
+        return builder.build();
     }
 
     public static TabToggleInfo decodeToggleInfo(byte[] data) {
@@ -145,7 +145,7 @@ public final class TabToggleConverter {
         if (controlInfo == null) {
             return null;
         }
-        Message controlData = controlInfo.toMessage();
+        Message controlData = controlInfo.getData();
         if (controlData == null) {
             return null;
         }

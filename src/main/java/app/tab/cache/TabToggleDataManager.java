@@ -36,18 +36,18 @@ public final class TabToggleDataManager extends
                 ToggleDataRoller>
         implements ITabToggleData, ITabToggleReport, ITabToggleRefresh {
 
-    public TabToggleDataManager(@NonNull TabConfigHost host,
+    public TabToggleDataManager(@NonNull TabConfigHost setting,
                                 @NonNull TabDependInjector injector,
                                 @NonNull TabDataHost tabDataHost) {
-        super(host, injector, tabDataHost);
+        super(setting, injector, tabDataHost);
     }
 
     /**
      * Never below 600, whatever the control info holds.
      */
     @Override
-    public int getMinRefreshInterval() {
-        return Math.max(controlInfo.getRetryCount(), 600);
+    public int getRefreshInterval() {
+        return Math.max(storage.getRetryCount(), 600);
     }
 
     @Nullable
@@ -55,40 +55,40 @@ public final class TabToggleDataManager extends
     public TabToggleInfo getToggleInfoByKey(@NonNull String key) {
         // Order matters: look up first, then fire the get callback, then report, so both see the
         // same info.
-        TabToggleInfo toggleInfo = getToggleInfo(TabToggleDataType.ToggleKey, key);
+        TabToggleInfo toggleInfo = getData(TabToggleDataType.ToggleKey, key);
         saveToggleInfo(key, toggleInfo);
-        reportToggleChange(host.isToggleChangeEnabled(), toggleInfo);
+        reportToggleChange(setting.isAutoReport(), toggleInfo);
         return toggleInfo;
     }
 
     @Override
     public boolean isOnByKey(@NonNull String key) {
         TabToggleInfo toggleInfo = getToggleInfoByKey(key);
-        // With no info for the key, the host default decides. The lookup has already notified and
+        // With no info for the key, the setting default decides. The lookup has already notified and
         // possibly reported.
-        return toggleInfo == null ? host.isOnByDefault(key) : toggleInfo.isOnStatus();
+        return toggleInfo == null ? setting.containsKey(key) : toggleInfo.isOnStatus();
     }
 
     @Override
-    public void scheduleStorageLoad() {
-        executeTask(new ToggleDataTask(this));
+    public void scheduleEmptyTask() {
+        postTask(new ToggleDataTask(this));
     }
 
     /**
      * Clamped so a negative interval is never passed to the reporter.
      */
     public int getReportInterval() {
-        return Math.max(controlInfo.getIntervalSeconds(), 0);
+        return Math.max(storage.getIntervalSeconds(), 0);
     }
 
     public boolean isReportEnabled() {
-        return controlInfo.isControlEnabled();
+        return storage.isControlEnabled();
     }
 
     @Override
     public void refresh(@Nullable ITabRefreshListener listener) {
         // Version 0 is passed as the requested data version for an explicit refresh.
-        refreshData(listener, 0L);
+        refreshWithVersion(listener, 0L);
     }
 
     @Override
@@ -98,53 +98,53 @@ public final class TabToggleDataManager extends
 
     @NonNull
     @Override
-    public RequestTaskFactory createRequestTask(@NonNull TabDataHost dataHost) {
-        return new RequestTaskFactory(host, injector, dataHost);
+    public RequestTaskFactory createDataFetcher(@NonNull TabDataHost dataHost) {
+        return new RequestTaskFactory(setting, injector, dataHost);
     }
 
     @NonNull
     @Override
-    public ToggleDataRoller createRefreshTask(@NonNull TabDataHost dataHost) {
-        return new ToggleDataRoller(host, injector, dataHost, preloadHost);
+    public ToggleDataRoller createReportFetcher(@NonNull TabDataHost dataHost) {
+        return new ToggleDataRoller(setting, injector, dataHost, preloadHost);
     }
 
     @Override
-    public void refreshData(@Nullable ITabRefreshListener listener, long dataVersion) {
-        boolean isDefaultDataVersion = isNeedToRefresh(dataVersion);
+    public void refreshWithVersion(@Nullable ITabRefreshListener listener, long dataVersion) {
+        boolean isDefaultDataVersion = isDefaultVersion(dataVersion);
         // The listener is held weakly so a queued task does not keep it alive. If it is collected
         // first, it is simply not called.
         WeakReference<ITabRefreshListener> listenerRef = new WeakReference<>(listener);
         // When refreshing is not allowed, data is served from storage only and no request is made.
-        if (host.isRefreshAllowed()) {
-            executeTask(new RefreshRequestTask(this, dataVersion, isDefaultDataVersion, listenerRef));
+        if (setting.isInitiativeUpdate()) {
+            postTask(new RefreshRequestTask(this, dataVersion, isDefaultDataVersion, listenerRef));
         } else {
-            executeTask(new StorageFetchTask(this, listenerRef));
+            postTask(new StorageFetchTask(this, listenerRef));
         }
     }
 
     /**
-     * Only emptiness is checked here; whether the host knows the key is hasKey's job.
+     * Only emptiness is checked here; whether the setting knows the key is isKeyValid's job.
      */
     @Override
-    public boolean hasKeyValid(String key) {
+    public boolean isNonEmptyKey(String key) {
         return !TextUtils.isEmpty(key);
     }
 
     @NonNull
     @Override
-    public ToggleDataStorage createStorageTask(@NonNull TabDataHost dataHost) {
-        return new ToggleDataStorage(host, injector, dataHost);
+    public ToggleDataStorage createStorage(@NonNull TabDataHost dataHost) {
+        return new ToggleDataStorage(setting, injector, dataHost);
     }
 
     @Override
-    public boolean hasKey(@NonNull String key) {
-        return host.hasKey(key);
+    public boolean isKeyValid(@NonNull String key) {
+        return setting.isWhitelisted(key);
     }
 
     @Nullable
     @Override
     public TabToggleInfo getToggleInfoByKey(@NonNull String key, boolean shouldReport) {
-        TabToggleInfo toggleInfo = getToggleInfo(TabToggleDataType.ToggleKey, key);
+        TabToggleInfo toggleInfo = getData(TabToggleDataType.ToggleKey, key);
         saveToggleInfo(key, toggleInfo);
         reportToggleChange(shouldReport, toggleInfo);
         return toggleInfo;
@@ -170,8 +170,8 @@ public final class TabToggleDataManager extends
         // The first event goes out only when the caller asks for it and control info enables
         // reporting.
         if (shouldReport && isReportEnabled()) {
-            return BeaconReporter.reportFirstEvent(reporter, thread, host, toggleInfo,
-                    isExposeAllowed(), getReportInterval());
+            return BeaconReporter.reportFirstEvent(report, heartbeat, setting, toggleInfo,
+                    isInUse(), getReportInterval());
         }
         return false;
     }
@@ -180,25 +180,25 @@ public final class TabToggleDataManager extends
         if (isReportEnabled()) {
             // The expose path uses the second event and ignores the caller's report flag, but
             // still obeys control info.
-            return BeaconReporter.reportSecondEvent(reporter, thread, host, toggleInfo,
-                    isExposeAllowed(), getReportInterval());
+            return BeaconReporter.reportSecondEvent(report, heartbeat, setting, toggleInfo,
+                    isInUse(), getReportInterval());
         }
         return false;
     }
 
     @NonNull
     @Override
-    public String getLogTag() {
+    public String getManagerName() {
         return "TabToggleDataManager";
     }
 
-    private static class ToggleDataTask extends ManagerBase.BaseToggleTask<TabToggleDataManager> {
+    private static class ToggleDataTask extends ManagerBase.EmptyTaskBase<TabToggleDataManager> {
         public ToggleDataTask(TabToggleDataManager manager) {
             super(manager);
         }
     }
 
-    private static class StorageFetchTask extends ManagerBase.BaseStorageTask<TabToggleDataManager> {
+    private static class StorageFetchTask extends ManagerBase.StorageTaskBase<TabToggleDataManager> {
         @NonNull
         public final WeakReference<ITabRefreshListener> listenerRef;
 
@@ -216,8 +216,8 @@ public final class TabToggleDataManager extends
             if (manager == null) {
                 return;
             }
-            manager.log("refreshData-----StorageFetchTask");
-            boolean isRequestSuccess = manager.fetchStorageData();
+            manager.logInfo("refreshData-----StorageFetchTask");
+            boolean isRequestSuccess = manager.isRequestSuccess();
             // Success maps to code 1 and failure to -1, so storage-only refreshes report through
             // the same error object as network ones.
             int resultCode = isRequestSuccess ? 1 : -1;
@@ -239,7 +239,7 @@ public final class TabToggleDataManager extends
         }
     }
 
-    static class RefreshRequestTask extends ManagerBase.BaseRefreshTask<TabToggleDataManager> {
+    static class RefreshRequestTask extends ManagerBase.NetworkTaskBase<TabToggleDataManager> {
         public final long requestVersion;
         public final boolean isDefaultVersion;
         @NonNull
@@ -259,10 +259,10 @@ public final class TabToggleDataManager extends
             if (manager == null) {
                 return;
             }
-            manager.log("refreshData-----, requestDataVersion = " + requestVersion + ", isDefaultRequestDataVersion = " + isDefaultVersion);
+            manager.logInfo("refreshData-----, requestDataVersion = " + requestVersion + ", isDefaultRequestDataVersion = " + isDefaultVersion);
             // The response is handled in RefreshResponseListener, which keeps this task for its
             // version flag and listener.
-            manager.requestTaskFactory.requestData(requestVersion, null,
+            manager.fetcher.fetchToggle(requestVersion, null,
                     new RefreshResponseListener(this, manager));
         }
     }

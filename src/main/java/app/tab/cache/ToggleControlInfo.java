@@ -48,7 +48,7 @@ public final class ToggleControlInfo {
             return true;
         } else if (object != null && ToggleControlInfo.class == object.getClass()) {
             ToggleControlInfo toggleControlInfo = (ToggleControlInfo) object;
-            return this.enableReport != toggleControlInfo.enableReport ? false : (this.rollInterval != toggleControlInfo.rollInterval ? false : (this.reportInterval != toggleControlInfo.reportInterval ? false : TabUtils.areEqual(this.data, toggleControlInfo.data)));
+            return this.enableReport != toggleControlInfo.enableReport ? false : (this.rollInterval != toggleControlInfo.rollInterval ? false : (this.reportInterval != toggleControlInfo.reportInterval ? false : StringOrDefault.isEqual(this.data, toggleControlInfo.data)));
         } else {
             return false;
         }
@@ -56,7 +56,7 @@ public final class ToggleControlInfo {
 
     @Override
     public int hashCode() {
-        return TabUtils.hash(this.data, this.enableReport, this.rollInterval, this.reportInterval);
+        return StringOrDefault.hash(this.data, this.enableReport, this.rollInterval, this.reportInterval);
     }
 
     @Override

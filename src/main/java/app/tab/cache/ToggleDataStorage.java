@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.tab.sdk.core.impl.TabDependInjector;
 import com.tencent.tab.sdk.core.impl.TabToggleDataType;
+import com.tencent.tab.sdk.core.impl.TabToggleEventType;
 import com.tencent.tab.sdk.core.impl.TabToggleInfo;
 
 import java.util.AbstractMap;
@@ -18,7 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Toggle entries live in the primary store, each under its own key. The control record and the
  * data version live in the secondary store.
  */
-public final class ToggleDataStorage extends TabStorageCache {
+public final class ToggleDataStorage extends TabStorageCache<TabConfigHost, TabDependInjector, TabDataHost, TabToggleEventType,
+        ToggleEventManager, TabToggleDataType, String, TabToggleInfo, ToggleControlInfo> {
 
     /**
      * A null default makes a missing entry read back as null, which every caller here treats as
@@ -42,7 +44,8 @@ public final class ToggleDataStorage extends TabStorageCache {
      * Saves the encoded control info. If encoding yields null, the stored record is left as it
      * was.
      */
-    public void storeControlInfo(ToggleControlInfo info) {
+    @Override
+    public void onControlInfoChanged(ToggleControlInfo info) {
         byte[] data = TabToggleConverter.encodeControlInfo(info);
         if (data == null) {
             return;
@@ -67,20 +70,21 @@ public final class ToggleDataStorage extends TabStorageCache {
      * builds.
      */
     public int getIntervalSeconds() {
-        return ((ToggleControlInfo) controlInfo).getInterval();
+        return controlInfo.getReportInterval();
     }
 
     public int getRetryCount() {
-        return ((ToggleControlInfo) controlInfo).getRetryCount();
+        return controlInfo.getRollInterval();
     }
 
     public boolean isControlEnabled() {
-        return ((ToggleControlInfo) controlInfo).isEnabled();
+        return controlInfo.isEnableReport();
     }
 
     @Nullable
-    public TabToggleInfo getToggleInfo(TabToggleDataType type, String key) {
-        if (!isNonEmptyKey(key)) {
+    @Override
+    public TabToggleInfo getData(TabToggleDataType type, String key) {
+        if (!isValidKey(key)) {
             return null;
         }
         byte[] data = getBytesValue(primaryStorage, key, defaultDataBytes);
@@ -94,7 +98,8 @@ public final class ToggleDataStorage extends TabStorageCache {
      * Deletes the stored entry first, then lets evictToggleInfo decide whether listeners hear of
      * it.
      */
-    public void removeToggleInfo(TabToggleInfo info) {
+    @Override
+    public void onDataRemoved(TabToggleInfo info) {
         if (info == null) {
             return;
         }
@@ -126,10 +131,11 @@ public final class ToggleDataStorage extends TabStorageCache {
             log("fetchStorageControlInfo-----return by decodeTabToggleControlInfo null");
             return;
         }
-        applyControlInfo(info);
+        releaseControlInfo(info);
     }
 
-    public void setControlInfo(ToggleControlInfo info) {
+    @Override
+    public void applyControlInfo(ToggleControlInfo info) {
         if (info == null) {
             return;
         }
@@ -174,13 +180,14 @@ public final class ToggleDataStorage extends TabStorageCache {
         return result;
     }
 
-    public boolean isNonEmptyKey(String key) {
+    @Override
+    public boolean isValidKey(String key) {
         return !TextUtils.isEmpty(key);
     }
 
     public void evictToggleInfo(String key) {
         // Listeners are only told about keys the host does not currently hold under ToggleKey.
-        if (TextUtils.isEmpty(key) || ((TabDataHost) componentContext).containsKey(TabToggleDataType.ToggleKey, key)) {
+        if (TextUtils.isEmpty(key) || componentContext.containsData(TabToggleDataType.ToggleKey, key)) {
             return;
         }
         ToggleEventManager manager = (ToggleEventManager) getEventManager();
@@ -193,7 +200,8 @@ public final class ToggleDataStorage extends TabStorageCache {
     /**
      * Writes only when the key is non-empty and encoding succeeds, and only then may notify.
      */
-    public void saveToggleInfo(TabToggleInfo info) {
+    @Override
+    public void onDataPut(TabToggleInfo info) {
         if (info == null) {
             return;
         }
@@ -239,16 +247,8 @@ public final class ToggleDataStorage extends TabStorageCache {
         removeStaleEntries(false, oldDataMap, newDataMap);
     }
 
-    /**
-     * Casts, so a non-String key throws ClassCastException.
-     */
     @Override
-    public boolean isKeyValid(Object key) {
-        return isNonEmptyKey((String) key);
-    }
-
-    @Override
-    public void setDataVersion(long version) {
+    public void applyDataVersion(long version) {
         updateDataVersion(version);
     }
 
@@ -283,35 +283,6 @@ public final class ToggleDataStorage extends TabStorageCache {
                 evictToggleInfo(key);
             }
         }
-    }
-
-    /**
-     * These Object overloads cast and forward to the typed versions; an argument of the wrong type
-     * throws ClassCastException.
-     */
-    @Override
-    public void setControlInfo(Object info) {
-        setControlInfo((ToggleControlInfo) info);
-    }
-
-    @Override
-    public void applyControlInfo(Object info) {
-        applyControlInfo((ToggleControlInfo) info);
-    }
-
-    @Override
-    public void storeControlInfo(Object info) {
-        storeControlInfo((ToggleControlInfo) info);
-    }
-
-    @Override
-    public void saveToggleInfo(Object info) {
-        saveToggleInfo((TabToggleInfo) info);
-    }
-
-    @Override
-    public void removeToggleInfo(Object info) {
-        removeToggleInfo((TabToggleInfo) info);
     }
 
     /**
@@ -351,22 +322,17 @@ public final class ToggleDataStorage extends TabStorageCache {
      * Copies the fields into the existing controlInfo instead of replacing it, so holders of that
      * reference see the new values.
      */
-    public void applyControlInfo(ToggleControlInfo info) {
+    @Override
+    public void releaseControlInfo(ToggleControlInfo info) {
         if (info == null) {
             return;
         }
         log("updateControlInfo = " + info.toString());
-        ((ToggleControlInfo) controlInfo).update(info.getMode(), info.isEnabled(), info.getRetryCount(), info.getInterval());
+        ((ToggleControlInfo) controlInfo).update(info.getData(), info.isEnableReport(), info.getRollInterval(), info.getReportInterval());
     }
 
     @Override
-    @Nullable
-    public Object getToggleInfo(Enum dataType, Object key) {
-        return getToggleInfo((TabToggleDataType) dataType, (String) key);
-    }
-
-    @Override
-    public void applyDataMap(boolean checkLast, ConcurrentHashMap dataMap) {
+    public void handleMemoryDataMap(boolean checkLast, ConcurrentHashMap<String, TabToggleInfo> dataMap) {
         if (dataMap == null) {
             log("handleResponseData-----responseData null");
             return;

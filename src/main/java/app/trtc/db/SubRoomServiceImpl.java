@@ -73,7 +73,7 @@ public class SubRoomServiceImpl extends SubRoomLogListener implements RtcBridge 
         // registration order, keyed by the sub-room's id.
         super.onEnterSubRoom(subRoomCtrl, code, message);
         for (RtcEventListener listener : listeners) {
-            listener.onStreamEvent(subRoomCtrl.getRoomId(), code, message);
+            listener.onStreamStopped(subRoomCtrl.getRoomId(), code, message);
         }
     }
 
@@ -105,7 +105,7 @@ public class SubRoomServiceImpl extends SubRoomLogListener implements RtcBridge 
     public void onRemoteUserFirstVideoFrameReceived(IRTCSubRoomCtrl subRoomCtrl, String userId, int streamType, int width, int height) {
         super.onRemoteUserFirstVideoFrameReceived(subRoomCtrl, userId, streamType, width, height);
         for (RtcEventListener listener : listeners) {
-            listener.onUserEvent(subRoomCtrl.getRoomId(), userId);
+            listener.onUserEnter(subRoomCtrl.getRoomId(), userId);
         }
     }
 

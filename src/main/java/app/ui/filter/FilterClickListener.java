@@ -20,7 +20,7 @@ public class FilterClickListener implements View.OnClickListener {
         // The click goes to ClickReporter before the listener check, so it is recorded even when
         // no listener is attached.
         ClickReporter.getInstance().onViewClicked(view);
-        // Without a listener the click sends no event, writes no log and skips reset.
+        // Without a listener the click sends no event, writes no log and skips refresh.
         if (FilterButtonComponentImpl.getListener(this.component) != null) {
             EventBuilder event = FilterButtonComponentImpl.getListener(this.component).getDataReporter().newEvent();
 
@@ -33,8 +33,8 @@ public class FilterClickListener implements View.OnClickListener {
             event.addKeyValue("program_id", FilterButtonComponentImpl.getListener(this.component).getProgramId());
             event.send();
             Logger2.getInstance().log("开播准备页点击滤镜", "FilterButtonComponentImpl", "anchor click filter btn");
-            // reset runs only after the event has been sent and the log line written.
-            FilterButtonComponentImpl.getListener(this.component).reset();
+            // refresh runs only after the event has been sent and the log line written.
+            FilterButtonComponentImpl.getListener(this.component).refresh();
         }
     }
 }

@@ -37,6 +37,18 @@ public interface RtcBridge {
          * Defaults to 1 unless the caller overrides it before startStream.
          */
         public int streamType = 1;
+
+        /**
+         * The RTC role to enter the sub-room with, and the signature of userId for it.
+         */
+        public int roleType;
+
+        public String userSig;
+
+        /**
+         * The anchor's own room, from which the sub-room is joined.
+         */
+        public long mainRoomId;
     }
 
     public interface RtcEventListener {

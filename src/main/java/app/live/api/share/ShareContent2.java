@@ -11,4 +11,10 @@ public class ShareContent2 {
     public String targetUrl;
     public String title;
     public long roomId;
+    public long anchorId;
+    /**
+     * WX: share through the ShareContent2 form (path and extra) instead of ShareParams.
+     */
+    public boolean useNewApi;
+    public boolean isMiniProgram;
 }

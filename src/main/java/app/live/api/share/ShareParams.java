@@ -3,6 +3,7 @@ package app.live.api.share;
 public class ShareParams {
     public String title;
     public String description;
+    public String summary;
     public String imageUrl;
     public byte[] imageData;
     public int imageWidth;

@@ -1,5 +1,7 @@
 package app.live.room.model;
 
+import e.n.f.ecommerce.model.GrouponInfo;
+
 /**
  * Plain holder with public mutable fields. Until assigned, numbers read as zero, and strings and
  * extra read as null.

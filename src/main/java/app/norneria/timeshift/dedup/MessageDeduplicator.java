@@ -76,8 +76,8 @@ public class MessageDeduplicator {
         if (nonConstSeen.contains(key)) {
             Logger2.info(
                     "DeduplicationManager",
-                    "Push: Drop non const message.Repeat or wrong msgInfo = %s",
-                    key
+                    String.format("Push: Drop non const message.Repeat or wrong msgInfo = %s",
+                    key)
             );
             return true;
         }
@@ -94,8 +94,8 @@ public class MessageDeduplicator {
         if (constSeen.contains(key)) {
             Logger2.info(
                     "DeduplicationManager",
-                    "Push: Drop const message.Repeat or wrong msgInfo = %s",
-                    key
+                    String.format("Push: Drop const message.Repeat or wrong msgInfo = %s",
+                    key)
             );
             return true;
         }

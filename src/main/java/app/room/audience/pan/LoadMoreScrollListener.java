@@ -22,9 +22,9 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
         // Loads only once scrolling has stopped with the last item visible and the server has not
         // reported the list finished.
         if (newState == RecyclerView.SCROLL_STATE_IDLE &&
-                !AudienceListPan.getAdapterOf(panel).finished && !isLoading &&
+                !panel.adapter.finished && !isLoading &&
                 ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() >=
-                        AudienceListPan.getAdapterOf(panel).getItemCount() - 1) {
+                        panel.adapter.getItemCount() - 1) {
             //滚动到了底部，开始拉取数据
             AudienceListPan.getUiComponent(panel).getLog().i("RoomListPanView", "scroll to end, start loading...");
             //加载下一页数据

@@ -18,10 +18,10 @@ public class PresenterClickListener implements View.OnClickListener {
         ClickReporter.instance().reportClick(v);
         // Fast repeat clicks are dropped, and nothing is forwarded when no listener is set; the
         // click report above is still sent.
-        if (AudienceTopView.clickListenerOf(presenter) != null &&
+        if (AudienceTopView.getClickListener(presenter) != null &&
                 !ClickUtils.isFastClick()){
             // Always forwards position 0.
-            AudienceTopView.clickListenerOf(presenter).onClick(0, v);
+            AudienceTopView.getClickListener(presenter).onClick(0, v);
         }
     }
 }

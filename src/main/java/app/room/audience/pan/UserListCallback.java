@@ -39,23 +39,23 @@ public class UserListCallback implements RoomAudienceAdapter.ISeverUIBack {
         // 去除排行用户，第一页时放到列表最前面
         result.removeAll(AudienceListPan.getUiComponent(panel).getModel().getRankUsers());
         // totalCount 0 means this is the first page, so rank users go to the top only once.
-        if (AudienceListPan.getAdapterOf(panel).totalCount == 0) {
+        if (panel.adapter.totalCount == 0) {
             result.addAll(0, AudienceListPan.getUiComponent(panel).getModel().getRankUsers());
         }
-        int start = AudienceListPan.getAdapterOf(panel).getItems().size();
+        int start = panel.adapter.getItems().size();
         // Removing before adding stops users returned on two pages from appearing twice; such
         // users move to the end.
-        AudienceListPan.getAdapterOf(panel).getItems().removeAll(result);
-        AudienceListPan.getAdapterOf(panel).getItems().addAll(result);
-        AudienceListPan.getAdapterOf(panel).notifyItemRangeInserted(start, AudienceListPan.getAdapterOf(panel).getItems().size());
-        AudienceListPan.getAdapterOf(panel).finished = finished;
+        panel.adapter.getItems().removeAll(result);
+        panel.adapter.getItems().addAll(result);
+        panel.adapter.notifyItemRangeInserted(start, panel.adapter.getItems().size());
+        panel.adapter.finished = finished;
         if (!finished) {
             // totalCount is the page index sent with the next query, so it advances only while
             // more pages exist.
-            AudienceListPan.getAdapterOf(panel).totalCount += 1;
+            panel.adapter.totalCount += 1;
         }
 
-        int itemCount = AudienceListPan.getAdapterOf(panel).getItemCount();
+        int itemCount = panel.adapter.getItemCount();
 
         // For 20 rows or fewer the row count wins when it differs, e.g. 5 rows against a server
         // count of 8 shows 5; otherwise the server count is used.

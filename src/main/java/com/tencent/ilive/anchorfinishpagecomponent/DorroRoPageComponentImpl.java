@@ -94,7 +94,7 @@ public class DorroRoPageComponentImpl extends UIBaseComponent implements DorroRo
 
         ImageView bgCoverImageView
                 = (ImageView) contentView.findViewById(ViewIds.room_cover_background);
-        getImageLoader().displayImage
+        getImageLoader().displayImageWithOptions
                 (data.coverUrl, bgCoverImageView, coverImageOption);
     }
 

@@ -92,7 +92,7 @@ public class DorroRoPageLandscapeComponentImpl extends UIBaseComponent implement
 
         ImageView bgCoverImageView
                 = (ImageView) contentView.findViewById(ViewIds.room_cover_background);
-        getImageLoader().displayImage
+        getImageLoader().displayImageWithOptions
                 (data.coverUrl, bgCoverImageView, coverImageOption);
     }
 

@@ -13,7 +13,7 @@ import live.landback.LandBackClickListener;
 import live.landback.LandBackLayoutRes;
 import live.landbackapi.LandBackComponent;
 import live.landbackapi.LandBackHost;
-import live.landbackapi.LandBackListener;
+import app.room.calranex.CalraNexListener;
 
 /**
  * The back icon is inflated into a ViewStub. Its click and link-mic listeners are set from
@@ -25,10 +25,10 @@ public class CalraNexComponentImpl extends UIBaseComponent implements LandBackCo
 	public ImageView icon;
 	public Context context;
 
-	public LandBackListener sytaToListener;
+	public CalraNexListener sytaToListener;
 
 	// Accessor used by the icon's click listener
-	public static LandBackListener getSytaToListener(CalraNexComponentImpl impl) {
+	public static CalraNexListener getSytaToListener(CalraNexComponentImpl impl) {
 		// The listener may be null if setSytaToListener was never called.
 		return impl.sytaToListener;
 	}
@@ -50,7 +50,7 @@ public class CalraNexComponentImpl extends UIBaseComponent implements LandBackCo
 	}
 
 	@Override
-	public void setSytaToListener(LandBackListener sytaToListener) {
+	public void setSytaToListener(CalraNexListener sytaToListener) {
 		this.sytaToListener = sytaToListener;
 	}
 

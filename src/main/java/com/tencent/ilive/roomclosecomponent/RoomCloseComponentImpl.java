@@ -6,9 +6,10 @@ import android.view.ViewStub;
 import com.tencent.ilive.uicomponent.UIBaseComponent;
 
 import room.close.RoomCloseClickListener;
-import app.live.components.roomclose.RoomCloseLayouts;
-import app.live.components.roomcloseapi.CloseButtonListener;
+import com.tencent.videolivekaibo.R;
+
 import e.n.e.callback.CloseButtonView;
+import e.n.e.callback.CompleteListener;
 
 /**
  * 直播间关闭功能实现类
@@ -17,10 +18,10 @@ public class RoomCloseComponentImpl extends UIBaseComponent implements CloseButt
     /**
      * 保存注册的回调
      */
-    public CloseButtonListener listener;
+    public CompleteListener listener;
 
     @Override
-    public void setListener(CloseButtonListener callback) {
+    public void setCallback(CompleteListener callback) {
         listener = callback;
     }
 
@@ -36,7 +37,7 @@ public class RoomCloseComponentImpl extends UIBaseComponent implements CloseButt
     public void onCreate(View contentView) {
         super.onCreate(contentView);
         ViewStub stub = (ViewStub) contentView;
-        stub.setLayoutResource(RoomCloseLayouts.ilive_room_close_btn_layout);
+        stub.setLayoutResource(R.layout.ilive_room_close_btn_layout);
         closeButton = stub.inflate();
         // The click listener holds this component so it can reach the registered callback.
         closeButton.setOnClickListener(new RoomCloseClickListener(this));

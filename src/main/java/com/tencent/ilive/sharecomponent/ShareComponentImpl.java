@@ -91,7 +91,16 @@ public class ShareComponentImpl extends UIBaseComponent implements ShareView {
         shareCallback = env;
     }
 
+    /**
+     * Opens the share panel from the share button's activity, as a tap on the button does.
+     */
     @Override
+    public void show() {
+        if (shareButton != null) {
+            showShareDialog((FragmentActivity) shareButton.getContext());
+        }
+    }
+
     public void dismiss() {
         if (null != activity) {
             // Only the activity that last opened the panel is searched. The panel is found by this
@@ -169,13 +178,13 @@ public class ShareComponentImpl extends UIBaseComponent implements ShareView {
      * result is 0.
      */
     public int getShareChannels() {
-        if (shareCallback == null || shareCallback.getComponentRegistry() == null) {
+        if (shareCallback == null || shareCallback.getImageLoader() == null) {
             return defaultChannels;
         }
 
         int ret = 0;
         //默认显示 分享到扣扣
-        UIComponentRegistry uiService = shareCallback.getComponentRegistry();
+        UIComponentRegistry uiService = shareCallback.getImageLoader();
         if (!isIconHidden(uiService, "tag_share_to_qq_icon")) {
             ret = ret | ShareChannel.QQ.getValue();
         }

@@ -9,6 +9,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.tencent.ilive.base.log.LogInterface;
 
+import app.image2.ImageLoader;
+import app.lyric.config.LyricConfig;
+import app.player.lyrics.LyricManager;
+
 /**
  * Base of the UI components. A component is created on its container view, may get the page's
  * adapter through init, and follows the host's lifecycle once a LifecycleOwner is set: each
@@ -63,6 +67,14 @@ public abstract class UIBaseComponent implements UIOuter, LifecycleEventObserver
      */
     public LogInterface getLog() {
         return LOG;
+    }
+
+    /**
+     * The host's image loader, from the live SDK's services; null before the SDK is started.
+     */
+    public ImageLoader getImageLoader() {
+        LyricConfig config = LyricManager.getInstance().getConfig();
+        return config == null ? null : config.getService(ImageLoader.class);
     }
 
     public UIView getView() {

@@ -8,8 +8,8 @@ import wns.net.sdk.base.util.detect.CallbackResult;
 public final class GlobalInitCallback implements AuthDetectHandler {
     @Override
     public boolean handle(CallbackResult result) {
-        // Ignores the result and always calls WnsGlobal.a().
-        WnsGlobal.a();
+        // Ignores the result and always calls WnsGlobal.refreshRuntimeState().
+        WnsGlobal.refreshRuntimeState();
         return true;
     }
 }

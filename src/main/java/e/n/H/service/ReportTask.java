@@ -23,7 +23,7 @@ public class ReportTask implements Runnable {
         List<String> mainlandServers = new ArrayList<>();
         // Only the default host is passed as the server list.
         mainlandServers.add(ServerRouteTable.defaultHost);
-        PlatformHandler.getInstance().startPlatform(WnsGlobal.b().n(), "5.2.0.49", WnsGlobal.b().s(), mainlandServers);
+        PlatformHandler.getInstance().startPlatform(WnsGlobal.getHostInfo().getAppId(), "5.2.0.49", WnsGlobal.getHostInfo().getDeviceId(), mainlandServers);
 
     }
 }

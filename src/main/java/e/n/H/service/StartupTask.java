@@ -23,6 +23,6 @@ public class StartupTask implements Runnable {
         }
         // Event 10 carries the current time in milliseconds.
         WnsNotify.sendEventWithExtra(10, 0, System.currentTimeMillis());
-        WnsNotify.sendEventWithExtra(1, 0, ConfigManager.d().a());
+        WnsNotify.sendEventWithExtra(1, 0, ConfigManager.getInstance().getValues());
     }
 }

@@ -11,9 +11,9 @@ public final class TimerTriggerListener implements WnsTimerCenter.TimerCallback 
     public void onTimer(String param, boolean needWakelock, boolean wifiOnly) {
         WnsLogger.info("WnsBinder", "trigger timer " + param + ",wifiOnly=" + wifiOnly);
         // Wifi-only timers are skipped unless wifi is connected. Push data is sent only when
-        // WnsGlobal.e() returns true.
+        // WnsGlobal.isClientAttached() returns true.
         if (!wifiOnly || NetworkState.isWifiConnected()) {
-            if (!WnsGlobal.e()) {
+            if (!WnsGlobal.isClientAttached()) {
                 return;
             }
             WnsNotify.sendPushData(param, needWakelock);

@@ -383,9 +383,9 @@ public class WnsUploader {
             reportLog.loglist.add(logInfo);
             
             // 设置WNS相关参数
-            reportLog.qua = WnsGlobal.b().q();          // QUA
+            reportLog.qua = WnsGlobal.getHostInfo().getQua();          // QUA
             reportLog.plat = 2;                         // 平台标识
-            reportLog.version = (short) WnsGlobal.b().r(); // 版本号
+            reportLog.version = (short) WnsGlobal.getHostInfo().getVersionCode(); // 版本号
             reportLog.size = reportLog.loglist.size();   // 日志数量
             reportLog.UID = IdCache.get(uin, IdCache.deviceIdKey).getBytes();
             reportLog.sUID = IpUtil.toHex(reportLog.UID);
@@ -394,13 +394,13 @@ public class WnsUploader {
             reportLog.category = category;               // 分类
             reportLog.total_size = (int) totalSize;      // 总大小
             reportLog.attach_info = attachInfo;          // 附加信息
-            reportLog.batchid = batchId;                 // 批次ID
+            reportLog.batchid = String.valueOf(batchId);                 // 批次ID
             
             // 创建日志上报请求
             LogReportRequest request = new LogReportRequest(uin, JceEncoder.encode(reportLog), true, false);
             
             // 使用HTTP POST发送请求
-            return uploadWithFallback(server, backupServer, "POST", request.toBytes(0L, true, null));
+            return uploadWithFallback(server, backupServer, "POST", request.encode(0L, true, null));
             
         } catch (Exception e) {
             // 异常处理

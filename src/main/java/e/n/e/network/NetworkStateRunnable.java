@@ -29,7 +29,8 @@ public class NetworkStateRunnable implements Runnable {
         if (!NetworkUtils.isNetworkAvailable(NetworkComponentImpl.getContainer(this.component).getContext())) {
             networkState = NetworkState.NETWORK_STATE_LV0;
         } else {
-            long lossRateSend = NetworkComponentImpl.getListener(this.component).getSendLossRate();
+            // The adapter gives the send loss rate (the room's quality statistics) under getRoomId.
+            long lossRateSend = NetworkComponentImpl.getListener(this.component).getRoomId();
             NetworkComponentImpl.getListener(this.component).getLogger().v("NetworkComponentImpl", "getSendLossRateRunnable-> lossRateSend=" + lossRateSend);
             // Thresholds on the send loss rate: above 1500 gives LV1, above 800 up to 1500 gives
             // LV2, and 800 or less gives LV3. For example, 1500 maps to LV2, 801 to LV2, and 800
@@ -50,7 +51,7 @@ public class NetworkStateRunnable implements Runnable {
         // the same level do no redraw.
         if (networkState != NetworkComponentImpl.getState(this.component)) {
             NetworkComponentImpl.setState(this.component, networkState);
-            NetworkComponentImpl.refreshState(this.component);
+            NetworkComponentImpl.refresh(this.component);
         }
         // Re-posts the refresh task with a delay of 2000. This runs on every path that gets past
         // the early return.

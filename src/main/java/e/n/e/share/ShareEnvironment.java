@@ -14,6 +14,8 @@ import app.live.api.share.ShareService;
 import app.live.api.toast.ToastHelper;
 import live.uicomponent.UIComponentRegistry;
 import app.live.api.share.ShareContent2;
+import app.live.api.qq.QqService;
+import app.live.base.lib.api.sina.SinaService;
 
 /**
  * Bundles the host services and device state that the share module reads, so the module talks to
@@ -50,6 +52,10 @@ public interface ShareEnvironment {
     UIComponentRegistry getImageLoader();
 
     ShareService getDialogManager();
+
+    QqService getQqService();
+
+    SinaService getSinaService();
 
     Logger3 getLogger();
 

@@ -5,7 +5,7 @@ import com.tencent.protobuf.iliveHarvestSvr.nano.GetHarvestRsp;
 
 import app.live.api.sdk.MessageCallback;
 
-import app.live.service.liveoverapi.model.HarvestInfo;
+import app.liveover.HarvestInfo;
 
 /**
  * Maps a harvest reply to onLiveOverResult. The callback may be null, and then results are only
@@ -38,7 +38,7 @@ public class HarvestResponseHandler implements MessageCallback {
             }
             LiveOverService.getLogger(service).i(LiveOverService.TAG, "QUERY_LIVE_Harvest retCode: " + rsp.retcode + "rsp: " + rsp.toString());
         } catch (Exception e) {
-            LiveOverService.getLogger(service).printException(LiveOverService.TAG, e);
+            LiveOverService.getLogger(service).printStackTrace(e);
             if (callback != null) {
                 callback.onLiveOverResult(LiveOverServiceInterface.RetCode.ERROR_PARSE, e.getMessage(), null);
             }

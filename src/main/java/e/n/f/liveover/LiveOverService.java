@@ -8,11 +8,11 @@ import com.tencent.protobuf.iliveHarvestSvr.nano.DistributedDetail;
 import com.tencent.protobuf.iliveHarvestSvr.nano.GetHarvestReq;
 import com.tencent.protobuf.iliveHarvestSvr.nano.GetHarvestRsp;
 
-import app.live.sdk.api.core.log.Logger;
+import app.live.api.log.Logger3;
 import app.live.service.liveoverapi.LiveOverHost;
-import app.live.service.liveoverapi.model.HarvestDetail;
-import app.live.service.liveoverapi.model.HarvestInfo;
-import app.live.service.liveoverapi.model.LiveOverRequest;
+import app.liveover.HarvestDetail;
+import app.liveover.HarvestInfo;
+import app.liveover.LiveOverRequest;
 
 import java.util.ArrayList;
 
@@ -98,10 +98,10 @@ public class LiveOverService implements LiveOverServiceInterface {
         return info;
     }
 
-    public static Logger getLogger(LiveOverService service) {
+    public static Logger3 getLogger(LiveOverService service) {
         return service.getHostLogger();
     }
-    public final Logger getHostLogger() {
+    public final Logger3 getHostLogger() {
         return this.host.logger();
     }
 

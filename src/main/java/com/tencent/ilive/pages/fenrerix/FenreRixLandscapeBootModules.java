@@ -18,7 +18,6 @@ import com.tencent.ilive.pages.fenrerix.bizmodule.StartLiveModule;
 import com.tencent.ilive.pages.fenrerix.bizmodule.SubjectModule;
 import com.tencent.ilive.pages.fenrerix.bizmodule.TRTCPreviewModule;
 
-import lib.live.app.framework.module.ComponentHost;
 import com.tencent.videolivekaibo.R;
 
 /**
@@ -80,12 +79,6 @@ public class FenreRixLandscapeBootModules extends FenreRixBootBizModules {
     public int getOrientation() {
         // The landscape set reports 0; the portrait set reports 1.
         return 0;
-    }
-
-    @Override
-    public ComponentHost getComponentHost() {
-        // This set supplies no component host.
-        return null;
     }
 
 }

@@ -25,7 +25,6 @@ import com.tencent.ilive.pages.fenrerix.bizmodule.SubjectModule;
 import com.tencent.ilive.pages.fenrerix.bizmodule.BriveDorModule;
 import com.tencent.ilive.pages.fenrerix.bizmodule.TRTCPreviewModule;
 
-import lib.live.app.framework.module.ComponentHost;
 import com.tencent.videolivekaibo.R;
 
 /**
@@ -105,12 +104,6 @@ public class FenreRixPortraitBootModules extends FenreRixBootBizModules {
 
         // The portrait set reports 1; the landscape set reports 0.
         return 1;
-    }
-
-    @Override
-    public ComponentHost getComponentHost() {
-        // This set supplies no component host.
-        return null;
     }
 
 }

@@ -248,10 +248,10 @@ public class ChatComponentImpl extends UIBaseComponent implements ChatComponent,
             // RGB_565 uses 2 bytes per pixel instead of 4 and drops alpha. The image fades in over
             // 300ms.
             builder.setBitmapConfig(Bitmap.Config.RGB_565);
-            builder.setPostProcessor(new FadeInDisplayer(300));
+            builder.setDisplayer(new FadeInDisplayer(300));
             DisplayOptions options = builder.build();
 
-            chatComponentAdapter.getImageLoaderInterface().displayImage(extra.logoUrl, options, new GiftImageLoadListener(this, giftMsg));
+            chatComponentAdapter.getImageLoaderInterface().loadBitmapWithListener(extra.logoUrl, options, new GiftImageLoadListener(this, giftMsg));
         }
     }
 }

@@ -92,7 +92,7 @@ public class RoomAudienceUIComponentImpl extends UIBaseComponent implements Room
 
     @Override
     public List<AudienceInfo2> getListPanData(){
-        return listPan.getAdapter().getUsers();
+        return listPan.getAdapter().getItems();
     }
 
     @Override
@@ -183,7 +183,7 @@ public class RoomAudienceUIComponentImpl extends UIBaseComponent implements Room
     @Override
     public void updatePopularityNumber(int num) {
         /***更新人气值*/
-        this.audienceView.setPopularityNumber(num);
+        this.audienceView.setNumber(num);
         this.listPan.setOnlineCount(num);
     }
 
@@ -281,5 +281,24 @@ public class RoomAudienceUIComponentImpl extends UIBaseComponent implements Room
 
     public static void removeUserOf(RoomAudienceUIComponentImpl owner, AudienceInfo2 arg0, int arg1) {
         owner.removeUser(arg0, arg1);
+    }
+    public static RoomAudienceAdapter getAdapterOf(RoomAudienceUIComponentImpl owner) {
+        return owner.audienceAdapter;
+    }
+
+    public static AudienceTopView getAudienceViewOf(RoomAudienceUIComponentImpl owner) {
+        return owner.audienceView;
+    }
+
+    public static ListDataReceiver getListDataReceiverOf(RoomAudienceUIComponentImpl owner) {
+        return owner.listDataReceiver;
+    }
+
+    public static AudienceListPan getListPanOf(RoomAudienceUIComponentImpl owner) {
+        return owner.listPan;
+    }
+
+    public static AudienceViewModel getUserListModelOf(RoomAudienceUIComponentImpl owner) {
+        return owner.userListModel;
     }
 }

@@ -1,7 +1,5 @@
 package com.tencent.ilive.uicomponent.roomswitchui_interface;
 
-import com.tencent.ilive.uicomponent.UIOuter;
-
 import room.audience.ui.AudienceInfo2;
 
 import java.util.List;
@@ -9,7 +7,7 @@ import java.util.List;
 /**
  * This is the type returned by getModel on the panel interface.
  */
-public interface RoomAudienceUIModelInterface extends UIOuter {
+public interface RoomAudienceUIModelInterface {
 
     List<AudienceInfo2> getTopUsers();
 

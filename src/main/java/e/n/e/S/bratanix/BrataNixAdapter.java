@@ -33,6 +33,6 @@ public class BrataNixAdapter implements RoomServices {
         if (effectProcessor == null || effectProcessor.getProcessor() == null) {
             return null;
         }
-        return effectProcessor.getProcessor().getStatReporter();
+        return effectProcessor.getProcessor().getRenderer();
     }
 }

@@ -1,5 +1,7 @@
 package e.n.e.S.share;
 
+import app.live.api.qq.QqService;
+import app.live.base.lib.api.sina.SinaService;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
@@ -47,6 +49,16 @@ public class ShareDelegateImpl implements ShareEnvironment {
     @Override
     public ShareService getDialogManager() {
         return locator.getContext().getService(ShareService.class);
+    }
+
+    @Override
+    public QqService getQqService() {
+        return locator.getContext().getService(QqService.class);
+    }
+
+    @Override
+    public SinaService getSinaService() {
+        return locator.getContext().getService(SinaService.class);
     }
 
     @Override

@@ -185,7 +185,7 @@ public class HistoryAdapter extends BaseAdapter implements android.view.View.OnC
      * buttons.
      */
     private void reportClick() {
-        EventBuilder eventBuilder = room.getPlayerCore().newEventBuilder();
+        EventBuilder eventBuilder = room.getPlayerCore().newEvent();
         eventBuilder.setTag("room_page");
         eventBuilder.setSubCategory("直播间");
         eventBuilder.setName("manager_history_list");

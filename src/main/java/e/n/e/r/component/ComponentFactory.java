@@ -2,7 +2,7 @@ package e.n.e.r.component;
 
 import android.content.Context;
 
-import e.n.d.a.i.q.ComponentView;
+import app.live.api.lottie.ComponentView;
 
 /**
  * A single abstract method, so a lambda can implement this interface.

@@ -35,6 +35,11 @@ public class IpUtil {
         return new byte[]{(byte) (value >>> 24), (byte) (value >>> 16), (byte) (value >>> 8), (byte) value};
     }
 
+    /** The two bytes of value, high byte first (the frame's short length fields). */
+    public static byte[] toBytes(short value) {
+        return new byte[]{(byte) (value >>> 8), (byte) value};
+    }
+
     public static byte[] intToBytes(int value) {
         return toBytes(value);
     }

@@ -23,6 +23,7 @@ import app.live.api.login.LoginService2;
 import app.live.api.report.ReportService;
 import app.common.DisplayUtils;
 import app.live.LiveRoomApi;
+import app.time.ServerTime;
 import app.live.model.LiveMessage;
 import live.core.service.gift.model.GiftExtData;
 import app.live.room.api.GiftResService;
@@ -220,7 +221,7 @@ public class BaseChatModule extends RoomBizModule {
             // that top is subtracted as well.
             if (topConstraintEvent.anchorBottom) {
                 int[] out2 = new int[2];
-                contentView.getLocationOnScreen(out2);
+                getRootView().getLocationOnScreen(out2);
                 int relativeTop = out2[1];
                 availableBottom = chatMsgViewTop + chatComponent.getMeasuredHeight() - relativeTop - topConstraintEvent.offset;
             }
@@ -240,25 +241,23 @@ public class BaseChatModule extends RoomBizModule {
      */
     public final void buildAndSendChatMessage(final SendChatMessageEvent event, UserInfo anchorInfo) {
         LiveMessage chatMessage = new LiveMessage();
-        chatMessage.sendTime = (int) serverTimeService.getServerTime().time;
-        chatMessage.serverTime = (int) serverTimeService.getServerTime().time;
+        chatMessage.sendTime = ServerTime.getServerTime();
         // msgType 1 and item type 1 are the values convertChatMessage reads back as a chat message
         // with avatar content.
-        chatMessage.msgType = 1;
-        chatMessage.header.uin = userInfoService.getLoginInfo().uin;
-        chatMessage.header.displayName = userInfoService.getLoginInfo().displayName;
+        chatMessage.type = 1;
+        chatMessage.header.uid = userInfoService.getLoginInfo().uid;
+        chatMessage.header.businessUid = userInfoService.getLoginInfo().businessUid;
 
-        chatMessage.header.nickname = anchorInfo.nickName;
-        chatMessage.header.avatarUrl = anchorInfo.headUrl;
-        chatMessage.header.level = anchorInfo.level;
+        chatMessage.header.nickName = anchorInfo.nickName;
+        chatMessage.header.logo = anchorInfo.headUrl;
+        chatMessage.header.level = (int) anchorInfo.level;
 
         chatMessage.body.extras.addAll(this.getExtraItems());
         LiveMessage.MessageItem item = chatMessage.new MessageItem();
         item.type = 1;
-        item.avatar = chatMessage.new AvatarItem();
-        // The typed text goes into the item's avatar value. convertChatMessage reads type 1 items
-        // back from that same field.
-        item.avatar.value = event.content;
+        // The typed text goes into the item's text. convertChatMessage reads type 1 items back
+        // from that same field.
+        item.text.text = event.content;
         chatMessage.body.items.add(item);
 
         // With no LiveRoomApi service nothing is sent, and SendMessageCallback never runs.
@@ -269,7 +268,7 @@ public class BaseChatModule extends RoomBizModule {
 
     /**
      * Returns a new empty list here. Its entries are added to the message extras, which
-     * convertChatMessage turns into imageList entries.
+     * convertChatMessage turns into images entries.
      */
     public ArrayList<LiveMessage.MessageExtra> getExtraItems() {
         return new ArrayList<>();
@@ -299,7 +298,7 @@ public class BaseChatModule extends RoomBizModule {
      * no notice.
      */
     public void showRoomAnnouncement() {
-        String announcement = getRoomBizContext().getEnterRoomInfo().notice;
+        String announcement = getRoomComponentHolder().getEnterRoomInfo().notice;
         if (!TextUtils.isEmpty(announcement)) {
             displaySystemMessage("", announcement);
         } else {
@@ -310,7 +309,7 @@ public class BaseChatModule extends RoomBizModule {
     public final void displaySystemMessage(String title, String content) {
         ChatMessage chatMessage = new ChatMessage();
         chatMessage.msgType = 4;
-        chatMessage.senderProfile.nickname = title;
+        chatMessage.sender.nickname = title;
         chatMessage.content = content;
         chatMessage.speedInfo = new MessageExtInfo();
         chatMessage.speedInfo.msgSpeed = MsgSpeed.NON_CONST;
@@ -343,48 +342,48 @@ public class BaseChatModule extends RoomBizModule {
     }
 
     /**
-     * Header fields always go into senderProfile. The rest depends on msgType, and types outside 1
+     * Header fields always go into sender. The rest depends on msgType, and types outside 1
      * to 5 leave msgType unchanged.
      */
     public ChatMessage convertChatMessage(LiveMessage liveMsg) {
         ChatMessage chatMessage = new ChatMessage();
-        chatMessage.senderProfile = chatMessage.new SenderProfile();
-        ChatMessage.SenderProfile senderProfile = chatMessage.senderProfile;
+        chatMessage.sender = chatMessage.new SenderProfile();
+        ChatMessage.SenderProfile senderProfile = chatMessage.sender;
         LiveMessage.MessageHeader messageHeader = liveMsg.header;
-        senderProfile.senderInfo = new SenderInfo(messageHeader.uin, messageHeader.displayName, messageHeader.level);
-        senderProfile.nickname = messageHeader.nickname;
-        senderProfile.avatarUrl = messageHeader.avatarUrl;
+        senderProfile.senderInfo = new SenderInfo(messageHeader.uid, messageHeader.businessUid, messageHeader.level);
+        senderProfile.nickname = messageHeader.nickName;
+        senderProfile.avatarUrl = messageHeader.logo;
         senderProfile.level = messageHeader.level;
         chatMessage.speedInfo = liveMsg.extInfo;
-        switch (liveMsg.msgType) {
+        switch (liveMsg.type) {
             case 1:
                 chatMessage.msgType = 1;
-                chatMessage.senderName = liveMsg.senderName;
-                chatMessage.body = chatMessage.new MessageBody();
-                chatMessage.body.contentList = new ArrayList<>();
-                chatMessage.body.imageList = new ArrayList<>();
+                chatMessage.senderName = liveMsg.nickName;
+                chatMessage.body = chatMessage.new ChatMessageBody();
+                chatMessage.body.contents = new ArrayList<>();
+                chatMessage.body.images = new ArrayList<>();
                 for (LiveMessage.MessageItem item : liveMsg.body.items) {
                     ChatMessage.MessageContent content = chatMessage.new MessageContent();
                     if (item.type == 1) {
                         content.index = 1;
-                        content.avatar = chatMessage.new AvatarContent();
-                        content.avatar.value = item.avatar.value;
+                        content.avatar = chatMessage.new AvatarInfo();
+                        content.avatar.url = item.text.text;
                     } else if (item.type == 2) {
                         content.index = 2;
                         content.text = chatMessage.new TextContent();
-                        content.text.value = item.text.value;
+                        content.text.text = item.text.text;
                     } else {
                         getLog().e("ChatModule", "data with unresolved type!! ");
                         continue;
                     }
-                    chatMessage.body.contentList.add(content);
+                    chatMessage.body.contents.add(content);
                 }
-                // Each extra becomes one imageList entry, in the same order.
+                // Each extra becomes one images entry, in the same order.
                 for (LiveMessage.MessageExtra extra : liveMsg.body.extras) {
                     ChatMessage.ImageData data = chatMessage.new ImageData();
-                    data.imageType = extra.imageType;
-                    data.imageBytes = extra.imageBytes;
-                    chatMessage.body.imageList.add(data);
+                    data.imageType = extra.id;
+                    data.imageBytes = extra.value;
+                    chatMessage.body.images.add(data);
                 }
                 break;
             case 2:
@@ -409,14 +408,14 @@ public class BaseChatModule extends RoomBizModule {
                 chatMessage.msgType = 3;
                 break;
             case 4:
-                chatMessage.content = liveMsg.content;
+                chatMessage.content = liveMsg.text;
                 chatMessage.msgType = 4;
                 // System messages always use this fixed nickname, whatever the header held.
-                chatMessage.senderProfile.nickname = "系统消息";
+                chatMessage.sender.nickname = "系统消息";
                 break;
             case 5:
-                getLog().i("ChatModule", "FOLLOW_ANCHOR_MESSAGE " + liveMsg.content);
-                chatMessage.content = liveMsg.content;
+                getLog().i("ChatModule", "FOLLOW_ANCHOR_MESSAGE " + liveMsg.text);
+                chatMessage.content = liveMsg.text;
                 chatMessage.msgType = 5;
                 break;
             default:
@@ -431,12 +430,12 @@ public class BaseChatModule extends RoomBizModule {
      */
     public LiveMessage convertGiftEvent(GiftOverEvent event) {
         LiveMessage message = new LiveMessage();
-        message.msgType = 2;
-        message.header.uin = event.sendTime;
-        message.header.nickname = event.giftId;
-        message.header.avatarUrl = event.senderAvatar;
+        message.type = 2;
+        message.header.uid = event.sendTime;
+        message.header.nickName = event.giftId;
+        message.header.logo = event.senderAvatar;
 
-        message.header.displayName = event.message;
+        message.header.businessUid = event.message;
         message.header.level = event.sequence;
 
         message.flags.isVisible = true;

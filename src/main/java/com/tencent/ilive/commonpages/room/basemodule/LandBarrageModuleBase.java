@@ -33,6 +33,7 @@ import app.live.LiveRoomApi;
 import app.live.model.LiveMessage;
 import e.n.f.host.SettingsStore;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -180,22 +181,22 @@ public abstract class LandBarrageModuleBase extends RoomBizModule{
     for (LiveMessage message : messages) {
       DanmuMessage danmuMessage = new DanmuMessage();
       danmuMessage.header = danmuMessage.new DanmuHeader();
-      danmuMessage.header.user = new DanmuUser(message.speaker.uid, message.speaker.nickName, message.speaker.userLevel);
-      danmuMessage.header.avatarUrl = message.speaker.avatarUrl;
-      danmuMessage.header.extraInfo = message.speaker.extraInfo;
-      danmuMessage.header.userLevel = message.speaker.userLevel;
-      if (accountService.getLoginInfo().uid == message.speaker.uid) {
+      danmuMessage.header.user = new DanmuUser(message.header.uid, message.header.nickName, message.header.level);
+      danmuMessage.header.avatarUrl = message.header.logo;
+      danmuMessage.header.extraInfo = message.extraText;
+      danmuMessage.header.userLevel = message.header.level;
+      if (accountService.getLoginInfo().uid == message.header.uid) {
         danmuMessage.isSelf = true;
       } else {
         danmuMessage.isSelf = false;
       }
       //message body
-      if (message.uiType == 1) {
+      if (message.type == 1) {
         danmuMessage.type = 1;
         danmuMessage.content = danmuMessage.new DanmuContent();
         danmuMessage.content.items = new ArrayList<DanmuMessage.DanmuItem>();
         danmuMessage.content.extras = new ArrayList<DanmuMessage.DanmuExtra>();
-        for (LiveMessage.MessageItem item : message.content.items) {
+        for (LiveMessage.MessageItem item : message.body.items) {
           DanmuMessage.DanmuItem danmuItem = danmuMessage.new DanmuItem();
           if (item.type == 1) {
             danmuItem.type = 1;
@@ -204,7 +205,7 @@ public abstract class LandBarrageModuleBase extends RoomBizModule{
           } else if (item.type == 2) {
             danmuItem.type = 2;
             danmuItem.image = danmuMessage.new DanmuImage();
-            danmuItem.image.url = item.image.url;
+            danmuItem.image.url = item.sender.imageUrl;
           } else {
             getLog().e(TAG, "data with unresolved type!! ");
             // Items of an unknown type are logged and skipped, and the rest of the message is
@@ -213,10 +214,10 @@ public abstract class LandBarrageModuleBase extends RoomBizModule{
           }
           danmuMessage.content.items.add(danmuItem);
         }
-        for (LiveMessage.MessageExtra extra : message.content.extras) {
+        for (LiveMessage.MessageExtra extra : message.body.extras) {
           DanmuMessage.DanmuExtra danmuExtra = danmuMessage.new DanmuExtra();
-          danmuExtra.key = extra.key;
-          danmuExtra.value = extra.value;
+          danmuExtra.key = String.valueOf(extra.id);
+          danmuExtra.value = extra.value == null ? null : new String(extra.value, StandardCharsets.UTF_8);
           danmuMessage.content.extras.add(danmuExtra);
         }
 

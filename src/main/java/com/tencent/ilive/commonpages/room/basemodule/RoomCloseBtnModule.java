@@ -21,7 +21,7 @@ public class RoomCloseBtnModule extends RoomBizModule {
         ComponentFactory.ComponentBuilder builder = getComponentFactory().create(CloseButtonView.class);
         builder.setView(getView().findViewById(ViewIds.close_btn_slot));
         closeButton = (CloseButtonView) builder.build();
-        closeButton.setOnCloseClickListener(new CloseClickListener(this));
+        closeButton.setCallback(new CloseClickListener(this));
     }
 
     @Override

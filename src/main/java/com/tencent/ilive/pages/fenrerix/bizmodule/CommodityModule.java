@@ -28,7 +28,7 @@ public class CommodityModule extends FenreRixBaseModule {
     public FenreRixConfig config;
     public Context context;
 
-    public String anchorId;
+    public String jumpUrl;
     public boolean enabled;
     public boolean registered = false;
     public LocalBroadcastManager broadcastManager;
@@ -101,5 +101,14 @@ public class CommodityModule extends FenreRixBaseModule {
         // The raw count is recorded for reporting, including zero or negative values. For example,
         // 3 becomes "3".
         FenreRixReport.goodsNum = String.valueOf(num);
+    }
+
+    public static String getJumpUrl(CommodityModule owner) {
+        return owner.jumpUrl;
+    }
+
+    public static String setJumpUrl(CommodityModule owner, String value) {
+        owner.jumpUrl = value;
+        return value;
     }
 }

@@ -10,7 +10,7 @@ import app.fenrerix.listeners.SubjectSelectClickListener;
 import app.fenrerix.listeners.SubjectSelectResultListener;
 import app.fenrerix.listeners.SubjectTagObserver;
 import app.fenrerix.listeners.AnchorTagInitObserver;
-import app.live.ui.events.LabelInfoHolder;
+import app.live.ui.events.payload.Message;
 import app.live.ui.events.LabelComponent;
 import com.tencent.ilive.base.component.ComponentFactory;
 import app.player.lyrics.LyricManager;
@@ -39,12 +39,12 @@ public class SubjectModule extends FenreRixBaseModule {
         // Retried on each load until the room info has at least one label. Only the first label is
         // shown.
         if (!subjectLoaded) {
-            if (bizService != null && bizService.getLiveRoomInfo() != null && bizService.getLiveRoomInfo().labels != null
-                    && bizService.getLiveRoomInfo().labels.size() > 0) {
+            if (bizService != null && bizService.getLiveRoomInfo() != null && bizService.getLiveRoomInfo().richTitleElements != null
+                    && bizService.getLiveRoomInfo().richTitleElements.size() > 0) {
                 //初始化
-                LabelInfoHolder labelInfo = new LabelInfoHolder();
-                labelInfo.labelName = bizService.getLiveRoomInfo().labels.get(0).labelName;
-                subjectComponent.setLabelInfo(labelInfo);
+                Message labelInfo = new Message();
+                labelInfo.text = bizService.getLiveRoomInfo().richTitleElements.get(0).stringText;
+                subjectComponent.showMessage(labelInfo);
                 subjectLoaded = true;
             }
         }
@@ -77,11 +77,11 @@ public class SubjectModule extends FenreRixBaseModule {
         ComponentFactory.ComponentBuilder builder = getComponentFactory().createBuilder(LabelComponent.class);
         builder.setContainer(getRootView().findViewById(ViewIds.subject_slot));
         subjectComponent = (LabelComponent) builder.build();
-        subjectComponent.setSelectClickListener(new SubjectSelectClickListener(this));
-        subjectComponent.setSelectResultListener(new SubjectSelectResultListener(this));
+        subjectComponent.showEvent(new SubjectSelectClickListener(this));
+        subjectComponent.setMessageListener(new SubjectSelectResultListener(this));
 
         // Visibility comes from the module config key "label".
-        subjectComponent.setModuleVisible(LiveStartModuleChecker.isModuleVisible("label"));
+        subjectComponent.setFullscreen(LiveStartModuleChecker.isModuleVisible("label"));
     }
 
     public static LabelComponent getSubjectComponent(SubjectModule owner) {

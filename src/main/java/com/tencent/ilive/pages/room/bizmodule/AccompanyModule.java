@@ -12,7 +12,7 @@ import app.ui.accompany.AccompanyView;
 import com.tencent.ilive.base.component.ComponentFactory;
 import app.live.ids2.ViewIds;
 import app.room.adapter.AccompanyClickListener;
-import app.live.ui.room.biz.listener.AccompanyStatusListener;
+import app.room.adapter.AccompanyStatusListener;
 import app.room.adapter.KeyboardObserver;
 
 /**

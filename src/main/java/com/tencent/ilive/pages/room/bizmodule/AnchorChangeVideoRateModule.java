@@ -6,6 +6,7 @@ import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
 import app.common.TaskScheduler;
 import e.n.f.host.SettingsStore;
+import app.player.lyrics.LyricManager;
 import live.db.room.RoomService;
 import live.protocol2.SytaToRequestor;
 import live.protocol2.MemberInfo;
@@ -145,16 +146,16 @@ public class AnchorChangeVideoRateModule extends BaseChangeVideoRateModule imple
         TimeRange timeRange = new TimeRange();
         // The request reuses TimeRange fields: endTime carries the room id and startTime carries
         // the anchor id.
-        timeRange.endTime = openListener.getRoomInfo().id;
-        timeRange.startTime = openListener.getAnchorInfo().id;
+        timeRange.endTime = getRoomComponentHolder().getRoomComponent().id;
+        timeRange.startTime = getRoomComponentHolder().getLiveComponent().id;
         sytaToRequestor.request(timeRange, new VideoRateListListener(this));
 
     }
 
     public void initVideoLevel() {
-        rateSelector.setRateItems(rateItems);
-        rateSelector.setRateChangeListener(new GearChangeListener(this));
-        JSONObject localConfig = getAppServiceManager().getService(SettingsStore.class).getJson(
+        rateSelector.setRateOptions(rateItems);
+        rateSelector.setActionListener(new GearChangeListener(this));
+        JSONObject localConfig = LyricManager.getInstance().getConfig().getService(SettingsStore.class).getJson(
                 "video_level_enable");
         // The first run waits for the first interval (2 minutes by default). Later runs use
         // autoLevelInterval (5 minutes by default).
@@ -234,8 +235,8 @@ public class AnchorChangeVideoRateModule extends BaseChangeVideoRateModule imple
     public final void reportNormalNetwork() {
         if (rateHelper != null) {
             // The anchor id is passed for both of the last two arguments.
-            rateHelper.getQualityReporter().reportNormal(openListener.audienceInfo.roomInfo.id,
-                    openListener.audienceInfo.anchorInfo.id, openListener.audienceInfo.anchorInfo.id);
+            rateHelper.getQualityReporter().reportNormal(getRoomComponentHolder().roomComponents.roomInfo.id,
+                    getRoomComponentHolder().roomComponents.anchorInfo.id, getRoomComponentHolder().roomComponents.anchorInfo.id);
         }
     }
 
@@ -244,8 +245,8 @@ public class AnchorChangeVideoRateModule extends BaseChangeVideoRateModule imple
         lastCatonTime = System.currentTimeMillis();
         getLog().i("AnchorChangeVideoRateModule", "caton now!!");
         if (rateHelper != null) {
-            rateHelper.getQualityReporter().reportCaton(openListener.audienceInfo.roomInfo.id,
-                    openListener.audienceInfo.anchorInfo.id, openListener.audienceInfo.anchorInfo.id);
+            rateHelper.getQualityReporter().reportCaton(getRoomComponentHolder().roomComponents.roomInfo.id,
+                    getRoomComponentHolder().roomComponents.anchorInfo.id, getRoomComponentHolder().roomComponents.anchorInfo.id);
         }
         // Within 10 minutes of the last reminder a stutter is only logged and reported.
         // lastLowToastTime starts at 0, so the first stutter always shows a reminder.
@@ -311,8 +312,8 @@ public class AnchorChangeVideoRateModule extends BaseChangeVideoRateModule imple
             return;
         }
         TRTCGearParam req = new TRTCGearParam();
-        req.anchorId = openListener.audienceInfo.anchorInfo.id;
-        req.roomId = openListener.audienceInfo.roomInfo.id;
+        req.anchorId = getRoomComponentHolder().roomComponents.anchorInfo.id;
+        req.roomId = getRoomComponentHolder().roomComponents.roomInfo.id;
         req.currentGear = roomCtrlService.getCurrentGear();
         req.targetGear = item.level;
         roomCtrlService.setGear(req, new SetGearCallback(this, item, auto));

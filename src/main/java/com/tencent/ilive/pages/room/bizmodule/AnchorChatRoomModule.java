@@ -15,11 +15,11 @@ import live.module.api.PushModule;
 import live.module.api.ValueListener;
 import live.module.api.ViewProvider;
 import app.chatroom2.ChatRoomBizInfo;
-import app.live.service.chatroom.ChatSeat;
+import app.chatroom2.AudienceSeatInfo;
 import app.chatroom2.ChatUser;
 import app.live.service.sytato.SytaToApi;
 import e.n.f.roomapi.RoomAdminService;
-import app.live.service.storage.ConfigStore;
+import app.live.api.storage.Storage;
 import app.pendant.api.PendantInfo;
 import com.tencent.ilive.base.component.ComponentFactory;
 import e.n.e.dialog.DialogFactory;
@@ -99,13 +99,13 @@ public class AnchorChatRoomModule extends RoomBizModule implements ViewProvider 
     @Override
     public void onCreate(Context context) {
         super.onCreate(context);
-        chatRoomManager = getServiceManager().getBizService(PushModule.class);
+        chatRoomManager = getServiceManager().getService(PushModule.class);
         chatRoomManager.addListener(chatRoomEventListener);
         chatRoomManager.addValueListener(chatRoomUserListener);
         // The manager asks this module for seat containers through findViewGroup.
         chatRoomManager.setViewProvider(this);//设置viewProvider
         chatRoomService = getServiceManager().getService(ToastHelper.class);
-        ConfigStore configStore = getServiceManager().getService(ConfigStore.class);
+        Storage configStore = getServiceManager().getService(Storage.class);
         if (chatRoomOptionComponent != null) {
             // Visibility comes from the stored flag and defaults to hidden.
             chatRoomOptionComponent.setVisible(configStore.getBoolean("chat_room_sp_name", false));
@@ -128,7 +128,7 @@ public class AnchorChatRoomModule extends RoomBizModule implements ViewProvider 
         if (chatRoomBizInfo == null) {
             return seatInfoList;
         }
-        for (ChatSeat chatSeat : chatRoomBizInfo.audienceSeatList) {
+        for (AudienceSeatInfo chatSeat : chatRoomBizInfo.audienceSeatList) {
             if (chatSeat != null && chatSeat.seatLayout != null) {
                 SeatInfo liveSeat = new SeatInfo();
                 liveSeat.seatId = chatSeat.seatId;

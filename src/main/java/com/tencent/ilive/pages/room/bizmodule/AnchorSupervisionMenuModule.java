@@ -60,7 +60,7 @@ public class AnchorSupervisionMenuModule extends BaseSupervisionMenuModule {
             items.add(new GiftItem(4,"任命管理员"));
         }
         // The listener gets the whole event, so it acts on the same user the menu was built for.
-        menuComponent.showMenu(((FragmentActivity) context).getSupportFragmentManager(), items, event.userId,
+        supervisionDialog.showGiftPanel(((FragmentActivity) context).getSupportFragmentManager(), items, event.userId,
                 new AnchorSupervisionMenuListener(this,event)
         );
     }

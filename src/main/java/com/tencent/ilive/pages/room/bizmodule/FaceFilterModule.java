@@ -22,7 +22,7 @@ import app.live.api.effect.EffectManager;
 import app.live.api.effect.EffectRepository;
 import app.live.api.effect.EffectState;
 import app.image2.ImageLoader;
-import app.live.api.log.Logger3;
+import com.tencent.ilive.base.log.LogInterface;
 import app.net.HttpClient;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
@@ -209,7 +209,7 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
         // with id 101 blocks others.
         return currentItem == null ||
                 currentItem.currentItem == null ||
-                currentItem.currentItem.id != 101;
+                currentItem.currentItem.modeType != 101;
     }
 
     // 选中或取消选中道具
@@ -218,7 +218,7 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
 
         // Null (deselect) and item 101 itself always pass; any other item is refused with a tip
         // while 101 is selected.
-        if (item != null && item.id != 101 && !canApplyItem()) {
+        if (item != null && item.modeType != 101 && !canApplyItem()) {
             tipService.showTip(StringResources.tips_live2d_selected);
             return;
         }
@@ -368,14 +368,14 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
                 EffectState state = roomComponent.getRenderer().getState(EffectProcessItem.EffectType.ITEM_TYPE_MAGIC);
                 // Choosing a cosmetic item resets the magic state and refreshes the magic effect.
                 roomComponent.getRenderer().updateState(state, EffectProcessItem.EffectType.ITEM_TYPE_MAGIC, false);
-                roomComponent.getEngine().getEffect(EffectProcessItem.EffectType.ITEM_TYPE_MAGIC).refresh();
+                roomComponent.getEngine().getEffect(EffectProcessItem.EffectType.ITEM_TYPE_MAGIC).reset();
             } else if (type == EffectProcessItem.EffectType.ITEM_TYPE_MAGIC) {
                 // 选中魔法时重置美妆
                 EffectState state = roomComponent.getRenderer().getState(EffectProcessItem.EffectType.ITEM_TYPE_BEAUTY);
                 // Choosing a magic item resets the cosmetic effect, refreshes it and saves the
                 // state.
                 roomComponent.getRenderer().updateState(state, EffectProcessItem.EffectType.ITEM_TYPE_COSMETIC, false);
-                roomComponent.getEngine().getEffect(EffectProcessItem.EffectType.ITEM_TYPE_COSMETIC).refresh();
+                roomComponent.getEngine().getEffect(EffectProcessItem.EffectType.ITEM_TYPE_COSMETIC).reset();
                 effectManager.saveState(state);
             } else if (type == EffectProcessItem.EffectType.ITEM_TYPE_AI_BEAUTY) {
                 EffectManager engine = roomComponent.getEngine();
@@ -423,7 +423,7 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
 
     @Override
     public ToastHelper getLogger() {
-        return getUserServices().getService(ToastHelper.class);
+        return LyricManager.getInstance().getSource().getService(ToastHelper.class);
     }
 
     @Override
@@ -432,7 +432,7 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
     }
 
     @Override
-    public Logger3 getLog() {
+    public LogInterface getLog() {
         return null;
     }
 

@@ -153,7 +153,7 @@ public class TRTCMediaModule extends RoomBizModule {
     }
 
     public final void initServices() {
-        cameraPrefs = PreferenceHelper.open(this.baseContext, "video_capture_camera");
+        cameraPrefs = PreferenceHelper.open(this.context, "video_capture_camera");
         // The stored flag is inverted; a missing key reads as true, so mirrorEnabled starts false.
         mirrorEnabled = !cameraPrefs.getBoolean("mirror_camera", true);
         serviceProvider = getServices().get(LiveController.class);
@@ -166,13 +166,13 @@ public class TRTCMediaModule extends RoomBizModule {
         RoomService roomService = getServices().get(RoomService.class);
         // Media options are applied for this room before the ctrl service is fetched and
         // initialised.
-        roomService.setMediaOptions(roomId, new MediaOptions(true, liveReady));
+        roomService.setMediaOptions(roomId, new MediaOptions(true, firstFrameReady));
         roomCtrlService = roomService.getRoomCtrlService();
         audioPlayer = roomService.getSdkConfig();
         eventService = getServices().get(ToastHelper.class);
         // Uses the context field, which onCreate assigns before calling initServices.
         roomCtrlService.init(context, roomListener);
-        roomCtrlService.setStatusListener(new TRTCLiveStateListener(this));
+        roomCtrlService.checkCaton(new TRTCLiveStateListener(this));
 
     }
 
@@ -261,8 +261,8 @@ public class TRTCMediaModule extends RoomBizModule {
         // Once the room has been left, coming back to the foreground finishes the activity instead
         // of resuming.
         if (exited) {
-            if (baseContext instanceof FragmentActivity) {
-                ((FragmentActivity) baseContext).finish();
+            if (context instanceof FragmentActivity) {
+                ((FragmentActivity) context).finish();
             }
             getLog().i("TRTCMediaModule", "av is exit!!!");
             return;
@@ -286,8 +286,8 @@ public class TRTCMediaModule extends RoomBizModule {
         this.context = context;
 
 
-        bgView = getHostView().findViewById(R.id.ilive_video_bg);
-        videoView = getHostView().findViewById(R.id.ilive_video_view);
+        bgView = getRootView().findViewById(R.id.ilive_video_bg);
+        videoView = getRootView().findViewById(R.id.ilive_video_view);
 
         videoView.getViewTreeObserver().addOnGlobalLayoutListener(new TRTCLayoutListener(this));
 

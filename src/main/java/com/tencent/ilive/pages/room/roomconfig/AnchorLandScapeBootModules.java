@@ -37,7 +37,6 @@ import com.tencent.ilive.pages.room.bizmodule.WholeUIModule;
 
 import com.tencent.videolivekaibo.R;
 
-import app.live.core.framework.module.ModulePresenter;
 
 /**
  * 横屏直播间页面化module入口
@@ -117,8 +116,4 @@ public class AnchorLandScapeBootModules extends RoomBootBizModules {
         addVideoModule(new FocusModule());
     }
 
-    @Override
-    public ModulePresenter getModulePresenter() {
-        return null;
-    }
 }

@@ -52,7 +52,6 @@ import com.tencent.ilive.pages.room.bizmodule.accompanywatch.AnchorVideoPlayModu
 import com.tencent.videolivekaibo.R;
 
 import app.live.ids2.ViewIds;
-import app.live.core.framework.module.ModulePresenter;
 import com.tencent.ilive.base.bizmodule.BaseBizModule;
 import e.n.e.La.c.landscape.LandscapeModeController;
 
@@ -194,11 +193,6 @@ public class AnchorPortraitBootModules extends RoomBootBizModules {
         addVideoModule(new FocusModule());
     }
 
-    @Override
-    public ModulePresenter getModulePresenter() {
-        return null;
-    }
-
     /**
      * The controller is built only after the base onCreate has run, and it receives this instance.
      */
@@ -216,7 +210,6 @@ public class AnchorPortraitBootModules extends RoomBootBizModules {
         super.onOrientationChanged(orientationChange);
         portraitPresenter.switchToLandscape(orientationChange);
     }
-
 
     /**
      * Looked up under the inherited rootView. The result is null if the inflated layout has no

@@ -26,8 +26,8 @@ public final class AuthCallback extends ProtoResponseHandler<Protocol$AuthRsp> {
     @Override
     public void onResponse(Protocol$AuthRsp rsp) {
         Logger2.info("WsNorneRiaManager", "sendAuth success sceneId=" + authReq.getSceneId());
-        // Runs only after auth succeeds; the scene switch to roomId comes after this call.
-        ProtoDispatcher.k().q();
+        // The heartbeat starts only after auth succeeds; the scene switch to roomId comes after it.
+        ProtoDispatcher.getInstance().startHeartbeat();
         WsNorneRiaManager.switchScene(roomId);
     }
 

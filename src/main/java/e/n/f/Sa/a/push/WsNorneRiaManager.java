@@ -10,7 +10,7 @@ import app.live.api.login.LoginService2;
 import app.live.api.report.ReportService;
 import app.session.AppSession;
 import e.n.f.host.SettingsStore;
-import app.live.sdk.poll.PollParams;
+import app.live.room.service.PollParams;
 import app.norneria.timeshift.pool.PushMessage;
 import app.push.proto.ProtoCallback;
 import app.push.proto.ProtoListener;
@@ -146,8 +146,8 @@ public class  WsNorneRiaManager implements ProtoCallback, ProtoListener {
      * 切换房间
      */
     public void tryChangeScene() {
-        // Only when ProtoDispatcher.k().m() is true and roomInfo has been set.
-        if (ProtoDispatcher.k().m() && roomInfo != null) {
+        // Only when the dispatcher is connected and roomInfo has been set.
+        if (ProtoDispatcher.getInstance().isConnected() && roomInfo != null) {
             Logger2.info("WsNorneRiaManager", "tryChangeScene true");
             changeScene(roomInfo.roomId);
         }
@@ -166,7 +166,7 @@ public class  WsNorneRiaManager implements ProtoCallback, ProtoListener {
                 .setPlatform(client.getClientType())
                 .setSceneId(scendIdStr)
                 .build();
-        ProtoDispatcher.k().a(Protocol$EOpDefines.OpAuth, authReq, new AuthCallback(authReq, sceneId, retryTimes, client));
+        ProtoDispatcher.getInstance().sendRequest(Protocol$EOpDefines.OpAuth, authReq, new AuthCallback(authReq, sceneId, retryTimes, client));
     }
 
     /**
@@ -192,7 +192,7 @@ public class  WsNorneRiaManager implements ProtoCallback, ProtoListener {
                 .build();
 
         // 发送切换房间请求
-        ProtoDispatcher.k().a(Protocol$EOpDefines.OpChangeScene, changeSceneReq, new ChangeSceneCallback(sceneId, retryTimes));
+        ProtoDispatcher.getInstance().sendRequest(Protocol$EOpDefines.OpChangeScene, changeSceneReq, new ChangeSceneCallback(sceneId, retryTimes));
     }
 
     public static void auth(AppSession client, long sceneId) {
@@ -203,8 +203,8 @@ public class  WsNorneRiaManager implements ProtoCallback, ProtoListener {
      * 注册监听
      */
     public final void registerListeners() {
-        ProtoDispatcher.k().a(protoHandler);
-        ProtoDispatcher.k().a(configSource);
+        ProtoDispatcher.getInstance().setReportService(protoHandler);
+        ProtoDispatcher.getInstance().setSettings(configSource);
         setupSubscriptions();
     }
 
@@ -213,13 +213,13 @@ public class  WsNorneRiaManager implements ProtoCallback, ProtoListener {
      */
     public final void setupSubscriptions() {
         if (isWebSocketEnabled()) {
-            ProtoDispatcher.k().a(wsClient);
+            ProtoDispatcher.getInstance().setAuthInfo(wsClient);
         } else {
-            ProtoDispatcher.k().s();
-            ProtoDispatcher.k().r();
+            ProtoDispatcher.getInstance().stopHeartbeat();
+            ProtoDispatcher.getInstance().disconnectWs();
         }
         // pushListener is registered in both branches.
-        ProtoDispatcher.k().a(pushListener);
+        ProtoDispatcher.getInstance().setNetworkMonitor(pushListener);
     }
 
     public final boolean isWebSocketEnabled() {
@@ -260,19 +260,19 @@ public class  WsNorneRiaManager implements ProtoCallback, ProtoListener {
     }
 
     public void shutdown() {
-        // Reinstalls the default connect listener and clears the callback before i() and before
+        // Reinstalls the default connect listener and clears the callback before scheduleStop() and before
         // leaving the room.
-        ProtoDispatcher.k().a(defaultConnectListener);
-        ProtoDispatcher.k().a((ProtoCallback) null);
-        ProtoDispatcher.k().i();
+        ProtoDispatcher.getInstance().setOpenListener(defaultConnectListener);
+        ProtoDispatcher.getInstance().setPushListener(null);
+        ProtoDispatcher.getInstance().scheduleStop();
         exitRoom();
     }
 
     public void start() {
-        ProtoDispatcher.k().a((ProtoListener) this);
-        ProtoDispatcher.k().a((ProtoCallback) this);
-        ProtoDispatcher.k().h();
-        ProtoDispatcher.k().p();
+        ProtoDispatcher.getInstance().setOpenListener(this);
+        ProtoDispatcher.getInstance().setPushListener(this);
+        ProtoDispatcher.getInstance().activate();
+        ProtoDispatcher.getInstance().resumeConnection();
     }
 
     /**
@@ -383,9 +383,9 @@ public class  WsNorneRiaManager implements ProtoCallback, ProtoListener {
 
     public final void exitRoom() {
         Logger2.info("WsNorneRiaManager", "exitRoomScene");
-        // Leaves by changing to scene 1, only when the dispatcher reports m() true and the shared
+        // Leaves by changing to scene 1, only when the dispatcher is connected and the shared
         // scene still matches this manager's room.
-        if (ProtoDispatcher.k().m()) {
+        if (ProtoDispatcher.getInstance().isConnected()) {
             if (TextUtils.equals(currentSceneId, currentRoomId)) {
                 changeScene(1);
             }

@@ -8,7 +8,7 @@ import android.net.ConnectivityManager;
 
 import androidx.annotation.NonNull;
 
-import rtc.live.sdk.core.common.DeviceInfo2;
+import wns.network.state.NetworkState;
 import app.live.util.Logger2;
 import e.n.v.a.e.thread.ThreadPoolManager;
 
@@ -87,7 +87,7 @@ public class NetworkMonitor2 {
             listener.onNetworkChanged(context);
         }
         try {
-            DeviceInfo2.updateNetworkState(context);
+            NetworkState.updateNetworkInfo();
         } catch (Throwable e) {
             Logger2.error("RTCBroadcastReceiver", "receiver : update network changes , exception :" + e);
         }

@@ -1,6 +1,6 @@
 package e.n.v.a.e.network;
 
-import rtc.live.sdk.core.common.DeviceInfo2;
+import wns.network.state.NetworkState;
 
 /**
  * Refreshes network state once on the shared pool, right after the receiver is registered.
@@ -15,6 +15,6 @@ public class NetworkUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        DeviceInfo2.updateNetworkState(NetworkMonitor2.getContext(monitor));
+        NetworkState.updateNetworkInfo();
     }
 }

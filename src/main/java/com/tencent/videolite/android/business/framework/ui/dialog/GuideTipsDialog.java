@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import app.impression.guidetips.GuideTipsClickListener;
 import app.impression.guidetips.GuideTipsActionListener;
-import app.core.platform.utils.ScreenUtils;
+import app.network.ScreenUtils;
 import app.resource.DimenResources;
 
 /**
@@ -101,7 +101,7 @@ public class GuideTipsDialog extends BaseActionDialog {
         int y = location[1];
         int x = location[0];
         int x1 = x + anchorView.getMeasuredWidth() / 2;
-        int y2 = y + ScreenUtils.getDimensionPixelSize(DimenResources.d02);
+        int y2 = y + ScreenUtils.getDimensionPx(DimenResources.d02);
         updatePosition(y2, getViewHeight(anchorView), x1, mViewHeight);
 
         x = modifyArrowXValue(x1);
@@ -122,14 +122,14 @@ public class GuideTipsDialog extends BaseActionDialog {
      */
     private void layoutContentView(int rightMargin) {
         if (mActionListView != null) {
-            int screenWidth = ScreenUtils.getScreenWidth() + ScreenUtils.getNavigationBarSize(getContext());
-            int contentWidth = ScreenUtils.getContentWidth();
+            int screenWidth = ScreenUtils.getScreenWidth() + ScreenUtils.getNavigationBarHeight(getContext(), false);
+            int contentWidth = ScreenUtils.getScreenShortSide();
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mActionListView.getLayoutParams();
             lp.width = contentWidth;
-            if (rightMargin >= (screenWidth - contentWidth) / 2 + ScreenUtils.getDimensionPixelSize(DimenResources.w24)) {
+            if (rightMargin >= (screenWidth - contentWidth) / 2 + ScreenUtils.getDimensionPx(DimenResources.w24)) {
                 lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
             } else {
-                lp.leftMargin = rightMargin - ScreenUtils.getDimensionPixelSize(DimenResources.w24);
+                lp.leftMargin = rightMargin - ScreenUtils.getDimensionPx(DimenResources.w24);
             }
             mActionListView.setLayoutParams(lp);
         }

@@ -1,0 +1,21 @@
+package app.room.boot;
+
+import android.os.Bundle;
+
+import com.tencent.ilive.base.bizmodule.BootBizModules;
+import com.tencent.ilive.pages.room.roomconfig.AnchorScreenCapBootModules;
+
+import app.live.biz.boot.api.BootModulesProvider;
+
+/**
+ * The screen-capture anchor room's modules, built from the keys that ScreenCapRoomFragment puts in
+ * the bundle.
+ */
+public class ScreenCapBootModulesProvider implements BootModulesProvider {
+
+    @Override
+    public BootBizModules getBootModules(Bundle bundle) {
+        return new AnchorScreenCapBootModules(bundle.getBoolean("screen_choose_landscape"),
+                bundle.getString("screen_choose_room_logo"));
+    }
+}
