@@ -1,6 +1,6 @@
 package app.chatroom
 
-import app.live.base.api.core.log.Logger2
+import app.live.api.log.Logger2
 import app.live.api.sdk.MessageCallback
 import app.chatroom2.JoinCallback
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException
@@ -20,10 +20,10 @@ class ApplyOptionCallback(
             val rsp = ChatApproveRsp.parseFrom(bs)
             // retCode 0 is the sole success. Any other value goes to onError unchanged.
             if (rsp.retCode == 0) {
-                Logger2.getLogger().info(
-                    msg = "主播处理上麦申请成功",
-                    tag = "ChatRoomBizService",
-                    extra = "handleApplyOption success, agree:$agree"
+                Logger2.getInstance().info(
+                    "主播处理上麦申请成功",
+                    "ChatRoomBizService",
+                    "handleApplyOption success, agree:$agree"
                 )
                 listener?.onSuccess()
             } else {
@@ -37,10 +37,10 @@ class ApplyOptionCallback(
 
     override fun onMessage(success: Boolean, code: Int, msg: String?) {
         listener?.onError(code, msg)
-        Logger2.getLogger().error(
-            msg = "主播处理上麦申请失败",
-            tag = "ChatRoomBizService",
-            extra = "handleApplyOption error, code:${code}, msg:${msg}, agree:$agree"
+        Logger2.getInstance().error(
+            "主播处理上麦申请失败",
+            "ChatRoomBizService",
+            "handleApplyOption error, code:${code}, msg:${msg}, agree:$agree"
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.chatroom
 
-import app.live.base.api.core.log.Logger2
+import app.live.api.log.Logger2
 import app.live.api.sdk.MessageCallback
 import app.chatroom2.AudienceCallback
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException
@@ -23,7 +23,7 @@ class ChatApplyListCallback(
                 // isEnd == 1 marks the last page. Any other value means more pages may follow.
                 listener?.onAudienceListed(
                     page,
-                    converter.convertAudiences(rsp.users),
+                    converter.toAudienceList(rsp.users),
                     rsp.isEnd == 1
                 )
             } else {
@@ -37,10 +37,10 @@ class ChatApplyListCallback(
 
     override fun onMessage(success: Boolean, code: Int, msg: String?) {
         listener?.onError(code, msg)
-        Logger2.getLogger().error(
-            msg = "获取申请上麦列表失败",
-            tag = "ChatRoomBizService",
-            extra = "requestChatApplyList error, code:${code}, msg:${msg}"
+        Logger2.getInstance().error(
+            "获取申请上麦列表失败",
+            "ChatRoomBizService",
+            "requestChatApplyList error, code:${code}, msg:${msg}"
         )
     }
 

@@ -1,6 +1,6 @@
 package app.chatroom
 
-import app.live.base.api.core.log.Logger2
+import app.live.api.log.Logger2
 import app.live.api.sdk.MessageCallback
 import app.chatroom2.MuteCallback
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException
@@ -18,10 +18,10 @@ class ChatConfigGetCallback(val listener: MuteCallback?) : MessageCallback {
                 // A reply without cfg is treated as needing approval, so the fallback is true
                 // rather than false.
                 listener?.onStateChanged(rsp.cfg?.needApproval ?: true)
-                Logger2.getLogger().info(
-                    msg = "获取多人连麦配置成功",
-                    tag = "ChatRoomBizService",
-                    extra = "getChatRoomConfig success"
+                Logger2.getInstance().info(
+                    "获取多人连麦配置成功",
+                    "ChatRoomBizService",
+                    "getChatRoomConfig success"
                 )
             } else {
                 onMessage(false, rsp.retCode, rsp.retMsg)
@@ -37,10 +37,10 @@ class ChatConfigGetCallback(val listener: MuteCallback?) : MessageCallback {
      */
     override fun onMessage(success: Boolean, code: Int, msg: String?) {
         listener?.onError(code, msg)
-        Logger2.getLogger().error(
-            msg = "获取多人连麦配置失败",
-            tag = "ChatRoomBizService",
-            extra = "getChatRoomConfig error, code:${code}, msg:${msg}"
+        Logger2.getInstance().error(
+            "获取多人连麦配置失败",
+            "ChatRoomBizService",
+            "getChatRoomConfig error, code:${code}, msg:${msg}"
         )
     }
 

@@ -1,6 +1,6 @@
 package app.chatroom
 
-import app.live.base.api.core.log.Logger2
+import app.live.api.log.Logger2
 import app.live.api.sdk.MessageCallback
 import app.chatroom2.JoinCallback
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException
@@ -21,10 +21,10 @@ class ChatConfigSetCallback(
             // A nonzero retCode goes to onError with the server's code and message.
             if (rsp.retCode == 0) {
                 listener?.onSuccess()
-                Logger2.getLogger().info(
-                    msg = "设置多人连麦配置成功",
-                    tag = "ChatRoomBizService",
-                    extra = "setChatRoomConfig success, needApproval:${needApproval}"
+                Logger2.getInstance().info(
+                    "设置多人连麦配置成功",
+                    "ChatRoomBizService",
+                    "setChatRoomConfig success, needApproval:${needApproval}"
                 )
             } else {
                 onMessage(false, rsp.retCode, rsp.retMsg)
@@ -37,10 +37,10 @@ class ChatConfigSetCallback(
 
     override fun onMessage(success: Boolean, code: Int, msg: String?) {
         listener?.onError(code, msg)
-        Logger2.getLogger().error(
-            msg = "设置多人连麦配置失败",
-            tag = "ChatRoomBizService",
-            extra = "setChatRoomConfig error, code:${code}, msg:${msg}"
+        Logger2.getInstance().error(
+            "设置多人连麦配置失败",
+            "ChatRoomBizService",
+            "setChatRoomConfig error, code:${code}, msg:${msg}"
         )
     }
 

@@ -1,7 +1,7 @@
 package app.chatroom
 
 import android.text.TextUtils
-import app.live.base.api.core.log.Logger2
+import app.live.api.log.Logger2
 import app.live.api.sdk.MessageCallback
 import app.chatroom2.RequestSeatCallback
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException
@@ -30,10 +30,10 @@ class ChatParamSetCallback(
      * Only failures are logged, and the log is written before the listener is told.
      */
     override fun onMessage(success: Boolean, code: Int, msg: String) {
-        Logger2.getLogger().error(
-            msg = "设置多人连麦参数失败",
-            tag = "ChatRoomBizService",
-            extra = "initChatRoomParam error, code:${code}, msg:${msg}"
+        Logger2.getInstance().error(
+            "设置多人连麦参数失败",
+            "ChatRoomBizService",
+            "initChatRoomParam error, code:${code}, msg:${msg}"
         )
         listener?.onError(code, msg)
     }

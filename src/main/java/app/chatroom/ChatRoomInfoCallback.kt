@@ -1,8 +1,8 @@
 package app.chatroom
 
-import app.live.base.api.core.log.Logger2
+import app.live.api.log.Logger2
 import app.live.api.sdk.MessageCallback
-import app.chatroom2.BizInfoCallback
+import app.chatroom2.RoomListCallback
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException
 import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.nano.ChatInfoGetByUIDRsp
 
@@ -11,7 +11,7 @@ import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.nano.ChatInfoG
  */
 class ChatRoomInfoCallback(
     val converter: ChatRoomManager,
-    val listener: BizInfoCallback?
+    val listener: RoomListCallback?
 ) : MessageCallback {
 
     override fun onData(bs: ByteArray?) {
@@ -20,7 +20,7 @@ class ChatRoomInfoCallback(
             if (rsp.retCode == 0) {
                 // state 2 means the chat room is already closed
                 if (rsp.info != null && rsp.info.state != 2) {
-                    listener?.onBizInfoChanged(converter.convertRoomInfo(rsp.info))
+                    listener?.onBizInfoChanged(converter.toRoomInfo(rsp.info))
                 } else {
                     // A missing info or a closed room is reported as -2, distinct from the -1 used
                     // for parse errors.
@@ -39,10 +39,10 @@ class ChatRoomInfoCallback(
      * Errors go to the log only. No listener method is called from this path.
      */
     override fun onMessage(success: Boolean, code: Int, msg: String?) {
-        Logger2.getLogger().error(
-            msg = "获取多人连麦信息失败",
-            tag = "ChatRoomBizService",
-            extra = "requestChatRoomInfo error, code:${code}, msg:${msg}"
+        Logger2.getInstance().error(
+            "获取多人连麦信息失败",
+            "ChatRoomBizService",
+            "requestChatRoomInfo error, code:${code}, msg:${msg}"
         )
     }
 }

@@ -6,18 +6,18 @@ import app.chatroom2.AnchorSeatInfo
 import app.chatroom2.AudienceCallback
 import app.chatroom2.AudienceSeatInfo
 import app.chatroom2.BizEventListener
-import app.chatroom2.BizInfoCallback
+import app.chatroom2.RoomListCallback
 import app.chatroom2.ChatRoomApi
 import app.chatroom2.ChatRoomBizInfo
-import app.chatroom2.ChatRoomInfoBase
+import app.chatroom2.ComponentContext
 import app.chatroom2.ChatUser
 import app.chatroom2.JoinCallback
 import app.chatroom2.MuteCallback
 import app.chatroom2.RequestSeatCallback
 import app.chatroom2.SeatChangeCallback
 import app.chatroom2.SeatLayout
-import app.config.ConfigStore
-import app.json.JsonSerializer
+import app.live.api.storage.Storage
+import com.google.gson.Gson
 import app.live.api.log.Logger2
 import app.live.api.sdk.MessageHandler
 import app.live.api.sdk.SocketClient
@@ -57,7 +57,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 class ChatRoomManager : ChatRoomApi, MessageHandler {
 
     private var context: Context? = null
-    private var sessionInfo: ChatRoomInfoBase? = null
+    private var sessionInfo: ComponentContext? = null
     private var rpcClient: SocketClient? = null
     private var pushClient: MessageChannel? = null
     /**
@@ -111,7 +111,7 @@ class ChatRoomManager : ChatRoomApi, MessageHandler {
         // 订阅 237 号推送（聊天室事件），由 handle 处理
         this.pushClient?.open(237, this)
 
-        rpcClient = sessionInfo?.getService(SocketClient::class.java)
+        rpcClient = sessionInfo?.resolver?.getService(SocketClient::class.java)
     }
 
     /**
@@ -136,7 +136,7 @@ class ChatRoomManager : ChatRoomApi, MessageHandler {
         )
     }
 
-    override fun setCoreData(coreData: ChatRoomInfoBase) {
+    override fun setCoreData(coreData: ComponentContext) {
         this.sessionInfo = coreData
     }
 
@@ -153,8 +153,8 @@ class ChatRoomManager : ChatRoomApi, MessageHandler {
             this.uid = sessionInfo?.getEndTime() ?: 0
             this.roomId = sessionInfo?.getStartTime() ?: 0
             this.roomType = roomType
-            val configStore = sessionInfo?.getService(ConfigStore::class.java)
-            // Compared with true because a missing ConfigStore gives null, which means no layout
+            val configStore = sessionInfo?.resolver?.getService(Storage::class.java)
+            // Compared with true because a missing Storage gives null, which means no layout
             // is attached.
             if (configStore?.getBoolean("key_chat_room_use_local_template", true) == true) {
                 this.layout = buildLayoutInfo(1)
@@ -233,7 +233,7 @@ class ChatRoomManager : ChatRoomApi, MessageHandler {
         return list
     }
 
-    override fun setBizInfoCallback(listener: BizInfoCallback?) {
+    override fun setBizInfoCallback(listener: RoomListCallback?) {
         val infoReq = ChatInfoGetByUIDReq().apply {
             this.roomId = sessionInfo?.getStartTime() ?: 0
             this.uid = sessionInfo?.getRoomId() ?: 0
@@ -434,11 +434,11 @@ class ChatRoomManager : ChatRoomApi, MessageHandler {
             val scene = item.getString("scene")
             if (roomType == 1 && "chat_room_audio" == scene) {
                 val gearArray = item.getJSONArray("gear")
-                val gearList = JsonSerializer().fromJson(gearArray.toString(), Array<GearConfig>::class.java)
-                // Without a ConfigStore, configLevel is null and no gear matches, so the layout
+                val gearList = Gson().fromJson(gearArray.toString(), Array<GearConfig>::class.java)
+                // Without a Storage, configLevel is null and no gear matches, so the layout
                 // keeps its defaults and an empty seat list.
                 if (gearList.isNotEmpty()) {
-                    val configStore = sessionInfo?.getService(ConfigStore::class.java)
+                    val configStore = sessionInfo?.resolver?.getService(Storage::class.java)
                     val configLevel = configStore?.getInt("key_chat_room_gear_level", 2)
                     for (gear in gearList) {
                         if (configLevel != null && gear.level == configLevel) {
@@ -497,7 +497,7 @@ class ChatRoomManager : ChatRoomApi, MessageHandler {
      * assets, with lines joined and no newlines between them.
      */
     private fun loadTemplate(): String? {
-        var json = sessionInfo?.getService(ConfigStore::class.java)
+        var json = sessionInfo?.resolver?.getService(Storage::class.java)
             ?.getString("key_chat_room_template", "")
         // 未配置模板时读取 assets 中的默认配置
         if (TextUtils.isEmpty(json)) {

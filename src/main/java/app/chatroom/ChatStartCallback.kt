@@ -1,6 +1,6 @@
 package app.chatroom
 
-import app.live.base.api.core.log.Logger2
+import app.live.api.log.Logger2
 import app.live.api.sdk.MessageCallback
 import app.chatroom2.JoinCallback
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException
@@ -16,10 +16,10 @@ class ChatStartCallback(val chatId: String?, val listener: JoinCallback?) : Mess
             val rsp = ChatStartRsp.parseFrom(data)
             // Only retCode 0 is success. It is logged before the listener runs.
             if (rsp.retCode == 0) {
-                Logger2.getLogger().info(
-                    msg = "开启多人连麦成功",
-                    tag = "ChatRoomBizService",
-                    extra = "startChatRoom success, chatId:${chatId}"
+                Logger2.getInstance().info(
+                    "开启多人连麦成功",
+                    "ChatRoomBizService",
+                    "startChatRoom success, chatId:${chatId}"
                 )
                 listener?.onSuccess()
             } else {
@@ -34,10 +34,10 @@ class ChatStartCallback(val chatId: String?, val listener: JoinCallback?) : Mess
      * Logs first and then notifies, so the error is recorded even if onError throws.
      */
     override fun onMessage(success: Boolean, code: Int, msg: String) {
-        Logger2.getLogger().error(
-            msg = "开启多人连麦失败",
-            tag = "ChatRoomBizService",
-            extra = "startChatRoom error, code:$code, msg:$msg"
+        Logger2.getInstance().error(
+            "开启多人连麦失败",
+            "ChatRoomBizService",
+            "startChatRoom error, code:$code, msg:$msg"
         )
         listener?.onError(code, msg)
     }

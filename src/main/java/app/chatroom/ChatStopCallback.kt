@@ -1,6 +1,6 @@
 package app.chatroom
 
-import app.live.base.api.core.log.Logger2
+import app.live.api.log.Logger2
 import app.live.api.sdk.MessageCallback
 import app.chatroom2.JoinCallback
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException
@@ -21,10 +21,10 @@ class ChatStopCallback(
             // message.
             if (rsp.retCode == 0) {
                 listener?.onSuccess()
-                Logger2.getLogger().info(
-                    msg = "关闭多人连麦成功",
-                    tag = "ChatRoomBizService",
-                    extra = "stopChatRoom success, chatId:${chatId}"
+                Logger2.getInstance().info(
+                    "关闭多人连麦成功",
+                    "ChatRoomBizService",
+                    "stopChatRoom success, chatId:${chatId}"
                 )
             } else {
                 onMessage(false, rsp.retCode, rsp.retMsg)
@@ -38,10 +38,10 @@ class ChatStopCallback(
 
     override fun onMessage(success: Boolean, code: Int, msg: String) {
         listener?.onError(code, msg)
-        Logger2.getLogger().error(
-            msg = "关闭多人连麦失败",
-            tag = "ChatRoomBizService",
-            extra = "stopChatRoom error, code:${code}, msg:${msg}"
+        Logger2.getInstance().error(
+            "关闭多人连麦失败",
+            "ChatRoomBizService",
+            "stopChatRoom error, code:${code}, msg:${msg}"
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.chatroom
 
-import app.live.base.api.core.log.Logger2
+import app.live.api.log.Logger2
 import app.live.api.sdk.MessageCallback
 import app.chatroom2.SeatChangeCallback
 import app.chatroom2.SeatChangeEvent
@@ -17,10 +17,10 @@ class EnterRoomParamCallback(
 
     override fun onData(data: ByteArray) {
         try {
-            Logger2.getLogger().info(
-                msg = "获取上麦进房参数成功",
-                tag = "ChatRoomBizService",
-                extra = "requestChatInfo success"
+            Logger2.getInstance().info(
+                "获取上麦进房参数成功",
+                "ChatRoomBizService",
+                "requestChatInfo success"
             )
             // With no listener the reply is never parsed, so a malformed reply causes no error in
             // that case.
@@ -41,10 +41,10 @@ class EnterRoomParamCallback(
 
     override fun onMessage(success: Boolean, code: Int, msg: String) {
         listener?.onError(code, msg)
-        Logger2.getLogger().error(
-            msg = "获取上麦进房参数失败",
-            tag = "ChatRoomBizService",
-            extra = "requestChatInfo error, code:${code}, msg:${msg}"
+        Logger2.getInstance().error(
+            "获取上麦进房参数失败",
+            "ChatRoomBizService",
+            "requestChatInfo error, code:${code}, msg:${msg}"
         )
     }
 

@@ -1,6 +1,6 @@
 package app.chatroom
 
-import app.live.base.api.core.log.Logger2
+import app.live.api.log.Logger2
 import app.live.api.sdk.MessageCallback
 import app.chatroom2.JoinCallback
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException
@@ -21,10 +21,10 @@ class ExitChatCallback(
             // onError unchanged.
             if (rsp.retCode == 0) {
                 listener?.onSuccess()
-                Logger2.getLogger().info(
-                    msg = "观众下麦成功",
-                    tag = "ChatRoomBizService",
-                    extra = "exitChat success, chatId:${chatId}"
+                Logger2.getInstance().info(
+                    "观众下麦成功",
+                    "ChatRoomBizService",
+                    "exitChat success, chatId:${chatId}"
                 )
             } else {
                 onMessage(false, rsp.retCode, rsp.retMsg)
@@ -37,10 +37,10 @@ class ExitChatCallback(
 
     override fun onMessage(success: Boolean, code: Int, msg: String) {
         listener?.onError(code, msg)
-        Logger2.getLogger().error(
-            msg = "观众下麦失败",
-            tag = "ChatRoomBizService",
-            extra = "exitChat error, code:${code}, msg:${msg}"
+        Logger2.getInstance().error(
+            "观众下麦失败",
+            "ChatRoomBizService",
+            "exitChat error, code:${code}, msg:${msg}"
         )
     }
 }

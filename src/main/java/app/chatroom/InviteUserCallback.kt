@@ -1,6 +1,6 @@
 package app.chatroom
 
-import app.live.base.api.core.log.Logger2
+import app.live.api.log.Logger2
 import app.live.api.sdk.MessageCallback
 import app.chatroom2.JoinCallback
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException
@@ -17,10 +17,10 @@ class InviteUserCallback(val listener: JoinCallback?) : MessageCallback {
             val rsp = ChatInviteRsp.parseFrom(bs)
             // Any nonzero retCode is a failure and is forwarded with the server's message.
             if (rsp.retCode == 0) {
-                Logger2.getLogger().info(
-                    msg = "主播邀请观众上麦成功",
-                    tag = "ChatRoomBizService",
-                    extra = "inviteUser success"
+                Logger2.getInstance().info(
+                    "主播邀请观众上麦成功",
+                    "ChatRoomBizService",
+                    "inviteUser success"
                 )
                 listener?.onSuccess()
             } else {
@@ -34,10 +34,10 @@ class InviteUserCallback(val listener: JoinCallback?) : MessageCallback {
 
     override fun onMessage(success: Boolean, code: Int, msg: String?) {
         listener?.onError(code, msg)
-        Logger2.getLogger().error(
-            msg = "主播邀请观众上麦失败",
-            tag = "ChatRoomBizService",
-            extra = "inviteUser error, code:${code}, msg:${msg}"
+        Logger2.getInstance().error(
+            "主播邀请观众上麦失败",
+            "ChatRoomBizService",
+            "inviteUser error, code:${code}, msg:${msg}"
         )
     }
 }

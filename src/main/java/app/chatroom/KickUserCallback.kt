@@ -1,6 +1,6 @@
 package app.chatroom
 
-import app.live.base.api.core.log.Logger2
+import app.live.api.log.Logger2
 import app.live.api.sdk.MessageCallback
 import app.chatroom2.JoinCallback
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException
@@ -16,10 +16,10 @@ class KickUserCallback(val listener: JoinCallback?) : MessageCallback {
             val rsp = KickUserRsp.parseFrom(bs)
             // retCode 0 is the only success. The success log is written before the listener runs.
             if (rsp.retCode == 0) {
-                Logger2.getLogger().info(
-                    msg = "主播踢人成功",
-                    tag = "ChatRoomBizService",
-                    extra = "requestKickUser success"
+                Logger2.getInstance().info(
+                    "主播踢人成功",
+                    "ChatRoomBizService",
+                    "requestKickUser success"
                 )
                 listener?.onSuccess()
             } else {
@@ -33,10 +33,10 @@ class KickUserCallback(val listener: JoinCallback?) : MessageCallback {
 
     override fun onMessage(success: Boolean, code: Int, msg: String?) {
         listener?.onError(code, msg)
-        Logger2.getLogger().error(
-            msg = "主播踢人失败",
-            tag = "ChatRoomBizService",
-            extra = "requestKickUser error, code:${code}, msg:${msg}"
+        Logger2.getInstance().error(
+            "主播踢人失败",
+            "ChatRoomBizService",
+            "requestKickUser error, code:${code}, msg:${msg}"
         )
     }
 

@@ -1,6 +1,6 @@
 package app.chatroom
 
-import app.live.base.api.core.log.Logger2
+import app.live.api.log.Logger2
 import app.live.api.sdk.MessageCallback
 import app.chatroom2.JoinCallback
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException
@@ -20,10 +20,10 @@ class MuteUserCallback(
             // Only retCode 0 succeeds. The listener is told before the success log is written.
             if (rsp.retCode == 0) {
                 listener?.onSuccess()
-                Logger2.getLogger().info(
-                    msg = "主播静音观众操作成功",
-                    tag = "ChatRoomBizService",
-                    extra = "requestMuteUser success, mute: $mute"
+                Logger2.getInstance().info(
+                    "主播静音观众操作成功",
+                    "ChatRoomBizService",
+                    "requestMuteUser success, mute: $mute"
                 )
             } else {
                 onMessage(false, rsp.retCode, rsp.retMsg)
@@ -36,10 +36,10 @@ class MuteUserCallback(
 
     override fun onMessage(success: Boolean, code: Int, msg: String?) {
         listener?.onError(code, msg)
-        Logger2.getLogger().error(
-            msg = "主播静音观众操作失败",
-            tag = "ChatRoomBizService",
-            extra = "requestKickUser error, code:${code}, msg:${msg}, mute: $mute"
+        Logger2.getInstance().error(
+            "主播静音观众操作失败",
+            "ChatRoomBizService",
+            "requestKickUser error, code:${code}, msg:${msg}, mute: $mute"
         )
     }
 

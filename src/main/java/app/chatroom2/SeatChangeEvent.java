@@ -1,13 +1,14 @@
 package app.chatroom2;
 
 /**
- * All three fields are plain strings and stay null until assigned.
+ * The AV room entry parameters of a seat change: the TRTC user signature, the stream id and the
+ * TRTC string of the reply. All three stay null until assigned.
  */
 public class SeatChangeEvent {
 
-    public String type;
+    public String trtcSig;
 
-    public String name;
+    public String streamId;
 
-    public String value;
+    public String trtcStr;
 }

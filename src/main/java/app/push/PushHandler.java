@@ -195,7 +195,7 @@ public class PushHandler implements DownstreamHandler
 
     /**
      * Adds one statistic per message and flushes after each: field 11 is 1 for filtered messages
-     * and 0 for delivered ones. submit runs even when both counts are 0.
+     * and 0 for delivered ones. upload runs even when both counts are 0.
      */
     public final void reportPushCount(int filted, int push, long uin)
     {
@@ -206,7 +206,7 @@ public class PushHandler implements DownstreamHandler
             statistic.setValue(10, "wns.push.count");
             statistic.setValue(12, 0);
             statistic.setValue(11, 1);
-            ReportChannel.getInstance().add(statistic);
+            ReportChannel.getInstance().report(statistic);
             ReportChannel.getInstance().flush();
         }
 
@@ -217,10 +217,10 @@ public class PushHandler implements DownstreamHandler
             statistic.setValue(10, "wns.push.count");
             statistic.setValue(12, 0);
             statistic.setValue(11, 0);
-            ReportChannel.getInstance().add(statistic);
+            ReportChannel.getInstance().report(statistic);
             ReportChannel.getInstance().flush();
         }
 
-        ReportChannel.getInstance().submit();
+        ReportChannel.getInstance().upload();
     }
 }

@@ -1,12 +1,12 @@
 package app.view;
 
-import e.a.a.I;
-import e.a.a.i_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.OnCompositionLoadedListener;
 
 /**
  * Receives the loaded composition and runs any start that was queued.
  */
-public class CompositionListener implements I {
+public class CompositionListener implements OnCompositionLoadedListener {
     public final PullLottieView view;
 
     public CompositionListener(PullLottieView lottieView) {
@@ -14,7 +14,7 @@ public class CompositionListener implements I {
     }
 
     @Override
-    public void a(i_2 composition) {
+    public void onCompositionLoaded(LottieComposition composition) {
         // The composition is set and ready raised before the queued start runs.
         view.setComposition(composition);
         PullLottieView.setReady(view, true);

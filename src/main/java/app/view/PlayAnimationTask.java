@@ -12,7 +12,7 @@ public class PlayAnimationTask implements Runnable {
 
     @Override
     public void run() {
-        view.b(true);
-        view.d();
+        view.loop(true);
+        view.playAnimation();
     }
 }

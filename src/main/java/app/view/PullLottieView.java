@@ -6,11 +6,11 @@ import android.view.animation.Animation;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import e.a.a.B;
-import e.a.a.I;
-import e.a.a.a_2;
-import e.a.a.i_2;
-import e.a.a.q;
+import com.airbnb.lottie.Cancellable;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.OnCompositionLoadedListener;
 
 /**
  * Plays the asset JSON named by the subclass. Until the composition loads, ready stays false and
@@ -46,7 +46,7 @@ public abstract class PullLottieView extends LottieAnimationView {
             listener = new AnimationListener(new CompositionListener(this));
             // If loading throws IllegalStateException, the view stays not ready: starts only queue
             // and pull progress is ignored.
-            q.a(getContext(), getAssertJsonName()).b(listener);
+            LottieCompositionFactory.fromAsset(getContext(), getAssertJsonName()).addListener(listener);
         } catch (IllegalStateException ignored) {
         }
     }
@@ -67,9 +67,9 @@ public abstract class PullLottieView extends LottieAnimationView {
         // start.
         if (!ready) {
             pendingAnimation = new PlayAnimationTask(this);
-        } else if (!e()) {
-            b(true);
-            d();
+        } else if (!isAnimating()) {
+            loop(true);
+            playAnimation();
         }
     }
 
@@ -77,14 +77,14 @@ public abstract class PullLottieView extends LottieAnimationView {
     public void clearAnimation() {
         // Dropping the queued start keeps a later composition load from playing it.
         pendingAnimation = null;
-        if (ready && e()) {
+        if (ready && isAnimating()) {
             cancelAnimation();
         }
     }
 
     public void setPullProgress(float progress) {
         if (ready) {
-            if (e()) {
+            if (isAnimating()) {
                 cancelAnimation();
             }
             // only the fractional part of the pull progress is shown
@@ -116,11 +116,11 @@ public abstract class PullLottieView extends LottieAnimationView {
     /**
      * Wraps the delegate so cancel() can cut it off; once cancelled, results are ignored.
      */
-    private static final class AnimationListener implements B<i_2>, a_2 {
-        public I delegate;
+    private static final class AnimationListener implements LottieListener<LottieComposition>, Cancellable {
+        public OnCompositionLoadedListener delegate;
         public boolean cancelled = false;
 
-        public AnimationListener(I delegate) {
+        public AnimationListener(OnCompositionLoadedListener delegate) {
             this.delegate = delegate;
         }
 
@@ -131,10 +131,10 @@ public abstract class PullLottieView extends LottieAnimationView {
         }
 
         @Override
-        public void a(i_2 composition) {
+        public void onResult(LottieComposition composition) {
             if (!cancelled) {
                 if (this.delegate != null) {
-                    delegate.a(composition);
+                    delegate.onCompositionLoaded(composition);
                 }
             }
         }

@@ -23,7 +23,7 @@ public class RoomCloseClickListener implements View.OnClickListener {
         // listener is set.
         ClickReporter.instance().report(v);
         if (component.listener != null) {
-            component.listener.onClose();
+            component.listener.onComplete();
         }
     }
 }

@@ -18,14 +18,15 @@ import com.tencent.ilive.livestickercomponentinterface.StickerItem;
 
 import app.live.component.sticker.StickerIds;
 import app.live.component.sticker.StickerLayouts;
-import app.live.component.sticker.StickerStrings;
 import bratanix.ui.listener.OnStickerActionListener;
 import bratanix.ui.adapter.GridStickerAdapter;
 import bratanix.ui.adapter.LinearStickerAdapter;
 import bratanix.ui.adapter.StickerAdapter;
 import sticker.viewmodel.StickerViewModel;
-import app.live.ui.widget.base.fragment.support.BaseFragment;
-import app.live.ui.widget.base.fragment.support.Injector;
+import androidx.fragment.app.Fragment;
+
+import app.live.ids2.StringResources;
+import app.report.bind.ViewBinder;
 
 import java.util.List;
 
@@ -34,7 +35,7 @@ import java.util.List;
  * constructor, and the lint check for non-default fragment constructors is suppressed.
  */
 @SuppressLint("ValidFragment")
-public class StickerListFragment extends BaseFragment {
+public class StickerListFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public StickerAdapter adapter;
@@ -59,7 +60,7 @@ public class StickerListFragment extends BaseFragment {
                              @Nullable final Bundle savedInstanceState) {
         View view = inflater.inflate(StickerLayouts.sticker_item_recyclerview_layout, container,
                 false);
-        Injector.inject(this, view);
+        ViewBinder.onViewCreated(this, view);
         return view;
     }
 
@@ -82,7 +83,7 @@ public class StickerListFragment extends BaseFragment {
         final List<StickerItem> stickers = new ViewModelProvider(requireActivity())
                 .get(StickerViewModel.class).getStickersByGroup(groupName);
         if (stickers == null || stickers.isEmpty()) {
-            emptyView.setText(getString(StickerStrings.none_data));
+            emptyView.setText(getString(StringResources.none_data));
             emptyView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
             return;

@@ -25,10 +25,10 @@ import com.tencent.widget.horizontaltab.HorizontalTabLayout;
 
 import app.live.component.sticker.StickerIds;
 import app.live.component.sticker.StickerLayouts;
-import app.live.component.sticker.StickerStyles;
+import app.ui.resources.StyleIds;
 import bratanix.ui.listener.OnStickerActionListener;
 import sticker.viewmodel.StickerViewModel;
-import app.live.ui.widget.base.fragment.support.Injector;
+import app.report.bind.ViewBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class StickerPanelDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_FRAME, StickerStyles.Actionsheet_Theme);
+        setStyle(STYLE_NO_FRAME, StyleIds.Actionsheet_Theme);
     }
 
     @NonNull
@@ -103,7 +103,7 @@ public class StickerPanelDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(StickerLayouts.sticker_panel_layout, container, false);
-        Injector.inject(this, view);
+        ViewBinder.onViewCreated(this, view);
         return view;
     }
 

@@ -6,7 +6,7 @@ import app.session.AppSession;
 import app.image2.ImageLoader;
 import app.live.api.log.Logger3;
 import app.common.ChineseNumberFormatter;
-import app.live.component.framework.builder.ComponentContext;
+import app.builder.ComponentBuilder;
 import app.gift.GiftHost;
 import e.n.f.host.SettingsStore;
 import e.n.f.userinfo.UserInfoService;
@@ -18,9 +18,9 @@ import org.json.JSONObject;
  * GiftHost backed by the component context. Each service is looked up again on every call.
  */
 public class SupervisionMenuAdapter implements GiftHost {
-    public ComponentContext serviceContext;
+    public ComponentBuilder serviceContext;
 
-    public SupervisionMenuAdapter(ComponentContext serviceFactory) {
+    public SupervisionMenuAdapter(ComponentBuilder serviceFactory) {
         serviceContext = serviceFactory;
     }
 
@@ -30,12 +30,12 @@ public class SupervisionMenuAdapter implements GiftHost {
 
     @Override
     public ImageLoader getImageLoader() {
-        return serviceContext.getBaseServices().getService(ImageLoader.class);
+        return serviceContext.getContext().getService(ImageLoader.class);
     }
 
     @Override
     public Logger3 getLogger() {
-        return serviceContext.getBaseServices().getService(Logger3.class);
+        return serviceContext.getContext().getService(Logger3.class);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class SupervisionMenuAdapter implements GiftHost {
         try {
             // The base comes from the person_head_pic entry of the common_urls setting. The
             // built-in address is used when that entry is missing, blank or unreadable.
-            JSONObject jsonObject = serviceContext.getBaseServices().getService(SettingsStore.class).getJson("common_urls");
+            JSONObject jsonObject = serviceContext.getContext().getService(SettingsStore.class).getJson("common_urls");
             if (jsonObject != null) {
                 String format = (String) jsonObject.get("person_head_pic");
                 if (!ChineseNumberFormatter.isBlank(format)) {
@@ -75,7 +75,7 @@ public class SupervisionMenuAdapter implements GiftHost {
             urlFormat = "https://avatar.example/head/";
         }
         // the result is not used
-        serviceContext.getBaseServices().getService(AppSession.class).isLegacyMode();
+        serviceContext.getContext().getService(AppSession.class).isLegacyMode();
         // The pattern is appended straight onto the base, so the base must end with its own
         // separator. Any % in the base is read as a format specifier.
         urlFormat += "%s/%d";

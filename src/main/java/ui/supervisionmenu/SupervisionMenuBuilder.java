@@ -10,7 +10,7 @@ public class SupervisionMenuBuilder extends ComponentBuilder {
     public Object build() {
         // The adapter is installed as host so the menu can fetch user info, images and logs.
         GiftPanel component = new SupervisionMenuComponentImpl();
-        component.setHost(new SupervisionMenuAdapter(componentContext));
+        component.setHost(new SupervisionMenuAdapter(this));
         return component;
     }
 }

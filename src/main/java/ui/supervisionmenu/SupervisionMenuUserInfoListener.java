@@ -29,8 +29,8 @@ public class SupervisionMenuUserInfoListener implements UserInfoService.UserInfo
         }
         if (callback != null) {
             UserInfo2 model = new UserInfo2();
-            model.uid = userInfo.a;
-            model.nickname = userInfo.b;
+            model.uid = userInfo.uid;
+            model.nickname = userInfo.nickName;
             // The head image size is fixed at 80. See formatPersonHeadUrl for how an empty URL
             // falls back to the key.
             model.logoUrl = SupervisionMenuAdapter.buildPersonHeadUrl(adapter, userInfo.e, userInfo.f, 80);

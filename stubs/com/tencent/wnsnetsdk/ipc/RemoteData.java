@@ -147,12 +147,13 @@ public class RemoteData {
             super(b);
         }
 
+        /** The WNS command; the same value as Request.getCmd(). */
         public void setCommand(String v) {
-            data.putString("command", v);
+            setCmd(v);
         }
 
         public String getCommand() {
-            return data.getString("command");
+            return getCmd();
         }
 
         /** The business payload to send. */
@@ -683,101 +684,70 @@ public class RemoteData {
         }
     }
 
-    /** A business request as the app hands it over; it keeps the app's own objects. */
-    public static class RemoteRequest {
-        private long startTime;
-        private TokenInfo tokenInfo;
-        private String uid;
-        private String anonyUid;
-        private String command;
-        private boolean needCompress;
-        private int timeout;
-        private int priority;
-        private byte[] busiData;
-        private Map<String, byte[]> externMap;
+    /**
+     * A business request as the app hands it over: a TransferArgs (command, uid, data, timeout,
+     * start time and token travel in the Bundle) that also keeps the app's own objects (its
+     * transfer args and callback), which stay in this process.
+     */
+    public static class RemoteRequest extends TransferArgs {
         private Object transferArgs;
         private Object callback;
-        private boolean enableStartServiceCmd;
-        private int retryCount;
 
-        public void setStartTime(long t) {
-            startTime = t;
-        }
-
-        public long getStartTime() {
-            return startTime;
+        public RemoteRequest() {
         }
 
         public void setTokenInfo(TokenInfo t) {
-            tokenInfo = t;
+            setSessionToken(t);
         }
 
         public TokenInfo getTokenInfo() {
-            return tokenInfo;
-        }
-
-        public void setUid(String uid) {
-            this.uid = uid;
-        }
-
-        public String getUid() {
-            return uid;
+            return getSessionToken();
         }
 
         public void setAnonyUid(String uid) {
-            anonyUid = uid;
+            data.putString("anonyUid", uid);
         }
 
         public String getAnonyUid() {
-            return anonyUid;
-        }
-
-        public void setCommand(String cmd) {
-            command = cmd;
-        }
-
-        public String getCommand() {
-            return command;
+            return data.getString("anonyUid");
         }
 
         public void setNeedCompress(boolean b) {
-            needCompress = b;
+            data.putBoolean("needCompress", b);
         }
 
         public boolean isNeedCompress() {
-            return needCompress;
-        }
-
-        public void setTimeout(int t) {
-            timeout = t;
-        }
-
-        public int getTimeout() {
-            return timeout;
+            return data.getBoolean("needCompress", false);
         }
 
         public void setPriority(int p) {
-            priority = p;
+            data.putInt("priority", p);
         }
 
         public int getPriority() {
-            return priority;
-        }
-
-        public void setBusiData(byte[] d) {
-            busiData = d;
-        }
-
-        public byte[] getBusiData() {
-            return busiData;
+            return data.getInt("priority", 0);
         }
 
         public void setExternMap(Map<String, byte[]> m) {
-            externMap = m;
+            Bundle b = new Bundle();
+            if (m != null) {
+                for (Map.Entry<String, byte[]> e : m.entrySet()) {
+                    b.putByteArray(e.getKey(), e.getValue());
+                }
+            }
+            data.putBundle("externMap", b);
         }
 
         public Map<String, byte[]> getExternMap() {
-            return externMap;
+            Bundle b = data.getBundle("externMap");
+            if (b == null) {
+                return null;
+            }
+            Map<String, byte[]> m = new java.util.HashMap<String, byte[]>();
+            for (String key : b.keySet()) {
+                m.put(key, b.getByteArray(key));
+            }
+            return m;
         }
 
         public void setTransferArgs(Object args) {
@@ -797,24 +767,28 @@ public class RemoteData {
         }
 
         public void setEnableStartServiceCmd(boolean b) {
-            enableStartServiceCmd = b;
+            data.putBoolean("enableStartServiceCmd", b);
         }
 
         public boolean isEnableStartServiceCmd() {
-            return enableStartServiceCmd;
+            return data.getBoolean("enableStartServiceCmd", false);
         }
 
         public void setRetryCount(int n) {
-            retryCount = n;
+            data.putInt("retryCount", n);
         }
 
         public int getRetryCount() {
-            return retryCount;
+            return data.getInt("retryCount", 0);
         }
     }
 
-    /** The answer to a RemoteRequest, with its timing points (elapsed-realtime milliseconds). */
-    public static class RemoteResponse extends RemoteData {
+    /**
+     * The answer to a RemoteRequest as the app reads it: a view over the TransferResult that the
+     * service sends back (same Bundle), under the names the app's WNS helper uses; timing points
+     * are elapsed-realtime milliseconds.
+     */
+    public static class RemoteResponse extends TransferResult {
         public RemoteResponse() {
         }
 
@@ -822,124 +796,54 @@ public class RemoteData {
             super(b);
         }
 
-        public void setWnsCode(int v) {
-            data.putInt("wnsCode", v);
-        }
-
-        public int getWnsCode() {
-            return data.getInt("wnsCode", 0);
-        }
-
-        public void setBizCode(int v) {
-            data.putInt("bizCode", v);
-        }
-
-        public int getBizCode() {
-            return data.getInt("bizCode", 0);
-        }
-
-        public void setBizBuffer(byte[] v) {
-            data.putByteArray("bizBuffer", v);
-        }
-
         public byte[] getBizBuffer() {
-            return data.getByteArray("bizBuffer");
-        }
-
-        public void setBizMsg(String v) {
-            data.putString("bizMsg", v);
+            return getBusiBuff();
         }
 
         public String getBizMsg() {
-            return data.getString("bizMsg");
+            return getErrMsg();
         }
 
-        public void setStartServiceCmd(int v) {
-            data.putInt("startServiceCmd", v);
-        }
-
+        /** The start-service command that came with the answer; -1 when there is none. */
         public int getStartServiceCmd() {
             return data.getInt("startServiceCmd", -1);
         }
 
-        public void setAccCost(int v) {
-            data.putInt("accCost", v);
-        }
-
-        public int getAccCost() {
-            return data.getInt("accCost", 0);
-        }
-
-        public void setCallTransferIpcClient(long v) {
-            data.putLong("callTransferIpcClient", v);
-        }
-
         public long getCallTransferIpcClient() {
-            return data.getLong("callTransferIpcClient", 0L);
-        }
-
-        public void setCallTransferIpcServer(long v) {
-            data.putLong("callTransferIpcServer", v);
+            return getIpcClientTime();
         }
 
         public long getCallTransferIpcServer() {
-            return data.getLong("callTransferIpcServer", 0L);
-        }
-
-        public void setEnterSendThread(long v) {
-            data.putLong("enterSendThread", v);
+            return getIpcServerTime();
         }
 
         public long getEnterSendThread() {
-            return data.getLong("enterSendThread", 0L);
-        }
-
-        public void setReqCallNativeApi(long v) {
-            data.putLong("reqCallNativeApi", v);
+            return getEnterSendThreadTime();
         }
 
         public long getReqCallNativeApi() {
-            return data.getLong("reqCallNativeApi", 0L);
-        }
-
-        public void setReqSendStart(long v) {
-            data.putLong("reqSendStart", v);
+            return getReqCallNativeTime();
         }
 
         public long getReqSendStart() {
-            return data.getLong("reqSendStart", 0L);
-        }
-
-        public void setReqSendEnd(long v) {
-            data.putLong("reqSendEnd", v);
+            return getReqSendStartTime();
         }
 
         public long getReqSendEnd() {
-            return data.getLong("reqSendEnd", 0L);
-        }
-
-        public void setRespFromNativeStart(long v) {
-            data.putLong("respFromNativeStart", v);
+            return getReqSendEndTime();
         }
 
         public long getRespFromNativeStart() {
-            return data.getLong("respFromNativeStart", 0L);
-        }
-
-        public void setRespHandleEnd(long v) {
-            data.putLong("respHandleEnd", v);
+            return getRespFromNativeTime();
         }
 
         public long getRespHandleEnd() {
-            return data.getLong("respHandleEnd", 0L);
+            return getRespHandleEndTime();
         }
 
-        public void setTransOkCallbackStart(long v) {
-            data.putLong("transOkCallbackStart", v);
-        }
-
+        /** When the service handed the answer on (its response time). */
         public long getTransOkCallbackStart() {
-            return data.getLong("transOkCallbackStart", 0L);
+            return getRespTime();
         }
     }
 }

@@ -15,7 +15,7 @@ public class BriveDorCheckListener implements EnableSendGiftDialog.OnResultListe
     }
 
     @Override
-    public void onCheckedChanged(boolean isChecked) {
+    public void onResult(boolean isChecked) {
         // Passes the dialog's value straight through; nothing here compares it with the current
         // state.
         component.setChecked(isChecked);

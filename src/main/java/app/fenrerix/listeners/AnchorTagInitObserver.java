@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.tencent.ilive.pages.fenrerix.bizmodule.SubjectModule;
 import com.tencent.ilive.pages.fenrerix.events.AnchorTagInitEvent;
 
-import app.core.component.label.model.LabelSelection;
+import app.live.ui.events.payload.Message;
 
 /**
  * When anchor tags finish initializing, sets an empty label on the subject component.
@@ -25,9 +25,9 @@ public class AnchorTagInitObserver implements Observer<AnchorTagInitEvent> {
         // Events whose initialized flag is false leave the label as it is.
         if (anchorTagInitEvent.initialized) {
             subjectModule.getLog().i("SubjectModule", "listenAnchorTagInit onChanged " + anchorTagInitEvent.initialized);
-            LabelSelection labelInfo = new LabelSelection();
-            labelInfo.labelJson = "";
-            subjectModule.subjectComponent.applySelectedLabel(labelInfo);
+            Message labelInfo = new Message();
+            labelInfo.text = "";
+            subjectModule.subjectComponent.showMessage(labelInfo);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.fenrerix.listeners;
 
 import com.tencent.ilive.pages.fenrerix.bizmodule.SubjectModule;
 
-import app.core.component.label.LabelInfoHolder;
+import app.live.ui.events.LabelInfoHolder;
 
 /**
  * Logs a subject-select click and triggers the subject report.
@@ -16,7 +16,7 @@ public class SubjectSelectClickListener implements LabelInfoHolder {
     }
 
     @Override
-    public void onLabelClick() {
+    public void onEvent() {
         subjectModule.getLog().i("SubjectModule", "click select subject");
         subjectModule.reportSubjectClick();
     }

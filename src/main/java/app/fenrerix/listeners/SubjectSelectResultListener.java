@@ -3,8 +3,8 @@ package app.fenrerix.listeners;
 import com.tencent.ilive.pages.fenrerix.bizmodule.SubjectModule;
 
 import e.n.e.fenrerix.fragment.FenreRixConfig;
-import app.core.component.label.LabelListener;
-import app.core.component.label.model.LabelSelection;
+import app.live.ui.events.LabelListener;
+import app.live.ui.events.payload.Message;
 
 /**
  * Handles a chosen label from the subject picker.
@@ -19,11 +19,11 @@ public class SubjectSelectResultListener implements LabelListener {
     }
 
     @Override
-    public void onLabelSelected(LabelSelection label) {
+    public void onMessage(Message label) {
         // A null label is ignored, and the config stays untouched.
         if (label == null) {
             return;
         }
-        ((FenreRixConfig) subjectModule.getConfig()).coverUrl = label.labelJson;
+        ((FenreRixConfig) subjectModule.getConfig()).coverUrl = label.text;
     }
 }

@@ -9,7 +9,7 @@ import com.tencent.ilive.pages.fenrerix.events.AnchorPredictEvent;
 import java.util.List;
 
 import app.live.biz.startliveapi.model.LiveRoomTag;
-import app.core.component.label.model.LabelSelection;
+import app.live.ui.events.payload.Message;
 
 /**
  * Sets the subject label from the first tag of a predicted item.
@@ -32,9 +32,9 @@ public class SubjectTagObserver implements Observer<AnchorPredictEvent> {
         List<LiveRoomTag> tags = anchorPredictEvent.getPredictItem().roomTags;
         // Only the first tag is used. A null or empty tag list leaves the current label unchanged.
         if (tags != null && tags.size() > 0) {
-            LabelSelection labelInfo = new LabelSelection();
-            labelInfo.labelJson = tags.get(0).stringText;
-            subjectModule.subjectComponent.applySelectedLabel(labelInfo);
+            Message labelInfo = new Message();
+            labelInfo.text = tags.get(0).stringText;
+            subjectModule.subjectComponent.showMessage(labelInfo);
         }
     }
 }

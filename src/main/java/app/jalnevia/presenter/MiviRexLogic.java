@@ -346,7 +346,7 @@ public class MiviRexLogic extends JalneViaBasePresenter {
             Logger2.getInstance().report("trtc音视频开始进入房间", "AnchorMiviRexLogic", "roomId:" + info.roomId);
             RtcBridge.StreamInfo streamInfo = new RtcBridge.StreamInfo();
             streamInfo.roomId = info.roomId;
-            streamInfo.role = 1;
+            streamInfo.roleType = 1;
             streamInfo.userId = selfUid;
             streamInfo.mainRoomId = liveRoomInfo.getLiveInfo().roomInfo.roomId;
             jalneViaUserService.getNetworkInfo().startStream(info.roomId, streamInfo);

@@ -1,8 +1,8 @@
 package app.live.event;
 
+import com.tencent.live2.V2TXLiveDef;
 import android.os.Bundle;
 
-import com.tencent.live2.V2TXLiveDef$V2TXLivePushStatus;
 
 import app.live.core.ExtendedListener;
 import player.callback.ExtendedPlayerCallback;
@@ -24,7 +24,7 @@ public class ConnectSuccessTask implements Runnable {
     public void run() {
         // The observer must be non-null. The push status is always sent before the optional onLong
         // call.
-        this.observer.onPushStatus(V2TXLiveDef$V2TXLivePushStatus.V2TXLivePushStatusConnectSuccess, "connected to the server successfully.", this.extras);
+        this.observer.onPushStatus(V2TXLiveDef.V2TXLivePushStatus.V2TXLivePushStatusConnectSuccess, "connected to the server successfully.", this.extras);
         ExtendedListener extendedListener = this.observer;
         // Only ExtendedPlayerCallback observers also receive the session id. Other listeners see
         // just the status.

@@ -1,8 +1,8 @@
 package app.live.event;
 
+import com.tencent.live2.V2TXLiveDef;
 import android.os.Bundle;
 
-import com.tencent.live2.V2TXLiveDef$V2TXLivePushStatus;
 
 import app.live.core.ExtendedListener;
 import app.live.core.ParentPlayer;
@@ -35,7 +35,7 @@ public class DisconnectAllTask implements Runnable {
         extras.putInt("code", (int) this.code);
         ExtendedListener extendedListener = this.observer;
         if (extendedListener != null) {
-            extendedListener.onPushStatus(V2TXLiveDef$V2TXLivePushStatus.V2TXLivePushStatusDisconnected, this.message, extras);
+            extendedListener.onPushStatus(V2TXLiveDef.V2TXLivePushStatus.V2TXLivePushStatusDisconnected, this.message, extras);
         }
         // Both maps are copied into one list when the task runs. An entry present in both is
         // notified twice, and the same extras Bundle goes to every listener.

@@ -1,8 +1,8 @@
 package app.live.event;
 
+import com.tencent.live2.V2TXLiveDef;
 import android.os.Bundle;
 
-import com.tencent.live2.V2TXLiveDef$V2TXLivePushStatus;
 
 import app.live.core.ExtendedListener;
 
@@ -23,6 +23,6 @@ public class DisconnectReasonTask implements Runnable {
     public void run() {
         // The observer must be non-null. The reason is appended to a fixed prefix, and a null
         // reason appears as the text "null".
-        this.observer.onPushStatus(V2TXLiveDef$V2TXLivePushStatus.V2TXLivePushStatusDisconnected, "disconnect server reason:" + this.reason, this.extras);
+        this.observer.onPushStatus(V2TXLiveDef.V2TXLivePushStatus.V2TXLivePushStatusDisconnected, "disconnect server reason:" + this.reason, this.extras);
     }
 }

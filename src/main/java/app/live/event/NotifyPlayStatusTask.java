@@ -1,9 +1,8 @@
 package app.live.event;
 
+import com.tencent.live2.V2TXLiveDef;
 import android.os.Bundle;
 
-import com.tencent.live2.V2TXLiveDef$V2TXLivePlayStatus;
-import com.tencent.live2.V2TXLiveDef$V2TXLiveStatusChangeReason;
 
 import app.live.core.ParentPlayer;
 import app.live.core.PlayListener;
@@ -15,10 +14,10 @@ import app.live.core.PlayListener;
 public class NotifyPlayStatusTask implements Runnable {
     public final LiveEngine owner;
     public final LiveEngine.PlayerEntry player;
-    public final V2TXLiveDef$V2TXLivePlayStatus playStatus;
-    public final V2TXLiveDef$V2TXLiveStatusChangeReason statusReason;
+    public final V2TXLiveDef.V2TXLivePlayStatus playStatus;
+    public final V2TXLiveDef.V2TXLiveStatusChangeReason statusReason;
 
-    public NotifyPlayStatusTask(LiveEngine owner, LiveEngine.PlayerEntry player, V2TXLiveDef$V2TXLivePlayStatus playStatus, V2TXLiveDef$V2TXLiveStatusChangeReason statusReason) {
+    public NotifyPlayStatusTask(LiveEngine owner, LiveEngine.PlayerEntry player, V2TXLiveDef.V2TXLivePlayStatus playStatus, V2TXLiveDef.V2TXLiveStatusChangeReason statusReason) {
         this.owner = owner;
         this.player = player;
         this.playStatus = playStatus;

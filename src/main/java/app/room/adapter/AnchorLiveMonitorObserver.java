@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.tencent.ilive.pages.room.bizmodule.AnchorLiveMonitorModule;
 
 import app.live.netstats.StatsSnapshot;
-import app.monitor.LiveMonitorState;
+import lib.live.ui.livemonitor.LiveMonitorState;
 
 public class AnchorLiveMonitorObserver implements Observer<StatsSnapshot> {
 
@@ -18,9 +18,9 @@ public class AnchorLiveMonitorObserver implements Observer<StatsSnapshot> {
 
     @Override
     public void onChanged(@Nullable StatsSnapshot statisticsData) {
-        if (liveMonitorModule.getMonitorView() != null && statisticsData != null) {
-            LiveMonitorState liveMonitorState = liveMonitorModule.getMonitorInfo(statisticsData);
-            liveMonitorModule.getMonitorView().updateMonitorInfo(liveMonitorState);
+        if (AnchorLiveMonitorModule.accessMonitorView(liveMonitorModule) != null && statisticsData != null) {
+            LiveMonitorState liveMonitorState = AnchorLiveMonitorModule.accessToMonitorInfo(liveMonitorModule, statisticsData);
+            AnchorLiveMonitorModule.accessMonitorView(liveMonitorModule).updateMonitorInfo(liveMonitorState);
         }
     }
 }

@@ -20,7 +20,7 @@ public class FocusEnableObserver implements Observer<FocusEnableEvent> {
         // leaves FocusFirstFrameObserver reading the old value.
         if (focusModule.focusComponent != null) {
             focusModule.focusEnabled = focusEnableEvent.enabled;
-            focusModule.focusComponent.setEnabled(focusEnableEvent.enabled);
+            focusModule.focusComponent.setFocusEnabled(focusEnableEvent.enabled);
         }
     }
 }

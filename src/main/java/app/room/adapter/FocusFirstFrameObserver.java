@@ -21,7 +21,7 @@ public class FocusFirstFrameObserver implements Observer<FirstFrameEvent> {
     @Override
     public void onChanged(@Nullable FirstFrameEvent event) {
         if (focusModule.focusComponent != null && focusModule.focusEnabled) {
-            focusModule.focusComponent.setEnabled(true);
+            focusModule.focusComponent.setFocusEnabled(true);
         }
 
     }

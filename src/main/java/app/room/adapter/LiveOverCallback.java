@@ -14,7 +14,7 @@ public class LiveOverCallback implements LiveOverStateListener {
 
     @Override
     public void onLiveOverShow() {
-        liveOverModule.onShow();
+        liveOverModule.loadLiveStats();
     }
 
     @Override
@@ -24,6 +24,6 @@ public class LiveOverCallback implements LiveOverStateListener {
 
     @Override
     public void onLiveOverRetry() {
-        liveOverModule.onShow();
+        liveOverModule.loadLiveStats();
     }
 }

@@ -16,7 +16,7 @@ public class LiveOverLandscapeCallback implements LiveOverStateListener {
 
     @Override
     public void onLiveOverShow() {
-        overLandscapeModule.onShow();
+        overLandscapeModule.loadLiveStats();
     }
 
     @Override
@@ -26,6 +26,6 @@ public class LiveOverLandscapeCallback implements LiveOverStateListener {
 
     @Override
     public void onLiveOverRetry() {
-        overLandscapeModule.onShow();
+        overLandscapeModule.loadLiveStats();
     }
 }

@@ -511,9 +511,9 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       RTCRoomParams roomParams = new RTCRoomParams.Builder()
               .setRoomId((int) info.roomId)
               .setUserId("" + info.uid)
-              .setRoleType(info.roleType)
+              .setRoleType(info.videoWidth)
               .setUserSig(info.userSig)
-              .setScene(info.scene)
+              .setScene(info.videoHeight)
               .setStreamId(info.streamId)
               .setBussinessInfo(bussInfo).build();
       Logger2.getInstance().info("TRTC请求进房", TAG, "userId:" + info.uid + ",bussInfo:" + bussInfo + ",streamId:" + info.streamId);

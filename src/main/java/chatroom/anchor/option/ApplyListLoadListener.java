@@ -21,7 +21,7 @@ public class ApplyListLoadListener implements PendantListCallback {
         AnchorOptionDialog.getAdapter(this.owner).addItems(list);
         // The load-more state is finished only when the flag is true.
         if (z) {
-            AnchorOptionDialog.getListView(this.owner).finishLoadMore();
+            AnchorOptionDialog.getListView(this.owner).stopLoadMore();
         }
     }
 }

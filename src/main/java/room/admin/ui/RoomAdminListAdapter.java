@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.tencent.ilive.circleimageview.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.image2.DisplayOptions;
 import app.image2.FadeInDisplayer;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.tencent.ilive.uicomponent.ecommercecomponent.ECommerceComponentImpl;
 import com.tencent.ilivesdk.webcomponent.activity.WebActivity;
 
-import app.live.core.util.ConfigContext;
+import app.core.AppContext;
 import app.videostate.res.WebViewLauncher;
 import app.report.click.ClickReporter;
 
@@ -37,12 +37,12 @@ public class UrlClickListener implements View.OnClickListener {
             url = ECommerceComponentImpl.getCommodityLink(this.component);
         }
         if (null != url && (url.startsWith("http://") || url.startsWith("https://"))) {
-            // The context comes from ConfigContext, not from the clicked view.
-            final Intent intent = new Intent(ConfigContext.getInstance().getContext(), WebActivity.class);
+            // The context is the application's, not the clicked view's.
+            final Intent intent = new Intent(AppContext.getApplication(), WebActivity.class);
             intent.putExtra("needskey", true);
             intent.putExtra("url", url);
             intent.putExtra("leftClickClose", true);
-            WebViewLauncher.startWebViewDefault(ConfigContext.getInstance().getContext(), intent);
+            WebViewLauncher.startWebViewDefault(AppContext.getApplication(), intent);
         }
     }
 }

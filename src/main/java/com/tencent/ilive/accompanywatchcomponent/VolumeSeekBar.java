@@ -12,7 +12,7 @@ import android.view.View;
 import com.tencent.ilive.accompanywatchcomponentinterface.VolumeChangeListener;
 
 import app.common.DisplayUtils;
-import app.live.component.accompanywatch.AccompanyWatchStyleables;
+import com.tencent.videolivekaibo.R;
 
 /**
  * Hand-drawn volume slider: a two-colour track, a knob over a shadow circle, and the current value
@@ -60,19 +60,19 @@ public class VolumeSeekBar extends View {
 
         // Defaults: 2dp line, 5dp knob, 8dp shadow, 9dp text, value 50 in 0..100. Recycling below
         // returns the array to the framework.
-        TypedArray array = context.obtainStyledAttributes(attrs, AccompanyWatchStyleables.VolumeSeekBar);
-        lineWidth = (int)array.getDimension(AccompanyWatchStyleables.VolumeSeekBar_progressLineWidth, DisplayUtils.dp2px(context, 2.0F));
-        passedColor = array.getColor(AccompanyWatchStyleables.VolumeSeekBar_passedColor, Color.parseColor("#07C160"));
-        futureColor = array.getColor(AccompanyWatchStyleables.VolumeSeekBar_futureColor, Color.parseColor("#66FFFFFF"));
-        seekPointRadius = (int)array.getDimension(AccompanyWatchStyleables.VolumeSeekBar_seekPointRadius, DisplayUtils.dp2px(context, 5.0F));
-        seekPointColor = array.getColor(AccompanyWatchStyleables.VolumeSeekBar_seekPointColor, Color.parseColor("#FFFFFF"));
-        seekPointShadowRadius = (int)array.getDimension(AccompanyWatchStyleables.VolumeSeekBar_seekPointShadowRadius, DisplayUtils.dp2px(context, 8.0F));
-        seekPointShadowColor = array.getColor(AccompanyWatchStyleables.VolumeSeekBar_seekPointShadowColor, Color.parseColor("#FFFFFF"));
-        topTextSize = (int)array.getDimension(AccompanyWatchStyleables.VolumeSeekBar_topTextSize, DisplayUtils.dp2px(context, 9.0F));
-        topTextColor = array.getColor(AccompanyWatchStyleables.VolumeSeekBar_topTextColor, Color.parseColor("#FFFFFF"));
-        currentValue = array.getInt(AccompanyWatchStyleables.VolumeSeekBar_defaultProgress, 50);
-        maxValue = array.getInt(AccompanyWatchStyleables.VolumeSeekBar_maxProgress, 100);
-        minValue = array.getInt(AccompanyWatchStyleables.VolumeSeekBar_minProgress, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.VolumeSeekBar);
+        lineWidth = (int)array.getDimension(R.styleable.VolumeSeekBar_progressLineWidth, DisplayUtils.dp2px(context, 2.0F));
+        passedColor = array.getColor(R.styleable.VolumeSeekBar_passedColor, Color.parseColor("#07C160"));
+        futureColor = array.getColor(R.styleable.VolumeSeekBar_futureColor, Color.parseColor("#66FFFFFF"));
+        seekPointRadius = (int)array.getDimension(R.styleable.VolumeSeekBar_seekPointRadius, DisplayUtils.dp2px(context, 5.0F));
+        seekPointColor = array.getColor(R.styleable.VolumeSeekBar_seekPointColor, Color.parseColor("#FFFFFF"));
+        seekPointShadowRadius = (int)array.getDimension(R.styleable.VolumeSeekBar_seekPointShadowRadius, DisplayUtils.dp2px(context, 8.0F));
+        seekPointShadowColor = array.getColor(R.styleable.VolumeSeekBar_seekPointShadowColor, Color.parseColor("#FFFFFF"));
+        topTextSize = (int)array.getDimension(R.styleable.VolumeSeekBar_topTextSize, DisplayUtils.dp2px(context, 9.0F));
+        topTextColor = array.getColor(R.styleable.VolumeSeekBar_topTextColor, Color.parseColor("#FFFFFF"));
+        currentValue = array.getInt(R.styleable.VolumeSeekBar_defaultProgress, 50);
+        maxValue = array.getInt(R.styleable.VolumeSeekBar_maxProgress, 100);
+        minValue = array.getInt(R.styleable.VolumeSeekBar_minProgress, 0);
         array.recycle();
 
     }

@@ -16,7 +16,7 @@ import app.anchor.monitor.ui.MonitorUpdateTask;
 import app.anchor.monitor.ui.StringResources;
 import app.live.component.monitorapi.AnchorLiveMonitorComponent;
 import app.live.component.monitorapi.LiveMonitorState;
-import app.live.component.monitorapi.ToastManager;
+import app.sytato.api.ToastProvider;
 
 import java.util.Locale;
 
@@ -32,7 +32,7 @@ public class AnchorLiveMonitorComponentImpl extends UIBaseComponent implements A
     public TextView netText;
     public ImageView recordIcon;
     public TextView recordText;
-    public ToastManager toastManager;
+    public ToastProvider toastManager;
 
     /**
      * Formats a duration in milliseconds as HH:MM:SS, building the string from the seconds end
@@ -74,7 +74,7 @@ public class AnchorLiveMonitorComponentImpl extends UIBaseComponent implements A
         // Higher quality values mean a worse signal, matching getSignalIcon. Only 25 and above can
         // toast.
         if (quality >= 25 && System.currentTimeMillis() - this.lastToastTime >= 10000 && this.context != null) {
-            ToastManager toastManager = this.toastManager;
+            ToastProvider toastManager = this.toastManager;
             if (toastManager != null && toastManager.getToast() != null) {
                 // The timestamp only advances when a toast is actually shown, so a missing toast
                 // manager does not start the 10 second wait.
@@ -182,7 +182,7 @@ public class AnchorLiveMonitorComponentImpl extends UIBaseComponent implements A
         }
     }
 
-    public void setToastManager(ToastManager manager) {
+    public void setToastManager(ToastProvider manager) {
         this.toastManager = manager;
     }
 

@@ -18,10 +18,10 @@ import app.placeholder.EmptyMarker;
 import live.sytato.operate.SytaToEntranceClickListener;
 import live.sytato.operate.PelraRiaAdapter;
 import live.sytato.operate.PelraRiaDialog;
-import live.sytato.operate.PelraRiaDrawableRes;
+import live.sytato.operate.DrawableResIds;
 import live.sytato.operate.PelraRiaItem;
 import live.sytato.operate.PelraRiaItemFactory;
-import live.sytato.operate.PelraRiaLayoutRes;
+import live.sytato.operate.LayoutResources;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public class PelraRiaComponentImpl extends UIBaseComponent implements PelraRiaCo
     context = root.getContext();
 
     ViewStub vs = (ViewStub) root;
-    vs.setLayoutResource(PelraRiaLayoutRes.link_mic_operate_entrance_layout);
+    vs.setLayoutResource(LayoutResources.link_mic_operate_entrance_layout);
     entranceIcon = (ImageView) vs.inflate();
     entranceIcon.setOnClickListener(new SytaToEntranceClickListener(this));
   }
@@ -91,14 +91,14 @@ public class PelraRiaComponentImpl extends UIBaseComponent implements PelraRiaCo
     // animation.
     switch (state) {
       case UNOPEN:
-        setIconResource(PelraRiaDrawableRes.link_mic_operate_idle);
+        setIconResource(DrawableResIds.link_mic_operate_idle);
         break;
       case OPENING:
-        setIconResource(PelraRiaDrawableRes.link_mic_operate_linking);
+        setIconResource(DrawableResIds.link_mic_operate_linking);
         startRotateAnimation();
         break;
       case LINKING:
-        setIconResource(PelraRiaDrawableRes.link_mic_operate_linking);
+        setIconResource(DrawableResIds.link_mic_operate_linking);
         break;
     }
   }

@@ -145,6 +145,23 @@ public class LiteLiveListView extends ListView {
         }
     }
 
+    /**
+     * The last page is loaded: the footer shows its no-more hint.
+     */
+    public void showNoMoreData() {
+        loadingMore = false;
+        footer.showNoMoreHintView();
+    }
+
+    /**
+     * More pages can be loaded: the footer shows its load hint again.
+     */
+    public void showLoadMoreHint() {
+        loadingMore = false;
+        footer.showHintView();
+        footer.setState(0);
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (lastY == -1) {

@@ -345,7 +345,7 @@ public class OperateMoreComponentImpl extends UIBaseComponent implements Operate
 
         // One exposure event is sent per rebuild that contains the rate item, carrying the current
         // mode.
-        EventBuilder eventBuilder = host.getDataReporter().createEventBuilder();
+        EventBuilder eventBuilder = host.getDataReporter().newEvent();
         eventBuilder.setTag("room_page");
         eventBuilder.setSubCategory("直播间");
         eventBuilder.setName("definition");
@@ -366,7 +366,7 @@ public class OperateMoreComponentImpl extends UIBaseComponent implements Operate
     public void reportOperateClick(OnOperateClick.OperateType type) {
         switch (type) {
             case BEAUTY://美颜
-                EventBuilder eventBuilder = host.getDataReporter().createEventBuilder();
+                EventBuilder eventBuilder = host.getDataReporter().newEvent();
                 eventBuilder.setTag("room_page");
                 eventBuilder.setSubCategory("直播间");
                 eventBuilder.setName("beauty");
@@ -376,7 +376,7 @@ public class OperateMoreComponentImpl extends UIBaseComponent implements Operate
                 eventBuilder.send();
                 break;
             case FILTER://滤镜
-                eventBuilder = host.getDataReporter().createEventBuilder();
+                eventBuilder = host.getDataReporter().newEvent();
                 eventBuilder.setTag("room_page");
                 eventBuilder.setSubCategory("直播间");
                 eventBuilder.setName("filter");
@@ -386,7 +386,7 @@ public class OperateMoreComponentImpl extends UIBaseComponent implements Operate
                 eventBuilder.send();
                 break;
             case MIRROR://镜像
-                eventBuilder = host.getDataReporter().createEventBuilder();
+                eventBuilder = host.getDataReporter().newEvent();
                 eventBuilder.setTag("room_page");
                 eventBuilder.setSubCategory("直播间");
                 eventBuilder.setName("mirror");
@@ -396,7 +396,7 @@ public class OperateMoreComponentImpl extends UIBaseComponent implements Operate
                 eventBuilder.send();
                 break;
             case CAMERA://摄像头
-                eventBuilder = host.getDataReporter().createEventBuilder();
+                eventBuilder = host.getDataReporter().newEvent();
                 eventBuilder.setTag("room_page");
                 eventBuilder.setSubCategory("直播间");
                 eventBuilder.setName("camera");
@@ -406,7 +406,7 @@ public class OperateMoreComponentImpl extends UIBaseComponent implements Operate
                 eventBuilder.send();
                 break;
             case ADMIN://管理员
-                eventBuilder = host.getDataReporter().createEventBuilder();
+                eventBuilder = host.getDataReporter().newEvent();
                 eventBuilder.setTag("room_page");
                 eventBuilder.setSubCategory("直播间");
                 eventBuilder.setName("manager");
@@ -416,7 +416,7 @@ public class OperateMoreComponentImpl extends UIBaseComponent implements Operate
                 eventBuilder.send();
                 break;
             case ADMIN_HISTORY://管理员历史
-                eventBuilder = host.getDataReporter().createEventBuilder();
+                eventBuilder = host.getDataReporter().newEvent();
                 eventBuilder.setTag("room_page");
                 eventBuilder.setSubCategory("直播间");
                 eventBuilder.setName("manager_history");

@@ -11,19 +11,19 @@ import com.tencent.ilive.uicomponent.UIOuter;
  */
 public interface AccompanyWatchComponent extends UIOuter {
 
-    void hideAll();
+    void reset();
 
     /**
      * 监听音量变化
      *
      * @param volumeChangeListener 音量变化监听器
      */
-    void setVolumeListener(int index, VolumeChangeListener volumeChangeListener);
+    void showVolumeDialog(int volume, VolumeChangeListener volumeChangeListener);
 
     /**
      * 设置面板工厂
      */
-    void setPanelFactory(PanelProvider factory);
+    void setListener(PanelProvider factory);
 
 
     /**
@@ -31,34 +31,27 @@ public interface AccompanyWatchComponent extends UIOuter {
      *
      * @param listener 面板监听事件
      */
-    void setPanelListener(PanelListener listener);
+    void showSongDialog(PanelListener listener);
 
     /**
      * 设置点击事件监听器
      *
      * @param clicked 点击事件监听器
      */
-    void setButtonClickListener(View.OnClickListener clicked);
+    void setClickListener(View.OnClickListener clicked);
 
-    void bindView();
+    void dismissVolumePopup();
 
-    /**
-     * The int argument has the same type as the index given to setVolumeListener.
-     */
-    void setVolume(int index);
+    void setVolumeValue(int volume);
 
-    void clearCache();
+    void showClickedIcon();
 
-    void fadeOut();
+    void showVolumePopup();
 
-    void show();
+    void dismissLoading();
 
-    /**
-     * This reports the component's current visibility, so callers can query it instead of tracking
-     * show and dismiss calls themselves.
-     */
-    boolean isVisible();
+    boolean isVolumePopupShowing();
 
-    void dismiss();
+    void showLoading();
 
 }

@@ -12,21 +12,20 @@ import app.live.api.LiveComponent;
  */
 public interface FaceVerifier extends LiveComponent {
     /**
-     * 使用人脸识别SDK进行人脸识别
+     * 使用人脸识别SDK进行人脸识别 (in the form its caller, AuthWebActivity's verify.faceVerify, uses)
      *
      * @param context 上下文
-     * @param appid 应用id
-     * @param bizSeqNo 流水号
-     * @param userId 用户id
+     * @param faceId the page's face_id
+     * @param orderNo 流水号 (the page's order_no)
+     * @param countryCode the app's country code
      * @param nonce 随机数
+     * @param appId the login's sdk app id
      * @param sign 签名
-     * @param name 姓名
-     * @param id 身份证
      * @param verifyMode 校验模式
-     * @param language 语言
+     * @param packageName the app's package name
      * @param callback 检测结果回调
      */
-    boolean startFaceVerify(Context context, String appid, String bizSeqNo, String userId, String nonce,
-                            String sign, String name, String id, VerifyMode verifyMode, String language,
+    boolean startFaceVerify(Context context, String faceId, String orderNo, String countryCode, String nonce,
+                            String appId, String sign, VerifyMode verifyMode, String packageName,
                             FaceVerifyCallbackMarker callback);
 }

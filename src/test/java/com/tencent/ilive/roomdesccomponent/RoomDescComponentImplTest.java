@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * E2 (room title on the prepare page): what the anchor types in the title box reaches the page's
+ * E5 (room title on the prepare page): what the anchor types in the title box reaches the page's
  * callback, cut to 40 characters.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -213,12 +213,12 @@ public class RankCtrlView extends FrameLayout implements TaskScheduler.Lifecycle
                     if (this.mDataReporter != null) {
                         this.setRankAnchorId.add(this.curRankData.anchorId);
                         EventBuilder eventBuilder = this.mDataReporter.newEvent();
-                        eventBuilder.setPage("room_page");
-                        eventBuilder.setPageDesc("直播间");
-                        eventBuilder.setModule("anchor_list");
-                        eventBuilder.setModuleDesc("主播榜单");
-                        eventBuilder.setActType("view");
-                        eventBuilder.setActTypeDesc("主播榜入口曝光");
+                        eventBuilder.setTag("room_page");
+                        eventBuilder.setSubCategory("直播间");
+                        eventBuilder.setName("anchor_list");
+                        eventBuilder.setMessage("主播榜单");
+                        eventBuilder.setKey("view");
+                        eventBuilder.setValue("主播榜入口曝光");
                         eventBuilder.addKeyValue("zt_str1", this.curRankData.reportValue1);
                         eventBuilder.addKeyValue("zt_str2", this.curRankData.reportValue2);
                         eventBuilder.send();

@@ -28,10 +28,10 @@ import app.res.ids.UserHeadClickListener;
 import app.res.ids.FollowClickListener;
 import app.res.ids.DataShowAreaClickListener;
 import app.res.ids.LayoutSizeAnimListener;
-import app.res.ids.CoreDataController;
+import app.res.ids.CoreDataManager;
 import app.res.ids.DrawableIds;
 import app.res.ids.ViewIds;
-import app.res.ids.ResLayout;
+import com.tencent.videolivekaibo.R;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public class AnchorInfoComponentImpl extends UIBaseComponent implements AnchorIn
     public ImageView followedImage;//已关注图片
     public View nameLayout;
 
-    public CoreDataController coreDataController;//核心数据控制
+    public CoreDataManager coreDataController;//核心数据控制
 
     public int followWidth;
     public int followHeight;
@@ -90,7 +90,7 @@ public class AnchorInfoComponentImpl extends UIBaseComponent implements AnchorIn
         // replaced, so this can run only once.
         super.onCreate(view);
         ViewStub viewStub = (ViewStub) view;
-        viewStub.setLayoutResource(ResLayout.anchor_info_layout);
+        viewStub.setLayoutResource(R.layout.anchor_info_layout);
         context = view.getContext();
         rootLayout = (RelativeLayout) viewStub.inflate();
         anchorInfoContainer = rootLayout.findViewById(ViewIds.anchor_info_view);
@@ -104,7 +104,7 @@ public class AnchorInfoComponentImpl extends UIBaseComponent implements AnchorIn
         nameLayout = rootLayout.findViewById(ViewIds.layout_anchor_name);
         // The controller keeps the adapter as it is at this moment. If init() runs after
         // onCreate(), the controller keeps the old value, which may be null.
-        coreDataController = new CoreDataController(rootLayout, adapter);
+        coreDataController = new CoreDataManager(rootLayout, adapter);
 
         // Listeners and animations need the views found above, so these calls must come after the
         // lookups.
@@ -141,7 +141,7 @@ public class AnchorInfoComponentImpl extends UIBaseComponent implements AnchorIn
 
     @Override
     public void fillAnchorHeadImg(String headUrl) {
-        getImageLoader().displayImage(headUrl, headImageView, buildImageOptions(DrawableIds.ilive_default_head_img));
+        getImageLoader().displayImageWithOptions(headUrl, headImageView, buildImageOptions(DrawableIds.ilive_default_head_img));
     }
 
     @Override

@@ -267,7 +267,7 @@ public class ECommerceComponentImpl extends UIBaseComponent  implements ECommerc
         builder.setEmptyResId(DrawableIds.default_goods_image);
         builder.setLoadingResId(DrawableIds.default_goods_image);
         builder.setStubResId(DrawableIds.default_goods_image);
-        getImageLoader().displayImage(commodity.coverUrl, goodsPicView, builder.build());
+        getImageLoader().displayImageWithOptions(commodity.coverUrl, goodsPicView, builder.build());
         goodsBubbleView.setVisibility(View.VISIBLE);
         notifyBubbleVisibility(View.VISIBLE);
         commodityLink = commodity.shareUrl;

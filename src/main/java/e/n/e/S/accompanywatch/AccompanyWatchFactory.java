@@ -15,7 +15,7 @@ public class AccompanyWatchFactory extends ComponentBuilder {
     public Object build() {
         AccompanyWatchComponent component = new AccompanyWatchComponentImpl();
         PanelProvider panelProvider = new AccompanyWatchPanelProvider(this);
-        component.setPanelFactory(panelProvider);
+        component.setListener(panelProvider);
         return component;
     }
 }

@@ -1,13 +1,13 @@
 package e.n.e.S.anchormonitor;
 
 import app.live.api.toast.ToastHelper;
-import app.live.component.monitor.MonitorToastProvider;
+import app.sytato.api.ToastProvider;
 
 /**
  * Resolves the toast service from the factory context on every call, so no toast instance is held
  * here.
  */
-public class AnchorLiveMonitorToastAdapter implements MonitorToastProvider {
+public class AnchorLiveMonitorToastAdapter implements ToastProvider {
     public final AnchorLiveMonitorFactory locator;
 
     public AnchorLiveMonitorToastAdapter(AnchorLiveMonitorFactory locator) {

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import app.live.api.log.Logger3;
 import app.live.api.report.ReportService;
 import app.ui.actionsheet.OperateMoreDataSource;
-import app.live.api.config.ConfigService;
+import e.n.f.host.SettingsStore;
 import live.db.room.RoomService;
 
 public class OperateMoreAdapter implements OperateMoreDataSource {
@@ -34,7 +34,7 @@ public class OperateMoreAdapter implements OperateMoreDataSource {
         if (builder.getRoomServices() != null) {
             RoomService roomservice = builder.getRoomServices().getService(RoomService.class);
             if (roomservice != null && roomservice.getRoomCtrlService() != null) {
-                return roomservice.getRoomCtrlService().getMode();
+                return roomservice.getRoomCtrlService().getCurrentGear();
             }
         }
         // Fallback mode when no room control service is available
@@ -42,7 +42,7 @@ public class OperateMoreAdapter implements OperateMoreDataSource {
     }
 
     @Override
-    public JSONObject getConfig() {
-        return builder.getAppServices().getService(ConfigService.class).getJson("operate_more");
+    public JSONObject getItemsConfig() {
+        return builder.getContext().getService(SettingsStore.class).getJson("operate_more");
     }
 }

@@ -62,7 +62,7 @@ public class PendantAdapter implements PendantHost {
 
     @Override
     public void runAfterLogin(Activity activity, Runnable runnable) {
-        builder.getAppServices().getService(ActivityRunner.class).run(activity, runnable);
+        builder.getAppServices().getService(ActivityRunner.class).runInActivity(activity, runnable);
     }
 
     @Override

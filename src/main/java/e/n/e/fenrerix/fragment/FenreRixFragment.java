@@ -26,29 +26,28 @@ import com.tencent.ilive.pages.fenrerix.events.FloatPermissionEvent;
 import com.tencent.ilive.pages.fenrerix.events.PermissionRequestEvent;
 import com.tencent.ilive.pages.fenrerix.events.PermissionResultEvent;
 
-import app.live.base.core.service.log.Logger;
-import app.live.base.core.service.login.LoginService;
+import app.live.api.log.Logger2;
+import app.live.api.login.LoginService2;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
 import app.common.DisplayUtils;
-import app.live.base.util.LifecycleCallbacks;
 import e.n.e.dialog.DialogFactory;
-import app.live.core.framework.event.EventBus;
-import app.live.core.framework.page.BaseComponent;
-import app.live.core.framework.ui.fragment.BaseFragment;
+import com.tencent.ilive.base.event.ModuleEvent;
+import com.tencent.ilive.base.page.BaseComponent;
+import lib.live.app.framework.page.fragment.BaseFragment;
 import app.player.lyrics.LyricManager;
 import app.fenrerix.report.FenreRixReport;
 import app.permission.tips.PermissionTipsDialog;
 import app.permission2.PermissionChecker;
 import app.live.ids2.StringResources;
-import app.live.support.ui.page.binding.impl.ViewBinder;
+import app.report.bind.ViewBinder;
 
 /**
  * Host fragment for the live prepare page. It builds the config and boot modules and runs the
  * camera, microphone and storage permission flow: a guide while the system prompt is up, and
  * go-to-settings dialogs after a denial.
  */
-public class FenreRixFragment extends BaseFragment implements LifecycleCallbacks.LifecycleListener {
+public class FenreRixFragment extends BaseFragment {
     /**
      * Each dialog field is non-null from creation until one of its buttons is pressed. While set,
      * the matching show method does nothing.
@@ -105,7 +104,7 @@ public class FenreRixFragment extends BaseFragment implements LifecycleCallbacks
         // Nothing is posted while the modules or their bus are absent.
         bootModules = getBootModules();
         if (bootModules != null) {
-            EventBus eventBus = bootModules.getEventBus();
+            ModuleEvent eventBus = bootModules.getEventBus();
             if (eventBus != null) {
                 eventBus.post(new ActivityResultEvent(requestCode, resultCode, data));
             }
@@ -250,7 +249,7 @@ public class FenreRixFragment extends BaseFragment implements LifecycleCallbacks
     public final void notifyPermissionResult(String scope, boolean granted) {
         // A null or empty scope posts nothing.
         if (!TextUtils.isEmpty(scope)) {
-            Logger.info("FenreRixFragment", "notifyRequestPermissionResult, " +
+            Logger2.info("FenreRixFragment", "notifyRequestPermissionResult, " +
                             "currentReqType = " + scope + ", isSuccess = " + granted);
             getBootModules().getEventBus().post(new PermissionResultEvent(scope, granted));
         }
@@ -371,7 +370,7 @@ public class FenreRixFragment extends BaseFragment implements LifecycleCallbacks
      * Adds room and anchor fields to any event before sending it.
      */
     public void reportToAnalytics(EventBuilder builder) {
-        LoginService loginService = LyricManager.getInstance().getSource().getService(LoginService.class);
+        LoginService2 loginService = LyricManager.getInstance().getSource().getService(LoginService2.class);
 
         // uid stays 0 when there is no login info.
         long uid = 0L;

@@ -14,14 +14,14 @@ import app.live.room.res.ids.LayoutIds;
 import app.resources.ids.ViewIds;
 import e.n.e.pb.historydata.HistoryDataMgr;
 import e.n.e.qb.model.UserRecord;
-import app.live.tracking.sdk.core.inject.fragment.BaseFragment;
-import app.live.tracking.sdk.core.inject.fragment.ViewBinder;
+import androidx.fragment.app.Fragment;
+import app.report.bind.ViewBinder;
 import live.player.api.PlayerHost;
 
 /**
  * Lists banned users from source type 1, with an unban button on each row.
  */
-public class HistoryBannedFragment extends BaseFragment {
+public class HistoryBannedFragment extends Fragment {
     HistoryDataMgr dataMgr;
     HistoryAdapter adapter;
     PlayerHost room;
@@ -91,7 +91,7 @@ public class HistoryBannedFragment extends BaseFragment {
      * zt_str1 = 1 marks the unban button. The adapter sends 2 and the remove fragment sends 0.
      */
     void reportClick(){
-            EventBuilder eventBuilder = room.getPlayerCore().newEventBuilder();
+            EventBuilder eventBuilder = room.getPlayerCore().newEvent();
             eventBuilder.setTag("room_page");
             eventBuilder.setSubCategory("直播间");
             eventBuilder.setName("manager_history_list");

@@ -21,7 +21,7 @@ public class HistoryFragmentDataListener implements HistoryDataListener {
     @Override
     public void onRefreshDone() {
         if (fragment.getListView() != null) {
-            fragment.getListView().k();
+            fragment.getListView().stopRefresh();
         }
     }
 

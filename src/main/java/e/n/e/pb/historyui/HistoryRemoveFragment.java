@@ -14,14 +14,14 @@ import app.live.room.res.ids.LayoutIds;
 import app.resources.ids.ViewIds;
 import e.n.e.pb.historydata.HistoryDataMgr;
 import e.n.e.qb.model.UserRecord;
-import app.live.tracking.sdk.core.inject.fragment.BaseFragment;
-import app.live.tracking.sdk.core.inject.fragment.ViewBinder;
+import androidx.fragment.app.Fragment;
+import app.report.bind.ViewBinder;
 import live.player.api.PlayerHost;
 
 /**
  * Lists users removed from the room (source type 2), with a withdraw button on each row.
  */
-public class HistoryRemoveFragment extends BaseFragment {
+public class HistoryRemoveFragment extends Fragment {
     HistoryDataMgr dataMgr;
     HistoryAdapter adapter;
     PlayerHost room;
@@ -91,7 +91,7 @@ public class HistoryRemoveFragment extends BaseFragment {
      * zt_str1 = 0 marks the withdraw button. The adapter sends 2 and the banned fragment sends 1.
      */
     void reportClick() {
-        EventBuilder eventBuilder = room.getPlayerCore().newEventBuilder();
+        EventBuilder eventBuilder = room.getPlayerCore().newEvent();
         eventBuilder.setTag("room_page");
         eventBuilder.setSubCategory("直播间");
         eventBuilder.setName("manager_history_list");

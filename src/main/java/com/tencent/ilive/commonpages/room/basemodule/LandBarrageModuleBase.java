@@ -110,12 +110,12 @@ public abstract class LandBarrageModuleBase extends RoomBizModule{
 
   public final void reportFullScreenClick(boolean landscape) {
     EventBuilder eventBuile = LyricManager.getInstance().getConfig().getService(ReportService.class).newEvent();
-    eventBuile.setPage("full_screen");
-    eventBuile.setPageDesc("全屏模式直播间");
-    eventBuile.setModule("comment");
-    eventBuile.setModuleDesc("横屏观看");
-    eventBuile.setActType("click");
-    eventBuile.setActTypeDesc("横屏全屏模式下弹幕开关点击");
+    eventBuile.setTag("full_screen");
+    eventBuile.setSubCategory("全屏模式直播间");
+    eventBuile.setName("comment");
+    eventBuile.setMessage("横屏观看");
+    eventBuile.setKey("click");
+    eventBuile.setValue("横屏全屏模式下弹幕开关点击");
     // zt_str1 is 1 for landscape and 2 otherwise.
     eventBuile.addKeyValue("zt_str1", landscape ? 1 : 2);
     eventBuile.send();
@@ -123,12 +123,12 @@ public abstract class LandBarrageModuleBase extends RoomBizModule{
 
   public final void reportFullScreenExposure() {
     EventBuilder eventBuile = LyricManager.getInstance().getConfig().getService(ReportService.class).newEvent();
-    eventBuile.setPage("full_screen");
-    eventBuile.setPageDesc("全屏模式直播间");
-    eventBuile.setModule("comment");
-    eventBuile.setModuleDesc("横屏观看");
-    eventBuile.setActType("view");
-    eventBuile.setActTypeDesc("横屏全屏模式下弹幕开关曝光");
+    eventBuile.setTag("full_screen");
+    eventBuile.setSubCategory("全屏模式直播间");
+    eventBuile.setName("comment");
+    eventBuile.setMessage("横屏观看");
+    eventBuile.setKey("view");
+    eventBuile.setValue("横屏全屏模式下弹幕开关曝光");
     eventBuile.send();
   }
 
@@ -146,7 +146,7 @@ public abstract class LandBarrageModuleBase extends RoomBizModule{
     barrageView.initViews(rootView, (ViewStub) getRootView().findViewById(getFirstStubId()), (ViewStub) getRootView().findViewById(getSecondStubId()));
     barrageView.setBarrageHandler(new LandBarrageToggleListener(this));
 
-    accountService = getUserEngine().getService(LoginService2.class);
+    accountService = getServiceManager().getService(LoginService2.class);
     giftBroadcaster = getRoomEngine().getService(LiveRoomApi.class);
 
     roomInfoService = getRoomEngine().getService(ComboGiftService.class);

@@ -157,7 +157,7 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
         effectComponent.setSize(0, height);
         // The filter panel is filled from the state's items, while the beauty and magic panels use
         // groups.
-        effectComponent.setData(currentItem.items);
+        effectComponent.showEffects(currentItem.items);
 
         // 这个回调用于关闭弹窗
         effectComponent.setDismissListener(this);
@@ -175,7 +175,7 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
         currentItem = effectManager.getOrCreateState(EffectProcessItem.EffectType.ITEM_TYPE_BEAUTY, false);
         effectComponent.setMirrored(false);
         effectComponent.setSize(0, height);
-        effectComponent.setData(currentItem.groups);
+        effectComponent.showEffectGroups(currentItem.groups);
 
         // Only the beauty and magic panels register stateListener; onDismiss removes it just for
         // those two modes, so the filter panel must not add it.
@@ -197,7 +197,7 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
         magicComponent.setMagicInfo(currentItem.type, currentItem.version);
         roomComponent.getProcessor().setCallback(new FaceFilterPrimaryListener(this));
         roomComponent.addCallback(stateListener);
-        magicComponent.setMagicData(currentItem.groups, currentItem.name, currentItem.currentItem);
+        magicComponent.updateEffect(currentItem.groups, currentItem.name, currentItem.currentItem);
         // 这个回调用于关闭弹窗
         magicComponent.setDismissListener(this);
     }
@@ -262,7 +262,7 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
         }
 
         // Relies on initComponents having already built effectComponent and magicComponent.
-        effectComponent.setData(currentItem.items);
+        effectComponent.showEffects(currentItem.items);
         effectComponent.onCreate(getRootView());
         effectComponent.setHost(this);
         effectComponent.enableAutoStart();

@@ -171,6 +171,12 @@ public class RoomBizModule extends BaseBizModule {
     public void onSwitchScreen(boolean isFullScreen) {
     }
 
+    /**
+     * The page is now in landscape (true) or portrait (false); told with each orientation change.
+     */
+    public void setLandscape(boolean isLandscape) {
+    }
+
     @Override
     public void onActivityStart(LifecycleOwner owner) {
         super.onActivityStart(owner);
@@ -202,6 +208,7 @@ public class RoomBizModule extends BaseBizModule {
     @Override
     public void onOrientationChanged(boolean landscape) {
         super.onOrientationChanged(landscape);
+        setLandscape(landscape);
         onSwitchScreen(landscape);
     }
 

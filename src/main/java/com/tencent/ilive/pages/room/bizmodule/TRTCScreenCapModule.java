@@ -39,7 +39,7 @@ public class TRTCScreenCapModule extends RoomBizModule {
 
     public ToastHelper eventService;
     public BizService bizService;
-    public TRTCRoomCtrlServiceInterface.RoomCtrlListener roomCtrlListener = new ScreenCapListener(this);
+    public TRTCRoomCtrlServiceInterface.ScreenCaptureCallback roomCtrlListener = new ScreenCapListener(this);
     public RoomEventListener roomListener = new TrtcScreenCapListener(this);
 
 
@@ -54,7 +54,7 @@ public class TRTCScreenCapModule extends RoomBizModule {
     public final void enterRoom() {
         if (roomComponentHolder.isReady()) {
             // The ctrl listener is attached before entering the room.
-            roomCtrlService.setRoomCtrlListener(roomCtrlListener);
+            roomCtrlService.prepareScreenCapture(roomCtrlListener);
             VideoStreamInfo roomInfo = new VideoStreamInfo();
             roomInfo.videoWidth = 0;
             roomInfo.videoHeight = 0;
@@ -116,7 +116,7 @@ public class TRTCScreenCapModule extends RoomBizModule {
         roomCtrlService = roomServiceFactory.getRoomCtrlService();
         eventService = getServices().get(ToastHelper.class);
         roomCtrlService.init(context, roomListener);
-        roomCtrlService.setStatusListener(new LiveCatonCallback(this));
+        roomCtrlService.checkCaton(new LiveCatonCallback(this));
     }
 
     /**

@@ -23,19 +23,20 @@ public class GiftOverListener
   public void onPresentLuxuryGiftOver(GiftOverInfo giftOverInfo)
   {
     GiftOverEvent giftOverEvent = new GiftOverEvent();
-    giftOverEvent.i = giftOverInfo.receiverId;
-    giftOverEvent.f = giftOverInfo.receiverName;
-    giftOverEvent.h = giftOverInfo.comboCount;
-    giftOverEvent.g = giftOverInfo.giftCount;
-    giftOverEvent.a = giftOverInfo.giftId;
-    // sendTime is written to both b and c, so the two always match in events built here.
-    giftOverEvent.b = giftOverInfo.sendTime;
-    giftOverEvent.c = giftOverInfo.sendTime;
-    giftOverEvent.k = giftOverInfo.giftUrl;
-    giftOverEvent.e = giftOverInfo.senderAvatar;
-    giftOverEvent.d = giftOverInfo.senderName;
-    giftOverEvent.m = giftOverInfo.message;
-    giftOverEvent.o = giftOverInfo.giftInfo;
-    this.module.p().a(giftOverEvent);
+    giftOverEvent.receiverId = giftOverInfo.receiverId;
+    giftOverEvent.receiverName = giftOverInfo.receiverName;
+    giftOverEvent.comboCount = giftOverInfo.comboCount;
+    giftOverEvent.giftCount = giftOverInfo.giftCount;
+    giftOverEvent.giftId = giftOverInfo.giftId;
+    // sendTime is written to both senderId and sendTime, so the two always match in events built
+    // here (as GiftOverListener2 fills them).
+    giftOverEvent.senderId = giftOverInfo.sendTime;
+    giftOverEvent.sendTime = giftOverInfo.sendTime;
+    giftOverEvent.giftUrl = giftOverInfo.giftUrl;
+    giftOverEvent.senderAvatar = giftOverInfo.senderAvatar;
+    giftOverEvent.senderName = giftOverInfo.senderName;
+    giftOverEvent.message = giftOverInfo.message;
+    giftOverEvent.giftInfo = giftOverInfo.giftInfo;
+    this.module.getEventBus().post(giftOverEvent);
   }
 }

@@ -7,7 +7,7 @@ import com.tencent.ilive.uicomponent.combogiftcomponent_interface.model.OnPresen
 import e.n.e.wb.giftmodel.GiftExtInfo;
 
 /**
- * Forwards the end of a gift presentation to the gift service as a GiftOverEvent, copying the
+ * Forwards the end of a gift presentation to the module event bus as a GiftOverEvent, copying the
  * record field by field.
  */
 public class GiftOverListener2 implements OnPresentOverGiftListener {
@@ -37,6 +37,6 @@ public class GiftOverListener2 implements OnPresentOverGiftListener {
         giftEvent.giftInfo = giftExtInfo.giftInfo;
         giftEvent.extType = giftExtInfo.extType;
         giftEvent.giftExtra = giftExtInfo.giftExtra;
-        module.getGiftService().sendEvent(giftEvent);
+        module.getEventBus().post(giftEvent);
     }
 }

@@ -17,13 +17,13 @@ public class LuxuryAnimationListener implements NeedShowLuxuryAnimationListener 
     public void needShowLuxuryAnimationListener(ComboGiftInfo info) {
         // The event for the whole gift is built even when info is null, but it is sent only when
         // the gift has no sub-gifts.
-        ShowLuxuryAnimationEvent luxuryAnimationEvent = ComboGiftModule.toLuxuryAnimationEvent(module, info);
+        ShowLuxuryAnimationEvent luxuryAnimationEvent = module.toLuxuryAnimationEvent(info);
         if (info != null && info.subGifts.size() < 1) {
-            module.getGiftService().sendEvent(luxuryAnimationEvent);
+            module.getEventBus().post(luxuryAnimationEvent);
         } else if (info != null && info.subGifts.size() > 0) {
             for (ComboGiftInfo subGift : info.subGifts) {
-                ShowLuxuryAnimationEvent event = ComboGiftModule.toLuxuryAnimationEvent(module, subGift);
-                module.getGiftService().sendEvent(event);
+                ShowLuxuryAnimationEvent event = module.toLuxuryAnimationEvent(subGift);
+                module.getEventBus().post(event);
             }
         }
     }

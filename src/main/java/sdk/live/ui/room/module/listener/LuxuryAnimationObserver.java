@@ -9,8 +9,8 @@ import com.tencent.ilive.pages.room.events.ShowLuxuryAnimationEvent;
 import e.n.e.wb.cache.ProfileInfo;
 
 /**
- * On a luxury animation event, builds gift info and starts a lookup keyed by event.b with an a_2
- * listener bound to that info.
+ * On a luxury animation event, builds gift info and starts a user info lookup of the sender with a
+ * GiftUserInfoListener bound to that info.
  */
 public class LuxuryAnimationObserver
   implements Observer<ShowLuxuryAnimationEvent>
@@ -25,9 +25,9 @@ public class LuxuryAnimationObserver
   @Override
   public void onChanged(@Nullable ShowLuxuryAnimationEvent event)
   {
-    // Events delivered here must be non-null, because event.b is read without a check.
+    // Events delivered here must be non-null, because event.senderId is read without a check.
     ProfileInfo giftInfo = LuxuryGiftModule.callToGiftInfo(this.module, event);
-    LuxuryGiftModule.a_2 userInfoListener = this.module.new a_2(giftInfo);
-    LuxuryGiftModule.h(this.module).a(event.b, userInfoListener);
+    LuxuryGiftModule.GiftUserInfoListener userInfoListener = this.module.new GiftUserInfoListener(giftInfo);
+    LuxuryGiftModule.getUserInfoManager(this.module).fetchUserInfo(event.senderId, userInfoListener);
   }
 }

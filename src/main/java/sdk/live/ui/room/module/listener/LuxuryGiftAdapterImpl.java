@@ -16,10 +16,10 @@ import app.net.HttpClient;
 import app.image2.ImageLoader;
 import app.player.lyrics.LyricManager;
 import app.session.AppSession;
-import app.live.base.framework.interfaces.lottie.ComponentView;
+import app.live.api.lottie.ComponentView;
 import app.live.api.log.Logger3;
-import app.live.base.framework.interfaces.lottie.LottieComposition;
-import app.live.base.framework.interfaces.lottie.LuxuryGiftLottieView;
+import app.live.api.lottie.LottieComposition;
+import app.live.api.lottie.LuxuryGiftView;
 import e.n.e.wb.cache.MediaCache;
 import app.live.service.gift.model.GiftDetailModel;
 import app.live.service.gift.model.GiftInfoCallback;
@@ -50,7 +50,7 @@ public class LuxuryGiftAdapterImpl
   @Override
   public ComponentView createLottieAnimationView(Context context)
   {
-    return LuxuryGiftModule.g(this.module).a(context);
+    return LuxuryGiftModule.getPlayerService(this.module).createView(context);
   }
   
   @Override
@@ -61,33 +61,33 @@ public class LuxuryGiftAdapterImpl
     GiftDetailModel giftDetail = LuxuryGiftModule.callToGiftDetailModel(this.module, giftInfo);
     ArrayList<GiftDetailModel> giftDetails = new ArrayList<>();
     giftDetails.add(giftDetail);
-    LuxuryGiftModule.m(this.module).a(giftDetails, new LuxuryGiftResCallback(this, listener));
+    LuxuryGiftModule.getGiftManager(this.module).a(giftDetails, new LuxuryGiftResCallback(this, listener));
   }
   
   @Override
   public void fetchH264GiftInfo(ArrayList<String> giftIds, OnFetchH264GiftInfoListener listener)
   {
-    LuxuryGiftModule.m(this.module).a(giftIds, new LuxuryGiftInfoCallback(this, listener));
+    LuxuryGiftModule.getGiftManager(this.module).a(giftIds, new LuxuryGiftInfoCallback(this, listener));
   }
   
   @Override
   public long getAccountUin()
   {
-    return LuxuryGiftModule.e(this.module).a().a;
+    return LuxuryGiftModule.getRoomInfoService(this.module).getLoginInfo().uid;
   }
   
   @Override
   public ActivityTracker getActivityLifeService()
   {
-    return LuxuryGiftModule.j(this.module);
+    return LuxuryGiftModule.getBarrageService(this.module);
   }
   
   @Override
   public long getAnchorUin()
   {
     // Returns 0 when no anchor info is available.
-    if (LuxuryGiftModule.n(this.module) != null) {
-      return LuxuryGiftModule.o(this.module).b().a;
+    if (LuxuryGiftModule.getRoomSession(this.module) != null) {
+      return LuxuryGiftModule.getRoomComponentHolder(this.module).roomComponents.anchorInfo.id;
     }
     return 0L;
   }
@@ -95,25 +95,25 @@ public class LuxuryGiftAdapterImpl
   @Override
   public AppSession getAppGeneralInfoService()
   {
-    return LuxuryGiftModule.k(this.module);
+    return LuxuryGiftModule.getProfileService(this.module);
   }
   
   @Override
   public Context getContext()
   {
-    return LuxuryGiftModule.f(this.module);
+    return LuxuryGiftModule.getActivityContext(this.module);
   }
   
   @Override
   public ReportService getDataReport()
   {
-    return LuxuryGiftModule.b(this.module);
+    return LuxuryGiftModule.getGiftService(this.module);
   }
   
   @Override
   public String getGiftLogoUrl(String giftId, long timestamp)
   {
-    return LuxuryGiftModule.a(this.module, giftId, timestamp);
+    return LuxuryGiftModule.getGiftLogoUrl(this.module, giftId, timestamp);
   }
   
   @Override
@@ -126,13 +126,13 @@ public class LuxuryGiftAdapterImpl
   @Override
   public HttpClient getHttp()
   {
-    return LuxuryGiftModule.i(this.module);
+    return LuxuryGiftModule.getUserService(this.module);
   }
   
   @Override
   public ImageLoader getImageLoaderInterface()
   {
-    return LuxuryGiftModule.l(this.module);
+    return LuxuryGiftModule.getComponentRegistry(this.module);
   }
   
   @Override
@@ -145,7 +145,7 @@ public class LuxuryGiftAdapterImpl
   @Override
   public LottieComposition getLottieComposition()
   {
-    return LuxuryGiftModule.g(this.module).getLottieComposition();
+    return LuxuryGiftModule.getPlayerService(this.module).getLottieComposition();
   }
   
   @Override
@@ -153,12 +153,12 @@ public class LuxuryGiftAdapterImpl
   {
     // The long id is narrowed to int, so ids outside int range wrap. For example, 4294967297
     // becomes 1.
-    LuxuryGiftInfo luxuryGiftInfo = LuxuryGiftModule.m(this.module).f((int)giftId);
+    LuxuryGiftInfo luxuryGiftInfo = LuxuryGiftModule.getGiftManager(this.module).f((int)giftId);
     // Returns null when nothing is found for the id. giftType and refresh are not used.
     if (luxuryGiftInfo == null) {
       return null;
     }
-    return LuxuryGiftModule.a(this.module, luxuryGiftInfo);
+    return LuxuryGiftModule.callToGiftFullDetail(this.module, luxuryGiftInfo);
   }
   
   @Override
@@ -169,7 +169,7 @@ public class LuxuryGiftAdapterImpl
     {
       // A non-blank "gift_logo_pic" under "common_urls" replaces the built-in template. Otherwise
       // the default is kept.
-      JSONObject commonUrls = LuxuryGiftModule.c(this.module).p("common_urls");
+      JSONObject commonUrls = LuxuryGiftModule.getConfigManager(this.module).getJson("common_urls");
       if (commonUrls != null)
       {
         // JSONObject.get throws when the key is missing. That exception is caught below and the
@@ -187,14 +187,14 @@ public class LuxuryGiftAdapterImpl
     // giftId fills %s and timestamp fills %d, in that order. A configured URL must use the same
     // placeholders in that order, or String.format throws.
     String urlString = String.format(TextUtils.isEmpty(configUrl) ? "https://gift-cdn.example/resource/%s?timastamp=%d" : configUrl, new Object[] { giftId, Long.valueOf(timestamp) });
-    LuxuryGiftModule.d(this.module).d("LuxuryGiftModule", "getGiftLogoUrl urlString = \n" + urlString);
+    LuxuryGiftModule.getLogger(this.module).d("LuxuryGiftModule", "getGiftLogoUrl urlString = \n" + urlString);
     return urlString;
   }
   
   @Override
-  public LuxuryGiftLottieView getLuxuryGiftLottieView(Context context)
+  public LuxuryGiftView getLuxuryGiftLottieView(Context context)
   {
-    return LuxuryGiftModule.g(this.module).getLuxuryGiftLottieView(context);
+    return LuxuryGiftModule.getPlayerService(this.module).getLuxuryGiftLottieView(context);
   }
   
   @Override
@@ -213,7 +213,7 @@ public class LuxuryGiftAdapterImpl
   public void queryH264GiftInfo(ArrayList<String> giftIds)
   {
     // No callback is passed, so no result comes back through this adapter.
-    LuxuryGiftModule.m(this.module).a(giftIds, (GiftInfoCallback) null);
+    LuxuryGiftModule.getGiftManager(this.module).a(giftIds, (GiftInfoCallback) null);
   }
   
   @Override
@@ -227,13 +227,13 @@ public class LuxuryGiftAdapterImpl
       MediaCache giftInfo = iterator.next();
       giftDetails.add(LuxuryGiftModule.callToGiftDetailModel(this.module, giftInfo));
     }
-    LuxuryGiftModule.m(this.module).a((List) giftDetails, (GiftResCallback) null);
+    LuxuryGiftModule.getGiftManager(this.module).a((List) giftDetails, (GiftResCallback) null);
   }
   
   @Override
   public void queryLuxuryGiftInfo(long giftId, OnQueryLGInfoListener listener)
   {
     // The id is narrowed to int, the same way as in getLuxuryGiftInfo.
-    LuxuryGiftModule.m(this.module).a((int)giftId, new LuxuryGiftQueryCallback(this, listener));
+    LuxuryGiftModule.getGiftManager(this.module).a((int)giftId, new LuxuryGiftQueryCallback(this, listener));
   }
 }

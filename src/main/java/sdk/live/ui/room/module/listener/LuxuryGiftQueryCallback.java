@@ -21,7 +21,7 @@ public class LuxuryGiftQueryCallback implements ComboGiftQueryCallback {
      */
     @Override
     public void onQuerySuccess(ComboGiftRawInfo info) {
-        MediaCache giftInfo = LuxuryGiftModule.toGiftFullDetail(this.owner.module, info);
+        MediaCache giftInfo = LuxuryGiftModule.callToGiftFullDetail(this.owner.module, info);
         if (this.listener != null)
             this.listener.onGetLuxuryGiftInfo(giftInfo);
     }

@@ -19,8 +19,8 @@ import com.tencent.videolivekaibo.R;
 import app.live.ids2.ViewIds;
 import app.player.lyrics.LyricManager;
 import app.live.api.toast.ToastHelper;
-import app.live.core.framework.event.EventBusHelper;
-import app.live.core.framework.event.observer.EventObserver;
+import app.live.framework.event.bus.EventBusHelper;
+import com.tencent.ilive.base.event.ModuleEvent;
 import app.live.core.framework.page.PageLauncher;
 import e.n.e.La.c.d.tools.ToolsHideClickListener;
 import e.n.e.La.c.d.tools.ToolsSwitchClickListener;
@@ -190,7 +190,7 @@ public class IxreVioToolsView extends LinearLayout {
     public final void notifyPrivateState(boolean on) {
         privateButton.setSelected(on);
 
-        Map<LifecycleOwner, EventObserver> receivers = EventBusHelper.getInstance().getObservers();
+        Map<LifecycleOwner, ModuleEvent> receivers = EventBusHelper.getInstance().getOwnerMap();
         RecordScreenEvent screenEvent = new RecordScreenEvent(6);
         screenEvent.recordEnabled = on;
         Iterator iterator = receivers.keySet().iterator();
@@ -211,7 +211,7 @@ public class IxreVioToolsView extends LinearLayout {
      */
     public final void notifyRecordEvent(boolean on) {
 
-        Map<LifecycleOwner, EventObserver> receivers = EventBusHelper.getInstance().getObservers();
+        Map<LifecycleOwner, ModuleEvent> receivers = EventBusHelper.getInstance().getOwnerMap();
         RecordScreenEvent screenEvent = new RecordScreenEvent(7);
         screenEvent.danmakuEnabled = on;
         Iterator iterator = receivers.keySet().iterator();

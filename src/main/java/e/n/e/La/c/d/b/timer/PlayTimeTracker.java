@@ -2,8 +2,8 @@ package e.n.e.La.c.d.b.timer;
 
 import app.common.ChineseNumberFormatter;
 import app.player.lyrics.LyricManager;
-import app.live.sdk.data.CoreDataItem;
-import app.live.sdk.data.CoreDataListener;
+import app.coredata.CoreDataItem;
+import app.coredata.CoreDataListener;
 import app.metrics.CoreDataService;
 import app.push.spi.NorneRiaSink;
 
@@ -58,7 +58,7 @@ public class PlayTimeTracker implements CoreDataListener {
             // The listener is added before reloadData so that the reloaded data reaches this
             // tracker.
             dVar.addListener(this);
-            this.playService.reloadData();
+            this.playService.refreshMetrics();
         }
         NorneRiaSink xVar = this.eventBus;
         if (xVar != null) {
@@ -69,18 +69,18 @@ public class PlayTimeTracker implements CoreDataListener {
     }
 
     @Override
-    public void onDataChanged(ArrayList<CoreDataItem> arrayList) {
+    public void onDataUpdate(ArrayList<CoreDataItem> arrayList) {
         Iterator<CoreDataItem> it = arrayList.iterator();
         while (it.hasNext()) {
             CoreDataItem data = it.next();
             // When several type 2 items arrive in one batch, the last one sets the text.
-            if (data.type == 2) {
-                this.text = ChineseNumberFormatter.formatCount(data.value);
+            if (data.itemType == 2) {
+                this.text = ChineseNumberFormatter.formatCount(data.itemValue);
             }
             // Type 4 items raise the position and never lower it. For example, with a position of
             // 50, values 40 and 60 leave it at 60.
-            if ( data.type == 4 && data.value > this.position) {
-                this.position = data.value;
+            if ( data.itemType == 4 && data.itemValue > this.position) {
+                this.position = data.itemValue;
             }
         }
         TextListener cVar = this.listener;
