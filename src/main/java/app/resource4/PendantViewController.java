@@ -611,10 +611,10 @@ public class PendantViewController
     private void registerJsModule(BaseJsModule module) {
         // An existing module under the same name is cleared before the new provider replaces it,
         // so re-registration does not leave the old module's state behind.
-        if (webManager.getLoader().findModule(module.getName()) != null) {
-            webManager.getLoader().findModule(module.getName()).clear();
+        if (webManager.getLoader().getModules(module.getName()) != null) {
+            webManager.getLoader().getModules(module.getName()).clear();
         }
-        webManager.getLoader().registerModule(module.getName(), new ConstantProvider(this, module));
+        webManager.getLoader().registerModuleLazy(module.getName(), new ConstantProvider(this, module));
     }
 
     private void addPendingCall(String value) {
@@ -877,8 +877,8 @@ public class PendantViewController
     private void initWebManager() {
         WebHostCallback hostCallback = new WebHostCallback(this);
         WebClientBuilder builder = WebClientBuilder.create(pageKey, hostCallback);
-        builder.setJsModuleRegistry(new JsModuleRegistry());
-        builder.setWebClientFactory(new WebClientFactory(this));
+        builder.setLoaderFactory(new JsModuleRegistry());
+        builder.setStrategyProvider(new WebClientFactory(this));
         webManager = builder.build();
         webManager.addObserver(new LoadStateObserver(this));
         if (component != null) {

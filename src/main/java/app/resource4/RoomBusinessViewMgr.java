@@ -185,7 +185,7 @@ public class RoomBusinessViewMgr implements TaskScheduler.LifecycleListener {
         // A synchronous exception from the loader is only printed. No load callback follows, so
         // the views stay as set above.
         try {
-            pendantComponent.getImageLoader().a(act.picPendantCoverUrl, imageView, getDisplayOptions(),
+            pendantComponent.getImageLoader().displayImageWithListener(act.picPendantCoverUrl, imageView, getDisplayOptions(),
                     new BusinessImageLoadListener(this, sizeToFit, placeholder));
         } catch (Exception e) {
             e.printStackTrace();
@@ -236,7 +236,7 @@ public class RoomBusinessViewMgr implements TaskScheduler.LifecycleListener {
         builder.send();
 
         if (listener != null) {
-            listener.b();
+            listener.onPicShow();
         }
     }
 

@@ -174,7 +174,7 @@ public class RoomImageActController implements TaskScheduler.LifecycleListener {
         container.setVisibility(View.GONE);
 
         if (pendantListener != null) {
-            pendantListener.a();
+            pendantListener.onPicHide();
         }
     }
 }

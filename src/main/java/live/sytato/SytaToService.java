@@ -115,7 +115,7 @@ public class SytaToService implements ContextAware, SytaToStateListener {
         Map<Long, SytaToUser2> newMembers = toMemberMap(eventInfo);
         // Both diffs must be taken before removeMembers and syncMembers change memberMap, because
         // they compare against the previous members.
-        List<SytaToUser2> newAddedMembers = diffNewMembers(newMembers, eventInfo.userList.members);
+        List<SytaToUser2> newAddedMembers = diffNewMembers(newMembers, eventInfo.userList.linkingUsers);
         List<SytaToUser2> leftedMembers = diffLeftMembers(newMembers);
 
         if (linkingState == SytaToLinkingState.LINGKING) {
@@ -160,7 +160,7 @@ public class SytaToService implements ContextAware, SytaToStateListener {
                 }
             }
             memberMap.clear();
-            for (SytaToUser2 m : data.userList.members) {
+            for (SytaToUser2 m : data.userList.linkingUsers) {
                 memberMap.put(m.uid, m);
             }
         }
@@ -217,9 +217,9 @@ public class SytaToService implements ContextAware, SytaToStateListener {
 
     public final Map<Long, SytaToUser2> toMemberMap(SytaToStateListener.SytaToStateInfo eventInfo) {
         Map<Long, SytaToUser2> newMembers = new HashMap();
-        if (eventInfo.userList.members.size() > 0) {
-            for (SytaToUser2 member : eventInfo.userList.members) {
-                // userList and members must be non-null. A repeated uid keeps the last member.
+        if (eventInfo.userList.linkingUsers.size() > 0) {
+            for (SytaToUser2 member : eventInfo.userList.linkingUsers) {
+                // userList and linkingUsers must be non-null. A repeated uid keeps the last member.
                 newMembers.put(member.uid, member);
             }
         }

@@ -13,20 +13,20 @@ public abstract class RemoteCallbackHandler extends RemoteRequest {
 
     @Override
     public final boolean onRemoteCallback(RemoteData requestData, Bundle replyData) {
-        RemoteData.Response rsp = null;
+        RemoteData.RemoteResponse rsp = null;
         try {
-            rsp = new RemoteData.Response(replyData);
+            rsp = new RemoteData.RemoteResponse(replyData);
         } catch (java.lang.OutOfMemoryError e) {
             // an error response is built below
         }
         // If parsing the reply ran out of memory, a failed response with result code 528 is passed
         // on instead, so onTransferFinished never receives null.
         if (rsp == null) {
-            rsp = new RemoteData.Response();
+            rsp = new RemoteData.RemoteResponse();
             rsp.setSuccess(false);
             rsp.setResultCode(528);
         }
-        RemoteData.Request req = (RemoteData.Request) requestData;
+        RemoteData.RemoteRequest req = (RemoteData.RemoteRequest) requestData;
         if (req.isMonitorEnabled()) {
             MonitorHelper.getInstance().recordCmdEventNow(req.getCmd(), MonitorHelper.MonitorEvent.MAIN_KEY_CMD_CALLBACK_START);
             MonitorHelper.getInstance().setAppTag(rsp.getAppTag());
@@ -49,11 +49,11 @@ public abstract class RemoteCallbackHandler extends RemoteRequest {
     public final void onTimeout(RemoteData remoteData, int timeout) {
         // A timeout goes through the same onTransferFinished path, with the timeout value as
         // result code and no monitor events recorded.
-        RemoteData.Response rsp = new RemoteData.Response();
+        RemoteData.RemoteResponse rsp = new RemoteData.RemoteResponse();
         rsp.setResultCode(timeout);
-        onTransferFinished((RemoteData.Request) remoteData, rsp);
+        onTransferFinished((RemoteData.RemoteRequest) remoteData, rsp);
     }
 
-    public abstract void onTransferFinished(RemoteData.Request req, RemoteData.Response rsp);
+    public abstract void onTransferFinished(RemoteData.RemoteRequest req, RemoteData.RemoteResponse rsp);
 
 }

@@ -5,17 +5,17 @@ package sytato.bizinfo;
  */
 public class ActionBizInfo {
     // 用户信息
-    public AnchorBasicBizInfo anchorInfo;
+    public AnchorBasicBizInfo userInfo;
     // 超时秒数
     public long timeOutSeconds;
 
     /**
-     * Both fields are printed, with anchorInfo through its own toString.
+     * Both fields are printed, with userInfo through its own toString.
      */
     @Override
     public String toString() {
         return "ActionBizInfo{" +
-                "anchorInfo=" + anchorInfo +
+                "userInfo=" + userInfo +
                 ", timeOutSeconds=" + timeOutSeconds +
                 '}';
     }
@@ -24,7 +24,7 @@ public class ActionBizInfo {
      * timeOutSeconds is a count of seconds.
      */
     public ActionBizInfo(AnchorBasicBizInfo anchorInfo, long timeOutSeconds) {
-        this.anchorInfo = anchorInfo;
+        this.userInfo = anchorInfo;
         this.timeOutSeconds = timeOutSeconds;
     }
 }

@@ -9,8 +9,8 @@ import app.live.biz.startliveapi.PrepareCallback;
 import app.live.biz.startliveapi.model.LiveRoomInfo;
 
 /**
- * Handles the start-live-prepare request; with a null listener, success still updates the
- * controller and status dialogs, and failures are only logged.
+ * Handles the start-live-prepare request; with a null listener, success still records the
+ * ids and shows the status dialogs, and failures are only logged.
  */
 public class FenreRixRequestCallback implements PrepareCallback {
     public final PrepareModule module;
@@ -43,9 +43,6 @@ public class FenreRixRequestCallback implements PrepareCallback {
                 module.showOtherDeviceDialog();
                 break;
         }
-        // Runs for every liveStatus, including values other than 0 to 2, and even while a resume
-        // or other-device dialog is open.
-        PrepareModule.getSdk(module).getRoomController().onPrepared();
     }
 
     @Override

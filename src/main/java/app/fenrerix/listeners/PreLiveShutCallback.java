@@ -36,7 +36,7 @@ public class PreLiveShutCallback implements ShutLiveCallback {
         module.startPrepareFlow();
         String kickText = module.getKickOutText();
         if (!TextUtils.isEmpty(kickText)) {
-            PrepareModule.getAbilityProviderOf(module).start(kickText, 1, true);
+            module.mLogger.showToast(kickText, 1);
         }
     }
 }

@@ -59,15 +59,15 @@ public class VideoPushManager {
 
         // One channel per command id: 0x4b, 0x103 and 0x3a. Each handler holds a back reference to
         // this manager.
-        MessageChannel channel4b = sdk.getConfig();
+        MessageChannel channel4b = sdk.getMessageChannel();
         channel4b.open(0x4b, new Push4bListener(this));
         pushChannel4b = channel4b;
 
-        MessageChannel channel103 = sdk.getConfig();
+        MessageChannel channel103 = sdk.getMessageChannel();
         channel103.open(0x103, new Push103Listener(this));
         pushChannel103 = channel103;
 
-        MessageChannel channel3a = sdk.getConfig();
+        MessageChannel channel3a = sdk.getMessageChannel();
         channel3a.open(0x3a, new Push3aListener(this));
         pushChannel3a = channel3a;
     }

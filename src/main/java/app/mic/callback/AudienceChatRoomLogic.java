@@ -467,7 +467,7 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
         isPullingTrtc = true;
         String anchorId = String.valueOf(trtcService.getLiveInfo().roomInfo.anchorUid);
         eventBus.setRemoteStreamCallback(anchorId, remoteVideoListener);
-        eventBus.setRemoteView(anchorId, anchorVideoContainer);
+        eventBus.bindRemoteView(anchorId, anchorVideoContainer);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.module.room;
 
 import app.core.ServiceContainer;
 import app.live.api.log.Logger3;
+import app.live.api.login.LoginService2;
 import app.live.api.process.ProcessInfo;
 import app.live.api.report.ReportService;
 import app.live.api.sdk.SocketClient;
@@ -17,6 +18,11 @@ public class RoomDataContext implements LiveRoomListener  {
   public RoomDataContext(RoomFactory factory, ServiceContainer provider) {
     this.factory = factory;
     this.provider = provider;
+  }
+
+  @Override
+  public LoginService2 getLoginService() {
+    return provider.getService(LoginService2.class);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.module.room;
 
-import room.callback.ChannelHost;
+import e.n.f.channelapi.ChannelHost;
 import app.core.ServiceContainer;
-import app.gift.GiftResService;
+import app.live.room.api.GiftResService;
 import app.sytato.avinfo.SytaToAvListener;
 import app.live.api.log.Logger3;
 import app.live.api.login.LoginService2;
@@ -13,7 +13,7 @@ import app.live.api.sdk.message.MessageChannel;
 import app.live.api.toast.ToastHelper;
 import app.push.PushClientFactory;
 import app.session.AppSession;
-import app.settings.ConfigStore;
+import app.live.api.storage.Storage;
 import com.tencent.ilivesdk.roomservice_interface.model.EnterRoomInfo;
 import live.db.room.LiveController;
 import live.db.room.RoomSession;
@@ -104,7 +104,7 @@ public class RoomInfoContext implements RoomSession {
   public int getRole() {
     // The default 3 also covers a store that lacks the key. For example, a stored 1 gives 1, and
     // no store or no key gives 3.
-    ConfigStore store = provider.getService(ConfigStore.class);
+    Storage store = provider.getService(Storage.class);
     return store != null ? store.getInt("key_audio_quality_type", 3) : 3;
   }
 

@@ -23,7 +23,7 @@ public class ActivityResultObserver implements Observer<StartActivityGetResultEv
     public void onChanged(@Nullable StartActivityGetResultEvent result) {
         if (requestCode == result.requestCode) {
             roomModule.onActivityResult(result.requestCode, result.resultCode, result.data);
-            RoomBizModule.getEventBus(roomModule).unsubscribe(StartActivityGetResultEvent.class, this);
+            roomModule.getEventBus().unsubscribe(StartActivityGetResultEvent.class, this);
         }
     }
 }

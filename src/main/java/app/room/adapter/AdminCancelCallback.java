@@ -17,11 +17,11 @@ public class AdminCancelCallback implements RoomMuteApi.LongPairCallback {
 
     @Override
     public void onLongPairResult(long result1, long result2) {
-        AnchorSupervisionMenuModule.getToastHelper(this.module).showToast("已取消管理员", 2);
+        this.module.userInfoService.showToast("已取消管理员", 2);
     }
 
     @Override
     public void onError(boolean z, int code, String msg) {
-        AnchorSupervisionMenuModule.getContext(this.module).toast(msg + "（" + code + "）");
+        this.module.userInfoService.showToast(msg + "（" + code + "）");
     }
 }

@@ -20,6 +20,6 @@ public class AdminDialogShowTask implements Runnable {
 
     @Override
     public void run() {
-        this.dialog.show(((FragmentActivity) AnchorSupervisionMenuModule.getViewContext(this.presenter.module)).getSupportFragmentManager(), "admin-dialog");
+        this.dialog.show(((FragmentActivity) this.presenter.module.context).getSupportFragmentManager(), "admin-dialog");
     }
 }

@@ -20,6 +20,6 @@ public class AdminDialogShowTask2 implements Runnable {
 
     @Override
     public void run() {
-        this.dialog.show(((FragmentActivity) AnchorSupervisionMenuModule.getFragmentContext(this.presenter.module)).getSupportFragmentManager(), "admin-dialog");
+        this.dialog.show(((FragmentActivity) this.presenter.module.context).getSupportFragmentManager(), "admin-dialog");
     }
 }

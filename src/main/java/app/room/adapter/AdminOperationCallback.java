@@ -23,7 +23,7 @@ public class AdminOperationCallback implements RoomMuteApi.LongPairCallback {
     public void onLongPairResult(long userId, long adminId) {
         // On success, a one-button dialog announces the appointment. Both result ids are ignored.
         CustomizedDialog dialog = DialogFactory.createOneButtonDialogWithOption(
-                AnchorSupervisionMenuModule.getAppContext(this.module),
+                this.module.context,
                 "",
                 "已成功任命管理员，管理员可处罚用户禁言及移出直播间。",
                 "我知道了",
@@ -48,7 +48,7 @@ public class AdminOperationCallback implements RoomMuteApi.LongPairCallback {
             }
 
             CustomizedDialog dialog = DialogFactory.createDialogNotCancelable(
-                    AnchorSupervisionMenuModule.getRoomContext(this.module),
+                    this.module.context,
                     "",
                     errorMsg,
                     "查看管理员",
@@ -66,7 +66,7 @@ public class AdminOperationCallback implements RoomMuteApi.LongPairCallback {
             }
             // For example, code 500 with an empty message toasts the fallback text followed by
             // （500）.
-            AnchorSupervisionMenuModule.getMenuContext(this.module).toast(errorMsg + "（" + errorCode + "）");
+            this.module.userInfoService.showToast(errorMsg + "（" + errorCode + "）");
         }
     }
 }

@@ -29,24 +29,24 @@ public class AnchorSupervisionMenuListener implements GiftSelectionListener {
         // Item 2 also keeps the default.
         switch (item.giftId) {
             case 1:
-                // Grant passes true and revoke passes false. Ids 4 and 5 open the same menu with
-                // true and false.
-                AnchorSupervisionMenuModule.grantSupervisor(this.module, this.event.userId, true);
+                // Mute (1) and unmute (2) go through the supervision menu with true and false;
+                // appoint (4) and cancel (5) go through toggleAdmin the same way.
+                this.module.showSupervisionMenu(this.event.userId, true);
                 menuType = 2;
                 break;
             case 2:
-                AnchorSupervisionMenuModule.revokeSupervisor(this.module, this.event.userId, false);
+                this.module.showSupervisionMenu(this.event.userId, false);
                 break;
             case 3:
-                AnchorSupervisionMenuModule.showSupervisionDialog(this.module, this.event.userId);
+                this.module.showSupervisionDialog(this.event.userId);
                 menuType = 4;
                 break;
             case 4:
-                AnchorSupervisionMenuModule.showSupervisionMenu(this.module, this.event.userId, true);
+                this.module.toggleAdmin(this.event.userId, true);
                 menuType = 0;
                 break;
             case 5:
-                AnchorSupervisionMenuModule.showSupervisionMenu(this.module, this.event.userId, false);
+                this.module.toggleAdmin(this.event.userId, false);
                 menuType = 1;
                 break;
         }

@@ -26,7 +26,7 @@ public class ECommerceDataListener implements GoodsQueryCallback {
         }
         // Type 1 recommends and type 0 cancels. Other types leave the recommendation unchanged.
         if (currentGoods.type == 1L) {
-            ECommerceModule.getCommerceComponent(module).recommendCommodity(ECommerceModule.toCommodity(module, currentGoods.goodsInfo));
+            ECommerceModule.getCommerceComponent(module).recommendCommodity(module.convertGoods(currentGoods.goodsInfo));
 
         } else if (currentGoods.type == 0L) {
             ECommerceModule.getCommerceComponent(module).cancelRecommend();

@@ -38,7 +38,7 @@ public class ECommerceGoodsListener implements GoodsListener {
             case 1:
                 module.getLog().i("ECommerceModule", "onPushGoodsRecommend recommend");
                 if (ECommerceModule.getCommerceComponent(module) != null) {
-                    ECommerceModule.getCommerceComponent(module).recommendCommodity(ECommerceModule.toCommodity(module, goods.goodsInfo));
+                    ECommerceModule.getCommerceComponent(module).recommendCommodity(module.convertGoods(goods.goodsInfo));
                 }
                 break;
         }

@@ -20,7 +20,7 @@ public class WelnoTroListener implements RankDataListener {
     public void onRankDataLoaded(RankDataList data) {
         // Null data leaves the view showing its previous item.
         if (data == null)return;
-        RankItem item = WelnoTroModule.convertRankData(rankModule, data);
+        RankItem item = WelnoTroModule.getRankInfo(rankModule, data);
         WelnoTroModule.getRankView(rankModule).setRankItem(item);
     }
 }

@@ -71,7 +71,7 @@ import app.livehistory.api.LiveHistoryApi;
 import app.live.LiveRoomApi;
 import app.live.service.messagefilter.MessageFilter;
 import app.minicard.MiniCardListener;
-import app.live.service.network.NetworkService;
+import app.live.api.process.ProcessInfo;
 import app.live.service.observe.ObserveService;
 import app.live.service.player.PlayerManager;
 import app.push.api.PushManager;
@@ -96,9 +96,7 @@ import app.live.sdk.registry.builder.account.AccountServiceFactory;
 import app.live.sdk.registry.builder.activity.ActivityTrackerFactory;
 import app.live.sdk.registry.builder.audience.AudienceServiceFactory;
 import app.live.sdk.registry.builder.biz.BizServiceFactory;
-import app.live.sdk.registry.builder.card.CardProviderFactory;
 import app.service.channel.ChannelServiceProvider;
-import app.live.sdk.registry.builder.channelhost.ChannelHostFactory;
 import app.live.sdk.registry.builder.chatroom.ChatRoomFactory;
 import app.live.sdk.registry.builder.chatroom.RoomControllerFactory;
 import app.live.sdk.registry.builder.clock.ClockServiceFactory;
@@ -106,10 +104,7 @@ import app.live.sdk.registry.builder.combogift.ComboGiftServiceFactory;
 import app.live.sdk.registry.builder.config.ConfigFactory;
 import app.live.sdk.registry.builder.configstore.ConfigStoreFactory;
 import app.live.sdk.registry.builder.contentcheck.ContentCheckServiceFactory;
-import app.live.sdk.registry.builder.db.DataReportSupplierFactory;
-import app.live.sdk.registry.builder.db.LiveControllerFactory;
 import app.module.room.RoomServiceFactory;
-import app.live.sdk.registry.builder.dispatch.MessageModuleFactory;
 import app.live.sdk.registry.builder.effect.EffectProcessorFactory;
 import app.live.sdk.registry.builder.extra.ExtraServiceFactory;
 import app.live.sdk.registry.builder.faceverify.FaceVerifierFactory;
@@ -121,7 +116,6 @@ import app.live.sdk.registry.builder.http.HttpClientFactory;
 import app.live.sdk.registry.builder.image.ImageLoaderFactory;
 import app.live.sdk.registry.builder.lifecycle.LifecycleListenerFactory;
 import app.live.sdk.registry.builder.sytato.SytaToRequestorFactory;
-import app.live.sdk.registry.builder.linkmicbiz.SytaToControllerFactory;
 import app.live.sdk.registry.builder.linkmicroom.SytaToRoomServiceFactory;
 import app.live.sdk.registry.builder.linkmicsupport.ContextAwareFactory;
 import app.live.sdk.registry.builder.linkmicsupport.SytaToApiFactory;
@@ -135,9 +129,7 @@ import app.wiring.location.LocationFactory;
 import app.live.sdk.registry.builder.log.LogServiceFactory;
 import app.live.sdk.registry.builder.login.LoginServiceFactory;
 import app.live.sdk.registry.builder.messagefilter.MessageFilterFactory;
-import app.live.sdk.registry.builder.minicard.MiniCardListenerFactory;
 import app.live.sdk.registry.builder.moduleinfo.ModuleInfoFactory;
-import app.live.sdk.registry.builder.music.MusicManagerFactory;
 import app.live.sdk.registry.builder.network.NetworkServiceFactory;
 import app.live.sdk.registry.builder.notification.NotificationModuleFactory;
 import app.live.sdk.registry.builder.orientation.PhoneOrientationFactory;
@@ -157,11 +149,9 @@ import app.wiring.room.RoomStubFactory;
 import app.live.sdk.registry.builder.roomadmin.RoomAdminProvider;
 import app.live.sdk.registry.builder.roomcallback.RoomCallbackFactory;
 import app.live.sdk.registry.builder.roomcontrol.ObserveServiceFactory;
-import app.live.sdk.registry.builder.roomcontrol.RoomControlFactory;
 import app.live.sdk.registry.builder.roominfo.RoomInfoProviderFactory;
 import app.live.sdk.registry.builder.norneria.NorneRiaSinkFactory;
 import app.live.sdk.registry.builder.roomsettings.RoomSettingsFactory;
-import app.live.sdk.registry.builder.roomstatus.GiftResServiceFactory;
 import app.live.sdk.registry.builder.roomstatus.RoomStatusAdapter;
 import app.live.sdk.registry.builder.session.AppSessionFactory;
 import app.live.sdk.registry.builder.sessionholder.SessionHolderFactory;
@@ -223,7 +213,7 @@ public class ServiceRegistry {
         // ProxyServiceProvider returns a HostServicesImpl wired to the container, not a separate
         // ActivityRunner type of its own.
         map.put(ActivityRunner.class, new ProxyServiceProvider());
-        map.put(RoomControl.class, new RoomControlFactory());
+        map.put(RoomControl.class, new app.live.component2.WebComponentBuilder());
         map.put(ObserveService.class, new ObserveServiceFactory());
         map.put(EffectProcessor.class, new EffectProcessorFactory());
         map.put(RoomStatusInterface.class, new RoomStatusAdapter());
@@ -231,7 +221,7 @@ public class ServiceRegistry {
         map.put(ClockService.class, new ClockServiceFactory());
         map.put(InteractService.class, new InteractServiceFactory());
         map.put(LogService.class, new LogServiceFactory());
-        map.put(DataReportSupplier.class, new DataReportSupplierFactory());
+        map.put(DataReportSupplier.class, new app.module.room.RoomFactory());
         map.put(ConfigStore.class, new ConfigStoreFactory());
     }
 
@@ -252,19 +242,19 @@ public class ServiceRegistry {
         // PushClientFactory is in the same scope as ChannelComponent, whose ChannelService asks it
         // for a message channel on each getCore call.
         map.put(PushClientFactory.class, new PushClientFactoryProvider());
-        map.put(GiftResService.class, new GiftResServiceFactory());
+        map.put(GiftResService.class, new app.wiring.room.RoomFactory());
         map.put(SytaToRoomService.class, new SytaToRoomServiceFactory());
-        map.put(MessageModule.class, new MessageModuleFactory());
+        map.put(MessageModule.class, new app.module.report.ReportFactory());
         map.put(SytaToRequestor.class, new SytaToRequestorFactory());
         map.put(SytaToAvListener.class, new SytaToAvListenerFactory());
         map.put(SytaToApi.class, new SytaToApiFactory());
-        map.put(ChannelHost.class, new ChannelHostFactory());
-        map.put(MusicManagerServiceInterface.class, new MusicManagerFactory());
+        map.put(ChannelHost.class, new app.wiring.db.DbFactory());
+        map.put(MusicManagerServiceInterface.class, new app.wiring.appinfo.AppInfoFactory());
         map.put(AVPlayerBuilderServiceInterface.class, new AVPlayerBuilderFactory());
         map.put(GoodsModule.class, new GoodsModuleFactory());
-        map.put(CardProvider.class, new CardProviderFactory());
+        map.put(CardProvider.class, new app.module.stream.StreamFactory());
         map.put(RoomCallback.class, new RoomCallbackFactory());
-        map.put(MiniCardListener.class, new MiniCardListenerFactory());
+        map.put(MiniCardListener.class, new app.live.host.components.wiring.channel.ChannelFactory());
         map.put(GoodsService.class, new GoodsServiceFactory());
         map.put(ViolationStrikeServiceInterface.class, new ViolationStrikeFactory());
         // ChannelServiceProvider builds the component and hands it a ChannelService for its
@@ -278,12 +268,12 @@ public class ServiceRegistry {
         map.put(PhoneOrientationServiceInterface.class, new PhoneOrientationFactory());
         map.put(VideoStateService.class, null);
         map.put(ContextAware.class, new ContextAwareFactory());
-        map.put(RoomService.class, new RoomServiceFactory());
+        map.put(RoomService.class, new app.module.room.RoomInfoFactory());
         map.put(ContentCheckService.class, new ContentCheckServiceFactory());
         map.put(StickerPanel.class, new StickerPanelFactory());
         map.put(ChatRoomApi.class, new ChatRoomFactory());
         map.put(RoomController.class, new RoomControllerFactory());
-        map.put(SytaToController.class, new SytaToControllerFactory());
+        map.put(SytaToController.class, new app.wiring.session.SessionFactory());
         map.put(VideoStateObserver.class, new VideoStateObserverFactory());
         map.put(VideoStateHolder.class, new VideoStateHolderFactory());
     }
@@ -300,9 +290,9 @@ public class ServiceRegistry {
         map.put(UserInfoService.class, new UserInfoServiceFactory());
         map.put(FaceVerifier.class, new FaceVerifierFactory());
         map.put(PlayerManager.class, new PlayerManagerFactory());
-        map.put(NetworkService.class, new NetworkServiceFactory());
+        map.put(ProcessInfo.class, new NetworkServiceFactory());
         map.put(RoomInfoProvider.class, new RoomInfoProviderFactory());
-        map.put(LiveController.class, new LiveControllerFactory());
+        map.put(LiveController.class, new RoomServiceFactory());
         map.put(VideoStateServiceApi.class, new VideoStateServiceApiFactory());
         map.put(LifecycleListener.class, new LifecycleListenerFactory());
     }

@@ -3,7 +3,9 @@ package app.sytato.panel;
 import com.tencent.ilivesdk.webcomponent.js.TopicJsModule;
 import com.tencent.kaibo.openlive.view.AnchorLivePredictWebActivity;
 import com.tencent.kaibo.openlive.view.LiveLabelsDialog;
-import com.tencent.qqlive.livelabels.pbmodel.LabelInfo;
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.LabelInfo;
+
+import androidx.core.util.Consumer;
 
 import app.common.KeyboardUtils;
 import app.live.room.LabelJsonUtils;
@@ -29,9 +31,9 @@ public class LiveLabelsJsModule implements TopicJsModule.SelectLabelListener {
     public void onLiveTagOpened(final String callbackName) {
         // The keyboard is hidden first so it does not cover the dialog.
         KeyboardUtils.hideKeyboard(activity);
-        AnchorLivePredictWebActivity.setLabelsDialog(activity, new LiveLabelsDialog(activity, DialogStyle.ConfirmDialog, new LiveLabelsDialog.OnLabelSelectedListener() {
+        AnchorLivePredictWebActivity.setLabelsDialog(activity, new LiveLabelsDialog(activity, DialogStyle.ConfirmDialog, new Consumer<LabelInfo>() {
             @Override
-            public void onSelected(final LabelInfo labelInfo) {
+            public void accept(final LabelInfo labelInfo) {
                 LabelResult labelResult = new LabelResult();
                 // A null label or a label without a name sends an empty string to the page.
                 if (labelInfo != null && labelInfo.name != null) {

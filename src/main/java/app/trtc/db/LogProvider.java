@@ -1,8 +1,8 @@
 package app.trtc.db;
 
-import app.live.core.base.api.log.LogInterface;
+import app.live.api.log.Logger3;
 
-public class LogProvider implements LogInterface.LoggerProvider {
+public class LogProvider implements Logger3.LoggerProvider {
 
     public final TrtcMediaService mediaService;
 
@@ -11,7 +11,7 @@ public class LogProvider implements LogInterface.LoggerProvider {
     }
 
     @Override
-    public LogInterface getLog() {
+    public Logger3 getLog() {
         // The logger is looked up on every call, so it follows the current sdkContext.
         return TrtcMediaService.getSdkContext(mediaService).getLogger();
     }

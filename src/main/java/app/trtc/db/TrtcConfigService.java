@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.tencent.ilive.base.log.LogInterface;
+import app.live.api.log.Logger3;
 import live.db.room.VideoConfigProvider;
 import live.db.room.VideoProfile;
 
@@ -30,7 +30,7 @@ public class TrtcConfigService implements VideoConfigProvider {
         DEFAULT_GEAR.gearLevel = 3;
     }
 
-    public LogInterface logger;
+    public Logger3 logger;
     /**
      * Null until setRoomId. Keys are scene strings, optionally followed by a codec suffix.
      */
@@ -42,7 +42,7 @@ public class TrtcConfigService implements VideoConfigProvider {
         videoEncodeType = type;
     }
 
-    public void setLogger(LogInterface logger) {
+    public void setLogger(Logger3 logger) {
         this.logger = logger;
     }
 

@@ -5,9 +5,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import app.live.api.log.Logger2;
-import app.live.shared.sdk.log.impl.provider.LogDelegate;
 import live.db.room.LiveController;
-import app.live.trtc.db.api.PreviewInterface;
+import live.db.room.CameraPreview;
 import live.db.room.RoomContext;
 import live.db.room.VideoConfigProvider;
 import app.db.rtc.RtcEngineInitializer;
@@ -76,7 +75,7 @@ public class TrtcMediaService implements LiveController {
     }
 
     @Override
-    public PreviewInterface getCameraView() {
+    public CameraPreview getCameraView() {
         // Created lazily and reused; setCallback hands the engine to this same wrapper.
         if (engineWrapper == null) {
             createEngineWrapper();
@@ -178,6 +177,6 @@ public class TrtcMediaService implements LiveController {
     }
 
     public final void setupLogger() {
-        LogDelegate.setProvider(new LogProvider(this));
+        app.live.util.Logger2.setDelegate(new LogProvider(this));
     }
 }

@@ -1,7 +1,7 @@
 package app.wiring.db;
 
 import app.live.api.LiveComponent;
-import room.callback.ChannelHost;
+import e.n.f.channelapi.ChannelHost;
 import app.trtc.db.MusicDubService;
 import app.core.ServiceContainer;
 import app.provider.DownloaderFactory;
@@ -14,9 +14,9 @@ public class DbFactory implements DownloaderFactory {
 
     @Override
     public LiveComponent create(ServiceContainer resolver) {
-        // Built as ChannelHost, whose init takes the context, then returned as a LiveComponent.
+        // Built as ChannelHost, which takes the context as its logger host, then returned as a LiveComponent.
         ChannelHost cp = new MusicDubService();
-        cp.init(new DbContext(this, resolver));
+        cp.setLogger(new DbContext(this, resolver));
         return cp;
     }
 }

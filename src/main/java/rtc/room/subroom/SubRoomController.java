@@ -134,7 +134,7 @@ public class SubRoomController extends TRTCCloudListener implements IRTCSubRoomC
         checkCloudNotNull(subCloud);
         // Sent on every enter, always before enterRoom.
         subCloud.callExperimentalAPI("{\"api\": \"setSEIPayloadType\",\"params\": {\"payloadType\":5}}");
-        subCloud.enterRoom(trtcParams, ParamConverter.mapStreamType(param.getScene()));
+        subCloud.enterRoom(trtcParams, ParamConverter.mapScene(param.getScene()));
         RoomEventDispatcher.getInstance().notifyEnterRoomWithTime(trtcParams, param.getScene(), roomId);
         // 2: entering
         roomStateMgr.a(2);

@@ -348,8 +348,8 @@ public class ParamConverter {
         return role == 1 ? 21 : 20;
     }
 
-    public static int mapStreamType(int streamType) {
-        switch (streamType) {
+    public static int mapScene(int scene) {
+        switch (scene) {
             case 0:
                 return 0;
             case 2:
@@ -382,8 +382,8 @@ public class ParamConverter {
         }
     }
 
-    public static int mapScreenMode(int scene) {
-        switch (scene) {
+    public static int mapPublishStreamType(int streamType) {
+        switch (streamType) {
             case 1:
                 return 1;
             case 2:
@@ -414,6 +414,24 @@ public class ParamConverter {
                 return 5;
             case 5:
                 return 6;
+            default:
+                return 0;
+        }
+    }
+
+    /**
+     * The inverse of toPixelFormat, for a format going to the engine: unknown formats give 0.
+     */
+    public static int mapPixelFormat(int pixelFormat) {
+        switch (pixelFormat) {
+            case 1:
+                return 1;
+            case 4:
+                return 2;
+            case 5:
+                return 4;
+            case 6:
+                return 5;
             default:
                 return 0;
         }

@@ -2,11 +2,11 @@ package rtmp.audio.voice;
 
 import androidx.annotation.NonNull;
 
-import render.handler.HandlerRunnable;
+import render.handler.HandlerTask;
 
 import media.live.rtc.engine.rtmp.context.EngineContext;
 
-public interface VoiceEffect extends HandlerRunnable {
+public interface VoiceEffect extends HandlerTask {
 
     /**
      * Returns false when the context or its pusher is null, and the effect then stays unusable.

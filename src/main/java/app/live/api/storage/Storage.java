@@ -11,6 +11,8 @@ public interface Storage extends LiveComponent {
 
     int getInt(String key, int defaultValue);
 
+    String getString(String key, String defaultValue);
+
     void putBoolean(String key, boolean value);
 
     void putInt(String key, int value);

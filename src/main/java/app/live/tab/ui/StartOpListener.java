@@ -14,4 +14,6 @@ public interface StartOpListener extends UIOuter {
     void setTabIndex(int index);
 
     void setViewHolderProvider(ConfigServiceProvider configServiceProvider);
+
+    void setTopTabVisibility(int visibility);
 }

@@ -59,7 +59,7 @@ public class AccompanyComponentImpl extends UIBaseComponent implements Accompany
     public AccompanyComponentImpl() {
     }
 
-    public VolumeSettingDialog.VolumeChangeListener2 playCallback = new AccompanyVolumeListener(this);
+    public VolumeSettingDialog.VolumeChangeListener playCallback = new AccompanyVolumeListener(this);
     public MusicSettingDialog.MusicSettingListener settingCallback = new AccompanyClickHandler(this);
 
     @Override
@@ -164,12 +164,12 @@ public class AccompanyComponentImpl extends UIBaseComponent implements Accompany
     }
 
     @Override
-    public void setStatusListener(AccompanyView.AccompanyStatusListener listener) {
+    public void addStatusListener(AccompanyView.AccompanyStatusListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void showAccompanyPanel() {
+    public void show() {
         if (listener != null) {
             // This changes the shared status object in place, so the listener and this component
             // see the same isPlaying=false.
@@ -200,7 +200,7 @@ public class AccompanyComponentImpl extends UIBaseComponent implements Accompany
         }
 
         // The entry click is reported in both branches.
-        EventBuilder builder = helper.getDataReporter().createEvent();
+        EventBuilder builder = helper.getDataReporter().newEvent();
         builder.setTag("room_page");
         builder.setSubCategory("直播间");
         builder.setName("music");
@@ -211,7 +211,7 @@ public class AccompanyComponentImpl extends UIBaseComponent implements Accompany
     }
 
     public final void reportPanelClick(int index) {
-        EventBuilder builder = helper.getDataReporter().createEvent();
+        EventBuilder builder = helper.getDataReporter().newEvent();
         builder.setTag("room_page");
         builder.setSubCategory("直播间");
         builder.setName("music_platform");
@@ -243,7 +243,7 @@ public class AccompanyComponentImpl extends UIBaseComponent implements Accompany
     }
 
     @Override
-    public void setUiContext(ReportingComponent helper) {
+    public void setResourceIds(ReportingComponent helper) {
         this.helper = helper;
     }
 
@@ -277,7 +277,7 @@ public class AccompanyComponentImpl extends UIBaseComponent implements Accompany
     }
 
     @Override
-    public void updateLyricProgress(String progress) {
+    public void setTitle(String progress) {
         if (lyricsPanel != null && lyricsPanel.getViewModel() != null) {
             lyricsPanel.getViewModel().updateProgress(progress);
         }
@@ -319,7 +319,7 @@ public class AccompanyComponentImpl extends UIBaseComponent implements Accompany
         return value;
     }
 
-    public static VolumeSettingDialog.VolumeChangeListener2 getPlayCallback(AccompanyComponentImpl owner) {
+    public static VolumeSettingDialog.VolumeChangeListener getPlayCallback(AccompanyComponentImpl owner) {
         return owner.playCallback;
     }
 

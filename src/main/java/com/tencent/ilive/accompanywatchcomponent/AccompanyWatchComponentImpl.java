@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.tencent.falco.base.libapi.lottie.LiveLottieView;
 import com.tencent.ilive.accompanywatchcomponentinterface.VolumeChangeListener;
 import com.tencent.ilive.uicomponent.UIBaseComponent;
+import com.tencent.videolivekaibo.R;
 import com.tencent.qqlive.module.videoreport.inject.dialog.ReportDialog;
 
 import app.common.DisplayUtils;
@@ -24,8 +25,6 @@ import accompany.watch.AccompanyPanelForwarder;
 import accompany.watch.AccompanyPanelFragment;
 import accompany.watch.AccompanyWatchClickListener;
 import accompany.watch.AccompanyWatchDrawables;
-import accompany.watch.AccompanyWatchIds;
-import accompany.watch.AccompanyWatchLayouts;
 import accompany.watch.VolumeDialogFragment;
 import e.n.e.accompany2.AccompanyWatchComponent;
 import e.n.e.accompany2.PanelListener;
@@ -111,7 +110,7 @@ public class AccompanyWatchComponentImpl extends UIBaseComponent implements Acco
         volumePopup = new PopupWindow(context);
         volumePopup.setOutsideTouchable(true);
         volumePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View popupView = LayoutInflater.from(context).inflate(AccompanyWatchLayouts.ilive_accom_button_pop_layout, null);
+        View popupView = LayoutInflater.from(context).inflate(R.layout.ilive_accom_button_pop_layout, null);
         volumePopup.setContentView(popupView);
         int correctWidth = DisplayUtils.dp2px(context, 114.0F);
         int correctHeightDP = DisplayUtils.dp2px(context, 50.0F);
@@ -135,7 +134,7 @@ public class AccompanyWatchComponentImpl extends UIBaseComponent implements Acco
         // The root must be a ViewStub whose layout inflates to an ImageView; either cast fails
         // otherwise.
         ViewStub rootView = (ViewStub) root;
-        rootView.setLayoutResource(AccompanyWatchLayouts.accompany_watch_button);
+        rootView.setLayoutResource(R.layout.accompany_watch_button);
         watchButton = (ImageView) rootView.inflate();
 
         watchButton.setOnClickListener(new AccompanyWatchClickListener(this));
@@ -144,7 +143,7 @@ public class AccompanyWatchComponentImpl extends UIBaseComponent implements Acco
     @Override
     public void dismissLoading() {
         if (loadingDialog != null) {
-            LiveLottieView loadingView = loadingDialog.findViewById(AccompanyWatchIds.ilive_video_prepare_loading);
+            LiveLottieView loadingView = loadingDialog.findViewById(R.id.ilive_video_prepare_loading);
             // Stops the endlessly repeating animation before the dialog goes away.
             loadingView.cancelAnimation();
             loadingDialog.dismiss();
@@ -164,13 +163,13 @@ public class AccompanyWatchComponentImpl extends UIBaseComponent implements Acco
             return;
         }
         loadingDialog = new ReportDialog(context);
-        loadingDialog.setContentView(AccompanyWatchLayouts.ilive_full_screen_loading_dialog);
+        loadingDialog.setContentView(R.layout.ilive_full_screen_loading_dialog);
         ColorDrawable dw = new ColorDrawable(context.getResources().getColor(android.R.color.transparent));
         // Transparent window background so only the animation shows.
         loadingDialog.getWindow().setBackgroundDrawable(dw);
-        LiveLottieView loadingView = loadingDialog.findViewById(AccompanyWatchIds.ilive_video_prepare_loading);
+        LiveLottieView loadingView = loadingDialog.findViewById(R.id.ilive_video_prepare_loading);
         // setListener must have run first, because the Lottie service comes from listener.
-        loadingView.init(listener.getLottieService(context));
+        loadingView.init(listener.createPanel(context));
         loadingView.setAnimation(LoadingAnimations.getWhiteAnimationPath());
         loadingView.setRepeatMode(ValueAnimator.RESTART);
         loadingView.setRepeatCount(ValueAnimator.INFINITE);

@@ -35,6 +35,8 @@ public class ShareContent implements Parcelable, Cloneable {
     public boolean showProgress = true;
     public String shareText;
     public String linkUrl;
+    public String singleTitle;
+    public String contentTail;
     public ShareContentType contentType = ShareContentType.Default;
     public ArrayList<SharePicture> pictures = new ArrayList<>();
 
@@ -94,6 +96,14 @@ public class ShareContent implements Parcelable, Cloneable {
 
     public void setSummary(String summary) {
         this.summary = summary;
+    }
+
+    public void setSingleTitle(String singleTitle) {
+        this.singleTitle = singleTitle;
+    }
+
+    public void setContentTail(String contentTail) {
+        this.contentTail = contentTail;
     }
 
     public void setContent(String content) {

@@ -31,15 +31,24 @@ public class DeviceInfo2 {
         this.androidId = androidId;
     }
 
-    public void setDeviceId(String deviceId) {
+    /**
+     * The manufacturer the host gives (WNSSDKHelper.setManufacturerInfo); DeviceInfoProvider sends it as aid.
+     */
+    public void setManufacturerInfo(String deviceId) {
         this.deviceId = deviceId;
     }
 
-    public void setSecondaryId(String secondaryId) {
+    /**
+     * The phone model (WNSSDKHelper.setPhoneModel); DeviceInfoProvider sends it as m.
+     */
+    public void setPhoneModel(String secondaryId) {
         this.secondaryId = secondaryId;
     }
 
-    public void setSerialNumber(String serialNumber) {
+    /**
+     * The IMEI (WNSSDKHelper.setImei); DeviceInfoProvider sends it as i when no business device id is set.
+     */
+    public void setImei(String serialNumber) {
         this.serialNumber = serialNumber;
     }
 

@@ -3,12 +3,12 @@ package e.n.f.rank;
 import app.live.api.LiveComponent;
 
 /**
- * WelnoTroService needs setHost before onCreate or fetchRankTags.
+ * WelnoTroService needs setHost before onCreate or fetchRankList.
  */
 public interface RankService extends LiveComponent {
     void setHost(RankHost host);
 
-    void setListener(RankDataListener rankDataListener);
+    void setRankListener(RankDataListener rankDataListener);
 
-    void fetchRankTags();
+    void fetchRankList();
 }

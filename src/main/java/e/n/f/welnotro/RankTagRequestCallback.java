@@ -6,7 +6,7 @@ import com.tencent.trpcprotocol.tlive.tliveAnchorRanklist.tliveAnchorRanklist.Ge
 import app.live.api.sdk.MessageCallback;
 
 /**
- * Handles the reply to one fetchRankTags call; each call creates its own instance.
+ * Handles the reply to one fetchRankList call; each call creates its own instance.
  */
 public class RankTagRequestCallback implements MessageCallback {
     public final WelnoTroService service;

@@ -16,7 +16,7 @@ import e.n.f.rank.model.RankDataList;
 
 /**
  * Turns rank tags, pushed or fetched, into a RankDataList for the listener. setHost must run
- * before onCreate or fetchRankTags, because both dereference host.
+ * before onCreate or fetchRankList, because both dereference host.
  */
 public class WelnoTroService implements RankService {
     static final String TAG = "WelnoTroService";
@@ -41,12 +41,12 @@ public class WelnoTroService implements RankService {
     }
 
     @Override
-    public void setListener(RankDataListener rankDataListener) {
+    public void setRankListener(RankDataListener rankDataListener) {
         this.listener = rankDataListener;
     }
 
     @Override
-    public void fetchRankTags() {
+    public void fetchRankList() {
         long uidEx = this.host.getAnchorExId();
         this.host.getLogger().i(TAG, "anchorExId " + uidEx);
 
@@ -89,7 +89,7 @@ public class WelnoTroService implements RankService {
             dataList.rankList.add(rankData);
         }
 
-        // The field is read once into a local, so a concurrent setListener(null) cannot clear it
+        // The field is read once into a local, so a concurrent setRankListener(null) cannot clear it
         // between the check and the call. With no listener set, the built list is discarded.
         RankDataListener l = this.listener;
         if (l != null) {

@@ -89,7 +89,7 @@ public class MusicWebViewDialog extends BaseWebDialogFragment {
     public void show(FragmentManager manager, String tag) {
         // The exposure event is sent on every show call, after the fragment transaction is queued.
         super.show(manager, tag);
-        EventBuilder builder = helper.getDataReporter().createEvent();
+        EventBuilder builder = helper.getDataReporter().newEvent();
         builder.setTag("music_page");
         builder.setSubCategory("伴奏页面");
         builder.setName("music");

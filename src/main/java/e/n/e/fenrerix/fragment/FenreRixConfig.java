@@ -27,4 +27,9 @@ public class FenreRixConfig implements BaseComponent {
     public LiveType liveType = LiveType.LIVE_CAMERA;
 
     public boolean beautyEnabled = true;
+
+    /**
+     * The gift switch of the prepare page, as GiftSwitchListener last reported it.
+     */
+    public boolean giftOpen;
 }

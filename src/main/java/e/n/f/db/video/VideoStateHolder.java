@@ -7,7 +7,7 @@ import app.live.context.model.StreamParams;
 import app.media.push.VideoPushManager;
 
 /**
- * Holds stream state for the push manager. Until setAnchorInfo gets non-null params, anchor uin,
+ * Holds stream state for the push manager. Until setMediaRequestInfo gets non-null params, anchor uin,
  * room id and room type all return 0.
  */
 public class VideoStateHolder implements VideoPushManager.PushHost {
@@ -19,7 +19,7 @@ public class VideoStateHolder implements VideoPushManager.PushHost {
 
     public MessageListener listener;
 
-    public void setAnchorInfo(StreamParams anchorInfo) {
+    public void setMediaRequestInfo(StreamParams anchorInfo) {
         this.anchorInfo = anchorInfo;
     }
 

@@ -33,6 +33,11 @@ public class PrefsStorage implements Storage {
     }
 
     @Override
+    public String getString(String key, String defaultValue) {
+        return prefs.getString(key, defaultValue);
+    }
+
+    @Override
     public void putBoolean(String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
     }

@@ -36,7 +36,7 @@ public class AnchorLivePredictBannerModule extends FenreRixBaseModule implements
     public CoverItem cover;
     public boolean predictEnabled = false;
     public boolean showing = false;
-    public String displayText = "";
+    public String predictRoomId = "";
     public NtpUtil ntpUtil = new NtpUtil();
     /**
      * A value of -1 means no NTP sample has been taken yet, and refreshBanner then uses the device
@@ -88,8 +88,9 @@ public class AnchorLivePredictBannerModule extends FenreRixBaseModule implements
             return;
         }
 
-        // Once displayText is non-empty, refreshing does nothing and leaves the banner as it is.
-        if (!TextUtils.isEmpty(this.displayText)) {
+        // Once a scheduled program was chosen (predictRoomId set), refreshing does nothing and leaves
+        // the banner as it is.
+        if (!TextUtils.isEmpty(this.predictRoomId)) {
             return;
         }
 
@@ -106,7 +107,8 @@ public class AnchorLivePredictBannerModule extends FenreRixBaseModule implements
             Logger2.debug(TAG, "system cur time=" + curTime);
         }
 
-        // enableRoomPlayBeginTime and enableRoomPlayEndTime are in seconds, and both ends of the window are inclusive.
+        // enableRoomPlayBeginTime and enableRoomPlayEndTime are in seconds, and both ends of the
+        // window are inclusive.
         if (curTime >= cover.enableRoomPlayBeginTime && curTime <= cover.enableRoomPlayEndTime) {
             showBanner();
         } else if (curTime < cover.enableRoomPlayBeginTime) {
@@ -198,8 +200,13 @@ public class AnchorLivePredictBannerModule extends FenreRixBaseModule implements
 
     @Override
     public void run() {
-        // Posted by refreshBanner for showStart. It shows the banner without checking the window
-        // again.
+        // Posted by refreshBanner for enableRoomPlayBeginTime. It shows the banner without
+        // checking the window again.
         showBanner();
+    }
+
+    public static String setPredictRoomId(AnchorLivePredictBannerModule owner, String value) {
+        owner.predictRoomId = value;
+        return value;
     }
 }

@@ -18,7 +18,7 @@ import app.fenrerix.listeners.PermissionCheckerImpl;
 import app.live.ids2.ViewIds;
 import app.live.biz.startliveapi.model.CoverItem;
 import app.live.biz.startliveapi.model.LiveRoomInfo;
-import app.jalnevia.presenter.RoomInfoProvider;
+import app.live.service.roominfo.RoomInfoProvider;
 
 import java.util.List;
 
@@ -100,6 +100,10 @@ public class CoverModule extends FenreRixBaseModule {
     }
 
     public static RoomInfoProvider roomInfoProviderOf(CoverModule module) {
+        return module.roomInfoProvider;
+    }
+
+    public static RoomInfoProvider getCoverUploader(CoverModule module) {
         return module.roomInfoProvider;
     }
 

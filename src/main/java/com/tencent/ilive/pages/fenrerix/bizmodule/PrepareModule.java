@@ -97,6 +97,12 @@ public class PrepareModule extends FenreRixBaseModule {
     public boolean mPermissionRequested = false;
 
     /**
+     * The kick-out notice of the last prepare reply, or the failure text of shutting the previous
+     * live; shown once the previous live has been shut.
+     */
+    public String kickOutText;
+
+    /**
      * Both observers added here are removed in onDestroy.
      */
     @Override
@@ -343,5 +349,17 @@ public class PrepareModule extends FenreRixBaseModule {
 
     public static FenreRixConfig getPrepareController(PrepareModule owner) {
         return owner.mRequestSetting;
+    }
+
+    public static void setKickOutText(PrepareModule owner, String text) {
+        owner.kickOutText = text;
+    }
+
+    public static String getKickOutText(PrepareModule owner) {
+        return owner.kickOutText;
+    }
+
+    public static ToastHelper getAbilityProviderOf(PrepareModule owner) {
+        return owner.mLogger;
     }
 }

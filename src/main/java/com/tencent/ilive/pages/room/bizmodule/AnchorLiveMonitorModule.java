@@ -63,7 +63,7 @@ public class AnchorLiveMonitorModule extends RoomBizModule {
     @Override
     public void onCreate(Context context) {
         super.onCreate(context);
-        liveMonitorService = getServiceManager().getModule(StatsLiveData.class);
+        liveMonitorService = getServiceManager().findModule(StatsLiveData.class);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class AnchorLiveOverModule extends BaseLiveOverModule {
       intent.putExtra("needskey", true);
       intent.putExtra("url", buildUrl(url, programId, roomId));
 
-      WebViewLauncher.launch(context, intent);
+      WebViewLauncher.startWebViewDefault(context, intent);
     }
   }
 
@@ -130,10 +130,10 @@ public class AnchorLiveOverModule extends BaseLiveOverModule {
     event.addKeyValue("room_mode", 0);
     event.addKeyValue("state", 4);
     event.addKeyValue("appid_anchor", appid);
-    event.addKeyValue("anchor", roomBizContext.enterRoomInfo.anchorInfo.uid);
+    event.addKeyValue("anchor", getRoomComponentHolder().getLiveComponent().uid);
     // 房间号
-    event.addKeyValue("roomid", roomBizContext.enterRoomInfo.roomInfo.roomId);
-    event.addKeyValue("program_id", roomBizContext.enterRoomInfo.roomInfo.programId);
+    event.addKeyValue("roomid", getRoomComponentHolder().getRoomComponent().roomId);
+    event.addKeyValue("program_id", getRoomComponentHolder().getRoomComponent().programId);
     event.addKeyValue("zt_int1", 1);
     event.send();
   }
@@ -170,7 +170,7 @@ public class AnchorLiveOverModule extends BaseLiveOverModule {
     LiveOverData data = new LiveOverData();
     data.nickname = roomBizContext.getSelfInfo().nickName;
     data.headerUrl = roomBizContext.getSelfInfo().logoUrl;
-    data.coverUrl = roomBizContext.getLiveInfo().coverUrl;
+    data.coverUrl = getRoomComponentHolder().getRoomComponent().coverUrl;
     presenter.updateAnchorInfo(data);
   }
 
@@ -217,10 +217,10 @@ public class AnchorLiveOverModule extends BaseLiveOverModule {
     event.addKeyValue("room_mode", 0);
     event.addKeyValue("state", 4);
     event.addKeyValue("appid_anchor", appid);
-    event.addKeyValue("anchor", roomBizContext.enterRoomInfo.anchorInfo.uid);
+    event.addKeyValue("anchor", getRoomComponentHolder().getLiveComponent().uid);
     // 房间号
-    event.addKeyValue("roomid", roomBizContext.enterRoomInfo.roomInfo.roomId);
-    event.addKeyValue("program_id", roomBizContext.enterRoomInfo.roomInfo.programId);
+    event.addKeyValue("roomid", getRoomComponentHolder().getRoomComponent().roomId);
+    event.addKeyValue("program_id", getRoomComponentHolder().getRoomComponent().programId);
     event.addKeyValue("zt_int1", 1);
     event.send();
   }

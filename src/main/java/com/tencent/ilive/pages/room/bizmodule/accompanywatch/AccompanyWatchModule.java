@@ -84,7 +84,7 @@ public class AccompanyWatchModule extends RoomBizModule implements TaskScheduler
         builder.setRootView(getRootView().findViewById(ViewIds.operate_accompany_watch_slot));
         operateView = (AccompanyWatchComponent) builder.build();
 
-        operateView.setOnPanelClickListener(new PanelClickListener(this));
+        operateView.setClickListener(new PanelClickListener(this));
     }
 
     @Override
@@ -124,8 +124,8 @@ public class AccompanyWatchModule extends RoomBizModule implements TaskScheduler
     }
 
     public void resetView() {
-        operateView.resetState();
-        operateView.dismiss();
+        operateView.reset();
+        operateView.dismissLoading();
     }
 
     /**
@@ -158,8 +158,8 @@ public class AccompanyWatchModule extends RoomBizModule implements TaskScheduler
     public void markFirstShowed() {
         // The flag is persisted only when the guide is actually on screen, so a click with no
         // guide visible does not mark it as shown.
-        if (operateView.isGuideShowing()) {
-            operateView.hideGuide();
+        if (operateView.isVolumePopupShowing()) {
+            operateView.dismissVolumePopup();
             PreferenceHelper.open(context, "accompany_watch").putString("accompany_watch_first_showed", "true");
         }
     }
@@ -231,7 +231,7 @@ public class AccompanyWatchModule extends RoomBizModule implements TaskScheduler
         this.accompanyService.setDebugMode(true);
         sendStartEvent();
         sendEndEvent();
-        operateView.dismiss();
+        operateView.dismissLoading();
         setFocusEnabled(false);
         EventBuilder report = buildResultReport(1);
         report.send();
@@ -257,7 +257,7 @@ public class AccompanyWatchModule extends RoomBizModule implements TaskScheduler
 
     public void showAgreementIfNeeded() {
         if (!isFirstShowed()) {
-            operateView.showGuide();
+            operateView.showVolumePopup();
         }
     }
 
@@ -396,18 +396,18 @@ public class AccompanyWatchModule extends RoomBizModule implements TaskScheduler
 
     public void bindVolumeListener() {
         if (operateView != null) {
-            operateView.setVolume(getSavedVolume(), new VolumeChangeListener2(this));
+            operateView.showVolumeDialog(getSavedVolume(), new VolumeChangeListener2(this));
         }
     }
 
     public void showErrorAndStop(String str) {
-        operateView.dismiss();
+        operateView.dismissLoading();
         sendStopEvent();
         getToast().show(str, 1);
     }
 
     public void showAgreement() {
-        operateView.showPanel(new PanelItemListener(this));
+        operateView.showSongDialog(new PanelItemListener(this));
     }
 
     public void reportPlayFailure(String status) {

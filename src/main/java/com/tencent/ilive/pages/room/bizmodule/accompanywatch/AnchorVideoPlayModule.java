@@ -176,11 +176,11 @@ public class AnchorVideoPlayModule extends RoomBizModule {
     }
 
     /**
-     * When networkMonitor is set, the touch view fills the container; otherwise it covers only the
+     * In landscape (full screen) the touch view fills the container; otherwise it covers only the
      * player's display rect.
      */
     public void fixVideoLayout() {
-        if (networkMonitor) {
+        if (DisplayUtils.isLandscape(context)) {
             resetVideoLayoutFull();
         } else {
             fixVideoLayoutToDisplay();
@@ -296,7 +296,7 @@ public class AnchorVideoPlayModule extends RoomBizModule {
     }
 
     public void fixLayout() {
-        if (networkMonitor) {
+        if (DisplayUtils.isLandscape(context)) {
             fixPositionSmall();
         } else {
             fixPositionPortrait();
