@@ -18,6 +18,19 @@ public class PageRegistry {
 
     public static SharedPageData sharedPageData = new SharedPageData();
     public static SharedPageState sharedPageState = new SharedPageState();
+    public static Map<Integer, Class<?>> pageClasses = new HashMap<>();
+    public static final PageRegistry INSTANCE = new PageRegistry();
+
+    public static PageRegistry getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * The activity class of each page type, keyed by page type value.
+     */
+    public Map<Integer, Class<?>> getPageClasses() {
+        return pageClasses;
+    }
 
     public void registerComponent(int pageType, PageComponentFactory factory) {
         // Keyed by page type value. Registering again for the same type replaces the earlier

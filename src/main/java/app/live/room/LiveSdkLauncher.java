@@ -13,6 +13,7 @@ import com.tencent.ilive.linkmicoperatecomponent_interface.PelraRiaComponent;
 import com.tencent.ilive.uicomponent.anchorinfocomponentinterface.AnchorInfoComponent;
 import com.tencent.ilive.uicomponent.minicardcomponent_interface.MiniCardComponent;
 import com.tencent.ilivesdk.webcomponent.activity.TransparentTitleWebActivity;
+import com.tencent.kaibo.openlive.manager.LiveLoginManager;
 import com.tencent.kaibo.openlive.view.H5Dialog;
 import com.tencent.livesdk.servicefactory.ServiceScope;
 
@@ -195,6 +196,7 @@ public class LiveSdkLauncher {
         PageConfigBuilder sytaToPage = buildLandscapeRoomPage();
         config.reporter.registerPage(PageType.LIVE_ROOM_LANDSCAPE.value,sytaToPage);
         LiveCore.init(application,config);
+        LiveLoginManager.getInstance().addListener(LyricManager.getInstance().getSource());
     }
 
     public static PageConfigBuilder buildAnchorRoomPage() {

@@ -7,7 +7,11 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.tencent.kaibo.openlive.api.LiveUnregisterStatus;
+
 import app.core.ServiceContainer;
+import app.live.callback2.UnregisterListener;
+import app.live.login.api.LoginCallback;
 import app.live.module.callback.ModuleLoadCallback;
 import app.lyric.model.LyricLine;
 import live.core.services.LiveCore;
@@ -17,20 +21,97 @@ import live.core.services.LiveCore;
  * (room, then user, then live scope) or, with no room, to the user scope; getContainer,
  * getServices, getServiceProvider, getRouter, getComponentContext and reset hand out that same
  * container. It also follows the host app's activities: started while one is visible, resumed while
- * one is in front, and tells its state listeners of each change.
+ * one is in front, and tells its state listeners of each change. It hears the host's live login
+ * results and tells its login listeners of them and of the SDK init (the AV init) retried here.
  */
-public class LyricSource implements ServiceContainer, Application.ActivityLifecycleCallbacks {
+public class LyricSource implements ServiceContainer, Application.ActivityLifecycleCallbacks, UnregisterListener {
     public final List<LyricLine> roomEngines = new ArrayList<>();
     public LyricLine currentRoomEngine;
     public final List<ModuleLoadCallback> stateListeners = new ArrayList<>();
     public int startedCount;
     public int resumedCount;
+    public final List<LoginCallback> loginListeners = new ArrayList<>();
+    public boolean loginFail;
 
     /**
      * True once LiveCore.init has made the scope accessors.
      */
     public boolean isInitialized() {
         return LiveCore.manager != null && LiveCore.manager.userAccessor != null;
+    }
+
+    /**
+     * The SDK's own init (LiveCore.init) is its AV init: it stands or fails for the whole process.
+     */
+    public boolean isAvInitSuccess() {
+        return isInitialized();
+    }
+
+    public boolean isAvInitFail() {
+        return !isInitialized();
+    }
+
+    public boolean isLoginFail() {
+        return loginFail;
+    }
+
+    /**
+     * The init can be rerun once LiveCore.init has been given a config.
+     */
+    public boolean hasAvInit() {
+        return app.live.sdk.LiveCore.config != null;
+    }
+
+    public LyricSource getAvInit() {
+        return this;
+    }
+
+    /**
+     * Reruns the SDK init (fresh scopes) and tells the login listeners how it went.
+     */
+    public void init() {
+        app.live.sdk.LiveCore.attach(app.live.sdk.LiveCore.application);
+        for (LoginCallback listener : new ArrayList<>(loginListeners)) {
+            if (isInitialized()) {
+                listener.onAvInitSuccess();
+            } else {
+                listener.onAvInitFail(-1);
+            }
+        }
+    }
+
+    public void addListener(LoginCallback listener) {
+        if (listener != null && !loginListeners.contains(listener)) {
+            loginListeners.add(listener);
+        }
+    }
+
+    public void removeListener(LoginCallback listener) {
+        loginListeners.remove(listener);
+    }
+
+    @Override
+    public void onSuccess() {
+        loginFail = false;
+        for (LoginCallback listener : new ArrayList<>(loginListeners)) {
+            listener.onLoginSuccess();
+        }
+    }
+
+    /**
+     * The live login went through; the account's unregister state is the host's to show.
+     */
+    @Override
+    public void onUnregistered(LiveUnregisterStatus liveUnregisterStatus) {
+        onSuccess();
+    }
+
+    @Override
+    public void onFailure(int errCode, String errMsg) {
+        loginFail = true;
+        for (LoginCallback listener : new ArrayList<>(loginListeners)) {
+            listener.onLoginFail(errCode, errMsg);
+        }
     }
 
     public void attach(Application application) {

@@ -20,7 +20,6 @@ public class UpgradeManager {
         activityChecker = activityFilter;
         UpgradeModule.init(appContext, new VersionInfoRequest(),
                 new UpgradeInfoParser(), new DownloadStarter(), new UpdateDialogProvider());
-        application.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
     }
 
     public static ActivityFilter getActivityChecker() {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import app.common.DisplayUtils;
 import app.report.click.ClickReporter;
 import app.report.bind.ViewBinder;
-import com.tencent.videolite.android.basiccomponent.ui.BaseDialog;
+import app.live.widget.dialog.BaseDialog;
 
 /**
  * 连麦位置操作窗口

@@ -152,7 +152,7 @@ public class PreProcessorController implements EGLContextListener, IRTCVideoPreP
         if (debugListener != null) {
             debugListener.onOpenGLContextDestroy(glContext);
         }
-        outputTexture.d();
+        outputTexture.release();
     }
 
     @Override
@@ -220,10 +220,10 @@ public class PreProcessorController implements EGLContextListener, IRTCVideoPreP
             out = processFilter.onProcessVideoFrame(out);
         }
 
-        outputTexture.a(out.getWidth(), out.getHeight());
+        outputTexture.updateSize(out.getWidth(), out.getHeight());
         // Copying into the controller's own texture keeps the delivered id apart from textures the
         // models own. An invalid size or id throws here and is not caught.
-        copier.copyTexture(out.getWidth(), out.getHeight(), out.getTextureId(), outputTexture.b());
+        copier.copyTexture(out.getWidth(), out.getHeight(), out.getTextureId(), outputTexture.getTextureId());
 
         notifyAfterProcess(out);
 
@@ -244,15 +244,15 @@ public class PreProcessorController implements EGLContextListener, IRTCVideoPreP
                             .setTextureType(1)
                             .setRotation(0)
                             .setMirror(false)
-                            .setWidthAndHeight(outputTexture.c(), outputTexture.a())
+                            .setWidthAndHeight(outputTexture.getWidth(), outputTexture.getHeight())
                             .setTimestamp(timestamp);
 
             // API 17 and above use an EGL14 context, older releases EGL10. glContext.getContext()
             // must return the matching type or the cast throws.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                frameBuilder.setTextureWithContext14((EGLContext) glContext.getContext(), outputTexture.b());
+                frameBuilder.setTextureWithContext14((EGLContext) glContext.getContext(), outputTexture.getTextureId());
             } else {
-                frameBuilder.setTextureWithContext10((javax.microedition.khronos.egl.EGLContext) glContext.getContext(), outputTexture.b());
+                frameBuilder.setTextureWithContext10((javax.microedition.khronos.egl.EGLContext) glContext.getContext(), outputTexture.getTextureId());
             }
             RTCTextureFrame frame = frameBuilder.build();
             frameListener.onTextureFrame(frame);

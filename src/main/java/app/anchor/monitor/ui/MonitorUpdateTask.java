@@ -23,13 +23,13 @@ public class MonitorUpdateTask implements Runnable {
         // The monitor view is shown before any indicator is forwarded.
         AnchorLiveMonitorComponentImpl.getMonitorView(component).setVisibility(View.VISIBLE);
 
-        // Record indicator turns to its alert form when recording is idle (-2) or the net level exceeds 20
-        component.updateRecordView(state.recordState == -2 || state.netLevel > 20,
-                state.recordDuration);
+        // Record indicator turns to its alert form when nothing is sent (-2) or the upstream loss exceeds 20
+        component.updateRecordView(state.jitterValue == -2 || state.packetCount > 20,
+                state.timestamp);
 
-        component.updateNetView(state.recordState, state.netLevel, state.speed);
+        component.updateNetView(state.jitterValue, state.packetCount, state.frameRate);
 
-        // The weak-signal update reads only netLevel.
-        component.showWeakSignalTips(state.netLevel);
+        // The weak-signal update reads only the upstream loss.
+        component.showWeakSignalTips(state.packetCount);
     }
 }

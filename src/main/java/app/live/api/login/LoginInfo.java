@@ -13,6 +13,7 @@ public class LoginInfo {
     public long tinyId;
     public long anchorUid;
     public long userId;
+    public long sdkAppId;
     public String businessUid;
     public String userName;
     public byte[] a2;

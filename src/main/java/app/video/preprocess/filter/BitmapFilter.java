@@ -36,8 +36,8 @@ public class BitmapFilter extends FrameFilter {
         tempBuffer = IntBuffer.wrap(pixels);
         tempBuffer.position(0);
 
-        inputTexture.a(width, height);
-        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, inputTexture.b());
+        inputTexture.updateSize(width, height);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, inputTexture.getTextureId());
         GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0,
                 GLES20.GL_RGBA, width, height, 0,
                 GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, tempBuffer);
@@ -66,7 +66,7 @@ public class BitmapFilter extends FrameFilter {
 
     @Override
     public void release() {
-        inputTexture.d();
+        inputTexture.release();
         super.release();
     }
 
@@ -78,7 +78,7 @@ public class BitmapFilter extends FrameFilter {
     @Override
     public void bindTextures() {
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
-        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, inputTexture.b());
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, inputTexture.getTextureId());
         GLES20.glUniform1i(textureUniform, 0);
     }
 

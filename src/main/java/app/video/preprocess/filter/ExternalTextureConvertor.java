@@ -40,7 +40,7 @@ public class ExternalTextureConvertor extends FrameFilter {
     }
 
     @Override
-    public boolean needsFragmentProgram() {
+    public boolean flipTextureCoordinates() {
         return false;
     }
 

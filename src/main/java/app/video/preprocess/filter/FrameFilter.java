@@ -59,14 +59,14 @@ public abstract class FrameFilter {
             width = frame.getWidth();
             height = frame.getHeight();
         }
-        outputTexture.a(width, height);
+        outputTexture.updateSize(width, height);
         uploadFrame(frame);
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebuffer[0]);
         GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D,
-                outputTexture.b(), 0);
+                outputTexture.getTextureId(), 0);
 
         // The viewport matches the output, so the quad covers the whole target.
-        GLES20.glViewport(0, 0, outputTexture.c(), outputTexture.a());
+        GLES20.glViewport(0, 0, outputTexture.getWidth(), outputTexture.getHeight());
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         GLES20.glUseProgram(program);
 
@@ -98,8 +98,8 @@ public abstract class FrameFilter {
 
         // The returned frame points at outputTexture, which the next call overwrites.
         return new RTCProcessorFrame.Builder()
-                .setSize(outputTexture.c(), outputTexture.a())
-                .setTextureId(outputTexture.b())
+                .setSize(outputTexture.getWidth(), outputTexture.getHeight())
+                .setTextureId(outputTexture.getTextureId())
                 .setTimestamp(this.timestamp)
                 .build();
     }

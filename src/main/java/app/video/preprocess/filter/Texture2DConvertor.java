@@ -39,14 +39,14 @@ public class Texture2DConvertor extends FrameFilter {
     @Override
     public void release() {
         outputTexture.release();
-        passthroughProcessor.applyUniforms();
+        passthroughProcessor.release();
         super.release();
     }
 
     @Override
     public void init() {
         super.init();
-        passthroughProcessor.bindTextures();
+        passthroughProcessor.create();
         textureLocation = GLES20.glGetUniformLocation(program, "texture");
         texCoordAttrib = GLES20.glGetAttribLocation(program, "textureCoordinate");
         positionAttrib = GLES20.glGetAttribLocation(program, "position");

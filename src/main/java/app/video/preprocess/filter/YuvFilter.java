@@ -26,23 +26,23 @@ public class YuvFilter extends RotatedFilter {
 
         // The texture width is the row stride, so padding bytes at the end of each row are
         // uploaded too.
-        textureY.a(frame.getLinesize()[0], frame.getHeight());
-        textureUV.a(frame.getLinesize()[1], frame.getHeight());
+        textureY.updateSize(frame.getLinesize()[0], frame.getHeight());
+        textureUV.updateSize(frame.getLinesize()[1], frame.getHeight());
 
         tempBuffer = ByteBuffer.wrap(frame.getData()[0]);
         tempBuffer.position(0);
-        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureY.b());
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureY.getTextureId());
         GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0,
-                GLES20.GL_LUMINANCE, textureY.c(), textureY.a(), 0,
+                GLES20.GL_LUMINANCE, textureY.getWidth(), textureY.getHeight(), 0,
                 GLES20.GL_LUMINANCE, GLES20.GL_UNSIGNED_BYTE, tempBuffer);
 
         tempBuffer = ByteBuffer.wrap(frame.getData()[1]);
         tempBuffer.position(0);
-        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureUV.b());
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureUV.getTextureId());
         // Each texel takes two bytes. The first goes into r, g and b and the second into alpha,
         // which the shader reads as v and u.
         GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0,
-                GLES20.GL_LUMINANCE_ALPHA, textureUV.c(), textureUV.a(), 0,
+                GLES20.GL_LUMINANCE_ALPHA, textureUV.getWidth(), textureUV.getHeight(), 0,
                 GLES20.GL_LUMINANCE_ALPHA, GLES20.GL_UNSIGNED_BYTE, tempBuffer);
 
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
@@ -51,9 +51,9 @@ public class YuvFilter extends RotatedFilter {
     @Override
     public void release() {
         // Frees the textures, then super.release deletes the buffers, framebuffer and program.
-        outputTexture.d();
-        this.textureY.d();
-        this.textureUV.d();
+        outputTexture.release();
+        this.textureY.release();
+        this.textureUV.release();
         super.release();
     }
 
@@ -70,11 +70,11 @@ public class YuvFilter extends RotatedFilter {
     @Override
     public void bindTextures() {
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
-        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureY.b());
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureY.getTextureId());
         GLES20.glUniform1i(textureYLocation, 0);
 
         GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
-        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureUV.b());
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureUV.getTextureId());
         GLES20.glUniform1i(textureUVLocation, 1);
     }
 

@@ -64,8 +64,8 @@ public class FenreRixActivity extends LiveTemplateActivity {
             if (bizContext != null) {
                 ServiceHub mClientManager = bizContext.getService(ServiceHub.class);
                 if (mClientManager != null) {
-                    className = mClientManager.getClientInfo().getLauncherName();
-                    PkgName = mClientManager.getClientInfo().getPackageName();
+                    className = mClientManager.getClientInfo().getName();
+                    PkgName = mClientManager.getClientInfo().getVersion();
                 }
             }
             Logger2.getInstance().log("开播准备页回退", TAG, "hostPkgName = " + PkgName + ", hostLauncherName = " + className);

@@ -20,11 +20,11 @@ import app.res4.DialogStyle;
 import app.res4.DrawableRes2;
 import app.res4.LayoutRes2;
 import app.res4.ViewIds;
+import app.live.ui.events.DataProvider;
 import app.live.ui.events.LabelComponent;
 import app.live.ui.events.LabelInfoHolder;
 import app.live.ui.events.LabelListener;
-import app.core.component.label.model.LabelSelection;
-import app.core.component.label.LabelState;
+import app.live.ui.events.payload.Message;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,7 +38,7 @@ public class SelectLabelComponentImpl extends UIBaseComponent
     /**
      * Holds the last label JSON passed to the listener, used to suppress repeated notifications.
      */
-    public LabelSelection selectedLabel = new LabelSelection();
+    public Message selectedLabel = new Message();
 
     public LiveLabelsDialog labelsDialog;
     public LabelListener listener;
@@ -66,19 +66,19 @@ public class SelectLabelComponentImpl extends UIBaseComponent
     }
 
     @Override
-    public void setLabelVisible(boolean isVisible) {
+    public void setFullscreen(boolean isVisible) {
         if (container != null) {
             container.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         }
     }
 
     @Override
-    public void onLabelStateChanged(LabelState state) {
+    public void setProvider(DataProvider dataProvider) {
 
     }
 
     @Override
-    public void bindClickHandler(LabelInfoHolder labelInfoHolder) {
+    public void showEvent(LabelInfoHolder labelInfoHolder) {
         // Order on click: report, notify the holder (which may be null), then open the dialog.
         titleView.setOnClickListener(
             view -> {
@@ -91,18 +91,18 @@ public class SelectLabelComponentImpl extends UIBaseComponent
     }
 
     @Override
-    public void setListener(LabelListener listener) {
+    public void setMessageListener(LabelListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void applySelectedLabel(LabelSelection newLabel) {
-        // A null labelJson is ignored entirely and never reaches the listener.
-        if (newLabel == null || newLabel.labelJson == null) {
+    public void showMessage(Message newLabel) {
+        // A null text is ignored entirely and never reaches the listener.
+        if (newLabel == null || newLabel.text == null) {
             return;
         }
         // An empty string or "none" resets the title to the white placeholder.
-        if (TextUtils.isEmpty(newLabel.labelJson) || "none".equals(newLabel.labelJson)) {
+        if (TextUtils.isEmpty(newLabel.text) || "none".equals(newLabel.text)) {
             titleView.setText("选择标签");
             titleView.setTextColor(0xFFFFFFFF);
             Drawable drawables = titleView.getResources().getDrawable(DrawableRes2.ic_subject_white);
@@ -113,7 +113,7 @@ public class SelectLabelComponentImpl extends UIBaseComponent
             // below.
             JSONObject jsonObject = null;
             try {
-                jsonObject = new JSONObject(newLabel.labelJson);
+                jsonObject = new JSONObject(newLabel.text);
             } catch (JSONException e) {
             }
             if (jsonObject != null) {
@@ -128,9 +128,9 @@ public class SelectLabelComponentImpl extends UIBaseComponent
         // The listener fires only when the JSON text differs from the last one it received.
         // selectedLabel is updated only when a listener is set, so with no listener every label
         // counts as new.
-        if (listener != null && !newLabel.labelJson.equals(selectedLabel.labelJson)) {
-            listener.onLabelSelected(newLabel);
-            selectedLabel.labelJson = newLabel.labelJson;
+        if (listener != null && !newLabel.text.equals(selectedLabel.text)) {
+            listener.onMessage(newLabel);
+            selectedLabel.text = newLabel.text;
         }
     }
 
@@ -144,14 +144,14 @@ public class SelectLabelComponentImpl extends UIBaseComponent
                 DialogStyle.ConfirmDialog,
                 dismissDialogWhenOrientationChanged,
                 label -> {
-                    LabelSelection newLabel = new LabelSelection();
+                    Message newLabel = new Message();
                     // A label without a name becomes "", which shows the placeholder state.
                     if (label != null && label.name != null) {
-                        newLabel.labelJson = LabelJsonUtils.toJson(label);
+                        newLabel.text = LabelJsonUtils.toJson(label);
                     } else {
-                        newLabel.labelJson = "";
+                        newLabel.text = "";
                     }
-                    applySelectedLabel(newLabel);
+                    showMessage(newLabel);
                     // The dialog closes only after the selection has been applied.
                     if (labelsDialog != null) {
                         labelsDialog.dismiss();
