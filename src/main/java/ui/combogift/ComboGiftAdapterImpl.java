@@ -15,7 +15,7 @@ import app.live.api.log.Logger3;
 import app.live.api.report.ReportService;
 import app.common.ChineseNumberFormatter;
 import e.n.e.wb.giftmodel.ComboGiftDetail;
-import app.live.sdk.combogift.model.ComboGiftRawInfo;
+import com.tencent.ilivesdk.giftservice_interface.model.ComboGiftRawInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -65,14 +65,14 @@ public class ComboGiftAdapterImpl implements ComboGIftAdapter {
 
     @Override
     public long getAccountUin() {
-        return  ComboGiftBuilder.getRoomService(owner).getLoginInfo().a;
+        return  ComboGiftBuilder.getRoomService(owner).getLoginInfo().uid;
     }
 
     @Override
     public long getAnchorUin() {
         // Returns -100 when the resource service or its live info is absent, instead of
         // dereferencing null.
-        return ComboGiftBuilder.getResService(owner) == null || ComboGiftBuilder.getResService(owner).getLiveInfo()==null?-100L:ComboGiftBuilder.getResService(owner).getLiveInfo().c.a;
+        return ComboGiftBuilder.getResService(owner) == null || ComboGiftBuilder.getResService(owner).getLiveInfo()==null?-100L:ComboGiftBuilder.getResService(owner).getLiveInfo().anchorInfo.uid;
     }
 
     @Override

@@ -13,8 +13,8 @@ import app.live.api.login.LoginService2;
 import app.live.api.report.ReportService;
 import app.builder.ComponentBuilder;
 import e.n.e.wb.giftmodel.ComboGiftDetail;
-import app.live.sdk.combogift.ComboGiftService;
-import app.live.sdk.combogift.model.ComboGiftRawInfo;
+import com.tencent.ilivesdk.giftservice_interface.GiftServiceInterface;
+import com.tencent.ilivesdk.giftservice_interface.model.ComboGiftRawInfo;
 import e.n.f.host.SettingsStore;
 import app.live.room.api.GiftResService;
 import app.live.LiveRoomApi;
@@ -35,7 +35,7 @@ public class ComboGiftBuilder extends ComponentBuilder {
     public ImageLoader imageService;
     public LiveRoomApi uaService;
     public SettingsStore configService;
-    public ComboGiftService giftService;
+    public GiftServiceInterface giftService;
     public UserInfoService userInfoService;
     public LoginService2 roomService;
     public GiftResService resService;
@@ -95,7 +95,7 @@ public class ComboGiftBuilder extends ComponentBuilder {
         return owner.imageService;
     }
 
-    public static ComboGiftService getGiftService(ComboGiftBuilder owner) {
+    public static GiftServiceInterface getGiftService(ComboGiftBuilder owner) {
         return owner.giftService;
     }
 
@@ -140,7 +140,7 @@ public class ComboGiftBuilder extends ComponentBuilder {
         imageService = getAppServices().getService(ImageLoader.class);
         uaService = getRoomServices().getService(LiveRoomApi.class);
         configService = getAppServices().getService(SettingsStore.class);
-        giftService = getRoomServices().getService(ComboGiftService.class);
+        giftService = getRoomServices().getService(GiftServiceInterface.class);
         userInfoService = getUserServices().getService(UserInfoService.class);
         roomService = getUserServices().getService(LoginService2.class);
         resService = getRoomServices().getService(GiftResService.class);

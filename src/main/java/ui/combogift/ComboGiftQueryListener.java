@@ -2,13 +2,13 @@ package ui.combogift;
 
 import com.tencent.ilive.uicomponent.combogiftcomponent_interface.model.OnQueryCGInfoListener;
 
-import app.live.sdk.combogift.ComboGiftService;
-import app.live.sdk.combogift.model.ComboGiftRawInfo;
+import com.tencent.ilivesdk.giftservice_interface.GiftServiceInterface;
+import com.tencent.ilivesdk.giftservice_interface.model.ComboGiftRawInfo;
 
 /**
  * Converts a combo gift query result and forwards it to the UI listener.
  */
-public class ComboGiftQueryListener implements ComboGiftService.ComboGiftQueryCallback {
+public class ComboGiftQueryListener implements GiftServiceInterface.ComboGiftQueryCallback {
 
     public final ComboGiftAdapterImpl adapter;
     public final OnQueryCGInfoListener listener;
@@ -19,7 +19,7 @@ public class ComboGiftQueryListener implements ComboGiftService.ComboGiftQueryCa
     }
 
     @Override
-    public void onComboGiftInfo(ComboGiftRawInfo info) {
+    public void onQuerySuccess(ComboGiftRawInfo info) {
         listener.onGetComboGiftInfo(ComboGiftBuilder.convertGiftInfo(adapter.owner, info));
     }
 
@@ -27,7 +27,7 @@ public class ComboGiftQueryListener implements ComboGiftService.ComboGiftQueryCa
      * Failures are only logged. The listener is never called on this path.
      */
     @Override
-    public void onQueryComboGiftError(int errCode, String errMsg) {
+    public void onQueryFail(int errCode, String errMsg) {
         ComboGiftBuilder.getLoggerService(adapter.owner).e("ComboGiftCreateProcessor", "queryComboGiftInfo fail errCode: " + errCode + " errMsg: " + errMsg);
     }
 }

@@ -56,10 +56,10 @@ public class LyricSource implements ServiceContainer, Application.ActivityLifecy
     }
 
     /**
-     * The init can be rerun once LiveCore.init has been given a config.
+     * The init can be rerun once LiveCore.init has run.
      */
     public boolean hasAvInit() {
-        return app.live.sdk.LiveCore.config != null;
+        return LiveCore.manager.application != null;
     }
 
     public LyricSource getAvInit() {
@@ -70,7 +70,7 @@ public class LyricSource implements ServiceContainer, Application.ActivityLifecy
      * Reruns the SDK init (fresh scopes) and tells the login listeners how it went.
      */
     public void init() {
-        app.live.sdk.LiveCore.attach(app.live.sdk.LiveCore.application);
+        LiveCore.manager.initAccessors();
         for (LoginCallback listener : new ArrayList<>(loginListeners)) {
             if (isInitialized()) {
                 listener.onAvInitSuccess();

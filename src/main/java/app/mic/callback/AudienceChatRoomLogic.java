@@ -17,8 +17,8 @@ import app.chatroom2.ChatRoomBizInfo;
 import app.chatroom2.SeatLayout;
 import app.live.framework.config.LiveSettings;
 import live.db.room.VideoStreamInfo;
-import live.player.api.PlayerComponent;
-import app.live.framework.liveinfo.model.PlayerMode;
+import app.roominfo.model.PlayerComponent;
+import app.roominfo.model.PlayerMode;
 import app.live.sdk.player.VideoPlayer;
 import app.live.framework.player.VideoViewProvider;
 import live.module.api.ControlListener;
@@ -269,13 +269,13 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
         if (trtcService == null || trtcService.getLiveInfo() == null || trtcService.getLiveInfo().roomInfo == null) {
             return null;
         }
-        if (!trtcService.getRoomInfo().active) {
+        if (!trtcService.getLiveInfo().roomInfo.active) {
             return null;
         }
         if (trtcService == null || trtcService.getLiveInfo().playerComponent == null) {
             return null;
         }
-        if (trtcService.getLiveInfo().detail.playerMode != PlayerMode.ROOM) {
+        if (trtcService.getLiveInfo().playerMode != PlayerMode.ROOM) {
             return null;
         }
         PlayerComponent component = trtcService.getLiveInfo().playerComponent;
@@ -466,7 +466,6 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
         updateAnchorVideoLayout(chatRoomInfo);
         isPullingTrtc = true;
         String anchorId = String.valueOf(trtcService.getLiveInfo().roomInfo.anchorUid);
-        eventBus.setRemoteStreamCallback(anchorId, remoteVideoListener);
         eventBus.bindRemoteView(anchorId, anchorVideoContainer);
     }
 

@@ -86,9 +86,10 @@ public abstract class BaseChatRoomLogic implements BizEventListener, RoomControl
         this.locator = services;
         this.roomController = services.getService(ChatRoomApi.class);
         this.eventBus = services.getService(RoomController.class);
-        // Registers this object as host on the RoomController before the remaining services are
-        // fetched.
+        // Registers this object as host and as room event listener on the RoomController before
+        // the remaining services are fetched.
         eventBus.setHost(this);
+        eventBus.setListener(this);
         this.statsReporter = services.getService(LoginService2.class);
         this.trtcService = services.getService(GiftResService.class);
         this.logger = services.getService(ToastHelper.class);

@@ -18,7 +18,7 @@ public class AnchorLandBarrageVisibleObserver implements Observer<ComponentVisib
     public void onChanged(@Nullable ComponentVisibleEvent componentVisibleEvent) {
         // Each delivery sets barrage visibility straight from the event flag, so the last event
         // received decides what is shown.
-        AnchorLandBarrageModule.getBarrageView(owner).setBarrageVisible(componentVisibleEvent.visible);
+        AnchorLandBarrageModule.getBarrageView(owner).setDanMuVisible(componentVisibleEvent.visible);
     }
 
 }

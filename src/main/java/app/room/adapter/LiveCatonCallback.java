@@ -15,10 +15,10 @@ public class LiveCatonCallback implements ReadyCallback {
 
     @Override
     public void onReady() {
-        // VIDEO_CATON is posted before callScheduleInit, so subscribers receive it before
+        // VIDEO_CATON is posted before scheduleInit, so subscribers receive it before
         // scheduling starts.
         LiveStateEvent event = new LiveStateEvent(LiveStateEvent.LiveState.VIDEO_CATON);
         screenCapModule.getEventBus().post(event);
-        screenCapModule.callScheduleInit();
+        screenCapModule.scheduleInit();
     }
 }

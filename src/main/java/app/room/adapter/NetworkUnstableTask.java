@@ -14,10 +14,8 @@ public class NetworkUnstableTask implements Runnable {
     public void run() {
         // The tip is shown only while both the event service and the context exist. Otherwise the
         // run does nothing.
-        if (screenCapModule.getEventService() != null && screenCapModule.getContext()!=null) {
-            screenCapModule.getEventService().showTip(
-                   "当前网络不稳定\n观众画面有可能卡顿",
-                    1, true, 0);
+        if (screenCapModule.eventService != null && screenCapModule.context != null) {
+            screenCapModule.eventService.showToast("当前网络不稳定\n观众画面有可能卡顿", 1);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.tencent.ilive.pages.room.bizmodule.TRTCScreenCapModule;
 import com.tencent.ilivesdk.trtcservice.interfaces.TRTCRoomCtrlServiceInterface;
 
-public class ScreenCapListener implements TRTCRoomCtrlServiceInterface.ScreenCaptureListener {
+public class ScreenCapListener implements TRTCRoomCtrlServiceInterface.ScreenCaptureCallback {
 
     public final TRTCScreenCapModule owner;
 
@@ -35,7 +35,7 @@ public class ScreenCapListener implements TRTCRoomCtrlServiceInterface.ScreenCap
      */
     @Override
     public void onScreenCaptureError(int errorCode, String errorMsg, Bundle extraInfo) {
-        owner.showError(errorMsg + "\n" + "（" + errorCode + "）");
+        owner.eventService.showToast(errorMsg + "\n" + "（" + errorCode + "）");
         TRTCScreenCapModule.getRoomCtrlService(owner).stopScreenCapture();
     }
 
@@ -44,7 +44,7 @@ public class ScreenCapListener implements TRTCRoomCtrlServiceInterface.ScreenCap
      */
     @Override
     public void onScreenCaptureDenied(int errorCode, String errorMsg, Bundle extraInfo) {
-        owner.showError("用户未同意录屏权限\n" + errorMsg + "（" + errorCode + "）");
+        owner.eventService.showToast("用户未同意录屏权限\n" + errorMsg + "（" + errorCode + "）");
     }
 
 }

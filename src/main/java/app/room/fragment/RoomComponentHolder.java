@@ -3,7 +3,7 @@ package app.room.fragment;
 import com.tencent.ilive.base.page.BaseComponent;
 import app.ixrevio.state.RecordFlags;
 import app.roominfo.model.AnchorInfoState;
-import live.player.api.PlayerComponent;
+import app.roominfo.model.PlayerComponent;
 import app.roominfo.model.RoomAudienceInfo;
 import app.roominfo.model.RoomComponent;
 import com.tencent.ilivesdk.roomservice_interface.model.EnterRoomInfo;

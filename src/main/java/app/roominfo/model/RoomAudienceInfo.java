@@ -2,8 +2,6 @@ package app.roominfo.model;
 
 import com.tencent.ilivesdk.roomservice_interface.model.EnterRoomInfo;
 
-import live.player.api.PlayerComponent;
-
 /**
  * What the room service knows of the room once it is entered: the room, its anchor, the live
  * program, the player and the request that entered it. The room page keeps it in its
@@ -14,6 +12,7 @@ public class RoomAudienceInfo {
     public AnchorInfoState anchorInfo;
     public LiveBasicInfo liveInfo;
     public PlayerComponent playerComponent;
+    public PlayerMode playerMode;
     public EnterRoomInfo enterRoomInfo;
     /**
      * The user who holds the page (the anchor himself on an anchor page).

@@ -18,5 +18,6 @@ public class RoomComponent {
     public int level;
     public byte[] extraData;
     public boolean enabled;
+    public boolean active;
     public String jumpUrl;
 }

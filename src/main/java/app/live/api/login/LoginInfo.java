@@ -5,7 +5,8 @@ import com.tencent.falco.base.libapi.login.UnregisterStatus;
 
 /**
  * The live business login of the current user: its ids, the A2 ticket and the account it came
- * from (originalId / originalKey of the QQ or WX login), with the anchor uid and unregister state.
+ * from (originalId / originalKey of the QQ or WX login), with the anchor uid and unregister state,
+ * and the live SDK app id the login answer carries.
  */
 public class LoginInfo {
     public long uid;

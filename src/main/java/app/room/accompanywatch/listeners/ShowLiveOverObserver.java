@@ -29,8 +29,8 @@ public class ShowLiveOverObserver implements Observer<ShowLiveOverEvent> {
         }
 
         // operateView may be null here, so it is checked before the panel is queried.
-        if (module.operateView != null && module.operateView.isVisible()) {
-            module.operateView.dismiss();
+        if (module.operateView != null && module.operateView.isVolumePopupShowing()) {
+            module.operateView.dismissVolumePopup();
         }
     }
 }

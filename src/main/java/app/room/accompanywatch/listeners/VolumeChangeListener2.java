@@ -21,6 +21,6 @@ public class VolumeChangeListener2 implements VolumeChangeListener {
             module.saveVolume(volume);
         }
         module.sendVolumeChange(volume, action);
-        module.operateView.setVolume(volume);
+        module.operateView.setVolumeValue(volume);
     }
 }

@@ -30,7 +30,7 @@ public class ClearDelayRunnable implements Runnable {
                     // Removing through the iterator keeps the loop valid while the map shrinks.
                     it.remove();
                     TimeSliceSetController.showOverOf(this.controller, playInfo);
-                    TimeSliceSetController.adapterOf(this.controller).getLogger().i("TimeSliceSetController", "mDelayClearRunnable clear seq:%d, uin:%d,exp:%d, durattion = %d", playInfo.giftData.comboSeq, playInfo.giftData.uin, nowTimeStamp - playInfo.timestamp, TimeSliceSetController.playDurationOf(this.controller, playInfo.giftData));
+                    TimeSliceSetController.adapterOf(this.controller).getLogger().i("TimeSliceSetController", "mDelayClearRunnable clear seq:%d, uin:%d,exp:%d, durattion = %d", playInfo.giftData.comboSeq, playInfo.giftData.senderUin, nowTimeStamp - playInfo.timestamp, TimeSliceSetController.playDurationOf(this.controller, playInfo.giftData));
                 }
             }
         }

@@ -253,11 +253,11 @@ public class ComboGiftController implements TaskScheduler.LifecycleListener {
             }
 
 
-            if (TextUtils.isEmpty(giftInfo.headKey)) {
+            if (TextUtils.isEmpty(giftInfo.senderLogo)) {
                 getComponent().getAdapter().getLogger().i("ComboGiftController", "sender headKey is null");
             }
 
-            if (TextUtils.isEmpty(giftInfo.headUrl)) {
+            if (TextUtils.isEmpty(giftInfo.senderHeadUrl)) {
                 getComponent().getAdapter().getLogger().i("ComboGiftController", "sender headUrl is null");
             }
             boolean same = isSameGift(giftInfo, giftData);

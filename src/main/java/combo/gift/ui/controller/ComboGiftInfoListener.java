@@ -25,7 +25,7 @@ public class ComboGiftInfoListener implements OnQueryCGInfoListener {
         // The next-gift runnable is posted first, whether or not the reply matches the request.
         TaskScheduler.post(impl, ComboGiftComponentImpl.getNextGiftRunnable(impl));
         impl.getComboGiftAdapter().getLogger().i("ComboGiftComponentImpl",
-                "礼物信息到达, gift_id=%d, query_gift_id=%d", info != null ? info.giftId : 0,
+                "礼物信息到达, gift_id=%d, query_gift_id=%d", info != null ? info.id : 0,
                 ComboGiftComponentImpl.getRequestingEvent(impl) != null
                         ? ComboGiftComponentImpl.getRequestingEvent(impl).giftId : 0L);
         // A null reply, or a reply when no request is outstanding, changes nothing.
@@ -33,8 +33,8 @@ public class ComboGiftInfoListener implements OnQueryCGInfoListener {
             // Only a reply for the gift being requested copies its details and is pushed for
             // display. A mismatched reply is discarded but still ends the current request.
             if ((ComboGiftComponentImpl.getRequestingEvent(impl) != null) && (
-                    info.giftId == ComboGiftComponentImpl.getRequestingEvent(impl).giftId)) {
-                ComboGiftComponentImpl.getRequestingEvent(impl).giftName = info.giftName;
+                    info.id == ComboGiftComponentImpl.getRequestingEvent(impl).giftId)) {
+                ComboGiftComponentImpl.getRequestingEvent(impl).giftName = info.name;
                 ComboGiftComponentImpl.getRequestingEvent(impl).giftIcon = info.giftIcon;
                 ComboGiftComponentImpl.getRequestingEvent(impl).giftEffect = info.giftEffect;
                 ComboGiftComponentImpl.getRequestingEvent(impl).giftResource = info.giftResource;

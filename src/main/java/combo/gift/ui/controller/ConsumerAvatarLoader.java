@@ -23,7 +23,7 @@ public class ConsumerAvatarLoader implements ComboGIftAdapter.OnGetConsumerUserI
     }
 
     /**
-     * Avatar fallback order is the head URL, then a logo URL built from consumerLogo at size 80,
+     * Avatar fallback order is the head URL, then a logo URL built from senderLogo at size 80,
      * then the default head image. A null result goes straight to the default.
      */
     @Override
@@ -31,19 +31,19 @@ public class ConsumerAvatarLoader implements ComboGIftAdapter.OnGetConsumerUserI
         if (giftTextInfo != null) {
             // Here name carries the logo key and text carries the head URL. Both are stored on
             // info before an image is chosen.
-            info.consumerLogo = giftTextInfo.name;
-            info.consumerHeadUrl = giftTextInfo.text;
-            if (!TextUtils.isEmpty(info.consumerHeadUrl)) {
+            info.senderLogo = giftTextInfo.name;
+            info.senderHeadUrl = giftTextInfo.text;
+            if (!TextUtils.isEmpty(info.senderHeadUrl)) {
                 ComboGiftAnimater.getAdapter(animater).getImageLoaderInterface()
-                        .displayImage(info.consumerHeadUrl, ComboGiftAnimater.getSenderHeader(animater),
+                        .displayImage(info.senderHeadUrl, ComboGiftAnimater.getSenderHeader(animater),
                                 animater.headImageOptions);
             } else {
-                if (TextUtils.isEmpty(info.consumerLogo)) {
+                if (TextUtils.isEmpty(info.senderLogo)) {
                     ComboGiftAnimater.getSenderHeader(animater)
                             .setImageResource(DrawableRes2.ilive_default_head_img);
                 } else {
                     ComboGiftAnimater.getAdapter(animater).getImageLoaderInterface()
-                            .displayImage(ComboGiftAnimater.getAdapter(animater).getUserLogoUrl(info.consumerLogo, 80),
+                            .displayImage(ComboGiftAnimater.getAdapter(animater).getUserLogoUrl(info.senderLogo, 80),
                                     ComboGiftAnimater.getSenderHeader(animater),
                                     animater.headImageOptions);
                 }

@@ -517,7 +517,7 @@ public class ComboGiftAnimater extends FrameLayout {
         applyLevelLayout(giftEvent.giftType, giftEvent.giftId);
         updateGiftCount(showCount);
         currentEvent = giftEvent;
-        if (TextUtils.isEmpty(giftEvent.senderNick)) {
+        if (TextUtils.isEmpty(giftEvent.senderName)) {
             adapter.getLogger().i(logTag, "nick name is null");
         }
         setOnClickListener(clickListener);
@@ -548,17 +548,17 @@ public class ComboGiftAnimater extends FrameLayout {
             // Must become visible here so the next call for this view takes the accumulating
             // branch.
             setVisibility(VISIBLE);
-            senderName.setText(giftEvent.senderNick);
+            senderName.setText(giftEvent.senderName);
             String text = null;
             // Caption priority: a receiver other than the anchor (and non-zero) comes first, then
-            // type 106, then boxed gifts, which read boxGift.name, then the plain text.
+            // type 106, then boxed gifts, which read inboxData.boxName, then the plain text.
             if (giftEvent.receiverUin != adapter.getAnchorUin() && giftEvent.receiverUin != 0) {
-                text = String.format(getContext().getString(StringRes.send_gift_to_text), giftEvent.receiverNick);
+                text = String.format(getContext().getString(StringRes.send_gift_to_text), giftEvent.receiverName);
             } else if (giftEvent.giftType == 106) {
                 //礼物类型 106 显示为应援礼物
                 text = String.format(getContext().getString(StringRes.support_gift), giftEvent.giftName);
             } else if (GiftExtType.GIFT_EXT_TYPE_INBOX.equals(giftEvent.extType)) {
-                text = String.format(getContext().getString(StringRes.send_box_gift_text), giftEvent.boxGift.name, giftEvent.giftName);
+                text = String.format(getContext().getString(StringRes.send_box_gift_text), giftEvent.inboxData.boxName, giftEvent.giftName);
             } else {
                 text = String.format(getContext().getString(StringRes.send_one_text), giftEvent.giftName);
             }

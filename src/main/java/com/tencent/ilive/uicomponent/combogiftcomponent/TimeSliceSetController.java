@@ -490,7 +490,7 @@ public class TimeSliceSetController implements TaskScheduler.LifecycleListener {
         over.giftType = info.giftType;
         over.comboCount = info.comboCount;
         over.senderUin = info.senderUin;
-        over.logoUrl = adapter.getComboGiftLogoUrl(info.logoKey, info.logoTimestamp);
+        over.logoUrl = adapter.getComboGiftLogoUrl(info.giftLogo, info.logoTimestamp);
         over.senderHeadUrl = info.senderHeadUrl;
         over.extraData = info.extraData;
         over.receiverUin = info.receiverUin;

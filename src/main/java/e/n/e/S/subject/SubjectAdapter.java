@@ -2,13 +2,13 @@ package e.n.e.S.subject;
 
 import app.session.AppSession;
 import app.live.api.log.Logger3;
-import app.live.label.adapter.LabelAdapter;
+import app.live.ui.events.DataProvider;
 import e.n.f.host.SettingsStore;
 
 /**
  * 标签、话题等模块实现，包装出需要的方法
  */
-public class SubjectAdapter implements LabelAdapter {
+public class SubjectAdapter implements DataProvider {
     public final SubjectComponentFactory locator;
 
     public SubjectAdapter(SubjectComponentFactory locator) {
@@ -20,7 +20,7 @@ public class SubjectAdapter implements LabelAdapter {
      * "live_label_url" from settings is used, with a default when it is unset.
      */
     @Override
-    public String getLabelUrl() {
+    public String getName() {
         AppSession appInfo = locator.getContext().getService(AppSession.class);
         if (appInfo.isLegacyMode()) {
             return "https://fastest.h5.example/base/h5/c_channel.html";

@@ -1,6 +1,6 @@
 package e.n.e.S.subject;
 
-import com.tencent.ilive.subjectcomponent.SubjectComponentImpl;
+import com.tencent.kaibo.openlive.livecomponent.SelectLabelComponentImpl;
 
 import app.builder.ComponentBuilder;
 import app.live.ui.events.LabelComponent;
@@ -16,8 +16,8 @@ public class SubjectComponentFactory extends ComponentBuilder {
      */
     @Override
     public Object build() {
-        LabelComponent impl = new SubjectComponentImpl();
-        impl.setAdapter(new SubjectAdapter(this));
+        LabelComponent impl = new SelectLabelComponentImpl();
+        impl.setProvider(new SubjectAdapter(this));
 
         return impl;
     }

@@ -15,7 +15,16 @@ public class ComboGiftDetail {
     public long startTime;
     public String md5;
     public String name;
-    public int type;
+    public int giftType;
+    public String giftIcon;
+    public String logo;
+    public long logoTimestamp;
+    public String dynamicLogo;
+    public String effectId;
+    public int level;
+    public String giftEffect;
+    public String giftResource;
+    public int showDuration;
     public String zipPath;
     public int id;
     public String title;
@@ -63,7 +72,10 @@ public class ComboGiftDetail {
     }
 
     public class Reward {
-        public int count;
+        public int comboCount;
+        public String effectId;
+        public String effectUrl;
+        public int effectLevel;
         public String name;
         public String value;
         public int type;

@@ -11,80 +11,77 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Mutable gift record. clone() makes a new copy field by field.
+ * Mutable gift record of the combo gift display. clone() makes a new copy field by field.
  */
 public class ComboGiftInfo implements Cloneable {
-    public String attachment;
-    public String avatarUrl;
-    public String bannerText;
-    public String bgUrl;
-    public int comboCount = 0;
-    public long comboSeq;
-    public int count;
-    public long deadline;
-    public String desc;
-    public String effectUrl;
-    public long endTime;
-    public GiftExtData extData;
-    public GiftExtType extType = GiftExtType.GIFT_EXT_TYPE_DEFAULT;
-    public String giftIcon;
     public int giftId;
+    public int giftType;
     public String giftName;
     public long giftPrice;
-    public int height;
-    public int level;
-    public MessageExtInfo msgExt;
-    public String nickname;
-    public PointF position;
-    public int priority;
-    public long sendSeq;
-    public long sendTime;
+    public String giftIcon;
+    public String giftEffect;
+    public String giftResource;
+    public int showDuration;
+    public String giftUrl;
+    public String giftLogo;
+    public String dynamicLogo;
+    public long logoTimestamp;
+    public int giftCount;
+    public int comboCount = 0;
+    public long comboSeq;
+    public long senderUin;
     public String senderName;
-    public long showTime;
-    public boolean silent = false;
-    public long startTime;
-    public List<ComboGiftInfo> subGifts;
-    public int type;
-    public long uin;
+    public String senderHeadUrl;
+    public String senderLogo;
+    public long receiverUin;
+    public String receiverName;
+    public String receiverAvatar;
+    public long senderId;
+    public long anchorId;
+    public long roomId;
+    public long timestamp;
+    public long sendTime;
+    public long receiveTime;
+    public PointF startPoint;
+    public GiftExtType extType = GiftExtType.GIFT_EXT_TYPE_DEFAULT;
+    public GiftExtData inboxData;
+    public String effectId;
+    public String effectUrl;
+    public int effectFlag;
+    public int effectLevel;
+    public int effectComboCount;
+    /**
+     * Effects played together; empty for a single gift, never null.
+     */
+    public List<ComboGiftInfo> effectGifts = new ArrayList<>();
+    public boolean special;
+    public int showNumber;
+    public boolean showLastOnly;
+    public boolean isResumed;
+    public long playDuration;
+    public int level;
     public int width;
+    public int height;
+    public String animationUrl;
+    public String message;
+    public MessageExtInfo giftInfo;
+    public int giftSource;
+    public String extraValue;
+    public String extraData;
+    public int extraFlag;
+    public String extraSource;
+    public String extraTag;
+    public String extraPayload;
 
     @Override
     public ComboGiftInfo clone() {
-        ComboGiftInfo info = new ComboGiftInfo();
-        info.giftId = this.giftId;
-        info.uin = this.uin;
-        info.nickname = this.nickname;
-        info.deadline = this.deadline;
-        info.bannerText = this.bannerText;
-        info.bgUrl = this.bgUrl;
-        info.avatarUrl = this.avatarUrl;
-        info.startTime = this.startTime;
-        info.endTime = this.endTime;
-        info.showTime = this.showTime;
-        info.giftPrice = this.giftPrice;
-        info.level = this.level;
-        info.giftName = this.giftName;
-        info.giftIcon = this.giftIcon;
-        info.sendTime = this.sendTime;
-        info.effectUrl = this.effectUrl;
-        info.width = this.width;
-        info.height = this.height;
-        info.desc = this.desc;
-        info.sendSeq = this.sendSeq;
-        info.comboCount = this.comboCount;
-        info.type = this.type;
-        info.comboSeq = this.comboSeq;
-        info.senderName = this.senderName;
-        info.count = this.count;
-        info.position = this.position;
-        info.silent = this.silent;
-        info.attachment = this.attachment;
-        info.extType = this.extType;
-        info.extData = this.extData;
-        // The subGifts list is new, but its elements are the same objects. A null list stays null.
-        if (this.subGifts != null) {
-            info.subGifts = new ArrayList<>(this.subGifts);
+        try {
+            ComboGiftInfo info = (ComboGiftInfo) super.clone();
+            // The effectGifts list is new, but its elements are the same objects.
+            info.effectGifts = new ArrayList<>(this.effectGifts);
+            return info;
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
         }
-        return info;
     }
 }

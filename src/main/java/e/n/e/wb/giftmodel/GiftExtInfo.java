@@ -6,28 +6,42 @@ import app.live.api.sdk.message.MessageExtInfo;
 import live.core.service.gift.model.GiftExtData;
 
 /**
- * Mutable data holder. extType starts as GIFT_EXT_TYPE_DEFAULT, while the other object fields
- * start null.
+ * Record of a finished gift (the combo end message, and what the display hands on when a combo
+ * is over). extType starts as GIFT_EXT_TYPE_DEFAULT, while the other object fields start null.
  */
 public class GiftExtInfo {
-    public String avatarUrl;
-    public long comboId;
-
-    public String bgUrl;
-    public GiftExtData extData;
-    public GiftExtType extType = GiftExtType.GIFT_EXT_TYPE_DEFAULT;
-
-    public String desc;
-    public int count;
-    public long seq;
+    public int giftId;
+    public int giftType;
+    public String giftName;
+    public int giftCount;
+    public int comboCount;
+    public int comboCountCopy;
+    public long comboSeq;
+    public int effectCount;
+    public long senderUin;
+    public String senderName;
+    public String senderHeadUrl;
+    public long receiverUin;
+    public String receiverName;
+    public String logoUrl;
     public int price;
-    public int level;
-    public String name;
-
-    public long uin;
-    public String nickname;
-    public int size;
-    public MessageExtInfo msgExt;
+    public String message;
+    public long roomId;
+    public long anchorId;
+    public long sendTime;
+    public MessageExtInfo giftInfo;
+    public GiftExtType extType = GiftExtType.GIFT_EXT_TYPE_DEFAULT;
+    public GiftExtData inboxData;
     public int type;
     public String value;
+    public String name;
+    public String nameCopy;
+    public String effectId;
+    public int effectFlag;
+    public String extraValue;
+    public String extraData;
+    public int extraFlag;
+    public String extraSource;
+    public String extraTag;
+    public String extraPayload;
 }

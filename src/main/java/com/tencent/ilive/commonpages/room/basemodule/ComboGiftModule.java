@@ -15,7 +15,7 @@ import com.tencent.ilive.base.component.ComponentFactory;
 import e.n.e.wb.giftmodel.ComboGiftInfo;
 import e.n.e.wb.giftmodel.GiftExtInfo;
 import sdk.live.ui.room.module.listener.ComboGiftObserver;
-import app.live.room.module.base.listener.ComboGiftQueryCallback;
+import sdk.live.ui.room.module.listener.ComboGiftListCallback;
 import sdk.live.ui.room.module.listener.GiftMessageListener;
 import sdk.live.ui.room.module.listener.GiftOverListener2;
 import sdk.live.ui.room.module.listener.LuxuryAnimationListener;
@@ -23,8 +23,8 @@ import com.tencent.videolivekaibo.R;
 
 import welnotro.res.ViewIds;
 import e.n.f.host.SettingsStore;
-import app.live.sdk.gift.ComboGiftService;
-import app.live.sdk.gift.model.GiftMessage;
+import com.tencent.ilivesdk.giftservice_interface.GiftServiceInterface;
+import com.tencent.ilivesdk.giftservice_interface.model.GiftMessage;
 
 import java.nio.charset.StandardCharsets;
 
@@ -32,18 +32,18 @@ import org.json.JSONObject;
 
 /**
  * Shows combo gift animations in a view inflated from a ViewStub and routes gift messages from
- * ComboGiftService to the component.
+ * GiftServiceInterface to the component.
  */
 public class ComboGiftModule extends RoomBizModule {
     public ComboGiftComponent comboGiftComponent;
-    public ComboGiftService giftService;
-    public ComboGiftService.GiftListener comboGiftListener;
+    public GiftServiceInterface giftService;
+    public GiftServiceInterface.GiftListener comboGiftListener;
     public boolean slotInflated = false;
 
     @Override
     public void onCreate(Context containerContext) {
         super.onCreate(containerContext);
-        giftService = getServiceProvider().getService(ComboGiftService.class);
+        giftService = getServiceProvider().getService(GiftServiceInterface.class);
         // This runs in onCreate, so slotInflated is already known when onEnterRoom decides whether
         // to create the listener.
         initComboGiftSlot();
@@ -60,7 +60,7 @@ public class ComboGiftModule extends RoomBizModule {
 
         // No combo query is made unless both the holder and its room component are present.
         if (roomComponentHolder != null && roomComponentHolder.getRoomComponent() != null) {
-            giftService.queryComboGifts(roomComponentHolder.getRoomComponent().id, 0, 0, new ComboGiftQueryCallback(this));
+            giftService.queryComboGifts(roomComponentHolder.getRoomComponent().id, 0, 0, new ComboGiftListCallback(this));
         }
     }
 
@@ -137,13 +137,13 @@ public class ComboGiftModule extends RoomBizModule {
     public final ComboGiftInfo buildComboGiftData(GiftMessage giftMessage) {
         // 告诉谁送了什么礼物
         ComboGiftInfo comboGiftData = new ComboGiftInfo();
-        comboGiftData.consumerUin = giftMessage.consumerUin;
+        comboGiftData.senderUin = giftMessage.consumerUin;
         comboGiftData.receiverName = giftMessage.receiverName;
-        comboGiftData.type = giftMessage.type;
+        comboGiftData.giftType = giftMessage.type;
         comboGiftData.senderName = new String (giftMessage.senderNameBytes, StandardCharsets.UTF_8);
-        comboGiftData.senderAvatar = giftMessage.senderAvatar;
+        comboGiftData.senderHeadUrl = giftMessage.senderAvatar;
         comboGiftData.senderId = giftMessage.senderId;
-        comboGiftData.receiverId = giftMessage.receiverId;
+        comboGiftData.receiverUin = giftMessage.receiverId;
         comboGiftData.giftName = giftMessage.giftName;
         comboGiftData.giftPrice = giftMessage.giftPrice;
         comboGiftData.roomId = giftMessage.roomId;
@@ -159,7 +159,7 @@ public class ComboGiftModule extends RoomBizModule {
         comboGiftData.extraData = giftMessage.extraData;
         comboGiftData.extraFlag = giftMessage.extraFlag;
 
-        getLog().d("ComboGiftModule", "transGiftMessageToComboData comboGiftData.consumerUin is " + comboGiftData.consumerUin + " comboGiftData.comboSeq = " + comboGiftData.comboSeq + " comboGiftData.comboCount = " + comboGiftData.comboCount);
+        getLog().d("ComboGiftModule", "transGiftMessageToComboData comboGiftData.senderUin is " + comboGiftData.senderUin + " comboGiftData.comboSeq = " + comboGiftData.comboSeq + " comboGiftData.comboCount = " + comboGiftData.comboCount);
         return comboGiftData;
     }
 
@@ -170,7 +170,7 @@ public class ComboGiftModule extends RoomBizModule {
     public final GiftExtInfo buildGiftRecord(GiftMessage giftMessage) {
         // 告诉谁送了什么礼物
         GiftExtInfo giftExtInfo = new GiftExtInfo();
-        giftExtInfo.consumerUin = giftMessage.consumerUin;
+        giftExtInfo.senderUin = giftMessage.consumerUin;
         giftExtInfo.comboCount = giftMessage.comboCount;
         giftExtInfo.type = giftMessage.type;
         giftExtInfo.value = giftMessage.value;
@@ -178,7 +178,7 @@ public class ComboGiftModule extends RoomBizModule {
         giftExtInfo.giftCount = giftMessage.giftCount;
         giftExtInfo.comboCountCopy = giftMessage.comboCount;
         giftExtInfo.name = giftMessage.receiverName;
-        giftExtInfo.senderAvatar = giftMessage.senderAvatar;
+        giftExtInfo.senderHeadUrl = giftMessage.senderAvatar;
         giftExtInfo.sendTime = giftMessage.sendTime;
         giftExtInfo.extraValue = giftMessage.extraValue;
         giftExtInfo.nameCopy = giftMessage.receiverName;
@@ -226,15 +226,15 @@ public class ComboGiftModule extends RoomBizModule {
         event.giftUrl = info.giftUrl;
         event.giftCount = info.giftCount;
         event.timestamp = info.timestamp;
-        event.type = info.type;
+        event.type = info.giftType;
         event.senderName = info.senderName;
         event.senderId = info.senderId;
-        event.senderAvatar = info.senderAvatar;
+        event.senderAvatar = info.senderHeadUrl;
         event.giftName = info.giftName;
-        event.receiverId = info.receiverId;
+        event.receiverId = info.receiverUin;
         event.giftPrice = info.giftPrice;
         event.roomId = info.roomId;
-        event.sendTime = info.consumerUin;
+        event.sendTime = info.senderUin;
         event.receiverName = info.receiverName;
         event.effectId = info.effectId;
         event.giftInfo = info.giftInfo;

@@ -27,8 +27,8 @@ import com.tencent.ilive.base.component.ComponentFactory;
 import app.live.api.login.LoginService2;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
-import app.live.services.gift.ComboGiftService;
-import app.live.services.gift.model.ComboGiftRawInfo;
+import com.tencent.ilivesdk.giftservice_interface.GiftServiceInterface;
+import com.tencent.ilivesdk.giftservice_interface.model.ComboGiftRawInfo;
 import app.live.LiveRoomApi;
 import app.live.model.LiveMessage;
 import e.n.f.host.SettingsStore;
@@ -103,7 +103,7 @@ public abstract class LandBarrageModuleBase extends RoomBizModule{
 
   public final LiveRoomApi.MessageListener giftOverCallback = new LandBarrageMessageListener(this);
 
-  public ComboGiftService roomInfoService;
+  public GiftServiceInterface roomInfoService;
   public SettingsStore giftConfigService;
   public final Observer giftOverObserver = new LandBarrageGiftObserver(this);
   public String comboFormat;
@@ -149,7 +149,7 @@ public abstract class LandBarrageModuleBase extends RoomBizModule{
     accountService = getServiceManager().getService(LoginService2.class);
     giftBroadcaster = getRoomEngine().getService(LiveRoomApi.class);
 
-    roomInfoService = getRoomEngine().getService(ComboGiftService.class);
+    roomInfoService = getRoomEngine().getService(GiftServiceInterface.class);
     giftConfigService = getRoomEngine().getService(SettingsStore.class);
 
     // The switch reflects barrageEnabled before any observer can change it.
@@ -268,7 +268,7 @@ public abstract class LandBarrageModuleBase extends RoomBizModule{
     // keeps the same body.
     ComboGiftRawInfo info = roomInfoService.getGiftInfo((int) body.receiverId);
     if (null == info) {
-      roomInfoService.queryGiftInfo((int) body.receiverId, new LandBarrageCallback(this, body));
+      roomInfoService.queryComboGiftInfo((int) body.receiverId, new LandBarrageCallback(this, body));
     } else {
       applyGiftText(body, info);
     }

@@ -37,10 +37,10 @@ import com.tencent.videolivekaibo.R;
 
 import app.room.fragment.RoomComponentHolder;
 import app.live.LiveRoomApi;
-import core.live.sdk.gift.ComboGiftService;
-import core.live.sdk.gift.model.ComboGiftRawInfo;
-import core.live.sdk.gift.model.GiftDetailModel;
-import core.live.sdk.gift.model.GiftMessage;
+import com.tencent.ilivesdk.giftservice_interface.GiftServiceInterface;
+import com.tencent.ilivesdk.giftservice_interface.model.ComboGiftRawInfo;
+import com.tencent.ilivesdk.giftservice_interface.model.GiftDetailModel;
+import com.tencent.ilivesdk.giftservice_interface.model.GiftMessage;
 import e.n.f.host.SettingsStore;
 import e.n.f.userinfo.UserInfoService;
 
@@ -69,7 +69,7 @@ public class LuxuryGiftModule extends RoomBizModule {
     public ImageLoader componentRegistry;
     public LiveRoomApi serviceLocator;
     public SettingsStore configManager;
-    public ComboGiftService giftManager;
+    public GiftServiceInterface giftManager;
     public LoadingService playerService;
     public LoginService2 roomInfoService;
     /**
@@ -83,7 +83,7 @@ public class LuxuryGiftModule extends RoomBizModule {
      * on pause.
      */
     public Observer animationObserver = new LuxuryAnimationObserver(this);
-    public ComboGiftService.GiftListener giftEventListener = new LuxuryGiftMsgListener(this);
+    public GiftServiceInterface.GiftListener giftEventListener = new LuxuryGiftMsgListener(this);
 
     /**
      * The base returns 0. Subclasses override this with the id of a ViewStub in the room view,
@@ -121,7 +121,7 @@ public class LuxuryGiftModule extends RoomBizModule {
         componentRegistry = getServices().getService(ImageLoader.class);
         serviceLocator = getServices().getService(LiveRoomApi.class);
         configManager = getServices().getService(SettingsStore.class);
-        giftManager = getServices().getService(ComboGiftService.class);
+        giftManager = getServices().getService(GiftServiceInterface.class);
         userInfoManager = getServices().getService(UserInfoService.class);
         roomInfoService = getServices().getService(LoginService2.class);
         playerService = getServices().getService(LoadingService.class);
@@ -133,7 +133,7 @@ public class LuxuryGiftModule extends RoomBizModule {
      */
     public final void registerListeners() {
         getEventBus().subscribe(ShowLuxuryAnimationEvent.class, animationObserver);
-        // When no ComboGiftService was returned, the gift listener is never added or removed.
+        // When no GiftServiceInterface was returned, the gift listener is never added or removed.
         if (giftManager != null) {
             giftManager.addListener(giftEventListener);
         }
@@ -513,7 +513,7 @@ public class LuxuryGiftModule extends RoomBizModule {
         return module.context;
     }
 
-    public static ComboGiftService getGiftManager(LuxuryGiftModule module) {
+    public static GiftServiceInterface getGiftManager(LuxuryGiftModule module) {
         return module.giftManager;
     }
 }

@@ -22,9 +22,9 @@ public class ComboGiftObserver implements Observer<SendGiftEvent> {
         // Only the fields copied below reach the combo display. Any other field of ComboGiftInfo
         // keeps its default.
         ComboGiftInfo info = new ComboGiftInfo();
-        info.giftId = sendGiftEvent.giftId;
+        info.giftId = (int) sendGiftEvent.giftId;
         info.senderName = sendGiftEvent.senderName;
-        info.senderAvatar = sendGiftEvent.senderAvatar;
+        info.senderHeadUrl = sendGiftEvent.senderAvatar;
         info.receiverAvatar = sendGiftEvent.receiverAvatar;
         info.timestamp = sendGiftEvent.timestamp;
         info.anchorId = sendGiftEvent.anchorId;

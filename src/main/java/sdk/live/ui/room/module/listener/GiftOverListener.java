@@ -4,7 +4,7 @@ import com.tencent.ilive.commonpages.room.basemodule.LuxuryGiftModule;
 import com.tencent.ilive.pages.room.events.GiftOverEvent;
 import com.tencent.ilive.uicomponent.luxurygiftcomponent_interface.model.OnPresentLuxuryGiftOverListener;
 
-import app.live.client.ui.luxurygift.model.GiftOverInfo;
+import com.tencent.ilive.uicomponent.luxurygiftcomponent_interface.model.GiftOverInfo;
 
 /**
  * Copies a finished luxury gift's details from the component into a GiftOverEvent.

@@ -22,21 +22,21 @@ public class GiftOverListener2 implements OnPresentOverGiftListener {
         // GiftExtInfo has to be copied here too.
         GiftOverEvent giftEvent = new GiftOverEvent();
         giftEvent.roomId = giftExtInfo.roomId;
-        giftEvent.receiverId = giftExtInfo.receiverId;
+        giftEvent.receiverId = giftExtInfo.receiverUin;
         giftEvent.receiverName = giftExtInfo.receiverName;
         giftEvent.comboCount = giftExtInfo.comboCount;
         giftEvent.giftCount = giftExtInfo.giftCount;
-        giftEvent.giftId = giftExtInfo.giftId;
-        giftEvent.sendTime = giftEvent.senderId = giftExtInfo.senderId;
-        giftEvent.giftUrl = giftExtInfo.giftUrl;
-        giftEvent.senderAvatar = giftExtInfo.senderAvatar;
+        giftEvent.giftId = String.valueOf(giftExtInfo.giftId);
+        giftEvent.sendTime = giftEvent.senderId = giftExtInfo.senderUin;
+        giftEvent.giftUrl = giftExtInfo.logoUrl;
+        giftEvent.senderAvatar = giftExtInfo.senderHeadUrl;
         giftEvent.senderName = giftExtInfo.senderName;
         giftEvent.price = giftExtInfo.price;
         giftEvent.message = giftExtInfo.message;
-        giftEvent.sequence = giftExtInfo.sequence;
+        giftEvent.sequence = (int) giftExtInfo.comboSeq;
         giftEvent.giftInfo = giftExtInfo.giftInfo;
         giftEvent.extType = giftExtInfo.extType;
-        giftEvent.giftExtra = giftExtInfo.giftExtra;
+        giftEvent.giftExtra = giftExtInfo.inboxData;
         module.getEventBus().post(giftEvent);
     }
 }

@@ -1,8 +1,8 @@
 package sdk.live.ui.room.module.listener;
 
-import app.live.room.barrage.GiftMessage;
-import app.live.service.gift.GiftService.ComboGiftQueryCallback;
-import app.live.service.gift.model.ComboGiftRawInfo;
+import sdk.live.component.barrage.GiftMessage;
+import com.tencent.ilivesdk.giftservice_interface.GiftServiceInterface.ComboGiftQueryCallback;
+import com.tencent.ilivesdk.giftservice_interface.model.ComboGiftRawInfo;
 import com.tencent.ilive.commonpages.room.basemodule.LandBarrageModuleBase;
 
 public class LandBarrageCallback implements ComboGiftQueryCallback {
@@ -16,7 +16,7 @@ public class LandBarrageCallback implements ComboGiftQueryCallback {
 
     @Override
     public void onQuerySuccess(ComboGiftRawInfo info) {
-        LandBarrageModuleBase.applyGiftTextTask(this.base, this.listener, info);
+        LandBarrageModuleBase.callApplyGiftText(this.base, this.listener, info);
     }
 
     /**
@@ -25,6 +25,6 @@ public class LandBarrageCallback implements ComboGiftQueryCallback {
      */
     @Override
     public void onQueryFail(int code, String msg) {
-        this.base.barrageView.addGiftMessage(this.listener);
+        this.base.barrageView.setBarrageStateListener(this.listener);
     }
 }

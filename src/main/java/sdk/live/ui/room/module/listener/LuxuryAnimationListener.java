@@ -18,10 +18,10 @@ public class LuxuryAnimationListener implements NeedShowLuxuryAnimationListener 
         // The event for the whole gift is built even when info is null, but it is sent only when
         // the gift has no sub-gifts.
         ShowLuxuryAnimationEvent luxuryAnimationEvent = module.toLuxuryAnimationEvent(info);
-        if (info != null && info.subGifts.size() < 1) {
+        if (info != null && info.effectGifts.size() < 1) {
             module.getEventBus().post(luxuryAnimationEvent);
-        } else if (info != null && info.subGifts.size() > 0) {
-            for (ComboGiftInfo subGift : info.subGifts) {
+        } else if (info != null && info.effectGifts.size() > 0) {
+            for (ComboGiftInfo subGift : info.effectGifts) {
                 ShowLuxuryAnimationEvent event = module.toLuxuryAnimationEvent(subGift);
                 module.getEventBus().post(event);
             }

@@ -21,10 +21,10 @@ import app.live.api.log.Logger3;
 import app.live.api.lottie.LottieComposition;
 import app.live.api.lottie.LuxuryGiftView;
 import e.n.e.wb.cache.MediaCache;
-import app.live.service.gift.model.GiftDetailModel;
-import app.live.service.gift.model.GiftInfoCallback;
-import app.live.service.gift.model.GiftResCallback;
-import app.live.service.gift.model.LuxuryGiftInfo;
+import com.tencent.ilivesdk.giftservice_interface.model.ComboGiftRawInfo;
+import com.tencent.ilivesdk.giftservice_interface.model.GiftDetailModel;
+import com.tencent.ilivesdk.giftservice_interface.model.GiftInfoCallback;
+import com.tencent.ilivesdk.giftservice_interface.model.GiftResCallback;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -61,13 +61,13 @@ public class LuxuryGiftAdapterImpl
     GiftDetailModel giftDetail = LuxuryGiftModule.callToGiftDetailModel(this.module, giftInfo);
     ArrayList<GiftDetailModel> giftDetails = new ArrayList<>();
     giftDetails.add(giftDetail);
-    LuxuryGiftModule.getGiftManager(this.module).a(giftDetails, new LuxuryGiftResCallback(this, listener));
+    LuxuryGiftModule.getGiftManager(this.module).queryH264GiftRes(giftDetails, new LuxuryGiftResCallback(this, listener));
   }
   
   @Override
   public void fetchH264GiftInfo(ArrayList<String> giftIds, OnFetchH264GiftInfoListener listener)
   {
-    LuxuryGiftModule.getGiftManager(this.module).a(giftIds, new LuxuryGiftInfoCallback(this, listener));
+    LuxuryGiftModule.getGiftManager(this.module).queryH264GiftInfo(giftIds, new LuxuryGiftInfoCallback(this, listener));
   }
   
   @Override
@@ -153,7 +153,7 @@ public class LuxuryGiftAdapterImpl
   {
     // The long id is narrowed to int, so ids outside int range wrap. For example, 4294967297
     // becomes 1.
-    LuxuryGiftInfo luxuryGiftInfo = LuxuryGiftModule.getGiftManager(this.module).f((int)giftId);
+    ComboGiftRawInfo luxuryGiftInfo = LuxuryGiftModule.getGiftManager(this.module).getGiftInfo((int)giftId);
     // Returns null when nothing is found for the id. giftType and refresh are not used.
     if (luxuryGiftInfo == null) {
       return null;
@@ -213,7 +213,7 @@ public class LuxuryGiftAdapterImpl
   public void queryH264GiftInfo(ArrayList<String> giftIds)
   {
     // No callback is passed, so no result comes back through this adapter.
-    LuxuryGiftModule.getGiftManager(this.module).a(giftIds, (GiftInfoCallback) null);
+    LuxuryGiftModule.getGiftManager(this.module).queryH264GiftInfo(giftIds, (GiftInfoCallback) null);
   }
   
   @Override
@@ -227,13 +227,13 @@ public class LuxuryGiftAdapterImpl
       MediaCache giftInfo = iterator.next();
       giftDetails.add(LuxuryGiftModule.callToGiftDetailModel(this.module, giftInfo));
     }
-    LuxuryGiftModule.getGiftManager(this.module).a((List) giftDetails, (GiftResCallback) null);
+    LuxuryGiftModule.getGiftManager(this.module).queryH264GiftRes(giftDetails, (GiftResCallback) null);
   }
   
   @Override
   public void queryLuxuryGiftInfo(long giftId, OnQueryLGInfoListener listener)
   {
     // The id is narrowed to int, the same way as in getLuxuryGiftInfo.
-    LuxuryGiftModule.getGiftManager(this.module).a((int)giftId, new LuxuryGiftQueryCallback(this, listener));
+    LuxuryGiftModule.getGiftManager(this.module).queryComboGiftInfo((int)giftId, new LuxuryGiftQueryCallback(this, listener));
   }
 }

@@ -4,8 +4,8 @@ import com.tencent.ilive.commonpages.room.basemodule.LuxuryGiftModule;
 import com.tencent.ilive.uicomponent.luxurygiftcomponent_interface.model.OnFetchH264GiftInfoListener;
 
 import e.n.e.wb.cache.MediaCache;
-import app.live.service.gift.model.GiftDetailModel;
-import app.live.service.gift.model.GiftInfoCallback;
+import com.tencent.ilivesdk.giftservice_interface.model.GiftDetailModel;
+import com.tencent.ilivesdk.giftservice_interface.model.GiftInfoCallback;
 
 import java.util.ArrayList;
 import java.util.Iterator;

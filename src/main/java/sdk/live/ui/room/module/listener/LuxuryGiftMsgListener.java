@@ -4,13 +4,13 @@ import com.tencent.ilive.commonpages.room.basemodule.LuxuryGiftModule;
 
 import app.live.api.log.Logger2;
 import e.n.e.wb.cache.ProfileInfo;
-import app.live.service.gift.ComboGiftService;
-import app.live.service.gift.model.GiftMessage;
+import com.tencent.ilivesdk.giftservice_interface.GiftServiceInterface;
+import com.tencent.ilivesdk.giftservice_interface.model.GiftMessage;
 
 /**
  * Picks luxury gifts out of incoming gift messages and asks the component to display them.
  */
-public class LuxuryGiftMsgListener implements ComboGiftService.GiftListener {
+public class LuxuryGiftMsgListener implements GiftServiceInterface.GiftListener {
     public final LuxuryGiftModule module;
 
     public LuxuryGiftMsgListener(LuxuryGiftModule module) {
@@ -19,10 +19,10 @@ public class LuxuryGiftMsgListener implements ComboGiftService.GiftListener {
 
     @Override
     public void onGiftMessage(GiftMessage message) {
-        LuxuryGiftModule.getLogger(this.module).d("LuxuryGiftModule", "msgType " + message.msgType + " giftType " + message.giftType);
+        LuxuryGiftModule.getLogger(this.module).d("LuxuryGiftModule", "msgType " + message.messageType + " giftType " + message.giftType);
         // Only msgType 4 together with giftType 104 is handled. Every other message is logged
         // above and dropped.
-        if(message.msgType == 4 && message.giftType == 104) {
+        if(message.messageType == 4 && message.giftType == 104) {
             // The event log entry depends on I(), but display does not.
             if(this.module.I()) {
                 Logger2.getInstance().logEvent("\u76f4\u64ad\u9875\u9762\u6536\u5230\u8c6a\u534e\u793c\u7269", "LuxuryGiftModule", "receive luxury gift, " + message.getDescription());

@@ -1,8 +1,8 @@
 package sdk.live.ui.room.module.listener;
 
 import e.n.e.wb.cache.MediaCache;
-import app.live.service.gift.GiftService.ComboGiftQueryCallback;
-import app.live.service.gift.model.ComboGiftRawInfo;
+import com.tencent.ilivesdk.giftservice_interface.GiftServiceInterface.ComboGiftQueryCallback;
+import com.tencent.ilivesdk.giftservice_interface.model.ComboGiftRawInfo;
 import com.tencent.ilive.commonpages.room.basemodule.LuxuryGiftModule;
 import com.tencent.ilive.uicomponent.luxurygiftcomponent_interface.model.OnQueryLGInfoListener;
 

@@ -3,8 +3,8 @@ package sdk.live.ui.room.module.listener;
 import com.tencent.ilive.commonpages.room.basemodule.LuxuryGiftModule;
 import com.tencent.ilive.uicomponent.luxurygiftcomponent_interface.model.OnFetchH264ResListener;
 
-import app.live.service.gift.model.GiftDetailModel;
-import app.live.service.gift.model.GiftResCallback;
+import com.tencent.ilivesdk.giftservice_interface.model.GiftDetailModel;
+import com.tencent.ilivesdk.giftservice_interface.model.GiftResCallback;
 
 /**
  * Passes a gift resource fetch result back to the component's H264 listener, converting the gift

@@ -10,7 +10,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import app.live.util.Logger2;
 import app.live.api.login.LoginService2;
-import room.callback.SessionListener;
+import app.live.base.lib.api.login.LoginObserver;
 import app.live.api.report.ReportService;
 import app.session.AppSession;
 import app.common.TaskScheduler;
@@ -41,7 +41,7 @@ import okhttp3.Response;
 import okio.ByteString;
 
 public class ProtoDispatcher implements HeartbeatCallback, WsCallback, 
-        LifecycleObserver, SessionListener {
+        LifecycleObserver, LoginObserver {
     /**
      * Shared process-wide instance. The constructor is still public.
      */
@@ -93,7 +93,7 @@ public class ProtoDispatcher implements HeartbeatCallback, WsCallback,
     }
 
     @Override
-    public void onAccountSwitch() {
+    public void onLogin() {
         if (wsClient != null) {
             if (inactive) {
                 return;
@@ -215,8 +215,8 @@ public class ProtoDispatcher implements HeartbeatCallback, WsCallback,
     public void setNetworkMonitor(LoginService2 networkMonitor) {
         this.networkMonitor = networkMonitor;
         if (this.networkMonitor != null) {
-            this.networkMonitor.removeListener(this);
-            this.networkMonitor.addListener(this);
+            this.networkMonitor.removeLoginObserver(this);
+            this.networkMonitor.addLoginObserver(this);
         }
     }
 
@@ -295,7 +295,7 @@ public class ProtoDispatcher implements HeartbeatCallback, WsCallback,
         putRequest(seq, packet);
         checkTimeouts(false); // schedule next
         byte[] bytes = ProtoUtil
-            .newPacket(op.getNumber(), seq, 1, body.toByteArray()).encode();
+            .newPacket(op.getNumber(), seq, 1, body.toByteArray()).toBytes();
 
         Logger2.info("ProtoDispatcher", "send seqId="
                 + seq + " op=" + op.getNumber() + " size=" + bytes.length);
@@ -373,7 +373,7 @@ public class ProtoDispatcher implements HeartbeatCallback, WsCallback,
     }
 
     @Override
-    public void onNetworkAvailable() {
+    public void onHeartbeatTimeout() {
         if (wsClient != null) {
             wsClient.reconnectNow();
         }

@@ -1,0 +1,18 @@
+package render.gl;
+
+import android.graphics.SurfaceTexture;
+
+/**
+ * The engine's GL thread: runs tasks on it, tells listeners of its EGL context and owns the
+ * camera's SurfaceTexture.
+ */
+public interface GLContextHost {
+
+    void addContextListener(EGLContextListener listener);
+
+    void submit(Runnable task);
+
+    SurfaceTexture getSurfaceTexture();
+
+    void destroy();
+}
