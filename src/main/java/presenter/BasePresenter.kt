@@ -1,6 +1,6 @@
 package presenter
 
-import app.label.model.BaseModel
+import app.label.presenter.BasePresenter as BaseModel
 import live.label.ui.LabelView
 
 abstract class BasePresenter<DATA, RESULT, MODEL: BaseModel<*>>(

@@ -3,9 +3,9 @@ package presenter
 import app.label.bean.HotLabelBean
 import app.label.presenter.RecentSearchLabelPresenter
 import live.label.ui.HotLabelHolder
-import com.tencent.qqlive.livelabels.pbmodel.LabelInfo
-import com.tencent.qqlive.livelabels.pbmodel.SearchLabelReq
-import com.tencent.qqlive.livelabels.pbmodel.SearchType
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.LabelInfo
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.SearchLabelReq
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.SearchType
 
 /**
  * Desc: View层展示热门标签专用
@@ -24,7 +24,7 @@ class HotModePresenter(component: HotLabelHolder) : BasePresenter<HotLabelBean, 
     }
 
     override fun present(data: HotLabelBean) {
-        component.setData(data)
+        component.bindData(data)
     }
 
 }

@@ -3,9 +3,9 @@ package presenter
 import app.label.bean.HotSearchBean
 import app.label.presenter.TopSearchLabelPresenter
 import live.label.ui.HotSearchHolder
-import com.tencent.qqlive.livelabels.pbmodel.LabelInfo
-import com.tencent.qqlive.livelabels.pbmodel.SearchLabelReq
-import com.tencent.qqlive.livelabels.pbmodel.SearchType
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.LabelInfo
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.SearchLabelReq
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.SearchType
 
 class HotSearchPresenter(component: HotSearchHolder) : BasePresenter<HotSearchBean, LabelInfo, TopSearchLabelPresenter>(component) {
     init {
@@ -21,6 +21,6 @@ class HotSearchPresenter(component: HotSearchHolder) : BasePresenter<HotSearchBe
     }
 
     override fun present(data: HotSearchBean) {
-        component.setData(data)
+        component.bindData(data)
     }
 }

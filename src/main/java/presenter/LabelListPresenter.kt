@@ -3,9 +3,9 @@ package presenter
 import app.label.bean.LabelListBean
 import app.label.presenter.CategoryLabelPresenter
 import live.label.ui.LabelListHolder
-import com.tencent.qqlive.livelabels.pbmodel.CateInfo
-import com.tencent.qqlive.livelabels.pbmodel.GetLabelListReq
-import com.tencent.qqlive.livelabels.pbmodel.LabelInfo
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.CateInfo
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.GetLabelListReq
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.LabelInfo
 
 /**
  * Desc: 标签列表适配的P
@@ -18,7 +18,7 @@ class LabelListPresenter(val labelListComponent: LabelListHolder) : BasePresente
 
     override fun present(data: LabelListBean?) {
         // Data may be null and is passed to the holder unchanged.
-        labelListComponent.setData(data)
+        labelListComponent.bindData(data)
     }
 
     /**

@@ -3,7 +3,7 @@ package presenter
 import app.label.bean.HistoryLabelBean
 import app.label.presenter.LabelHistoryPresenter
 import live.label.ui.HistoryLabelHolder
-import com.tencent.qqlive.livelabels.pbmodel.LabelInfo
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.LabelInfo
 
 /**
  * Desc: 历史标签的P
@@ -19,7 +19,7 @@ class LabelPresenter(component: HistoryLabelHolder) : BasePresenter<HistoryLabel
     }
 
     override fun present(data: HistoryLabelBean) {
-        component.setData(data)
+        component.bindData(data)
     }
 
     fun showLabel(labelInfo: LabelInfo) {

@@ -16,7 +16,7 @@ class SearchBarPresenter(val view: SearchHolder) : Presenter<LabelSearchBean> {
         SearchHistoryPresenter()
 
     override fun present(data: LabelSearchBean) {
-        view.setData(data)
+        view.bindData(data)
     }
 
     override fun release() {

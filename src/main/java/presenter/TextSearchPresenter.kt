@@ -3,9 +3,9 @@ package presenter
 import app.label.bean.SearchLabelListBean
 import app.label.presenter.SearchTextPresenter
 import live.label.ui.SearchLabelView
-import com.tencent.qqlive.livelabels.pbmodel.LabelInfo
-import com.tencent.qqlive.livelabels.pbmodel.SearchLabelReq
-import com.tencent.qqlive.livelabels.pbmodel.SearchType
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.LabelInfo
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.SearchLabelReq
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.SearchType
 
 /**
  * Desc: 根据文本搜索
@@ -17,7 +17,7 @@ class TextSearchPresenter(component: SearchLabelView) : BasePresenter<SearchLabe
     }
 
     fun setSearchKeyword(searchText: String) {
-        model?.setSearchText(searchText)
+        model?.saveSearchText(searchText)
     }
 
     fun getSearchKeyword(): String {
@@ -26,12 +26,12 @@ class TextSearchPresenter(component: SearchLabelView) : BasePresenter<SearchLabe
     }
 
     override fun present(data: SearchLabelListBean) {
-        component.setData(data)
+        component.bindData(data)
     }
 
     fun searchByText(searchText: String) {
         // The text is stored before the request so getSearchKeyword returns the latest query.
-        model?.setSearchText(searchText)
+        model?.saveSearchText(searchText)
         val req = SearchLabelReq.Builder().apply {
             // Text mode sends the raw search text as search_name.
             this.search_type = SearchType.TextMode

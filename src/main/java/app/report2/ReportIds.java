@@ -136,9 +136,13 @@ public class ReportIds {
     public final static int slot65Alias = offsetViewType(65);
 
     /**
-     * Indexes run without gaps from 0 to 67. A new field should take the next unused index so it
+     * Indexes run without gaps from 0 to 70. A new field should take the next unused index so it
      * does not collide with an existing one.
      */
     public final static int slot67 = offsetViewType(67);
+
+    public final static int ENV_ITEM_TYPE = offsetViewType(68);
+    public final static int VIEW_TYPE_ERROR = offsetViewType(69);
+    public final static int VIEW_TYPE_EMPTY = offsetViewType(70);
 
 }

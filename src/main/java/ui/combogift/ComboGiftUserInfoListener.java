@@ -21,8 +21,9 @@ public class ComboGiftUserInfoListener implements UserInfoService.UserInfoCallba
     @Override
     public void onUserInfo(UserInfo userInfo) {
         GiftTextInfo info = new GiftTextInfo();
-        info.name = userInfo.f;
-        info.text = userInfo.e;
+        // UserInfo carries the head URL but no logo key, so name stays null and the avatar comes
+        // from text.
+        info.text = userInfo.headUrl;
         listener.onGetConsumerUserInfo(info);
 
     }

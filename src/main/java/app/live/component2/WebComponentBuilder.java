@@ -87,6 +87,11 @@ public class WebComponentBuilder extends WebComponentAdapter {
         }
 
         @Override
+        public app.login.LoginService2 getAccountService() {
+            return container.getService(app.login.LoginService2.class);
+        }
+
+        @Override
         public void addCookies(String url, List<String> list) {
             super.addCookies(url, list);
             // This builder's cookies are appended after the base ones; a null or empty result adds

@@ -15,11 +15,11 @@ public class SytaToButtonCallback implements SytaToPkListener {
     }
 
     /**
-     * Opening enables the button and shows tips only when the component asks for them. Closing
-     * only disables the button and leaves tips alone.
+     * A started PK enables the button and shows tips only when the component asks for them. A PK
+     * back to idle only disables the button and leaves tips alone.
      */
     @Override
-    public void onOpen() {
+    public void onPkUrlLoad() {
         LiveSytaToButtonComponentImpl.updateEntranceEnabledFor(component, true);
         if (LiveSytaToButtonComponentImpl.isTipsNeededFor(component)) {
             LiveSytaToButtonComponentImpl.showTipsFor(component);
@@ -27,7 +27,7 @@ public class SytaToButtonCallback implements SytaToPkListener {
     }
 
     @Override
-    public void onClose() {
+    public void onPkRefresh() {
         LiveSytaToButtonComponentImpl.updateEntranceEnabledFor(component, false);
     }
 }

@@ -22,8 +22,8 @@ public class SytaToClickListener implements View.OnClickListener {
         ClickReporter.getInstance().reportClick(v);
         // Without a view callback nothing more happens. Otherwise the callback receives the
         // component's current user info.
-        if (LiveSytaToComponentImpl.getViewCallback(component) != null) {
-            LiveSytaToComponentImpl.getViewCallback(component).updateUserInfo(LiveSytaToComponentImpl.getUserInfo(component));
+        if (LiveSytaToComponentImpl.getChallengerListener(component) != null) {
+            LiveSytaToComponentImpl.getChallengerListener(component).updateUserInfo(LiveSytaToComponentImpl.getChallengerInfo(component));
         }
     }
 }

@@ -11,9 +11,9 @@ public class RoomStatusFactory implements DownloaderFactory {
   @Override
   public LiveComponent create(ServiceContainer provider) {
     EffectProcessor component = new EffectManager();
-    // The context is registered through addCallback before the manager is handed back to the
+    // The context is registered through setRoomProvider before the manager is handed back to the
     // caller.
-    component.addCallback(new RoomStatusContext(this, provider));
+    component.setRoomProvider(new RoomStatusContext(this, provider));
     return component;
   }
 }

@@ -293,7 +293,7 @@ public class RoomEventDispatcher {
     }
 
     /**
-     * duration goes into the progress field and timestamp into the duration field.
+     * duration goes into the progress field and timestamp into the timestamp field.
      */
     public void notifyDurationChanged(long duration,long timestamp) {
         if(listener == null) {
@@ -301,7 +301,7 @@ public class RoomEventDispatcher {
         }
         ProgressParam.Builder build = new ProgressParam.Builder();
         build.setProgress(duration);
-        build.setDuration(timestamp);
+        build.setTimestamp(timestamp);
         listener.onEvent(10201,0,0, build.build());
     }
 

@@ -89,7 +89,7 @@ public class RTCReportPlugin implements Plugin {
 
     @Override
     public void init() {
-        RTCReportMsgMap.a();
+        RTCReportMsgMap.initAll();
         // The order matters. The looper must exist before the handler, and the handler before the
         // timer, whose first tick fires at once. resendEventId drops ticks while eventHandler is
         // null.
@@ -145,7 +145,7 @@ public class RTCReportPlugin implements Plugin {
 
     public final void handleReportMessage(Message msg) {
         // An unmatched msg.what is only logged, and the message is dropped.
-        boolean ret = RTCReportMsgMap.a(RTCReportPlugin.class, msg.what, this, msg.obj);
+        boolean ret = RTCReportMsgMap.dispatchMessage(RTCReportPlugin.class, msg.what, this, msg.obj);
         if (!ret) {
             Logger2.warn("RTCReportPlugin", "handleMessage: " + msg.what + " not match deal method");
         }

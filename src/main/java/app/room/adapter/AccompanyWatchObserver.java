@@ -18,12 +18,12 @@ public class AccompanyWatchObserver implements Observer<AccompanyWatchEvent> {
 
     @Override
     public void onChanged(@Nullable AccompanyWatchEvent event) {
-        int status = event.a;
+        int status = event.type;
         if (status == 1) {
-            operateMoreModule.getMorePanel().setOperateVisibility(OnOperateClick.OperateType.KEY_CHANGE_VIDEO_RATE,
+            operateMoreModule.getMorePanel().updateItemIcon(OnOperateClick.OperateType.KEY_CHANGE_VIDEO_RATE,
                     View.GONE);
         } else if (status == 2) {
-            operateMoreModule.getMorePanel().setOperateVisibility(
+            operateMoreModule.getMorePanel().updateItemIcon(
                     OnOperateClick.OperateType.KEY_CHANGE_VIDEO_RATE,
                     View.VISIBLE);
         }

@@ -23,7 +23,7 @@ public class PelraRiaStateObserver implements Observer<PelraRiaStateChangeEvent>
         }
 
 
-        owner.operateComponent.updateState(pelraRiaStateChangeEvent.getState());
+        owner.operateComponent.setSytaToState(pelraRiaStateChangeEvent.getState());
     }
 
 }

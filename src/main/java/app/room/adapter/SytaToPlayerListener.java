@@ -45,12 +45,12 @@ public class SytaToPlayerListener extends NoopRoomEventListener {
 
     @Override
     public int getStatus() {
-        // With no biz service or no current room, status is 0. getRoomId returns an empty string
+        // With no room holder or no entered room, status is 0. getRoomId returns an empty string
         // in the same case.
-        if (TRTCMediaModule.getBizService(this.trtcMediaModule) == null || TRTCMediaModule.getBizService(this.trtcMediaModule).getCurrentRoom() == null) {
+        if (this.trtcMediaModule.roomComponentHolder == null || this.trtcMediaModule.roomComponentHolder.getRoomComponent() == null) {
             return 0;
         }
-        return TRTCMediaModule.getBizService(this.trtcMediaModule).getCurrentRoom().status;
+        return this.trtcMediaModule.roomComponentHolder.getRoomComponent().status;
     }
 
     @Override
@@ -66,10 +66,10 @@ public class SytaToPlayerListener extends NoopRoomEventListener {
 
     @Override
     public String getRoomId() {
-        if (TRTCMediaModule.getBizService(this.trtcMediaModule) == null || TRTCMediaModule.getBizService(this.trtcMediaModule).getCurrentRoom() == null) {
+        if (this.trtcMediaModule.roomComponentHolder == null || this.trtcMediaModule.roomComponentHolder.getRoomComponent() == null) {
             return "";
         }
-        return TRTCMediaModule.getBizService(this.trtcMediaModule).getCurrentRoom().roomId;
+        return String.valueOf(this.trtcMediaModule.roomComponentHolder.getRoomComponent().roomId);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class SytaToPlayerListener extends NoopRoomEventListener {
 
     @Override
     public void onStreamUpdate(int code, String desc, String streamId, String extraInfo, boolean flag) {
-        TRTCMediaModule.getEventService(this.trtcMediaModule).notifyStreamUpdate(streamId, 1);
+        TRTCMediaModule.getEventService(this.trtcMediaModule).showToast(streamId, 1);
     }
 
     @Override

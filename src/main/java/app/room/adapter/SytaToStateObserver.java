@@ -21,11 +21,11 @@ public class SytaToStateObserver implements Observer<SytaToStateEvent> {
     public void onChanged(@Nullable SytaToStateEvent event) {
         // Only 1 hides the video-rate option and every other value shows it.
         // AccompanyWatchObserver toggles the same option, so the latest event from either wins.
-        if (event.a == 1) {
-            operateMoreModule.getMorePanel().setOperateVisibility(OnOperateClick.OperateType.KEY_CHANGE_VIDEO_RATE,
+        if (event.linkingState == 1) {
+            operateMoreModule.getMorePanel().updateItemIcon(OnOperateClick.OperateType.KEY_CHANGE_VIDEO_RATE,
                     View.GONE);
         } else {
-            operateMoreModule.getMorePanel().setOperateVisibility(OnOperateClick.OperateType.KEY_CHANGE_VIDEO_RATE,
+            operateMoreModule.getMorePanel().updateItemIcon(OnOperateClick.OperateType.KEY_CHANGE_VIDEO_RATE,
                     View.VISIBLE);
         }
     }

@@ -49,10 +49,10 @@ public class TrtcScreenCapListener extends NoopRoomEventListener {
 
     @Override
     public int getStatus() {
-        // Falls back to 0 when either the biz service or its live info is missing.
-        if (this.TRTCScreenCapModule.getBizService() != null &&
-                this.TRTCScreenCapModule.getBizService().getLiveInfo() != null) {
-            return this.TRTCScreenCapModule.getBizService().getLiveInfo().status;
+        // Falls back to 0 when either the room holder or its entered room is missing.
+        if (this.TRTCScreenCapModule.roomComponentHolder != null &&
+                this.TRTCScreenCapModule.roomComponentHolder.getRoomComponent() != null) {
+            return this.TRTCScreenCapModule.roomComponentHolder.getRoomComponent().status;
         }
         return 0;
     }
@@ -72,9 +72,9 @@ public class TrtcScreenCapListener extends NoopRoomEventListener {
 
     @Override
     public String getRoomId() {
-        // Returns "" rather than null when the live info is unavailable.
-        if (this.TRTCScreenCapModule.getBizService() != null && this.TRTCScreenCapModule.getBizService().getLiveInfo() != null) {
-            return this.TRTCScreenCapModule.getBizService().getLiveInfo().roomId;
+        // Returns "" rather than null when the entered room is unavailable.
+        if (this.TRTCScreenCapModule.roomComponentHolder != null && this.TRTCScreenCapModule.roomComponentHolder.getRoomComponent() != null) {
+            return String.valueOf(this.TRTCScreenCapModule.roomComponentHolder.getRoomComponent().roomId);
         }
         return "";
     }
@@ -86,7 +86,7 @@ public class TrtcScreenCapListener extends NoopRoomEventListener {
 
     @Override
     public void onStreamUpdate(int streamIndex, String streamName, String streamTag, String streamInfo, boolean enable) {
-        this.TRTCScreenCapModule.getEventService().showToast(streamTag, 1);
+        this.TRTCScreenCapModule.eventService.showToast(streamTag, 1);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class RoomAdminListDialog extends HalfScreenDialogFragment implements Ref
         listView.setPullRefreshEnable(false);
         listView.setOnItemClickListener(this);
         listView.setDividerHeight(0);
-        listView.getFooterView().a("", "", "");
+        listView.getFooterView().setHints("", "", "");
 
         countText = (TextView) this.rootView.findViewById(ViewIds.room_admins_count_text_view);
 
@@ -200,7 +200,7 @@ public class RoomAdminListDialog extends HalfScreenDialogFragment implements Ref
 
         int size = admins != null ? admins.size() : 0;
         adapter.setAdmins(admins);
-        listView.b();
+        listView.showNoMoreData();
         listView.setPullLoadEnable(false);
         listView.setXListViewListener(null);
 

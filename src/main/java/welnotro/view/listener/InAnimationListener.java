@@ -41,16 +41,16 @@ public class InAnimationListener implements Animation.AnimationListener {
             view.curRankData = view.rankList.get(curIndex);
             if (view.rankCtrlListener != null) {
                 // Hot entries get the hot background; all others get the default background.
-                Drawable bg = view.rankList.get(curIndex).hot ? ContextCompat.getDrawable(view.context, DrawableRes2.rank_hot_color_bkg) : ContextCompat.getDrawable(view.context, DrawableRes2.live_mission_toast_bg);
+                Drawable bg = view.rankList.get(curIndex).hasColor ? ContextCompat.getDrawable(view.context, DrawableRes2.rank_hot_color_bkg) : ContextCompat.getDrawable(view.context, DrawableRes2.live_mission_toast_bg);
                 view.rankCtrlListener.onBackgroundChanged(bg);
             }
 
             // Called only after the current item and rank data point at the new entry.
             currentItem.onShown();
             // 主播榜入口曝光，每个榜单只上报一次
-            if (!view.setRankAnchorId.contains(view.curRankData.anchorId)) {
+            if (!view.setRankAnchorId.contains(view.curRankData.rankId)) {
                 if (view.mDataReporter != null) {
-                    view.setRankAnchorId.add(view.curRankData.anchorId);
+                    view.setRankAnchorId.add(view.curRankData.rankId);
                     EventBuilder eventBuilder = view.mDataReporter.newEvent();
                     eventBuilder.setTag("room_page");
                     eventBuilder.setSubCategory("直播间");
@@ -58,8 +58,8 @@ public class InAnimationListener implements Animation.AnimationListener {
                     eventBuilder.setMessage("主播榜单");
                     eventBuilder.setKey("view");
                     eventBuilder.setValue("主播榜入口曝光");
-                    eventBuilder.addKeyValue("zt_str1", view.curRankData.reportValue1);
-                    eventBuilder.addKeyValue("zt_str2", view.curRankData.reportValue2);
+                    eventBuilder.addKeyValue("zt_str1", view.curRankData.rankActId);
+                    eventBuilder.addKeyValue("zt_str2", view.curRankData.rankModuleId);
                     eventBuilder.send();
                 } else {
                     view.logger.e("RankCtrlView", "mDataReporter == null!!!");

@@ -1,6 +1,7 @@
 package app.mic.callback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -36,6 +37,7 @@ public class AnchorChatRoomLogicTest {
 
     private final List<String> calls = new ArrayList<>();
     private final Map<Class<?>, Object> services = new HashMap<>();
+    private RoomController.RoomEventListener roomListener;
 
     /**
      * A null prefix only answers; otherwise each call is recorded as "prefix+method arg0 arg1 ...".
@@ -62,7 +64,13 @@ public class AnchorChatRoomLogicTest {
     private AnchorChatRoomLogic newLogic() {
         Map<String, Object> none = new HashMap<>();
         record(ChatRoomApi.class, "", none);
-        record(RoomController.class, null, none);
+        services.put(RoomController.class, Proxy.newProxyInstance(RoomController.class.getClassLoader(),
+                new Class<?>[]{RoomController.class}, (p, m, args) -> {
+                    if (m.getName().equals("setListener")) {
+                        roomListener = (RoomController.RoomEventListener) args[0];
+                    }
+                    return null;
+                }));
         record(ToastHelper.class, "toast.", none);
         Map<String, Object> login = new HashMap<>();
         login.put("getLoginInfo", new LoginInfo());
@@ -108,6 +116,15 @@ public class AnchorChatRoomLogicTest {
         new MultiMicInitCallback(logic).onSuccess("chat-7");
         assertEquals("chat-7", logic.chatRoomId);
         assertEquals("joinChatRoom chat-7 cb", calls.get(1));
+    }
+
+    @Test
+    public void theAvRoomEntryReachesTheLogicThroughTheRoomController() {
+        AnchorChatRoomLogic logic = newLogic();
+        roomListener.onEnter(1L, "fail");
+        assertFalse(logic.avEntered);
+        roomListener.onEnter(0L, "");
+        assertTrue(logic.avEntered);
     }
 
     @Test

@@ -10,6 +10,7 @@ import app.live.api.log.Logger3;
 import app.live.api.login.LoginInfo;
 import app.live.api.report.ReportService;
 import app.live.api.toast.ToastHelper;
+import app.login.LoginService2;
 import app.session.AppSession;
 
 import java.util.Map;
@@ -51,6 +52,11 @@ public interface RoomControl extends LiveComponent {
         String getAppKey();
 
         ReportService getReportService();
+
+        /**
+         * The account service of the page's account actions (SMS code, account cancellation).
+         */
+        LoginService2 getAccountService();
     }
 
     /**

@@ -8,5 +8,5 @@ import app.live.ui.view.model.RankClickInfo;
     /**
      * Receives the view together with one RankClickInfo entry, not the whole RankItem.
      */
-    void attach(View v, RankClickInfo rankClickInfo);
+    void onClickRankView(View v, RankClickInfo rankClickInfo);
 }

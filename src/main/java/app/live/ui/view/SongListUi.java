@@ -6,7 +6,7 @@ import com.tencent.ilive.uicomponent.UIOuter;
 public interface SongListUi  extends UIOuter {
 
     /**
-     * Takes a single RankItem; the entries to show are in its songs list, which may be empty.
+     * Takes a single RankItem; the entries to show are in its items list, which may be empty.
      */
     void showSongs(RankItem list);
 

@@ -20,7 +20,7 @@ public class TextureFrameForwarder implements TextureFrameListener {
 
   @Override
   public void onTextureFrame(RTCTextureFrame frame) {
-    TrtcEngineImpl.localRenderOf(owner).render(frame);
+    TrtcEngineImpl.localRenderOf(owner).renderFrame(frame);
     if (TrtcEngineImpl.cloudOf(owner) != null) {
       TRTCCloudDef.TRTCVideoFrame trtcFrame = ParamConverter.fromTextureFrame(frame);
       TrtcEngineImpl.cloudOf(owner).sendCustomVideoData(trtcFrame);

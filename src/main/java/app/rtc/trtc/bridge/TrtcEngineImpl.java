@@ -120,6 +120,10 @@ public class TrtcEngineImpl extends RtcEngineBase implements
         return engine.trtcCloud;
     }
 
+    public static LocalRender localRenderOf(TrtcEngineImpl engine) {
+        return engine.localRender;
+    }
+
     /**
      * Set by initPlugins and released then cleared by releaseResources. Every use outside
      * initPlugins checks it for null first.

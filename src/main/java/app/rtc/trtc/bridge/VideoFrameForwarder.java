@@ -19,7 +19,7 @@ public class VideoFrameForwarder implements FrameListener {
   @Override
   public void onFrame(RTCVideoFrameBase rtcVideoFrameBase) {
     if (TrtcEngineImpl.preProcessorOf(owner) != null && TrtcEngineImpl.roomOf(owner) != null) {
-      TrtcEngineImpl.preProcessorOf(owner).process(rtcVideoFrameBase);
+      TrtcEngineImpl.preProcessorOf(owner).submitFrame(rtcVideoFrameBase);
     }
   }
 }

@@ -1,14 +1,14 @@
 package app.live.ui.view.model;
 
 /**
- * All fields are public and there is no constructor: favorite defaults to false and every String
+ * All fields are public and there is no constructor: hasColor defaults to false and every String
  * to null.
  */
 public class RankClickInfo {
-    public boolean favorite;
-    public String name;
-    public String artist;
-    public String album;
-    public String coverUrl;
-    public String lyricUrl;
+    public String rankId;
+    public String rankStr;
+    public String rankUrl;
+    public boolean hasColor;
+    public String rankActId;
+    public String rankModuleId;
 }

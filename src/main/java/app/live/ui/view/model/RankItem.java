@@ -7,5 +7,5 @@ public class RankItem {
      * Starts as an empty list, but the field is public and non-final, so callers can replace it or
      * set it to null.
      */
-    public ArrayList<RankClickInfo> songs = new ArrayList<> ();
+    public ArrayList<RankClickInfo> items = new ArrayList<> ();
 }

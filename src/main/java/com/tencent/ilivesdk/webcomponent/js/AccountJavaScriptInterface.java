@@ -48,7 +48,7 @@ public class AccountJavaScriptInterface extends BaseJsModule {
             String callbackId = (String)brigeMap
                     .get("callback");
             TokenJsCallback jsCallback = new TokenJsCallback(AccountJavaScriptInterface.this, callbackId);
-            sdkEventInterface.getAccountService().sendSmsCode(jsCallback);
+            sdkEventInterface.getAccountService().requestToken(jsCallback);
         }
 
     }
@@ -68,7 +68,7 @@ public class AccountJavaScriptInterface extends BaseJsModule {
                     .get("callback");
 
             AccountJsCallback jsCallback = new AccountJsCallback(AccountJavaScriptInterface.this, callbackId);
-            sdkEventInterface.getAccountService().unregister(token, smsCode, jsCallback);
+            sdkEventInterface.getAccountService().loginWithAccount(token, smsCode, jsCallback);
         }
 
     }

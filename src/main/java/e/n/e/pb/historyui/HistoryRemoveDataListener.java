@@ -33,11 +33,11 @@ public class HistoryRemoveDataListener implements HistoryDataListener {
 
         // Once noMore is set, load-more is switched off so the list stops asking for pages.
         if (noMore) {
-            fragment.getListView().b();
+            fragment.getListView().showNoMoreData();
             fragment.getListView().setPullLoadEnable(false);
         } else {
             fragment.getListView().setPullLoadEnable(true);
-            fragment.getListView().c();
+            fragment.getListView().showLoadMoreHint();
         }
     }
 }

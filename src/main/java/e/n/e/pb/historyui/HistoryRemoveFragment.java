@@ -57,8 +57,7 @@ public class HistoryRemoveFragment extends Fragment {
         // Pull-to-refresh is off. Paging happens only through load-more, which onLoadComplete
         // switches on or off.
         listView.setPullRefreshEnable(false);
-        listView.a();
-        listView.b();
+        listView.showNoMoreData();
         listView.setDividerHeight(0);
 
         // The adapter reads this manager's list directly, so both must be replaced together.

@@ -46,7 +46,6 @@ public class ScreenCapLiveOperateModule extends RoomBizModule {
         danmakuBuilder.setRootView(getRootView().findViewById(ViewIds.operate_screen_cap_privacy));
         danmakuComponent = danmakuBuilder.build();
         danmakuComponent.setListener(new DanmakuSwitchListener(this));
-        danmakuComponent.setVisible(screenCapEnabled);
     }
 
     @Override

@@ -3,7 +3,7 @@ package sdk.live.ui.room.module.listener;
 import androidx.lifecycle.Observer;
 
 import app.service.hub.ServiceHub;
-import app.live.base.service.interfaces.toast.ToastService;
+import app.live.api.toast.ToastHelper;
 import app.common.IntUtils;
 import app.ixrevio.state.RecordInfo;
 import com.tencent.ilive.commonpages.room.basemodule.BaseMiniCardModule;
@@ -64,7 +64,7 @@ public class ClickUserHeadObserver implements Observer<ClickUserHeadEvent>
                 BaseMiniCardModule.showMiniCard(this.module, event);
                 return;
             }
-            this.module.getServiceManager().getService(ToastService.class).showToast("非本平台用户，暂不支持查看资料");
+            this.module.getServiceManager().getService(ToastHelper.class).showToast("非本平台用户，暂不支持查看资料");
             return;
         }
         BaseMiniCardModule.showMiniCard(this.module, event);

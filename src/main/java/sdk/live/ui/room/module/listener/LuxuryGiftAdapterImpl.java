@@ -206,7 +206,7 @@ public class LuxuryGiftAdapterImpl
   @Override
   public boolean isLottieViewHide()
   {
-    return this.module.G();
+    return this.module.isLandscapeMode();
   }
   
   @Override

@@ -23,8 +23,8 @@ public class LuxuryGiftMsgListener implements GiftServiceInterface.GiftListener 
         // Only msgType 4 together with giftType 104 is handled. Every other message is logged
         // above and dropped.
         if(message.messageType == 4 && message.giftType == 104) {
-            // The event log entry depends on I(), but display does not.
-            if(this.module.I()) {
+            // The event log entry depends on isCustomLayout(), but display does not.
+            if(this.module.isCustomLayout()) {
                 Logger2.getInstance().logEvent("\u76f4\u64ad\u9875\u9762\u6536\u5230\u8c6a\u534e\u793c\u7269", "LuxuryGiftModule", "receive luxury gift, " + message.getDescription());
             }
 

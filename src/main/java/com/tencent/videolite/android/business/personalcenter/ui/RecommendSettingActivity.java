@@ -93,7 +93,6 @@ public class RecommendSettingActivity extends TitleBarActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestTimeout.setEnabled(true);
         initTips();
         inflateContent();
     }
