@@ -1,14 +1,14 @@
 package rtc.param;
 
 /**
- * Fields are stored exactly as given: no range checks, so zero or negative width, height or
- * bitrate pass through unchanged.
+ * A remote user's first video frame (user, stream type, size). Fields are stored exactly as
+ * given: no range checks, so zero or negative width or height pass through unchanged.
  */
 public class MixParam extends TimedParam {
-    public String name;
+    public String userId;
     public int    width;
     public int    height;
-    public int    bitrate;
+    public int    streamType;
 
     /**
      * build() returns the same instance every time.
@@ -16,8 +16,8 @@ public class MixParam extends TimedParam {
     public static class Builder {
         public MixParam instance = new MixParam();
 
-        public Builder setName(String name) {
-            instance.name = name;
+        public Builder setUserId(String userId) {
+            instance.userId = userId;
             return this;
         }
 
@@ -31,8 +31,8 @@ public class MixParam extends TimedParam {
             return this;
         }
 
-        public Builder setBitrate(int bitrate) {
-            instance.bitrate = bitrate;
+        public Builder setStreamType(int streamType) {
+            instance.streamType = streamType;
             return this;
         }
 

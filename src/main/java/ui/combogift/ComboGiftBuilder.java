@@ -188,11 +188,11 @@ public class ComboGiftBuilder extends ComponentBuilder {
         model.i = info.n;
         // The receiver, reward and package lists must be non-null. Each entry becomes a new inner
         // object appended to the matching list of the detail.
-        for (ComboGiftRawInfo.GiftReceiverModel receiverModel : info.r) {
+        for (ComboGiftRawInfo.GiftReceiverModel receiverModel : info.chunks) {
             ComboGiftDetail.ExtraData2 extendModel = model.new ExtraData2();
-            extendModel.b = receiverModel.b;
-            extendModel.a = receiverModel.a;
-            model.m.add(extendModel);
+            extendModel.data = receiverModel.payload;
+            extendModel.key = receiverModel.index;
+            model.extraList.add(extendModel);
         }
         model.e = info.f;
         model.D = info.J;
@@ -202,27 +202,27 @@ public class ComboGiftBuilder extends ComponentBuilder {
             reward.a = rewardInfo.a;
             reward.d = rewardInfo.d;
             reward.c = rewardInfo.c;
-            model.B.add(reward);
+            model.rewards.add(reward);
         }
-        for (ComboGiftRawInfo.GiftPackageModel packageModel : info.q) {
+        for (ComboGiftRawInfo.GiftPackageModel packageModel : info.profiles) {
             ComboGiftDetail.Frame frame = model.new Frame();
 
             // New holders are built for each package's two nested pairs rather than reusing the
             // raw nested objects, whose types differ.
             ComboGiftDetail.ListHolder count = model.new ListHolder();
-            count.a = packageModel.d.a;
-            count.b = packageModel.d.b;
-            frame.d = count;
+            count.ints = packageModel.planeA.indices;
+            count.datas = packageModel.planeA.blocks;
+            frame.extras = count;
 
             ComboGiftDetail.ListHolder total = model.new ListHolder();
-            total.a = packageModel.e.a;
-            total.b = packageModel.e.b;
-            frame.e = total;
-            frame.c = packageModel.c;
-            frame.b = packageModel.b;
-            frame.a = packageModel.a;
+            total.ints = packageModel.planeB.indices;
+            total.datas = packageModel.planeB.blocks;
+            frame.positions = total;
+            frame.data = packageModel.pixels;
+            frame.duration = packageModel.height;
+            frame.index = packageModel.width;
 
-            model.l.add(frame);
+            model.frames.add(frame);
         }
         return model;
     }

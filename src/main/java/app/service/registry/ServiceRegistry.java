@@ -46,7 +46,7 @@ import app.module.api.CardProvider;
 import app.live.service.channel.ChannelComponent;
 import e.n.f.channelapi.ChannelHost;
 import app.chatroom2.ChatRoomApi;
-import app.live.service.combogift.ComboGiftService;
+import com.tencent.ilivesdk.giftservice_interface.GiftServiceInterface;
 import app.service.hub.ConfigStore;
 import app.contentcheck.ContentCheckService;
 import live.db.room.DataReportSupplier;
@@ -232,7 +232,7 @@ public class ServiceRegistry {
     public static void registerRoomServices(Map<Class<? extends LiveComponent>, DownloaderFactory> map) {
         map.put(RoomSettings.class, new RoomSettingsFactory());
         map.put(NorneRiaSink.class, new NorneRiaSinkFactory());
-        map.put(ComboGiftService.class, new ComboGiftServiceFactory());
+        map.put(GiftServiceInterface.class, new ComboGiftServiceFactory());
         map.put(LiveOverServiceInterface.class, new LiveOverServiceFactory());
         map.put(LiveRoomApi.class, new LiveRoomApiFactory());
         map.put(MessageFilter.class, new MessageFilterFactory());

@@ -11,10 +11,10 @@ import com.tencent.minisdk.tavsticker.model.TAVStickerType;
 
 import e.n.e.sticker.StickerController;
 import app.ui.resources.LayoutIds;
-import e.n.e.ua.sticker.StickerContentView;
+import app.sticker.manager.StickerContainerView;
 import app.live.component.sticker.panel.view.StickerEditView;
 import app.contentcheck.result.ContentCheckResult;
-import app.live.tav.sticker.core.StickerManager;
+import app.sticker.manager.StickerManager;
 import app.live.tav.sticker.core.StickerView;
 import app.sticker.manager.StickerViewFactory;
 
@@ -118,7 +118,7 @@ public class StickerPanel implements StickerViewFactory {
         // Drops any earlier manager, so repeated setup leaves only one.
         release();
         this.stickerManager = new StickerManager(context);
-        this.stickerManager.setContainer(new StickerContentView(context));
+        this.stickerManager.setContainer(new StickerContainerView(context));
         this.stickerManager.setDataSource(this);
         // Container and data source are set before attaching.
         this.stickerManager.attachTo(this.container);

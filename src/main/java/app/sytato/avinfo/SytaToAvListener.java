@@ -16,6 +16,11 @@ public interface SytaToAvListener extends LiveComponent {
     /** Marks whether the page is being left; only then does onAvInfo disconnect. */
     void setMuted(boolean isExit);
 
+    /** The room page enables the service on entering and disables it once it asks to exit (the page-exit mark). */
+    default void setEnabled(boolean enabled) {
+        setMuted(!enabled);
+    }
+
     /** Mutes (true) or unmutes the linked anchor's audio. */
     void setVideoEnabled(boolean isMute);
 

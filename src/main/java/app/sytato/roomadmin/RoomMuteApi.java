@@ -3,8 +3,8 @@ package app.sytato.roomadmin;
 import app.sytato.roomadmin.model.RoomAdminList;
 
 /**
- * Room admins: query the admin list, appoint (muteUser) and cancel (unmuteUser, releaseMute) an
- * admin. Ids are (anchor uid, room id, target uid).
+ * Room admins: query the admin list, ask whether a user is admin (muteUser), appoint (releaseMute)
+ * and cancel (unmuteUser) an admin. Ids are (anchor uid, room id, target uid).
  */
 public interface RoomMuteApi {
 

@@ -25,7 +25,7 @@ import app.ui.resources.StyleIds;
 public class OperateMoreDialog2 extends HalfScreenDialogFragment {
     public OperateMoreRecyclerAdapter adapter;
     public View contentView;
-    public OperateMoreController.OperateMoreCallback callback;
+    public OperateMoreDialog.OperateClickListener callback;
     /**
      * Created with the dialog and holding it, so the listener always dismisses this instance.
      */
@@ -39,7 +39,7 @@ public class OperateMoreDialog2 extends HalfScreenDialogFragment {
         this.adapter = adapter;
     }
 
-    public void setCallback(OperateMoreController.OperateMoreCallback callback) {
+    public void setCallback(OperateMoreDialog.OperateClickListener callback) {
         this.callback = callback;
     }
 

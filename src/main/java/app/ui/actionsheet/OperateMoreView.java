@@ -12,7 +12,7 @@ import com.tencent.ilivesdk.roomservice_interface.model.LiveRoomMode;
 public interface OperateMoreView extends UIOuter {
     void show(FragmentActivity activity, boolean landscape, LiveRoomMode roomMode);
 
-    void hide();
+    void enableCommentItem();
 
     void setOnOperateClick(OnOperateClick click);
 

@@ -147,7 +147,7 @@ public class SubRoomController extends TRTCCloudListener implements IRTCSubRoomC
         subCloud.exitRoom();
         currentUserId = null;
         roomStateMgr.a(1);
-        RoomEventDispatcher.getInstance().notifyExitRoom(roomId);
+        RoomEventDispatcher.getInstance().notifyRemoteStreamReady(roomId);
     }
 
     @Override
@@ -208,7 +208,7 @@ public class SubRoomController extends TRTCCloudListener implements IRTCSubRoomC
         Logger2.info("RTCSubRoomCtrl", "subroom onEnterSubRoom. errCode:" + result);
         // 3: in room, 1: not in room
         roomStateMgr.a(result > 0 ? 3 : 1);
-        RoomEventDispatcher.getInstance().reportEnterRoom(result, roomId);
+        RoomEventDispatcher.getInstance().notifyDurationChanged(result, roomId);
         final long errCode = result > 0 ? 0 : result;
         HandlerDispatcher.post(callbackHandler, () -> listener.onEnterSubRoom(this, errCode, null));
     }
@@ -224,14 +224,14 @@ public class SubRoomController extends TRTCCloudListener implements IRTCSubRoomC
     public void onExitRoom(int reason) {
         Logger2.info("RTCSubRoomCtrl", "subroom onExitSubRoom. reason:" + reason);
         roomStateMgr.a(1);
-        RoomEventDispatcher.getInstance().reportExitRoom(reason, roomId);
+        RoomEventDispatcher.getInstance().notifyProgress(reason, roomId);
         HandlerDispatcher.post(callbackHandler, () -> listener.onExitSubRoom(this, reason));
     }
 
     @Override
     public void onFirstAudioFrame(String userId) {
         Logger2.info("RTCSubRoomCtrl", "subroom onFirstAudioFrameReceived. id:" + userId);
-        RoomEventDispatcher.getInstance().reportFirstAudioFrame(userId, roomId);
+        RoomEventDispatcher.getInstance().notifyUserTimed(userId, roomId);
         HandlerDispatcher.post(callbackHandler, () -> listener.onFirstAudioFrameReceived(this, userId));
     }
 
@@ -244,7 +244,7 @@ public class SubRoomController extends TRTCCloudListener implements IRTCSubRoomC
         builder.setStreamType(streamType);
         builder.setWidth(width);
         builder.setHeight(height);
-        RoomEventDispatcher.getInstance().reportFirstVideoFrame(builder, roomId);
+        RoomEventDispatcher.getInstance().notifyRawEventTimed(builder, roomId);
         HandlerDispatcher.post(callbackHandler, 
                 () -> listener.onRemoteUserFirstVideoFrameReceived(this, userId, streamType, width, height));
     }
@@ -296,7 +296,7 @@ public class SubRoomController extends TRTCCloudListener implements IRTCSubRoomC
     @Override
     public void onSwitchRole(int errCode, String errMsg) {
         Logger2.info("RTCSubRoomCtrl", "subroom onSwitchRole. errCode: " + errCode + ",msg: " + errMsg);
-        RoomEventDispatcher.getInstance().reportSwitchRoleResult(errCode, errMsg, roomId);
+        RoomEventDispatcher.getInstance().notifyCommandTimestamp(errCode, errMsg, roomId);
         HandlerDispatcher.post(callbackHandler, () -> listener.onSwitchRole(this, errCode, errMsg));
     }
 
@@ -406,7 +406,7 @@ public class SubRoomController extends TRTCCloudListener implements IRTCSubRoomC
         checkCloudNotNull(subCloud);
         // The stored view is reset before the context check, so it is reset even when that check
         // throws.
-        GlobalState.resetView(userId);
+        GlobalState.removeView(userId);
         // Read once into a local so a concurrent destroySubRoom cannot null it between the check
         // and createView.
         Context context = this.context;
@@ -447,7 +447,7 @@ public class SubRoomController extends TRTCCloudListener implements IRTCSubRoomC
         checkInRoom("subRoom switchRole");
         checkCloudNotNull(subCloud);
         subCloud.switchRole(ParamConverter.toTrtcRole(role));
-        RoomEventDispatcher.getInstance().reportSwitchRole(role, roomId);
+        RoomEventDispatcher.getInstance().notifyTimestamp(role, roomId);
     }
 
     public final void checkInRoom(@NonNull String func) throws IllegalStateException {

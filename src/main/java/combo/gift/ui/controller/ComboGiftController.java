@@ -79,7 +79,7 @@ public class ComboGiftController implements TaskScheduler.LifecycleListener {
     public void pushGift(ComboGiftInfo giftInfo) {
         boolean b = timeSliceController == null || giftInfo == null;
         if (b) {
-            componentImpl.getAdapter().getLogger().e("ComboGiftController", "on pushGift error, comboGiftData || timeSliceController is null");
+            componentImpl.getComboGiftAdapter().getLogger().e("ComboGiftController", "on pushGift error, comboGiftData || timeSliceController is null");
         } else {
             timeSliceController.onGiftEvent(giftInfo);
         }
@@ -140,7 +140,7 @@ public class ComboGiftController implements TaskScheduler.LifecycleListener {
                         shownCount = 0;
                         return;
                     }
-                    if (getComponent().getAdapter().getAccountUin() == giftData.senderUin) {
+                    if (getComponent().getComboGiftAdapter().getAccountUin() == giftData.senderUin) {
                         shownCount++;
                     } else {
                         // Other senders step by 3 while at least 3 remain, otherwise by 1. With
@@ -157,7 +157,7 @@ public class ComboGiftController implements TaskScheduler.LifecycleListener {
                         isFinish = true;
                         shownCount = giftData.comboCount;
                     }
-                    animater.showCount(giftData, shownCount);
+                    animater.showGift(giftData, shownCount);
                     if (isFinish) {
                         // The finished count stays up for 3 s. An update within that window
                         // cancels this dismiss.
@@ -248,17 +248,17 @@ public class ComboGiftController implements TaskScheduler.LifecycleListener {
             // logged, and the gift is still accepted.
             boolean uinNullite = 0 == giftInfo.senderUin;
             if (uinNullite) {
-                getComponent().getAdapter().getLogger().i("ComboGiftController", "exception task, sender uin is 0");
+                getComponent().getComboGiftAdapter().getLogger().i("ComboGiftController", "exception task, sender uin is 0");
                 return false;
             }
 
 
             if (TextUtils.isEmpty(giftInfo.senderLogo)) {
-                getComponent().getAdapter().getLogger().i("ComboGiftController", "sender headKey is null");
+                getComponent().getComboGiftAdapter().getLogger().i("ComboGiftController", "sender headKey is null");
             }
 
             if (TextUtils.isEmpty(giftInfo.senderHeadUrl)) {
-                getComponent().getAdapter().getLogger().i("ComboGiftController", "sender headUrl is null");
+                getComponent().getComboGiftAdapter().getLogger().i("ComboGiftController", "sender headUrl is null");
             }
             boolean same = isSameGift(giftInfo, giftData);
             if (isWorking() && !same) {
@@ -268,7 +268,7 @@ public class ComboGiftController implements TaskScheduler.LifecycleListener {
             if (!isWorking()) {
                 // A clone is stored because giftData.comboCount is overwritten by later updates.
                 giftData = giftInfo.clone();
-                if (giftInfo.senderUin == getComponent().getAdapter().getAccountUin()) {
+                if (giftInfo.senderUin == getComponent().getComboGiftAdapter().getAccountUin()) {
                     shownCount = localShownCount + 1;
                 } else {
                     // other senders' combos only animate the last (at most three) counts
@@ -279,10 +279,10 @@ public class ComboGiftController implements TaskScheduler.LifecycleListener {
                 }
                 working = true;
                 TaskScheduler.post(ComboGiftController.this, showRunnable);
-                getComponent().getAdapter().getLogger().i("ComboGiftController", "add task(%s, id=%d, count=%d, seq=%d, uin=%d, name=%s)",
+                getComponent().getComboGiftAdapter().getLogger().i("ComboGiftController", "add task(%s, id=%d, count=%d, seq=%d, uin=%d, name=%s)",
                         senderName, giftData.giftId, giftData.comboCount, giftData.comboSeq, giftData.senderUin, giftData.senderName);
             } else {//同一个礼物未执行完
-                getComponent().getAdapter().getLogger().i("sender", "sender name:%s working", giftData.senderName);
+                getComponent().getComboGiftAdapter().getLogger().i("sender", "sender name:%s working", giftData.senderName);
                 // Only a higher count is applied. An equal or lower count is treated as an
                 // out-of-order packet and ignored, yet true is still returned so the caller does
                 // not start another slot.
@@ -292,7 +292,7 @@ public class ComboGiftController implements TaskScheduler.LifecycleListener {
                         animater.onComboUpdate();
                     }
 
-                    if (giftData.senderUin == getComponent().getAdapter().getAccountUin()) {
+                    if (giftData.senderUin == getComponent().getComboGiftAdapter().getAccountUin()) {
                         TaskScheduler.postDelayed(ComboGiftController.this, showRunnable, 50L);
                     } else {
                         // This test uses the old count, so it has to stay ahead of the assignment
@@ -306,10 +306,10 @@ public class ComboGiftController implements TaskScheduler.LifecycleListener {
                     giftData.comboCount = giftInfo.comboCount;
 
                     TaskScheduler.removeTask(ComboGiftController.this, dismissRunnable);
-                    getComponent().getAdapter().getLogger().i("ComboGiftController", "update task(%s, id=%d, count=%d,cur_count=%d, show_count=%d, seq=%d)",
+                    getComponent().getComboGiftAdapter().getLogger().i("ComboGiftController", "update task(%s, id=%d, count=%d,cur_count=%d, show_count=%d, seq=%d)",
                             senderName, giftData.giftId, giftData.comboCount, shownCount, giftInfo.comboCount, giftData.comboSeq);
                 } else {
-                    getComponent().getAdapter().getLogger().i("ComboGiftController", "包乱序(%s, id=%d, count=%d, cur_count=%d, show_count=%d, seq=%d)",
+                    getComponent().getComboGiftAdapter().getLogger().i("ComboGiftController", "包乱序(%s, id=%d, count=%d, cur_count=%d, show_count=%d, seq=%d)",
                             senderName, giftData.giftId, giftData.comboCount, shownCount, giftInfo.comboCount, giftData.comboSeq);
                 }
             }
@@ -323,11 +323,11 @@ public class ComboGiftController implements TaskScheduler.LifecycleListener {
                 // The gift is reported before the state reset below. This needs
                 // timeSliceController to be non-null whenever giftData is set.
                 timeSliceController.onComboFinished(giftData, shownCount);
-                getComponent().getAdapter().getLogger().d("ComboGiftController", "clear:mComboGiftData.consumerUin = "
+                getComponent().getComboGiftAdapter().getLogger().d("ComboGiftController", "clear:mComboGiftData.consumerUin = "
                         + giftData.senderUin + " mComboGiftData.comboSeq = "
                         + giftData.comboSeq + " shownCount = " + shownCount);
             } else {
-                getComponent().getAdapter().getLogger().e("ComboGiftController", "clear:mGiftInfo == null");
+                getComponent().getComboGiftAdapter().getLogger().e("ComboGiftController", "clear:mGiftInfo == null");
             }
 
             working = false;

@@ -33,6 +33,12 @@ public class GiftMessage {
     public int extraFlag;
     public long sendTime;
     public MessageExtInfo giftInfo;
+    public String animationUrl;
+    public String giftUrl;
+    public String giftIcon;
+    public String message;
+    public String signature;
+    public int width;
 
     public String getDescription() {
         return "messageType=" + messageType + " giftType=" + giftType + " giftName=" + giftName + " giftCount="

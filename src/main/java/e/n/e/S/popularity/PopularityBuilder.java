@@ -1,6 +1,6 @@
 package e.n.e.S.popularity;
 
-import com.tencent.ilive.popularitycomponent.PopularityComponentImpl;
+import com.tencent.kaibo.openlive.livecomponent.LivePopularityComponentImpl;
 
 import app.builder.ComponentBuilder;
 import e.n.e.popularity.PopularityView;
@@ -12,7 +12,7 @@ public class PopularityBuilder extends ComponentBuilder {
 
     @Override
     public Object build() {
-        PopularityView popularityview = new PopularityComponentImpl();
+        PopularityView popularityview = new LivePopularityComponentImpl();
         // Each view built gets a new listener tied to this builder.
         popularityview.setPopularityListener(new PopularityAdapter(this));
         return popularityview;

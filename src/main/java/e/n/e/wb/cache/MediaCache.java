@@ -3,7 +3,8 @@ package e.n.e.wb.cache;
 import java.util.ArrayList;
 
 /**
- * Mutable holder for one room's media data. The list fields start empty, and several strings start
+ * Mutable holder for one luxury gift's info and resource detail, as LuxuryGiftModule converts it
+ * for the luxury gift component. The list fields start empty, and several strings start
  * as "" rather than null.
  */
 public class MediaCache {
@@ -49,6 +50,38 @@ public class MediaCache {
     public int mode = 0;
     public String traceId = "";
     public String extra = "";
+    public int size;
+    public int version;
+    public String profile;
+    public String codec;
+    public int maxRetry;
+    public int retryCount;
+    public String url;
+    public String key;
+    public int frameCount;
+    public byte[] headerBytes;
+    public String token;
+    public int pendingCount;
+    public int bitrate;
+    public int capacity;
+    public String mime;
+    public String locale;
+    public String creator;
+    public int offset;
+    public int flags;
+    public byte[] data;
+    public String path;
+    public String extraData;
+    public int depth;
+    public String language;
+    public boolean isCached;
+    public String region;
+    public String description;
+    public String author;
+    public int priority;
+    public String group;
+    public int left;
+    public int middle;
 
     /**
      * These are inner, non-static classes, so creating one needs an enclosing instance, as in

@@ -6,31 +6,33 @@ import java.util.List;
 import app.live.api.sdk.message.MessageExtInfo;
 
 /**
- * Mutable holder for one user's profile. Every field is public and is read or written directly.
+ * Mutable holder of one luxury gift to display, filled by LuxuryGiftModule from the gift message or
+ * the luxury animation event. Every field is public and is read or written directly.
  */
 public class ProfileInfo {
     public Timestamps timestamps;
     public String description;
     public String signature;
-    public String country;
+    public long country;
     public String tag;
     public String city;
     public String province;
-    public String coverUrl;
+    public long coverUrl;
     public String avatarUrl;
     public String badgeUrl;
-    public MessageExtInfo source;
-    public long userId;
-    public long createTime;
-    public long updateTime;
+    public MessageExtInfo nickname;
+    public int source;
+    public String userId;
+    public String createTime;
+    public String updateTime;
     public long expireTime;
     public long fansCount;
-    public int type;
-    public int gender;
+    public long type;
+    public long gender;
     public int age;
     public int level;
     public int rank;
-    public int status;
+    public String status;
     public List<ProfileInfo> children;
 
     /**

@@ -84,6 +84,27 @@ public class LuxuryGiftModule extends RoomBizModule {
      */
     public Observer animationObserver = new LuxuryAnimationObserver(this);
     public GiftServiceInterface.GiftListener giftEventListener = new LuxuryGiftMsgListener(this);
+    public RoomState roomState = new RoomState();
+
+    /**
+     * The room's state as this module reads it: whether the room is being swiped away, in which
+     * case no luxury gift is shown.
+     */
+    public static class RoomState {
+        public SwipeState swipeState = new SwipeState();
+
+        public SwipeState getSwipeState() {
+            return swipeState;
+        }
+    }
+
+    public static class SwipeState {
+        public boolean isSwiping;
+    }
+
+    public RoomState getRoomState() {
+        return roomState;
+    }
 
     /**
      * The base returns 0. Subclasses override this with the id of a ViewStub in the room view,
@@ -281,17 +302,17 @@ public class LuxuryGiftModule extends RoomBizModule {
         info.level = (int) event.anchorId;
         info.userId = event.animationUrl;
         info.avatarUrl = event.effectId;
-        info.tag = event.giftAnchor;
+        info.tag = event.senderName;
         info.gender = event.giftPrice;
-        info.rank = event.fontSize;
-        info.country = event.fontColor;
+        info.rank = event.height;
+        info.country = event.roomId;
         info.nickname = event.giftInfo;
         info.status = event.giftUrl;
-        info.type = event.color;
+        info.type = event.timestamp;
         info.age = (int) event.sendTime;
         info.province = event.receiverName;
         info.createTime = event.giftName;
-        info.city = event.giftPack;
+        info.city = event.senderAvatar;
         info.fansCount = event.giftCount;
         info.updateTime = event.message;
         info.expireTime = event.type;
@@ -338,34 +359,34 @@ public class LuxuryGiftModule extends RoomBizModule {
 
         for (ComboGiftRawInfo.GiftReceiverModel chunkModel : model.chunks) {
             // Chunks and frames are inner-class instances created from detail.
-            MediaCache.Chunk chunk = detail.new Chunk();
-            chunk.payload = chunkModel.payload;
-            chunk.index = chunkModel.index;
-            detail.chunks.add(chunk);
+            MediaCache.ExtItem chunk = detail.new ExtItem();
+            chunk.value = chunkModel.payload;
+            chunk.key = chunkModel.index;
+            detail.extItems.add(chunk);
         }
 
         detail.extraData = model.extraData;
         detail.depth = model.depth;
 
         for (ComboGiftRawInfo.GiftPackageModel frameModel : model.profiles) {
-            MediaCache.Frame frame = detail.new Frame();
+            MediaCache.StreamItem frame = detail.new StreamItem();
 
-            MediaCache.Buffers buffers2 = detail.new Buffers();
+            MediaCache.BlockGroup buffers2 = detail.new BlockGroup();
             ComboGiftRawInfo.GiftCountModel countModel = frameModel.planeA;
             buffers2.indices = countModel.indices;
             buffers2.blocks = countModel.blocks;
-            frame.planeA = buffers2;
+            frame.primary = buffers2;
 
-            MediaCache.Buffers buffers = detail.new Buffers();
+            MediaCache.BlockGroup buffers = detail.new BlockGroup();
             countModel = frameModel.planeB;
             buffers.indices = countModel.indices;
             buffers.blocks = countModel.blocks;
-            frame.planeB = buffers;
+            frame.secondary = buffers;
 
-            frame.pixels = frameModel.pixels;
-            frame.height = frameModel.height;
-            frame.width = frameModel.width;
-            detail.profiles.add(frame);
+            frame.data = frameModel.pixels;
+            frame.format = frameModel.height;
+            frame.type = frameModel.width;
+            detail.streams.add(frame);
         }
         return detail;
     }
@@ -411,23 +432,23 @@ public class LuxuryGiftModule extends RoomBizModule {
 
     public final ProfileInfo toGiftMessage(GiftMessage msg) {
         ProfileInfo profile = new ProfileInfo();
-        profile.userId = msg.userId;
+        profile.userId = msg.animationUrl;
         profile.type = msg.type;
-        // provinceData must be non-null. Invalid UTF-8 bytes become U+FFFD instead of throwing.
-        profile.province = new String(msg.provinceData, StandardCharsets.UTF_8);
-        profile.city = msg.city;
-        profile.createTime = msg.createTime;
-        profile.avatarUrl = msg.avatarUrl;
-        profile.fansCount = msg.fansCount;
+        // senderNameBytes must be non-null. Invalid UTF-8 bytes become U+FFFD instead of throwing.
+        profile.province = new String(msg.senderNameBytes, StandardCharsets.UTF_8);
+        profile.city = msg.senderAvatar;
+        profile.createTime = msg.giftName;
+        profile.avatarUrl = msg.effectId;
+        profile.fansCount = msg.giftCount;
         profile.signature = msg.signature;
-        profile.updateTime = msg.updateTime;
-        profile.expireTime = msg.expireTime;
-        profile.status = msg.status;
-        profile.level = msg.level;
-        profile.badgeUrl = msg.badgeUrl;
-        profile.coverUrl = msg.coverUrl;
-        profile.nickname = msg.nickname;
-        profile.source = msg.source;
+        profile.updateTime = msg.message;
+        profile.expireTime = msg.type;
+        profile.status = msg.giftUrl;
+        profile.level = (int) msg.anchorId;
+        profile.badgeUrl = msg.giftIcon;
+        profile.coverUrl = msg.receiverId;
+        profile.nickname = msg.giftInfo;
+        profile.source = msg.width;
         return profile;
     }
 

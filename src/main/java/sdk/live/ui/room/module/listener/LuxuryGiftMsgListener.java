@@ -28,9 +28,8 @@ public class LuxuryGiftMsgListener implements GiftServiceInterface.GiftListener 
                 Logger2.getInstance().logEvent("\u76f4\u64ad\u9875\u9762\u6536\u5230\u8c6a\u534e\u793c\u7269", "LuxuryGiftModule", "receive luxury gift, " + message.getDescription());
             }
 
-            // When this nested flag is set, the method returns before display. The log names this
-            // case swipe screen.
-            if(this.module.y().e().c) {
+            // While the room is being swiped, the method returns before display.
+            if(this.module.getRoomState().getSwipeState().isSwiping) {
                 LuxuryGiftModule.getLogger(this.module).d("LuxuryGiftModule", "luxury show swipe screen return ");
                 return;
             }
