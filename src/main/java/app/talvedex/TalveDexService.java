@@ -10,7 +10,7 @@ import app.live.api.sdk.message.MessageChannel;
 import app.push.api.PushCallback;
 import app.push.api.PushContext;
 import app.push.api.PushManager;
-import app.push.api.model.TextInfo2;
+import app.push.api.model.TextInfo;
 import app.push.api.model.TrafficStat;
 
 import com.google.protobuf.nano.MessageNano;
@@ -124,7 +124,7 @@ public class TalveDexService implements PushManager, TaskScheduler.LifecycleList
      * and its reply reaches callback through LikeNumResponse.
      */
     @Override
-    public void bind(TextInfo2 params, PushCallback callback) {
+    public void bind(TextInfo params, PushCallback callback) {
         GetTalveDexNumReq request = buildRequest(params);
         byte[] postData = MessageNano.toByteArray(request);
         MessageCallback statusCallback = new LikeNumResponse(this, callback);
@@ -132,7 +132,7 @@ public class TalveDexService implements PushManager, TaskScheduler.LifecycleList
 
     }
 
-    public GetTalveDexNumReq buildRequest(TextInfo2 params) {
+    public GetTalveDexNumReq buildRequest(TextInfo params) {
         GetTalveDexNumReq request = new GetTalveDexNumReq();
         // programId comes from params.text.
         request.programId = params.text;

@@ -16,7 +16,7 @@ public class SeatSizeUpdater implements Runnable {
      */
     @Override
     public void run() {
-        BaseSeatComponentImpl.a(seatView, BaseSeatComponentImpl.a(seatView).getWidth());
-        BaseSeatComponentImpl.b(seatView, BaseSeatComponentImpl.a(seatView).getHeight());
+        BaseSeatComponentImpl.setItemWidth(seatView, BaseSeatComponentImpl.getInflatedView(seatView).getWidth());
+        BaseSeatComponentImpl.setItemHeight(seatView, BaseSeatComponentImpl.getInflatedView(seatView).getHeight());
     }
 }

@@ -8,8 +8,8 @@ import com.tencent.wnsnetsdk.session.ServerProfile;
 import com.tencent.wnsnetsdk.speedtest.SpeedTest;
 
 import app.task.TaskExecutor;
-import app.net.sdk.common.system.network.MobileNetworkInfo;
-import app.net.sdk.common.system.network.NetworkState;
+import app.core.device.network.MobileNetworkInfo;
+import wns.network.state.NetworkState;
 import wns.net.sdk.common.net.IpUtil;
 import app.config2.ApnIpInfo;
 import wns.log.WnsLogger;
@@ -64,7 +64,7 @@ public class IpScoreTest {
 		// add IP and port from local test ip config
 		
 		boolean[] result = { false, false, false, false };
-		List<ApnIpInfo> list = ConfigManager.d().e().c();
+		List<ApnIpInfo> list = ConfigManager.getInstance().getServerRouteTable().getWnsIpList();
 		for (ApnIpInfo ipInfo : list) {
 			// Only the first entry for each apn value from 0 to 3 is kept. Larger values are
 			// skipped.
@@ -142,17 +142,17 @@ public class IpScoreTest {
 		
 		if (NetworkState.isWifi()) // wifi 壹
 		{
-			networkKey = NetworkState.getWifiBssid();
+			networkKey = NetworkState.getBssid();
 		} else if (NetworkState.isMobile()) // mobile 贰
 		{
-			networkKey = MobileNetworkInfo.getMobileKey();
+			networkKey = MobileNetworkInfo.getNetworkId();
 		} else if (NetworkState.isEthernet()) // Ethernet 叁
 		{
 			networkKey = "ethernet";
 		} else // 当网络为未知网络时，不做保存
 		{
 			networkKey = null;
-			WnsLogger.info("ScoreTest", "Network(" + NetworkState.getNetworkTypeName() + ") is unkown,so donot save recently IP");
+			WnsLogger.info("ScoreTest", "Network(" + NetworkState.getNetworkName() + ") is unkown,so donot save recently IP");
         }
         
         // 如果key为 00:00:00:00:00:00，直接舍弃
@@ -175,7 +175,7 @@ public class IpScoreTest {
 			try {
                 socket.close();
             } catch (IOException e) {
-                WnsLogger.exception("ScoreTest", "close socket fail", e);
+                WnsLogger.errorWithCause("ScoreTest", "close socket fail", e);
             }
 			return false;
 		}
@@ -276,27 +276,27 @@ public class IpScoreTest {
 			}
 		} catch (UnknownHostException e) {
 			info.setRetCmd((short) -1007);
-			WnsLogger.exception("ScoreTest", "IP:" + IpUtil.bytesToIp(IpUtil.intToBytes(info.ip)) + " port = " + info.port, e);
+			WnsLogger.errorWithCause("ScoreTest", "IP:" + IpUtil.bytesToIp(IpUtil.intToBytes(info.ip)) + " port = " + info.port, e);
 		} catch (SocketTimeoutException e) {
 			info.setRetCmd((short) -1003);
-			WnsLogger.exception("ScoreTest", "IP:" + IpUtil.bytesToIp(IpUtil.intToBytes(info.ip)) + " port = " + info.port, e);
+			WnsLogger.errorWithCause("ScoreTest", "IP:" + IpUtil.bytesToIp(IpUtil.intToBytes(info.ip)) + " port = " + info.port, e);
 		} catch (SocketException e) {
 			setRetCodeForState(info, curState);
-			WnsLogger.exception("ScoreTest", "IP:" + IpUtil.bytesToIp(IpUtil.intToBytes(info.ip)) + " port = " + info.port, e);
+			WnsLogger.errorWithCause("ScoreTest", "IP:" + IpUtil.bytesToIp(IpUtil.intToBytes(info.ip)) + " port = " + info.port, e);
 		} catch (IOException e) {
 			setRetCodeForState(info, curState);
-			WnsLogger.exception("ScoreTest", "IP:" + IpUtil.bytesToIp(IpUtil.intToBytes(info.ip)) + " port = " + info.port, e);
+			WnsLogger.errorWithCause("ScoreTest", "IP:" + IpUtil.bytesToIp(IpUtil.intToBytes(info.ip)) + " port = " + info.port, e);
 		} catch (Exception e) {
 			info.setRetCmd((short) 0);
-			WnsLogger.exception("ScoreTest", "IP:" + IpUtil.bytesToIp(IpUtil.intToBytes(info.ip)) + " port = " + info.port, e);
+			WnsLogger.errorWithCause("ScoreTest", "IP:" + IpUtil.bytesToIp(IpUtil.intToBytes(info.ip)) + " port = " + info.port, e);
 		} catch (OutOfMemoryError e) {
 			info.setRetCmd((short) -1002);
-			WnsLogger.exception("ScoreTest", "IP:" + IpUtil.bytesToIp(IpUtil.intToBytes(info.ip)) + " port = " + info.port, e);
+			WnsLogger.errorWithCause("ScoreTest", "IP:" + IpUtil.bytesToIp(IpUtil.intToBytes(info.ip)) + " port = " + info.port, e);
 		}finally {
 			try {
                 socket.close();
             } catch (IOException e) {
-                WnsLogger.exception("ScoreTest", "close socket fail", e);
+                WnsLogger.errorWithCause("ScoreTest", "close socket fail", e);
             }
 		}
 		
@@ -307,7 +307,7 @@ public class IpScoreTest {
 	public final byte[] buildEchoRequest() {
 		int requestBodySize = SettingValues.getIntValue("IPScoreEchoRequestSize", 0, Integer.MAX_VALUE, 1000);
 		EchoRequest request = new EchoRequest(sessionId, requestBodySize);
-		return request.send(0, true, null);
+		return request.encode(0, true, null);
 	}
 	
 	public boolean isIpv4Address(String input) {

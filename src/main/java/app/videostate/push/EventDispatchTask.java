@@ -18,7 +18,7 @@ class EventDispatchTask implements Runnable {
         // Runs after the broadcast's delay and reads the listener set at that moment, so listeners
         // added or cleared meanwhile count. Only the scene id is passed on.
         for (VideoStateObserver.Listener listener : service.getListeners()) {
-            listener.onSceneReady(mVideoStateEvent.b);
+            listener.onSceneReady(mVideoStateEvent.sceneId);
         }
     }
 }

@@ -222,8 +222,8 @@ public class VideoStateMessageService implements VideoStateObserver {
 
     private VideoStateEvent toVideoStateEvent(RoomVideoStateBroadcast rvsb) {
         VideoStateEvent event = new VideoStateEvent();
-        event.a = rvsb.roomID;
-        event.b = rvsb.sceneId;
+        event.roomId = rvsb.roomID;
+        event.sceneId = rvsb.sceneId;
         // Uses the raw operType from the broadcast, not the -2 or 6 adjustments made for the
         // callback.
         event.state = VideoStateEvent.VideoState.valueOf(rvsb.operType);

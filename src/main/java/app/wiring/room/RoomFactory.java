@@ -13,9 +13,8 @@ public class RoomFactory implements DownloaderFactory {
     @Override
     public LiveComponent create(ServiceContainer resolver) {
         RoomService cp = new RoomServiceImpl();
-        // fetchRoomList is where this component receives its context; it runs once per create
-        // call.
-        cp.fetchRoomList(new RoomContext(this, resolver));
+        // The component receives its context here, once per create call.
+        cp.setRoomContext(new RoomContext(this, resolver));
         return cp;
     }
 }

@@ -21,7 +21,7 @@ import app.live.netstats.NetSpeedCalculator;
 import app.live.netstats.StatsAccumulator;
 import app.live.netstats.StatsLiveData;
 import app.live.netstats.StatsSnapshot;
-import app.live.service.biz.BizService;
+import app.live.api.login.LoginService2;
 import e.n.f.host.SettingsStore;
 import app.live.room.api.GiftResService;
 import app.liveover.LiveOverRequest;
@@ -36,7 +36,7 @@ import java.util.Set;
  * to a single LifecycleOwner.
  */
 public class AnchorLiveStatusModule extends StatsLiveData {
-    public BizService bizService;
+    public LoginService2 loginService;
     public Context appContext;
     public Set<MutableLiveData<StatsSnapshot>> observers = new HashSet<>();
     public NetSpeedCalculator upstreamTracker;
@@ -198,11 +198,13 @@ public class AnchorLiveStatusModule extends StatsLiveData {
     }
 
     public final boolean isHost() {
-        if (this.bizService == null) {
+        GiftResService giftResService = findModule(GiftResService.class);
+        if (this.loginService == null || this.loginService.getLoginInfo() == null || giftResService == null
+                || giftResService.getLiveInfo() == null || giftResService.getLiveInfo().anchorInfo == null) {
             return false;
         }
-        // Only role 1 counts as host.
-        return this.bizService.getUserInfo().role == 1;
+        // The host is the room's anchor: the logged-in uid equals the room's anchor uid.
+        return giftResService.getLiveInfo().anchorInfo.uid == this.loginService.getLoginInfo().uid;
     }
 
     public final void removeObservers() {
@@ -220,7 +222,7 @@ public class AnchorLiveStatusModule extends StatsLiveData {
     public void setContext(Context context) {
         super.setContext(context);
         this.appContext = context;
-        this.bizService = findModule(BizService.class);
+        this.loginService = findModule(LoginService2.class);
         this.liveOverService = findModule(LiveOverServiceInterface.class);
         this.configService = findModule(SettingsStore.class);
 

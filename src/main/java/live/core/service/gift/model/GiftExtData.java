@@ -14,4 +14,6 @@ public class GiftExtData {
     public int type;
     /** Message text copied to the chat message of the gift. */
     public String message;
+    /** Combo sequence of the inbox gift; the combo display keys inbox gifts on it. */
+    public long comboSeq;
 }

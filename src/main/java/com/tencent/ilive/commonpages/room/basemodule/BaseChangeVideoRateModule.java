@@ -6,7 +6,7 @@ import com.tencent.ilive.pages.room.bizmodule.RoomBizModule;
 
 import app.session.AppSession;
 import app.common.TaskScheduler;
-import lib.live.service.session.SessionHolder;
+import app.live.service.session.SessionHolder;
 import e.n.f.host.SettingsStore;
 import com.tencent.ilive.base.component.ComponentFactory;
 import lib.live.ui.room.module.callback.ChatActionListener;

@@ -351,7 +351,7 @@ public class AnchorChangeVideoRateModule extends BaseChangeVideoRateModule imple
         return owner.rateSelector;
     }
 
-    public static lib.live.service.session.SessionHolder getRateHelper(AnchorChangeVideoRateModule owner) {
+    public static app.live.service.session.SessionHolder getRateHelper(AnchorChangeVideoRateModule owner) {
         return owner.rateHelper;
     }
 }

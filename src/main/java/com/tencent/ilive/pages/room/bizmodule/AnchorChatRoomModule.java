@@ -17,7 +17,7 @@ import live.module.api.ViewProvider;
 import app.chatroom2.ChatRoomBizInfo;
 import app.chatroom2.AudienceSeatInfo;
 import app.chatroom2.ChatUser;
-import app.live.service.sytato.SytaToApi;
+import app.live.biz.linkmicdata.SytaToApi;
 import e.n.f.roomapi.RoomAdminService;
 import app.live.api.storage.Storage;
 import app.pendant.api.PendantInfo;
@@ -31,7 +31,7 @@ import app.room.adapter.ChatRoomIndexListener;
 import app.room.adapter.ChatRoomListener;
 import app.room.adapter.KickUserDialogListener;
 import e.n.e.fenrerix.view.FenreRixView;
-import app.chatroom2.SeatInfo;
+import app.live.ui.seat.SeatInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,11 +134,11 @@ public class AnchorChatRoomModule extends RoomBizModule implements ViewProvider 
                 liveSeat.seatId = chatSeat.seatId;
                 if (chatSeat.chatUser != null) {
                     liveSeat.uid = chatSeat.chatUser.uid;
-                    liveSeat.nickname = chatSeat.chatUser.nickname;
-                    liveSeat.avatar = chatSeat.chatUser.avatar;
+                    liveSeat.nickName = chatSeat.chatUser.nickname;
+                    liveSeat.avatarUrl = chatSeat.chatUser.avatar;
                 }
                 liveSeat.chatMode = chatSeat.chatMode;
-                liveSeat.voiceState = chatSeat.voiceState;
+                liveSeat.muted = chatSeat.voiceState;
                 liveSeat.width = chatSeat.seatLayout.width;
                 liveSeat.height = chatSeat.seatLayout.height;
                 liveSeat.x = chatSeat.seatLayout.x;

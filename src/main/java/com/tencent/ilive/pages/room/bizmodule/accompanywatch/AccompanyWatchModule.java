@@ -165,7 +165,7 @@ public class AccompanyWatchModule extends RoomBizModule implements TaskScheduler
     }
 
     public boolean isInMusicMode() { // 混音模式
-        return getRoomContext().getRoomState().inAccompanyMusic;
+        return getRoomComponentHolder().getReporter().inAccompanyMusic;
     }
 
     public final boolean isInChatRoomMode() {
@@ -187,7 +187,7 @@ public class AccompanyWatchModule extends RoomBizModule implements TaskScheduler
     }
 
     public boolean isInMultiLinkMode() {
-        return getRoomContext().getRoomState().inMiviRex;
+        return getRoomComponentHolder().getReporter().inMiviRex;
     }
 
     public void initServices() {
@@ -377,7 +377,7 @@ public class AccompanyWatchModule extends RoomBizModule implements TaskScheduler
     }
 
     public void hideAccompanyPanel() {
-        operateView.exitAccompanyMode();
+        operateView.reset();
         sendStopEvent();
         this.accompanyService.setDebugMode(false);
     }
@@ -557,7 +557,7 @@ public class AccompanyWatchModule extends RoomBizModule implements TaskScheduler
         AdminQuery query = new AdminQuery();
         query.anchorUid = this.getRoomComponentHolder().getLiveComponent().uid;
         query.roomId = this.getRoomComponentHolder().getRoomComponent().roomId;
-        query.anchorAccountId = this.getRoomComponentHolder().getLiveComponent().accountId;
+        query.anchorAccountId = this.getRoomComponentHolder().getLiveComponent().businessUid;
         query.url = this.url;
         query.vid = this.vid;
         query.volume = this.getSavedVolume();
