@@ -31,19 +31,17 @@ import toast.ui.ToastUtils;
 import app.lib.host.live.SytaToSizeUtils;
 import app.lib.host.live.component.CustomSytaToComponent;
 import app.lib.host.live.config.UiStyleConfig;
-import app.lib.host.live.internal.ChallengerClickListener;
-import app.lib.host.live.internal.QuitClickListener;
-import app.lib.host.live.internal.VoiceClickListener;
+import app.live.sytato.SytaToClickListener;
+import app.live.sytato.SytaToPkClickListener;
+import app.live.sytato.SytaToMuteClickListener;
 import app.lib.host.live.view.SytaToH5View;
-import app.lib.host.res.ColorRes2;
 import app.res4.DrawableRes2;
-import app.lib.host.res.IdRes2;
+import com.tencent.videolivekaibo.R;
 import app.res4.LayoutRes2;
-import app.lib.host.res.StringRes2;
-import app.lib.sdk.sytato.SytaToAdapter;
-import app.lib.sdk.sytato.SytaToComponent;
-import app.lib.sdk.sytato.SytaToInfo;
-import e.n.E.a.e.view.ScreenUtils;
+import app.sytato.api.ToastProvider;
+import app.sytato.api.SytaToPanel;
+import app.sytato.api.SytaToMediaInfo;
+import app.common.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,18 +85,18 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
      * Inflated once and reused across links. clearMainLayout only detaches it.
      */
     public ViewGroup challengerView;
-    public SytaToAdapter sytaToAdapter;
-    public SytaToComponent.OperateListener operateListener;
-    public SytaToComponent.StatusListener statusListener;
+    public ToastProvider sytaToAdapter;
+    public SytaToPanel.TickListener operateListener;
+    public SytaToPanel.CloseCallback statusListener;
     public CustomSytaToComponent.ChallengerListener challengerListener;
     public Context context;
-    public SytaToInfo currentSytaToInfo;
+    public SytaToMediaInfo currentSytaToInfo;
     /**
      * Kept index-aligned with audienceInfos: entry i of each list belongs to the same audience
      * tile. Both lists hold at most three entries.
      */
     public List<ViewGroup> audienceViews;
-    public List<SytaToInfo> audienceInfos;
+    public List<SytaToMediaInfo> audienceInfos;
     public UserInfo challengerInfo;
     public Map<String, String> reportParams;
     public long lastClickTime = 0L;
@@ -116,7 +114,7 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
         return impl.challengerInfo;
     }
 
-    public static SytaToComponent.OperateListener getOperateListener(LiveSytaToComponentImpl impl) {
+    public static SytaToPanel.TickListener getOperateListener(LiveSytaToComponentImpl impl) {
         return impl.operateListener;
     }
 
@@ -124,7 +122,7 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
         return impl.lastClickTime;
     }
 
-    public static SytaToInfo getCurrentSytaToInfo(LiveSytaToComponentImpl impl) {
+    public static SytaToMediaInfo getCurrentSytaToInfo(LiveSytaToComponentImpl impl) {
         return impl.currentSytaToInfo;
     }
 
@@ -132,11 +130,11 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
         return impl.lastOperateTime;
     }
 
-    public static SytaToAdapter getSytaToAdapter(LiveSytaToComponentImpl impl) {
+    public static ToastProvider getSytaToAdapter(LiveSytaToComponentImpl impl) {
         return impl.sytaToAdapter;
     }
 
-    public static SytaToComponent.StatusListener getStatusListener(LiveSytaToComponentImpl impl) {
+    public static SytaToPanel.CloseCallback getStatusListener(LiveSytaToComponentImpl impl) {
         return impl.statusListener;
     }
 
@@ -160,7 +158,7 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
         ViewStub viewStub = (ViewStub) contentView;
         viewStub.setLayoutResource(LayoutRes2.component_link_mic);
         rootLayout = (RelativeLayout) viewStub.inflate();
-        rootLayout.setId(IdRes2.link_mic_layout);
+        rootLayout.setId(R.id.link_mic_layout);
         isLinked = false;
         // h5View is still null here, so this only empties the layout and hides it until an anchor
         // link starts.
@@ -169,14 +167,14 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
     }
 
     @Override
-    public void setSytaToAdapter(SytaToAdapter dialog) {
+    public void setToastProvider(ToastProvider dialog) {
         this.sytaToAdapter = dialog;
     }
 
     /**
      * 切换主播布局
      */
-    public final ViewGroup switchAnchorLayout(boolean onMic, SytaToInfo userInfo) {
+    public final ViewGroup switchAnchorLayout(boolean onMic, SytaToMediaInfo userInfo) {
         if (userInfo == null) {
             return null;
         }
@@ -202,12 +200,12 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
         sytaToContainer = new FrameLayout(context);
         // The container is half the screen wide, e.g. 540 px on a 1080 px screen, and sits at the
         // parent's right/end edge.
-        RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(ScreenUtils.getScreenWidth(context)/ 2,
+        RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(DisplayUtils.getScreenWidth(context)/ 2,
                 SytaToSizeUtils.getContainerHeight(context));
         layoutParam.topMargin = SytaToSizeUtils.getContainerTopMargin(context);
         layoutParam.addRule(RelativeLayout.ALIGN_PARENT_END);
         layoutParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        sytaToContainer.setId(IdRes2.link_mic_container);
+        sytaToContainer.setId(R.id.link_mic_container);
         rootLayout.addView(sytaToContainer , layoutParam);
         Logger2.warnIfEnabled("SytaToTrace" , "add link container");
     }
@@ -226,7 +224,7 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
         h5ViewLayoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, sytaToContainer.getId());
         // With ALIGN_BOTTOM set, a negative bottom margin pushes the view's bottom edge 85 dp
         // below the container.
-        h5ViewLayoutParams.bottomMargin = ScreenUtils.dp2px(context, -85.0f);
+        h5ViewLayoutParams.bottomMargin = DisplayUtils.dp2px(context, -85.0f);
         h5View.setLayoutParams(h5ViewLayoutParams);
         // INVISIBLE keeps the view laid out but unseen until showH5 makes it visible.
         h5View.setVisibility(View.INVISIBLE);
@@ -243,12 +241,12 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
         if (operateLayout == null) {
             operateLayout = (ConstraintLayout) LayoutInflater.from(context).inflate(LayoutRes2.component_link_mic_operate,
                     null);
-            voiceView = operateLayout.findViewById(IdRes2.iv_voice);
-            quitView = operateLayout.findViewById(IdRes2.iv_quit);
+            voiceView = operateLayout.findViewById(R.id.iv_voice);
+            quitView = operateLayout.findViewById(R.id.iv_quit);
         }
 
-        voiceView.setOnClickListener(new VoiceClickListener(this));
-        quitView.setOnClickListener(new QuitClickListener(this));
+        voiceView.setOnClickListener(new SytaToMuteClickListener(this));
+        quitView.setOnClickListener(new SytaToPkClickListener(this));
         RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT ,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // The four align rules make the panel cover exactly the container's bounds.
@@ -277,7 +275,7 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
         layoutParam.addRule(RelativeLayout.ALIGN_BOTTOM, sytaToContainer.getId());
         layoutParam.addRule(RelativeLayout.ALIGN_RIGHT ,sytaToContainer.getId());
         layoutParam.addRule(RelativeLayout.ALIGN_END ,sytaToContainer.getId());
-        int margin = ScreenUtils.dp2px(context, 8.0f);
+        int margin = DisplayUtils.dp2px(context, 8.0f);
         layoutParam.rightMargin = margin;
         layoutParam.setMarginEnd(margin);
         layoutParam.bottomMargin = margin;
@@ -285,7 +283,7 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
         rootLayout.addView(challengerView);
         // Moves the badge to the last child index, above the operate panel added before it.
         challengerView.bringToFront();
-        challengerView.setOnClickListener(new ChallengerClickListener(this));
+        challengerView.setOnClickListener(new SytaToClickListener(this));
         challengerView.setVisibility(View.VISIBLE);
         ElementReporter.bindElement(challengerView, "portrait_float", reportParams);
         Logger2.warnIfEnabled("SytaToTrace" , "layout challengerView");
@@ -294,7 +292,7 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
     /**
      * 切换观众布局
      */
-    public final ViewGroup switchAudienceLayout(boolean onMic, SytaToInfo userInfo) {
+    public final ViewGroup switchAudienceLayout(boolean onMic, SytaToMediaInfo userInfo) {
         if (userInfo == null) {
             return null;
         }
@@ -312,11 +310,11 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
             }
             FrameLayout smallView = new FrameLayout(context);
             RelativeLayout.LayoutParams smallViewParam = new RelativeLayout.LayoutParams(
-                    ScreenUtils.dp2px(context, 120f), ScreenUtils.dp2px(context, 160f));
-            smallViewParam.bottomMargin =  ScreenUtils.dp2px(context, 90.0f);
+                    DisplayUtils.dp2px(context, 120f), DisplayUtils.dp2px(context, 160f));
+            smallViewParam.bottomMargin =  DisplayUtils.dp2px(context, 90.0f);
             // Tiles step leftward by tile width plus gap: size × (120 dp + 20 dp). At density 3,
             // the third tile (size 2) gets 2 × (360 + 60) = 840 px.
-            smallViewParam.rightMargin = (int) (ScreenUtils.dp2px(context, 120f) * size + ScreenUtils.dp2px(context, 20f) * size);
+            smallViewParam.rightMargin = (int) (DisplayUtils.dp2px(context, 120f) * size + DisplayUtils.dp2px(context, 20f) * size);
             smallViewParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             smallViewParam.addRule(RelativeLayout.ALIGN_PARENT_END);
             smallView.setLayoutParams(smallViewParam);
@@ -358,14 +356,14 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
     }
 
     @Override
-    public ViewGroup updateSytaToLayout(boolean onMic, SytaToInfo userInfo) {
+    public ViewGroup createSytaToView(boolean onMic, SytaToMediaInfo userInfo) {
         if (userInfo == null) {
             return null;
         }
         currentSytaToInfo = userInfo;
-        if (userInfo.linkType == 0) {
+        if (userInfo.sytaToType == 0) {
             return switchAnchorLayout(onMic, userInfo);
-        } else if (userInfo.linkType == 1) {
+        } else if (userInfo.sytaToType == 1) {
             return switchAudienceLayout(onMic, userInfo);
         } else {
             return null;
@@ -373,13 +371,13 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
     }
 
     @Override
-    public void setMute(boolean mute) {
+    public void setOpen(boolean mute) {
         // Unlike the layout sync path, an explicit mute change shows a toast.
         updateMuteView(mute, true);
     }
 
     @Override
-    public void setLargeView(ViewGroup largeView) {
+    public void setContainer(ViewGroup largeView) {
 
     }
 
@@ -389,15 +387,15 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
         if (challengerView == null) {
             return;
         }
-        TextView nickName =  challengerView.findViewById(IdRes2.tv_challenger);
-        LiteImageView faceCircle = challengerView.findViewById(IdRes2.liv_head);
+        TextView nickName =  challengerView.findViewById(R.id.tv_challenger);
+        LiteImageView faceCircle = challengerView.findViewById(R.id.liv_head);
         nickName.setText(userInfo.nickName);
         ImageLoader imageLoader = ImageLoader.create();
         imageLoader.load(faceCircle, userInfo.headUrl);
         imageLoader.placeholder(DrawableRes2.default_face, ImageView.ScaleType.CENTER);
         imageLoader.circle(true);
         if (UiStyleConfig.getInstance().isCustomStyle()) {
-            imageLoader.borderColor(ColorUtils.getColor(ColorRes2.d04));
+            imageLoader.borderColor(ColorUtils.getColor(R.color.d04));
             imageLoader.start();
         } else {
             imageLoader.noBorder();
@@ -435,22 +433,22 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
     }
 
     @Override
-    public void showRightHint(boolean isShow, String hint) {
+    public void showMessage(boolean isShow, String hint) {
         updateRightHint(isShow , hint);
     }
 
     @Override
-    public void showLeftHint(boolean isShow, String hint) {
+    public void showNotice(boolean isShow, String hint) {
         updateLeftHint(isShow ,hint);
     }
 
     @Override
-    public void setOperateListener(SytaToComponent.OperateListener listener) {
+    public void setTickListener(SytaToPanel.TickListener listener) {
         operateListener = listener;
     }
 
     @Override
-    public void setStatusListener(SytaToComponent.StatusListener listener) {
+    public void setCloseCallback(SytaToPanel.CloseCallback listener) {
         statusListener = listener;
     }
 
@@ -468,8 +466,8 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
         }
         voiceView.setImageResource(mute ? DrawableRes2.mute : DrawableRes2.voice);
         if (showToast) {
-            ToastUtils.showToast(AppContext.getContext(), mute ? StringRes2.link_mic_toast_mute
-                    : StringRes2.link_mic_toast_cancel_mute);
+            ToastUtils.showToast(AppContext.getContext(), mute ? R.string.link_mic_toast_mute
+                    : R.string.link_mic_toast_cancel_mute);
         }
         if (!mute) {
             ElementReporter.bindElement(voiceView, "manger_mute", reportParams);
@@ -503,9 +501,9 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
         if (isShow) {
             if (leftHintView == null) {
                 leftHintView = new TextView(context);
-                RelativeLayout.LayoutParams leftTextParams = new RelativeLayout.LayoutParams(ScreenUtils.getScreenWidth(context)/ 2,
-                        (int) (ScreenUtils.getScreenWidth(context) / 2 * 1.44));
-                leftTextParams.topMargin = ScreenUtils.dp2px(context, 150);
+                RelativeLayout.LayoutParams leftTextParams = new RelativeLayout.LayoutParams(DisplayUtils.getScreenWidth(context)/ 2,
+                        (int) (DisplayUtils.getScreenWidth(context) / 2 * 1.44));
+                leftTextParams.topMargin = DisplayUtils.dp2px(context, 150);
                 leftTextParams.addRule(RelativeLayout.ALIGN_PARENT_START);
                 leftHintView.setLayoutParams(leftTextParams);
                 leftHintView.setText(hint);
@@ -524,9 +522,9 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
         if (isShow) {
             if (rightHintView == null) {
                 rightHintView = new TextView(context);
-                RelativeLayout.LayoutParams rightTextParams = new RelativeLayout.LayoutParams(ScreenUtils.getScreenWidth(context) / 2,
-                        (int) (ScreenUtils.getScreenWidth(context) / 2 * 1.44));
-                rightTextParams.topMargin = ScreenUtils.dp2px(context, 150);
+                RelativeLayout.LayoutParams rightTextParams = new RelativeLayout.LayoutParams(DisplayUtils.getScreenWidth(context) / 2,
+                        (int) (DisplayUtils.getScreenWidth(context) / 2 * 1.44));
+                rightTextParams.topMargin = DisplayUtils.dp2px(context, 150);
                 rightTextParams.addRule(RelativeLayout.ALIGN_PARENT_END);
                 rightHintView.setLayoutParams(rightTextParams);
                 rightHintView.setText(hint);
@@ -543,7 +541,7 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
         // The 0xB3 background alpha is further scaled by the 0.7 view alpha below, and the text is
         // dimmed the same way.
         textView.setBackgroundColor(0xB3000000);
-        textView.setLineSpacing(ScreenUtils.dp2px(context, 4), 1);
+        textView.setLineSpacing(DisplayUtils.dp2px(context, 4), 1);
         textView.setGravity(Gravity.CENTER);
         textView.setAlpha(0.7F);
     }

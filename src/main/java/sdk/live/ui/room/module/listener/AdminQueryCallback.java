@@ -20,12 +20,12 @@ public class AdminQueryCallback implements RoomMuteApi.MuteSuccessCallback {
 
     @Override
     public void onError(boolean flag, int errorCode, String errMsg) {
-        BaseMiniCardModule.a(this.module, "query admin failed, errorCode=" + errorCode + ", errMsg=" + errMsg);
+        BaseMiniCardModule.printLog(this.module, "query admin failed, errorCode=" + errorCode + ", errMsg=" + errMsg);
     }
 
     @Override
     public void onSuccess(long uin, boolean isAdmin) {
-        BaseMiniCardModule.a(this.module, "query admin success, isAdmin=" + isAdmin);
+        BaseMiniCardModule.printLog(this.module, "query admin success, isAdmin=" + isAdmin);
         // Only a successful query writes the flag. On error the previous value stays as it was.
         this.info.mIsRoomAdmin = isAdmin;
     }

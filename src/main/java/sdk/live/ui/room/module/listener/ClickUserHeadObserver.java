@@ -27,8 +27,8 @@ public class ClickUserHeadObserver implements Observer<ClickUserHeadEvent>
     {
         RecordInfo userInfo = event.toUserInfo();
         this.module.getLog().i("minicard", "ClickUser--clicked businessUid:" + userInfo.title);
-        // With cross-platform disabled, every click opens the card with no client type checks.
-        if (!this.module.getServiceManager().getService(ServiceHub.class).getPlatformConfig().isCrossPlatformEnabled())
+        // Unless clicks on users of other clients are disabled, every click opens the card with no client type checks.
+        if (!this.module.getServiceManager().getService(ServiceHub.class).getReportingConfig().isExternalMinicardClickDisabled())
         {
             BaseMiniCardModule.showMiniCard(this.module, event);
             return;
