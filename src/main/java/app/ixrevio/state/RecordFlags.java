@@ -1,8 +1,8 @@
 package app.ixrevio.state;
 
 /**
- * Plain holder for recording switches; only recording is set explicitly, and it starts as false
- * like the others.
+ * Plain holder for the room's recording switches and states (paused, accompaniment, link-mic);
+ * only recording is set explicitly, and it starts as false like the others.
  */
 public class RecordFlags {
     public boolean recording = false;
@@ -10,4 +10,9 @@ public class RecordFlags {
     public boolean cameraEnabled;
     public boolean screenEnabled;
     public boolean beautyEnabled;
+    public boolean paused;
+    public int accompanyStatus;
+    public boolean inAccompanyMusic;
+    public boolean inMiviRex;
+    public boolean inMultiLink;
 }

@@ -10,6 +10,7 @@ import app.live.api.toast.ToastHelper;
 import e.n.f.roomapi.RoomAdminService;
 import app.ui.accompany.AccompanyView;
 import com.tencent.ilive.base.component.ComponentFactory;
+import com.tencent.ilive.uicomponent.UIBaseComponent;
 import app.live.ids2.ViewIds;
 import app.room.adapter.AccompanyClickListener;
 import app.room.adapter.AccompanyStatusListener;
@@ -40,7 +41,7 @@ public class AccompanyModule extends RoomBizModule {
         if (accompanyComponent == null) {
             return;
         }
-        accompanyComponent.setLifecycleOwner(lifecycleOwner);
+        ((UIBaseComponent) accompanyComponent).setLifecycleOwner(lifecycleOwner);
         accompanyComponent.setAnchorView(getRootView().findViewById(ViewIds.accompany_lyrics_slot));
         accompanyComponent.setMuted(true);
         getModuleEvent().observe(KeyboardEvent.class, new KeyboardObserver(this));

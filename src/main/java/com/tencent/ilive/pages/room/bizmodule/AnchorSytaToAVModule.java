@@ -19,8 +19,8 @@ import app.live.api.report.ReportService;
 import app.live.api.toast.ToastHelper;
 import app.common.TaskScheduler;
 import lib.live.service.domain.cases.InfoCase;
-import live.linkmic.core.LinkMicApi;
-import lib.live.service.linkmic.LinkMicUser2;
+import app.live.biz.linkmicdata.SytaToApi;
+import app.live.biz.linkmicdata.SytaToUser2;
 import app.sytato.avinfo.SytaToAvInfo;
 import app.sytato.avinfo.SytaToAvListener;
 import app.live.context.LiveInfoProvider;
@@ -51,7 +51,7 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
      * Current link-mic users keyed by uid. Each pushed list is diffed against this map to find
      * joins and leaves.
      */
-    public Map<Long, LinkMicUser2> sytaToUsers = new HashMap<>();
+    public Map<Long, SytaToUser2> sytaToUsers = new HashMap<>();
     /**
      * Set in showSytaTo and used for the "timelong" duration in reportExitSytaToPk.
      */
@@ -65,7 +65,7 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
     public InfoCase sytaToUserInfoCase;
 
     public SytaToPanel sytaToView;
-    public LinkMicApi sytaToPresenter;
+    public SytaToApi sytaToPresenter;
     public SytaToAvListener sytaToStatePresenter;
     public LiveInfoProvider liveRoomService;
     public ToastHelper sytaToService;
@@ -112,7 +112,7 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
     public long getOtherUserId(){
         Set<Long> anchors = sytaToUsers.keySet();
         for(Long id: anchors){
-            if (!id.equals(selfUserService.getUserInfo().uid)){
+            if (!id.equals(selfUserService.getLoginInfo().uid)){
                 return id.longValue();
             }
         }
@@ -180,13 +180,13 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
      *
      * @param info SytaToStateInfo
      *
-     * @return Map<Long, LinkMicUser2>
+     * @return Map<Long, SytaToUser2>
      */
-    public final Map<Long, LinkMicUser2> buildUserMap(SytaToStateListener.SytaToStateInfo info) {
+    public final Map<Long, SytaToUser2> buildUserMap(SytaToStateListener.SytaToStateInfo info) {
         // Duplicate uids in the pushed list collapse to one entry, and the last one wins.
-        Map<Long, LinkMicUser2> map = new HashMap<>();
-        if (info.userList.users.size() > 0) {
-            for (LinkMicUser2 user : info.userList.users) {
+        Map<Long, SytaToUser2> map = new HashMap<>();
+        if (info.userList.linkingUsers.size() > 0) {
+            for (SytaToUser2 user : info.userList.linkingUsers) {
                 map.put(user.uid, user);
 
             }
@@ -204,10 +204,10 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
         int sytaToType = sytaToPresenter.getSytaToType();
         getLog().i("SytaTo|AnchorSytaToAVModule", "连onPushLinkListChange--sytaToType=" + sytaToType + ";linkingState=" + linkingState);
         if (linkingState == SytaToLinkingState.LINGKING) {
-            Map<Long, LinkMicUser2> map = buildUserMap(info);
+            Map<Long, SytaToUser2> map = buildUserMap(info);
 
-            List<LinkMicUser2> addList = getNewUsers(map, info.userList.users);
-            List<LinkMicUser2> delList = getRemovedUsers(map);
+            List<SytaToUser2> addList = getNewUsers(map, info.userList.linkingUsers);
+            List<SytaToUser2> delList = getRemovedUsers(map);
             getLog().i("SytaTo|AnchorSytaToAVModule", "连麦列表change-LINK_MIC_EVENT_NOTIFY--addList=" + addList);
             getLog().i("SytaTo|AnchorSytaToAVModule", "连麦列表change-LINK_MIC_EVENT_NOTIFY--delList=" + delList);
 
@@ -250,7 +250,7 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
     @Override
     public void onCreate(Context context) {
         super.onCreate(context);
-        sytaToPresenter = getServiceManager().findModule(LinkMicApi.class);
+        sytaToPresenter = getServiceManager().findModule(SytaToApi.class);
         sytaToStatePresenter = getServiceManager().findModule(SytaToAvListener.class);
         liveRoomService = getServiceManager().findModule(LiveInfoProvider.class);
         sytaToManager = getServiceManager().findModule(NetworkMonitor.class);
@@ -258,7 +258,7 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
         reporter = getServiceManager().findModule(ReportService.class);
         selfUserService = getServiceManager().findModule(LoginService2.class);
         sytaToManager.addListener(this);
-        sytaToPresenter.addStateListener(new SytaToStateChangeListener(this));
+        sytaToPresenter.addSytaToStateListener(new SytaToStateChangeListener(this));
     }
 
     @Override
@@ -300,24 +300,24 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
         }
     }
 
-    public final void updateSytaToUsers(int sytaToType, List<LinkMicUser2> addList, SytaToStateListener.SytaToStateInfo info) {
+    public final void updateSytaToUsers(int sytaToType, List<SytaToUser2> addList, SytaToStateListener.SytaToStateInfo info) {
         //sytaToType为0时只取addList中第一个,否则按连麦列表全部更新
         if (sytaToType == 0) {
             // With type 0 and an empty addList, sytaToUsers keeps its previous contents.
             if (addList.size() > 0) {
-                LinkMicUser2 user = addList.get(0);
+                SytaToUser2 user = addList.get(0);
                 sytaToUsers.clear();
                 sytaToUsers.put(user.uid, user);
                 onUserJoin(sytaToType, user);
             }
         } else {
             sytaToUsers.clear();
-            for (LinkMicUser2 user : info.userList.users) {
+            for (SytaToUser2 user : info.userList.linkingUsers) {
                 sytaToUsers.put(user.uid, user);
             }
 
             if (addList.size() > 0) {
-                for (LinkMicUser2 user : addList) {
+                for (SytaToUser2 user : addList) {
                     onUserJoin(sytaToType, user);
                 }
             }
@@ -354,9 +354,9 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
         }
     }
 
-    public final void removeSytaToUsers(List<LinkMicUser2> delList, int sytaToType) {
+    public final void removeSytaToUsers(List<SytaToUser2> delList, int sytaToType) {
         if (delList.size() > 0) {
-            for (LinkMicUser2 user : delList) {
+            for (SytaToUser2 user : delList) {
                 onUserLeave(sytaToType, user);
                 //从linkMicUsers中移除离开的用户
                 Set<Long> anchorUids = sytaToUsers.keySet();
@@ -372,7 +372,7 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
         }
     }
 
-    public final void dispatchSytaToStart(List<LinkMicUser2> addList, int sytaToType) {
+    public final void dispatchSytaToStart(List<SytaToUser2> addList, int sytaToType) {
         // Posted only on the change from no users to at least one.
         if (sytaToUsers.size() == 0 && addList.size() > 0) {
             // 发送连麦开始事件
@@ -386,7 +386,7 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
     /**
      * @param avInfo 连麦信息
      */
-    public void onUserJoin(int sytaToType, LinkMicUser2 avInfo) {
+    public void onUserJoin(int sytaToType, SytaToUser2 avInfo) {
         if (avInfo == null) {
             return;
         }
@@ -401,7 +401,7 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
         showSytaTo(info);
     }
 
-    public void onUserLeave(int sytaToType, LinkMicUser2 user) {
+    public void onUserLeave(int sytaToType, SytaToUser2 user) {
         SytaToAvInfo info = new SytaToAvInfo();
         info.sytaToType = sytaToType;
         info.roomId = user.roomId;
@@ -414,8 +414,8 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
      * Example: known {1,2} and pushed {2,3} give [3], and getRemovedUsers gives [1]. When nothing
      * is known yet, the pushed list itself is returned, not a copy.
      */
-    public List<LinkMicUser2> getNewUsers(Map<Long, LinkMicUser2> map, List<LinkMicUser2> users) {
-        List<LinkMicUser2> addList;
+    public List<SytaToUser2> getNewUsers(Map<Long, SytaToUser2> map, List<SytaToUser2> users) {
+        List<SytaToUser2> addList;
         if (map.size() > 0) {
             if (sytaToUsers.size() > 0) {
                 addList = new ArrayList<>();
@@ -426,7 +426,7 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
                     }
                 }
             } else {
-                addList = (users == null) ? new ArrayList<LinkMicUser2>() : users;
+                addList = (users == null) ? new ArrayList<SytaToUser2>() : users;
             }
         } else {
             addList = new ArrayList<>();
@@ -450,8 +450,8 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
         sytaToStartTime = System.currentTimeMillis();
     }
 
-    public List<LinkMicUser2> getRemovedUsers(Map<Long, LinkMicUser2> map) {
-        List<LinkMicUser2> delUsers = new ArrayList<>();
+    public List<SytaToUser2> getRemovedUsers(Map<Long, SytaToUser2> map) {
+        List<SytaToUser2> delUsers = new ArrayList<>();
         // An empty pushed map means every known user is removed.
         if (sytaToUsers.size() > 0) {
             if (map.size() > 0) {

@@ -20,7 +20,7 @@ import app.room.adapter.PelraRiaRequestCallback;
 import app.room.adapter.PelraRiaStateObserver;
 import app.room.fragment.RoomComponentHolder;
 import app.sytato.core.SytaToCallback;
-import vendor.lib.sdk.linkmic.LinkMicApi;
+import app.live.biz.linkmicdata.SytaToApi;
 
 /**
  * The link-mic button of the anchor room: its icon follows the room's link-mic state (closed,
@@ -29,7 +29,7 @@ import vendor.lib.sdk.linkmic.LinkMicApi;
  */
 public class PelraRiaModule extends RoomBizModule implements PelraRiaClickListener, SytaToCallback, SytaToStateListener {
 
-    public LinkMicApi sytaToService;
+    public SytaToApi sytaToService;
     public PelraRiaComponent operateComponent;
     public RoomComponentHolder roomHolder;
     public boolean landscape;
@@ -42,10 +42,10 @@ public class PelraRiaModule extends RoomBizModule implements PelraRiaClickListen
         builder.setRootView(getRootView().findViewById(ViewIds.link_mic_operate_slot));
         operateComponent = (PelraRiaComponent) builder.build();
         operateComponent.setClickListener(this);
-        sytaToService = getServiceManager().findModule(LinkMicApi.class);
+        sytaToService = getServiceManager().findModule(SytaToApi.class);
         if (sytaToService != null) {
             sytaToService.setSytaToCallback(this);
-            sytaToService.addStateListener(this);
+            sytaToService.addSytaToStateListener(this);
         }
     }
 

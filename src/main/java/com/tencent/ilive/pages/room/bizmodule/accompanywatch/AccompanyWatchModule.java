@@ -35,7 +35,7 @@ import e.n.f.roomapi.RoomAdminService;
 import e.n.f.roomapi.RoomInfo2;
 import e.n.f.roomapi.RoomTarget;
 import e.n.f.roomapi.UidInfo;
-import live.linkmic.core.LinkMicApi;
+import app.live.biz.linkmicdata.SytaToApi;
 import live.db.room.RoomService;
 import live.db.room.VideoProfile;
 import e.n.e.accompany2.AccompanyWatchComponent;
@@ -181,7 +181,7 @@ public class AccompanyWatchModule extends RoomBizModule implements TaskScheduler
 
     public boolean isInSytaToMode() {
         // 判断是否在连麦模式
-        LinkMicApi sytaToLogic = getServiceManager().getService(LinkMicApi.class);
+        SytaToApi sytaToLogic = getServiceManager().getService(SytaToApi.class);
         // Every open state other than UNOPEN blocks playback.
         return sytaToLogic.getOpenState() != SytaToOpenState.UNOPEN; // 连麦中
     }
