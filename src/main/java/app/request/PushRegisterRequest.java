@@ -21,29 +21,29 @@ public class PushRegisterRequest extends BaseRequest {
     public String vivoId = "";
     public String xiaomiId = "";
 
-    public PushRegisterRequest(long uin, RemoteData.a_2 args) {
+    public PushRegisterRequest(long uin, RemoteData.PushRegisterArgs args) {
         super(uin);
         // Uin 999 registers through the anonymous command.
         setCommand(uin == 999 ? "wns.anony.register" : "wns.push.register");
         // An id supplied in args wins; otherwise the cached device id for this uin is used.
-        this.anonyId = (args.e() == null ? IdCache.get(uin, IdCache.deviceIdKey) : args.e()).getBytes();
-        this.pushEnabled = args.i();
-        this.pushType = args.j();
+        this.anonyId = (args.getAnonyId() == null ? IdCache.get(uin, IdCache.deviceIdKey) : args.getAnonyId()).getBytes();
+        this.pushEnabled = args.getPushEnable();
+        this.pushType = args.getPushType();
         // A null id leaves the empty-string default, so the encoder always gets non-null strings.
-        if (args.o() != null) {
-            this.xiaomiId = args.o();
+        if (args.getXiaomiId() != null) {
+            this.xiaomiId = args.getXiaomiId();
         }
-        if (args.f() != null) {
-            this.huaweiId = args.f();
+        if (args.getHuaweiId() != null) {
+            this.huaweiId = args.getHuaweiId();
         }
-        if (args.h() != null) {
-            this.oppoId = args.h();
+        if (args.getOppoId() != null) {
+            this.oppoId = args.getOppoId();
         }
-        if (args.n() != null) {
-            this.vivoId = args.n();
+        if (args.getVivoId() != null) {
+            this.vivoId = args.getVivoId();
         }
-        // Maps k to the platform type: 1 or 2 give 3, 3 gives 2, 4 gives 1, anything else gives 0.
-        int k = args.k();
+        // Maps the platform type: 1 or 2 give 3, 3 gives 2, 4 gives 1, anything else gives 0.
+        int k = args.getPlatform();
         short s = 0;
         if (k == 1 || k == 2) {
             s = 3;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.tencent.ilive.pages.room.bizmodule.AnchorLiveMonitorModule;
 
 import app.live.netstats.StatsSnapshot;
-import lib.live.ui.livemonitor.LiveMonitorState;
+import app.live.component.monitorapi.LiveMonitorState;
 
 public class AnchorLiveMonitorObserver implements Observer<StatsSnapshot> {
 
@@ -20,7 +20,7 @@ public class AnchorLiveMonitorObserver implements Observer<StatsSnapshot> {
     public void onChanged(@Nullable StatsSnapshot statisticsData) {
         if (AnchorLiveMonitorModule.accessMonitorView(liveMonitorModule) != null && statisticsData != null) {
             LiveMonitorState liveMonitorState = AnchorLiveMonitorModule.accessToMonitorInfo(liveMonitorModule, statisticsData);
-            AnchorLiveMonitorModule.accessMonitorView(liveMonitorModule).updateMonitorInfo(liveMonitorState);
+            AnchorLiveMonitorModule.accessMonitorView(liveMonitorModule).updateState(liveMonitorState);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.ilive.pages.room.bizmodule.AnchorChatRoomModule;
 import com.tencent.ilive.pages.room.events.PendantControllerShowEvent;
 
 import app.chatroom2.ChatRoomBizInfo;
-import app.chatroom2.SeatInfo;
+import app.live.ui.seat.SeatInfo;
 import live.module.api.ModuleListener;
 
 import java.util.List;

@@ -5,8 +5,8 @@ import android.view.View;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
 import app.player.lyrics.LyricManager;
-import app.live.biz.rank.RankClickListener;
-import app.live.biz.rank.model.RankClickInfo;
+import app.live.ui.view.RankClickListener;
+import app.live.ui.view.model.RankClickInfo;
 
 import com.tencent.ilive.pages.room.bizmodule.WelnoTroModule;
 
@@ -22,8 +22,8 @@ public class WelnoTroClickListener implements RankClickListener {
 
     @Override
     public void onClickRankView(View view, RankClickInfo info) {
-        WelnoTroModule.showRankWebPage(rankModule, info.url);
-        rankModule.getLog().i("WelnoTroModule","onClickRankView report task zt_str1 = " + info.ztStr1 + " zt_str2 = " + info.ztStr2);
+        WelnoTroModule.showRankWebPage(rankModule, info.rankUrl);
+        rankModule.getLog().i("WelnoTroModule","onClickRankView report task zt_str1 = " + info.rankActId + " zt_str2 = " + info.rankModuleId);
         // The report service comes from the LyricManager config, not from the rank module.
         EventBuilder eventBuilder = LyricManager.getInstance().getConfig().getService(ReportService.class).newEvent();
         eventBuilder.setTag("room_page");
@@ -33,8 +33,8 @@ public class WelnoTroClickListener implements RankClickListener {
         eventBuilder.setKey("click");
         eventBuilder.setValue("主播榜入口点击");
         // zt_str1 and zt_str2 are copied from the click info unchanged.
-        eventBuilder.addKeyValue("zt_str1", info.ztStr1);
-        eventBuilder.addKeyValue("zt_str2", info.ztStr2);
+        eventBuilder.addKeyValue("zt_str1", info.rankActId);
+        eventBuilder.addKeyValue("zt_str2", info.rankModuleId);
         eventBuilder.send();
     }
 }

@@ -2,7 +2,7 @@ package app.seat.apply;
 
 import com.tencent.ilive.chataudienceseatcomponent.AnchorChatAudienceSeatComponentImpl;
 
-import e.n.e.fenrerix.view.SeatInfo;
+import app.live.ui.seat.SeatInfo;
 
 /**
  * 主播端连麦操作
@@ -23,7 +23,7 @@ public class AnchorSeatOperateAdapter implements SeatOperateDialog.OperateListen
     @Override
     public void onShowInfo() {//展示该观众基本资料
         if (impl.l != null)
-            impl.l.onRoomSelected(info.roomId);
+            impl.l.onRoomSelected(info.uid);
     }
 
     @Override
@@ -34,20 +34,20 @@ public class AnchorSeatOperateAdapter implements SeatOperateDialog.OperateListen
 
     @Override
     public void disconnect() {
-        // Disconnect passes both the room id and the user name for this seat.
+        // Disconnect passes both the uid and the nick name for this seat.
         if (impl.l != null)
-            impl.l.onRoomSelectedWithName(info.roomId, info.userName);
+            impl.l.onRoomSelectedWithName(info.uid, info.nickName);
     }
 
     @Override
     public String getUserName() {
-        return info.userName;
+        return info.nickName;
     }
 
     @Override
     public void onMute(boolean isMute) {
         // Passes the state to switch to, as chosen by the dialog.
         if (impl.l != null)
-            impl.l.onRoomSelectedWithFlag(info.roomId, info.userName, isMute);
+            impl.l.onRoomSelectedWithFlag(info.uid, info.nickName, isMute);
     }
 }

@@ -2,7 +2,7 @@ package app.seat.apply;
 
 import com.tencent.ilive.chataudienceseatcomponent.AudChatAudienceSeatComponentImpl;
 
-import app.chatroom2.SeatInfo;
+import app.live.ui.seat.SeatInfo;
 
 /**
  * 观众端连麦操作

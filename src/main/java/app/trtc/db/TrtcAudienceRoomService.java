@@ -278,7 +278,7 @@ public class TrtcAudienceRoomService extends RoomService {
      */
     public final void notifyVideoBreak(int eventId, int errorCode, String msg) {
         if (eventListener != null) {
-            eventListener.onNotify(0, "",
+            eventListener.onStreamUpdate(0, "",
                     msg + ":" + errorCode,
                     "video break, errorCode=" + errorCode,
                     false
@@ -331,7 +331,7 @@ public class TrtcAudienceRoomService extends RoomService {
     public void onFirstLocalVideoFrameSent(int state) {
         super.onFirstLocalVideoFrameSent(state);
         if (eventListener != null) {
-            eventListener.onFirstFrameSent();
+            eventListener.onStop();
         }
     }
 
@@ -408,7 +408,7 @@ public class TrtcAudienceRoomService extends RoomService {
 
     public final void onNetworkWeak() {
         if (eventListener != null) {
-            eventListener.onNotify(0, "", "你的网络不稳定", "network weak, errorCode=0", true);
+            eventListener.onStreamUpdate(0, "", "你的网络不稳定", "network weak, errorCode=0", true);
         }
 
         Logger2.getInstance().eventWarn("TRTC事件-网络不稳定",
@@ -423,7 +423,7 @@ public class TrtcAudienceRoomService extends RoomService {
             TaskScheduler.remove(timeoutTask);
         }
         if (eventListener != null) {
-            eventListener.onNotify(0, "", "你的网络已恢复", "network recover, Code=0", true);
+            eventListener.onStreamUpdate(0, "", "你的网络已恢复", "network recover, Code=0", true);
         }
         Logger2.getInstance().eventWarn("TRTC事件-网络恢复",
                 "TRTCAudienceRoomCtrlService",

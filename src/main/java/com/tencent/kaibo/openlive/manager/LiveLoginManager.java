@@ -72,7 +72,7 @@ public final class LiveLoginManager extends ListenerList<UnregisterListener>
         liveLoginInfo.sessionId = businessConfig.getSessionId();
         liveLoginInfo.userId = AccountManager.getInstance().getVuserId();
         if(AccountManager.getInstance().getInnerAccount() != null) {
-            liveLoginInfo.accountId = AccountManager.getInstance().getInnerAccount().getAccountId();
+            liveLoginInfo.accountId = AccountManager.getInstance().getInnerAccount().getId();
             if (AccountManager.getInstance().isWXLoggedIn()) {
                 liveLoginInfo.loginType = LoginType.WX;
             } else if(AccountManager.getInstance().isQQLoggedIn()){
