@@ -90,6 +90,13 @@ public class UserInfoService implements e.n.f.userinfo.UserInfoService {
         this.selfInfo = userInfo;
     }
 
+    /**
+     * The audience count of the user's own room as the last updateUserInfo gave it, 0 before.
+     */
+    public long getAudienceCount() {
+        return selfInfo == null ? 0L : selfInfo.audienceCount;
+    }
+
     @Override
     public void onDestroy() {
 

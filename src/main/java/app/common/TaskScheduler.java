@@ -135,6 +135,10 @@ public class TaskScheduler {
         getMainHandler().sendMessageAtFrontOfQueue(message);
     }
 
+    public static void schedule(Object owner, Runnable task) {
+        post(owner, task);
+    }
+
     public static void postTask(Object owner, Runnable task) {
         post(owner, task);
     }

@@ -18,6 +18,19 @@ public class LayoutUtils {
     public static int REF_HEIGHT = 720;
 
     /**
+     * The viewer's window in dp (a 9:16 portrait phone) that the accompany video is cropped to.
+     */
+    public static int windowWidthDp = 360;
+    public static int windowHeightDp = 640;
+
+    /**
+     * The anchor's portrait stream size when no video profile is known: VideoProfile's default
+     * 1280x720 turned upright.
+     */
+    public static int defaultVideoWidth = REF_HEIGHT;
+    public static int defaultVideoHeight = REF_WIDTH;
+
+    /**
      * 屏幕较长边的五分之一
      */
     public static int getBarSize(Context context){
@@ -92,8 +105,8 @@ public class LayoutUtils {
         // Only JSONException is caught. A null roomInfo throws NullPointerException out of this
         // method.
         try {
-            object.put("film_title", roomInfo.anchorName);
-            object.put("film_type", roomInfo.notice);
+            object.put("film_title", roomInfo.title);
+            object.put("film_type", roomInfo.type);
         } catch (JSONException e) {
             e.printStackTrace();
         }

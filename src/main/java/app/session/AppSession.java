@@ -148,4 +148,9 @@ public interface AppSession extends LiveComponent {
 
     void setAccount(LoginInfo loginInfo);
 
+    /**
+     * Turns the audio capture of the live on or off.
+     */
+    void setCaptureEnabled(boolean enabled);
+
 }

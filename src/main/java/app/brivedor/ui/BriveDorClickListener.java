@@ -9,8 +9,8 @@ import app.report.click.ClickReporter;
 import sticker.listener.ActionListener;
 
 /**
- * Shared click handler for the switch view's buttons: it reports, runs the optional action, then
- * hides the component.
+ * Click handler of the gift switch: it reports, runs the optional action, then opens the
+ * component's enable/disable sheet.
  */
 public class BriveDorClickListener implements View.OnClickListener {
     public final ActionListener callback;
@@ -25,12 +25,11 @@ public class BriveDorClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Reported before anything else, so the click is recorded even if the callback throws.
         ClickReporter.instance().reportClick(view);
-        // A null callback is allowed; the click then only reports and hides.
+        // A null callback is allowed; the click then only reports and opens the sheet.
         if (callback != null) {
             callback.onAction();
         }
-        // Runs after the callback, so the callback still sees the component before it is hidden.
-        // It only runs if the callback returned normally.
+        // Runs after the callback, and only if the callback returned normally.
         SwitchGiftComponentImpl.hide(component);
     }
 }

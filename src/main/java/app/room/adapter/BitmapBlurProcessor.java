@@ -5,12 +5,12 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-import app.image.ImageOptions;
+import app.image2.DisplayOptions;
 import app.blur.StackBlurUtil;
 
 import com.tencent.ilive.pages.room.bizmodule.ScreenCapLiveOperateModule;
 
-public class BitmapBlurProcessor implements ImageOptions.PostProcessor {
+public class BitmapBlurProcessor implements DisplayOptions.PostProcessor {
     public final ScreenCapLiveOperateModule screenCapModule;
 
     public BitmapBlurProcessor(ScreenCapLiveOperateModule module) {

@@ -48,8 +48,8 @@ public class EnterRoomCallback implements RoomCallback {
         ctrlModule.getRoomComponentHolder().roomComponents = AnchorRoomCtrlModule.getRoomInfo(ctrlModule).getLiveInfo();
         ctrlModule.getLog().i("RoomCtrlModule", "onEnterRoom--roomid=" + ctrlModule.getRoomComponentHolder().getRoomComponent().roomId);
 
-        // The player starts before EnterRoomEvent is posted and before the enter time is recorded.
-        AnchorRoomCtrlModule.getPlayerController(ctrlModule).start();
+        // The player is enabled before EnterRoomEvent is posted and before the enter time is recorded.
+        AnchorRoomCtrlModule.getPlayerController(ctrlModule).setEnabled(true);
 
         // 进房间成功
         ctrlModule.getEventBus().post(new EnterRoomEvent(true));

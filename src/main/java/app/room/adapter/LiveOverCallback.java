@@ -2,9 +2,10 @@ package app.room.adapter;
 
 import com.tencent.ilive.pages.room.bizmodule.AnchorLiveOverModule;
 
+import app.live.ui.anchorfinishinterface.DorroRoListener;
 import app.liveover.LiveOverStateListener;
 
-public class LiveOverCallback implements LiveOverStateListener {
+public class LiveOverCallback implements LiveOverStateListener, DorroRoListener {
 
     public final AnchorLiveOverModule liveOverModule;
 
@@ -25,5 +26,22 @@ public class LiveOverCallback implements LiveOverStateListener {
     @Override
     public void onLiveOverRetry() {
         liveOverModule.loadLiveStats();
+    }
+
+    // The finish page's clicks: close leaves through the module's close handling; the more-detail
+    // view carries the replay listener and opens the data panel.
+    @Override
+    public void onShareClick() {
+        onLiveOverShow();
+    }
+
+    @Override
+    public void onCloseClick() {
+        liveOverModule.onCloseClick();
+    }
+
+    @Override
+    public void onReplayClick() {
+        onLiveOverHide();
     }
 }

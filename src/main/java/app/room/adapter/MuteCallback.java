@@ -15,7 +15,7 @@ public class MuteCallback implements MuteAudioCallback {
     @Override
     public void onMuteSuccess() {
         sytaToAVModule.getLog().i("SytaTo|AnchorSytaToAVModule", "onMuteSuccess:");
-        sytaToAVModule.sytaToView.updateMuteState(sytaToAVModule.muted);
+        sytaToAVModule.sytaToView.setOpen(sytaToAVModule.muted);
         // The state presenter may be absent. In that case only the view is updated.
         if (sytaToAVModule.sytaToStatePresenter != null) {
             sytaToAVModule.sytaToStatePresenter.setVideoEnabled(sytaToAVModule.muted);

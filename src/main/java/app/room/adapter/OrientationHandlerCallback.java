@@ -38,7 +38,7 @@ public class OrientationHandlerCallback implements Handler.Callback {
         }
         if (!TextUtils.isEmpty(message)) {
             // One exposure report is sent per prompt, before the dialog is shown. programId is
-            // read through roomBizContext.liveInfo.roomInfo, so each link must be non-null.
+            // read from the room of the module's room holder, so the room must be entered.
             EventBuilder event = orientationModule.getServiceManager().getService(ReportService.class)
                     .newEvent();
             event.setTag("room_app");
@@ -47,7 +47,7 @@ public class OrientationHandlerCallback implements Handler.Callback {
             event.setMessage("弹窗");
             event.setKey("view");
             event.setValue("曝光");
-            event.addKeyValue("program_id", orientationModule.roomBizContext.liveInfo.roomInfo.programId);
+            event.addKeyValue("program_id", orientationModule.getRoomComponentHolder().getRoomComponent().programId);
             event.addKeyValue("room_mode", 2);
             event.send();
             DialogFragment dialog = DialogFactory.createOneButtonDialogWithOption(orientationModule.getRootContext(), "", message,

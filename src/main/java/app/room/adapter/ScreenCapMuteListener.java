@@ -20,13 +20,13 @@ public class ScreenCapMuteListener implements NotificationListener {
     public void onStart() {
         // The toast is shown only on start; stopping restores audio and playback silently.
         ScreenCapLiveOperateModule.getToastHelper(screenCapModule).show("已开启静音模式，观众当前无法听到声音", Toast.LENGTH_SHORT);
-        ScreenCapLiveOperateModule.getAudioController(screenCapModule).mute();
+        ScreenCapLiveOperateModule.getAudioController(screenCapModule).stopLocalAudio();
         ScreenCapLiveOperateModule.getPlayerController(screenCapModule).pause();
     }
 
     @Override
     public void onStop() {
-        ScreenCapLiveOperateModule.getAudioController(screenCapModule).unmute();
+        ScreenCapLiveOperateModule.getAudioController(screenCapModule).startLocalAudio();
         ScreenCapLiveOperateModule.getPlayerController(screenCapModule).resume();
     }
 }

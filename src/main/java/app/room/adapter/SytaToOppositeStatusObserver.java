@@ -26,11 +26,11 @@ public class SytaToOppositeStatusObserver implements Observer<SytaToOppositeStat
         }
         SytaToOppositeStatusEvent.OppositeStatus status = event.status;
         if (status == SytaToOppositeStatusEvent.OppositeStatus.PAUSE) {
-            sytaToAVModule.sytaToView.showOppositeStatus(true, "主播暂时离开...");
+            sytaToAVModule.sytaToView.showMessage(true, "主播暂时离开...");
             // Arms timeoutTask after 20 * 1000 ms = 20 s. A RESUME within that window cancels it.
             TaskScheduler.postDelayed(sytaToAVModule, sytaToAVModule.timeoutTask, 20 * 1000);
         } else if (status == SytaToOppositeStatusEvent.OppositeStatus.RESUME) {
-            sytaToAVModule.sytaToView.showOppositeStatus(false, "");
+            sytaToAVModule.sytaToView.showMessage(false, "");
             TaskScheduler.cancel(sytaToAVModule, sytaToAVModule.timeoutTask);
         }
     }

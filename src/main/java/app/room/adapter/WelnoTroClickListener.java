@@ -22,7 +22,7 @@ public class WelnoTroClickListener implements RankClickListener {
 
     @Override
     public void onClickRankView(View view, RankClickInfo info) {
-        WelnoTroModule.showRankWebPage(rankModule, info.rankUrl);
+        WelnoTroModule.showRankDialog(rankModule, info.rankUrl);
         rankModule.getLog().i("WelnoTroModule","onClickRankView report task zt_str1 = " + info.rankActId + " zt_str2 = " + info.rankModuleId);
         // The report service comes from the LyricManager config, not from the rank module.
         EventBuilder eventBuilder = LyricManager.getInstance().getConfig().getService(ReportService.class).newEvent();

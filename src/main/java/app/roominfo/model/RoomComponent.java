@@ -20,4 +20,5 @@ public class RoomComponent {
     public boolean enabled;
     public boolean active;
     public String jumpUrl;
+    public int roomType;
 }

@@ -10,7 +10,7 @@ import app.live.ui.seat.SeatInfo;
 public class AnchorSeatOperateAdapter implements SeatOperateDialog.OperateListener {
 
     /**
-     * impl.l may be null. Every callback below checks it first and does nothing when it is absent.
+     * impl.seatCallback may be null. Every callback below checks it first and does nothing when it is absent.
      */
     public final AnchorChatAudienceSeatComponentImpl impl;
     public final SeatInfo info;
@@ -22,8 +22,8 @@ public class AnchorSeatOperateAdapter implements SeatOperateDialog.OperateListen
 
     @Override
     public void onShowInfo() {//展示该观众基本资料
-        if (impl.l != null)
-            impl.l.onRoomSelected(info.uid);
+        if (impl.seatCallback != null)
+            impl.seatCallback.onRoomSelected(info.uid);
     }
 
     @Override
@@ -35,8 +35,8 @@ public class AnchorSeatOperateAdapter implements SeatOperateDialog.OperateListen
     @Override
     public void disconnect() {
         // Disconnect passes both the uid and the nick name for this seat.
-        if (impl.l != null)
-            impl.l.onRoomSelectedWithName(info.uid, info.nickName);
+        if (impl.seatCallback != null)
+            impl.seatCallback.onRoomSelectedWithName(info.uid, info.nickName);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class AnchorSeatOperateAdapter implements SeatOperateDialog.OperateListen
     @Override
     public void onMute(boolean isMute) {
         // Passes the state to switch to, as chosen by the dialog.
-        if (impl.l != null)
-            impl.l.onRoomSelectedWithFlag(info.uid, info.nickName, isMute);
+        if (impl.seatCallback != null)
+            impl.seatCallback.onRoomSelectedWithFlag(info.uid, info.nickName, isMute);
     }
 }

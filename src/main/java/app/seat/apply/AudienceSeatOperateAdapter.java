@@ -20,7 +20,7 @@ public class AudienceSeatOperateAdapter implements SeatApplyDialog.SeatApplyList
     @Override
     public void submitSeat(long seatId) {
         // The seatId argument is not used. The seat bound at construction is the one applied for.
-        impl.l.applySeat(info.seatId);
+        impl.seatCallback.applySeat(info.seatId);
     }
 
     @Override
@@ -31,6 +31,6 @@ public class AudienceSeatOperateAdapter implements SeatApplyDialog.SeatApplyList
     @Override
     public boolean isApplied() {
         // Applied state comes from isMicEnabled, not from the seat record.
-        return impl.l.isMicEnabled();
+        return impl.seatCallback.isMicEnabled();
     }
 }

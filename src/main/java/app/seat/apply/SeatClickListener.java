@@ -5,7 +5,7 @@ import android.view.View;
 import com.tencent.ilive.chataudienceseatcomponent.BaseSeatComponentImpl;
 
 import app.report.click.ClickReporter;
-import app.chatroom2.SeatInfo;
+import app.live.ui.seat.SeatInfo;
 
 public class SeatClickListener implements View.OnClickListener {
     public final BaseSeatComponentImpl impl;

@@ -19,4 +19,14 @@ public interface ReportingConfig {
     boolean isAccompanyVideoEnabled();
 
     boolean isExternalMinicardClickDisabled();
+
+    /**
+     * Whether the anchor's data panel is offered (the info header and the finish page's more detail).
+     */
+    boolean isDataPanelEnabled();
+
+    /**
+     * Whether the anchor's finish page drops its live time and stats grid.
+     */
+    boolean isFallbackDisabled();
 }

@@ -26,7 +26,7 @@ public class OrientationClickListener implements View.OnClickListener {
         if (OrientationButtonComponentImpl.getAdapter(component) != null) {
             // The adapter is fetched again for each call. All of these calls expect the same
             // non-null adapter that was checked above.
-            EventBuilder eventBuild = OrientationButtonComponentImpl.getAdapter(component).getDataReporter().newEventBuilder();
+            EventBuilder eventBuild = OrientationButtonComponentImpl.getAdapter(component).getDataReporter().newEvent();
             eventBuild.setTag("setting_page");
             eventBuild.setSubCategory("开播准备页面");
             eventBuild.setName("mode");
@@ -37,7 +37,7 @@ public class OrientationClickListener implements View.OnClickListener {
             // The event is sent before the switch, so it is recorded even if the switch fails.
             eventBuild.send();
 
-            OrientationButtonComponentImpl.getAdapter(component).onSwitchOrientation();
+            OrientationButtonComponentImpl.getAdapter(component).onClose();
         }
     }
 }

@@ -43,4 +43,22 @@ public interface VideoPlayer {
     int getVideoWidth();
 
     int getVideoHeight();
+
+    /**
+     * Pauses a started playback; resumePlay continues it from where it stopped.
+     */
+    void pausePlay();
+
+    void resumePlay();
+
+    boolean isPaused();
+
+    /**
+     * Moves the playback to the given position in milliseconds.
+     */
+    void seekTo(int positionMs);
+
+    long getCurrentPositionMs();
+
+    long getVideoDurationMs();
 }

@@ -2,7 +2,7 @@ package com.tencent.ilive.chataudienceseatcomponent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.chatroom2.SeatInfo;
+import app.live.ui.seat.SeatInfo;
 import app.seat.apply.AnchorSeatOperateAdapter;
 import app.seat.apply.SeatOperateDialog;
 

@@ -3,7 +3,7 @@ package com.tencent.ilive.chataudienceseatcomponent;
 import androidx.fragment.app.FragmentActivity;
 
 import app.live.api.log.Logger2;
-import app.chatroom2.SeatInfo;
+import app.live.ui.seat.SeatInfo;
 import app.seat.apply.AudienceSeatOperateAdapter;
 import app.seat.apply.SeatApplyDialog;
 

@@ -21,7 +21,7 @@ import app.image2.DisplayOptions;
 import app.image2.ImageLoader;
 import app.common.DisplayUtils;
 import e.n.e.fenrerix.view.FenreRixView;
-import app.chatroom2.SeatInfo;
+import app.live.ui.seat.SeatInfo;
 import app.seat.apply.SeatBlurTransform;
 import app.seat.apply.SeatClickListener;
 import app.seat.apply.SeatLayoutIds;

@@ -8,4 +8,10 @@ public class RoomInfo2 {
     public String coverUrl;
     public String notice;
     public String title;
+    /**
+     * The accompany video's type, id and play url, as picked on the watch-together page.
+     */
+    public String type;
+    public String vid;
+    public String url;
 }

@@ -11,6 +11,7 @@ import com.tencent.ilive.base.event.ModuleEvent;
 import com.tencent.ilive.base.log.LogInterface;
 import com.tencent.ilive.base.page.BaseComponent;
 import com.tencent.ilive.base.service.ServiceManager;
+import com.tencent.ilivesdk.domain.factory.LiveUseCaseFactory;
 
 /**
  * A business module of a page. Its module set (BootBizModules) adds it to one layer of the page,
@@ -157,6 +158,13 @@ public class BaseBizModule {
 
     public ComponentFactory getComponentFactory() {
         return bizModules != null ? bizModules.getComponentFactory() : null;
+    }
+
+    /**
+     * Makes the use cases (InfoCase...) that the module asks for by type.
+     */
+    public LiveUseCaseFactory getUseCaseFactory() {
+        return bizModules != null ? bizModules.getUseCaseFactory() : new LiveUseCaseFactory();
     }
 
     public ServiceManager getServiceManager() {

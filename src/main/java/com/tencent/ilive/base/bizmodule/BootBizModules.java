@@ -2,6 +2,7 @@ package com.tencent.ilive.base.bizmodule;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.util.SparseArray;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -11,6 +12,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.tencent.ilive.base.component.ComponentFactory;
+import com.tencent.ilivesdk.domain.factory.LiveUseCaseFactory;
 import com.tencent.ilive.base.event.ModuleEvent;
 import com.tencent.ilive.base.page.BaseComponent;
 import com.tencent.ilive.base.service.ServiceManager;
@@ -36,6 +38,7 @@ public abstract class BootBizModules {
     public ModuleEvent eventBus = new ModuleEvent();
     public Set<BaseBizModule> bizModules = new LinkedHashSet<>();
     public ComponentFactory componentFactory = new ComponentFactory();
+    public LiveUseCaseFactory useCaseFactory = new LiveUseCaseFactory();
     public ServiceManager serviceManager = new ServiceManager(ServiceManager.getAppServices());
     public LifecycleOwner lifecycleOwner;
     public BaseComponent pageContainer;
@@ -308,12 +311,28 @@ public abstract class BootBizModules {
         return rootView;
     }
 
+    /**
+     * The page's layer layouts by number, from the bottom: 1 bottom, 2 normal, 3 top; the entry of
+     * a layer without a layout (or before onCreate) is null.
+     */
+    public SparseArray<ViewGroup> getViews() {
+        SparseArray<ViewGroup> views = new SparseArray<>();
+        views.put(1, bottomLayout);
+        views.put(2, normalLayout);
+        views.put(3, topLayout);
+        return views;
+    }
+
     public ModuleEvent getEventBus() {
         return eventBus;
     }
 
     public ComponentFactory getComponentFactory() {
         return componentFactory;
+    }
+
+    public LiveUseCaseFactory getUseCaseFactory() {
+        return useCaseFactory;
     }
 
     public ServiceManager getServiceManager() {

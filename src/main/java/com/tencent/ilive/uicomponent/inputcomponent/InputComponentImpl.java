@@ -92,6 +92,7 @@ public class InputComponentImpl extends UIBaseComponent implements InputComponen
     /**
      * Shows the input box and the cover, then focuses the text field and opens the keyboard.
      */
+    @Override
     public void showInputCommentMode() {
         if (inputRootView == null) {
             return;

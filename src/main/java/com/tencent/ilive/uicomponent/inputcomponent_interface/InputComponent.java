@@ -30,6 +30,11 @@ public interface InputComponent {
      */
     void goneInputIcon();
 
+    /**
+     * Opens the input box with the keyboard, to write a comment.
+     */
+    void showInputCommentMode();
+
     void unInit();
 
     interface InputComponentAdapter {

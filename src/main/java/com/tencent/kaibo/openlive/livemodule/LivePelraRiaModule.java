@@ -11,7 +11,7 @@ import com.tencent.kaibo.openlive.events.MultiLinkMicShowDialogEvent;
 import com.tencent.kaibo.openlive.events.MultiLinkMicStateEvent;
 import com.tencent.kaibo.openlive.livecomponent.LiveSytaToButtonComponentImpl;
 
-import vendor.lib.sdk.linkmic.LinkMicApi;
+import app.live.biz.linkmicdata.SytaToApi;
 import e.n.g.a.module.PelraRiaCallback;
 
 /**
@@ -19,7 +19,7 @@ import e.n.g.a.module.PelraRiaCallback;
  */
 public class LivePelraRiaModule extends PelraRiaModule {
 
-    public static LinkMicApi sytaToServiceOf(LivePelraRiaModule module) {
+    public static SytaToApi sytaToServiceOf(LivePelraRiaModule module) {
         return module.sytaToService;
     }
 

@@ -10,10 +10,11 @@ import userinfo.UserInfoService;
 import live.zalrizo.SytaToManager;
 import e.n.g.a.module.SytaToLifecycleCallback;
 import e.n.g.a.module.SytaToUserInfoCallback;
-import vendor.lib.openlive.app.linkmic.LinkMicCallback;
+import app.lib.host.live.component.CustomSytaToComponent;
 import app.player.lyrics.LyricManager;
-import vendor.lib.live.linkmic.LinkMicViewComponent;
+import app.sytato.api.SytaToPanel;
 import app.sytato.avinfo.SytaToAvInfo;
+import com.tencent.ilivesdk.linkmicbizserviceinterface.SytaToStateListener;
 import app.ixrevio.state.RecordInfo;
 
 /**
@@ -34,11 +35,11 @@ public class LiveSytaToModule extends AnchorSytaToAVModule {
         module.loadPkUrl();
     }
 
-    public static LinkMicViewComponent sytaToViewOf(LiveSytaToModule module) {
+    public static SytaToPanel sytaToViewOf(LiveSytaToModule module) {
         return module.sytaToView;
     }
 
-    public static LinkMicViewComponent sytaToViewFor(LiveSytaToModule module) {
+    public static SytaToPanel sytaToViewFor(LiveSytaToModule module) {
         return module.sytaToView;
     }
 
@@ -46,7 +47,11 @@ public class LiveSytaToModule extends AnchorSytaToAVModule {
         return module.pkComponent;
     }
 
-    public static LinkMicViewComponent sytaToViewFrom(LiveSytaToModule module) {
+    public static UserInfoService getUserService(LiveSytaToModule module) {
+        return module.sytaToService2;
+    }
+
+    public static SytaToPanel sytaToViewFrom(LiveSytaToModule module) {
         return module.sytaToView;
     }
 
@@ -62,21 +67,21 @@ public class LiveSytaToModule extends AnchorSytaToAVModule {
     }
 
     public final void loadPkUrl() {
-        // Reports only when the view implements LinkMicCallback. The second argument is always
-        // null.
-        if (pkComponent != null && sytaToView instanceof LinkMicCallback) {
+        // Shows the PK page only when the view implements CustomSytaToComponent. The second
+        // argument is always null.
+        if (pkComponent != null && sytaToView instanceof CustomSytaToComponent) {
             String pk_url = pkComponent.getPkUrl();
             Logger2.logVerbose(TAG, "pk url = " + pk_url);
-            ((LinkMicCallback) sytaToView).reportEvent(pk_url, null);
+            ((CustomSytaToComponent) sytaToView).showH5(pk_url, null);
         }
     }
 
     @Override
-    public void onPushLinkListChange(SytaToAvInfo currentLinkInfo) {
-        if (sytaToView != null && sytaToView instanceof LinkMicCallback) {
+    public void onPushLinkListChange(SytaToStateListener.SytaToStateInfo currentLinkInfo) {
+        if (sytaToView != null && sytaToView instanceof CustomSytaToComponent) {
             // PK params are reported before the base class handles the list change.
             if (pkComponent != null) {
-                ((LinkMicCallback) sytaToView).reportParams(pkComponent.getPkParams());
+                ((CustomSytaToComponent) sytaToView).setReportParams(pkComponent.getPkParams());
             }
 
             super.onPushLinkListChange(currentLinkInfo);
@@ -94,18 +99,17 @@ public class LiveSytaToModule extends AnchorSytaToAVModule {
                     lastLinkedUserId = mUserId;
                     sytaToService2.fetchUserInfo(lastLinkedUserId, new SytaToUserInfoCallback(this));
 
-                    ((LinkMicCallback) sytaToView).setTickListener((LinkMicCallback.TickListener) userInfo -> {
+                    ((CustomSytaToComponent) sytaToView).setChallengerListener((CustomSytaToComponent.ChallengerListener) userInfo -> {
                         // A tick with no user info posts nothing.
                         if (userInfo == null) {
                             return;
                         }
 
                         // RecordInfo carries the user's data for the mini card: uid goes into
-                        // startTime, nick into title and logo into duration.
+                        // startTime and the nick name into title.
                         RecordInfo recordInfo = new RecordInfo();
                         recordInfo.startTime = userInfo.uid;
-                        recordInfo.title = userInfo.nick;
-                        recordInfo.duration = userInfo.logo;
+                        recordInfo.title = userInfo.nickName;
                         getEventManager().post(new ClickUserHeadEvent(recordInfo, MiniCardClickFrom.ANCHOR));
                     });
                 }

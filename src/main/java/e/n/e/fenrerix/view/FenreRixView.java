@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.tencent.ilive.uicomponent.UIOuter;
 
-import app.chatroom2.SeatInfo;
+import app.live.ui.seat.SeatInfo;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import net.telmeza.DeviceInfo2;
 import net.telmeza.ServiceRegistry;
 import app.service.hub.EventSink;
 import app.live.sdk.core.api.login.ReportData;
-import app.config.callback.ReportListener;
+import app.live.sdk.core.api.login.ReportListener;
 
 /**
  * Bridges login-layer reports to the host event sink.

@@ -3,7 +3,7 @@ package e.n.g.a.module;
 import com.tencent.kaibo.openlive.livemodule.LiveSytaToModule;
 
 import live.zalrizo.SytaToPkListener;
-import app.live.studio.main.livelink.SytaToCallback;
+import app.lib.host.live.component.CustomSytaToComponent;
 
 public class SytaToLifecycleCallback implements SytaToPkListener {
     public final LiveSytaToModule module;
@@ -15,10 +15,10 @@ public class SytaToLifecycleCallback implements SytaToPkListener {
 
     @Override
     public void onPkRefresh() {
-        // The refresh reaches the callback only when the module's link-mic view implements
-        // SytaToCallback. Otherwise it is dropped.
-        if (module.sytaToView instanceof SytaToCallback) {
-            ((SytaToCallback) module.sytaToView).refreshSytaTo();
+        // The PK page is hidden only when the module's link-mic view implements
+        // CustomSytaToComponent. Otherwise the refresh is dropped.
+        if (module.sytaToView instanceof CustomSytaToComponent) {
+            ((CustomSytaToComponent) module.sytaToView).hideH5();
         }
     }
 

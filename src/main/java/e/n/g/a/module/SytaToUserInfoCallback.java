@@ -5,7 +5,7 @@ import com.tencent.kaibo.openlive.livemodule.LiveSytaToModule;
 
 import app.log.api.Logger2;
 import e.n.f.userinfo.UserInfoService;
-import app.live.studio.main.livelink.SytaToCallback;
+import app.lib.host.live.component.CustomSytaToComponent;
 
 public class SytaToUserInfoCallback implements UserInfoService.UserInfoCallback {
     public final LiveSytaToModule module;
@@ -16,13 +16,13 @@ public class SytaToUserInfoCallback implements UserInfoService.UserInfoCallback 
 
     /**
      * This mutates the incoming object: audienceCount is overwritten with the module's count
-     * before logging and forwarding. The listener must implement SytaToCallback.
+     * before logging and forwarding. The view must implement CustomSytaToComponent.
      */
     @Override
     public void onUserInfo(UserInfo userInfo) {
         userInfo.audienceCount = LiveSytaToModule.getUserService(module).getAudienceCount();
         Logger2.debug(LiveSytaToModule.getTag(), userInfo.toString());
-        ((SytaToCallback) module.sytaToView).updateUserInfo(userInfo);
+        ((CustomSytaToComponent) module.sytaToView).setChallengerInfo(userInfo);
     }
 
     /**

@@ -9,8 +9,8 @@ import app.live.netstats.StatsSnapshot;
 import com.tencent.videolivekaibo.R;
 
 import com.tencent.ilive.base.component.ComponentFactory;
-import lib.live.ui.livemonitor.LiveMonitorComponent;
-import lib.live.ui.livemonitor.LiveMonitorState;
+import app.live.component.monitorapi.AnchorLiveMonitorComponent;
+import app.live.component.monitorapi.LiveMonitorState;
 import app.room.adapter.AnchorLiveMonitorObserver;
 
 /**
@@ -18,7 +18,7 @@ import app.room.adapter.AnchorLiveMonitorObserver;
  */
 public class AnchorLiveMonitorModule extends RoomBizModule {
 
-    public LiveMonitorComponent monitorView;
+    public AnchorLiveMonitorComponent monitorView;
 
     public StatsLiveData liveMonitorService;
 
@@ -28,7 +28,7 @@ public class AnchorLiveMonitorModule extends RoomBizModule {
     public final Observer<StatsSnapshot> monitorObserver = new AnchorLiveMonitorObserver(this);
 
     // 供回调类访问
-    public static LiveMonitorComponent accessMonitorView(AnchorLiveMonitorModule module) {
+    public static AnchorLiveMonitorComponent accessMonitorView(AnchorLiveMonitorModule module) {
         return module.monitorView;
     }
 
@@ -38,9 +38,9 @@ public class AnchorLiveMonitorModule extends RoomBizModule {
 
     @Override
     public void onCreateView() {
-        ComponentFactory.ComponentBuilder builder = getComponentFactory().createBuilder(LiveMonitorComponent.class);
+        ComponentFactory.ComponentBuilder builder = getComponentFactory().createBuilder(AnchorLiveMonitorComponent.class);
         builder.setView(getRootView().findViewById(R.id.anchor_monitor));
-        monitorView = (LiveMonitorComponent)builder.build();
+        monitorView = (AnchorLiveMonitorComponent)builder.build();
     }
 
     @Override

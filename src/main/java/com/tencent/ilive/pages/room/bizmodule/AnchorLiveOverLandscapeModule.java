@@ -18,8 +18,10 @@ import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
 import app.session.AppSession;
 import com.tencent.ilive.base.component.ComponentFactory;
-import com.tencent.ilive.liveovercomponent_interface.LiveOverComponent;
+import app.live.ui.anchorfinishinterface.DorroRoPageComponent;
 import app.live.ui.anchorfinishinterface.LiveOverData;
+import com.tencent.ilivesdk.userinfoservice_interface.model.UserInfo;
+import e.n.f.userinfo.UserInfoService;
 import dorroro.model.OverStatItem;
 import app.room.adapter.LiveOverLandscapeCallback;
 import app.room.adapter.OverLandscapeListener;
@@ -51,7 +53,7 @@ public class AnchorLiveOverLandscapeModule extends BaseLiveOverModule {
    * Built in bindView. The show and update methods call it without a null check, so bindView must
    * run before onShowLiveOver.
    */
-  public LiveOverComponent presenter;
+  public DorroRoPageComponent presenter;
 
   @Override
   public int getSlotId() {
@@ -70,7 +72,7 @@ public class AnchorLiveOverLandscapeModule extends BaseLiveOverModule {
   }
 
   /**
-   * Returns null when ServiceHub is not registered, and then neither panel method shows anything.
+   * Returns null when ServiceHub is not registered, and then neither panel method changes the page.
    */
   public ReportingConfig getLiveOverInfo() {
     ServiceHub service = LyricManager.getInstance().getServiceManager().getService(ServiceHub.class);
@@ -127,7 +129,7 @@ public class AnchorLiveOverLandscapeModule extends BaseLiveOverModule {
     event.setMessage("关闭按钮");
     event.setKey("click");
     event.setValue("关闭按钮点击一次");
-    event.addKeyValue("room_type", roomBizContext.enterRoomInfo.roomInfo.roomType);
+    event.addKeyValue("room_type", getRoomComponentHolder().getRoomComponent().roomType);
     event.addKeyValue("room_mode", 0);
     event.addKeyValue("state", 4);
     event.addKeyValue("appid_anchor", appid);
@@ -140,49 +142,51 @@ public class AnchorLiveOverLandscapeModule extends BaseLiveOverModule {
   }
 
   /**
-   * The panel is shown only when the config explicitly enables it.
+   * The data panel entry (more detail) stays only when the config enables it.
    */
   public void showPanelIfNeeded() {
     ReportingConfig liveOverInfo = getLiveOverInfo();
     if (liveOverInfo == null) {
       return;
     }
-    if (liveOverInfo.isPanelEnabled()) {
-      presenter.showPanel();
+    if (!liveOverInfo.isDataPanelEnabled()) {
+      presenter.hideMoreDetail();
     }
   }
 
   /**
-   * The fallback is shown unless the config disables it. Without a config, neither panel is shown.
+   * The fallback (live time and stats grid) stays unless the config disables it. Without a config,
+   * both parts stay as the page shows them.
    */
   public void showFallbackPanel() {
     ReportingConfig liveOverInfo = getLiveOverInfo();
     if (liveOverInfo == null) {
       return;
     }
-    if (!liveOverInfo.isFallbackDisabled()) {
-      presenter.showFallback();
+    if (liveOverInfo.isFallbackDisabled()) {
+      presenter.hideTimeAndGrid();
     }
   }
 
 
   public void sendLiveOverInfo() {
     LiveOverData data = new LiveOverData();
-    data.nickname = roomBizContext.getSelfInfo().nickName;
-    data.headerUrl = roomBizContext.getSelfInfo().logoUrl;
+    UserInfo selfInfo = getServiceManager().getService(UserInfoService.class).getSelfInfo();
+    data.nickname = selfInfo.nickName;
+    data.headerUrl = selfInfo.headUrl;
     data.coverUrl = getRoomComponentHolder().getRoomComponent().coverUrl;
-    presenter.updateAnchorInfo(data);
+    presenter.showAnchorInfo(data);
   }
 
 
   @Override
   public void bindView(View contentView) {
-    ComponentFactory.ComponentBuilder builder = getComponentFactory().getBuilder(LiveOverComponent.class);
+    ComponentFactory.ComponentBuilder builder = getComponentFactory().getBuilder(DorroRoPageComponent.class);
     builder.setRootView(contentView);
-    presenter = (LiveOverComponent) builder.build();
+    presenter = (DorroRoPageComponent) builder.build();
 
     LiveOverLandscapeCallback callback = new LiveOverLandscapeCallback(this);
-    presenter.setCallback(callback);
+    presenter.setListener(callback);
 
   }
 
@@ -213,7 +217,7 @@ public class AnchorLiveOverLandscapeModule extends BaseLiveOverModule {
     event.setMessage("结束页");
     event.setKey("view");
     event.setValue("结束页曝光一次");
-    event.addKeyValue("room_type", roomBizContext.enterRoomInfo.roomInfo.roomType);
+    event.addKeyValue("room_type", getRoomComponentHolder().getRoomComponent().roomType);
     event.addKeyValue("room_mode", 0);
     event.addKeyValue("state", 4);
     event.addKeyValue("appid_anchor", appid);
@@ -272,7 +276,7 @@ public class AnchorLiveOverLandscapeModule extends BaseLiveOverModule {
 
     sendLiveOverInfo();
     loadLiveStats();
-    reportPageView(source.value);
+    reportPageView(source.ordinal());
     showLiveOverView();
     applyOverInfo(url);
     showFallbackPanel();
@@ -293,7 +297,7 @@ public class AnchorLiveOverLandscapeModule extends BaseLiveOverModule {
       overStatItem.value = formatCount(item.totalNum);
       data.items.add(overStatItem);
     }
-    presenter.updateLiveStats(data);
+    presenter.showLiveStats(data);
   }
 
 }

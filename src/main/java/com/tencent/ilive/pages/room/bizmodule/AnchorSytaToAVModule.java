@@ -12,8 +12,8 @@ import com.tencent.ilivesdk.linkmicbizserviceinterface.SytaToLinkingState;
 import com.tencent.ilivesdk.linkmicbizserviceinterface.SytaToStateListener;
 
 import app.live.api.login.LoginService2;
-import lib.live.base.app.services.network.NetworkChangeListener;
-import lib.live.base.app.services.network.NetworkMonitor;
+import app.live.request.OnNetworkChangeListener;
+import app.live.api.process.ProcessInfo;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
 import app.live.api.toast.ToastHelper;
@@ -23,7 +23,7 @@ import app.live.biz.linkmicdata.SytaToApi;
 import app.live.biz.linkmicdata.SytaToUser2;
 import app.sytato.avinfo.SytaToAvInfo;
 import app.sytato.avinfo.SytaToAvListener;
-import app.live.context.LiveInfoProvider;
+import app.live.room.api.GiftResService;
 import com.tencent.videolivekaibo.R;
 
 import com.tencent.ilive.base.component.ComponentFactory;
@@ -45,7 +45,7 @@ import java.util.Set;
 /**
  * 主播端的连麦模块
  */
-public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPanel.TickListener, NetworkChangeListener, TaskScheduler.LifecycleListener {
+public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPanel.TickListener, OnNetworkChangeListener, TaskScheduler.LifecycleListener {
 
     /**
      * Current link-mic users keyed by uid. Each pushed list is diffed against this map to find
@@ -67,9 +67,9 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
     public SytaToPanel sytaToView;
     public SytaToApi sytaToPresenter;
     public SytaToAvListener sytaToStatePresenter;
-    public LiveInfoProvider liveRoomService;
+    public GiftResService liveRoomService;
     public ToastHelper sytaToService;
-    public NetworkMonitor sytaToManager;
+    public ProcessInfo sytaToManager;
     public ReportService reporter;
     public LoginService2 selfUserService;
 
@@ -252,8 +252,8 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
         super.onCreate(context);
         sytaToPresenter = getServiceManager().findModule(SytaToApi.class);
         sytaToStatePresenter = getServiceManager().findModule(SytaToAvListener.class);
-        liveRoomService = getServiceManager().findModule(LiveInfoProvider.class);
-        sytaToManager = getServiceManager().findModule(NetworkMonitor.class);
+        liveRoomService = getServiceManager().findModule(GiftResService.class);
+        sytaToManager = getServiceManager().findModule(ProcessInfo.class);
         sytaToService = getServiceManager().findModule(ToastHelper.class);
         reporter = getServiceManager().findModule(ReportService.class);
         selfUserService = getServiceManager().findModule(LoginService2.class);
@@ -489,8 +489,8 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
     }
 
     @Override
-    public void onNetworkStatusChanged(boolean disconnect, boolean reconnect) {
-        // The message changes only while LINGKING. reconnect is not read, and any call without
+    public void onNetWorkChange(boolean disconnect, boolean isWifi) {
+        // The message changes only while LINGKING. isWifi is not read, and any call without
         // disconnect clears the message.
         if (sytaToPresenter.getLinkingState() == SytaToLinkingState.LINGKING) {
             if (disconnect) {

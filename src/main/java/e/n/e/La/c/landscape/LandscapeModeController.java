@@ -35,8 +35,8 @@ public class LandscapeModeController {
     }
 
     public void applyUiMode(AnchorPortraitBootModules anchorPortraitBootModules, boolean z) {
-        // Nothing changes unless views entry 3 is non-null. The land view's context must be an
-        // Activity.
+        // Nothing changes unless the top layer (views entry 3) is built. The land view's context
+        // must be an Activity.
         if (anchorPortraitBootModules.getViews().get(3) != null) {
             View findPortraitView = anchorPortraitBootModules.findPortraitView();
             View findLandView = anchorPortraitBootModules.findLandView();
