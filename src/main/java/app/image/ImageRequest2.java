@@ -170,6 +170,15 @@ public abstract class ImageRequest2 {
         return this;
     }
 
+    /**
+     * The colour of the border drawn round a rounded image (the loader reads resizeWidth as it);
+     * 0 draws none.
+     */
+    public ImageRequest2 setBorderColor(int color) {
+        this.resizeWidth = color;
+        return this;
+    }
+
     public abstract void start();
 
     /**

@@ -18,7 +18,7 @@ public class LayoutUtils {
     public static int REF_HEIGHT = 720;
 
     /**
-     * The viewer's window in dp (a 9:16 portrait phone) that the accompany video is cropped to.
+     * The reference portrait window in dp (9:16) that the accompany crop compares with the stream.
      */
     public static int windowWidthDp = 360;
     public static int windowHeightDp = 640;

@@ -1,7 +1,7 @@
 package app.resources2
 
 import app.label.net.RequestSender
-import com.tencent.qqlive.livelabels.pbmodel.GetLabelListReq
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.GetLabelListReq
 import java.util.Observable
 
 class LabelListRequest(val params: GetLabelListReq) : Observable() {

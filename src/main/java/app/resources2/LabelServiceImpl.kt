@@ -1,6 +1,6 @@
 package app.resources2
 
-import com.tencent.qqlive.livelabels.pbmodel.GetLabelListReq
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.GetLabelListReq
 import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.SearchLabelReq
 
 object LabelServiceImpl : ServiceLocator {

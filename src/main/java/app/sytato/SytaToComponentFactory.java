@@ -1,6 +1,6 @@
 package app.sytato;
 
-import com.tencent.ilive.linkmiccomponent.LinkMicComponentImpl;
+import com.tencent.kaibo.openlive.livecomponent.LiveSytaToComponentImpl;
 
 import app.sytato.api.SytaToPanel;
 import app.builder.ComponentBuilder;
@@ -8,9 +8,9 @@ import app.builder.ComponentBuilder;
 public class SytaToComponentFactory extends ComponentBuilder {
     @Override
     public Object build() {
-        // The toast provider is handed over as the close callback before the panel is returned.
-        SytaToPanel itemView = new LinkMicComponentImpl();
-        itemView.setCloseCallback(new SytaToToastProvider(this));
+        // The toast provider is handed over before the panel is returned.
+        SytaToPanel itemView = new LiveSytaToComponentImpl();
+        itemView.setToastProvider(new SytaToToastProvider(this));
         return itemView;
     }
 

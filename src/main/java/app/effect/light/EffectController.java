@@ -309,6 +309,13 @@ public class EffectController implements app.live.api.effect.EffectController {
     }
 
     @Override
+    public void appendEffect(EffectProcessItem item) {
+        if (taskExecutor != null) {
+            taskExecutor.post(() -> applyItem(item, true));
+        }
+    }
+
+    @Override
     public void disable(EffectProcessItem.EffectType mode) {
         // Only the body type clears its flag; every other type is ignored.
         if (mode == EffectProcessItem.EffectType.ITEM_TYPE_BODY) {

@@ -11,7 +11,7 @@ import app.live.api.log.Logger2;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
 import app.player.lyrics.LyricManager;
-import e.n.f.ecommerce.GoodsService;
+import app.live.biz.startliveapi.model.LiveRoomInfo;
 import app.videostate.res.WebViewLauncher;
 
 /**
@@ -30,9 +30,10 @@ public class CommodityClickListener implements ClickCallback {
     @Override
     public void onClick() {
         ReportService reportService = LyricManager.getInstance().getConfig().getService(ReportService.class);
-        // The jump URL is fetched fresh from GoodsService on every click, replacing any earlier
-        // value.
-        CommodityModule.setJumpUrl(commodityModule, LyricManager.getInstance().getSource().getService(GoodsService.class).getGoodsJumpUrl());
+        // The jump URL is read fresh from the prepare reply's room info (its goods page) on every
+        // click, replacing any earlier value; without room info it is empty.
+        LiveRoomInfo roomInfo = commodityModule.getRoomInfo();
+        CommodityModule.setJumpUrl(commodityModule, roomInfo != null ? roomInfo.goodsUrl : "");
         // The click is reported and logged before the URL check, so it is recorded even when no
         // page opens.
         EventBuilder eventBuilder = reportService.newEvent();

@@ -12,7 +12,7 @@ import com.tencent.ilive.pages.fenrerix.bizmodule.CommodityModule;
 public class CommodityNumReceiver extends BroadcastReceiver {
     /**
      * Receives commodity-count broadcasts and mirrors the count into both the module and its
-     * component.
+     * page config.
      */
     public final CommodityModule commodityModule;
 
@@ -25,8 +25,8 @@ public class CommodityNumReceiver extends BroadcastReceiver {
         // A broadcast without a "num" extra counts as 0.
         int num = intent.getIntExtra("num", 0);
         commodityModule.updateGoodsNum(num);
-        // The component field is written after the module update, so both end up holding the same
+        // The config field is written after the module update, so both end up holding the same
         // count.
-        CommodityModule.getCommodityComponent(commodityModule).num = num;
+        commodityModule.config.num = num;
     }
 }

@@ -9,9 +9,24 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import android.graphics.drawable.Drawable;
+
 import com.tencent.ilive.sharecomponent_interface.model.ShareChannel;
 
+import app.image.loader.NetworkState;
 import app.live.api.LiveComponent;
+import app.live.api.log.Logger3;
+import app.live.api.login.LoginService2;
+import app.live.api.qq.QqService;
+import app.live.api.report.ReportService;
+import app.live.api.share.ShareContent2;
+import app.live.api.share.ShareService;
+import app.live.api.toast.ToastHelper;
+import app.live.base.lib.api.sina.SinaService;
+import app.net.HttpClient;
+import app.session.AppSession;
+import e.n.e.share.ShareEnvironment;
+import live.uicomponent.UIComponentRegistry;
 import app.live.api.web.RoomControl;
 import app.common.DomainUtil;
 import app.account.AccountManager;
@@ -74,6 +89,119 @@ public class WebComponentBuilder extends WebComponentAdapter {
 
         public WebShareAdapter(ServiceContainer serviceContainer) {
             super(serviceContainer);
+        }
+
+        /**
+         * The share dialog's environment for a page's share request: the page's params give the
+         * content (the same for every channel), the adapter's container the services. The device
+         * values are the fixed ones of the room's share environment (ShareAdapter).
+         */
+        class ShareParams implements ShareEnvironment {
+            public final Map<String, String> params;
+
+            public ShareParams(Map<String, String> params) {
+                this.params = params;
+            }
+
+            @Override
+            public ShareContent2 getShareContent(ShareChannel shareChannel) {
+                ShareContent2 content = new ShareContent2();
+                content.title = params.get("title");
+                content.description = params.get("content");
+                content.imageUrl = params.get("imageUrl");
+                content.targetUrl = params.get("url");
+                return content;
+            }
+
+            @Override
+            public ReportService getReport() {
+                return container.getService(ReportService.class);
+            }
+
+            @Override
+            public UIComponentRegistry getImageLoader() {
+                return container.getService(UIComponentRegistry.class);
+            }
+
+            @Override
+            public ShareService getDialogManager() {
+                return container.getService(ShareService.class);
+            }
+
+            @Override
+            public QqService getQqService() {
+                return container.getService(QqService.class);
+            }
+
+            @Override
+            public SinaService getSinaService() {
+                return container.getService(SinaService.class);
+            }
+
+            @Override
+            public Logger3 getLogger() {
+                return container.getService(Logger3.class);
+            }
+
+            @Override
+            public LoginService2 getLoginService() {
+                return container.getService(LoginService2.class);
+            }
+
+            @Override
+            public AppSession getAppInfo() {
+                return container.getService(AppSession.class);
+            }
+
+            @Override
+            public ToastHelper getToast() {
+                return container.getService(ToastHelper.class);
+            }
+
+            @Override
+            public NetworkState getNetworkState() {
+                return container.getService(NetworkState.class);
+            }
+
+            @Override
+            public HttpClient getHttpClient() {
+                return container.getService(HttpClient.class);
+            }
+
+            @Override
+            public boolean isTablet() {
+                return false;
+            }
+
+            @Override
+            public float getDensity() {
+                return -1.0f;
+            }
+
+            @Override
+            public int getPlatformId() {
+                return 0;
+            }
+
+            @Override
+            public int getVersionCode() {
+                return 0;
+            }
+
+            @Override
+            public boolean isLoggedIn() {
+                return false;
+            }
+
+            @Override
+            public boolean isNightMode() {
+                return true;
+            }
+
+            @Override
+            public Drawable getPlaceholderIcon() {
+                return null;
+            }
         }
 
         @Override

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 
 import com.tencent.falco.base.libapi.hostproxy.LiveProxyInterface;
 
-import app.live.base.api.proxy.push.PushClient;
+import app.live.api.qq.QqService;
 import app.live.room.LiveSdkLauncher;
 import app.service.hub.ClientInfo;
 import app.service.hub.ConfigStore;
@@ -33,7 +33,7 @@ public class LiveComponentHost implements ServiceHub {
     public ConfigStore statHelper;
     public SessionGuard bizHelper;
 
-    public PushClient sdk;
+    public QqService sdk;
     public MessageCodec sdkHelper;
 
     /**

@@ -1,6 +1,6 @@
 package app.module.share;
 
-import app.service.channel.ChannelService;
+import e.n.f.channel.ChannelService;
 import app.core.ServiceContainer;
 import app.live.api.LiveComponent;
 import app.live.api.sdk.SdkContext;

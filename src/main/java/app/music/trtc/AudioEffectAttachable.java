@@ -2,13 +2,13 @@ package app.music.trtc;
 
 import androidx.annotation.NonNull;
 
-import rtc.engine.sdk.core.api.base.AudioHandle;
+import render.handler.HandlerTask;
 import app.rtc.trtc.bridge.RtcCloudProvider;
 
 /**
  * Audio effect that can be attached to a TRTC cloud provider.
  */
-public interface AudioEffectAttachable extends AudioHandle {
+public interface AudioEffectAttachable extends HandlerTask {
     /**
      * Bind effect module to the given TRTC source.
      * 把 effect 模块挂到现有 TRTC 上。

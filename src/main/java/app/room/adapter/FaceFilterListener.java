@@ -19,11 +19,11 @@ public class FaceFilterListener implements EffectProcessor.Callback {
     public void onDone() {
         if (FaceFilterModule.getMode(module) == 2) {
             if (FaceFilterModule.getEffectComponent(module) != null) {
-                FaceFilterModule.getEffectComponent(module).onEffectDone();
+                FaceFilterModule.getEffectComponent(module).dismiss();
             }
         } else if (FaceFilterModule.getMode(module) == 3) {
             if (FaceFilterModule.getMagicComponent(module) != null) {
-                FaceFilterModule.getMagicComponent(module).onMagicDone();
+                FaceFilterModule.getMagicComponent(module).refresh();
             }
         }
     }

@@ -11,8 +11,10 @@ import com.tencent.ilive.pages.room.events.ShowRoomAdminListEvent;
 import com.tencent.ilive.pages.room.events.ShowStickerEvent;
 import com.tencent.ilive.pages.room.events.ShowSupervisionHistoryEvent;
 import com.tencent.ilive.pages.room.events.SwitchCameraEvent;
+import com.tencent.ilivesdk.linkmicbizserviceinterface.SytaToLinkingState;
 
 import app.common.PreferenceHelper;
+import app.live.biz.linkmicdata.SytaToApi;
 import app.live.api.log.Logger2;
 import app.live.api.toast.ToastHelper;
 import app.live.ids2.StringResources;
@@ -92,9 +94,9 @@ public class OperateMoreClickListener implements OnOperateClick {
             case KEY_CHANGE_VIDEO_RATE:
                 // Video rate cannot change while linking; the tap only shows a tip and no event is
                 // posted.
-                if (owner.getRoomBizContext().getSytaToState().linking) {
+                if (owner.getServiceManager().getService(SytaToApi.class).getLinkingState() == SytaToLinkingState.LINGKING) {
                     // 连麦中不能切换画质（切码率）
-                    owner.getServiceManager().getService(ToastHelper.class).showToastRes(StringResources.tip_change_video_rate_when_linking);
+                    owner.getServiceManager().getService(ToastHelper.class).showToast(StringResources.tip_change_video_rate_when_linking);
                 } else {
                     AnchorClickVideoRateEvent anchorClickVideoRateEvent = new AnchorClickVideoRateEvent();
                     owner.getEvent().post(anchorClickVideoRateEvent);

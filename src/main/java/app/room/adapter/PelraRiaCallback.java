@@ -2,13 +2,13 @@ package app.room.adapter;
 
 import com.tencent.ilive.pages.room.bizmodule.PelraRiaModule;
 
-import app.sytato.core.SytaToApi;
+import ui.callback.Listener;
 
 /**
  * Confirm and cancel both end in the same failure report, so the user's choice does not change
  * what is reported.
  */
-public class PelraRiaCallback implements SytaToApi.PelraRiaListener {
+public class PelraRiaCallback implements Listener {
 
     public final PelraRiaModule owner;
 

@@ -18,31 +18,32 @@ public class RecordScreenObserver implements Observer<RecordScreenEvent> {
 
     @Override
     public void onChanged(@Nullable RecordScreenEvent event) {
-        // firstUse mirrors the "is_first" flag and defaults to true when the key was never
-        // written. It is refreshed before the switch so updateRecordState sees the current value.
+        // enabled (the first-use red dot) mirrors the "is_first" flag and defaults to true when the
+        // key was never written; visible is the recording icon. enabled is refreshed before the
+        // switch so setItemFlags sees the current value.
         if(PreferenceHelper.open(operateMoreModule.getRootContext(),"live_record_screen").getBoolean("is_first", true)){
-            operateMoreModule.getPanelModel().firstUse=true;
+            operateMoreModule.getPanelModel().enabled=true;
         }else{
-            operateMoreModule.getPanelModel().firstUse=false;
+            operateMoreModule.getPanelModel().enabled=false;
         }
-        // Only 2, 3 and 4 redraw the panel. Case 2 needs b and case 3 needs c, while 4 always
-        // clears recording. Any other value only refreshes firstUse.
-        switch (event.a) {
+        // Only 2, 3 and 4 redraw the panel. Case 2 needs a started record and case 3 a stopped one,
+        // while 4 always clears recording. Any other value only refreshes the red dot flag.
+        switch (event.type) {
             case 2:
-                if (event.b) {
-                    operateMoreModule.getPanelModel().recording =true;
-                    operateMoreModule.getMorePanel().updateRecordState(operateMoreModule.getPanelModel());
+                if (event.startSucceeded) {
+                    operateMoreModule.getPanelModel().visible =true;
+                    operateMoreModule.getMorePanel().setItemFlags(operateMoreModule.getPanelModel());
                 }
                 break;
             case 3:
-                if(event.c){
-                    operateMoreModule.getPanelModel().recording =false;
-                    operateMoreModule.getMorePanel().updateRecordState(operateMoreModule.getPanelModel());
+                if(event.stopSucceeded){
+                    operateMoreModule.getPanelModel().visible =false;
+                    operateMoreModule.getMorePanel().setItemFlags(operateMoreModule.getPanelModel());
                 }
                 break;
             case 4:
-                operateMoreModule.getPanelModel().recording =false;
-                operateMoreModule.getMorePanel().updateRecordState(operateMoreModule.getPanelModel());
+                operateMoreModule.getPanelModel().visible =false;
+                operateMoreModule.getMorePanel().setItemFlags(operateMoreModule.getPanelModel());
                 break;
         }
     }

@@ -10,6 +10,7 @@ public class AnchorInfoState {
     public long uin;
     public String businessUid;
     public String nickName;
+    public String headUrl;
     public long anchorId;
     public String cpId;
     public String title;

@@ -19,8 +19,9 @@ public class AudienceSeatOperateAdapter implements SeatApplyDialog.SeatApplyList
 
     @Override
     public void submitSeat(long seatId) {
-        // The seatId argument is not used. The seat bound at construction is the one applied for.
-        impl.seatCallback.applySeat(info.seatId);
+        // The seatId argument is not used. The seat bound at construction is the one applied for,
+        // through the listener's onStateChanged(seat id).
+        impl.seatCallback.onStateChanged(info.seatId);
     }
 
     @Override

@@ -1,8 +1,11 @@
 package app.sytato.core;
 
+import com.tencent.ilivesdk.linkmicbizserviceinterface.SytaToStateListener;
+
 /**
- * The room module that the link-mic service holds as its current link-mic owner: registered with
- * SytaToApi.setSytaToCallback and cleared (null) once a close request of the link-mic switch fails.
+ * The one module that the link-mic service tells of each state change besides its listeners:
+ * registered with SytaToApi.setSytaToCallback and cleared (null) once a close request of the
+ * link-mic switch fails.
  */
-public interface SytaToCallback {
+public interface SytaToCallback extends SytaToStateListener {
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.core.util.Consumer
 import presenter.Presenter
-import com.tencent.qqlive.livelabels.pbmodel.LabelInfo
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.LabelInfo
 
 abstract class BaseView<DATA, PRESENTER: Presenter<*>>(
     val rootView: ViewGroup,

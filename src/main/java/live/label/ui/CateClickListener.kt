@@ -2,7 +2,7 @@ package live.label.ui
 
 import android.view.View
 import app.resources2.ItemClickListener
-import com.tencent.qqlive.livelabels.pbmodel.CateInfo
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.CateInfo
 
 /**
  * 分类点击监听器，点击分类时交给 presenter 加载对应标签

@@ -16,7 +16,7 @@ import app.resources2.ResourceIds
 import app.resources2.ResourceLayouts
 import app.resources2.ResourceStrings
 import com.google.android.flexbox.FlexboxLayout
-import com.tencent.qqlive.livelabels.pbmodel.LabelInfo
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.LabelInfo
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import presenter.LabelPresenter

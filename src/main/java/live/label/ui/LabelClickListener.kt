@@ -2,7 +2,7 @@ package live.label.ui
 
 import android.view.View
 import app.report.click.ClickReporter
-import com.tencent.qqlive.livelabels.pbmodel.LabelInfo
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.LabelInfo
 
 class LabelClickListener(val info: LabelInfo, val renderer: LabelListRenderer) :
     View.OnClickListener {
@@ -10,6 +10,6 @@ class LabelClickListener(val info: LabelInfo, val renderer: LabelListRenderer) :
     override fun onClick(v: View?) {
         // The click is reported before the label is passed on through the holder.
         ClickReporter.getInstance().report(v)
-        HistoryLabelHolder.notifyLabelSelected(renderer.parentView, info)
+        renderer.parentView.handleLabelClick(info)
     }
 }

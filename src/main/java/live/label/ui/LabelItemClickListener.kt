@@ -2,7 +2,7 @@ package live.label.ui
 
 import android.view.View
 import app.resources2.ItemClickListener
-import com.tencent.qqlive.livelabels.pbmodel.LabelInfo
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.LabelInfo
 
 class LabelItemClickListener(private val holder: LabelListHolder) : ItemClickListener {
 

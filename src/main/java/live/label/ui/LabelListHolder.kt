@@ -10,8 +10,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.tencent.qqlive.livelabels.pbmodel.CateInfo
-import com.tencent.qqlive.livelabels.pbmodel.LabelInfo
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.CateInfo
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.LabelInfo
 import app.resources2.ItemClickListener
 import live.label.R
 import app.live.label.adapter.CategoryAdapter
@@ -36,7 +36,7 @@ class LabelListHolder(rootView: ViewGroup) : BaseView<LabelListBean?, LabelListP
     private lateinit var categoryListAdapter: CategoryAdapter
     private lateinit var labelListAdapter: LabelAdapter
     /**
-     * The adapter receives this exact list instance, and present() changes it in place. Assigning
+     * The adapter receives this exact list instance, and bindData() changes it in place. Assigning
      * a new list would leave the adapter showing the old one.
      */
     private var categories = mutableListOf<CateInfo>()
@@ -47,7 +47,7 @@ class LabelListHolder(rootView: ViewGroup) : BaseView<LabelListBean?, LabelListP
     init {
         // The presenter is set at construction, so it already exists when network events arrive
         // after onCreate.
-        setPresenter(LabelListPresenter(this))
+        presenter = LabelListPresenter(this)
     }
 
     override fun onCreate(context: Context) {
@@ -62,29 +62,28 @@ class LabelListHolder(rootView: ViewGroup) : BaseView<LabelListBean?, LabelListP
         categoryListAdapter = CategoryAdapter(categories).apply {
             // The callback reads categoryListAdapter only on click. By then the lateinit field has
             // been assigned, even though apply runs before the assignment.
-            setListener(object : ItemClickListener {
+            listener = object : ItemClickListener {
                 // A full refresh also redraws the previously selected row, not just the new one.
                 override fun onItemClick(view: View, position: Int) {
-                    // 更新选中状态
-                    selectedCategoryPosition = position
+                    // 更新选中状态，并加载该分类的标签
+                    selectedPosition = position
+                    presenter?.loadLabels(categories[position])
                     // 刷新整个分类列表
                     categoryListAdapter.notifyDataSetChanged()
                     // 更新右侧标签列表
                     labelListAdapter.notifyDataSetChanged()
                 }
-            })
+            }
         }
         
         // 初始化标签适配器
         labelListAdapter = LabelAdapter(labels).apply {
-            setListener(object : ItemClickListener {
+            listener = object : ItemClickListener {
                 override fun onItemClick(view: View, position: Int) {
-                    // 更新选中状态
-                    selectedLabelPosition = position
-                    // 刷新整个标签列表
-                    labelListAdapter.notifyDataSetChanged()
+                    // 选中的标签交给结果监听
+                    notifyLabel(labels[position])
                 }
-            })
+            }
         }
         
         emptyView?.let {
@@ -205,6 +204,25 @@ class LabelListHolder(rootView: ViewGroup) : BaseView<LabelListBean?, LabelListP
         }
     }
     
+    fun getCategories(): MutableList<CateInfo> = categories
+
+    fun getLabels(): MutableList<LabelInfo> = labels
+
+    fun getEmptyView(): View? = noNetworkGroup
+
+    fun getContentView(): View? = listContainer
+
+    fun getCateAdapter(): CategoryAdapter = categoryListAdapter
+
+    fun getLabelAdapter(): LabelAdapter = labelListAdapter
+
+    /**
+     * Loads the labels again, as the refresh button does.
+     */
+    fun retryLabels() {
+        hideNoNetworkGroup()
+    }
+
     fun hideNoNetworkGroup() {
         noNetworkGroup?.visibility = View.GONE
         // The event reaches every registered subscriber, including this holder, which then calls
@@ -212,19 +230,22 @@ class LabelListHolder(rootView: ViewGroup) : BaseView<LabelListBean?, LabelListP
         EventBusUtil.post(NetworkStatusEvent(true))
     }
     
-    override fun present(data: LabelListBean?) {
+    override fun bindData(data: LabelListBean?) {
         // Applying the data later on the UI thread keeps list changes off the caller's thread.
         emptyView?.post(Runnable {
             // Data that arrives while the no-network group is shown is dropped, not queued.
             if (noNetworkGroup?.visibility == View.VISIBLE) return@Runnable
             
-            // Null data or null cateInfo leaves the current categories unchanged.
-            val cateInfoList = data?.cateInfo ?: run {
-                return@Runnable
-            }
+            // Null data leaves both lists unchanged; categories are replaced only when the data
+            // carries all of them, labels on every update.
+            if (data == null) return@Runnable
             // Clearing and refilling in place keeps the instance the adapter holds.
-            categories.clear()
-            categories.addAll(cateInfoList)
+            if (data.isNeedAllCate) {
+                categories.clear()
+                categories.addAll(data.cateInfos)
+            }
+            labels.clear()
+            labels.addAll(data.labelInfos)
             // 更新列表
             categoryListAdapter.notifyDataSetChanged()
             labelListAdapter.notifyDataSetChanged()

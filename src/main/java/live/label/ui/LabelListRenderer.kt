@@ -19,7 +19,7 @@ class LabelListRenderer(val parentView: HistoryLabelHolder, val data: HistoryLab
             // Cleared first so repeated renders do not duplicate labels.
             parentView.labelContainer.removeAllViews()
             labels.forEach { label ->
-                (HistoryLabelHolder.inflateItemOf(parentView, parentView.labelContainer) as TextView).apply {
+                (parentView.inflateItem(parentView.labelContainer) as TextView).apply {
                     text = label.name
                     setOnClickListener(
                         LabelClickListener(

@@ -10,7 +10,7 @@ import live.label.R
 import app.label.event.NetworkStatusEvent
 import presenter.Presenter
 import util.EventBusUtil
-import util.NetworkUtils
+import app.common.NetworkUtils
 
 /**
  * Shows the offline screen and posts the initial connectivity status.
@@ -62,6 +62,6 @@ class NoNetworkHolder(rootView: ViewGroup)  : BaseView<Any, Presenter<Any>>(root
         EventBusUtil.post(NetworkStatusEvent(isConnected))
     }
 
-    override fun present(data: Any) {
+    override fun bindData(data: Any) {
     }
 }

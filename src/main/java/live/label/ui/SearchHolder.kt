@@ -21,7 +21,7 @@ class SearchHolder(rootView: ViewGroup) : BaseView<LabelSearchBean, SearchBarPre
     private var searchView: SearchView? = null
 
     init {
-        setPresenter(SearchBarPresenter(this))
+        presenter = SearchBarPresenter(this)
     }
 
     internal fun notifySearchChanged(hasFocus: Boolean) {
@@ -42,7 +42,7 @@ class SearchHolder(rootView: ViewGroup) : BaseView<LabelSearchBean, SearchBarPre
      * Back is consumed only while the search box has focus. Clearing focus posts the old text, and
      * the empty query is posted after it. The list therefore ends up shown.
      */
-    override fun onBackPressed():Boolean {
+    override fun isAvailable(): Boolean {
         if (searchView?.hasFocus() == true) {
             searchView?.clearFocus()
             searchView?.setQuery("", false)
@@ -104,7 +104,7 @@ class SearchHolder(rootView: ViewGroup) : BaseView<LabelSearchBean, SearchBarPre
         }
     }
 
-    override fun present(data: LabelSearchBean) {
+    override fun bindData(data: LabelSearchBean) {
 
     }
 }

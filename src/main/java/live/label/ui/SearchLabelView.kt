@@ -15,8 +15,8 @@ import app.label.event.SearchListItemSelectedEvent
 import app.label.event.SearchViewFocusEvent
 import presenter.TextSearchPresenter
 import util.EventBusUtil
-import util.NetworkUtils
-import com.tencent.qqlive.livelabels.pbmodel.LabelInfo
+import app.common.NetworkUtils
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.LabelInfo
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -58,7 +58,7 @@ class SearchLabelView(
         stub.layoutResource = R.layout.search_label_list
         searchLayout = stub.inflate()
         listAdapter = SearchAdapter(labels).apply {
-            setListener(PositionClickListener(this@SearchLabelView))
+            listener = PositionClickListener(this@SearchLabelView)
         }
         searchLayout?.run {
             findViewById<RecyclerView>(R.id.search_label_list)?.apply {
@@ -89,7 +89,7 @@ class SearchLabelView(
     fun onSearchViewFocusEvent(event: SearchViewFocusEvent) {
         // Presenter and adapter get the same keyword before the search runs.
         presenter?.setSearchKeyword(event.searchText)
-        listAdapter.setKeyword(event.searchText)
+        listAdapter.keyword = event.searchText
         onSearchTextChanged(event.searchText)
     }
 
@@ -98,7 +98,7 @@ class SearchLabelView(
         emptyTextView?.visibility = visibility
     }
 
-    override fun setData(data: SearchLabelListBean) {
+    override fun bindData(data: SearchLabelListBean) {
         // View.post applies the results on the UI thread. If the layout is not inflated yet, the
         // data is dropped.
         searchLayout?.post(LabelListUpdater(this, data))

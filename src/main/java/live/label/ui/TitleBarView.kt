@@ -39,6 +39,6 @@ class TitleBarView(rootView: ViewGroup) : BaseView<TitleBarBean, Presenter<*>>(r
     /**
      * The title bar takes no data.
      */
-    override fun setData(data: TitleBarBean) {
+    override fun bindData(data: TitleBarBean) {
     }
 }

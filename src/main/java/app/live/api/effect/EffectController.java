@@ -54,6 +54,11 @@ public interface EffectController extends LiveComponent {
 
     void removeEffect(EffectProcessItem item);
 
+    /**
+     * Adds the item's effect (the filter host applies the picked filter with it).
+     */
+    void appendEffect(EffectProcessItem item);
+
     void setLevel(EffectProcessItem.EffectType effectType, int level);
 
     void setManager(EffectManager handler);

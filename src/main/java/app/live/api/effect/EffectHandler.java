@@ -28,4 +28,10 @@ public abstract class EffectHandler {
     public abstract boolean isSupported(String name);
 
     public abstract void removeItem(EffectController controller, EffectProcessItem item);
+
+    /**
+     * Drops what this effect type holds, as when a cosmetic item replaces the magic one or the
+     * other way round (the effect hosts call it after clearing that type's state).
+     */
+    public abstract void reset();
 }

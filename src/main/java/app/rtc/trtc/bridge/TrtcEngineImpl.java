@@ -305,7 +305,7 @@ public class TrtcEngineImpl extends RtcEngineBase implements
             ((CaptureSource) videoSource).reset();
         }
         if (audioSource != null) {
-            ((RtcMicControl) audioSource).release();
+            ((RtcMicControl) audioSource).onInit();
         }
         if (mediaCore != null) {
             mediaCore.destroy();
@@ -400,14 +400,14 @@ public class TrtcEngineImpl extends RtcEngineBase implements
             return;
         }
         if (this.audioSource instanceof RtcMicControl) {
-            ((RtcMicControl) this.audioSource).release();
+            ((RtcMicControl) this.audioSource).onInit();
         }
 
         // Only RtcMicControl sources are bound to the engine and handler. Other sources are stored
         // unbound.
         if (audioSource instanceof RtcMicControl) {
             ((RtcMicControl) audioSource).init(this);
-            ((RtcMicControl) audioSource).setHandler(handler);
+            ((RtcMicControl) audioSource).onInitWithHandler(handler);
         }
         this.audioSource = audioSource;
     }
@@ -650,7 +650,7 @@ public class TrtcEngineImpl extends RtcEngineBase implements
         }
         if (effect instanceof AudioEffectAttachable) {
             ((AudioEffectAttachable) effect).attachSource(this);
-            ((AudioEffectAttachable) effect).setHandler(handler);
+            ((AudioEffectAttachable) effect).onInitWithHandler(handler);
         }
     }
 

@@ -25,6 +25,11 @@ public class LiveRoomInfo {
      * Prepare-page notice text, set only when the server sent one.
      */
     public String prepareContext;
+    /**
+     * The live protocol's page for this room; the prepare page's protocol switch starts checked
+     * only when it is set. The prepare reply (PrepareRsp.info) carries no such field, so it stays null.
+     */
+    public String protocolUrl;
 
     @Override
     public String toString() {

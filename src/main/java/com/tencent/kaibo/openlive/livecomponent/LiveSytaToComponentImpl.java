@@ -23,18 +23,18 @@ import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.webview.H5BaseView;
 
 import app.core.AppContext;
-import app.lib.common.core.infra.image.ImageLoader;
+import app.image.ImageRequest2;
 import app.log.api.Logger2;
-import app.lib.common.core.report.element.ElementReporter;
+import app.report.api.ReportApi;
 import app.network.ColorUtils;
 import toast.ui.ToastUtils;
-import app.lib.host.live.SytaToSizeUtils;
+import app.live.room.LiveUiHelper;
 import app.lib.host.live.component.CustomSytaToComponent;
 import app.lib.host.live.config.UiStyleConfig;
 import app.live.sytato.SytaToClickListener;
 import app.live.sytato.SytaToPkClickListener;
 import app.live.sytato.SytaToMuteClickListener;
-import app.lib.host.live.view.SytaToH5View;
+import app.sytato.panel.SytaToWebView;
 import app.res4.DrawableRes2;
 import com.tencent.videolivekaibo.R;
 import app.res4.LayoutRes2;
@@ -179,7 +179,7 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
             return null;
         }
         if (onMic) {
-            ElementReporter.bindPage(rootLayout, "page_broadcaster_live_pk");
+            ReportApi.bindId(rootLayout, "page_broadcaster_live_pk");
             if (rootLayout != null) {
                 rootLayout.setVisibility(View.VISIBLE);
             }
@@ -188,7 +188,7 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
             addOperateView();
             addChallengerView();
             // No toast here, because this only syncs the icon with the initial mute state.
-            updateMuteView(userInfo.isMute, false);
+            updateMuteView(userInfo.enabled, false);
         } else {
             clearMainLayout();
             isLinked = false;
@@ -201,8 +201,8 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
         // The container is half the screen wide, e.g. 540 px on a 1080 px screen, and sits at the
         // parent's right/end edge.
         RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(DisplayUtils.getScreenWidth(context)/ 2,
-                SytaToSizeUtils.getContainerHeight(context));
-        layoutParam.topMargin = SytaToSizeUtils.getContainerTopMargin(context);
+                LiveUiHelper.getCoverHeight(context));
+        layoutParam.topMargin = LiveUiHelper.getCardWidth(context);
         layoutParam.addRule(RelativeLayout.ALIGN_PARENT_END);
         layoutParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         sytaToContainer.setId(R.id.link_mic_container);
@@ -215,7 +215,7 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
         if (sytaToContainer == null) {
             return;
         }
-        h5View = new SytaToH5View(context);
+        h5View = new SytaToWebView(context);
         h5View.setBackgroundColor(Color.TRANSPARENT);
         h5View.getInnerWebview().setBackgroundColor(Color.TRANSPARENT);
         RelativeLayout.LayoutParams h5ViewLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -257,7 +257,7 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
         operateLayout.setLayoutParams(layoutParam);
         operateLayout.setVisibility(View.VISIBLE);
         rootLayout.addView(operateLayout);
-        ElementReporter.bindElement(quitView, "terminal_btn", reportParams);
+        ReportApi.bindReport(quitView, "terminal_btn", reportParams);
         Logger2.warnIfEnabled("SytaToTrace" , "add operate info");
     }
 
@@ -285,7 +285,7 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
         challengerView.bringToFront();
         challengerView.setOnClickListener(new SytaToClickListener(this));
         challengerView.setVisibility(View.VISIBLE);
-        ElementReporter.bindElement(challengerView, "portrait_float", reportParams);
+        ReportApi.bindReport(challengerView, "portrait_float", reportParams);
         Logger2.warnIfEnabled("SytaToTrace" , "layout challengerView");
     }
 
@@ -390,15 +390,15 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
         TextView nickName =  challengerView.findViewById(R.id.tv_challenger);
         LiteImageView faceCircle = challengerView.findViewById(R.id.liv_head);
         nickName.setText(userInfo.nickName);
-        ImageLoader imageLoader = ImageLoader.create();
+        ImageRequest2 imageLoader = ImageRequest2.newRequest();
         imageLoader.load(faceCircle, userInfo.headUrl);
-        imageLoader.placeholder(DrawableRes2.default_face, ImageView.ScaleType.CENTER);
-        imageLoader.circle(true);
+        imageLoader.setPlaceholder(DrawableRes2.default_face, ImageView.ScaleType.CENTER);
+        imageLoader.setRounded(true);
         if (UiStyleConfig.getInstance().isCustomStyle()) {
-            imageLoader.borderColor(ColorUtils.getColor(R.color.d04));
+            imageLoader.setBorderColor(ColorUtils.getColor4(R.color.d04));
             imageLoader.start();
         } else {
-            imageLoader.noBorder();
+            imageLoader.setBorderColor(0);
             imageLoader.start();
         }
 
@@ -466,13 +466,13 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
         }
         voiceView.setImageResource(mute ? DrawableRes2.mute : DrawableRes2.voice);
         if (showToast) {
-            ToastUtils.showToast(AppContext.getContext(), mute ? R.string.link_mic_toast_mute
+            ToastUtils.showResText(AppContext.getContext(), mute ? R.string.link_mic_toast_mute
                     : R.string.link_mic_toast_cancel_mute);
         }
         if (!mute) {
-            ElementReporter.bindElement(voiceView, "manger_mute", reportParams);
+            ReportApi.bindReport(voiceView, "manger_mute", reportParams);
         } else {
-            ElementReporter.unbindElement(voiceView);
+            ReportApi.unbindId(voiceView, null);
         }
     }
 
@@ -484,7 +484,7 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
     public final void clearMainLayout() {
         Logger2.warnIfEnabled("SytaToTrace" , "clear main layout");
         if (h5View != null) {
-            h5View.release();
+            h5View.destroy();
         }
         rootLayout.removeAllViews();
         rootLayout.setVisibility(View.GONE);

@@ -30,6 +30,10 @@ import app.live.framework.event.bus.EventBusHelper;
 public class CusAccompanyWatchModule extends AccompanyWatchModule {
     public boolean pendingPortraitSwitch = false;
     /**
+     * True while the page is in landscape (full screen), as told by onSwitchScreen.
+     */
+    public boolean landscape;
+    /**
      * Only events of type 6 are handled. The stop dialog is shown first, then the exit report is
      * built.
      */
@@ -44,7 +48,7 @@ public class CusAccompanyWatchModule extends AccompanyWatchModule {
     public void onNoop() {
         // The test host is used only when an AppEnvironment is registered and reports debug. A
         // missing registry entry falls back to the production page.
-        Intent intent = new Intent(getFragment().getContext(), H5AccompanyActivity.class);
+        Intent intent = new Intent(context, H5AccompanyActivity.class);
         AppEnvironment env = ServiceRegistry.get(AppEnvironment.class);
         intent.putExtra("url",
                 (env == null || !env.isDebug()) ? "https://m.videoapp.example/m/activity/h5/live-watch-together/index.html"
@@ -57,6 +61,7 @@ public class CusAccompanyWatchModule extends AccompanyWatchModule {
     @Override
     public void onSwitchScreen(boolean landscape) {
         super.onSwitchScreen(landscape);
+        this.landscape = landscape;
         Logger2.logInfo("CusAccompanyWatchModule", "onSwitchScreen: landscape = " + landscape);
         // Set by the stop dialog in landscape. Room callback registration waits for this screen
         // change, then the flag is cleared so it runs only once.
@@ -72,7 +77,7 @@ public class CusAccompanyWatchModule extends AccompanyWatchModule {
     }
 
     public LifecycleOwner getLifecycleOwner() {
-        return ((Fragment) hostFragment).getActivity();
+        return (FragmentActivity) context;
     }
 
     /**
@@ -154,11 +159,11 @@ public class CusAccompanyWatchModule extends AccompanyWatchModule {
     public void registerRoomCallback(AdminCallback callback) {
         RoomTarget target = new RoomTarget();
         // The target is built from the current room info, so the room must already be entered.
-        target.masterUid = getRoomInfo().getAnchorInfo().uid;
-        target.roomId = getRoomInfo().getRoomDetail().roomId;
-        target.roomName = accompanyService.getRoomName();
+        target.masterUid = getRoomComponentHolder().getLiveComponent().uid;
+        target.roomId = getRoomComponentHolder().getRoomComponent().roomId;
+        target.roomName = accompanyService.getSessionId();
 
-        accompanyService.registerCallback(target, callback);
+        accompanyService.setRoomTarget(target, callback);
     }
 
     public void onOperateFailed(boolean isRetry, int retCode, String retMsg) {

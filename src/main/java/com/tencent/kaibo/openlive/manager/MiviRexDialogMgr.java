@@ -132,7 +132,7 @@ public class MiviRexDialogMgr {
 
     public void refreshList() {
         if (viewModel != null) {
-            viewModel.reloadList();
+            viewModel.unregisterAccompanyStop();
         }
     }
 

@@ -32,4 +32,9 @@ public class FenreRixConfig implements BaseComponent {
      * The gift switch of the prepare page, as GiftSwitchListener last reported it.
      */
     public boolean giftOpen;
+
+    /**
+     * The goods count of the prepare page, as the last commodity broadcast (CommodityNumReceiver) gave it.
+     */
+    public int num;
 }

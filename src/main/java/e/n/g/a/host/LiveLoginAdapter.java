@@ -6,12 +6,12 @@ import com.tencent.kaibo.openlive.manager.LiveLoginManager;
 
 import app.service.hub.EventSink;
 import app.service.hub.MessageCodec;
-import app.live.sdk.core.api.login.LoginProvider;
+import app.live.api.qq.QqService;
 
 public class LiveLoginAdapter implements MessageCodec {
-    public LoginProvider loginProvider;
+    public QqService loginProvider;
 
-    public LiveLoginAdapter(LoginProvider loginProvider) {
+    public LiveLoginAdapter(QqService loginProvider) {
         this.loginProvider = loginProvider;
     }
 
@@ -25,7 +25,7 @@ public class LiveLoginAdapter implements MessageCodec {
 
     @Override
     public void register(EventSink reporter) {
-        loginProvider.register(new ReportDispatcher(this, reporter));
+        loginProvider.login(new ReportDispatcher(this, reporter));
     }
 
     @Override

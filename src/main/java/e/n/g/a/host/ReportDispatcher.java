@@ -3,13 +3,14 @@ package e.n.g.a.host;
 import net.telmeza.DeviceInfo2;
 import net.telmeza.ServiceRegistry;
 import app.service.hub.EventSink;
-import app.live.sdk.core.api.login.ReportData;
-import app.live.sdk.core.api.login.ReportListener;
+import app.live.api.qq.LoginCallback;
+import app.live.api.qq.LoginUserInfo;
 
 /**
- * Bridges login-layer reports to the host event sink.
+ * Hands the QQ session of a finished QQ login (open id, access token) to the host event sink,
+ * with the QQ app id (DeviceInfo2.getGuid, as ChannelIdProvider gives it to the QQ SDK).
  */
-public class ReportDispatcher implements ReportListener {
+public class ReportDispatcher implements LoginCallback {
     public final EventSink reporter;
     public final LiveLoginAdapter provider;
 
@@ -19,9 +20,9 @@ public class ReportDispatcher implements ReportListener {
     }
 
     @Override
-    public void dispatchReport(ReportData reportData) {
-        String eventId = reportData.eventName;
-        String params = reportData.eventValue;
+    public void onSuccess(LoginUserInfo reportData) {
+        String eventId = reportData.openId;
+        String params = reportData.accessToken;
         // With no DeviceInfo2 registered the event is still sent, with an empty guid.
         DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
         String guid = deviceInfo == null ? "" : deviceInfo.getGuid();
@@ -32,7 +33,7 @@ public class ReportDispatcher implements ReportListener {
      * Failures are ignored here.
      */
     @Override
-    public void onFailure(int i, String s) {
+    public void onError(int i, String s) {
 
     }
 }

@@ -9,7 +9,6 @@ import com.tencent.falco.base.libapi.effect.EffectProcessItem;
 import com.tencent.ilive.pages.fenrerix.events.ChangeLiveStartOpVisibilityEvent;
 import com.tencent.ilive.pages.fenrerix.events.EffectItemSelectEvent;
 
-import app.live.base.beauty.BeautyPanel;
 import app.live.api.effect.EffectController;
 import app.live.api.effect.EffectFetcher;
 import app.live.api.effect.EffectManager;
@@ -34,7 +33,7 @@ import effect.api.EffectProcessor;
 /**
  * 滤镜和美颜相关逻辑
  */
-public class FilterButtonModule extends FenreRixBaseModule implements BeautyPanel.Callback, RoomAdminHost, RoomAdminView.DismissListener {
+public class FilterButtonModule extends FenreRixBaseModule implements RoomAdminHost, RoomAdminView.DismissListener {
 
     public FilterButtonComponent filterButton;
     public RoomAdminView roomAdminView;
@@ -102,27 +101,27 @@ public class FilterButtonModule extends FenreRixBaseModule implements BeautyPane
     }
 
     @Override
-    public EffectFetcher getEffectFetcher() {
+    public EffectFetcher getStatistics() {
         return effectProcessor.getMixer();
     }
 
     @Override
-    public ToastHelper getToastHelper() {
+    public ToastHelper getLogger() {
         return getLoginManager().getService(ToastHelper.class);
     }
 
     @Override
-    public EffectRepository getEffectRepository() {
+    public EffectRepository getToast() {
         return effectProcessor.getRenderer();
     }
 
     @Override
-    public EffectController getEffectController() {
+    public EffectController getEffectManager() {
         return effectProcessor.getProcessor();
     }
 
     @Override
-    public EffectManager getEffectManager() {
+    public EffectManager getConfig() {
         return effectProcessor.getEngine();
     }
 

@@ -113,9 +113,9 @@ public class LoadingModule extends FenreRixBaseModule  {
     public final void reLogin() {
         getLog().i("LoadingModule", "reLogin");
         ServiceHub serviceHub = LyricManager.getInstance().getConfig().getService(ServiceHub.class);
-        // Nothing happens when there is no login delegate.
-        if (serviceHub.getLoginDelegate() != null) {
-            serviceHub.getLoginDelegate().reLogin();
+        // The hub's login adapter (its MessageCodec) starts the login again; nothing happens without one.
+        if (serviceHub.getMessageCodec() != null) {
+            serviceHub.getMessageCodec().flush();
         }
     }
 

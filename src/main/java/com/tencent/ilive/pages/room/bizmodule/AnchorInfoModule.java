@@ -15,8 +15,8 @@ import com.tencent.ilivesdk.webcomponent.activity.TransparentTitleWebActivity;
 
 import app.service.hub.ReportingConfig;
 import app.service.hub.ServiceHub;
-import lib.live.service.coredata.CoreDataHost;
-import lib.live.service.coredata.CoreDataItem;
+import app.coredata.CoreDataApi;
+import app.coredata.CoreDataItem;
 import lib.live.service.domain.cases.InfoCase;
 import app.push.spi.NorneRiaSink;
 import app.roominfo.model.AnchorInfoState;
@@ -52,7 +52,7 @@ public class AnchorInfoModule extends AnchorInfoBaseModule {
     public RecordInfo anchorInfo;
 
     public NorneRiaSink headerListenerHost;
-    public CoreDataHost dataPanelHost;
+    public CoreDataApi dataPanelHost;
 
     // 供回调类访问
     public static void accessFillAnchorHeader(AnchorInfoModule module, AnchorInfoState anchor) {
@@ -175,19 +175,19 @@ public class AnchorInfoModule extends AnchorInfoBaseModule {
     }
 
     public final void fillAnchorHeader(AnchorInfoState anchor) {
-        anchorInfoComponent.fillAnchorHeadImg(anchor.getAnchorHeadImg());
-        anchorInfoComponent.fillAnchorName(anchor.getAnchorName());
+        anchorInfoComponent.fillAnchorHeadImg(anchor.headUrl);
+        anchorInfoComponent.fillAnchorName(anchor.nickName);
     }
 
     public final void bindHeaderListener() {
-        headerListenerHost.bind(new AnchorTalveDexListener(this));
+        headerListenerHost.setReceiver(new AnchorTalveDexListener(this));
     }
 
     public final void bindPanelAndShow() {
-        // The listener is added before loadData so a result delivered during the load still
+        // The listener is added before refreshMetrics so a result delivered during the load still
         // reaches it. Every call registers a new AnchorCoreDataListener.
         dataPanelHost.addListener(new AnchorCoreDataListener(this));
-        dataPanelHost.loadData();
+        dataPanelHost.refreshMetrics();
     }
 
     /**
@@ -231,7 +231,7 @@ public class AnchorInfoModule extends AnchorInfoBaseModule {
         super.onCreate(context);
         // onShowChanged uses both hosts without null checks, so they must be resolved here first.
         headerListenerHost = getServiceManager().findModule(NorneRiaSink.class);
-        dataPanelHost = getServiceManager().findModule(CoreDataHost.class);
+        dataPanelHost = getServiceManager().findModule(CoreDataApi.class);
         loadDataPanelConfig();
     }
 

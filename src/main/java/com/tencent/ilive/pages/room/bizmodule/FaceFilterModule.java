@@ -192,9 +192,9 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
         needResume = false;
         getEventBus().post(new FaceFilterDialogEvent(1));
         currentItem = effectManager.getOrCreateState(EffectProcessItem.EffectType.ITEM_TYPE_MAGIC, false);
-        // Magic type and version are set before the data so the panel has them when the groups
-        // arrive.
-        magicComponent.setMagicInfo(currentItem.type, currentItem.version);
+        // Progress (count) and version are set before the data so the panel has them when the
+        // groups arrive.
+        magicComponent.updateProgress(currentItem.count, currentItem.version);
         roomComponent.getProcessor().setCallback(new FaceFilterPrimaryListener(this));
         roomComponent.addCallback(stateListener);
         magicComponent.updateEffect(currentItem.groups, currentItem.name, currentItem.currentItem);
@@ -275,10 +275,10 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
 
     @Override
     public void release() {
-        // On release, the magic parameters are applied only if the magic panel was the last one
-        // opened.
+        // On release, the magic effect type is enabled again only if the magic panel was the last
+        // one opened.
         if (mode == MODE_MAGIC && currentItem != null) {
-            roomComponent.getProcessor().applyMagic(currentItem.magicParams);
+            roomComponent.getProcessor().enable(currentItem.effectType);
         }
     }
 

@@ -1,13 +1,17 @@
 package com.tencent.ilive.pages.room.bizmodule;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import com.tencent.ilive.base.bizmodule.BaseBizModule;
 import com.tencent.ilive.base.page.BaseComponent;
 import com.tencent.ilive.base.service.ServiceManager;
+import com.tencent.ilive.pages.room.events.StartActivityForResultEvent;
+import com.tencent.ilive.pages.room.events.StartActivityGetResultEvent;
 
+import app.room.adapter.ActivityResultObserver;
 import app.room.fragment.RoomComponentHolder;
 
 /**
@@ -233,5 +237,22 @@ public class RoomBizModule extends BaseBizModule {
 
     public ServiceManager getRoomEngine() {
         return getServiceManager();
+    }
+
+    /**
+     * Asks the room page to start the activity; its result comes back once to onActivityResult.
+     */
+    public void startActivityForResult(int requestCode, Intent intent) {
+        getEventBus().subscribe(StartActivityGetResultEvent.class, new ActivityResultObserver(this, requestCode));
+        StartActivityForResultEvent event = new StartActivityForResultEvent();
+        event.data = intent;
+        event.requestCode = requestCode;
+        getEventBus().post(event);
+    }
+
+    /**
+     * The result of an activity started with startActivityForResult.
+     */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }

@@ -11,7 +11,7 @@ import app.common.DisplayUtils;
 import com.tencent.ilive.base.component.ComponentFactory;
 import app.room.adapter.WelnoTroClickListener;
 import app.room.adapter.WelnoTroListener;
-import app.live.room.rank.RankView;
+import app.live.component.rankapi.RankComponent;
 import app.live.ui.view.model.RankClickInfo;
 import app.live.ui.view.model.RankItem;
 import app.live.ids2.ViewIds;
@@ -22,7 +22,7 @@ import app.webpage.dialog.LandscapeHalfWebDialog;
 
 public class WelnoTroModule extends RoomBizModule {
   public RankService rankDataProvider;
-  public RankView rankView;
+  public RankComponent rankView;
   public boolean isLandscape;
 
   public static RankItem getRankInfo(WelnoTroModule module, RankDataList data) {
@@ -45,19 +45,19 @@ public class WelnoTroModule extends RoomBizModule {
     rankDataProvider.fetchRankList();
 
     // rankView is built in onCreate, which must run before onShow.
-    rankView.setClickListener(new WelnoTroClickListener(this));
+    rankView.setRankPresenter(new WelnoTroClickListener(this));
   }
 
 
   @Override
   public void onCreate(Context context) {
     super.onCreate(context);
-    ComponentFactory.ComponentBuilder builder = getComponentFactory().getBuilder(RankView.class);
+    ComponentFactory.ComponentBuilder builder = getComponentFactory().getBuilder(RankComponent.class);
     builder.setRootView(getRootView().findViewById(ViewIds.anchor_rank_slot));
-    rankView = (RankView) builder.build();
+    rankView = (RankComponent) builder.build();
   }
 
-  public static RankView getRankView(WelnoTroModule module) {
+  public static RankComponent getRankView(WelnoTroModule module) {
     return module.rankView;
   }
 

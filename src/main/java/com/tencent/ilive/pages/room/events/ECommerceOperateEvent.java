@@ -7,6 +7,14 @@ import com.tencent.ilive.base.event.ModuleEventInterface;
 
 @SuppressLint("ParcelCreator")
 public class ECommerceOperateEvent implements ModuleEventInterface {
+    /**
+     * Whether the e-commerce icon shows (the room has goods).
+     */
+    public boolean iconVisible;
+
+    public ECommerceOperateEvent(boolean iconVisible) {
+        this.iconVisible = iconVisible;
+    }
 
     @Override
     public int describeContents() {

@@ -18,6 +18,12 @@ public class RecordScreenEvent implements ModuleEventInterface {
     public int type;
     public boolean recordEnabled;
     public boolean danmakuEnabled;
+    /**
+     * The recorder's state events: 2 a record started (startSucceeded), 3 it stopped
+     * (stopSucceeded), 4 it ended otherwise.
+     */
+    public boolean startSucceeded;
+    public boolean stopSucceeded;
 
     public RecordScreenEvent(int type) {
         this.type = type;

@@ -1,10 +1,10 @@
 package sdk.live.ui.room.module.listener;
 
-import app.live.service.supervision.SupervisionService.QueryBannedCallback;
+import app.sytato.roomadmin.RoomAdminApi.SuccessCallback;
 import com.tencent.ilive.commonpages.room.basemodule.BaseMiniCardModule;
 import com.tencent.ilive.uicomponent.minicardcomponent_interface.MiniCardUidInfo;
 
-public class MiniCardBannedQueryCallback implements QueryBannedCallback
+public class MiniCardBannedQueryCallback implements SuccessCallback
 {
     public final BaseMiniCardModule module;
     public final MiniCardUidInfo uidInfo;

@@ -529,8 +529,8 @@ public class AnchorVideoControlModule extends RoomBizModule implements TaskSched
         }
         RequestParams requestParams = new RequestParams();
         requestParams.pageSize = code;
-        requestParams.pageIndex = getRoomModel().getRoomInfo().index;
-        requestParams.sortOrder = getRoomModel().getRoomState().index;
+        requestParams.pageIndex = getRoomComponentHolder().getLiveComponent().uid;
+        requestParams.sortOrder = getRoomComponentHolder().getRoomComponent().roomId;
         // For code 4, retryCount is 1 only when the player is running, was not paused by the user
         // and the cover is not shown; otherwise it is 2.
         if (code == 4) {
