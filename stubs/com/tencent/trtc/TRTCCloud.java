@@ -48,6 +48,8 @@ public class TRTCCloud {
     private boolean localVideoMuted;
     private boolean allRemoteAudioMuted;
     private boolean customVideoCapture;
+    private boolean screenCapturing;
+    private boolean screenCapturePaused;
     private boolean mixExternalPublish;
     private boolean mixExternalPlay;
     private boolean earMonitoring;
@@ -221,6 +223,45 @@ public class TRTCCloud {
         } catch (JSONException e) {
             post(l -> l.onWarning(-1, "bad experimental api json", null));
         }
+    }
+
+    // ---- screen capture ----
+
+    /** Starts sharing the screen as the given stream; reported as started. */
+    public void startScreenCapture(int streamType, TRTCCloudDef.TRTCVideoEncParam encParams,
+                                   TRTCCloudDef.TRTCScreenShareParams shareParams) {
+        if (encParams != null) {
+            encParam = encParams;
+        }
+        screenCapturing = true;
+        screenCapturePaused = false;
+        log("startScreenCapture streamType:" + streamType);
+        post(TRTCCloudListener::onScreenCaptureStarted);
+    }
+
+    public void stopScreenCapture() {
+        if (!screenCapturing) {
+            return;
+        }
+        screenCapturing = false;
+        screenCapturePaused = false;
+        post(l -> l.onScreenCaptureStopped(0));
+    }
+
+    public void pauseScreenCapture() {
+        if (!screenCapturing || screenCapturePaused) {
+            return;
+        }
+        screenCapturePaused = true;
+        post(TRTCCloudListener::onScreenCapturePaused);
+    }
+
+    public void resumeScreenCapture() {
+        if (!screenCapturing || !screenCapturePaused) {
+            return;
+        }
+        screenCapturePaused = false;
+        post(TRTCCloudListener::onScreenCaptureResumed);
     }
 
     // ---- local audio and video ----

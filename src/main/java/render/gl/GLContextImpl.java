@@ -8,6 +8,8 @@ import android.os.HandlerThread;
 
 import render.egl.EglContextWrapper;
 import render.egl.EglSession;
+
+import com.tencent.rtcengine.api.videoprocess.IEGLContextWrapper;
 import app.live.api.log.Logger2;
 
 import java.util.List;
@@ -27,6 +29,7 @@ public class GLContextImpl implements GLContextHost {
     public EglContextWrapper contextWrapper;
     public int oesTextureId;
     public volatile SurfaceTexture surfaceTexture;
+    public volatile SurfaceReadyListener surfaceReadyListener;
 
     public GLContextImpl() {
         glThread = new HandlerThread(TAG);
@@ -53,6 +56,50 @@ public class GLContextImpl implements GLContextHost {
         GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
         GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
         surfaceTexture = new SurfaceTexture(oesTextureId);
+        notifySurfaceReady();
+    }
+
+    public final void notifySurfaceReady() {
+        SurfaceReadyListener listener = surfaceReadyListener;
+        if (listener != null && surfaceTexture != null) {
+            listener.onSurfaceReady();
+        }
+    }
+
+    @Override
+    public int getTextureId() {
+        return oesTextureId;
+    }
+
+    @Override
+    public IEGLContextWrapper getContextWrapper() {
+        return contextWrapper;
+    }
+
+    @Override
+    public void updateTexImage() {
+        SurfaceTexture texture = surfaceTexture;
+        if (texture != null) {
+            texture.updateTexImage();
+        }
+    }
+
+    /**
+     * Told on the GL thread once the SurfaceTexture exists, at once when it already does.
+     */
+    @Override
+    public void setSurfaceReadyListener(SurfaceReadyListener listener) {
+        surfaceReadyListener = listener;
+        glHandler.post(this::notifySurfaceReady);
+    }
+
+    /**
+     * The capture source lets go of the texture: it is told of the surface no more. The GL
+     * thread and the texture stay until destroy.
+     */
+    @Override
+    public void release() {
+        surfaceReadyListener = null;
     }
 
     /**
@@ -100,6 +147,7 @@ public class GLContextImpl implements GLContextHost {
                 }
             }
             listeners.clear();
+            surfaceReadyListener = null;
             if (surfaceTexture != null) {
                 surfaceTexture.release();
                 surfaceTexture = null;

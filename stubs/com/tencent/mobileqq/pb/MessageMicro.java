@@ -42,6 +42,19 @@ public abstract class MessageMicro<T extends MessageMicro<T>> {
         }
     }
 
+    private boolean present;
+
+    /** Whether this message was read in (as a field of its parent, or merged into). */
+    public final boolean has() {
+        return present;
+    }
+
+    /** The message itself, as the value of its parent's field. */
+    @SuppressWarnings("unchecked")
+    public final T get() {
+        return (T) this;
+    }
+
     public static FieldMap initFieldMap(int[] tags, String[] names, Object[] defaults, Class<?> cls) {
         if (tags.length != names.length) {
             throw new IllegalArgumentException("tags and names differ in length");
@@ -101,6 +114,7 @@ public abstract class MessageMicro<T extends MessageMicro<T>> {
     }
 
     private void mergeFrom(Wire.In in) throws InvalidProtocolBufferMicroException {
+        present = true;
         FieldMap map = fieldMap();
         Field[] fields = map.fields();
         while (!in.atEnd()) {
@@ -137,6 +151,7 @@ public abstract class MessageMicro<T extends MessageMicro<T>> {
 
     /** Puts every field back to its default, unset. */
     public final void clear() {
+        present = false;
         FieldMap map = fieldMap();
         Field[] fields = map.fields();
         for (int i = 0; i < fields.length; i++) {

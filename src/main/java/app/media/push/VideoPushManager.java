@@ -8,12 +8,14 @@ import app.live.request.StubMediaController;
 import app.media.codec.StreamReader;
 import com.tencent.ilivesdk.basemediaservice.logic.VideoQuality;
 import com.tencent.ilivesdk.basemediaservice.logic.VideoStatus;
-import com.tencent.ilivesdk.basemediaservice.push.AudioVideoManualCtrl;
-import com.tencent.ilivesdk.basemediaservice.push.ProtocolVideoState;
+import com.tencent.ilivesdk.avplayerservice.push.ProtocolVideoState.nano.RoomVideoStateBroadcast;
+import com.tencent.ilivesdk.basemediaservice.push.AudioVideoManualCtrl$BeautyManualCtrl;
+import com.tencent.ilivesdk.basemediaservice.push.AudioVideoManualCtrl$ManualCtrl;
 import com.tencent.mobileqq.pb.InvalidProtocolBufferMicroException;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Receives video state and manual control pushes of the room and dispatches them.
@@ -89,11 +91,9 @@ public class VideoPushManager {
                 return;
             }
 
-            ProtocolVideoState.RoomVideoStateBroadcast rvsb =
-                    new ProtocolVideoState.RoomVideoStateBroadcast();
-            rvsb.mergeFrom(pushData);
+            RoomVideoStateBroadcast rvsb = RoomVideoStateBroadcast.parseFrom(pushData);
 
-            long rid = rvsb.RoomID.get();
+            long rid = rvsb.roomID;
             // Broadcasts for other rooms are dropped before any event is built.
             if (rid != host.getRoomId()) { //过滤掉非本直播间的push
                 return;
@@ -101,16 +101,16 @@ public class VideoPushManager {
 
             sdk.getLogger().i(TAG, "processPushMsg,rid:" + rid + " mSubRoomId:" + host.getRoomId() + " mRoomType=" + host.getRoomType() + " roomid=");
             PushEvent event = new PushEvent();
-            event.uin = rvsb.Uin.get();
+            event.uin = rvsb.uin;
             sdk.getLogger().i(TAG, "processPushMsg,uin:" + event.uin);
-            event.operType = rvsb.OperType.get();
-            event.liveType = rvsb.LiveType.get();
-            event.avType = rvsb.av_type_change.get();
+            event.operType = rvsb.operType;
+            event.liveType = rvsb.liveType;
+            event.avType = rvsb.avTypeChange;
 
-            sdk.getLogger().i(TAG, "processPushMsg,rvsb.OperType.get():" + rvsb.OperType.get() + "-rvsb.LiveType.get():" + rvsb.LiveType.get());
+            sdk.getLogger().i(TAG, "processPushMsg,rvsb.OperType.get():" + rvsb.operType + "-rvsb.LiveType.get():" + rvsb.liveType);
             // Defaults to 0 when absent, so only an explicit 10 selects the violation branch.
-            event.closeType = rvsb.CloseType.has() ? rvsb.CloseType.get() : 0;
-            event.closeDescription = rvsb.CloseDescription.get().toStringUtf8();
+            event.closeType = rvsb.closeType;
+            event.closeDescription = new String(rvsb.closeDescription, StandardCharsets.UTF_8);
 
             // Order matters. 0 becomes -2 first, then closeType 10 forces 6, and a broadcast
             // without PlayingInfos becomes -2 even when operType was 7 or 8.
@@ -121,14 +121,14 @@ public class VideoPushManager {
                 event.operType = 6;
                 sdk.getLogger().w(TAG, "violate supervise");
             } else {
-                if (!rvsb.PlayingInfos.has()) {
+                if (rvsb.playingInfos == null) {
                     event.operType = -2;
                     sdk.getLogger().w(TAG, "has none live playing info");
                 } else {
-                    // An unsupported or missing channel is only logged. The event is still
-                    // dispatched.
-                    if (!rvsb.VideoChanel.has() || rvsb.VideoChanel.get() != 0) {
-                        sdk.getLogger().w(TAG, "video channel %d not supported!", rvsb.VideoChanel.get());
+                    // An unsupported channel (a missing one reads as 0) is only logged. The
+                    // event is still dispatched.
+                    if (rvsb.videoChanel != 0) {
+                        sdk.getLogger().w(TAG, "video channel %d not supported!", rvsb.videoChanel);
                     }
                 }
             }
@@ -154,12 +154,12 @@ public class VideoPushManager {
                 return;
             }
 
-            AudioVideoManualCtrl.ManualCtrl manualCtrl =
-                    new AudioVideoManualCtrl.ManualCtrl();
+            AudioVideoManualCtrl$ManualCtrl manualCtrl =
+                    new AudioVideoManualCtrl$ManualCtrl();
             manualCtrl.mergeFrom(data);
             // Each sub-message is optional and handled on its own.
             if (manualCtrl.beauty.has()) {
-                AudioVideoManualCtrl.BeautyManualCtrl beauty = manualCtrl.beauty.get();
+                AudioVideoManualCtrl$BeautyManualCtrl beauty = manualCtrl.beauty.get();
                 sdk.getLogger().i(TAG, "processPushMsg0x3a,onPush 0x3a beauty=%d, clear=%d", beauty.uint32_beauty.get(), beauty.uint32_clear.get());
                 host.onBeautyChanged(beauty.uint32_beauty.get(), beauty.uint32_clear.get());
             }

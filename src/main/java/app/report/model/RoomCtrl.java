@@ -27,7 +27,7 @@ import com.tencent.trtc.TRTCStatistics;
 import app.rtc.trtc.bridge.AudioFrameListenerRegistry;
 import app.rtc.trtc.bridge.RtcCloudProvider;
 import rtc.trtc.convert.ParamConverter;
-import app.rtc.engine.core.trtc.param.model.VideoFrameInfo;
+import rtc.param.MixParam;
 import rtc.room.subroom.SubRoomCtrlCallback;
 import rtc.room.subroom.SubRoomController;
 import app.live.util.Logger2;
@@ -88,7 +88,7 @@ public class RoomCtrl
         engineContext = trtcEngineContext;
         trtcCloud = trtcEngineContext.getTrtcCloud();
         context = trtcEngineContext.getContext();
-        sdkAppId = trtcEngineContext.getSdkAppId();
+        sdkAppId = trtcEngineContext.getSceneType();
         audioFrameCtrl = trtcEngineContext.getAudioFrameListener();
         // The dispatcher is a shared singleton; each new instance replaces its listener.
         RoomEventDispatcher.getInstance().setListener(trtcEngineContext.getEventDispatcher());
@@ -190,7 +190,7 @@ public class RoomCtrl
         trtcCloud.ConnectOtherRoom(jsonObject.toString());
         // Announced to the dispatcher as soon as the request is sent; the outcome arrives later
         // through onConnectOtherRoom.
-        RoomEventDispatcher.getInstance().notifyConnectOtherRoom(jsonObject.toString());
+        RoomEventDispatcher.getInstance().notifyUserIdChanged(jsonObject.toString());
     }
 
     public final boolean isValidRoomId(final long roomId) {
@@ -205,7 +205,7 @@ public class RoomCtrl
         ensureCloud(trtcCloud);
 
         trtcCloud.DisconnectOtherRoom();
-        RoomEventDispatcher.getInstance().notifyDisconnectOtherRoom();
+        RoomEventDispatcher.getInstance().notifyConnecting();
     }
 
     @Override
@@ -320,14 +320,14 @@ public class RoomCtrl
     public void onConnectOtherRoom(final String userId, final int errorCode, final String errorMsg) {
         Logger2.info("RTCRoomCtrl", "onConnectOtherRoom. userId: "
                 + userId + ",errCode: " + errorCode + ",msg: " + errorMsg);
-        RoomEventDispatcher.getInstance().notifyConnectOtherRoomResult(userId, errorCode, errorMsg);
+        RoomEventDispatcher.getInstance().notifyCustomCmd(userId, errorCode, errorMsg);
         HandlerDispatcher.post(handler, () -> roomListener.onConnectOtherRoom(userId, errorCode, errorMsg));
     }
 
     @Override
     public void onDisConnectOtherRoom(final int errorCode, final String errorMsg) {
         Logger2.info("RTCRoomCtrl", "onDisConnectOtherRoom. errCode: " + errorCode + ",msg: " + errorMsg);
-        RoomEventDispatcher.getInstance().notifyDisconnectOtherRoomResult(errorCode, errorMsg);
+        RoomEventDispatcher.getInstance().notifyErrorInfo(errorCode, errorMsg);
         HandlerDispatcher.post(handler, () -> roomListener.onDisConnectOtherRoom(errorCode, errorMsg));
     }
 
@@ -365,21 +365,21 @@ public class RoomCtrl
     public void onExitRoom(final int reason) {
         Logger2.info("RTCRoomCtrl", "onExitRoom. reason:" + reason);
         changeRoomState(1);
-        RoomEventDispatcher.getInstance().notifyExitRoomResult(reason);
+        RoomEventDispatcher.getInstance().notifyRoomStatus(reason);
         HandlerDispatcher.post(handler, () -> roomListener.onExitRoom(reason));
     }
 
     @Override
     public void onFirstAudioFrameReceived(final String userId) {
         Logger2.info("RTCRoomCtrl", "onFirstAudioFrameReceived. id:" + userId);
-        RoomEventDispatcher.getInstance().notifyFirstAudioFrameReceived(userId);
+        RoomEventDispatcher.getInstance().notifyRemoteUserChanged(userId);
         HandlerDispatcher.post(handler, () -> roomListener.onFirstAudioFrameReceived(userId));
     }
 
     @Override
     public void onFirstLocalAudioFrameSent() {
         Logger2.info("RTCRoomCtrl", "onFirstLocalAudioFrameSent. ");
-        RoomEventDispatcher.getInstance().notifyFirstLocalAudioFrameSent();
+        RoomEventDispatcher.getInstance().notifyPublishing();
         // A method reference binds the listener held at posting time, unlike the lambdas
         // elsewhere, which read roomListener when they run; a post queued before release or
         // setRoomListener still reaches the previous listener here.
@@ -389,7 +389,7 @@ public class RoomCtrl
     @Override
     public void onFirstLocalVideoFrameSent(final int streamType) {
         Logger2.info("RTCRoomCtrl", "onFirstLocalVideoFrameSent. streamType:" + streamType);
-        RoomEventDispatcher.getInstance().notifyFirstLocalVideoFrameSent(streamType);
+        RoomEventDispatcher.getInstance().notifyAudioRouteChanged(streamType);
         HandlerDispatcher.post(handler, () ->  roomListener.onFirstLocalVideoFrameSent(streamType));
     }
 
@@ -438,13 +438,13 @@ public class RoomCtrl
                                                     final int width, final int height) {
         Logger2.debug("RTCRoomCtrl", "onRemoteUserFirstVideoFrameReceived. id:"
                 + userId + " / " + streamType + " / " + width + "x" + height);
-        VideoFrameInfo.Builder builder = new VideoFrameInfo.Builder();
+        MixParam.Builder builder = new MixParam.Builder();
         builder.setUserId(userId);
         builder.setStreamType(streamType);
         builder.setWidth(width);
         builder.setHeight(height);
-        VideoFrameInfo frameInfo = builder.build();
-        RoomEventDispatcher.getInstance().notifyFirstVideoFrameReceived(frameInfo);
+        MixParam frameInfo = builder.build();
+        RoomEventDispatcher.getInstance().notifyRawEvent(frameInfo);
         HandlerDispatcher.post(handler, () -> roomListener.onRemoteUserFirstVideoFrameReceived(userId, streamType, width, height));
     }
 
@@ -475,7 +475,7 @@ public class RoomCtrl
     @Override
     public void onSwitchRole(final int errCode, final String errMsg) {
         Logger2.info("RTCRoomCtrl", "onSwitchRole. errCode: " + errCode + ",msg: " + errMsg);
-        RoomEventDispatcher.getInstance().notifySwitchRoleResult(errCode, errMsg);
+        RoomEventDispatcher.getInstance().notifyStreamError(errCode, errMsg);
         HandlerDispatcher.post(handler, () -> roomListener.onSwitchRole(errCode, errMsg));
     }
 

@@ -6,7 +6,8 @@ import com.tencent.rtcengine.api.RTCEngineManager;
 import com.tencent.rtcengine.core.trtc.plugin.report.data.RTCCommonReportParams;
 import com.tencent.trtc.TRTCCloudDef;
 
-import app.util.DeviceInfo2;
+import app.common.ActivityHelper;
+import app.common.DeviceInfo2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +55,7 @@ public class ReportParams {
         commonParams.f("android");
         commonParams.e(DeviceInfo2.getOsVersion());
         commonParams.b(RTCEngineManager.getSDKVersion());
-        commonParams.a(DeviceInfo2.getAppVersion(context));
+        commonParams.a(ActivityHelper.getClientVersion(context));
         commonParams.c("TRTC");
         commonParams.g("1.0.0");
     }

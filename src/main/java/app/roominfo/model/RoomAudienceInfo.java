@@ -18,4 +18,8 @@ public class RoomAudienceInfo {
      * The user who holds the page (the anchor himself on an anchor page).
      */
     public OwnerInfo owner;
+    /**
+     * The room's pull streams with their urls.
+     */
+    public RoomStreamInfo streamInfo;
 }

@@ -80,11 +80,14 @@ import app.module.roomstatus.RoomStatusFactory;
 import app.module.share.ShareFactory;
 import app.live.sdk.registry.builder.liveproxy.LiveProxyAdapter;
 import app.live.sdk.registry.builder.settings.SettingsStoreFactory;
+import app.live.sdk.registry.builder.config.ConfigFactory;
 import app.live.sdk.registry.builder.account.AccountServiceFactory;
 import app.live.sdk.registry.builder.chatroom.RoomControllerFactory;
 import app.live.sdk.registry.builder.goods.GoodsServiceFactory;
 import app.live.sdk.registry.builder.player.VideoStateObserverFactory;
 import app.live.sdk.registry.builder.userinfo.UserInfoServiceFactory;
+import app.live.sdk.registry.builder.norneria.NorneRiaSinkFactory;
+import app.live.sdk.registry.builder.rank.RankServiceFactory;
 import app.live.sdk.registry.builder.contentcheck.ContentCheckServiceFactory;
 import app.module.room.RoomServiceFactory;
 import app.service.proxy.ProxyServiceProvider;
@@ -95,6 +98,7 @@ import app.live.sdk.registry.builder.liveover.LiveOverServiceFactory;
 import app.live.sdk.registry.builder.network.NetworkServiceFactory;
 import app.live.sdk.registry.builder.orientation.PhoneOrientationFactory;
 import app.live.sdk.registry.builder.push.PushManagerFactory;
+import app.live.sdk.registry.builder.roomstatus.GiftResServiceFactory;
 import app.live.sdk.registry.builder.roomstatus.RoomStatusAdapter;
 import app.live.sdk.registry.builder.storage.StorageFactory;
 import app.live.sdk.registry.builder.toast.ToastHelperFactory;
@@ -122,7 +126,7 @@ public class ServiceRegistry {
         // ProxyService reads LiveProxyInterface and ReportService back through the container. Both
         // are registered here, in the same scope as ActivityRunner.
         map.put(LiveProxyInterface.class, new LiveProxyAdapter());
-        map.put(ConfigService.class, null);
+        map.put(ConfigService.class, new ConfigFactory());
         map.put(ReportService.class, null);
         map.put(StatReporter.class, null);
         map.put(Storage.class, new StorageFactory());
@@ -152,7 +156,7 @@ public class ServiceRegistry {
      * registration order, since the map is later iterated in hash order.
      */
     public static void registerRoomServices(Map<Class<? extends LiveComponent>, DownloaderFactory> map) {
-        map.put(NorneRiaSink.class, null);
+        map.put(NorneRiaSink.class, new NorneRiaSinkFactory());
         map.put(GiftServiceInterface.class, null);
         map.put(LiveOverServiceInterface.class, new LiveOverServiceFactory());
         map.put(LiveRoomApi.class, null);
@@ -160,7 +164,7 @@ public class ServiceRegistry {
         // PushClientFactory is in the same scope as ChannelComponent, whose ChannelService asks it
         // for a message channel on each getCore call.
         map.put(PushClientFactory.class, null);
-        map.put(GiftResService.class, new app.wiring.room.RoomFactory());
+        map.put(GiftResService.class, new GiftResServiceFactory());
         map.put(MessageModule.class, new app.module.report.ReportFactory());
         map.put(SytaToRequestor.class, new SytaToRequestorFactory());
         map.put(SytaToAvListener.class, new SytaToAvListenerFactory());
@@ -174,8 +178,9 @@ public class ServiceRegistry {
         map.put(ViolationStrikeServiceInterface.class, null);
         map.put(PushManager.class, new PushManagerFactory());
         map.put(RoomAdminService.class, null);
+        map.put(app.sytato.roomadmin.RoomService.class, new app.module.channel.ChannelFactory());
         map.put(LiveHistoryApi.class, new LiveHistoryApiFactory());
-        map.put(RankService.class, null);
+        map.put(RankService.class, new RankServiceFactory());
         map.put(PhoneOrientationServiceInterface.class, new PhoneOrientationFactory());
         map.put(ContextAware.class, null);
         map.put(RoomService.class, new app.module.room.RoomInfoFactory());

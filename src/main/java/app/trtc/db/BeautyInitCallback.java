@@ -28,7 +28,7 @@ public class BeautyInitCallback extends TaskListenerAdapter {
         if (callback != null) {
             callback.onError(0);
         }
-        EventBuilder builder = TrtcMediaService.getSdkContext(mediaService).getDataReporter().createBuilder();
+        EventBuilder builder = TrtcMediaService.getSdkContext(mediaService).getDataReporter().newEvent();
         builder.setTag("loading_page");
         builder.setSubCategory("加载页面");
         builder.setName("loading");

@@ -29,15 +29,15 @@ public class LiveExceptionTask implements Runnable {
             // errorCode is sent as a string and the name has the id appended: eventName "net" with
             // eventId 5 gives "net:5".
             TRTCRoomCtrlService.getVideoStateListener(heartbeat)
-                    .reportEvent(eventId, "" + errorCode,
+                    .onStreamUpdate(eventId, "" + errorCode,
                             eventName + ":" + eventId, description, false);
-            TRTCRoomCtrlService.getVideoStateListener(heartbeat).onLiveException(eventId, eventName);
+            TRTCRoomCtrlService.getVideoStateListener(heartbeat).onWarning(eventId, eventName);
         }
         // The log and the reporter run even when no video state listener is set.
         Logger2.getInstance()
                 .error("TRTC事件-直播异常", "TRTCRoomCtrlService",
                         "直播异常，请重新开播:eventId=" + eventId + ",errorCode=" + errorCode);
-        TRTCRoomCtrlService.getEventReporter(heartbeat).report("trtcException",
+        TRTCRoomCtrlService.getEventReporter(heartbeat).update("trtcException",
                 "直播异常，请重新开播:eventId=" + eventId + ",errorCode=" + errorCode);
     }
 }

@@ -11,13 +11,13 @@ public class RoomExitListener implements VideoStateHolder.MessageListener {
     }
 
     /**
-     * Any video state listener gets onExitRoom before the room is exited. The message text is not
+     * Any video state listener gets onStop before the room is exited. The message text is not
      * used.
      */
     @Override
     public void onMessage(String msg) {
         if (TRTCRoomCtrlService.getVideoStateListener(instance) != null) {
-            TRTCRoomCtrlService.getVideoStateListener(instance).onExitRoom();
+            TRTCRoomCtrlService.getVideoStateListener(instance).onStop();
         }
         instance.exitRoom();
     }

@@ -15,7 +15,7 @@ public class RoomStatusListener implements StartLiveRequest.StartLiveListener {
         // On success the link-mic controller gets the media request info before success is
         // reported.
         TRTCRoomCtrlService.getSytaToController(instance)
-                .setRequestInfo(TRTCRoomCtrlService.getMediaRequestInfo(instance));
+                .startHeartbeat(TRTCRoomCtrlService.getMediaRequestInfo(instance));
         TRTCRoomCtrlService.getEventReporter(instance).reportStartSuccess();
     }
 

@@ -661,7 +661,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
          videoStateListener.onWarning(errCode, "开播失败，请重试");
       }
       // The report is sent even when no listener is set.
-      StatBuilder report = roomContext.getDataReporter().newReport();
+      StatBuilder report = roomContext.getDataReporter().newEventBuilder();
       report.setKey("videoStartSucFailed");
       report.addKeyValue("zt_int1", errCode);
       report.send();

@@ -2,12 +2,12 @@ package app.wiring.appinfo;
 
 import app.session.AppSession;
 import app.live.api.config.ConfigService;
-import app.live.base.core.api.datareport.DataReportService;
+import app.live.core.base.api.audio.AudioMixer;
 import app.net.HttpClient;
 import app.live.api.log.Logger3;
 import app.live.api.login.LoginService2;
 import app.live.api.toast.ToastHelper;
-import room.callback.ChannelHost;
+import e.n.f.channelapi.ChannelHost;
 import live.music.api.AppServices;
 import app.core.ServiceContainer;
 
@@ -32,9 +32,9 @@ public class AppInfoContext implements AppServices {
      * 获取上报服务
      */
     @Override
-    public DataReportService getReportService() {
-        // The ChannelHost entry serves as the data report service; this compiles only while
-        // ChannelHost is a DataReportService.
+    public AudioMixer getReportService() {
+        // The ChannelHost entry serves as the audio mixer; this compiles only while ChannelHost
+        // is an AudioMixer.
         return this.resolver.get(ChannelHost.class);
     }
 

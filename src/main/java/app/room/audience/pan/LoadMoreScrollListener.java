@@ -22,7 +22,7 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
         // Loads only once scrolling has stopped with the last item visible and the server has not
         // reported the list finished.
         if (newState == RecyclerView.SCROLL_STATE_IDLE &&
-                !panel.adapter.finished && !isLoading &&
+                panel.adapter.hasMore && !isLoading &&
                 ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() >=
                         panel.adapter.getItemCount() - 1) {
             //滚动到了底部，开始拉取数据

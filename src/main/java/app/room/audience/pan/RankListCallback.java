@@ -26,7 +26,7 @@ public class RankListCallback implements RoomAudienceAdapter.ISeverUIBack {
         RoomAudienceUIComponentImpl.getUserListModelOf(uiComponent).updateRankUsers(rankUsers);
         // Raises the displayed count when it is below the number of ranked users, e.g. a count of
         // 2 with 3 rank users becomes 3.
-        if (RoomAudienceUIComponentImpl.getAudienceViewOf(uiComponent).getAudienceCount() < RoomAudienceUIComponentImpl.getUserListModelOf(uiComponent).getTopUsers().size()) {
+        if (RoomAudienceUIComponentImpl.getAudienceViewOf(uiComponent).parseNumber() < RoomAudienceUIComponentImpl.getUserListModelOf(uiComponent).getTopUsers().size()) {
             uiComponent.refreshPopularity(RoomAudienceUIComponentImpl.getUserListModelOf(uiComponent).getTopUsers().size());
         }
     }

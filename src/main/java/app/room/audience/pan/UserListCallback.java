@@ -48,7 +48,7 @@ public class UserListCallback implements RoomAudienceAdapter.ISeverUIBack {
         panel.adapter.getItems().removeAll(result);
         panel.adapter.getItems().addAll(result);
         panel.adapter.notifyItemRangeInserted(start, panel.adapter.getItems().size());
-        panel.adapter.finished = finished;
+        panel.adapter.hasMore = !finished;
         if (!finished) {
             // totalCount is the page index sent with the next query, so it advances only while
             // more pages exist.

@@ -7,7 +7,7 @@ import com.tencent.trtc.TRTCCloudListener;
 import com.tencent.trtc.TRTCStatistics;
 
 import app.report.model.RoomStatsListener;
-import app.media.rtc.engine.trtc.video.source.custom.CustomVideoSource;
+import app.rtc.engine.core.trtc.video.source.custom.CustomVideoSource;
 
 import java.util.ArrayList;
 

@@ -147,7 +147,7 @@ public class TrtcEngineImpl extends RtcEngineBase implements
      */
     public final void initPlugins() {
         pluginManager = new PluginManager();
-        videoProcessor = RTCPluginCreateFactory.a(0);
+        videoProcessor = RTCPluginCreateFactory.createPlugin(0);
     }
 
     /**
@@ -302,7 +302,7 @@ public class TrtcEngineImpl extends RtcEngineBase implements
         // The casts require the current sources to be a CaptureSource and an RtcMicControl. The
         // fields keep their references after reset or release.
         if (videoSource != null) {
-            ((CaptureSource) videoSource).reset();
+            ((CaptureSource) videoSource).resetSource();
         }
         if (audioSource != null) {
             ((RtcMicControl) audioSource).onInit();
@@ -476,7 +476,7 @@ public class TrtcEngineImpl extends RtcEngineBase implements
         // The outgoing source is reset before replacement. Passing null leaves no source after
         // that reset.
         if (this.videoSource != null) {
-            ((CaptureSource) this.videoSource).reset();
+            ((CaptureSource) this.videoSource).resetSource();
         }
         this.videoSource = videoSource;
 
@@ -485,9 +485,9 @@ public class TrtcEngineImpl extends RtcEngineBase implements
             return;
         }
         // 绑定引擎、GL 上下文、帧回调与 handler
-        ((CaptureSource) this.videoSource).attachEngine(this);
-        ((CaptureSource) this.videoSource).setGLContext(mediaCore);
-        ((CaptureSource) this.videoSource).initSource(videoSourceCallback);
+        ((CaptureSource) this.videoSource).initSource(this);
+        ((CaptureSource) this.videoSource).setSurfaceProvider(mediaCore);
+        ((CaptureSource) this.videoSource).setFrameListener(videoSourceCallback);
         ((CaptureSource) this.videoSource).setEventHandler(handler);
 
         // roomCtrl is used without a null check, so this requires doInit to have run. A screen

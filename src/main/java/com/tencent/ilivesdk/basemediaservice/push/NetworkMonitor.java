@@ -19,7 +19,7 @@ public class NetworkMonitor implements TaskScheduler.LifecycleListener {
     public Runnable refreshTask = new LossRateCheckTask(this);
     public LiveContext uiHost;
 
-    private enum NetworkState {
+    public enum NetworkState {
         NETWORK_STATE_LV0,
         NETWORK_STATE_LV1,
         NETWORK_STATE_LV2,
@@ -68,11 +68,11 @@ public class NetworkMonitor implements TaskScheduler.LifecycleListener {
         // LV0 and LV1 share one message, LV2 gets another, and any other level gets the recovery
         // message. uiHost must be non-null here.
         if (networkState2 == NetworkState.NETWORK_STATE_LV0 || networkState2 == NetworkState.NETWORK_STATE_LV1) {
-            this.uiHost.getToast().show("网络较差，请切换网络", 1, true);
+            this.uiHost.getToast().show("网络较差，请切换网络", 1);
         } else if (networkState2 == NetworkState.NETWORK_STATE_LV2) {
-            this.uiHost.getToast().show("网络不稳定，建议切换网络", 1, true);
+            this.uiHost.getToast().show("网络不稳定，建议切换网络", 1);
         } else {
-            this.uiHost.getToast().show("网络已恢复", 1, true);
+            this.uiHost.getToast().show("网络已恢复", 1);
         }
     }
 

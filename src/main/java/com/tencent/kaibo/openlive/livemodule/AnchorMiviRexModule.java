@@ -28,9 +28,9 @@ import com.tencent.kaibo.openlive.manager.MiviRexDialogMgr;
 import com.tencent.videolite.android.business.framework.dialog.CommonDialog;
 
 import app.live.api.log.Logger2;
-import app.login.service.LoginService2;
-import lib.live.framework.core.service.network.NetworkChangeListener;
-import lib.live.framework.core.service.network.NetworkChangeRegistry;
+import app.live.api.login.LoginService2;
+import app.live.request.OnNetworkChangeListener;
+import app.live.api.process.ProcessInfo;
 import app.live.api.toast.ToastHelper;
 import app.common.DisplayUtils;
 import app.common.TaskScheduler;
@@ -40,11 +40,11 @@ import app.jalnevia.model.JalneViaViewCallback;
 import app.jalnevia.model.StickerRectUtil;
 import sytato.bizinfo.ActionBizInfo;
 import sytato.bizinfo.AnchorBasicBizInfo;
-import lib.live.linkmic.bizinfo.InviteFailedUser;
-import lib.live.linkmic.bizinfo.InviteUserResult;
+import sytato.bizinfo.SeatInviteInfo;
+import sytato.bizinfo.SytaToRoomInfo;
 import sytato.bizinfo.SeatBizInfo;
 import app.live.room.RoomState;
-import lib.live.openlive.app.listener.CancelInviteClickListener;
+import e.n.g.a.module.AnchorSytaToCallback;
 import e.n.g.a.module.SytaToOppositeStatusObserver;
 import e.n.g.a.module.MiviRexCallback;
 import app.sytato.panel.SytaToSeatView;
@@ -56,6 +56,7 @@ import app.res4.StringResources;
 import app.res4.ViewIds;
 import app.report.click.ClickReporter;
 import app.ixrevio.state.RecordInfo;
+import app.player.lyrics.LyricManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,9 +69,9 @@ import org.jetbrains.annotations.Nullable;
  * Anchor side of multi-person link mic: lays out seat views from link info, shows toasts for
  * operation results and overlays a network error view.
  */
-public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCallback, NetworkChangeListener {
+public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCallback, OnNetworkChangeListener {
     private static final String TAG = "AnchorMiviRexModule";
-    public NetworkChangeRegistry sytaToService;
+    public ProcessInfo sytaToService;
     public MiviRexViewModel viewModel;
     public ToastHelper toaster;
     public String inviteId;
@@ -92,8 +93,8 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
     }
 
     @Override
-    public void onFindViews() {
-        super.onFindViews();
+    public void onInitView() {
+        super.onInitView();
         // Views are looked up in the root view's parent, not in the root view itself.
         View view = (ViewGroup) getRootView().getParent();
         actionContainer = view.findViewById(ViewIds.anchor_action_container);
@@ -101,8 +102,8 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
     }
 
     @Override
-    public void onRegisterEvents() {
-        super.onRegisterEvents();
+    public void onRegisterObservers() {
+        super.onRegisterObservers();
         getEventBus().observe(MultiLinkMicShowDialogEvent.class, this::onShowDialogEvent);
     }
 
@@ -115,12 +116,12 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
             // in seatInfos.
             anchorUid = authService.getLoginInfo().uid;
         }
-        seatManager = getRoomEngine().getBizLogic(JalneViaController.class);
+        seatManager = LyricManager.getInstance().getSource().getCurrentRoomEngine().getLiveCase(JalneViaController.class);
         seatManager.setViewListener(this);
         // context must be a LifecycleOwner. The inviteId used here is the one last stored by
         // bindSticker; nothing happens until inviter info is set.
-        viewModel.getInvitedPanelState().observe((LifecycleOwner) context, joinInfo -> {
-            AnchorBasicBizInfo anchorInfo = viewModel.getInviterInfo().getValue();
+        viewModel.getInvitedPanelLiveData().observe((LifecycleOwner) context, joinInfo -> {
+            AnchorBasicBizInfo anchorInfo = viewModel.getInvitation().getValue();
             if (anchorInfo == null) {
                 return;
             }
@@ -136,16 +137,17 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
                     break;
             }
         });
-        viewModel.getClickedUser().observe((LifecycleOwner) context, data -> {
+        // An avatar clicked in the party list (its uid and vuid) opens the mini card.
+        viewModel.getPanelEventLiveData().observe((LifecycleOwner) context, data -> {
             if (data == null) {
                 return;
             }
             RecordInfo recordInfo = new RecordInfo();
-            // These RecordInfo fields carry the user's uid, nick and the room id for the mini
-            // card.
-            recordInfo.startTime = data.uid;
-            recordInfo.title = data.nick;
-            recordInfo.duration = getRoomEngine().getRoomContext().roomInfo.roomId;
+            // These RecordInfo fields carry the user's uid, business uid and the room id for the
+            // mini card.
+            recordInfo.startTime = data.timestamp;
+            recordInfo.title = data.tag;
+            recordInfo.duration = (int) getRoomComponentHolder().roomComponents.roomInfo.roomId;
             getEventBus().post(new ClickUserHeadEvent(recordInfo, MiniCardClickFrom.ANCHOR));
         });
         getEventBus().observe(SytaToOppositeStatusEvent.class, new SytaToOppositeStatusObserver(this));
@@ -224,7 +226,7 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
     }
 
     @Override
-    public void onCancelInviteUser(int errCode, String errorMsg) {
+    public void onStatusChanged(int errCode, String errorMsg) {
         Logger2.logInfo(TAG, "onCancelInviteUser,errCode:" + errCode + ",msg:" + errorMsg);
         // errCode 0 means success; the fail string is formatted with errCode, then errorMsg.
         if (errCode == 0) {
@@ -270,7 +272,7 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
     public void onReset() {
         // Counterpart of onClear: clears the multi-link flag, posts state 1, resets the chat top
         // constraint and drops the overlay views.
-        openListener.getLinkState().isMiviRex = false;
+        getRoomComponentHolder().getReporter().inMiviRex = false;
         RoomState.getInstance().setReady(false);
         getEventBus().post(new MultiLinkMicStateEvent(1));
         // -1 differs from any value updateVideoLayout posts, which only posts bottoms above 0.
@@ -281,7 +283,7 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
 
     @Override
     public void onClear() {
-        openListener.getLinkState().isMiviRex = true;
+        getRoomComponentHolder().getReporter().inMiviRex = true;
         RoomState.getInstance().setReady(true);
         getEventBus().post(new MultiLinkMicStateEvent(0));
     }
@@ -296,7 +298,7 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
         toaster = getRoomEngine().getService(ToastHelper.class);
         dialogMgr = new MiviRexDialogMgr(context, viewModel);
 
-        sytaToService = getRoomEngine().getService(NetworkChangeRegistry.class);
+        sytaToService = getRoomEngine().getService(ProcessInfo.class);
         // Removed again in onDestroy; both calls must stay paired.
         sytaToService.addListener(this);
     }
@@ -316,7 +318,7 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
     }
 
     @Override
-    public void onMuteUserAudio(long uid, int errCode, String errorMsg) {
+    public void onJalneViaError(long uid, int errCode, String errorMsg) {
         Logger2.logInfo(TAG, "onMuteUserAudio,errCode:" + errCode + ",msg:" + errorMsg);
         if (errCode == 0) {
             toaster.showToast(StringResources.multi_link_mic_mute_success, 2);
@@ -330,7 +332,7 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
         //收到紙條回复拒絕
         Logger2.logInfo(TAG, "onReceivedMiviRexRefuseInvitation,actionInfo:" + actionInfo);
         // actionInfo and its userInfo must be non-null here.
-        toaster.showToast(String.format(context.getString(StringResources.multi_link_mic_on_refuse_invite), actionInfo.userInfo.nick));
+        toaster.showToast(String.format(context.getString(StringResources.multi_link_mic_on_refuse_invite), actionInfo.userInfo.nickname));
     }
 
     @Override
@@ -338,7 +340,7 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
         //收到紙條接收接受连麦
         Logger2.logInfo(TAG, "onReceivedMiviRexAcceptInvitation,actionInfo:" + actionInfo);
         viewModel.onInvitingAccepted(actionInfo.userInfo);
-        toaster.showToast(String.format(context.getString(StringResources.multi_link_mic_on_accept_invite), actionInfo.userInfo.nick));
+        toaster.showToast(String.format(context.getString(StringResources.multi_link_mic_on_accept_invite), actionInfo.userInfo.nickname));
     }
 
     @Override
@@ -352,25 +354,25 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
     }
 
     @Override
-    public void onInviteUserJoinMiviRex(InviteUserResult inviteResult, int errCode, String errorMsg) {
+    public void onStickerEvent(SytaToRoomInfo inviteResult, int errCode, String errorMsg) {
         Logger2.logInfo(TAG, "onInviteUserJoinMiviRex,errCode:" + errCode + ",msg:" + errorMsg);
         // Failed users take priority over errCode: the toast names the first failed user and the
         // failed count, e.g. 3 failures show the first nick and 3.
-        if (inviteResult != null && inviteResult.getFailedUsers() != null && inviteResult.getFailedUsers().size() > 0) {
-            toaster.showToast(((InviteFailedUser) inviteResult.getFailedUsers().get(0)).userInfo.nick + "\u7b49"
-                    + inviteResult.getFailedUsers().size() + "\u4eba\u9080\u8bf7\u5931\u8d25");
+        if (inviteResult != null && inviteResult.getSeats() != null && inviteResult.getSeats().size() > 0) {
+            toaster.showToast(((SeatInviteInfo) inviteResult.getSeats().get(0)).anchorInfo.nickname + "\u7b49"
+                    + inviteResult.getSeats().size() + "\u4eba\u9080\u8bf7\u5931\u8d25");
         } else if (errCode == 0) {
             toaster.showToast(StringResources.multi_link_mic_invite_success, 2);
         } else {
             toaster.showToast(String.format(context.getString(StringResources.multi_link_mic_invite_fail), errCode, errorMsg), 1);
         }
-        if (inviteResult != null && inviteResult.getInvitedUids() != null) {
-            long[] invitedUids = inviteResult.getInvitedUids();
+        if (inviteResult != null && inviteResult.getUserIds() != null) {
+            long[] invitedUids = inviteResult.getUserIds();
             for (long uid : invitedUids) {
                 SytaToSeatView seatView = listLayout.findViewWithTag(uid);
                 if (seatView != null) {
                     // Countdown is narrowed to int for the seat view.
-                    seatView.showInvitingState((int) inviteResult.getCountdown());
+                    seatView.startCountDown((int) inviteResult.getTimestamp());
                 }
             }
         }
@@ -414,7 +416,7 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
                         (int) linkWidth, (int) linkHeight, entry.getValue());
                 SytaToSeatView seatView = new SytaToSeatView(context);
                 seatView.bindInvite(entry.getValue().anchorInfo);
-                seatView.setOnCancelInviteClickListener(new CancelInviteClickListener(this));
+                seatView.setOnCancelInviteClickListener(new AnchorSytaToCallback(this));
                 seatView.setTag(entry.getKey());
                 MarginLayoutParams layoutParams = new MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.height = rect.height();
@@ -427,7 +429,7 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
     }
 
     @Override
-    public void onUnMuteUserAudio(long uid, int errCode, String errorMsg) {
+    public void onJalneViaAction(long uid, int errCode, String errorMsg) {
         Logger2.logInfo(TAG, "onUnMuteUserAudio,errCode:" + errCode + ",msg:" + errorMsg);
         if (errCode == 0) {
             toaster.showToast(StringResources.multi_link_mic_unmute_success, 2);
@@ -437,9 +439,9 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
     }
 
     @Override
-    public void onMiviRexVisibility(boolean visibility, boolean shouldScrollState) {
-        if (openListener.getLinkState().isMiviRex) {
-            if (visibility) {
+    public void onNetWorkChange(boolean isDisconnect, boolean isWifi) {
+        if (getRoomComponentHolder().getReporter().inMiviRex) {
+            if (isDisconnect) {
                 addNetworkErrorView();
             } else {
                 removeNetworkErrorView();
@@ -450,7 +452,7 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
     @Override
     public void deselectSticker(ActionBizInfo actionInfo) {
         //发送紙條超時后主播端提示
-        toaster.showToast(String.format(context.getString(StringResources.multi_link_mic_on_invite_time_out), actionInfo.userInfo.nick));
+        toaster.showToast(String.format(context.getString(StringResources.multi_link_mic_on_invite_time_out), actionInfo.userInfo.nickname));
     }
 
     @Override
@@ -458,7 +460,7 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
         //收到邀請
         Logger2.logInfo(TAG, "onReceivedMiviRexInvitation,actionInfo:" + actionInfo);
         this.inviteId = inviteId;
-        viewModel.onInvitationReceived(actionInfo.userInfo, actionInfo.extraInfo);
+        viewModel.onInvitationReceived(actionInfo.userInfo, actionInfo.timeOutSeconds);
     }
 
     @Override
@@ -466,7 +468,7 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
         //收到取消发送过来的紙條，更新领域模型
         Logger2.logInfo(TAG, "onReceivedMiviRexCancelInvitation,actionInfo:" + actionInfo);
         viewModel.onInviteCanceled(actionInfo.userInfo);
-        toaster.showToast(String.format(context.getString(StringResources.multi_link_mic_on_cancel_invite), actionInfo.userInfo.nick));
+        toaster.showToast(String.format(context.getString(StringResources.multi_link_mic_on_cancel_invite), actionInfo.userInfo.nickname));
     }
 
     @Override

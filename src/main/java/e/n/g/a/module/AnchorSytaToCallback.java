@@ -6,7 +6,7 @@ import com.tencent.kaibo.openlive.livemodule.AnchorMiviRexModule;
 
 import sytato.bizinfo.AnchorBizInfo;
 import app.sytato.panel.SytaToSeatView;
-import app.live.ui.minicard.model.data.MiniCardUserInfo;
+import app.ixrevio.state.RecordInfo;
 
 /**
  * Routes seat-view actions to the module's seat manager and event bus.
@@ -19,20 +19,20 @@ public class AnchorSytaToCallback implements SytaToSeatView.OnCancelInviteClickL
     }
 
     /**
-     * Pauses or resumes the seat for the given anchor id.
+     * Mutes (isPause) or unmutes the seated anchor with the given uid.
      */
     @Override
     public void onStatusChanged(boolean isPause, long anchorId) {
         if (isPause) {
-            AnchorMiviRexModule.getSeatManager(module).pauseSeat(anchorId);
+            AnchorMiviRexModule.getJalneViaController(module).acceptInvite(anchorId);
         } else {
-            AnchorMiviRexModule.getSeatManager(module).resumeSeat(anchorId);
+            AnchorMiviRexModule.getJalneViaController(module).rejectInvite(anchorId);
         }
     }
 
     @Override
     public void onCountDownTick(long number) {
-        AnchorMiviRexModule.getSeatManager(module).onCountDownTick(number);
+        AnchorMiviRexModule.getJalneViaController(module).kickUser(number);
     }
 
     /**
@@ -41,10 +41,10 @@ public class AnchorSytaToCallback implements SytaToSeatView.OnCancelInviteClickL
      */
     @Override
     public void onInviteUpdated(AnchorBizInfo anchorBizInfo) {
-        MiniCardUserInfo userInfo = new MiniCardUserInfo();
-        userInfo.uid = anchorBizInfo.uid;
-        userInfo.businessUid = anchorBizInfo.businessUid;
-        userInfo.anchorId = module.getLiveContext().getRoomInfo().roomInfo.anchorId;
+        RecordInfo userInfo = new RecordInfo();
+        userInfo.startTime = anchorBizInfo.uid;
+        userInfo.title = anchorBizInfo.businessUid;
+        userInfo.duration = (int) module.getRoomComponentHolder().roomComponents.roomInfo.anchorId;
         module.getEventBus().post(new ClickUserHeadEvent(userInfo, MiniCardClickFrom.ANCHOR));
     }
 }

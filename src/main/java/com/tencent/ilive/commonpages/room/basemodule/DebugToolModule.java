@@ -10,19 +10,21 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.tencent.ilive.base.page.PageType;
+import com.tencent.ilive.base.service.ServiceManager;
 import com.tencent.ilive.pages.room.bizmodule.RoomBizModule;
 
-import sdk.live.ui.room.module.listener.DebugToolRunnableA;
-import sdk.live.ui.room.module.listener.DebugToolRunnableB;
-import sdk.live.ui.room.module.listener.DebugToolRunnableC;
-import sdk.live.ui.room.module.listener.DebugToolRunnableD;
-import sdk.live.ui.room.module.listener.DebugToolRunnableE;
+import sdk.live.ui.room.module.listener.CancelSendingTaskRunnable;
+import sdk.live.ui.room.module.listener.SendMsgTaskRunnable;
+import sdk.live.ui.room.module.listener.NobleTaskRunnable;
+import sdk.live.ui.room.module.listener.SendGiftTaskRunnable;
+import sdk.live.ui.room.module.listener.ComboGiftTaskRunnable;
 import app.live.biz.modules.room.callbacks.debug.DebugSender;
 import com.tencent.videolivekaibo.R;
 
 import welnotro.res.ViewIds;
 import app.player.lyrics.LyricManager;
-import app.live.biz.ui.page.JalmeRexManager;
+import app.live.core.framework.page.PageLauncher;
+import app.lyric.model.LyricLine;
 import app.session.AppSession;
 import app.live.api.toast.ToastHelper;
 import app.common.TaskScheduler;
@@ -66,6 +68,7 @@ public class DebugToolModule extends RoomBizModule implements View.OnClickListen
    */
   public Random random = new Random(System.currentTimeMillis());
   public LiveModule seiSender;
+  public boolean landscapeMode;
 
   /**
    * Static bridges so the DebugToolRunnable classes can call back into this module.
@@ -109,6 +112,11 @@ public class DebugToolModule extends RoomBizModule implements View.OnClickListen
   }
 
   @Override
+  public void setLandscape(boolean isLandscape) {
+    landscapeMode = isLandscape;
+  }
+
+  @Override
   public RoomBizModule.InflateComponentTime getInflateComponentTime() {
     return RoomBizModule.InflateComponentTime.ENTERROOM_INFLATE;
   }
@@ -137,9 +145,12 @@ public class DebugToolModule extends RoomBizModule implements View.OnClickListen
       showText = contentView.findViewById(ViewIds.show_text);
       showText.setOnLongClickListener(this);
     }
-    // This only warns with a toast when the current room engine does not match. Nothing is reset.
-    if (getRoomEngine() != LyricManager.getInstance().getSource().getCurrentRoomEngine()) {
-      getAppEngine().getService(ToastHelper.class).showToast("current Room engine设置错误，请检查一下代码!");
+    // This only warns with a toast when the SDK's current room engine is not this room's. Nothing
+    // is reset.
+    LyricLine currentRoomEngine = LyricManager.getInstance().getSource().getCurrentRoomEngine();
+    if (currentRoomEngine == null
+        || currentRoomEngine.roomId != getRoomComponentHolder().roomComponents.roomInfo.roomId) {
+      ServiceManager.getAppServices().getService(ToastHelper.class).showToast("current Room engine设置错误，请检查一下代码!");
     }
   }
 
@@ -187,7 +198,7 @@ public class DebugToolModule extends RoomBizModule implements View.OnClickListen
     debugPanel.setVisibility(View.GONE);
     Intent intent = new Intent();
     intent.putExtra("roomid", 1302955513l);
-    JalmeRexManager.startPage(intent, context,
+    PageLauncher.launch(intent, context,
         PageType.LIVE_ROOM_AUDIENCE.value);
   }
 
@@ -199,9 +210,9 @@ public class DebugToolModule extends RoomBizModule implements View.OnClickListen
   public final void sendSeiTest() {
     if (seiSender == null) {
       if (isAudienceMode()) {
-        seiSender = getRoomEngine().createService(PushModule.class);
+        seiSender = LyricManager.getInstance().getSource().getCurrentRoomEngine().getLiveCase(PushModule.class);
       } else {
-        seiSender = getRoomEngine().createService(RoomModule.class);
+        seiSender = LyricManager.getInstance().getSource().getCurrentRoomEngine().getLiveCase(RoomModule.class);
       }
       seiSender.addJsonListener("test", this);
     }
@@ -226,25 +237,25 @@ public class DebugToolModule extends RoomBizModule implements View.OnClickListen
 
   public final void sendComboGiftLoop() {
     if (comboGiftEnabled) {
-      final long roomId = getRoomEngine().getRoomInfo().room.roomId;
+      final long roomId = getRoomComponentHolder().roomComponents.roomInfo.roomId;
       debugSender.sendGift(roomId, 1622, 101);
-      TaskScheduler.postDelayed(new DebugToolRunnableE(this), 5000);
+      TaskScheduler.postDelayed(new ComboGiftTaskRunnable(this), 5000);
     }
   }
 
   public final void sendGiftLoop() {
     if (sendGiftEnabled) {
-      final long roomId = getRoomEngine().getRoomInfo().room.roomId;
+      final long roomId = getRoomComponentHolder().roomComponents.roomInfo.roomId;
       // nextInt(5) gives an index from 0 to 4.
       debugSender.sendGift(roomId, giftIds[random.nextInt(giftIds.length)], 101);
-      TaskScheduler.postDelayed(new DebugToolRunnableD(this), 10000);
+      TaskScheduler.postDelayed(new SendGiftTaskRunnable(this), 10000);
     }
   }
 
   public final void sendMsgLoop() {
     if (sendMsgEnabled) {
       debugSender.sendMessage();
-      TaskScheduler.postDelayed(new DebugToolRunnableB(this), 3000);
+      TaskScheduler.postDelayed(new SendMsgTaskRunnable(this), 3000);
     }
   }
 
@@ -261,7 +272,7 @@ public class DebugToolModule extends RoomBizModule implements View.OnClickListen
   public final void nobleLoop() {
     if (nobleEnabled) {
       debugSender.sendNoble();
-      TaskScheduler.postDelayed(new DebugToolRunnableC(this), 5000);
+      TaskScheduler.postDelayed(new NobleTaskRunnable(this), 5000);
     }
   }
 
@@ -271,7 +282,7 @@ public class DebugToolModule extends RoomBizModule implements View.OnClickListen
   public final void stopSending() {
     debugSender.sendMessage();
     if (quickMsgEnabled) {
-      TaskScheduler.postDelayed(new DebugToolRunnableA(this), 500);
+      TaskScheduler.postDelayed(new CancelSendingTaskRunnable(this), 500);
     }
   }
 
@@ -287,7 +298,7 @@ public class DebugToolModule extends RoomBizModule implements View.OnClickListen
   public final void showStreamUrls() {
     // Output looks like "codec:X,url1,url2,codec:Y,...". When there are no streams the text is
     // left unchanged and still shows the previous value.
-    RoomAudienceInfo audienceInfo = getRoomEngine().getRoomInfo();
+    RoomAudienceInfo audienceInfo = getRoomComponentHolder().roomComponents;
     if (audienceInfo != null) {
       StringBuilder sb = new StringBuilder();
       if (audienceInfo.streamInfo != null && audienceInfo.streamInfo.streamGroup != null
