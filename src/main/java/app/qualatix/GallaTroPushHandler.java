@@ -3,7 +3,7 @@ package app.qualatix;
 import android.util.Log;
 import android.util.SparseArray;
 
-import app.gallatro.bytes.ByteReader;
+import app.common.ByteStreamReader;
 import app.live.api.sdk.MessageHandler;
 import app.live.api.sdk.message.MessageExtInfo;
 import app.push.spi.NorneRiaSink;
@@ -32,22 +32,23 @@ public class GallaTroPushHandler implements MessageHandler {
         // Null payloads are ignored. Messages whose first uint32 is not 3012 are dropped after
         // that value is logged.
         if (data != null) {
-            ByteReader reader = null;
+            ByteStreamReader reader = null;
             try {
-                reader = new ByteReader(data);
-                int appId = (int) reader.readUInt32();
+                reader = new ByteStreamReader(data);
+                int appId = (int) reader.readUInt();
                 Log.d("GallaTroService", "收到礼物消息，dwAppId=" + appId);
                 if (appId != 3012) {
                     return;
                 }
-                // One uint32 is skipped, then a length-prefixed ext block is read. Inside it,
-                // readNext runs before the length-prefixed protobuf body is read.
-                reader.readUInt32();
-                byte[] ext = new byte[reader.readLength()];
+                // One uint32 is skipped, then an ext block with a uint16 length is read. Inside
+                // it, one type byte comes before the uint16-length protobuf body (the same header
+                // as the rank push of RankPushHandler).
+                reader.readUInt();
+                byte[] ext = new byte[reader.readUShort()];
                 reader.readBytes(ext);
-                ByteReader extReader = new ByteReader(ext);
-                extReader.readNext();
-                byte[] loveBytes = new byte[extReader.readLength()];
+                ByteStreamReader extReader = new ByteStreamReader(ext);
+                extReader.readByte();
+                byte[] loveBytes = new byte[extReader.readUShort()];
                 extReader.readBytes(loveBytes);
 
                 BroadcastFreeLove response = BroadcastFreeLove.parseFrom(loveBytes);

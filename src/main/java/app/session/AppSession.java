@@ -153,4 +153,12 @@ public interface AppSession extends LiveComponent {
      */
     void setCaptureEnabled(boolean enabled);
 
+    String getGenId();
+
+    String getFromId();
+
+    String getSource();
+
+    boolean isTestEnv();
+
 }

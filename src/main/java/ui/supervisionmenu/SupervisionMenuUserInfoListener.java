@@ -31,9 +31,9 @@ public class SupervisionMenuUserInfoListener implements UserInfoService.UserInfo
             UserInfo2 model = new UserInfo2();
             model.uid = userInfo.uid;
             model.nickname = userInfo.nickName;
-            // The head image size is fixed at 80. See formatPersonHeadUrl for how an empty URL
-            // falls back to the key.
-            model.logoUrl = SupervisionMenuAdapter.buildPersonHeadUrl(adapter, userInfo.e, userInfo.f, 80);
+            // The head image size is fixed at 80. The profile carries a head URL but no head key,
+            // so an empty URL gives an empty logo (see formatPersonHeadUrl).
+            model.logoUrl = SupervisionMenuAdapter.buildPersonHeadUrl(adapter, userInfo.headUrl, null, 80);
             callback.onUserInfo(model);
         }
     }

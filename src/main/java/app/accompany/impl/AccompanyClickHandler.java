@@ -58,7 +58,7 @@ public class AccompanyClickHandler implements MusicSettingDialog.MusicSettingLis
         }
         // The stored status levels are pushed before show, so the dialog opens at the last
         // recorded music and mic volumes.
-        AccompanyComponentImpl.getPlayerController(this.component).getMusicVolume(AccompanyComponentImpl.getPlayCallback(this.component));
+        AccompanyComponentImpl.getPlayerController(this.component).setListener(AccompanyComponentImpl.getPlayCallback(this.component));
         AccompanyComponentImpl.getPlayerController(this.component).setVolumes(AccompanyComponentImpl.getStatus(this.component).musicVolume, AccompanyComponentImpl.getStatus(this.component).micVolume);
         // Showing an already added fragment again throws IllegalStateException. Report 4 is sent
         // only when the dialog is actually shown.

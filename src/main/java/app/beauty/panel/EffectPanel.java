@@ -526,7 +526,7 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
         this.itemAdapter.setSelectedPosition(0);
         // The box shows checked only when the item is checked and the config switch state is
         // nonzero.
-        boolean checked = this.selectedItem.checked && this.effectManager.getConfig().getEffectCount(this.context) != 0;
+        boolean checked = this.selectedItem.checked && this.effectManager.getEffectEngine().getEffectCount(this.context) != 0;
         this.aiBeautyCheckBox.setChecked(checked);
         this.topLayout.setVisibility(8);
       } else {

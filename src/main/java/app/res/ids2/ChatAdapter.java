@@ -42,6 +42,10 @@ public class ChatAdapter extends BaseAdapter implements TaskScheduler.LifecycleL
     public ChatComponentImpl chatComponent;
     public Set<Integer> viewTypes = new HashSet<>();
     public long lastUpdateTime;
+    /**
+     * The room's anchor, set by ChatViewController when the list is made.
+     */
+    public long anchorId;
 
     /**
      * Builds the chat list adapter. The item list starts empty, and getViewTypeCount reports 1

@@ -16,10 +16,10 @@ public class NetworkDataUsageRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (NetworkModule.getHostContext(owner) != null) {
+        if (owner.context != null) {
             // Any network type other than 1 brings up the data-usage toast; nothing happens once
             // the host context is gone.
-            if (NetworkUtils.getNetworkType(NetworkModule.getRootContext(owner)) != 1) {
+            if (NetworkUtils.getNetworkType(owner.context) != 1) {
                 LyricManager.getInstance().getConfig().getService(ToastHelper.class).showToast("当前为非WIFI环境，将消耗流量", 0);
             }
         }

@@ -8,4 +8,14 @@ import com.tencent.ilive.uicomponent.UIOuter;
  */
 public interface AnchorRoomView extends UIOuter {
     void bindRoomContext(RoomContext roomContext);
+
+    /**
+     * Starts watching the upload quality (the room is live).
+     */
+    void onStart();
+
+    /**
+     * Stops watching and hides the hint.
+     */
+    void onStop();
 }

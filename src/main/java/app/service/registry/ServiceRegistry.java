@@ -20,6 +20,7 @@ import app.net.HttpClient;
 import app.image2.ImageLoader;
 import app.live.api.lottie.LoadingService;
 import app.live.api.log.LogService;
+import app.live.api.log.Logger3;
 import app.live.api.login.LoginService2;
 import app.live.api.report.ReportService;
 import app.live.api.report.StatReporter;
@@ -79,6 +80,11 @@ import app.live.component2.ViewerModuleFactory;
 import app.module.roomstatus.RoomStatusFactory;
 import app.module.share.ShareFactory;
 import app.live.sdk.registry.builder.liveproxy.LiveProxyAdapter;
+import app.live.sdk.registry.builder.activity.ActivityTrackerFactory;
+import app.live.sdk.registry.builder.image.ImageLoaderFactory;
+import app.live.sdk.registry.builder.log.LoggerFactory;
+import app.live.sdk.registry.builder.login.LoginServiceFactory;
+import app.live.sdk.registry.builder.report.ReportServiceFactory;
 import app.live.sdk.registry.builder.settings.SettingsStoreFactory;
 import app.live.sdk.registry.builder.config.ConfigFactory;
 import app.live.sdk.registry.builder.account.AccountServiceFactory;
@@ -127,7 +133,7 @@ public class ServiceRegistry {
         // are registered here, in the same scope as ActivityRunner.
         map.put(LiveProxyInterface.class, new LiveProxyAdapter());
         map.put(ConfigService.class, new ConfigFactory());
-        map.put(ReportService.class, null);
+        map.put(ReportService.class, new ReportServiceFactory());
         map.put(StatReporter.class, null);
         map.put(Storage.class, new StorageFactory());
         map.put(HttpClient.class, null);
@@ -137,8 +143,8 @@ public class ServiceRegistry {
         map.put(ToastHelper.class, new ToastHelperFactory());
         map.put(LoadingService.class, new LottieProviderFactory());
         map.put(SettingsStore.class, new SettingsStoreFactory());
-        map.put(ImageLoader.class, null);
-        map.put(ActivityTracker.class, null);
+        map.put(ImageLoader.class, new ImageLoaderFactory());
+        map.put(ActivityTracker.class, new ActivityTrackerFactory());
         map.put(FeatureToggle.class, null);
         // ProxyServiceProvider returns a HostServicesImpl wired to the container, not a separate
         // ActivityRunner type of its own.
@@ -148,6 +154,7 @@ public class ServiceRegistry {
         map.put(RoomStatusInterface.class, new RoomStatusAdapter());
         map.put(ComponentHandle.class, null);
         map.put(LogService.class, new ViewerModuleFactory());
+        map.put(Logger3.class, new LoggerFactory());
         map.put(DataReportSupplier.class, new app.module.room.RoomFactory());
     }
 
@@ -198,7 +205,7 @@ public class ServiceRegistry {
      */
     public static void registerUserServices(Map<Class<? extends LiveComponent>, DownloaderFactory> map) {
         map.put(BizService.class, new BizServiceFactory());
-        map.put(LoginService2.class, null);
+        map.put(LoginService2.class, new LoginServiceFactory());
         map.put(app.login.LoginService2.class, new AccountServiceFactory());
         map.put(ObdeTroServiceInterface.class, null);
         map.put(UserInfoService.class, new UserInfoServiceFactory());

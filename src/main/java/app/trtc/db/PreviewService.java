@@ -15,7 +15,7 @@ import com.tencent.rtcengine.api.video.videosource.ICameraEventListener;
 import com.tencent.rtcengine.api.video.videosource.IRTCCameraCaptureSource;
 
 import app.live.api.log.Logger2;
-import app.live.base.api.interfaces.log.Logger;
+import app.live.api.log.Logger3;
 import effect.api.EffectProcessor;
 import app.db.effect.EffectPreprocess;
 import app.db.effect.TexturePreprocess;
@@ -31,7 +31,7 @@ import java.lang.ref.WeakReference;
 public class PreviewService implements CameraPreview, ICameraEventListener {
 
     public IRTCEngine engine;
-    public Logger preview;
+    public Logger3 preview;
     public EffectPreprocess preprocess;
     public TexturePreprocess heartbeat;
     public EffectProcessor config;
@@ -96,7 +96,7 @@ public class PreviewService implements CameraPreview, ICameraEventListener {
         }
     }
 
-    public void setLogger(Logger logger) {
+    public void setLogger(Logger3 logger) {
         preview = logger;
     }
 

@@ -105,7 +105,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       }
 
       if (mediaSourceController != null) {
-         mediaSourceController.stop();
+         mediaSourceController.unregister();
       }
    }
 
@@ -357,7 +357,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       // with the stored request info.
       if (sytaToController != null) {
          sytaToController.cancelHeart();
-         sytaToController.release();
+         sytaToController.cancelStateHeart();
       }
 
       if (eventReporter != null) {
@@ -376,7 +376,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       super.resume();
 
       if (sytaToController != null) {
-         sytaToController.forwardReportMediaInfo(mMediaRequestInfo);
+         sytaToController.startHeartbeat(mMediaRequestInfo);
       }
       if (eventReporter != null) {
          eventReporter.release();
@@ -432,7 +432,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       screenCaptureController = new VideoPushManager(roomContext, streamConfigurator, videoStateListener, eventReporter);
       // The network state manager starts as soon as it is built.
       mediaSourceController = new NetworkStateMgr(context, roomContext, videoStateListener, new RoomControlListener(this), eventReporter);
-      mediaSourceController.start();
+      mediaSourceController.register();
       networkMonitor = new QualityMonitor(this.context, roomContext, engine);
 
    }
@@ -470,7 +470,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
    @Override
    public void checkCaton(ReadyCallback callback) {
       if (sytaToController != null) {
-         sytaToController.checkCaton(callback);
+         sytaToController.setToastCallback(callback);
       }
    }
 

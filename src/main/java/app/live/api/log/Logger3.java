@@ -2,11 +2,13 @@ package app.live.api.log;
 
 import android.content.Context;
 
+import app.live.api.LiveComponent;
+
 /**
  * The live SDK's log service. Messages are format strings filled from args; the service is
  * created with the SDK context and destroyed with it.
  */
-public interface Logger3 {
+public interface Logger3 extends LiveComponent {
     /**
      * Looked up on every log call, so the logger can follow the current SDK context.
      */

@@ -13,6 +13,11 @@ public interface LoginService2 extends LiveComponent {
 
     boolean isGuest();
 
+    /**
+     * Takes the live account of a login that went through.
+     */
+    void setLoginInfo(LoginInfo loginInfo);
+
     void notifyNoLogin(NoLoginObserver.NoLoginReason reason);
 
     void addLoginObserver(LoginObserver observer);

@@ -32,7 +32,7 @@ import app.accompany.dialog.VolumeSettingDialog;
 import app.lyric.view.MusicSlotPanel;
 import app.ui.accompany.AccompanyView;
 import app.ui.accompany.ReportingComponent;
-import sdk.live.component.resource.loader.SpeedTestManager;
+import lib.live.app.media.image.ImageLoader;
 
 /**
  * 伴奏组件
@@ -66,7 +66,7 @@ public class AccompanyComponentImpl extends UIBaseComponent implements Accompany
     public void onCreate(View rootView) {
         this.context = rootView.getContext();
         inflateAccompanyButton(rootView);
-        SpeedTestManager.getInstance().init(context);
+        ImageLoader.getInstance().init(context);
         super.onCreate(rootView);
     }
 
@@ -125,8 +125,8 @@ public class AccompanyComponentImpl extends UIBaseComponent implements Accompany
             image.setVisibility(View.GONE);
             gifView.setVisibility(View.VISIBLE);
 
-            SpeedTestManager.LoadOptions options = new SpeedTestManager.LoadOptions(0, true, false);
-            SpeedTestManager.getInstance().loadImage("assets://accompany_wave_2.png", gifView, options);
+            ImageLoader.DisplayOptions options = new ImageLoader.DisplayOptions(0, true, false);
+            ImageLoader.getInstance().display("assets://accompany_wave_2.png", gifView, options);
         } else {
             gifView.setVisibility(View.GONE);
             image.setVisibility(View.VISIBLE);
@@ -152,14 +152,14 @@ public class AccompanyComponentImpl extends UIBaseComponent implements Accompany
         // lyricsContainer, lyricsPanel and status are used unchecked. With a lyric, the panel is
         // reset before it is shown. Playback starts whatever the lyric status is.
         lyricsContainer.setVisibility(View.VISIBLE);
-        lyricsPanel.getViewModel().loadLyric(content, res);
+        lyricsPanel.getViewModel().setLyric(content, res);
 
         if (status.lyricStatus == AccompanyStatus.LyricStatus.HAS_LYRIC) {
             hasLyric = true;
             release();
             lyricsPanel.setVisibility(View.VISIBLE);
         }
-        lyricsPanel.getViewModel().startPlay();
+        lyricsPanel.getViewModel().startLyrics();
 
     }
 
@@ -279,7 +279,7 @@ public class AccompanyComponentImpl extends UIBaseComponent implements Accompany
     @Override
     public void setTitle(String progress) {
         if (lyricsPanel != null && lyricsPanel.getViewModel() != null) {
-            lyricsPanel.getViewModel().updateProgress(progress);
+            lyricsPanel.getViewModel().showEmptyText(progress);
         }
     }
 

@@ -6,8 +6,9 @@ import android.view.ViewStub;
 import com.tencent.ilive.anchorrankcomponent.view.RankCtrlView;
 import com.tencent.ilive.uicomponent.UIBaseComponent;
 
-import app.anchor.monitor.ui.IdResources;
-import app.live.component.rank.LayoutResources;
+import com.tencent.videolivekaibo.R;
+
+import e.n.e.welnotro.IdRes;
 import e.n.e.welnotro.RankRootClickListener;
 import e.n.e.welnotro.RankViewBridge;
 import app.live.component.rankapi.ComponentContext;
@@ -27,9 +28,9 @@ public class WelnoTroComponentImpl extends UIBaseComponent implements RankCompon
         // Any other root leaves rankCtrlView null, and setRankItem would then throw.
         if (root instanceof ViewStub) {
             ViewStub stub = (ViewStub) root;
-            stub.setLayoutResource(LayoutResources.layout_anchor_rank);
+            stub.setLayoutResource(R.layout.layout_anchor_rank);
             this.rankView = stub.inflate();
-            this.rankCtrlView = (RankCtrlView) this.rankView.findViewById(IdResources.anchor_rank);
+            this.rankCtrlView = (RankCtrlView) this.rankView.findViewById(IdRes.anchor_rank);
             // componentContext is read here, so it must be set before onCreate.
             this.rankCtrlView.setLogger(this.componentContext.getLogger());
             this.rankCtrlView.setDataReporter(this.componentContext.getDataReporter());
@@ -48,7 +49,7 @@ public class WelnoTroComponentImpl extends UIBaseComponent implements RankCompon
     @Override
     public void setRankItem(RankItem rankItem) {
         // Rebuilds the flipper from the new list. An empty list hides the entrance.
-        this.rankCtrlView.showRankList(rankItem.rankList);
+        this.rankCtrlView.showRankList(rankItem.items);
     }
 
     @Override

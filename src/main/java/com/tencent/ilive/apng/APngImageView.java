@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import sdk.live.component.apng.APngDrawable;
+import lib.live.ui.apng.ApngDrawable;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,7 +30,7 @@ public class APngImageView extends ImageView {
      * unchanged.
      */
     public void setAPngImageFile(File apngFile) throws IOException {
-        APngDrawable apngDrawable = new APngDrawable(apngFile, getResources());
+        ApngDrawable apngDrawable = new ApngDrawable(apngFile, getResources());
         this.setImageDrawable(apngDrawable);
     }
 }

@@ -136,10 +136,6 @@ public class EffectComponentImp extends UIBaseComponent
 
         effectProcessor.setPanelReadyListener(new DialogDismissCallback(this));
 
-        if (autoStart) {
-            effectProcessor.enableAutoStart();
-        }
-
         // Downloads with a null item or an empty b are ignored. A cosmetic download clears the
         // shared selection in the view model.
         effectProcessor.setItemSelectListener(item -> {

@@ -133,13 +133,13 @@ public class NetworkComponentImpl extends UIBaseComponent implements AnchorRoomV
                 hintText.setText("网络很差");
                 // listener must already be bound through bindRoomContext. Every refresh at LV0 to
                 // LV2 shows the toast again.
-                listener.getToast().show("粉丝观看卡顿，请切换网络", 1, true);
+                listener.getToast().show("粉丝观看卡顿，请切换网络", 1);
                 break;
             case NETWORK_STATE_LV2:
                 container.setBackground(container.getContext().getDrawable(DrawableIds.network_state_bg_lv2));
                 icon.setImageResource(DrawableIds.network_state_lv2);
                 hintText.setText("网络较差");
-                listener.getToast().show("粉丝观看画质较差，建议切换网络", 1, true);
+                listener.getToast().show("粉丝观看画质较差，建议切换网络", 1);
                 break;
             // LV3 shows the normal look without a toast.
             default:

@@ -34,7 +34,7 @@ public interface RoomAdminHost {
 
     void setEnabled(boolean enabled);
 
-    EffectManager getConfig();
+    EffectManager getEffectEngine();
 
     ImageLoader getImageLoader();
 

@@ -46,7 +46,7 @@ public class MusicWebViewDialog extends BaseWebDialogFragment {
     }
 
     @Override
-    public WebOptions getWebOptions() {
+    public WebOptions getWebConfig() {
         WebOptions.Builder builder = new WebOptions.Builder();
         builder.setCacheWebView(true);
         builder.setReloadable(true);
@@ -162,7 +162,7 @@ public class MusicWebViewDialog extends BaseWebDialogFragment {
             // Across this module, callback id 1 reports failure and 0 reports success. Offline,
             // the call answers 1 without touching the helper.
             if (!NetworkUtils.isNetworkAvailable(context)) {
-                JsCallBuilder builder = JsCallBuilder.of(mWebClient.getWebView());
+                JsCallBuilder builder = JsCallBuilder.of(mWebClient.getStrategyInfo());
                 builder.setFunction(callback);
                 builder.setCallbackId(1);
                 builder.setKeepAlive(false);
@@ -170,7 +170,7 @@ public class MusicWebViewDialog extends BaseWebDialogFragment {
                 return;
             }
             String songId = helper.getLabel(song);
-            JsCallBuilder builder = JsCallBuilder.of(mWebClient.getWebView());
+            JsCallBuilder builder = JsCallBuilder.of(mWebClient.getStrategyInfo());
             builder.setFunction(callback);
             builder.setCallbackId(0);
             builder.setKeepAlive(false);
@@ -185,7 +185,7 @@ public class MusicWebViewDialog extends BaseWebDialogFragment {
             String callback = param.get("callback"); // 动态回调名称
             // Unlike addMusic and setMyMusicList, this has no network check and always answers 0.
             helper.lookupValue(songId);
-            JsCallBuilder builder = JsCallBuilder.of(mWebClient.getWebView());
+            JsCallBuilder builder = JsCallBuilder.of(mWebClient.getStrategyInfo());
             builder.setFunction(callback);
             builder.setCallbackId(0);
             builder.setKeepAlive(false);
@@ -198,7 +198,7 @@ public class MusicWebViewDialog extends BaseWebDialogFragment {
             String callback = param.get("callback"); // 动态回调名称
 
             if (!NetworkUtils.isNetworkAvailable(context)) {
-                JsCallBuilder builder = JsCallBuilder.of(mWebClient.getWebView());
+                JsCallBuilder builder = JsCallBuilder.of(mWebClient.getStrategyInfo());
                 builder.setFunction(callback);
                 builder.setCallbackId(1);
                 builder.setKeepAlive(false);
@@ -210,7 +210,7 @@ public class MusicWebViewDialog extends BaseWebDialogFragment {
             try {
                 helper.reportPage(list);
             } catch (Exception e) {
-                JsCallBuilder builder = JsCallBuilder.of(mWebClient.getWebView());
+                JsCallBuilder builder = JsCallBuilder.of(mWebClient.getStrategyInfo());
                 builder.setFunction(callback);
                 builder.setCallbackId(1);
                 builder.setKeepAlive(false);
@@ -219,7 +219,7 @@ public class MusicWebViewDialog extends BaseWebDialogFragment {
                 return;
             }
 
-            JsCallBuilder builder = JsCallBuilder.of(mWebClient.getWebView());
+            JsCallBuilder builder = JsCallBuilder.of(mWebClient.getStrategyInfo());
             builder.setFunction(callback);
             builder.setCallbackId(0);
             builder.setKeepAlive(false);
@@ -233,7 +233,7 @@ public class MusicWebViewDialog extends BaseWebDialogFragment {
             // An empty or null title sends no callback at all. Otherwise the title must parse as a
             // long.
             if (!TextUtils.isEmpty(currentSong)) {
-                JsCallBuilder builder = JsCallBuilder.of(mWebClient.getWebView());
+                JsCallBuilder builder = JsCallBuilder.of(mWebClient.getStrategyInfo());
                 builder.setFunction(callback);
                 builder.setCallbackId(0);
                 builder.putParam("songId", Long.valueOf(currentSong));

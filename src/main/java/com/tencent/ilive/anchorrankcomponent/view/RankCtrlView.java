@@ -13,9 +13,10 @@ import android.widget.ViewFlipper;
 
 import androidx.core.content.ContextCompat;
 
-import app.anchor.monitor.ui.DrawableResources;
-import app.anchor.monitor.ui.IdResources;
-import app.live.component.rank.LayoutResources;
+import com.tencent.videolivekaibo.R;
+
+import e.n.e.welnotro.DrawableRes2;
+import e.n.e.welnotro.IdRes;
 import welnotro.view.listener.InAnimationListener;
 import welnotro.view.listener.ItemListenerAdapter;
 import welnotro.view.listener.OutAnimationListener;
@@ -113,8 +114,8 @@ public class RankCtrlView extends FrameLayout implements TaskScheduler.Lifecycle
         if (this.context != null) {
             // With attachToRoot true the result is this view itself. The flipper in this layout
             // must declare in and out animations, or the listener calls below throw.
-            this.rootView = LayoutInflater.from(this.context).inflate(LayoutResources.layout_anchor_rank_ctrl, this, true);
-            this.rankFlipper = (ViewFlipper) this.rootView.findViewById(IdResources.hour_rank_flipper);
+            this.rootView = LayoutInflater.from(this.context).inflate(R.layout.layout_anchor_rank_ctrl, this, true);
+            this.rankFlipper = (ViewFlipper) this.rootView.findViewById(IdRes.hour_rank_flipper);
             this.rankFlipper.getInAnimation().setAnimationListener(this.inAnimationListener);
             this.rankFlipper.getOutAnimation().setAnimationListener(this.outAnimationListener);
         }
@@ -168,7 +169,7 @@ public class RankCtrlView extends FrameLayout implements TaskScheduler.Lifecycle
             while (it.hasNext()) {
                 RankClickInfo rankData = (RankClickInfo) it.next();
                 RankItemView item = createRankItem();
-                item.setText(rankData.rankText);
+                item.setText(rankData.rankStr);
                 item.setSingleLine(true);
                 item.setOnMarqueeCompleteListener(this.marqueeListener);
                 // short texts are centered instead of scrolling
@@ -206,12 +207,12 @@ public class RankCtrlView extends FrameLayout implements TaskScheduler.Lifecycle
                 // taken as current.
                 this.curRankData = (RankClickInfo) this.rankList.get(0);
                 this.flipping = true;
-                // Exposure is sent once per anchorId for the life of this view. The id is only
+                // Exposure is sent once per rank id for the life of this view. The id is only
                 // recorded when a reporter exists, so a later call with a reporter can still send
                 // it.
-                if (!this.setRankAnchorId.contains(this.curRankData.anchorId)) {
+                if (!this.setRankAnchorId.contains(this.curRankData.rankId)) {
                     if (this.mDataReporter != null) {
-                        this.setRankAnchorId.add(this.curRankData.anchorId);
+                        this.setRankAnchorId.add(this.curRankData.rankId);
                         EventBuilder eventBuilder = this.mDataReporter.newEvent();
                         eventBuilder.setTag("room_page");
                         eventBuilder.setSubCategory("直播间");
@@ -219,16 +220,16 @@ public class RankCtrlView extends FrameLayout implements TaskScheduler.Lifecycle
                         eventBuilder.setMessage("主播榜单");
                         eventBuilder.setKey("view");
                         eventBuilder.setValue("主播榜入口曝光");
-                        eventBuilder.addKeyValue("zt_str1", this.curRankData.reportValue1);
-                        eventBuilder.addKeyValue("zt_str2", this.curRankData.reportValue2);
+                        eventBuilder.addKeyValue("zt_str1", this.curRankData.rankActId);
+                        eventBuilder.addKeyValue("zt_str2", this.curRankData.rankModuleId);
                         eventBuilder.send();
                     } else {
                         this.logger.e("RankCtrlView", "mDataReporter == null!!!");
                     }
                 }
                 // The hot background is chosen from the first entry only.
-                if (((RankClickInfo) this.rankList.get(0)).hot && this.rankCtrlListener != null) {
-                    this.rankCtrlListener.onBackgroundChanged(ContextCompat.getDrawable(this.context, DrawableResources.rank_hot_color_bkg));
+                if (((RankClickInfo) this.rankList.get(0)).hasColor && this.rankCtrlListener != null) {
+                    this.rankCtrlListener.onBackgroundChanged(ContextCompat.getDrawable(this.context, DrawableRes2.rank_hot_color_bkg));
                 }
             }
         }

@@ -190,7 +190,7 @@ public class BeautyButtonModule extends FenreRixBaseModule implements RoomAdminH
 
 
     @Override
-    public EffectManager getConfig() {
+    public EffectManager getEffectEngine() {
         return effectProcessor.getEngine();
     }
 

@@ -121,7 +121,7 @@ public class FilterButtonModule extends FenreRixBaseModule implements RoomAdminH
     }
 
     @Override
-    public EffectManager getConfig() {
+    public EffectManager getEffectEngine() {
         return effectProcessor.getEngine();
     }
 

@@ -266,7 +266,7 @@ public class MagicButtonModule extends FenreRixBaseModule implements TaskSchedul
     }
 
     @Override
-    public EffectManager getConfig() {
+    public EffectManager getEffectEngine() {
         return mEffectService.getEngine();
     }
 

@@ -459,7 +459,7 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
     }
 
     @Override
-    public EffectManager getConfig() {
+    public EffectManager getEffectEngine() {
         return roomComponent.getEngine();
     }
 

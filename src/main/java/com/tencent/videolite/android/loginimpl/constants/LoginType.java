@@ -20,5 +20,8 @@ public enum  LoginType {
     ACCOUNT,
 
     // 微博登录
-    WEIBO
+    WEIBO,
+
+    // 游客
+    GUEST
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.tencent.ilive.uicomponent.combogiftcomponent.apng.APngImageView;
 
 import app.common.TaskScheduler;
-import live.core.ui.apng.ApngDrawable;
+import lib.live.ui.apng.ApngDrawable;
 
 import java.io.File;
 
@@ -21,7 +21,7 @@ public class ImageLoadRunnable implements Runnable {
         // An empty or null URL does nothing.
         if (!TextUtils.isEmpty(APngImageView.getImageUrl(this.view))) {
             try {
-                File imageFile = APngImageView.getAdapter(this.view).getImageLoaderInterface().getImageFile(APngImageView.getImageUrl(this.view));
+                File imageFile = APngImageView.getAdapter(this.view).getImageLoaderInterface().getDiskCacheFile(APngImageView.getImageUrl(this.view));
                 // The URL is cleared only after the file lookup succeeds. If it throws, the URL
                 // stays set, the error is printed, and nothing is posted for display.
                 APngImageView.setImageUrl(this.view, null);
