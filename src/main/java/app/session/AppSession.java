@@ -51,6 +51,8 @@ public interface AppSession extends LiveComponent {
 
     String getGuid();
 
+    String getQimei();
+
 
     boolean isLoggedIn();
 

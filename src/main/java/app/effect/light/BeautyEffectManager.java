@@ -12,7 +12,7 @@ import app.live.feature.effect.beauty.light.handler.FilterHandler;
 import app.live.feature.effect.beauty.light.handler.MagicHandler;
 import app.live.feature.effect.beauty.light.model.EffectBundle;
 import app.live.api.effect.EffectHandler;
-import app.live.sdk.base.api.effect.EffectManager;
+import app.live.api.effect.EffectManager;
 import app.common.NumberParser;
 import app.common.PreferenceHelper;
 

@@ -416,7 +416,7 @@ public class EffectController implements app.live.api.effect.EffectController {
         // The handler gets the executor before apply or remove.
         handler.setListener(taskExecutor);
         if (add) {
-            handler.apply(this, item);
+            handler.applyItem(this, item);
         } else {
             handler.removeItem(this, item);
         }

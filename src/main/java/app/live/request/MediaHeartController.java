@@ -79,6 +79,14 @@ public class MediaHeartController  implements TaskScheduler.LifecycleListener {
         return controller.sdkContext;
     }
 
+    public static void setHeartbeatInterval(MediaHeartController controller, int interval) {
+        controller.mHeartbeatInterval = interval;
+    }
+
+    public static void startHeartTimer(MediaHeartController controller, long roomId, int sdkType) {
+        controller.startHeartTimer(roomId, sdkType);
+    }
+
     public MediaHeartController(LiveContext sdkContext, MediaInfoSource packet, LiveInfoProvider stats) {
         this.sdkContext = sdkContext;
         statsProvider = stats;
@@ -134,7 +142,7 @@ public class MediaHeartController  implements TaskScheduler.LifecycleListener {
         if (packet != null){
             req.vinfo.set(ByteStringMicro.copyFrom(packet));
         }
-        sdkContext.getChannel().a(20482, 1, req.toByteArray(), new HeartbeatResponseHandler(this, roomid, sdktype));
+        sdkContext.getChannel().sendBytes(20482, 1, req.toByteArray(), new HeartbeatResponseHandler(this, roomid, sdktype));
     }
 
     /**

@@ -68,12 +68,12 @@ public class RoomServiceContext implements RoomContext {
   }
 
   /**
-   * This throws NullPointerException when the container has no AppSession, whereas getAppInfo just
-   * returns that null.
+   * The live SDK app id of the current login. This throws NullPointerException when the container
+   * has no LoginService2, whereas getLoginService just returns that null.
    */
   @Override
   public int getRoomId() {
-    return provider.getService(AppSession.class).getRoomId();
+    return (int) provider.getService(LoginService2.class).getLoginInfo().sdkAppId;
   }
 
   /**

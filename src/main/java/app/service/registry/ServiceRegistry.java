@@ -31,6 +31,9 @@ import app.live.api.sdk.SocketClient;
 import app.live.api.bundle.Starter;
 import app.sticker.StickerPanel;
 import app.live.api.storage.Storage;
+import app.live.service.session.SessionHolder;
+import app.live.service.filter.MessageFilter;
+import app.live.biz.linkmicdata.SytaToApi;
 import app.live.api.timer.DelayTask;
 import app.live.api.toast.ToastHelper;
 import sdk.live.service.config.ServiceConfig;
@@ -81,10 +84,12 @@ import app.module.roomstatus.RoomStatusFactory;
 import app.module.share.ShareFactory;
 import app.live.sdk.registry.builder.liveproxy.LiveProxyAdapter;
 import app.live.sdk.registry.builder.activity.ActivityTrackerFactory;
+import app.live.sdk.registry.builder.http.HttpClientFactory;
 import app.live.sdk.registry.builder.image.ImageLoaderFactory;
 import app.live.sdk.registry.builder.log.LoggerFactory;
 import app.live.sdk.registry.builder.login.LoginServiceFactory;
 import app.live.sdk.registry.builder.report.ReportServiceFactory;
+import app.live.sdk.registry.builder.report.StatReporterFactory;
 import app.live.sdk.registry.builder.settings.SettingsStoreFactory;
 import app.live.sdk.registry.builder.config.ConfigFactory;
 import app.live.sdk.registry.builder.account.AccountServiceFactory;
@@ -104,6 +109,7 @@ import app.live.sdk.registry.builder.liveover.LiveOverServiceFactory;
 import app.live.sdk.registry.builder.network.NetworkServiceFactory;
 import app.live.sdk.registry.builder.orientation.PhoneOrientationFactory;
 import app.live.sdk.registry.builder.push.PushManagerFactory;
+import app.live.sdk.registry.builder.pushclient.PushClientFactoryProvider;
 import app.live.sdk.registry.builder.roomstatus.GiftResServiceFactory;
 import app.live.sdk.registry.builder.roomstatus.RoomStatusAdapter;
 import app.live.sdk.registry.builder.storage.StorageFactory;
@@ -134,9 +140,9 @@ public class ServiceRegistry {
         map.put(LiveProxyInterface.class, new LiveProxyAdapter());
         map.put(ConfigService.class, new ConfigFactory());
         map.put(ReportService.class, new ReportServiceFactory());
-        map.put(StatReporter.class, null);
+        map.put(StatReporter.class, new StatReporterFactory());
         map.put(Storage.class, new StorageFactory());
-        map.put(HttpClient.class, null);
+        map.put(HttpClient.class, new HttpClientFactory());
         map.put(DelayTask.class, new CrashReportFactory());
         map.put(Starter.class, null);
         map.put(ShareService.class, new ChannelNameModuleFactory());
@@ -145,6 +151,8 @@ public class ServiceRegistry {
         map.put(SettingsStore.class, new SettingsStoreFactory());
         map.put(ImageLoader.class, new ImageLoaderFactory());
         map.put(ActivityTracker.class, new ActivityTrackerFactory());
+        // SessionHolder is no LiveComponent: its factory must build one that also implements it.
+        map.put((Class) SessionHolder.class, null);
         map.put(FeatureToggle.class, null);
         // ProxyServiceProvider returns a HostServicesImpl wired to the container, not a separate
         // ActivityRunner type of its own.
@@ -167,14 +175,17 @@ public class ServiceRegistry {
         map.put(GiftServiceInterface.class, null);
         map.put(LiveOverServiceInterface.class, new LiveOverServiceFactory());
         map.put(LiveRoomApi.class, null);
+        map.put(MessageFilter.class, null);
         map.put(AudienceService.class, new ProductListFactory());
         // PushClientFactory is in the same scope as ChannelComponent, whose ChannelService asks it
         // for a message channel on each getCore call.
-        map.put(PushClientFactory.class, null);
+        map.put(PushClientFactory.class, new PushClientFactoryProvider());
         map.put(GiftResService.class, new GiftResServiceFactory());
         map.put(MessageModule.class, new app.module.report.ReportFactory());
         map.put(SytaToRequestor.class, new SytaToRequestorFactory());
         map.put(SytaToAvListener.class, new SytaToAvListenerFactory());
+        // SytaToApi is no LiveComponent: its factory must build one that also implements it.
+        map.put((Class) SytaToApi.class, null);
         map.put(ChannelHost.class, new app.wiring.db.DbFactory());
         map.put(MusicManagerServiceInterface.class, new app.wiring.appinfo.AppInfoFactory());
         map.put(AVPlayerBuilderServiceInterface.class, null);

@@ -15,7 +15,7 @@ public class HalfDialogLoginModuleProvider implements Supplier<BaseJsModule> {
 
     @Override
     public BaseJsModule get() {
-        // Builds a new LoginJsModule on every call, bound to the dialog's g field.
-        return new LoginJsModule(dialog.g);
+        // Builds a new LoginJsModule on every call, bound to the dialog's web component.
+        return new LoginJsModule(dialog.webComponent);
     }
 }

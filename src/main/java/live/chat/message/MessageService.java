@@ -58,7 +58,7 @@ public class MessageService implements LiveRoomApi, TaskScheduler.LifecycleListe
     public final Runnable pollRunnable = new PollTaskCallback(this);
 
     @Override
-    public void onAttach(LiveContext context) {
+    public void attach(LiveContext context) {
         this.host = context;
 
         // Clamps the poll interval to at least 50 ms: 20 becomes 50, while the default 100 stays.
@@ -73,7 +73,7 @@ public class MessageService implements LiveRoomApi, TaskScheduler.LifecycleListe
     @Override
     public void onCreate(Context context) {
 
-        // All channels are opened through host, so onAttach must have run before this.
+        // All channels are opened through host, so attach must have run before this.
         startInit();
         startSync();
         startSend();
@@ -258,7 +258,7 @@ public class MessageService implements LiveRoomApi, TaskScheduler.LifecycleListe
 
         NewPublicChatReq reqBody = new NewPublicChatReq();
         reqBody.msgType = 2;
-        reqBody.roomId = message.roomId;
+        reqBody.roomId = TextUtils.isEmpty(message.roomId) ? 0L : Long.parseLong(message.roomId);
         reqBody.msgContent = msgContent;
         // Without a header, clientType keeps its proto default and fromUser is an empty UserInfo.
         if (message.header != null) {
@@ -446,7 +446,7 @@ public class MessageService implements LiveRoomApi, TaskScheduler.LifecycleListe
                 senderInfo.imageUrl = item.imageElem.imageUrl;
             }
 
-            liveItem.elemType = item.elemType;
+            liveItem.type = item.elemType;
             liveItem.text = userName;
             liveItem.sender = senderInfo;
             liveItems.add(liveItem);

@@ -8,6 +8,8 @@ public class PollParams {
     public long roomId;
     public String channelId;
     public String programId;
+    /** Where a time-shift pull starts, in ms; moved on by each reply. */
+    public long startTime;
 
     @Override
     public String toString() {

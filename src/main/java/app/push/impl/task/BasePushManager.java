@@ -304,17 +304,17 @@ public abstract class BasePushManager implements
             //userClientType
             datas.put(buildKeyValue("client_type", String.valueOf(context.getDeviceInfo().getClientType())));
             //userUid
-            datas.put(buildKeyValue("uid", String.valueOf(context.getLoginInfo().getUserInfo().uid)));
+            datas.put(buildKeyValue("uid", String.valueOf(context.getLoginInfo().uid)));
             datas.put(buildKeyValue("room_id", String.valueOf(requestInfo.roomId)));
             datas.put(buildKeyValue("qimei", context.getDeviceInfo().getQimei()));
-            datas.put(buildKeyValue("userid", context.getLoginInfo().getBusinessUid()));
+            datas.put(buildKeyValue("userid", context.getLoginInfo().businessUid));
             datas.put(buildKeyValue("source", context.getDeviceInfo().getSource()));
             datas.put(buildKeyValue("program_id", context.getProgramId()));
-            datas.put(buildKeyValue("host_version", context.getDeviceInfo().getHostVersion()));
+            datas.put(buildKeyValue("host_version", String.valueOf(context.getDeviceInfo().getSdkVersion())));
             datas.put(buildKeyValue("clientversion", "3.2.0.542"));
             datas.put(buildKeyValue("enterts", String.valueOf(enterTime)));
             //添加通用info数据
-            SparseArray<String> commInfos = context.getSceneHelper().getSceneParams(LiveProxyInterface.BizCommitScene.MSG_CHANNEL);
+            SparseArray<String> commInfos = context.getSceneHelper().getScenePayloads(LiveProxyInterface.BizCommitScene.MSG_CHANNEL);
             // Scene params become one extra entry with key "res4". Its value maps each numeric
             // key, written as a string, to its text.
             if (commInfos != null) {

@@ -12,7 +12,7 @@ import app.live.room.service.PushDependencies;
 import com.google.protobuf.ByteString;
 import com.tencent.falco.base.libapi.channel.helper.MsgSpeed;
 import com.tencent.ilivesdk.roompushservice.impl.proto.roomMsg.RoomMsg$MsgInfo;
-import com.tencent.ilivesdk.roompushservice.impl.proto.roomMsgReadSvr.RoomMsgReadProxySvr$ExtInfo;
+import com.tencent.trpcprotocol.ilive.ilive_comm_poll_svr.live_comm_poll_svr.liveCommPollSvr$ExtInfo;
 import com.tencent.ilivesdk.roompushservice.impl.proto.roomMsgReadSvr.RoomMsgReadProxySvr$PullMsgReq;
 import com.tencent.ilivesdk.roompushservice.impl.proto.roomMsgReadSvr.RoomMsgReadProxySvr$PullMsgRsp;
 import java.util.List;
@@ -85,7 +85,7 @@ public class NormalPushManager extends BasePushManager
     public void resetPull() {
         super.resetPull();
         scheduleDebugCheck();
-        wsManager.onEvent(requestInfo);
+        wsManager.setRoomInfo(requestInfo);
         wsManager.start();
         wsManager.tryChangeScene();
     }
@@ -161,7 +161,7 @@ public class NormalPushManager extends BasePushManager
                 req.setCookie(cookie);
             }
             if (heartbeatInfo != null) {
-                RoomMsgReadProxySvr$ExtInfo.Builder extInfo = RoomMsgReadProxySvr$ExtInfo.newBuilder();
+                liveCommPollSvr$ExtInfo.Builder extInfo = liveCommPollSvr$ExtInfo.newBuilder();
                 JSONObject heartbeatExt = new JSONObject();
                 // The server is sent pullInterval, not the constPullInterval override.
                 heartbeatExt.put("gap", pullInterval);

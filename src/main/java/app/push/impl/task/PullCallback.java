@@ -18,7 +18,7 @@ public class PullCallback implements MessageCallback {
     @Override
     public void onData(final byte[] data) {
         // Any reply, even with null data, marks the link normal before the data is checked.
-        pushManager.context.getRoomStatus().setLiveLinkStatus(RoomStatusInterface.LiveLinkStatus.LIVENORMAL);
+        pushManager.context.getRoomStatus().a(RoomStatusInterface.LiveLinkStatus.LIVENORMAL);
         // Null data counts as a failure, using local code 100000.
         if (data == null) {
             onMessage(false, 100000, "receive data is null");
@@ -28,7 +28,7 @@ public class PullCallback implements MessageCallback {
         pushManager.failCount = 0;
         // Parsing and dispatch are posted as a task named room_push_thread instead of running in
         // this callback.
-        TaskScheduler.post(() -> {
+        TaskScheduler.execute(() -> {
             try {
                 RoomMsgReadProxySvr$PullMsgRsp proto = RoomMsgReadProxySvr$PullMsgRsp.parseFrom(data);
                 NormalPushManager.handlePullRsp(pushManager,proto);
@@ -45,6 +45,6 @@ public class PullCallback implements MessageCallback {
         // interval.
         pushManager.failCount++;
         pushManager.backoffPull();
-        pushManager.context.getRoomStatus().setLiveLinkStatus(RoomStatusInterface.LiveLinkStatus.LIVESUSPEND);
+        pushManager.context.getRoomStatus().a(RoomStatusInterface.LiveLinkStatus.LIVESUSPEND);
     }
 }

@@ -11,7 +11,7 @@ import com.tencent.trpcprotocol.ilive.ilive_comm_poll_svr.live_comm_poll_svr.liv
 
 import app.live.util.Logger2;
 import app.live.base.common.DateUtils;
-import app.live.room.pull.PullRequestInfo;
+import app.live.room.service.PollParams;
 import app.norneria.timeshift.pool.PushMessage;
 
 import java.io.UnsupportedEncodingException;
@@ -36,7 +36,7 @@ public class TimeShiftPushMgr extends BasePushManager {
      * @param liveCommPollSvrCommPollRequest 请求参数
      */
     @Override
-    public void requestPull(PullRequestInfo liveCommPollSvrCommPollRequest) {
+    public void startPull(PollParams liveCommPollSvrCommPollRequest) {
         liveCommPollSvr$CommPollRequest.Builder builder =
                 liveCommPollSvr$CommPollRequest.newBuilder();
         builder.setRoomId(liveCommPollSvrCommPollRequest.roomId);
@@ -71,7 +71,7 @@ public class TimeShiftPushMgr extends BasePushManager {
         }
         liveCommPollSvr$CommPollRequest request = builder.build();
         // Each request gets its own PollCallback bound to this manager.
-        this.getChannel().send("ilive-comm_poll_svr-LiveCommPollSvr", "CommPoll", request.toByteArray(),
+        this.getChannel().sendWithKey("ilive-comm_poll_svr-LiveCommPollSvr", "CommPoll", request.toByteArray(),
                 new PollCallback(this));
     }
 

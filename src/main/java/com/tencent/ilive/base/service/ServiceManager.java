@@ -1,6 +1,7 @@
 package com.tencent.ilive.base.service;
 
 import app.core.ServiceContainer;
+import app.player.lyrics.LyricManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +9,8 @@ import java.util.Map;
 /**
  * Services of the live pages by the class they are asked for. A manager may have a parent (room
  * services fall back to the user's, and those to the app's): a class not registered here is
- * looked up in the parent. get, findModule and findService are the same look-up as getService.
+ * looked up in the parent, and the app's manager looks it up in the live SDK. get, findModule and
+ * findService are the same look-up as getService.
  */
 public class ServiceManager implements ServiceContainer {
 
@@ -53,6 +55,12 @@ public class ServiceManager implements ServiceContainer {
         }
         if (service == null && parent != null) {
             return parent.getService(serviceClass);
+        }
+        if (service == null) {
+            // The app-wide manager ends at the live SDK's services: those of the current room, then
+            // the user and live scopes; none before the SDK is initialised.
+            ServiceContainer sdk = LyricManager.getInstance().getSource();
+            return sdk == null ? null : sdk.getService(serviceClass);
         }
         return serviceClass.cast(service);
     }

@@ -2,8 +2,8 @@ package app.live.sdk.registry.builder.login;
 
 import android.content.Context;
 
+import com.tencent.falco.base.libapi.hostproxy.LiveProxyInterface;
 import com.tencent.falco.base.libapi.login.NoLoginObserver;
-import com.tencent.kaibo.openlive.manager.LiveLoginManager;
 
 import app.core.ServiceContainer;
 import app.host.service.ActivityRunner;
@@ -18,8 +18,8 @@ import java.util.List;
 /**
  * The live SDK's login service for the user scope. It holds the live account of the last login
  * that went through; without one the user is a guest. A guest who needs a login is sent to the
- * host's login on the top activity, then to the live login; when that hands in the account the
- * login observers are told.
+ * host's login on the top activity, then the host proxy starts the live login (its message codec's
+ * flush); when that hands in the account the login observers are told.
  */
 public class LiveLoginService implements LoginService2 {
     public final ServiceContainer container;
@@ -79,7 +79,12 @@ public class LiveLoginService implements LoginService2 {
         if (runner == null || AppLifecycle.getTopActivity() == null) {
             return;
         }
-        runner.runInActivity(AppLifecycle.getTopActivity(), () -> LiveLoginManager.getInstance().login());
+        runner.runInActivity(AppLifecycle.getTopActivity(), () -> {
+            LiveProxyInterface proxy = container.get(LiveProxyInterface.class);
+            if (proxy != null && proxy.getMessageCodec() != null) {
+                proxy.getMessageCodec().flush();
+            }
+        });
     }
 
     @Override
