@@ -36,6 +36,7 @@ public class TRTCCloud {
     private final Map<String, TRTCCloudListener.TRTCVideoRenderListener> renderListeners = new HashMap<>();
     private final Map<String, Boolean> remoteAudioMuted = new HashMap<>();
     private final Map<String, TRTCCloudDef.TRTCRenderParams> remoteRenderParams = new HashMap<>();
+    private final Map<String, Integer> remoteStreamTypes = new HashMap<>();
 
     private TRTCCloudListener listener;
     private TRTCCloudListener.TRTCAudioFrameListener audioFrameListener;
@@ -403,6 +404,13 @@ public class TRTCCloud {
     public void muteRemoteAudio(String userId, boolean mute) {
         if (userId != null) {
             remoteAudioMuted.put(userId, mute);
+        }
+    }
+
+    /** Which of the remote user's video streams (big 0 / small 1) is pulled. */
+    public void setRemoteVideoStreamType(String userId, int streamType) {
+        if (userId != null) {
+            remoteStreamTypes.put(userId, streamType);
         }
     }
 

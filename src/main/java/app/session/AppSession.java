@@ -163,4 +163,9 @@ public interface AppSession extends LiveComponent {
 
     boolean isTestEnv();
 
+    /**
+     * The user name of the live account; empty before a login.
+     */
+    String getUserName();
+
 }

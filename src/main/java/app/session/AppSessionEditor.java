@@ -75,4 +75,9 @@ public interface AppSessionEditor extends LiveComponent {
 
     void setAppId(String appId);
 
+    /**
+     * Set when a room is being entered.
+     */
+    void setEnteringRoom(boolean enteringRoom);
+
 }

@@ -2,7 +2,7 @@ package effect.manager;
 
 import effect.api.EffectProcessor;
 import java.util.Iterator;
-import ws.light.filter.FilterConfig;
+import app.core.live.beauty.light.filter.config.FilterConfig;
 
 /**
  * Forwards filter index changes to the manager and then tells every registered callback that the

@@ -48,10 +48,10 @@ implements EffectProcessor {
         app.effect.light.EffectController beautyRenderer = new BeautyRenderer();
         beautyRenderer.onCreate(this.context);
         beautyRenderer.setRoomStatus(this.roomProvider.getRoomStatus());
-        beautyRenderer.setCallback(new EffectListener(this));
+        beautyRenderer.setFilterConfig(new EffectListener(this));
         AppSession appSession = this.roomProvider.getAccountInfo();
         DataSource2 dataSource = new DataSource2();
-        dataSource.userName = appSession.getUserName();
+        dataSource.userName = appSession.getAccount() != null ? appSession.getAccount().userName : null;
         dataSource.refreshToken = appSession.getRefreshToken();
         dataSource.sessionId = appSession.getSessionId();
         beautyRenderer.setDataSource(dataSource);

@@ -85,21 +85,21 @@ public class GLContextImpl implements GLContextHost {
     }
 
     /**
-     * Told on the GL thread once the SurfaceTexture exists, at once when it already does.
+     * Told on the GL thread once the SurfaceTexture is made, and again at each release.
      */
     @Override
     public void setSurfaceReadyListener(SurfaceReadyListener listener) {
         surfaceReadyListener = listener;
-        glHandler.post(this::notifySurfaceReady);
     }
 
     /**
-     * The capture source lets go of the texture: it is told of the surface no more. The GL
-     * thread and the texture stay until destroy.
+     * The capture source lets go of the surface's last session (a camera start): the surface,
+     * kept until destroy, is handed over afresh, so the listener is told on the GL thread that it
+     * is ready.
      */
     @Override
     public void release() {
-        surfaceReadyListener = null;
+        glHandler.post(this::notifySurfaceReady);
     }
 
     /**

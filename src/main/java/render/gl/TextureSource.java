@@ -1,5 +1,7 @@
 package render.gl;
 
+import android.graphics.SurfaceTexture;
+
 import com.tencent.rtcengine.api.videoprocess.IEGLContextWrapper;
 
 /**
@@ -19,5 +21,13 @@ public interface TextureSource {
 
     void setSurfaceReadyListener(SurfaceReadyListener listener);
 
+    /**
+     * The surface that the camera previews into; null until it exists.
+     */
+    SurfaceTexture getSurfaceTexture();
+
+    /**
+     * Ends the surface's last capture session and tells the ready listener again.
+     */
     void release();
 }

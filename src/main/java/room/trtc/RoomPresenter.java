@@ -210,7 +210,7 @@ public class RoomPresenter implements RoomController {
     @Override
     public void setRemoteParam(String userId, int streamType) {
         if (trtcService != null) {
-            trtcService.a(userId, streamType);
+            trtcService.setRemoteVideoStreamType(userId, streamType);
         }
     }
 

@@ -10,7 +10,7 @@ import app.live.feature.effect.beauty.light.handler.BodyHandler;
 import app.live.feature.effect.beauty.light.handler.CosmeticHandler;
 import app.live.feature.effect.beauty.light.handler.FilterHandler;
 import app.live.feature.effect.beauty.light.handler.MagicHandler;
-import app.live.feature.effect.beauty.light.model.EffectBundle;
+import app.core.live.beauty.light.filter.model.EffectBundle;
 import app.live.api.effect.EffectHandler;
 import app.live.api.effect.EffectManager;
 import app.common.NumberParser;

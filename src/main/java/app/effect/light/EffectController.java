@@ -11,9 +11,9 @@ import app.live.util.MapUtils;
 import app.sticker.StickerManager;
 import com.tencent.falco.base.libapi.effect.EffectProcessItem;
 import com.tencent.falco.base.libapi.roomstatus.RoomStatusInterface;
-import filter.light.config.ConfigListener;
-import filter.light.config.FilterConfig;
-import filter.light.resource.ResourceSource;
+import app.core.live.beauty.light.filter.config.ConfigListener;
+import app.core.live.beauty.light.filter.config.FilterConfig;
+import app.core.live.beauty.light.filter.model.ResourceSource;
 import java.util.List;
 import java.util.Map;
 import org.jetbrains.annotations.NotNull;
@@ -29,7 +29,7 @@ import ws.light.engine.SdkRegistry;
  * - 在任务投递器上添加、移除特效以及设置特效强度
  * - 通知人脸/肢体检测状态
  */
-public class EffectController implements app.live.api.effect.EffectController {
+public abstract class EffectController implements app.live.api.effect.EffectController {
 
     public Context context;
     public DataSource2 dataSource;
@@ -68,7 +68,7 @@ public class EffectController implements app.live.api.effect.EffectController {
     public boolean bodyDetectorOn;
     public Poster taskExecutor;
 
-    public long timestamp;
+    public long lastAiInfoCallTime;
 
     /**
      * Adapter built with this controller, so renderer config events reach this instance.
@@ -114,7 +114,7 @@ public class EffectController implements app.live.api.effect.EffectController {
     }
 
     @Override
-    public void setPoster(Poster poster) {
+    public void setListener(Poster poster) {
         this.taskExecutor = poster;
     }
 
@@ -165,7 +165,7 @@ public class EffectController implements app.live.api.effect.EffectController {
         // Listener and effect config are attached before onSurfaceCreated so the renderer has them
         // when the surface is set up.
         renderer.setConfigListener(configListener);
-        renderer.setEffectConfig(effectItems);
+        renderer.setAiDataListener(effectItems);
 
         renderer.onSurfaceCreated(null, null);
         renderer.onSurfaceChanged(null, width, height);

@@ -8,7 +8,7 @@ import app.live.api.effect.EffectInitializer;
 import app.task.listener.TaskListener;
 import com.tencent.tav.decoder.logger.Logger;
 import filter.light.context.SdkInitializer;
-import filter.light.resource.ResourceSource;
+import app.core.live.beauty.light.filter.model.ResourceSource;
 import app.live.util.Logger2;
 import java.io.File;
 import ws.light.engine.SdkRegistry;

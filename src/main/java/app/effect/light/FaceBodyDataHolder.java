@@ -2,8 +2,8 @@ package app.effect.light;
 
 import androidx.annotation.NonNull;
 
-import app.live.feature.effect.beauty.light.listener.AiDataListener;
-import app.live.feature.effect.beauty.light.model.BoundsRect;
+import app.core.live.beauty.light.filter.config.AiDataListener;
+import app.core.live.beauty.light.filter.model.BoundsRect;
 
 import java.util.ArrayList;
 import java.util.List;

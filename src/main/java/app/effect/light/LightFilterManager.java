@@ -241,7 +241,7 @@ public class LightFilterManager implements TouchListener, GLRenderer {
      * clear.
      */
     public int getOutputCount() {
-        return lastResult.getInfo().outputCount;
+        return lastResult.getInfo().textureId;
     }
 
     public StickerManager getTemplate() {

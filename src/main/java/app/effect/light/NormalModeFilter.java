@@ -3,7 +3,7 @@ package app.effect.light;
 import com.tencent.falco.base.libapi.roomstatus.RoomStatusInterface;
 
 import app.live.callback.StringFilter;
-import filter.light.render.BeautyRenderer;
+import app.core.live.beauty.light.filter.render.BeautyRenderer;
 
 /**
  * 普通模式下的滤镜过滤器

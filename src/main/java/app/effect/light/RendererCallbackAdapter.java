@@ -1,9 +1,9 @@
 package app.effect.light;
 
-import app.live.feature.effect.beauty.light.listener.RenderStateListener;
-import app.live.feature.effect.beauty.light.model.TemplateRequest;
+import app.core.live.beauty.light.filter.config.ConfigListener;
+import app.core.live.beauty.light.filter.model.TemplateRequest;
 
-public class RendererCallbackAdapter implements RenderStateListener {
+public class RendererCallbackAdapter implements ConfigListener {
 
   public final EffectController renderer;
 

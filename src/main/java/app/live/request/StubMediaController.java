@@ -21,4 +21,8 @@ public class StubMediaController {
 
     }
 
+    public void reportStartSuccess() {
+
+    }
+
 }

@@ -308,6 +308,15 @@ public class RoomCtrl
     }
 
     @Override
+    public void setRemoteVideoStreamType(final String userId, final int streamType)
+            throws IllegalStateException, IllegalArgumentException {
+        Logger2.debug("RTCRoomCtrl", "setRemoteVideoStreamType. " + userId + " / " + streamType);
+        checkInRoom("setRemoteVideoStreamType");
+        ensureCloud(trtcCloud);
+        trtcCloud.setRemoteVideoStreamType(userId, streamType);
+    }
+
+    @Override
     public void muteRemoteAudio(final String userId, final boolean mute)
             throws IllegalStateException, IllegalArgumentException {
         Logger2.debug("RTCRoomCtrl", "muteRemoteAudio. " + userId + " / " + mute);

@@ -86,6 +86,8 @@ import app.live.sdk.registry.builder.liveproxy.LiveProxyAdapter;
 import app.live.sdk.registry.builder.activity.ActivityTrackerFactory;
 import app.live.sdk.registry.builder.http.HttpClientFactory;
 import app.live.sdk.registry.builder.image.ImageLoaderFactory;
+import app.live.sdk.registry.builder.coredata.CoreDataServiceFactory;
+import app.coredata.CoreDataApi;
 import app.live.sdk.registry.builder.log.LoggerFactory;
 import app.live.sdk.registry.builder.login.LoginServiceFactory;
 import app.live.sdk.registry.builder.report.ReportServiceFactory;
@@ -111,6 +113,7 @@ import app.live.sdk.registry.builder.orientation.PhoneOrientationFactory;
 import app.live.sdk.registry.builder.push.PushManagerFactory;
 import app.live.sdk.registry.builder.pushclient.PushClientFactoryProvider;
 import app.live.sdk.registry.builder.roomstatus.GiftResServiceFactory;
+import app.live.sdk.registry.builder.session.AppSessionFactory;
 import app.live.sdk.registry.builder.roomstatus.RoomStatusAdapter;
 import app.live.sdk.registry.builder.storage.StorageFactory;
 import app.live.sdk.registry.builder.toast.ToastHelperFactory;
@@ -134,7 +137,7 @@ public class ServiceRegistry {
         // SocketClient is registered here in Live scope and is also read by ChannelService for the
         // Room-scope ChannelComponent.
         map.put(SocketClient.class, new ShareFactory());
-        map.put(AppSession.class, null);
+        map.put(AppSession.class, new AppSessionFactory());
         // ProxyService reads LiveProxyInterface and ReportService back through the container. Both
         // are registered here, in the same scope as ActivityRunner.
         map.put(LiveProxyInterface.class, new LiveProxyAdapter());
@@ -151,7 +154,7 @@ public class ServiceRegistry {
         map.put(SettingsStore.class, new SettingsStoreFactory());
         map.put(ImageLoader.class, new ImageLoaderFactory());
         map.put(ActivityTracker.class, new ActivityTrackerFactory());
-        // SessionHolder is no LiveComponent: its factory must build one that also implements it.
+        // SessionHolder is no LiveComponent, hence the raw key; nothing implements it yet.
         map.put((Class) SessionHolder.class, null);
         map.put(FeatureToggle.class, null);
         // ProxyServiceProvider returns a HostServicesImpl wired to the container, not a separate
@@ -184,7 +187,7 @@ public class ServiceRegistry {
         map.put(MessageModule.class, new app.module.report.ReportFactory());
         map.put(SytaToRequestor.class, new SytaToRequestorFactory());
         map.put(SytaToAvListener.class, new SytaToAvListenerFactory());
-        // SytaToApi is no LiveComponent: its factory must build one that also implements it.
+        // SytaToApi is no LiveComponent, hence the raw key; nothing implements it yet.
         map.put((Class) SytaToApi.class, null);
         map.put(ChannelHost.class, new app.wiring.db.DbFactory());
         map.put(MusicManagerServiceInterface.class, new app.wiring.appinfo.AppInfoFactory());
@@ -208,6 +211,7 @@ public class ServiceRegistry {
         map.put(RoomController.class, new RoomControllerFactory());
         map.put(SytaToController.class, new app.wiring.session.SessionFactory());
         map.put(VideoStateObserver.class, new VideoStateObserverFactory());
+        map.put(CoreDataApi.class, new CoreDataServiceFactory());
     }
 
     /**

@@ -186,6 +186,13 @@ public abstract class RoomService implements TRTCRoomCtrlServiceInterface, IRTCR
     public void notifyNetworkChanged() {
     }
 
+    @Override
+    public void setRemoteVideoStreamType(String userId, int streamType) {
+        if (engine != null && engine.getRoomCtrl() != null) {
+            engine.getRoomCtrl().setRemoteVideoStreamType(userId, streamType);
+        }
+    }
+
     /**
      * Starts hearing the room: the remote users' audio is unmuted.
      */

@@ -258,10 +258,10 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
          isLiveClosed = false;
          heartbeat = true;
 
-         if (roomContext.getRoomConfig() != null) {
+         if (roomContext.getEnterRoomInfo() != null) {
             // sceneType must be refreshed before startLiveRequest, which passes it to the
             // start-live request.
-            sceneType = roomContext.getRoomConfig().sceneType;
+            sceneType = roomContext.getEnterRoomInfo().startLiveType;
          }
 
          startLiveRequest();
@@ -452,7 +452,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       sytaToController = new MediaHeartController(roomContext, this, new RoomStateListener(this));
 
       liveRequester = new StartLiveRequester(roomContext);
-      gearController = new GearHolder(roomContext.getDefaultGear());
+      gearController = new GearHolder(roomContext.getRoomType());
 
       initControllers(context);
    }
@@ -492,7 +492,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
    @Override
    public int getCurrentGear() {
       // Before init has run, the host's default gear is reported instead.
-      return gearController != null ? gearController.getGearLevel() : roomContext.getDefaultGear();
+      return gearController != null ? gearController.getGearLevel() : roomContext.getRoomType();
    }
 
    @Override

@@ -114,8 +114,8 @@ public class TrtcMediaService implements LiveController {
                     "SYNC getBeautyFilterService  is null");
             return;
         }
-        sdkContext.getConfigService().getLightSdk()
-                .asyncInit(context, sdkContext.getStatsReporter(), new BeautyInitCallback(this, callback));
+        sdkContext.getConfigService().getPipeline()
+                .init(context, sdkContext.getStatsReporter(), new BeautyInitCallback(this, callback));
     }
 
     public final void createEngineWrapper() {

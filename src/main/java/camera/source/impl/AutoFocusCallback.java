@@ -4,7 +4,7 @@ import com.tencent.qqcamerakit.capture.CameraProxy;
 
 import app.live.api.log.Logger2;
 
-public class AutoFocusCallback implements CameraProxy.a_2 {
+public class AutoFocusCallback implements CameraProxy.BooleanCallback {
 
     public final CameraCaptureSource captureSource;
 
@@ -16,7 +16,7 @@ public class AutoFocusCallback implements CameraProxy.a_2 {
      * Only logs completion; the result flag is ignored.
      */
     @Override
-    public void a(boolean z) {
+    public void onComplete(boolean z) {
         Logger2.i("CameraCaptureSource", "setCameraFocusPosition: onAutoFocusCallback. done.");
 
     }

@@ -29,10 +29,9 @@ import app.events.Listener;
 import camera.source.api.CaptureSource;
 import camera.source.api.CaptureStateHolder;
 import camera.source.api.FrameListener;
-import capture.core.BaseCaptureSource;
-import capture.core.Resolution2;
+import lib.media.camera.core.Resolution2;
 import capture.core.transform.MatrixCalculator;
-import common.utils.DeviceInfo2;
+import app.common.DisplayUtils;
 import app.live.api.log.Logger2;
 import e.n.v.a.e.thread.HandlerDispatcher;
 import render.gl.SurfaceReadyListener;
@@ -44,7 +43,7 @@ import java.util.Arrays;
  * Public calls post work to one capture thread; camera events drive the state, and frames go to
  * frameListener as GL textures.
  */
-public class CameraCaptureSource extends BaseCaptureSource implements CaptureSource, IRTCCameraCaptureSource, IRTMPCameraCaptureSource,
+public class CameraCaptureSource implements CaptureSource, IRTCCameraCaptureSource, IRTMPCameraCaptureSource,
         Listener, SurfaceReadyListener {
     /**
      * 状态持有对象；
@@ -82,7 +81,7 @@ public class CameraCaptureSource extends BaseCaptureSource implements CaptureSou
     /**
      * 相机采集数据；
      */
-    public PreloadHost params;
+    public FpsSelector params;
     /**
      * SurfaceProvider；
      */
@@ -221,26 +220,26 @@ public class CameraCaptureSource extends BaseCaptureSource implements CaptureSou
         // 驱动层；
         cameraProxy = new CameraProxy(context, captureHandler);
 
-        params = new PreloadHost(false);
+        params = new FpsSelector(false);
         // 帧率计算器；
         cameraFpsCounter = new FpsCounter();
         outputFpsCounter = new FpsCounter();
 
         // 开关；
         if (useDirectPipeline) {
-            cameraProxy.b(true);
+            cameraProxy.setFixedFpsEnabled(true);
         } else {
             // Without the direct pipeline, the Camera2 flag follows the camera type the driver
             // reports.
-            params.setCamera2Enabled(cameraProxy.b() == CameraProxy.CameraType.Camera2);
-            CameraProxy.a(params);
+            params.setLowFpsMode(cameraProxy.getCameraType() == CameraProxy.CameraType.Camera2);
+            CameraProxy.setFrameSelector(params);
         }
 
         // 转换矩阵；
         matrixCalculator = new MatrixCalculator();
         // Screen size is read once per init and used for focusing and for the transform matrix.
-        viewWidth = DeviceInfo2.getScreenWidth(context);
-        viewHeight = DeviceInfo2.getScreenHeight(context);
+        viewWidth = DisplayUtils.getScreenWidth(context);
+        viewHeight = DisplayUtils.getScreenHeight(context);
 
         cameraState = new CameraState();
         stateChecker = new CameraStateChecker(this.cameraState);
@@ -262,7 +261,7 @@ public class CameraCaptureSource extends BaseCaptureSource implements CaptureSou
         postToCaptureThread(() -> {
             cameraProxy = null;
             matrixCalculator = null;
-            cameraState.b();
+            cameraState.reset();
             stateChecker = null;
             context = null;
             params = null;
@@ -358,7 +357,7 @@ public class CameraCaptureSource extends BaseCaptureSource implements CaptureSou
     public void setCameraFocusPosition(Point point) throws IllegalStateException {
         checkInited();
         // point must not be null; the matrix is the one built by the last resolution event.
-        cameraProxy.a(
+        cameraProxy.setFocusArea(
                 transformMatrix,
                 new AutoFocusCallback(this),
                 deviceOrientation,
@@ -450,7 +449,7 @@ public class CameraCaptureSource extends BaseCaptureSource implements CaptureSou
         Logger2.i("CameraCaptureSource", "setCaptureSize: " + width + " x " + height);
         captureWidth = width;
         captureHeight = height;
-        cameraProxy.a(new Resolution2(captureWidth, captureHeight), captureFps);
+        cameraProxy.setPictureSize(new Resolution2(captureWidth, captureHeight), captureFps);
     }
 
     @Override
@@ -463,15 +462,15 @@ public class CameraCaptureSource extends BaseCaptureSource implements CaptureSou
         } else {
             captureFps = fps;
         }
-        cameraProxy.a(new Resolution2(captureWidth, captureHeight), captureFps);
+        cameraProxy.setPictureSize(new Resolution2(captureWidth, captureHeight), captureFps);
         Logger2.i("CameraCaptureSource", "setCaptureFps: FPS " + fps + ", realFPS " + captureFps);
     }
 
     public final void startCaptureInternal(int i) {
         postToCaptureThread(() -> {
             // Runs on the capture thread; if this check fails, the camera id stays unchanged.
-            if (!stateChecker.a(1)) {
-                Logger2.i("CameraCaptureSource", "startCapture: [internalStartCapture] state invalid to start, current state is: " + cameraState.a());
+            if (!stateChecker.checkOperation(1)) {
+                Logger2.i("CameraCaptureSource", "startCapture: [internalStartCapture] state invalid to start, current state is: " + cameraState.getState());
                 return;
             }
             // 设置cameraId
@@ -479,7 +478,7 @@ public class CameraCaptureSource extends BaseCaptureSource implements CaptureSou
             // 释放上下文；
             surfaceProvider.release();
 
-            cameraState.a(1);
+            cameraState.setState(1);
             Logger2.d("CameraCaptureSource", "startCapture: [internalStartCapture] done.");
         });
     }
@@ -492,15 +491,15 @@ public class CameraCaptureSource extends BaseCaptureSource implements CaptureSou
             // Locks this instance, so the state check, the shutdown and the listener run as one
             // step.
             synchronized (this) {
-                if (!stateChecker.a(2)) {
-                    Logger2.i("CameraCaptureSource", "stopCapture: [internalStopCapture] state invalid to stop,current state is: " + cameraState.a());
+                if (!stateChecker.checkOperation(2)) {
+                    Logger2.i("CameraCaptureSource", "stopCapture: [internalStopCapture] state invalid to stop,current state is: " + cameraState.getState());
                     return;
                 }
                 // 设置关闭；
-                cameraProxy.c(true);
-                cameraProxy.a(true);
-                cameraProxy.b(this);
-                cameraState.a(5);
+                cameraProxy.stopPreview(true);
+                cameraProxy.closeCamera(true);
+                cameraProxy.removePreviewCallback(this);
+                cameraState.setState(5);
                 // During a switch the size is kept so the reopened camera uses the same
                 // resolution.
                 if (!switching) {
@@ -623,12 +622,12 @@ public class CameraCaptureSource extends BaseCaptureSource implements CaptureSou
         } else {
             notifyCameraEvent(1, -1301);
         }
-        cameraState.a(0);
+        cameraState.setState(0);
     }
 
     public final void onCameraOpened(boolean isSwitchEvent) {
         // 更新相机状态；
-        cameraState.a(2);
+        cameraState.setState(2);
         // 配置预览；
         setupPreview();
         if (isSwitchEvent) {
@@ -649,11 +648,11 @@ public class CameraCaptureSource extends BaseCaptureSource implements CaptureSou
     public final void handlePreviewFailed(int errCode, String errMsg) {
         Logger2.e("CameraCaptureSource", "handleCameraPreviewFailed, errorCode:" + errCode);
         notifyCameraEvent(1, -1314);
-        cameraState.a(0);
+        cameraState.setState(0);
     }
 
     public final void onPreviewStopped() {
-        cameraState.a(4);
+        cameraState.setState(4);
     }
 
     @Override

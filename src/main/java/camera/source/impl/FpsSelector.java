@@ -13,7 +13,7 @@ import java.util.List;
  * Picks a camera preview fps range as {min, max}; ranges are in the camera's units, fps scaled by
  * 1000 unless lowFpsMode is set.
  */
-public class FpsSelector implements CameraProxy.b_2 {
+public class FpsSelector implements CameraProxy.FrameIndexSelector {
 
     public boolean frontCamera;
     public boolean lowFpsMode = false;
@@ -42,7 +42,7 @@ public class FpsSelector implements CameraProxy.b_2 {
                 l.add(range);
             }
         }
-        // This is 15 fps in the same units as fps, so it follows the ×1000 scaling applied in a().
+        // This is 15 fps in the same units as fps, so it follows the ×1000 scaling applied in selectFpsRange().
         int fpsMin = lowFpsMode ? 15 : 15000;
         int[] fpsIndex = null;
         for (int[] range : l) {
@@ -162,7 +162,7 @@ public class FpsSelector implements CameraProxy.b_2 {
     }
 
     @Override
-    public int[] a(List<int[]> fpsRangeList, int fps) {
+    public int[] selectFpsRange(List<int[]> fpsRangeList, int fps) {
         int fpsDefault = Integer.MAX_VALUE;
         // camera ranges are scaled by 1000 unless lowFpsMode is set
         if (!lowFpsMode) {

@@ -12,9 +12,9 @@ public class OpenCameraTask implements Runnable {
         // Locks on the class, so no two instances run this open sequence at once.
         synchronized (CameraCaptureSource.class) {
             // 注册相机事件回调；
-            surfaceProvider.cameraProxy.a(surfaceProvider);
+            surfaceProvider.cameraProxy.setPreviewCallback(surfaceProvider);
             // 打开相机；
-            surfaceProvider.cameraProxy.a(surfaceProvider.cameraId);
+            surfaceProvider.cameraProxy.openCamera(surfaceProvider.cameraId);
         }
     }
 }

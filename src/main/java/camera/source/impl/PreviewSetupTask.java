@@ -1,6 +1,6 @@
 package camera.source.impl;
 
-import capture.core.Resolution2;
+import lib.media.camera.core.Resolution2;
 
 public class PreviewSetupTask implements Runnable {
     public final CameraCaptureSource captureSourceImpl;
@@ -18,15 +18,15 @@ public class PreviewSetupTask implements Runnable {
             return;
         }
         // 设置预览分辨率
-        this.captureSourceImpl.cameraProxy.a(
+        this.captureSourceImpl.cameraProxy.setPictureSize(
                 new Resolution2(this.captureSourceImpl.captureWidth, this.captureSourceImpl.captureHeight),
                 this.captureSourceImpl.captureFps);
         // Attached before preview starts so that frames arriving right away trigger the callback.
         this.captureSourceImpl.surfaceTexture.setOnFrameAvailableListener(new FrameAvailableListener(this));
         // 开始预览；
-        this.captureSourceImpl.cameraProxy.a(this.captureSourceImpl.surfaceTexture,
+        this.captureSourceImpl.cameraProxy.startPreview(this.captureSourceImpl.surfaceTexture,
                 this.captureSourceImpl);
         // Reached only when a texture existed and every preview call above has run.
-        captureSourceImpl.cameraState.a(3);
+        captureSourceImpl.cameraState.setState(3);
     }
 }

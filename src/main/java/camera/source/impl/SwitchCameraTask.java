@@ -11,8 +11,8 @@ public class SwitchCameraTask implements Runnable {
 
     @Override
     public void run() {
-        if (!captureSource.stateChecker.a(3)) {
-            Logger2.i("CameraCaptureSource", "switchCamera: state invalid to switch,current state is: " + captureSource.cameraState.a());
+        if (!captureSource.stateChecker.checkOperation(3)) {
+            Logger2.i("CameraCaptureSource", "switchCamera: state invalid to switch,current state is: " + captureSource.cameraState.getState());
             return;
         }
         // Blocks a second switch until onEvent receives the open result and clears the flag.

@@ -43,6 +43,8 @@ public interface IRTCRoomCtrl {
     
     void muteRemoteAudio(String userId, boolean mute);
     
+    void setRemoteVideoStreamType(String userId, int streamType);
+    
     void muteAllRemoteAudio(boolean mute);
     
     void disableSendLocalVideo(boolean disable);

@@ -11,11 +11,11 @@ import com.tencent.ilive.uicomponent.UIView;
 import com.tencent.ilive.uicomponent.UIViewModel;
 
 import lib.live.app.media.image.ImageLoader;
-import lib.live.app.roomlike.DelayedHideRunnable;
-import lib.live.app.roomlike.HideLitRunnable;
+import app.lyric.task.DelayedHideTask;
+import app.lyric.task.HidePanelTask;
 import com.tencent.videolivekaibo.R;
 
-import lib.live.app.roomlike.ResetRunnable;
+import app.lyric.task.ShowPanelTask;
 
 import lib.live.app.roomlikeapi.RoomLikeComponent;
 import app.common.TaskScheduler;
@@ -33,9 +33,9 @@ public class TalvedexComponentImpl extends UIBaseComponent implements RoomLikeCo
     public long           likeCount;
     public long           autoDismissTime;
     public View           rootView;
-    public Runnable delayedHideRunnable = new DelayedHideRunnable(this);
-    public Runnable hideLitRunnable     = new HideLitRunnable(this);
-    public Runnable resetRunnable       = new ResetRunnable(this);
+    public Runnable delayedHideRunnable = new DelayedHideTask(this);
+    public Runnable hideLitRunnable     = new HidePanelTask(this);
+    public Runnable resetRunnable       = new ShowPanelTask(this);
 
     /**
      * Returns the value it sets, not the previous one.

@@ -7,7 +7,6 @@ import android.os.Handler;
 
 import lib.media.camera.core.CameraController2;
 import lib.media.camera.core.Resolution2;
-import lib.media.camera.core.StartCallback;
 import lib.media.camera.core.device.CameraHolder;
 import app.events.Listener;
 
@@ -50,46 +49,44 @@ public class CameraProxy {
         cameraController.setPreviewCallback(callback);
     }
 
-    public void setMirror(boolean mirror) {
-        cameraController.setMirror(mirror);
+    public void closeCamera(boolean now) {
+        cameraController.closeCamera(now);
     }
 
     public static Context getContext() {
         return appContext;
     }
 
-    public void setFlashEnabled(boolean enable) {
-        cameraController.setFlashEnabled(enable);
+    public void setFixedFpsEnabled(boolean enable) {
+        cameraController.setFixedFpsEnabled(enable);
     }
 
-    public void setErrorCallback(Listener e) {
-        cameraController.setErrorCallback(e);
+    public void removePreviewCallback(Listener e) {
+        cameraController.removePreviewCallback(e);
     }
 
     public CameraType getCameraType() {
         return cameraController.getCameraType();
     }
 
-    public void setDisplayOrientation(int rotation) {
-        cameraController.setDisplayOrientation(rotation);
+    public void openCamera(int cameraId) {
+        cameraController.openCamera(cameraId);
     }
 
-    public void setPictureSize(Resolution2 preferred, int tolerance) {
-        // The same preferred size is passed as all three size arguments, and tolerance goes
-        // through unchanged.
-        cameraController.setPictureSize(preferred, preferred, preferred, tolerance);
+    public void setPictureSize(Resolution2 preferred, int fps) {
+        cameraController.setPreviewSize(preferred, fps);
     }
 
-    public void startPreview(SurfaceTexture texture, StartCallback onStartFinished) {
+    public void startPreview(SurfaceTexture texture, Listener onStartFinished) {
         cameraController.startPreview(texture, onStartFinished);
     }
 
-    public void setPreviewEnabled(boolean enable) {
-        cameraController.setPreviewEnabled(enable);
+    public void stopPreview(boolean now) {
+        cameraController.stopPreview(now);
     }
 
-    public void setFocusArea(Matrix to, BooleanCallback onComplete, int maxWidth, int maxHeight, int rotation, float x, float y) {
-        cameraController.setFocusArea(to, onComplete, maxWidth, maxHeight, rotation, x, y);
+    public void setFocusArea(Matrix to, BooleanCallback onComplete, int rotation, int viewWidth, int viewHeight, float x, float y) {
+        cameraController.setFocusArea(to, onComplete, rotation, viewWidth, viewHeight, x, y);
     }
 
     public interface StringCallback {

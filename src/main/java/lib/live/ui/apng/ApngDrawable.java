@@ -85,6 +85,9 @@ public class ApngDrawable extends Drawable implements Runnable {
             byte[] typeBytes = new byte[4];
             buf.get(typeBytes);
             String type = new String(typeBytes, "US-ASCII");
+            if (length < 0 || length + 4 > buf.remaining()) {
+                throw new IOException("truncated " + type + " chunk");
+            }
             byte[] chunk = new byte[length];
             buf.get(chunk);
             buf.getInt();

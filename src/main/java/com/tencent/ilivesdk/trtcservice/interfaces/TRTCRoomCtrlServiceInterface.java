@@ -147,6 +147,11 @@ public interface TRTCRoomCtrlServiceInterface {
 
     boolean isRemoteVideoAvailable(String userId);
 
+    /**
+     * Which of the remote user's video streams to pull (0 big, 1 small).
+     */
+    void setRemoteVideoStreamType(String userId, int streamType);
+
     long getDynamicVolume(String userId);
 
     void sendSei(String userId, JSONObject message);

@@ -11,6 +11,7 @@ import app.lifecycle.AppLifecycle;
 import app.live.api.login.LoginInfo;
 import app.live.api.login.LoginService2;
 import app.live.base.lib.api.login.LoginObserver;
+import app.session.AppSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ import java.util.List;
  * The live SDK's login service for the user scope. It holds the live account of the last login
  * that went through; without one the user is a guest. A guest who needs a login is sent to the
  * host's login on the top activity, then the host proxy starts the live login (its message codec's
- * flush); when that hands in the account the login observers are told.
+ * flush); when that hands in the account the session gets it and the login observers are told.
  */
 public class LiveLoginService implements LoginService2 {
     public final ServiceContainer container;
@@ -58,6 +59,10 @@ public class LiveLoginService implements LoginService2 {
     public void setLoginInfo(LoginInfo loginInfo) {
         boolean wasGuest = isGuest();
         this.loginInfo = loginInfo;
+        AppSession session = container.get(AppSession.class);
+        if (session != null) {
+            session.setAccount(loginInfo);
+        }
         if (!wasGuest || loginInfo == null) {
             return;
         }

@@ -71,7 +71,8 @@ public class DebugToolModule extends RoomBizModule implements View.OnClickListen
   public boolean landscapeMode;
 
   /**
-   * Static bridges so the DebugToolRunnable classes can call back into this module.
+   * Static bridges so the task runnables (sdk.live.ui.room.module.listener) can call back into
+   * this module.
    */
   public static void callStopSending(DebugToolModule module) {
     module.stopSending();

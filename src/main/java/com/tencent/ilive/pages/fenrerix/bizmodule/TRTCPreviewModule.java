@@ -14,6 +14,7 @@ import com.tencent.ilive.pages.room.events.SwitchCameraEvent;
 import app.fenrerix.listeners.CameraPermissionObserver;
 import app.fenrerix.listeners.SwitchCameraObserver;
 import live.db.room.CameraPreview;
+import live.db.room.LiveController;
 
 /**
  * The camera preview of the prepare page (job E1), on the page's bottom layer. The preview starts
@@ -65,7 +66,8 @@ public class TRTCPreviewModule extends FenreRixBaseModule {
     @Override
     public void onCreate(Context context) {
         super.onCreate(context);
-        trtcCloud = getServiceManager().getService(CameraPreview.class);
+        LiveController liveController = getServiceManager().getService(LiveController.class);
+        trtcCloud = liveController != null ? liveController.getCameraView() : null;
         previewView = getRootView();
         getEventBus().observe(SwitchCameraEvent.class, new SwitchCameraObserver(this));
         getEventBus().observe(PermissionResultEvent.class, new CameraPermissionObserver(this));
