@@ -13,8 +13,8 @@ import app.common.ChineseNumberFormatter;
 import app.live.room.api.GiftResService;
 import app.live.room.api.RoomCallback;
 import app.live.room.api.RoomContext;
-import app.live.room.api.model.LiveInfo;
-import app.live.room.api.model.RoomInfo;
+import app.roominfo.model.RoomAudienceInfo;
+import app.roominfo.model.RoomComponent;
 import app.roomservice.report.LiveRoomStatusReport;
 
 import java.util.UUID;
@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class RoomServiceImpl implements GiftResService {
 
-    public LiveInfo liveInfo;
+    public RoomAudienceInfo liveInfo;
     public EnterRoomInfo enterRoomInfo;
     public Context appContext;
     public RoomContext roomContext;
@@ -42,7 +42,7 @@ public class RoomServiceImpl implements GiftResService {
     public Pair<byte[], Integer> pendingPair = null;
 
     // 供同包回调类使用的静态访问方法
-    public static LiveInfo liveInfoOf(RoomServiceImpl service) {
+    public static RoomAudienceInfo liveInfoOf(RoomServiceImpl service) {
         return service.liveInfo;
     }
 
@@ -66,7 +66,7 @@ public class RoomServiceImpl implements GiftResService {
         return service.linkManager;
     }
 
-    public static LiveInfo setLiveInfo(RoomServiceImpl service, LiveInfo liveInfo) {
+    public static RoomAudienceInfo setLiveInfo(RoomServiceImpl service, RoomAudienceInfo liveInfo) {
         service.liveInfo = liveInfo;
         return liveInfo;
     }
@@ -76,7 +76,7 @@ public class RoomServiceImpl implements GiftResService {
         return exitReason;
     }
 
-    public static String buildRoomIdFor(RoomServiceImpl service, RoomInfo roomInfo) {
+    public static String buildRoomIdFor(RoomServiceImpl service, RoomComponent roomInfo) {
         return service.buildRoomId(roomInfo);
     }
 
@@ -85,7 +85,7 @@ public class RoomServiceImpl implements GiftResService {
         return pendingPair;
     }
 
-    public static void attachPairTo(RoomServiceImpl service, Pair<byte[], Integer> pair, LiveInfo liveInfo) {
+    public static void attachPairTo(RoomServiceImpl service, Pair<byte[], Integer> pair, RoomAudienceInfo liveInfo) {
         service.attachPair(pair, liveInfo);
     }
 
@@ -94,16 +94,16 @@ public class RoomServiceImpl implements GiftResService {
     }
 
     @Override
-    public LiveInfo getLiveInfo() {
+    public RoomAudienceInfo getLiveInfo() {
         return liveInfo;
     }
 
     @Override
     public long getLiveId() {
-        // 0 when there is no liveInfo or no basicInfo.
+        // 0 when there is no liveInfo or no live program info.
         long liveId = 0;
-        if (liveInfo != null && liveInfo.basicInfo != null) {
-            liveId = liveInfo.basicInfo.liveId;
+        if (liveInfo != null && liveInfo.liveInfo != null) {
+            liveId = liveInfo.liveInfo.liveId;
         }
         return liveId;
     }
@@ -158,7 +158,7 @@ public class RoomServiceImpl implements GiftResService {
     // 主播退房
     @Override
     public void exitRoomAsAnchor(RoomCallback callback) {
-        RoomInfo mRoomInfo = null;
+        RoomComponent mRoomInfo = null;
         if (getLiveInfo() != null) {
             mRoomInfo = getLiveInfo().roomInfo;
         }
@@ -205,7 +205,7 @@ public class RoomServiceImpl implements GiftResService {
     /**
      * 构建唯一的Id
      */
-    public final String buildRoomId(RoomInfo roomInfo) {
+    public final String buildRoomId(RoomComponent roomInfo) {
         if (roomInfo != null) {
             // The current time in milliseconds makes ids for the same room differ between calls; a
             // null roomInfo gives "".
@@ -217,7 +217,7 @@ public class RoomServiceImpl implements GiftResService {
     // 普通用户退房
     @Override
     public void exitRoomAsAudience(RoomCallback callback) {
-        RoomInfo mRoomInfo = null;
+        RoomComponent mRoomInfo = null;
         if (getLiveInfo() != null) {
             mRoomInfo = getLiveInfo().roomInfo;
         }
@@ -264,7 +264,7 @@ public class RoomServiceImpl implements GiftResService {
     }
 
     // 附加额外数据
-    public final void attachPair(Pair<byte[], Integer> pair, LiveInfo liveInfo) {
+    public final void attachPair(Pair<byte[], Integer> pair, RoomAudienceInfo liveInfo) {
         // Copies only a non-null payload with a non-zero type, and only into a liveInfo that has
         // extraInfo; otherwise the existing extra data is left as it is.
         if (pair != null && pair.first != null && pair.second != 0 && liveInfo != null && liveInfo.extraInfo != null) {

@@ -168,4 +168,10 @@ public interface AppSession extends LiveComponent {
      */
     String getUserName();
 
+    /**
+     * The RTC SDK set-up flag that the media service hands to its RTC initializer (the RTMP push
+     * service hands the process-wide first flag to the same parameter).
+     */
+    boolean getEngineFlag();
+
 }

@@ -1,7 +1,7 @@
 package mivirex.push
 
 import com.tencent.trpcprotocol.ilive.common.multi_chat_room.nano.MultiChatRoomEventMsg
-import app.live.sdk.api.service.log.Logger2
+import app.live.api.log.Logger2
 import sytato.bizinfo.SytaToListener
 import multichat.link.RoomConverter
 

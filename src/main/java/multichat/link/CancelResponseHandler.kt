@@ -1,6 +1,6 @@
 package multichat.link
 
-import app.live.api.common.sdk.log.Logger2
+import app.live.api.log.Logger2
 import app.live.api.sdk.MessageCallback
 import multichat.link.MultiChatManager.Companion.ERROR_CODE_PARSE_ERROR
 import multichat.link.MultiChatManager.Companion.TAG

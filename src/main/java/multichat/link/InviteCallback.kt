@@ -2,7 +2,7 @@ package multichat.link
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException
 import com.tencent.trpcprotocol.ilive.multi_chat_room_svr.multi_chat_room_svr.nano.InviteMultiChatRsp
-import app.live.sdk.api.service.log.Logger2
+import app.live.api.log.Logger2
 import app.live.api.sdk.MessageCallback
 import sytato.bizinfo.SytaToCallback
 import sytato.bizinfo.SytaToRoomInfo
@@ -14,13 +14,13 @@ import sytato.bizinfo.SytaToRoomInfo
 class InviteCallback(
     manager: MultiChatManager,
     listener: SytaToCallback?,
-    chatId: String
+    chatId: String?
 ) :
     MessageCallback {
 
     private val manager: MultiChatManager
     private val listener: SytaToCallback?
-    private val chatId : String
+    private val chatId : String?
 
     init {
         this.manager = manager
@@ -33,7 +33,7 @@ class InviteCallback(
             if (rsp.ret == 0) {
                 // The room info is keyed by the chat id from the response. The constructor's
                 // chatId is used only in the error log.
-                manager.updateRoomInfo(rsp.chatId, rsp.version, rsp.info)
+                manager.dispatchRoomInfo(rsp.chatId, rsp.version, rsp.info)
                 listener?.onSytaToInfo(
                     SytaToRoomInfo(
                         rsp.chatId,
@@ -56,7 +56,7 @@ class InviteCallback(
      * Every call is treated as a failure and the success flag is ignored.
      */
     override fun onMessage(success: Boolean, code: Int, msg: String?) {
-        Logger2.instance().error(
+        Logger2.getInstance().error(
             "发起邀请连麦失败", "MiviRexService",
             "inviteUserJoinMiviRex error, chatId:$chatId, code:$code, msg:$msg"
         )

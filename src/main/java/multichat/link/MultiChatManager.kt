@@ -3,7 +3,7 @@ package multichat.link
 import android.content.Context
 import android.text.TextUtils
 import android.util.SparseArray
-import app.live.api.common.sdk.log.Logger2
+import app.live.api.log.Logger2
 import app.live.api.sdk.MessageHandler
 import app.live.api.sdk.SocketClient
 import app.live.api.sdk.message.MessageChannel
@@ -70,7 +70,7 @@ class MultiChatManager : SytaToController, MessageHandler {
     var forceEndTime = -1L
 
     override fun onCreate(context: Context) {
-        client = adapter?.get(SocketClient::class.java)
+        client = adapter?.resolver?.get(SocketClient::class.java)
 
         pushHandler = adapter?.createPresenter()
         pushHandler?.open(PUSH_TYPE_MULTI_LINK_MIC, this)
@@ -160,7 +160,7 @@ class MultiChatManager : SytaToController, MessageHandler {
                 METHOD_MULTI_LINK_MIC_CANCEL, MessageNano.toByteArray(request), CancelResponseHandler(this, chatId, callback))
     }
 
-    override fun exitSytaTo(chatId: String?, callback: ResultCallback?) {
+    override fun stopSytaTo(chatId: String?, callback: ResultCallback?) {
         if (TextUtils.isEmpty(chatId)) {
             return
         }

@@ -2,7 +2,7 @@ package multichat.link
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException
 import com.tencent.trpcprotocol.ilive.multi_chat_room_svr.multi_chat_room_svr.nano.OpVoiceMultiChatRsp
-import app.live.sdk.api.service.log.Logger2
+import app.live.api.log.Logger2
 import app.live.api.sdk.MessageCallback
 import sytato.bizinfo.ResultCallback
 
@@ -11,14 +11,14 @@ import sytato.bizinfo.ResultCallback
  */
 class MuteCallback(
     manager: MultiChatManager,
-    chatId: String,
+    chatId: String?,
     listener: ResultCallback?,
     uid: Long
 ) :
     MessageCallback {
 
     private val manager: MultiChatManager
-    private val chatId : String
+    private val chatId : String?
     private val listener: ResultCallback?
     private val uid: Long
 
@@ -36,7 +36,7 @@ class MuteCallback(
             if (rsp.ret == 0) {
                 // Room info is stored under the chatId given at construction, not one read from
                 // the response.
-                manager.updateRoomInfo(chatId, rsp.version, rsp.info)
+                manager.dispatchRoomInfo(chatId, rsp.version, rsp.info)
                 listener?.onSuccess()
             } else {
                 this.onMessage(false, rsp.ret, rsp.msg)
@@ -51,7 +51,7 @@ class MuteCallback(
      * Always logs and reports an error, whatever success holds.
      */
     override fun onMessage(success: Boolean, code: Int, msg: String?) {
-        Logger2.instance().error(
+        Logger2.getInstance().error(
             "上报静音失败", "MiviRexService",
             "muteUserAudio error, chatId:$chatId, uid:$uid, code:$code, msg:$msg"
         )

@@ -2,7 +2,7 @@ package multichat.link
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException
 import com.tencent.trpcprotocol.ilive.multi_chat_room_svr.multi_chat_room_svr.nano.RefuseMultiChatRsp
-import app.live.sdk.api.service.log.Logger2
+import app.live.api.log.Logger2
 import app.live.api.sdk.MessageCallback
 import sytato.bizinfo.ResultCallback
 
@@ -12,13 +12,13 @@ import sytato.bizinfo.ResultCallback
  */
 class RefuseCallback(
     manager: MultiChatManager,
-    chatId: String,
+    chatId: String?,
     listener: ResultCallback?
 ) :
     MessageCallback {
 
     private val manager: MultiChatManager
-    private val chatId : String
+    private val chatId : String?
     private val listener: ResultCallback?
 
     init {
@@ -30,7 +30,7 @@ class RefuseCallback(
         try {
             val rsp: RefuseMultiChatRsp = RefuseMultiChatRsp.parseFrom(data)
             if (rsp.ret == 0) {
-                manager.updateRoomInfo(chatId, rsp.version, rsp.info)
+                manager.dispatchRoomInfo(chatId, rsp.version, rsp.info)
                 listener?.onSuccess()
             } else {
                 this.onMessage(false, rsp.ret, rsp.msg)
@@ -45,7 +45,7 @@ class RefuseCallback(
      * Always logs and reports an error, whatever success holds.
      */
     override fun onMessage(success: Boolean, code: Int, msg: String?) {
-        Logger2.instance().error(
+        Logger2.getInstance().error(
             "拒绝邀请失败", "MiviRexService",
             "refuseJoinMiviRex error, chatId:$chatId, code:$code, msg:$msg"
         )

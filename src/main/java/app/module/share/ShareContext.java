@@ -9,6 +9,7 @@ import app.live.api.report.StatReporter;
 import app.live.api.sdk.SdkContext;
 import app.live.api.storage.Storage;
 import app.live.api.toast.ToastHelper;
+import app.live.core.base.api.net.WnsTransport;
 import app.service.hub.ConfigStore;
 import app.session.AppSession;
 import com.tencent.falco.base.libapi.hostproxy.LiveProxyInterface;
@@ -16,6 +17,7 @@ import com.tencent.falco.base.libapi.hostproxy.LiveProxyInterface;
 public class ShareContext implements SdkContext {
   public final ShareFactory factory;
   public final ServiceContainer provider;
+  public final WnsTransport transport = new WnsTransport();
 
   public ShareContext(ShareFactory factory, ServiceContainer provider) {
     this.factory = factory;
@@ -69,6 +71,11 @@ public class ShareContext implements SdkContext {
   @Override
   public Storage getStorage() {
     return provider.getService(Storage.class);
+  }
+
+  @Override
+  public WnsTransport getTransport() {
+    return transport;
   }
 
   @Override

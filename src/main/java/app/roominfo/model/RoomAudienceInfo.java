@@ -1,6 +1,7 @@
 package app.roominfo.model;
 
 import com.tencent.ilivesdk.roomservice_interface.model.EnterRoomInfo;
+import com.tencent.ilivesdk.roomservice_interface.model.RoomLiveStatus;
 
 /**
  * What the room service knows of the room once it is entered: the room, its anchor, the live
@@ -22,4 +23,12 @@ public class RoomAudienceInfo {
      * The room's pull streams with their urls.
      */
     public RoomStreamInfo streamInfo;
+    /**
+     * The live state the room service learned on entering; null while the live is in progress.
+     */
+    public RoomLiveStatus liveStatus;
+
+    public RoomLiveStatus getLiveStatus() {
+        return liveStatus;
+    }
 }

@@ -6,7 +6,7 @@ import com.tencent.ilivesdk.roomservice_interface.model.RoomLiveStatus;
 import app.live.util.Logger2;
 import app.live.api.report.LogEntry;
 import app.live.api.report.ReportService;
-import app.live.room.api.model.LiveInfo;
+import app.roominfo.model.RoomAudienceInfo;
 
 //直播间状态上报器
 public class LiveRoomStatusReport  {
@@ -49,7 +49,7 @@ public class LiveRoomStatusReport  {
     }
 
 
-    public void reportLiveStatus(LiveInfo audienceInfo) {
+    public void reportLiveStatus(RoomAudienceInfo audienceInfo) {
         if (null == audienceInfo) {
             return;
         }
@@ -113,7 +113,7 @@ public class LiveRoomStatusReport  {
     //1：直播开始状态
     //2：直播中状态
     //3：直播结束状态
-    public final int toLiveStatusCode(LiveInfo audienceInfo) {
+    public final int toLiveStatusCode(RoomAudienceInfo audienceInfo) {
         RoomLiveStatus audienceLiveStatus = audienceInfo.getLiveStatus();
 
         // Anything other than preview or end, including a null status, maps to 2.

@@ -112,7 +112,6 @@ import app.live.sdk.registry.builder.network.NetworkServiceFactory;
 import app.live.sdk.registry.builder.orientation.PhoneOrientationFactory;
 import app.live.sdk.registry.builder.push.PushManagerFactory;
 import app.live.sdk.registry.builder.pushclient.PushClientFactoryProvider;
-import app.live.sdk.registry.builder.roomstatus.GiftResServiceFactory;
 import app.live.sdk.registry.builder.session.AppSessionFactory;
 import app.live.sdk.registry.builder.roomstatus.RoomStatusAdapter;
 import app.live.sdk.registry.builder.storage.StorageFactory;
@@ -183,7 +182,9 @@ public class ServiceRegistry {
         // PushClientFactory is in the same scope as ChannelComponent, whose ChannelService asks it
         // for a message channel on each getCore call.
         map.put(PushClientFactory.class, new PushClientFactoryProvider());
-        map.put(GiftResService.class, new GiftResServiceFactory());
+        // GiftResServiceFactory builds app.roomservice.RoomServiceImpl, whose enter/query/check/exit
+        // requests have no request class or command in the tree yet; the entry waits for them.
+        map.put(GiftResService.class, null);
         map.put(MessageModule.class, new app.module.report.ReportFactory());
         map.put(SytaToRequestor.class, new SytaToRequestorFactory());
         map.put(SytaToAvListener.class, new SytaToAvListenerFactory());

@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Owns the local camera source, the preview container layout and two video preprocessors on an
- * injected engine. The camera source is found or created in resumePreview.
+ * injected engine. The camera source is found or created in startPreview.
  */
 public class PreviewService implements CameraPreview, ICameraEventListener {
 
@@ -105,7 +105,7 @@ public class PreviewService implements CameraPreview, ICameraEventListener {
     }
 
     @Override
-    public void startPreview() {
+    public void resumePreview() {
         if (engine != null && cameraCapture != null) {
             cameraCapture.resumeCapture();
         } else {
@@ -274,7 +274,7 @@ public class PreviewService implements CameraPreview, ICameraEventListener {
     }
 
     @Override
-    public void resumePreview() {
+    public void startPreview() {
         if (engine == null) {
             Logger2.getInstance().error("开始渲染出错", "TRTCPreviewService", "startPreview trtc engine is null!!!");
             return;

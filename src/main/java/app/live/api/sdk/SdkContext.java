@@ -6,6 +6,7 @@ import app.live.api.report.ReportService;
 import app.live.api.report.StatReporter;
 import app.service.hub.ConfigStore;
 import app.live.api.storage.Storage;
+import app.live.core.base.api.net.WnsTransport;
 import app.session.AppSession;
 import app.live.api.log.Logger3;
 import app.live.api.toast.ToastHelper;
@@ -22,6 +23,11 @@ public interface SdkContext {
     StatReporter getStatReporter();
 
     Storage getStorage();
+
+    /**
+     * The link to the live servers that the socket client sends through.
+     */
+    WnsTransport getTransport();
 
     ToastHelper getToast();
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.protobuf.ByteString;
 import com.tencent.now.wns.proxy.proto.Proxy;
 
-import e.n.H.deviceinfo.ByteUtil;
+import app.common.ByteUtil;
 import app.common.TaskScheduler;
 import app.common.TaskScheduler.LifecycleListener;
 import app.live.api.report.StatReporter;
@@ -72,7 +72,7 @@ public class ChannelService implements SocketClient, LifecycleListener {
     this.testEnv = sdk.getAppInfo().isLegacyMode();
     int appId = sdk.getAppInfo().getNetworkType();
     String editionName = sdk.getAppInfo().getOsName();
-    sdk.getStorage().init(context, appId, testEnv, editionName);
+    sdk.getTransport().init(context, appId, testEnv, editionName);
   }
 
   @Override
@@ -186,15 +186,15 @@ public class ChannelService implements SocketClient, LifecycleListener {
 
   public final Proxy.ReportInfo buildReportInfo(String wnsCmd) {
     Proxy.ReportInfo.Builder builder = Proxy.ReportInfo.newBuilder();
-    String prvtKvStr = sdk.getPlatform().getPrivateKv(wnsCmd);
+    String prvtKvStr = sdk.getPlatform().resolve(wnsCmd);
     // Protobuf setters reject null, so a missing private kv is sent as "".
     if (prvtKvStr == null) {
       prvtKvStr = "";
     }
-    builder.setMidAppKey(sdk.getSdkName()).setBizAppKey(sdk.getPlatform().getBizAppKey())
-        .setClientComnKv(encodeKv(sdk.getPlatform().getCommonKv()))
+    builder.setMidAppKey(sdk.getSdkName()).setBizAppKey(sdk.getPlatform().getPrefix())
+        .setClientComnKv(encodeKv(sdk.getPlatform().getAllValues()))
         .setClientPrvtKv(prvtKvStr)
-        .setClientMidKv(encodeKv(sdk.getReporter().getMidKv()));
+        .setClientMidKv(encodeKv(sdk.getReporter().getCommonParams()));
     return builder.build();
   }
 
@@ -228,7 +228,7 @@ public class ChannelService implements SocketClient, LifecycleListener {
     long startTime = System.currentTimeMillis();
     ForwardResponseCallback callback = new ForwardResponseCallback(this, startTime, wnsCmd, alsoUpdateUserInfo);
     pendingCallbacks.put(callback.getRequestId(), listener);
-    sdk.getStorage().sendRaw(wnsCmd, data, timeoutMs, callback);
+    sdk.getTransport().sendRaw(wnsCmd, data, timeoutMs, callback);
   }
 
   /**

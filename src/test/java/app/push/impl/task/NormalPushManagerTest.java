@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
+import com.tencent.falco.base.libapi.roomstatus.RoomStatusInterface;
 import com.tencent.ilivesdk.roompushservice.impl.proto.roomMsg.RoomMsg$MsgInfo;
 import com.tencent.ilivesdk.roompushservice.impl.proto.roomMsgReadSvr.RoomMsgReadProxySvr$PullMsgRsp;
 
@@ -15,15 +16,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.live.room.service.PushDependencies;
 import app.norneria.timeshift.dedup.MessageDeduplicator;
 
 /**
  * A pull reply of the current room reaches the channel opened for each message id, once per
  * order id, and moves the message count and cookie on; a reply of another room is dropped whole.
+ * Failed pulls (an error or no data) suspend the link and, from the second in a row, double the
+ * pull interval up to 30 s.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NormalPushManagerTest {
@@ -62,6 +67,29 @@ public class NormalPushManagerTest {
         assertEquals(Arrays.asList("48:a", "48:c"), got);
         assertEquals(3, manager.maxMsgNum);
         assertEquals("cookie3", manager.cookie.toStringUtf8());
+        manager.handler.getLooper().quit();
+    }
+
+    @Test
+    public void failedPullsBackOffUpTo30Seconds() {
+        final List<Object> status = new ArrayList<>();
+        final RoomStatusInterface roomStatus = (RoomStatusInterface) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{RoomStatusInterface.class}, (proxy, method, args) -> status.add(args[0]));
+        NormalPushManager manager = new NormalPushManager();
+        manager.context = (PushDependencies) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{PushDependencies.class}, (proxy, method, args) -> roomStatus);
+        PullCallback callback = new PullCallback(manager);
+        List<Long> intervals = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            if (i == 2) {
+                callback.onData(null);
+            } else {
+                callback.onMessage(false, 1, "timeout");
+            }
+            intervals.add(manager.pullInterval);
+        }
+        assertEquals(Arrays.asList(5000L, 10000L, 20000L, 30000L, 30000L), intervals);
+        assertEquals(RoomStatusInterface.LiveLinkStatus.LIVESUSPEND, status.get(status.size() - 1));
         manager.handler.getLooper().quit();
     }
 }

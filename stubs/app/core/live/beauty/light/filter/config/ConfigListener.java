@@ -5,6 +5,7 @@ package app.core.live.beauty.light.filter.config;
 import app.core.live.beauty.light.filter.model.TemplateRequest;
 
 public interface ConfigListener {
+    /** True while the loaded template brings its own face mesh (the basic face-shape beauty is off). */
     void onPausedChanged(boolean paused);
 
     void onTemplateRequest(TemplateRequest request);

@@ -1,17 +1,27 @@
 // Stand-in for the outside Light effect SDK's filter library (beauty/filter render chain around
-// org.light), written from its callers: the effects the renderer is asked to
-// draw: beauty and body strengths by item id, the filter, cosmetic and magic materials.
+// org.light), written from its callers (the effect handlers fill it; ws/light/engine/LightEngineWrapper
+// reads the same four parts): the effects the renderer is asked to draw.
 package app.core.live.beauty.light.filter.model;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class EffectBundle {
-    public final Map<String, Integer> beautyLevels = new HashMap<>();
-    public final Map<String, Integer> bodyLevels = new HashMap<>();
-    public String filterPath;
-    public int filterLevel;
-    public String cosmeticPath;
-    public int cosmeticLevel;
-    public String magicPath;
+    public final MagicEffect magicEffect = new MagicEffect();
+    public final CosmeticEffect cosmeticEffect = new CosmeticEffect();
+    public final BeautyValues beautyValues = new BeautyValues();
+    public final LutEffect lutEffect = new LutEffect();
+
+    public MagicEffect getMagicEffect() {
+        return magicEffect;
+    }
+
+    public CosmeticEffect getCosmeticEffect() {
+        return cosmeticEffect;
+    }
+
+    public BeautyValues getBeautyValues() {
+        return beautyValues;
+    }
+
+    public LutEffect getLutEffect() {
+        return lutEffect;
+    }
 }

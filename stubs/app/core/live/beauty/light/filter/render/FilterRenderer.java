@@ -70,9 +70,6 @@ public class FilterRenderer {
 
     public void pause() {
         paused = true;
-        if (configListener != null) {
-            configListener.onPausedChanged(true);
-        }
     }
 
     public void setState(ToggleState state) {

@@ -19,7 +19,8 @@ import e.n.f.host.SettingsStore;
 
 /**
  * Makes the room's push channel (NorneRiaManager). Its pull and socket managers take their
- * dependencies from the container; the login and the room's program id are read on each call.
+ * dependencies from the container; the login and the room's program id (none while the container
+ * has no room service) are read on each call.
  */
 public class PushClientFactoryProvider implements DownloaderFactory {
     @Override
@@ -47,7 +48,8 @@ public class PushClientFactoryProvider implements DownloaderFactory {
 
             @Override
             public String getProgramId() {
-                RoomAudienceInfo info = container.get(GiftResService.class).getLiveInfo();
+                GiftResService room = container.get(GiftResService.class);
+                RoomAudienceInfo info = room == null ? null : room.getLiveInfo();
                 return info == null || info.roomInfo == null ? null : info.roomInfo.programId;
             }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.tencent.videolite.android.loginimpl.constants.LoginType;
 
+import app.flags.FlagStore;
 import app.live.api.login.LoginInfo;
 import app.session.AppSession;
 import app.session.AppSessionEditor;
@@ -72,11 +73,9 @@ public class LiveAppSession implements AppSession, AppSessionEditor {
         account = loginInfo;
         guest = loginInfo == null || loginInfo.loginType == LoginType.GUEST;
         loggedIn = !guest;
-        if (loginInfo != null) {
-            uid = String.valueOf(loginInfo.uid);
-            platform = loginInfo.originalKey == null ? "" : loginInfo.originalKey;
-            faceVerifyAppId = String.valueOf(loginInfo.sdkAppId);
-        }
+        uid = loginInfo == null ? "" : String.valueOf(loginInfo.uid);
+        platform = loginInfo == null || loginInfo.originalKey == null ? "" : loginInfo.originalKey;
+        faceVerifyAppId = loginInfo == null ? "" : String.valueOf(loginInfo.sdkAppId);
     }
 
     @Override
@@ -417,6 +416,14 @@ public class LiveAppSession implements AppSession, AppSessionEditor {
     @Override
     public boolean isTestEnv() {
         return testEnv;
+    }
+
+    /**
+     * The same flag the RTMP push service hands to the RTC initializer: the process-wide first flag.
+     */
+    @Override
+    public boolean getEngineFlag() {
+        return FlagStore.getFirstFlag();
     }
 
     @Override

@@ -10,7 +10,8 @@ public interface RoomStatusInterface extends LiveComponent {
     enum LiveStatus {
         PRELIVE,
         LIVEING,
-        LIVEOVER
+        LIVEOVER,
+        EXITLIVEROOM
     }
 
     enum LiveLinkStatus {
