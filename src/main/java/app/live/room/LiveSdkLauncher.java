@@ -134,6 +134,7 @@ public class LiveSdkLauncher {
         // Requires a DeviceInfo in the registry, because its getters are called directly.
         DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
         LiveConfig config = new LiveConfig();
+        config.network = app.service.registry.ServiceRegistry.buildServiceContainer();
         config.sessionId = deviceInfo.getSessionId();
         config.versionName = AppUtils2.getVersionName();
         config.versionCode = AppUtils2.getVersionCode();
