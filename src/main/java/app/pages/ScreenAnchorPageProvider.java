@@ -36,10 +36,8 @@ import live.player.api.PlayerComponent;
 import app.sytato.panel.PopularityView;
 import room.admin.api.RoomAdminUiCallbacks;
 import lib.live.app.roomlikeapi.RoomLikeComponent;
-import app.live.screen.screenfloat.ScreenFloatComponent;
-import app.live.screen.screenfloatpanel.ScreenFloatPanelComponent;
-import app.live.screen.screenlive.ScreenLiveComponent;
-import app.live.screen.screenstatus.ScreenStatusComponent;
+import notification.ui.NotificationView;
+import privacy.ui.PrivacyModeView;
 
 /**
  * Component and page setup for the screen-capture anchor page. Unlike the anchor room, neither
@@ -48,8 +46,8 @@ import app.live.screen.screenstatus.ScreenStatusComponent;
 public class ScreenAnchorPageProvider implements PageProvider {
     /**
      * With needGrayComponent true, the set omits pendant UI and controller, link-mic, rate video,
-     * anchor finish, accompany-watch, control panel, land-back, barrage and all four screen
-     * components.
+     * anchor finish, accompany-watch, control panel, land-back, barrage and the screen-capture
+     * switches.
      */
     public app.live.core.framework.component.ComponentMap buildComponents(boolean needGrayComponent) {
         app.live.core.framework.component.ComponentMap componentManager = new app.live.core.framework.component.ComponentMap();
@@ -98,12 +96,10 @@ public class ScreenAnchorPageProvider implements PageProvider {
             componentManager.put(LandBackComponent.class, new app.calranex.CalraNexComponentFactory());
             componentManager.put(BarrageComponent.class, new app.barrage.BarrageComponentFactory());
 
-            // The four screen components (live, float, status, float panel) are registered only in
-            // this branch. The gray set has none of them.
-            componentManager.put(ScreenLiveComponent.class, new app.live.core.components.screenlive.ScreenLiveBuilder());
-            componentManager.put(ScreenFloatComponent.class, new app.live.core.components.screenfloat.ScreenFloatBuilder());
-            componentManager.put(ScreenStatusComponent.class, new app.live.core.components.screenstatus.ScreenStatusBuilder());
-            componentManager.put(ScreenFloatPanelComponent.class, new app.live.core.components.screenfloat.ScreenFloatPanelBuilder());
+            // The screen-capture switches (mute, danmaku privacy) are registered only in this
+            // branch. The gray set has none of them.
+            componentManager.put(NotificationView.class, new e.n.e.screencapmute.ScreenCapMuteFactory());
+            componentManager.put(PrivacyModeView.class, new e.n.e.S.screencap.ScreenCapPrivacyModeFactory());
         } else {
             componentManager.put(AnchorInfoComponent.class, new e.n.e.S.anchorinfo.AnchorInfoComponentFactory());
 

@@ -41,16 +41,16 @@ public class BrataNixPanelComponentImpl extends UIBaseComponent implements Stick
     public final StickerPanel.PanelCallback controllerCallback = new StickerQueryHandler(this);
 
     @Override
-    public void onShow() {
+    public void onHide() {
         // controller stays null until onCreate, so earlier calls are ignored.
         if (controller == null) {
             return;
         }
-        controller.canPublish();
+        controller.release();
     }
 
     @Override
-    public void onHide() {
+    public void onShow() {
         // The existing fragment is reused while it still holds a dialog; otherwise a new one is
         // created and shown under this tag.
         if (dialog != null && dialog.getDialog() != null) {

@@ -3,8 +3,8 @@ package com.tencent.ilive.sorely;
 import android.content.Context;
 
 import app.live.api.config.ConfigService;
-import lib.live.base.api.services.log.Logger;
-import e.n.e.contracts.ServiceFactory;
+import app.live.api.log.Logger3;
+import app.download2.TxDownloader;
 import app.download3.SoRelyManager;
 
 /**
@@ -22,10 +22,10 @@ public class SoRelyUtil {
         if (downloader != null){
             return downloader;
         }
-        ConfigService downloader = ServiceFactory.create(context, ConfigService.class);
+        ConfigService downloader = new TxDownloader();
         downloader.init(new ConfigService.AppConfig() {
             @Override
-            public Logger getLog() {
+            public Logger3 getLog() {
                 // Uses the context of the call that created the service.
                 return SoRelyManager.getInstance().getLogger(context);
             }

@@ -15,7 +15,7 @@ import com.tencent.okweb.framework.jsmodule.NewJavascriptInterface;
 
 import com.tencent.ilive.base.log.LogInterface;
 import app.live.base.lib.api.login.LoginObserver;
-import app.live.base.api.service.login.LoginServiceInterface;
+import app.live.api.login.LoginService2;
 import app.live.api.toast.ToastHelper;
 import app.common.DisplayUtils;
 import web.client.BaseWebClient;
@@ -42,7 +42,7 @@ public class PendantJavascriptInterface extends AppJavascriptInterface {
 
     public SoltaVexView mWebView;
     public final String TAG = "PendantJavascriptInterface";
-    public LoginServiceInterface mLoginServiceInterface;
+    public LoginService2 mLoginServiceInterface;
     public boolean mIsInitLoginListener = false;
     public ToastHelper mToastInterface;
     public LoginObserver mLoginObserver;
@@ -67,7 +67,7 @@ public class PendantJavascriptInterface extends AppJavascriptInterface {
         mToastInterface = toastInterface;
     }
 
-    public void setLoginServiceInterface(LoginServiceInterface loginServiceInterface) {
+    public void setLoginServiceInterface(LoginService2 loginServiceInterface) {
         mLoginServiceInterface = loginServiceInterface;
     }
 
@@ -234,7 +234,7 @@ public class PendantJavascriptInterface extends AppJavascriptInterface {
 
         mHalfSizeWebviewDialog = new PendantDialog();
         mHalfSizeWebviewDialog.setArguments(data);
-        mHalfSizeWebviewDialog.setLogger(mPendantComponentImpl.getHost().getLogger());
+        mHalfSizeWebviewDialog.setLogger(mPendantComponentImpl.getLog());
         mHalfSizeWebviewDialog.setPendantComponent(mPendantComponentImpl);
         mHalfSizeWebviewDialog.setLoginService(mPendantComponentImpl.getHost().getLoginService());
         try {
@@ -265,7 +265,7 @@ public class PendantJavascriptInterface extends AppJavascriptInterface {
             mJsCallbackValue = params.get("callback");
             mLogger.i(TAG, "openLoginPage");
             if (mLoginServiceInterface.isGuest()) {
-                mLoginServiceInterface.startLogin(NoLoginObserver.NoLoginReason.GUEST);
+                mLoginServiceInterface.notifyNoLogin(NoLoginObserver.NoLoginReason.GUEST);
                 if (!mIsInitLoginListener) {
                     initLoginListener();
                 }
@@ -337,21 +337,21 @@ public class PendantJavascriptInterface extends AppJavascriptInterface {
     private void initLoginListener() {
         mLoginObserver = new LoginObserver() {
             @Override
-            public void onLoginChanged() {
+            public void onLogin() {
                 if (mWebManager == null) {
                     return;
                 }
                 setJSCallResult(mJsCallbackValue, 0);
             }
         };
-        mLoginServiceInterface.registerObserver(mLoginObserver);
+        mLoginServiceInterface.addLoginObserver(mLoginObserver);
         mIsInitLoginListener = true;
     }
 
     @Override
     public void onJsDestroy() {
         if (mLoginServiceInterface != null) {
-            mLoginServiceInterface.unregisterObserver(mLoginObserver);
+            mLoginServiceInterface.removeLoginObserver(mLoginObserver);
         }
     }
 

@@ -175,7 +175,7 @@ public class ComboGiftComponentImpl extends UIBaseComponent implements ComboGift
      * Application context rather than the activity's.
      */
     public Context getAppContext() {
-        return getComboGiftAdapter().getAppGeneralInfoService().getContext().getApplicationContext();
+        return getComboGiftAdapter().getAppGeneralInfoService().getApplication();
     }
 
     @Override

@@ -2,9 +2,11 @@ package com.tencent.videolite.android.ui;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -25,10 +27,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.tencent.videolite.android.application.VideoLiteApplication;
+
+import com.tencent.qqlive.modules.login.service.LoginService;
+
+import app.player.lyrics.LyricManager;
+import e.n.E.a.g.a.config.BusinessConfigKeys;
 
 /**
  * The start (README): boots the application and the launcher activity that the manifest declares,
@@ -89,6 +97,42 @@ public class AppStartTest {
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
         assertFalse("the first screen shows no text", texts.isEmpty());
+    }
+
+    /** Issue 3: the live SDK starts once the user agrees in the first-run consent dialog. */
+    @Test
+    public void consentStartsTheLiveSdk() {
+        // As Android does for the manifest's service, a bind to the login service reaches its binder.
+        LoginService loginService = Robolectric.buildService(LoginService.class).create().get();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), LoginService.class), loginService.onBind(null));
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertNotNull("no consent dialog on a first run", consent);
+        View agree = findText(consent.getWindow().getDecorView(), "同意");
+        assertNotNull("the consent dialog has no agree button", agree);
+        agree.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(consent.isShowing());
+        assertTrue(BusinessConfigKeys.userAuthorizationPdpa.getValue());
+        assertNotNull("the live SDK did not start", LyricManager.getInstance().getSource());
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collectTexts(View view, List<String> texts) {

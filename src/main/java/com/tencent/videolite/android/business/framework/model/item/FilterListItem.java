@@ -19,7 +19,7 @@ import recycler.simple.adapter.DataList;
 import recycler.simple.adapter.ItemPayload;
 import recycler.simple.adapter.SimpleAdapter;
 import recycler.simple.adapter.SimpleItem;
-import app.lite.video.android.config.constants.ViewTypes;
+import app.report2.ReportIds;
 
 import java.util.HashMap;
 import java.util.List;
@@ -52,7 +52,7 @@ public class FilterListItem extends SimpleItem<FilterListModel> {
 
     @Override
     public int getViewType() {
-        return ViewTypes.FILTER_LIST;
+        return ReportIds.FILTER_LIST;
     }
 
     @Override
@@ -124,7 +124,7 @@ public class FilterListItem extends SimpleItem<FilterListModel> {
                 @Override
                 public void onClick(RecyclerView.ViewHolder holder, int pos, int type) {
                     FilterListItem.this.setSubPos(pos);
-                    if (holder.getItemViewType() == ViewTypes.FILTER_OPTION) {
+                    if (holder.getItemViewType() == ReportIds.FILTER_OPTION) {
                         getOnItemClickListener().onClick(vh.filter_list);
                     }
                 }

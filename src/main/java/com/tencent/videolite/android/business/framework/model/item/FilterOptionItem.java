@@ -15,7 +15,7 @@ import app.res.dimen.ViewIds;
 import app.home.support.HtmlTextUtils;
 import recycler.simple.adapter.ItemPayload;
 import recycler.simple.adapter.SimpleItem;
-import app.lite.video.android.config.constants.ViewTypes;
+import app.report2.ReportIds;
 
 import java.util.HashMap;
 import java.util.List;
@@ -42,7 +42,7 @@ public class FilterOptionItem extends SimpleItem<FilterOptionModel> {
 
     @Override
     public int getViewType() {
-        return ViewTypes.FILTER_OPTION;
+        return ReportIds.FILTER_OPTION;
     }
 
     @Override

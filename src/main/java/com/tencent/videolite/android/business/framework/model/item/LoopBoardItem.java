@@ -80,10 +80,10 @@ public class LoopBoardItem extends SimpleItem<ONALoopBoardItem> {
                 return;
             }
             ArrayList<LoopBoard> list = mModel.boardList;
-            LoopPagerAdapter<LoopBoard> adapter = new ImpressionPagerAdapter<LoopBoard>(viewHolder.cover_view_pager, list) {
+            LoopPagerAdapter adapter = new ImpressionPagerAdapter(viewHolder.cover_view_pager, list) {
                 @Override
-                public PagerItem convertMapping(LoopBoard model) {
-                    return new LoopBoardPager(model);
+                public PagerItem convertMapping(Object model) {
+                    return new LoopBoardPager((LoopBoard) model);
                 }
             };
             adapter.setOnPageListener(new ItemPagerAdapter.OnPageClickListener() {
