@@ -48,7 +48,7 @@ public class AnchorPageProvider implements PageProvider {
      * Builds the class-to-factory map for the anchor room. With needGrayComponent true, the
      * smaller set leaves out the sticker panel, link-mic panel and operate component,
      * accompany-watch, control panel, land-back, barrage, chat-room option, pendant controller and
-     * prepare view. It also uses the in-screen anchor-finish factory.
+     * prepare view. It also uses the landscape anchor-finish factory.
      */
     public app.live.core.framework.component.ComponentMap buildComponents(boolean needGrayComponent) {
         app.live.core.framework.component.ComponentMap componentManager = new app.live.core.framework.component.ComponentMap();
@@ -149,9 +149,9 @@ public class AnchorPageProvider implements PageProvider {
             componentManager.put(RoomAdminView.class, new app.effect.EffectComponentFactory());
             componentManager.put(EffectListView.class, new app.effect.MagicComponentFactory());
 
-            // This is the only key whose factory differs between branches: the in-screen variant
+            // This is the only key whose factory differs between branches: the landscape variant
             // replaces the regular anchor-finish factory.
-            componentManager.put(DorroRoPageComponent.class, new app.live.core.components.dorroro.DorroRoInScreenComponentFactory());
+            componentManager.put(DorroRoPageComponent.class, new app.dorroro.DorroRoPageLandscapeComponentFactory());
         }
         // 追加外部为该页面注册的组件
         app.live.core.framework.component.PageComponentFactory pageComponent = PageRegistry.componentFactories.get(PageType.LIVE_ROOM_ANCHOR.value);

@@ -136,7 +136,7 @@ public class ReportIds {
     public final static int slot65Alias = offsetViewType(65);
 
     /**
-     * Indexes run without gaps from 0 to 72. A new field should take the next unused index so it
+     * Indexes run without gaps from 0 to 73. A new field should take the next unused index so it
      * does not collide with an existing one.
      */
     public final static int slot67 = offsetViewType(67);
@@ -146,5 +146,6 @@ public class ReportIds {
     public final static int VIEW_TYPE_EMPTY = offsetViewType(70);
     public final static int FILTER_LIST = offsetViewType(71);
     public final static int FILTER_OPTION = offsetViewType(72);
+    public final static int TYPE_USER_CENTER_MOVEMENT_MOD = offsetViewType(73);
 
 }

@@ -5,7 +5,7 @@ import com.tencent.ilive.uicomponent.minicardcomponent.MiniCardComponentImpl;
 import app.sytato.roomadmin.RoomMuteApi;
 
 /**
- * Applies the result of a mute request to the dialog's mute state.
+ * Applies the result of the room-admin query (RoomMuteApi.muteUser) to the dialog's admin flag.
  */
 public class FollowStateHandler implements RoomMuteApi.MuteSuccessCallback {
     public final MiniCardComponentImpl impl;
@@ -16,12 +16,12 @@ public class FollowStateHandler implements RoomMuteApi.MuteSuccessCallback {
 
     @Override
     public void onError(boolean timeout, int errCode, String errMsg) {
-        // Any error, including a timeout, shows the user as not muted.
-        MiniCardComponentImpl.getMiniCardDialog(impl).updateMuteState(false);
+        // Any error, including a timeout, shows the user as not admin.
+        MiniCardComponentImpl.getMiniCardDialog(impl).setRoomAdmin(false);
     }
 
     @Override
-    public void onSuccess(long userId, boolean muted) {
-        MiniCardComponentImpl.getMiniCardDialog(impl).updateMuteState(muted);
+    public void onSuccess(long userId, boolean isAdmin) {
+        MiniCardComponentImpl.getMiniCardDialog(impl).setRoomAdmin(isAdmin);
     }
 }

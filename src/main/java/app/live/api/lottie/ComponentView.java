@@ -1,5 +1,7 @@
 package app.live.api.lottie;
 
+import android.animation.Animator;
+
 /**
  * A lottie animation view as the live SDK drives it.
  */
@@ -19,4 +21,6 @@ public interface ComponentView {
     void setComposition(LottieComposition composition);
 
     void setImageAssetDelegate(ImageAssetListener listener);
+
+    void addAnimatorListener(Animator.AnimatorListener listener);
 }

@@ -19,11 +19,11 @@ public class EntryClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         // Reported before the login check, so clicks that stop for guest login are still counted.
         ClickReporter.getInstance().report(v);
-        if (ECommerceComponentImpl.needGuestLogin(this.component)) {
+        if (ECommerceComponentImpl.accessNeedGuestLogin(this.component)) {
             return;
         }
         // The event is sent and the log written even when the jump URL turns out empty.
-        final EventBuilder event = ECommerceComponentImpl.getAdapter(this.component).getDataReport().newEvent();
+        final EventBuilder event = ECommerceComponentImpl.accessAdapter(this.component).getDataReport().newEvent();
         event.setTag("room_page");
         event.setSubCategory("\u76f4\u64ad\u95f4");
         event.setName("shop");
@@ -36,6 +36,6 @@ public class EntryClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(ECommerceComponentImpl.getJumpUrl(this.component))) {
             return;
         }
-        ECommerceComponentImpl.openShopList(this.component);
+        ECommerceComponentImpl.accessShowShopListDialog(this.component);
     }
 }

@@ -22,10 +22,10 @@ public class UrlClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         ClickReporter.getInstance().report(v);
         // Only the audience side opens a page.
-        if (!ECommerceComponentImpl.isAudienceOf(this.component)) {
+        if (!ECommerceComponentImpl.accessIsAudience(this.component)) {
             return;
         }
-        if (ECommerceComponentImpl.needGuestLogin(this.component)) {
+        if (ECommerceComponentImpl.accessNeedGuestLogin(this.component)) {
             return;
         }
         // Prefer the commodity link, fall back to the jump URL.

@@ -150,12 +150,12 @@ public class LiveAuthActivity extends BaseWebActivity {
             String orderSign = params.get("sign");
             String verifyType = params.get("order_no");
             // The identity id comes from AuthInfo, not from the page, and is passed as a string.
-            String identityId = String.valueOf(AuthManager.getInstance().getAuthInfo().getIdentityId());
+            String identityId = String.valueOf(AuthManager.getInstance().getAuthInfo().getServerTime());
 
             // The result is delivered back to this module under callbackId, which may be null.
             AuthWebCallbackImpl authWebCallback = new AuthWebCallbackImpl(this, callbackId);
             // The argument order is openid, verifyType, token, identityId, orderSign.
-            AuthManager.getInstance().getAuthInfo().startFaceVerify(LiveAuthActivity.this, openid, verifyType, token,
+            AuthManager.getInstance().getAuthInfo().initialize(LiveAuthActivity.this, openid, verifyType, token,
                     identityId, orderSign, authWebCallback);
         }
 
@@ -167,12 +167,12 @@ public class LiveAuthActivity extends BaseWebActivity {
          */
         @NewJavascriptInterface
         public void loginConnectQQ(Map<String, String> params) {
-            DebugLog.print(TAG, "loginConnectQQ");
+            DebugLog.info(TAG, "loginConnectQQ");
             // 前端传递过来的回调对象
             String callbackId = params.get("callback");
 
             AuthWebListenerImpl authWebListener = new AuthWebListenerImpl(this, callbackId);
-            AuthManager.getInstance().getAuthInfo().connectQQ(authWebListener);
+            AuthManager.getInstance().getAuthInfo().setOption(authWebListener);
         }
 
 

@@ -21,7 +21,7 @@ import app.barrage2.BarrageClickListener;
 import app.barrage2.BarrageController;
 import app.barrage2.BarrageListTask;
 import app.barrage2.ColorRes2;
-import sdk.live.component.barrageui.DrawableRes2;
+import app.barrage2.DrawableRes;
 import app.barrage2.GiftBarrageTask;
 import com.tencent.videolivekaibo.R;
 
@@ -90,11 +90,11 @@ public class BarrageComponentImpl extends UIBaseComponent implements BarrageComp
     @Override
     public void updateSwitchState(boolean turnOn) {
         if (turnOn) {
-            showDot.setBackgroundResource(DrawableRes2.danmu_control_dot_green);
+            showDot.setBackgroundResource(DrawableRes.danmu_control_dot_green);
             // context is assigned in onCreate, which must precede this call.
             showText.setTextColor(context.getResources().getColor(ColorRes2.barrage_control_on));
         } else {
-            showDot.setBackgroundResource(DrawableRes2.danmu_control_dot_white);
+            showDot.setBackgroundResource(DrawableRes.danmu_control_dot_white);
             showText.setTextColor(context.getResources().getColor(ColorRes2.barrage_control_off));
         }
     }

@@ -15,14 +15,14 @@ import com.tencent.videolivekaibo.R;
 import e.n.e.talvedex2.TalveDexAnimatorListener;
 
 import lib.live.app.likebuttonapi.RoomLikeButtonComponent;
-import lib.live.app.likebuttonapi.RoomLikeButtonPresenter;
+import e.n.e.contracts.ServiceFactory;
 import app.live.api.lottie.ComponentView;
 
 public class TalveDexButtonComponentImpl extends UIBaseComponent implements RoomLikeButtonComponent {
     public ViewGroup  container;
     public ImageView likeButton;
 
-    public RoomLikeButtonPresenter    presenter;
+    public ServiceFactory    presenter;
     public ComponentView animationView;
 
     /**
@@ -69,13 +69,13 @@ public class TalveDexButtonComponentImpl extends UIBaseComponent implements Room
 
     public void initAnimation(Context context) {
         // 创建点赞动画视图并加入容器
-        animationView = presenter.a(context);
+        animationView = presenter.createService(context);
         animationView.setAnimation("like.json");
         animationView.setRepeatMode(ValueAnimator.RESTART);
         // Starts hidden, so adding it to the container does not show the animation.
         animationView.setVisibility(View.GONE);
         container.addView((View)animationView);
-        animationView.a(new TalveDexAnimatorListener(this));
+        animationView.addAnimatorListener(new TalveDexAnimatorListener(this));
     }
 
 }

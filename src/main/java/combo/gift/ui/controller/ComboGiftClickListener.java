@@ -27,9 +27,9 @@ public class ComboGiftClickListener implements View.OnClickListener {
         ClickReporter.getInstance().reportClick(v);
 
         // Acts only while an event is being shown, passing that event's sender uin and name to
-        // hideInputForUser.
+        // hideInputMethod.
         if (ComboGiftAnimater.getCurrentEvent(animater) != null) {
-            ComboGiftAnimater.hideInputForUser(animater,
+            ComboGiftAnimater.hideInputMethod(animater,
                     ComboGiftAnimater.getCurrentEvent(animater).senderUin,
                     ComboGiftAnimater.getCurrentEvent(animater).senderName);
         }

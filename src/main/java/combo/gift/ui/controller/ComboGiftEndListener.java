@@ -20,8 +20,8 @@ public class ComboGiftEndListener implements e.d.a.a.d_2.b_2 {
     public void a(e.k.a.a_2 animator2) {
 
         // This is the second step of the transition: once the image animation ends, the
-        // EntryTechnique starts on the gift count view.
-        e.d.a.a.d_2.a_2 giftCount = e.d.a.a.d_2.a(listener.animater.new EntryTechnique());
+        // ZoomInTechnique starts on the gift count view.
+        e.d.a.a.d_2.a_2 giftCount = e.d.a.a.d_2.a(listener.animater.new ZoomInTechnique());
         giftCount.a(300L);
         giftCount.a(ComboGiftAnimater.getGiftCount(listener.animater));
     }

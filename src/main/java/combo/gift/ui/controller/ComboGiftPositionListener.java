@@ -36,7 +36,7 @@ public class ComboGiftPositionListener implements e.d.a.a.d_2.b_2 {
             builder.a(ComboGiftAnimater.getGiftImage(animater));
         } else {
 
-            e.d.a.a.d_2.a_2 giftCount = e.d.a.a.d_2.a(animater.new EntryTechnique());
+            e.d.a.a.d_2.a_2 giftCount = e.d.a.a.d_2.a(animater.new ZoomInTechnique());
             giftCount.a(300L);
             giftCount.a(ComboGiftAnimater.getGiftCount(animater));
 

@@ -35,22 +35,22 @@ public class ConsumerAvatarLoader implements ComboGIftAdapter.OnGetConsumerUserI
             info.senderHeadUrl = giftTextInfo.text;
             if (!TextUtils.isEmpty(info.senderHeadUrl)) {
                 ComboGiftAnimater.getAdapter(animater).getImageLoaderInterface()
-                        .displayImage(info.senderHeadUrl, ComboGiftAnimater.getSenderHeader(animater),
+                        .displayImageWithOptions(info.senderHeadUrl, ComboGiftAnimater.getSenderHeader(animater),
                                 animater.headImageOptions);
             } else {
                 if (TextUtils.isEmpty(info.senderLogo)) {
                     ComboGiftAnimater.getSenderHeader(animater)
-                            .setImageResource(DrawableRes2.ilive_default_head_img);
+                            .setImageResource(ConfigControlInfo.ilive_default_head_img);
                 } else {
                     ComboGiftAnimater.getAdapter(animater).getImageLoaderInterface()
-                            .displayImage(ComboGiftAnimater.getAdapter(animater).getUserLogoUrl(info.senderLogo, 80),
+                            .displayImageWithOptions(ComboGiftAnimater.getAdapter(animater).getUserLogoUrl(info.senderLogo, 80),
                                     ComboGiftAnimater.getSenderHeader(animater),
                                     animater.headImageOptions);
                 }
             }
         } else {
             ComboGiftAnimater.getSenderHeader(animater)
-                    .setImageResource(DrawableRes2.ilive_default_head_img);
+                    .setImageResource(ConfigControlInfo.ilive_default_head_img);
         }
     }
 }

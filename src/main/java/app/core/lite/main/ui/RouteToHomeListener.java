@@ -1,8 +1,7 @@
 package app.core.lite.main.ui;
 
+import android.app.Activity;
 import android.view.View;
-
-import com.tencent.videolite.android.ui.DebugTestActivity;
 
 import com.tencent.videolite.android.datamodel.litejce.Action;
 
@@ -13,9 +12,9 @@ import app.report.click.ClickReporter;
  * Debug page: opens the home page through the router.
  */
 public class RouteToHomeListener implements View.OnClickListener {
-    public final DebugTestActivity activity;
+    public final Activity activity;
 
-    public RouteToHomeListener(DebugTestActivity activity) {
+    public RouteToHomeListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -39,11 +39,11 @@ import combo.gift.ui.controller.ComboGiftHideListener;
 import combo.gift.ui.controller.ComboGiftPositionListener;
 import combo.gift.ui.controller.ConsumerAvatarLoader;
 import combo.gift.ui.controller.DimenIds;
-import app.live.ui.combogift.view.DrawableRes;
+import combo.gift.ui.controller.ConfigControlInfo;
 import com.tencent.videolivekaibo.R;
 
 
-import app.live.ui.combogift.view.StringRes;
+import combo.gift.ui.controller.firstConnect;
 import app.live.ui.combogift.view.util.JalmeRexManager;
 import e.d.a.a.a_2;
 import e.d.a.a.d_2;
@@ -94,22 +94,22 @@ public class ComboGiftAnimater extends FrameLayout {
     public ComboGiftAnimater(Context context) {
         super(context);
         DisplayOptions.Builder giftBuilder = new DisplayOptions.Builder();
-        giftBuilder.setLoadingResId(DrawableRes.ilive_gift_default);
-        giftBuilder.setEmptyResId(DrawableRes.ilive_gift_default);
+        giftBuilder.setLoadingResId(ConfigControlInfo.ilive_gift_default);
+        giftBuilder.setEmptyResId(ConfigControlInfo.ilive_gift_default);
         giftBuilder.setCacheInMemory(true);
         giftBuilder.setCacheOnDisk(true);
         giftBuilder.setConsiderExif(false);
         giftBuilder.setBitmapConfig(Bitmap.Config.RGB_565);
-        giftBuilder.getDisplayer(new FadeInDisplayer(300));
+        giftBuilder.setDisplayer(new FadeInDisplayer(300));
         giftImageOptions = giftBuilder.build();
         DisplayOptions.Builder headBuilder = new DisplayOptions.Builder();
-        headBuilder.setLoadingResId(DrawableRes.ilive_default_head_img);
-        headBuilder.setEmptyResId(DrawableRes.ilive_default_head_img);
+        headBuilder.setLoadingResId(ConfigControlInfo.ilive_default_head_img);
+        headBuilder.setEmptyResId(ConfigControlInfo.ilive_default_head_img);
         headBuilder.setCacheInMemory(true);
         headBuilder.setCacheOnDisk(true);
         headBuilder.setConsiderExif(false);
         headBuilder.setBitmapConfig(Bitmap.Config.RGB_565);
-        headBuilder.getDisplayer(new FadeInDisplayer(300));
+        headBuilder.setDisplayer(new FadeInDisplayer(300));
         headImageOptions = headBuilder.build();
         clickListener = new ComboGiftClickListener(this);
         animaListener = null;
@@ -121,22 +121,22 @@ public class ComboGiftAnimater extends FrameLayout {
     public ComboGiftAnimater(Context context, AttributeSet attrs) {
         super(context, attrs);
         DisplayOptions.Builder giftBuilder = new DisplayOptions.Builder();
-        giftBuilder.setLoadingResId(DrawableRes.ilive_gift_default);
-        giftBuilder.setEmptyResId(DrawableRes.ilive_gift_default);
+        giftBuilder.setLoadingResId(ConfigControlInfo.ilive_gift_default);
+        giftBuilder.setEmptyResId(ConfigControlInfo.ilive_gift_default);
         giftBuilder.setCacheInMemory(true);
         giftBuilder.setCacheOnDisk(true);
         giftBuilder.setConsiderExif(false);
         giftBuilder.setBitmapConfig(Bitmap.Config.RGB_565);
-        giftBuilder.getDisplayer(new FadeInDisplayer(300));
+        giftBuilder.setDisplayer(new FadeInDisplayer(300));
         giftImageOptions = giftBuilder.build();
         DisplayOptions.Builder headBuilder = new DisplayOptions.Builder();
-        headBuilder.setLoadingResId(DrawableRes.ilive_default_head_img);
-        headBuilder.setEmptyResId(DrawableRes.ilive_default_head_img);
+        headBuilder.setLoadingResId(ConfigControlInfo.ilive_default_head_img);
+        headBuilder.setEmptyResId(ConfigControlInfo.ilive_default_head_img);
         headBuilder.setCacheInMemory(true);
         headBuilder.setCacheOnDisk(true);
         headBuilder.setConsiderExif(false);
         headBuilder.setBitmapConfig(Bitmap.Config.RGB_565);
-        headBuilder.getDisplayer(new FadeInDisplayer(300));
+        headBuilder.setDisplayer(new FadeInDisplayer(300));
         headImageOptions = headBuilder.build();
         clickListener = new ComboGiftClickListener(this);
         animaListener = null;
@@ -146,22 +146,22 @@ public class ComboGiftAnimater extends FrameLayout {
     public ComboGiftAnimater(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         DisplayOptions.Builder giftBuilder = new DisplayOptions.Builder();
-        giftBuilder.setLoadingResId(DrawableRes.ilive_gift_default);
-        giftBuilder.setEmptyResId(DrawableRes.ilive_gift_default);
+        giftBuilder.setLoadingResId(ConfigControlInfo.ilive_gift_default);
+        giftBuilder.setEmptyResId(ConfigControlInfo.ilive_gift_default);
         giftBuilder.setCacheInMemory(true);
         giftBuilder.setCacheOnDisk(true);
         giftBuilder.setConsiderExif(false);
         giftBuilder.setBitmapConfig(Bitmap.Config.RGB_565);
-        giftBuilder.getDisplayer(new FadeInDisplayer(300));
+        giftBuilder.setDisplayer(new FadeInDisplayer(300));
         giftImageOptions = giftBuilder.build();
         DisplayOptions.Builder headBuilder = new DisplayOptions.Builder();
-        headBuilder.setLoadingResId(DrawableRes.ilive_default_head_img);
-        headBuilder.setEmptyResId(DrawableRes.ilive_default_head_img);
+        headBuilder.setLoadingResId(ConfigControlInfo.ilive_default_head_img);
+        headBuilder.setEmptyResId(ConfigControlInfo.ilive_default_head_img);
         headBuilder.setCacheInMemory(true);
         headBuilder.setCacheOnDisk(true);
         headBuilder.setConsiderExif(false);
         headBuilder.setBitmapConfig(Bitmap.Config.RGB_565);
-        headBuilder.getDisplayer(new FadeInDisplayer(300));
+        headBuilder.setDisplayer(new FadeInDisplayer(300));
         headImageOptions = headBuilder.build();
         clickListener = new ComboGiftClickListener(this);
         animaListener = null;
@@ -302,21 +302,21 @@ public class ComboGiftAnimater extends FrameLayout {
         float scale = 1f;
         switch (level) {
             case 1:
-                background.setBackgroundResource(DrawableRes.comb_gift_bkg_level1);
+                background.setBackgroundResource(ConfigControlInfo.comb_gift_bkg_level1);
                 giftCount.setTranslationX(DisplayUtils.dpToPx(getContext(), 18.0f));
                 scale = 1.28f;
                 imgLayoutParams.gravity = Gravity.START | Gravity.BOTTOM;
                 countLayoutParams.leftMargin = DisplayUtils.dpToPx(getContext(), 187.0f);
                 break;
             case 2:
-                background.setBackgroundResource(DrawableRes.comb_gift_bkg_level2);
+                background.setBackgroundResource(ConfigControlInfo.comb_gift_bkg_level2);
                 giftCount.setTranslationX(DisplayUtils.dpToPx(getContext(), 28.0f));
                 scale = 3.0f;
                 imgLayoutParams.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
                 countLayoutParams.leftMargin = DisplayUtils.dpToPx(getContext(), 198.0f);
                 break;
             default:
-                background.setBackgroundResource(DrawableRes.comb_gift_bkg);
+                background.setBackgroundResource(ConfigControlInfo.comb_gift_bkg);
                 imgLayoutParams.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
                 countLayoutParams.leftMargin = DisplayUtils.dpToPx(getContext(), 170.0f);
                 break;
@@ -534,12 +534,12 @@ public class ComboGiftAnimater extends FrameLayout {
             if (isDynamic) {
                 image = flashUrl;
             }
-            giftImage.setImageResource(DrawableRes.ilive_gift_default);
+            giftImage.setImageResource(ConfigControlInfo.ilive_gift_default);
             giftImage.loadImage(image, isDynamic);
             adapter.getLogger().i(logTag, "gift_logo=" + ((image == null) ? "null" : image));
             if (giftEvent.startPoint != null && !giftEvent.startPoint.equals(0F, 0F)) {
-                giftImageAnimator.setImageResource(DrawableRes.ilive_gift_default);
-                adapter.getImageLoaderInterface().displayImage(logoUrl, giftImageAnimator, giftImageOptions);
+                giftImageAnimator.setImageResource(ConfigControlInfo.ilive_gift_default);
+                adapter.getImageLoaderInterface().displayImageWithOptions(logoUrl, giftImageAnimator, giftImageOptions);
                 giftImageAnimator.setVisibility(VISIBLE);
             } else {
                 giftImageAnimator.setVisibility(GONE);
@@ -553,14 +553,14 @@ public class ComboGiftAnimater extends FrameLayout {
             // Caption priority: a receiver other than the anchor (and non-zero) comes first, then
             // type 106, then boxed gifts, which read inboxData.boxName, then the plain text.
             if (giftEvent.receiverUin != adapter.getAnchorUin() && giftEvent.receiverUin != 0) {
-                text = String.format(getContext().getString(StringRes.send_gift_to_text), giftEvent.receiverName);
+                text = String.format(getContext().getString(firstConnect.send_gift_to_text), giftEvent.receiverName);
             } else if (giftEvent.giftType == 106) {
                 //礼物类型 106 显示为应援礼物
-                text = String.format(getContext().getString(StringRes.support_gift), giftEvent.giftName);
+                text = String.format(getContext().getString(firstConnect.support_gift), giftEvent.giftName);
             } else if (GiftExtType.GIFT_EXT_TYPE_INBOX.equals(giftEvent.extType)) {
-                text = String.format(getContext().getString(StringRes.send_box_gift_text), giftEvent.inboxData.boxName, giftEvent.giftName);
+                text = String.format(getContext().getString(firstConnect.send_box_gift_text), giftEvent.inboxData.boxName, giftEvent.giftName);
             } else {
-                text = String.format(getContext().getString(StringRes.send_one_text), giftEvent.giftName);
+                text = String.format(getContext().getString(firstConnect.send_one_text), giftEvent.giftName);
             }
             giftName.setText(text);
             // A showCount of 1 brings the whole banner in with a position listener; any other
@@ -596,9 +596,9 @@ public class ComboGiftAnimater extends FrameLayout {
         senderUin = giftEvent.senderUin;
         senderHeader.setOnClickListener(clickListener);
         if (!TextUtils.isEmpty(giftEvent.senderHeadUrl)) {
-            adapter.getImageLoaderInterface().displayImage(giftEvent.senderHeadUrl, senderHeader, headImageOptions);
+            adapter.getImageLoaderInterface().displayImageWithOptions(giftEvent.senderHeadUrl, senderHeader, headImageOptions);
         } else if (!TextUtils.isEmpty(giftEvent.senderLogo)) {
-            adapter.getImageLoaderInterface().displayImage(adapter.getUserLogoUrl(giftEvent.senderLogo, 80), senderHeader, headImageOptions);
+            adapter.getImageLoaderInterface().displayImageWithOptions(adapter.getUserLogoUrl(giftEvent.senderLogo, 80), senderHeader, headImageOptions);
         } else {
             adapter.getConsumerUserInfo(giftEvent.senderUin, new ConsumerAvatarLoader(this, giftEvent));
         }
@@ -611,13 +611,13 @@ public class ComboGiftAnimater extends FrameLayout {
      */
     public final void hideInputMethod(long userId, String userNick) {
         // 横屏时直接返回
-        if (adapter.getActivityLifeService().getActivity() != null && adapter.getActivityLifeService().getActivity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+        if (adapter.getActivityLifeService().getTopActivity() != null && adapter.getActivityLifeService().getTopActivity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             return;
         }
         if (userId != 0L) {
             //隐藏键盘
 
-            Activity activity = adapter.getActivityLifeService().getActivity();
+            Activity activity = adapter.getActivityLifeService().getTopActivity();
             if (activity instanceof FragmentActivity) {
                 FragmentActivity activity1 = (FragmentActivity) activity;
                 InputMethodManager manager = (InputMethodManager) activity1.getSystemService(Context.INPUT_METHOD_SERVICE);

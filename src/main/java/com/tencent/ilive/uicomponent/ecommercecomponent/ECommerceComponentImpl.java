@@ -37,7 +37,7 @@ import com.tencent.videolivekaibo.R;
 
 import app.live.shop.ids.ShopViewIds;
 import app.live.room.model.RoomInfo2;
-import app.live.room.model.GrouponInfo;
+import e.n.f.ecommerce.model.GrouponInfo;
 import app.webpage.dialog.LandscapeHalfWebDialog;
 
 import java.util.HashSet;
@@ -259,7 +259,7 @@ public class ECommerceComponentImpl extends UIBaseComponent  implements ECommerc
             goodsPriceView.setText(formatPrice(commodity.latitude / 100d));
             goodsPriceView.setVisibility(View.VISIBLE);
         }
-        goodsNameView.setText(commodity.anchorName);
+        goodsNameView.setText(commodity.roomTitle);
         // Clears the previous commodity's picture before the new one loads.
         goodsPicView.setImageDrawable(null);
         getImageLoader().displayImage(commodity.coverUrl, goodsPicView);
@@ -273,9 +273,9 @@ public class ECommerceComponentImpl extends UIBaseComponent  implements ECommerc
         commodityLink = commodity.shareUrl;
 
         GrouponInfo extraInfo = commodity.extra;
-        // Group-buy is shown only when extra exists, grouponId is non-zero and endTime, in
+        // Group-buy is shown only when extra exists, detailId is non-zero and endTime, in
         // seconds, is still in the future.
-        if (extraInfo == null || extraInfo.grouponId == 0
+        if (extraInfo == null || extraInfo.detailId == 0
                 || extraInfo.endTime <= System.currentTimeMillis() / 1000) {
             grouponLayout.setVisibility(View.GONE);
             // The bubble views are reused between recommendations, so the plain styling is
@@ -295,19 +295,19 @@ public class ECommerceComponentImpl extends UIBaseComponent  implements ECommerc
         // 拼团价
         goodsPriceWidthDiscountView.setText(buildPriceText("￥" + formatPrice(commodity.extra.grouponPrice / 100d)));
         // 原价
-        goodsPriceView.setText(formatPrice(commodity.extra.originalPrice / 100d));
+        goodsPriceView.setText(formatPrice(commodity.extra.price / 100d));
         goodsPriceView.setVisibility(View.VISIBLE);
 
-        if (extraInfo.groupType == 1) {
+        if (extraInfo.grouponType == 1) {
             newcomersGrouponView.setVisibility(View.GONE);
             grouponTipsView.setText("参与拼团即可享优惠价");
             grouponTipsView.setBackgroundResource(DrawableIds.bg_groupon_tips_longer);
             return;
         }
         newcomersGrouponView.setVisibility(View.VISIBLE);
-        // Counts the invitees beyond the first and never goes below 0: inviteCount 3 shows 2, and
-        // inviteCount 0 shows 0.
-        long inviteUserCount = Math.max(extraInfo.inviteCount - 1, 0);
+        // Counts the invitees beyond the first and never goes below 0: leastBuy 3 shows 2, and
+        // leastBuy 0 shows 0.
+        long inviteUserCount = Math.max(extraInfo.leastBuy - 1, 0);
         grouponTipsView.setText(String.format("邀请%s位新用户，共享惊爆价", inviteUserCount));
         grouponTipsView.setBackgroundResource(DrawableIds.bg_groupon_tips);
     }

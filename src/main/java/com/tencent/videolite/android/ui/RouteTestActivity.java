@@ -10,18 +10,18 @@ import androidx.annotation.Nullable;
 import com.tencent.videolite.android.business.framework.activity.TitleBarActivity;
 import com.tencent.videolivekaibo.R;
 
-import app.debug.menu.RouteTestClickListener;
+import app.core.lite.main.ui.RouteToHomeListener;
 import app.report.click.ClickReporter;
 
 /**
  * Debug page titled "跳转测试". Its only wired control is the b0 view, handled by
- * RouteTestClickListener.
+ * RouteToHomeListener.
  */
 public class RouteTestActivity extends TitleBarActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        findViewById(R.id.b0).setOnClickListener(new RouteTestClickListener(this));
+        findViewById(R.id.b0).setOnClickListener(new RouteToHomeListener(this));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.tencent.falco.base.libapi.hostproxy.LiveProxyInterface;
 
-import app.live.base.lib.api.control.RoomControl;
+import app.live.api.web.RoomControl;
 import app.host.service.ActivityRunner;
 import app.host.service.FeatureToggle;
 import app.service.hub.ActionRunner;
@@ -37,7 +37,7 @@ public class PendantAdapter implements PendantHost {
 
     @Override
     public void release() {
-        builder.getRoomServices().getService(RoomControl.class).release();
+        builder.getRoomServices().getService(RoomControl.class).replantCookie();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class PendantAdapter implements PendantHost {
 
     @Override
     public LoginService2 getLoginService() {
-        return builder.getAccountServices().getService(LoginService2.class);
+        return builder.getUserServices().getService(LoginService2.class);
     }
 
     @Override

@@ -44,7 +44,7 @@ import e.n.E.a.g.a.config.BusinessConfigKeys;
  * (default target/start.png).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = VideoLiteApplication.class)
+@Config(application = VideoLiteApplication.class, qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 

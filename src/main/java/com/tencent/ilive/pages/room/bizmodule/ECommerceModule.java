@@ -12,10 +12,8 @@ import com.tencent.ilive.uicomponent.ecommercecomponent_interface.ECommerceCompo
 import com.tencent.ilive.base.log.LogInterface;
 import e.n.f.ecommerce.GoodsService;
 import e.n.f.ecommerce.model.GoodsInfo;
-import app.live.sdk.component.base.BaseComponent;
-import app.live.sdk.component.base.ComponentGroup;
+import com.tencent.ilive.base.page.BaseComponent;
 import com.tencent.ilive.base.component.ComponentFactory;
-import app.live.sdk.ecommerce.goods.model.GrouponInfo;
 import app.live.room.model.RoomInfo2;
 import com.tencent.videolivekaibo.R;
 
@@ -31,6 +29,10 @@ import app.room.adapter.RecommendBubbleListenerImpl;
 public class ECommerceModule extends RoomBizModule  {
     public ECommerceComponent commerceComponent;
     public GoodsService commerceService;
+    /**
+     * The page is in landscape (setLandscape); the component is told it in init.
+     */
+    public boolean adapterConfig;
 
     @Override
     public void onCreate(Context context) {
@@ -80,6 +82,12 @@ public class ECommerceModule extends RoomBizModule  {
         commerceComponent.setProgramId(getRoomHolder().getRoomComponent().programId);
         commerceComponent.setJumpUrl(getRoomHolder().getRoomComponent().jumpUrl);
         commerceService.fetchSelectedGoodsNum(new ECommerceDataListener(this),false);
+    }
+
+    @Override
+    public void setLandscape(boolean isLandscape) {
+        super.setLandscape(isLandscape);
+        adapterConfig = isLandscape;
     }
 
     @Override
@@ -135,18 +143,12 @@ public class ECommerceModule extends RoomBizModule  {
     }
 
     @Override
-    public void onLifecycleChanged(LifecycleOwner owner, Lifecycle.Event e) {
-        super.onLifecycleChanged(owner, e);
-    }
-
-    @Override
     public ViewGroup getRootView() {
         return super.getRootView();
     }
 
-    @Override
     public RoomComponentHolder getRoomHolder() {
-        return super.getRoomHolder();
+        return getRoomComponentHolder();
     }
 
     @Override
@@ -155,13 +157,8 @@ public class ECommerceModule extends RoomBizModule  {
     }
 
     @Override
-    public void addComponentGroup(ComponentGroup class2vm) {
-        super.addComponentGroup(class2vm);
-    }
-
-    @Override
-    public <T extends BaseComponent> void addComponent(T component) {
-        super.addComponent(component);
+    public <T extends BaseComponent> void setConfig(T component) {
+        super.setConfig(component);
     }
 
     /**
@@ -172,40 +169,15 @@ public class ECommerceModule extends RoomBizModule  {
             return null;
         }
         RoomInfo2 roomInfo2 = new RoomInfo2();
-        roomInfo2.roomId = info.roomId;
-        roomInfo2.roomTitle = info.roomTitle;
-        roomInfo2.roomStatus = info.roomStatus;
-        roomInfo2.coverUrl = info.coverUrl;
-        roomInfo2.latitude = info.latitude;
-        roomInfo2.longitude = info.longitude;
-        roomInfo2.startTime = info.startTime;
-        roomInfo2.viewerCount = info.viewerCount;
-        roomInfo2.endTime = info.endTime;
-        roomInfo2.likeCount = info.likeCount;
-        roomInfo2.anchorId = info.anchorId;
-        roomInfo2.followCount = info.followCount;
-        roomInfo2.anchorName = info.anchorName;
-        roomInfo2.giftCount = info.giftCount;
-        roomInfo2.balance = info.balance;
-        roomInfo2.price = info.price;
-        roomInfo2.shareUrl = info.shareUrl;
-        roomInfo2.tag = info.tag;
-        roomInfo2.updateTime = info.updateTime;
-        roomInfo2.level = info.level;
-        // When extra is null, roomInfo2.extra keeps its default and no GrouponInfo is built.
-        if(info.extra!=null){
-            GrouponInfo groupon = new GrouponInfo();
-            groupon.id = info.extra.id;
-            groupon.startTime = info.extra.startTime;
-            groupon.endTime = info.extra.endTime;
-            groupon.imageUrl = info.extra.imageUrl;
-            groupon.jumpUrl = info.extra.jumpUrl;
-            groupon.originalPrice = info.extra.originalPrice;
-            groupon.price = info.extra.price;
-            groupon.status = info.extra.status;
-            groupon.title = info.extra.title;
-            roomInfo2.extra = groupon;
-        }
+        // The bubble shows price as the current price and latitude as the original one; with no
+        // discount price only the original price is shown.
+        roomInfo2.roomTitle = info.name;
+        roomInfo2.coverUrl = info.imageUrl;
+        roomInfo2.latitude = info.price;
+        roomInfo2.price = info.discountPrice;
+        roomInfo2.shareUrl = info.jumpUrl;
+        // When grouponInfo is null, roomInfo2.extra keeps its default.
+        roomInfo2.extra = info.grouponInfo;
         return roomInfo2;
     }
 

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.res.ids.ResLayout;
+import com.tencent.videolivekaibo.R;
 import app.report.click.ClickReporter;
 
 /**
@@ -19,7 +19,7 @@ public class AnchorInfoTestActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(ResLayout.anchor_info_test_layout);
+        setContentView(R.layout.anchor_info_test_layout);
     }
 
 

@@ -19,7 +19,6 @@ import app.widget.BaseLayout;
 import app.image.ImageRequest2;
 import app.swipe.footer.callback.FooterAction;
 import app.swipe.footer.callback.FooterProgressListener;
-import app.swipe.footer.item.FooterItem;
 
 /**
  * Empty-state view inflated from common_empty_view. Clicking the content goes to the refresh
@@ -45,15 +44,15 @@ public class CommonEmptyView extends BaseLayout implements FooterAction {
     }
 
     /**
-     * A null drawable leaves the current icon unchanged. FooterItem drawables are loaded from
+     * A null drawable leaves the current icon unchanged. UrlDrawable drawables are loaded from
      * their URL through ImageRequest2 instead of being set directly.
      */
     public void setIcon(Drawable drawable) {
         if (drawable == null) {
             return;
         }
-        if (drawable instanceof FooterItem) {
-            FooterItem footerItem = (FooterItem) drawable;
+        if (drawable instanceof UrlDrawable) {
+            UrlDrawable footerItem = (UrlDrawable) drawable;
             ImageRequest2 newRequest = ImageRequest2.newRequest();
             newRequest.load(this.iconView, footerItem.getUrl());
             newRequest.start();

@@ -12,7 +12,7 @@ import app.context.ContextProvider;
 import render.gl.TextureSource;
 import camera.source.api.CaptureSource;
 import camera.source.api.CaptureStateHolder;
-import app.live.rtc.engine.core.video.capture.FrameListener;
+import camera.source.api.FrameListener;
 import app.live.rtc.engine.rtmp.context.EngineContext;
 import app.live.util.Logger2;
 import e.n.v.a.e.thread.HandlerDispatcher;
@@ -57,7 +57,7 @@ public class ScreenCaptureSource implements CaptureSource, IRTMPScreenCaptureSou
     }
 
     @Override
-    public void reset() {
+    public void resetSource() {
         // Reset acts only when state.isState() is true. Otherwise it logs and returns without
         // touching the pusher.
         if (!state.isState()) {

@@ -15,7 +15,7 @@ import app.res.dimen.ViewIds;
 import app.home.support.HtmlTextUtils;
 import app.image.ImageRequest2;
 import recycler.simple.adapter.SimpleItem;
-import app.core.main.module.feed.constants.ViewTypes;
+import app.report2.ReportIds;
 
 import java.util.HashMap;
 import java.util.List;
@@ -102,10 +102,10 @@ public class UserCenterMovementItem extends SimpleItem<UserCenterMovementModel> 
     }
 
     /**
-     * The shared ViewTypes constant keeps this type distinct from other feed items.
+     * The shared ReportIds constant keeps this type distinct from other feed items.
      */
     @Override
     public int getViewType() {
-        return ViewTypes.TYPE_USER_CENTER_MOVEMENT_MOD;
+        return ReportIds.TYPE_USER_CENTER_MOVEMENT_MOD;
     }
 }

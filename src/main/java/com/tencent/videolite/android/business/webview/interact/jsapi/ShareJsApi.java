@@ -203,21 +203,21 @@ public class ShareJsApi extends BusinessCommonJSApi {
     }
 
     private void reportClick(ShareMode mode) {
-        ReportBuilder builder = (ReportBuilder) new ShareActionProvider<>().createBuilder().buildClick(mode);
+        ReportBuilder builder = (ReportBuilder) new ShareActionProvider<>().getActionFactory().createStartShare(mode);
         builder.setSubModId(ShareReportConstant.getDefaultSubModId(mode));
         builder.addParams(mReportData);
         builder.send();
     }
 
     private void reportExposure(ShareMode mode) {
-        ReportBuilder builder = (ReportBuilder) new ShareActionProvider<>().createBuilder().buildExposure(mode);
+        ReportBuilder builder = (ReportBuilder) new ShareActionProvider<>().getActionFactory().createEndShare(mode);
         builder.setSubModId(ShareReportConstant.getDefaultSubModId(mode));
         builder.addParams(mReportData);
         builder.send();
     }
 
     private void reportShareResult(ShareMode mode, boolean success) {
-        ReportBuilder builder = (ReportBuilder) new ShareActionProvider<>().createBuilder().buildShareResult(mode, success);
+        ReportBuilder builder = (ReportBuilder) new ShareActionProvider<>().getActionFactory().createResultShare(mode, success);
         builder.setSubModId(ShareReportConstant.getDefaultSubModId(mode));
         builder.addParams(mReportData);
         builder.send();

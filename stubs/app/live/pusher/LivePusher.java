@@ -1,0 +1,25 @@
+// Stand-in for the outside RTMP live streaming SDK (its V2 pusher API, com.tencent.live2), under the
+// package name the tree uses for it; written from its callers in e/n/v/a/c, with only the members they use.
+package app.live.pusher;
+
+import android.graphics.Bitmap;
+
+/** The SDK's RTMP pusher: pushes the local audio and video to a URL. */
+public interface LivePusher {
+    int startPush(String url);
+
+    int stopPush();
+
+    /** 1 while pushing. */
+    int getPushStatus();
+
+    int setWatermark(Bitmap image, float x, float y, float scale);
+
+    int startScreenCapture();
+
+    int stopScreenCapture();
+
+    int pauseScreenCapture();
+
+    int resumeScreenCapture();
+}
