@@ -29,10 +29,4 @@ public class CosmeticHandler extends LightEffectHandler {
     public boolean isSupported(String name) {
         return "FaceDetector".equals(name) && isSet(bundle.getCosmeticEffect().getTemplatePath());
     }
-
-    @Override
-    public void reset() {
-        current = null;
-        remove(null);
-    }
 }

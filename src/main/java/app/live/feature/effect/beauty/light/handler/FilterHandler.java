@@ -29,10 +29,4 @@ public class FilterHandler extends LightEffectHandler {
     public boolean isSupported(String name) {
         return false;
     }
-
-    @Override
-    public void reset() {
-        current = null;
-        remove(null);
-    }
 }

@@ -32,6 +32,13 @@ public abstract class LightEffectHandler extends EffectHandler {
     /** Takes the item out of the bundle. */
     protected abstract void remove(EffectProcessItem item);
 
+    /** Clears this type: the applied item is forgotten and its part of the bundle emptied. */
+    @Override
+    public void reset() {
+        current = null;
+        remove(null);
+    }
+
     @Override
     public void apply(EffectController controller) {
         dispatch(controller);

@@ -29,10 +29,4 @@ public class MagicHandler extends LightEffectHandler {
     public boolean isSupported(String name) {
         return "FaceDetector".equals(name) && isSet(bundle.getMagicEffect().getTemplatePath());
     }
-
-    @Override
-    public void reset() {
-        current = null;
-        remove(null);
-    }
 }
