@@ -14,16 +14,15 @@ public class HidePicPendantRunnable implements Runnable {
     }
 
     /**
-     * The holder from PendantComponentImpl.a(pendant) can be null, so d() and e() run only when it
+     * Runs at the picture pendant's end time: its view controller hides the picture pendant
+     * (RoomImageActController.hide). The controller can be null, so the hide runs only when it
      * exists.
      */
     @Override
     public void run() {
         pendant.getLog().i("PendantComponentImpl", "hidePicPendantRunnable");
-        pendant.Q();
-        if (PendantComponentImpl.a(pendant) != null) {
-            PendantComponentImpl.a(pendant).d();
-            PendantComponentImpl.a(pendant).e();
+        if (pendant.viewController != null) {
+            pendant.viewController.resumePendant();
         }
     }
 }

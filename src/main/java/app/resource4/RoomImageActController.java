@@ -120,7 +120,8 @@ public class RoomImageActController implements TaskScheduler.LifecycleListener {
         }
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
-        float heightProportion = pendantComponent.g().e().C();
+        // the share of the screen height that the pendant's web dialog takes (as openPendantWebview)
+        float heightProportion = 0.60f;
         int dialogHeight = (int) (DisplayUtils.getScreenHeight(activity) * heightProportion);
         bundle.putInt("height", dialogHeight);
         bundle.putInt("width", DisplayUtils.getScreenWidth(activity));

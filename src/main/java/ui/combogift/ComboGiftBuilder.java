@@ -151,41 +151,22 @@ public class ComboGiftBuilder extends ComponentBuilder {
     }
 
     /**
-     * Copies the raw info field by field into a new detail. Two fields are fixed at 0 rather than
-     * copied.
+     * Copies the raw info field by field into a new detail.
      */
     public final ComboGiftDetail convertGiftInfo(ComboGiftRawInfo info) {
         ComboGiftDetail model = new ComboGiftDetail();
-        model.f = info.j;
-        model.a = info.b;
-        model.b = info.c;
-        model.q = info.w;
-        model.p = info.u;
-        model.z = info.F;
-        model.y = info.E;
-        model.j = info.o;
-        model.G = 0;
-        model.k = info.p;
-        model.g = info.l;
-        model.E = info.K;
-        model.v = info.B;
-        model.u = info.A;
-        model.c = info.d;
-        model.w = info.C;
-        model.F = 0;
-        model.o = info.t;
-        model.r = info.x;
-        model.A = info.G;
-        model.t = info.z;
-        model.s = info.y;
-        model.C = info.I;
-        model.x = info.D;
-
-        model.d = info.e;
-        model.h = info.m;
-
-        model.n = info.s;
-        model.i = info.n;
+        model.id = info.id;
+        model.name = info.giftName;
+        model.giftType = info.giftType;
+        model.logo = info.logo;
+        model.logoTimestamp = info.logoTimestamp;
+        model.dynamicLogo = info.dynamicLogo;
+        model.effectId = info.effectId;
+        model.level = info.level;
+        model.giftIcon = info.giftIcon;
+        model.giftEffect = info.giftEffect;
+        model.giftResource = info.giftResource;
+        model.showDuration = info.showDuration;
         // The receiver, reward and package lists must be non-null. Each entry becomes a new inner
         // object appended to the matching list of the detail.
         for (ComboGiftRawInfo.GiftReceiverModel receiverModel : info.chunks) {
@@ -194,14 +175,12 @@ public class ComboGiftBuilder extends ComponentBuilder {
             extendModel.key = receiverModel.index;
             model.extraList.add(extendModel);
         }
-        model.e = info.f;
-        model.D = info.J;
-        for (ComboGiftRawInfo.RewardModel rewardInfo : info.H) {
+        for (ComboGiftRawInfo.RewardModel rewardInfo : info.rewards) {
             ComboGiftDetail.Reward reward = model.new Reward();
-            reward.b = rewardInfo.b;
-            reward.a = rewardInfo.a;
-            reward.d = rewardInfo.d;
-            reward.c = rewardInfo.c;
+            reward.effectId = rewardInfo.effectId;
+            reward.comboCount = rewardInfo.comboCount;
+            reward.effectLevel = rewardInfo.effectLevel;
+            reward.effectUrl = rewardInfo.effectUrl;
             model.rewards.add(reward);
         }
         for (ComboGiftRawInfo.GiftPackageModel packageModel : info.profiles) {

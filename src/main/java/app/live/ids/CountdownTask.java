@@ -28,7 +28,7 @@ public class CountdownTask implements Runnable {
             if (RecordComponentImpl.getListener(component) != null) {
                 // Called only on the finishing run, after the count views are hidden and the mark
                 // view is shown.
-                RecordComponentImpl.getListener(component).onCountDownFinished();
+                RecordComponentImpl.getListener(component).onChanged();
             }
         } else {
             RecordComponentImpl.getCountDownView(component).setVisibility(View.VISIBLE);

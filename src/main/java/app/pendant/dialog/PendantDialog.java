@@ -11,7 +11,7 @@ import com.tencent.ilivesdk.webcomponent.dialog.HalfSizeWebviewDialog;
 import com.tencent.ilivesdk.webcomponent.js.ExternalJavascriptInterface;
 
 import com.tencent.ilive.base.log.LogInterface;
-import app.live.base.core.service.login.LoginServiceInterface;
+import app.live.api.login.LoginService2;
 import app.videostate.res.DialogThemeRes;
 
 /**
@@ -23,10 +23,10 @@ public class PendantDialog extends HalfSizeWebviewDialog {
      */
     public final String TAG = "PendantDialog";
     public LogInterface logger;
-    public LoginServiceInterface loginService;
+    public LoginService2 loginService;
     public PendantComponentImpl pendantComponent;
     /**
-     * Public and mutable: setting it back to true makes the next a() call take the full super path
+     * Public and mutable: setting it back to true makes the next onDialogShown() call take the full super path
      * again.
      */
     public boolean isFirstInit = true;//是否是第一次初始化界面
@@ -41,14 +41,14 @@ public class PendantDialog extends HalfSizeWebviewDialog {
      * so the first call is still pending.
      */
     @Override
-    public void a(Dialog dialog) {
+    public void onDialogShown(Dialog dialog) {
         if (dialog == null) {
             return;
         }
         if (isFirstInit) {
             isFirstInit = false;
             logger.i(TAG, "isFistInit");
-            super.a(dialog);
+            super.onDialogShown(dialog);
         } else {
             logger.i(TAG, "is not isFistInit");
             Window dialogWindow = mDialog.getWindow();
@@ -62,10 +62,7 @@ public class PendantDialog extends HalfSizeWebviewDialog {
                 dialogWindow.setAttributes(lp);
 
                 //初始化弹窗透明度
-                dialogWindow.setDimAmount(s);
-            }
-            if (o) {
-                super.xa();
+                dialogWindow.setDimAmount(dimAmount);
             }
         }
     }
@@ -76,29 +73,29 @@ public class PendantDialog extends HalfSizeWebviewDialog {
      * is registered before the external one.
      */
     @Override
-    public boolean c(boolean firstReady, String message) {
-        boolean success = super.c(firstReady, message);
+    public boolean initWebPage(boolean firstReady, String message) {
+        boolean success = super.initWebPage(firstReady, message);
         //注入组件
-        PendantJavascriptInterface pendantJavascriptInterface = new PendantJavascriptInterface(g, logger,
+        PendantJavascriptInterface pendantJavascriptInterface = new PendantJavascriptInterface(webComponent, logger,
                 this);
         pendantJavascriptInterface.setLoginServiceInterface(loginService);
         pendantJavascriptInterface.setPendantComponentImpl(pendantComponent);
         pendantJavascriptInterface.setToastInterface(pendantComponent.getHost().getToast());
-        b(pendantJavascriptInterface);
+        registerJsInterface(pendantJavascriptInterface);
 
         //对外提供sdk的事件通信订阅功能
-        ExternalJavascriptInterface externalJavascriptInterface = new ExternalJavascriptInterface(g);
+        ExternalJavascriptInterface externalJavascriptInterface = new ExternalJavascriptInterface(webComponent);
         externalJavascriptInterface.setSdkEventInterface(pendantComponent.getHost().getActionHelper());
-        b(externalJavascriptInterface);
+        registerJsInterface(externalJavascriptInterface);
         return success;
     }
 
     @Override
-    public void d(View root) {
-        // super.d runs first, so the white background set here wins over any background it sets.
-        super.d(root);
+    public void initViews(View root) {
+        // super.initViews runs first, so the white background set here wins over any background it sets.
+        super.initViews(root);
         View customView = root;
-        // A null root still goes to super.d. Only the background step is skipped.
+        // A null root still goes to super.initViews. Only the background step is skipped.
         if (customView != null) {
             // ARGB: alpha 0xff means fully opaque white.
             customView.setBackgroundColor(0xffffffff);
@@ -109,7 +106,7 @@ public class PendantDialog extends HalfSizeWebviewDialog {
         this.logger = logger;
     }
 
-    public void setLoginService(LoginServiceInterface loginService) {
+    public void setLoginService(LoginService2 loginService) {
         this.loginService = loginService;
     }
 

@@ -30,10 +30,10 @@ public class PhoneRoomFragment extends RoomBaseFragment {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // On a fresh start the presenter's config is installed before super.onCreate. The event
+        // On a fresh start the presenter (room engine) is made current before super.onCreate. The event
         // reporter is started only after the base creation completes.
         if (savedInstanceState == null) {
-            LyricManager.getInstance().setConfig(getPresenter());
+            LyricManager.getInstance().addLyricLine(getPresenter());
             super.onCreate(savedInstanceState);
             LyricManager.getInstance().getConfig().getService(ServiceHub.class).getEventReporter().start();
         } else {
@@ -56,8 +56,8 @@ public class PhoneRoomFragment extends RoomBaseFragment {
         PageProvider pageProvider = createBootHelper();
         // Pages are registered before buildModules, so the modules are built after this provider's
         // pages are in the registry.
-        getModuleContext().getPageRegistry().register(pageProvider.buildPages());
-        bootModules =  (RoomBootBizModules) getModuleContext().buildModules(TAG, param);
+        getBizModulesFactory().getPageConfigs().putAll(pageProvider.buildPages());
+        bootModules =  (RoomBootBizModules) getBizModulesFactory().create(pageInfo, param);
         return bootModules;
     }
     @Override

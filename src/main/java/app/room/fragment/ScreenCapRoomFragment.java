@@ -21,10 +21,10 @@ public class ScreenCapRoomFragment extends RoomBaseFragment {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // Same order as the phone room: the config is set before super.onCreate, and the reporter
+        // Same order as the phone room: the room engine is made current before super.onCreate, and the reporter
         // starts after it.
         if (savedInstanceState == null) {
-            LyricManager.getInstance().setConfig(getPresenter());
+            LyricManager.getInstance().addLyricLine(getPresenter());
             super.onCreate(savedInstanceState);
             LyricManager.getInstance().getConfig().getService(ServiceHub.class).getEventReporter().start();
         } else {
@@ -49,8 +49,8 @@ public class ScreenCapRoomFragment extends RoomBaseFragment {
         PageProvider pageProvider = createBootHelper();
         // Pages are registered before buildModules, so the modules are built after this provider's
         // pages are in the registry.
-        getModuleContext().getPageRegistry().register(pageProvider.buildPages());
-        bootModules =  (RoomBootBizModules) getModuleContext().buildModules(TAG, param);
+        getBizModulesFactory().getPageConfigs().putAll(pageProvider.buildPages());
+        bootModules =  (RoomBootBizModules) getBizModulesFactory().create(pageInfo, param);
         return bootModules;
     }
 

@@ -21,5 +21,5 @@ public interface EventReporter {
 
     void flush();
 
-    void release();
+    void start();
 }

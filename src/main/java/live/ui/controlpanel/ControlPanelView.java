@@ -31,6 +31,9 @@ public interface ControlPanelView extends UIOuter {
     //设置播放进度
     void setProgress(long pos);
 
+    //设置视频总时长
+    void setDuration(long duration);
+
     //设置缓冲进度
     void setBufferProgress(long pos);
 

@@ -79,6 +79,10 @@ public class RecordComponentImpl extends UIBaseComponent implements RoomAdminUiC
         return owner.listener;
     }
 
+    public static int decrementCountDown(RecordComponentImpl owner) {
+        return owner.countDown--;
+    }
+
     public static View getCountDownView(RecordComponentImpl owner) {
         return owner.countDownView;
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.tencent.ilive.uicomponent.combogiftcomponent.CGAnimaListener;
 import com.tencent.ilive.uicomponent.combogiftcomponent.ComboGiftAnimater;
 import com.tencent.ilive.uicomponent.combogiftcomponent.ComboGiftComponentImpl;
 import com.tencent.ilive.uicomponent.combogiftcomponent.TimeSliceSetController;
@@ -33,23 +34,7 @@ public class ComboGiftController implements TaskScheduler.LifecycleListener {
         bottomTask = new ComboGiftTask();
         paused = false;
         enabled = true;
-        listener = new TimeSliceSetController.OnTimeSliceSetControllerListener() {
-
-            @Override
-            public void onYield(ComboGiftInfo giftInfo, int count) {
-                // A repeat of the combo already shown in the bottom slot only raises its count.
-                // Anything else tries to start that slot fresh, and addGift returns false if the
-                // slot is busy with another combo.
-                if (bottomTask.tryMerge(giftInfo)) {
-                    return;
-                }
-                bottomTask.addGift(giftInfo, count);
-            }
-
-            @Override
-            public void onSerial() {
-            }
-        };
+        listener = new TimeSliceListener(this);
     }
 
     public void init(Context context, ComboGIftAdapter logic, ComboGiftAnimater top, ComboGiftAnimater bottom,
@@ -110,7 +95,7 @@ public class ComboGiftController implements TaskScheduler.LifecycleListener {
     public void cancelGift(GiftExtInfo key) {
         // Does nothing once release has cleared the time-slice controller.
         if (timeSliceController != null) {
-            timeSliceController.removePlayKey(key);
+            timeSliceController.handleOverGiftData(key);
         }
     }
 
@@ -128,6 +113,46 @@ public class ComboGiftController implements TaskScheduler.LifecycleListener {
         public Runnable dismissRunnable;
 
         public int shownCount = 0;
+        public final ComboGiftController controller = ComboGiftController.this;
+
+        /**
+         * Static accessors over the slot's fields, for the tick, wait and timeout tasks.
+         */
+        public static ComboGiftAnimater getAnimater(ComboGiftTask task) {
+            return task.animater;
+        }
+
+        public static Runnable getDismissRunnable(ComboGiftTask task) {
+            return task.dismissRunnable;
+        }
+
+        public static ComboGiftInfo getGiftData(ComboGiftTask task) {
+            return task.giftData;
+        }
+
+        public static String getSenderName(ComboGiftTask task) {
+            return task.senderName;
+        }
+
+        public static Runnable getShowRunnable(ComboGiftTask task) {
+            return task.showRunnable;
+        }
+
+        public static int getShownCount(ComboGiftTask task) {
+            return task.shownCount;
+        }
+
+        public static int nextShownCount(ComboGiftTask task) {
+            return task.shownCount++;
+        }
+
+        public static void setShownCount(ComboGiftTask task, int count) {
+            task.shownCount = count;
+        }
+
+        public static void resetTask(ComboGiftTask task) {
+            task.clearTask();
+        }
 
         ComboGiftTask() {
             shownCount = 0;
@@ -173,9 +198,9 @@ public class ComboGiftController implements TaskScheduler.LifecycleListener {
                     if (animater != null) {
                         // The slot stays working until the dismiss animation calls back into
                         // clearTask.
-                        animater.dismiss(new Runnable() {
+                        animater.fadeOut(new CGAnimaListener() {
                             @Override
-                            public void run() {
+                            public void onAnimationEnd() {
                                 clearTask();
                             }
                         });
@@ -185,8 +210,9 @@ public class ComboGiftController implements TaskScheduler.LifecycleListener {
         }
 
         public int getLastShownCount() {
-            // Always one less than shownCount. A combo that finished at 10 reports 9.
-            return shownCount - 1;
+            // The count on screen: a combo that finished at 10 reports 10, so the time-slice
+            // controller sees it as fully shown.
+            return shownCount;
         }
 
 
@@ -289,7 +315,7 @@ public class ComboGiftController implements TaskScheduler.LifecycleListener {
                 if (giftData.comboCount < giftInfo.comboCount) {
 
                     if (animater != null) {
-                        animater.onComboUpdate();
+                        animater.cancelAnimation();
                     }
 
                     if (giftData.senderUin == getComponent().getComboGiftAdapter().getAccountUin()) {
@@ -322,7 +348,7 @@ public class ComboGiftController implements TaskScheduler.LifecycleListener {
                 int shownCount = getLastShownCount();
                 // The gift is reported before the state reset below. This needs
                 // timeSliceController to be non-null whenever giftData is set.
-                timeSliceController.onComboFinished(giftData, shownCount);
+                timeSliceController.onYield(giftData, shownCount);
                 getComponent().getComboGiftAdapter().getLogger().d("ComboGiftController", "clear:mComboGiftData.consumerUin = "
                         + giftData.senderUin + " mComboGiftData.comboSeq = "
                         + giftData.comboSeq + " shownCount = " + shownCount);
@@ -334,7 +360,7 @@ public class ComboGiftController implements TaskScheduler.LifecycleListener {
             giftData = null;
             shownCount = 0;
             if (animater != null) {
-                animater.reset();
+                animater.resetView();
             }
         }
     }
@@ -342,6 +368,14 @@ public class ComboGiftController implements TaskScheduler.LifecycleListener {
     public ComboGiftComponentImpl getComponent() {
         // Null until init is called.
         return componentImpl;
+    }
+
+    public static ComboGiftComponentImpl getComponent(ComboGiftController controller) {
+        return controller.componentImpl;
+    }
+
+    public static boolean isEnabled(ComboGiftController controller) {
+        return controller.enabled;
     }
 
 }

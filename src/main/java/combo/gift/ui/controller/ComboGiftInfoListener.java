@@ -54,7 +54,7 @@ public class ComboGiftInfoListener implements OnQueryCGInfoListener {
                 if (ComboGiftComponentImpl.getRequestingEvent(impl) == null) {
                     return;
                 }
-                ComboGiftComponentImpl.requestNextGift(impl,
+                ComboGiftComponentImpl.queryNextGiftInfo(impl,
                         ComboGiftComponentImpl.getRequestingEvent(impl).giftId);
             }
         }

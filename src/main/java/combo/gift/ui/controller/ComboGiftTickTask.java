@@ -46,7 +46,7 @@ public class ComboGiftTickTask implements Runnable {
                     .i("ComboGiftController", "animation(%s, id=%d, count=%d,cur_count=%d, seq=%d"
                                     + ", uName=%s)", getSenderName(session),
                             getGiftData(session).giftId, getGiftData(session).giftCount,
-                            getShownCount(session), getGiftData(session).seq,
+                            getShownCount(session), getGiftData(session).comboSeq,
                             getGiftData(session).senderName);
             // The count still advances when showing is disabled, but the sender's own gifts always
             // animate.

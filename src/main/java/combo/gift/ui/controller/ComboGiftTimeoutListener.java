@@ -35,7 +35,7 @@ public class ComboGiftTimeoutListener implements CGAnimaListener {
             ComboGiftController.getComponent(session.controller).getComboGiftAdapter().getLogger()
                     .i("ComboGiftController", "timeout(id=%d, count=%d,cur_count=%d, seq=%d)",
                             getGiftData(session).giftId, getGiftData(session).giftCount,
-                            getShownCount(session), getGiftData(session).seq);
+                            getShownCount(session), getGiftData(session).comboSeq);
         } else {
             ComboGiftController.getComponent(session.controller).getComboGiftAdapter().getLogger()
                     .i("ComboGiftController", "timeout(mGiftInfo = null)");

@@ -21,13 +21,13 @@ public class TimeSliceListener implements TimeSliceSetController.OnTimeSliceSetC
 
     @Override
     public int onGetTimeSliceAvailableCount() {
-        // Counts which of the two slots (top task and time-slice controller) are idle, giving 0 to
+        // Counts which of the two slots (top and bottom task) are idle, giving 0 to
         // 2 to match onGetMaxTimeSliceCount.
         int retCount = 0;
-        if (!(ComboGiftController.getTopTask(controller)).isWorking()) {
+        if (!controller.topTask.isWorking()) {
             retCount++;
         }
-        if (!(ComboGiftController.getTimeSliceController(controller)).isWorking()) {
+        if (!controller.bottomTask.isWorking()) {
             retCount++;
         }
         return retCount;
@@ -40,13 +40,13 @@ public class TimeSliceListener implements TimeSliceSetController.OnTimeSliceSetC
 
     @Override
     public boolean onNextSliceAllocated(TimeSliceSetController.GiftPlayInfo gift) {
-        // The time-slice controller is always tried before the top task.
-        if (ComboGiftController.getTimeSliceController(controller)
+        // The bottom task is always tried before the top task.
+        if (controller.bottomTask
                 .addGift(gift.giftData, gift.shownCount)) {
             return true;
         }
 
-        if (ComboGiftController.getTopTask(controller).addGift(gift.giftData, gift.shownCount)) {
+        if (controller.topTask.addGift(gift.giftData, gift.shownCount)) {
             return true;
         }
         return false;
@@ -58,31 +58,26 @@ public class TimeSliceListener implements TimeSliceSetController.OnTimeSliceSetC
             return;
         }
         // A self-sent gift first tries to merge into a slot already showing it, then takes a free
-        // slot. Only then are the time-slice callbacks cancelled and the gift handed to
-        // addFromOther.
-        if (ComboGiftController.getTimeSliceController(controller).onGiftEvent(info)) {
+        // slot. Only then is the bottom slot cleared and the gift started there.
+        if (controller.bottomTask.tryMerge(info)) {
             return;
         }
 
-        if (ComboGiftController.getTopTask(controller).onGiftEvent(info)) {
+        if (controller.topTask.tryMerge(info)) {
             return;
         }
 
-        // A resumed gift starts 3 below its count (giftCount 10 starts at 7); a new gift starts at
-        // 0.
-        if (ComboGiftController.getTimeSliceController(controller).addGift(info,
-                info.isResumed ? info.giftCount - 3 : 0)) {
+        // A show-last-only gift starts 3 below its count (comboCount 10 starts at 7); a new gift
+        // starts at 0.
+        if (controller.bottomTask.addFirstGift(info)) {
             return;
         }
 
-        if (ComboGiftController.getTopTask(controller).addGift(info,
-                info.isResumed ? info.giftCount - 3 : 0)) {
+        if (controller.topTask.addFirstGift(info)) {
             return;
         }
 
-        (ComboGiftController.getTimeSliceController(controller)).cancelCallbacks();
-        if (ComboGiftController.getTimeSliceController(controller).addFromOther(info)) {
-
-        }
+        controller.bottomTask.cancelCallbacks();
+        controller.bottomTask.addFirstGift(info);
     }
 }

@@ -19,20 +19,19 @@ import com.tencent.ilive.pages.room.events.StartActivityGetResultEvent;
 
 import java.util.List;
 
-import app.live.mvp.host.PresenterHost;
-import app.live.mvp.presenter.LyricLine;
+import app.lyric.model.LyricLine;
 import app.report.bind.ViewBinder;
 import com.tencent.ilive.base.page.BaseComponent;
-import app.live.ui.base.page.fragment.BaseFragment;
+import lib.live.app.framework.page.fragment.BaseFragment;
 import app.player.lyrics.LyricManager;
 import app.room.fragment.RoomComponentHolder;
 
 /**
  * 直播间Fragment
  */
-public abstract class RoomBaseFragment extends BaseFragment implements PresenterHost.PresenterCallbacks {
+public abstract class RoomBaseFragment extends BaseFragment {
     /**
-     * Null until initBootModules runs. If it is still null, onCreateView finishes the activity
+     * Null until createBizModules runs. If it is still null, onCreateView finishes the activity
      * instead of building a view.
      */
     public RoomBootBizModules bootModules;
@@ -48,7 +47,7 @@ public abstract class RoomBaseFragment extends BaseFragment implements Presenter
      * The modules come from the subclass and are kept for the lifecycle callbacks below.
      */
     @Override
-    public BootBizModules initBootModules() {
+    public BootBizModules createBizModules() {
         bootModules = createBootModules();
         return bootModules;
     }
@@ -156,51 +155,29 @@ public abstract class RoomBaseFragment extends BaseFragment implements Presenter
     }
 
     @Override
-    public BaseComponent createComponent() {
+    public BaseComponent createPageConfig() {
         // The holder must exist before initViewModel so subclasses can fill it.
         viewModel = new RoomComponentHolder();
         initViewModel();
         return viewModel;
     }
 
-    @Override
-    public void attachPresenter() {
-        // Hands over the presenter given to setPresenter, which may still be null at this point.
-        bootModules.attach(this.presenter);
-    }
-
-    // Finishes the page without asking the presenter host first.
-    @Override
     public void forceFinishPage(){
         // Same order as finishPage: the page is finished first, then the presenter is destroyed
         // and dropped.
         super.finishPage();
         if(presenter != null){
-            presenter.destroy();
+            LyricManager.getInstance().getSource().removeLyricLine(presenter);
             presenter = null;
         }
     }
 
     @Override
     public void finishPage() {
-        LyricManager manager = LyricManager.getInstance();
-        if(manager.getConfig() != null){
-            PresenterHost.PresenterBinding binding = manager.getConfig().getHost().getBinding(this);
-            if (binding != null) {
-                // an attached binding keeps the page alive
-                if (binding.isAttached()) {
-                    return;
-                }
-                // A binding that is not attached has its observer and callbacks cleared before the
-                // page finishes.
-                manager.getConfig().getHost().setObserver(null);
-                manager.getConfig().getHost().setCallbacks(null);
-            }
-        }
         super.finishPage();
         // Cleared after destroy so a later finish call cannot destroy it twice.
         if(presenter != null){
-            presenter.destroy();
+            LyricManager.getInstance().getSource().removeLyricLine(presenter);
             presenter = null;
         }
     }

@@ -387,7 +387,7 @@ public class PendantJavascriptInterface extends AppJavascriptInterface {
             return;
         }
         //检查是否需要登录
-        if (mPendantComponentImpl.getHost().getPendantData().getWebConfig().isEnabled()) {
+        if (mPendantComponentImpl.getHost().getLoginService().isGuest()) {
             mPendantComponentImpl.getHost().setOnTop(true);
             mPendantComponentImpl.getHost().runAfterLogin(mActivity, new Runnable() {
                 @Override

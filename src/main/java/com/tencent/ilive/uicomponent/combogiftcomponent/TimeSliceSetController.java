@@ -207,6 +207,8 @@ public class TimeSliceSetController implements TaskScheduler.LifecycleListener {
     }
 
     public void onGiftEvent(ComboGiftInfo giftMsg) {
+        // removeExpiredPlayInfos measures the 10 s wait from here.
+        giftMsg.receiveTime = System.currentTimeMillis();
         // A self-sent message from the inbox is handled as someone else's, so it goes through the
         // active map.
         if (giftMsg.senderUin == adapter.getAccountUin() && (!GiftExtType.GIFT_EXT_TYPE_INBOX.equals(giftMsg.extType))) {
@@ -371,7 +373,7 @@ public class TimeSliceSetController implements TaskScheduler.LifecycleListener {
                 delayClearMap.put(playKey, playInfo);
 
                 adapter.getLogger().i("TimeSliceSetController", "yield seq:" + PlayKey.getComboSeq(playKey)
-                        + " uin:%d" + PlayKey.getUin(playKey) + " shownComboCount:" + shownComboCount);
+                        + " uin:" + PlayKey.getUin(playKey) + " shownComboCount:" + shownComboCount);
                 removePlayKey(playKey);
             }
         }

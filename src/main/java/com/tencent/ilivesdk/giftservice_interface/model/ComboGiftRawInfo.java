@@ -37,12 +37,34 @@ public class ComboGiftRawInfo {
     public String path;
     public String extraData;
     public int depth;
+    public int id;
+    public int giftType;
+    public String logo;
+    public long logoTimestamp;
+    public String dynamicLogo;
+    public String effectId;
+    public int level;
+    public String giftIcon;
+    public String giftEffect;
+    public String giftResource;
+    public int showDuration;
+    public ArrayList<RewardModel> rewards = new ArrayList<>();
     public ArrayList<GiftReceiverModel> chunks = new ArrayList<>();
     public ArrayList<GiftPackageModel> profiles = new ArrayList<>();
 
     public static class GiftReceiverModel {
         public int index;
         public byte[] payload;
+    }
+
+    /**
+     * A combo count at which the gift plays an extra effect.
+     */
+    public static class RewardModel {
+        public int comboCount;
+        public String effectId;
+        public String effectUrl;
+        public int effectLevel;
     }
 
     public static class GiftCountModel {

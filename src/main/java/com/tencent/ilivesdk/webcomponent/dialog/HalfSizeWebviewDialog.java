@@ -36,7 +36,7 @@ public class HalfSizeWebviewDialog extends BaseWebDialogFragment {
     public int width;
     public int height;
     /**
-     * Dim of the content behind the dialog.
+     * Dim of the content behind the dialog (the "dimAmount" argument, 0.5 when missing).
      */
     public float dimAmount = 0.5f;
     public TextView titleView;
@@ -48,6 +48,7 @@ public class HalfSizeWebviewDialog extends BaseWebDialogFragment {
         if (null != argument) {
             width = argument.getInt("width", 0);
             height = argument.getInt("height", 0);
+            dimAmount = argument.getFloat("dimAmount", dimAmount);
         }
     }
 

@@ -28,6 +28,10 @@ public class ComboGiftInfo implements Cloneable {
     public long logoTimestamp;
     public int giftCount;
     public int comboCount = 0;
+    /**
+     * 1: the combo shows its final count at once (ComboGiftTickTask).
+     */
+    public int comboType;
     public long comboSeq;
     public long senderUin;
     public String senderName;

@@ -13,7 +13,7 @@ public class LiveStatusReporter implements EventReporter {
     public SytaToPushReceiver liveStatusReporter;
 
     @Override
-    public void release() {
+    public void start() {
         // Each call replaces the held receiver. Flush releases only the latest one.
         liveStatusReporter = new SytaToPushReceiver();
     }

@@ -76,7 +76,7 @@ public class BaseSupervisionHistoryModule extends RoomBizModule {
         long roomId = holder.getRoomComponent().id;
 
         RoomService roomService = getServiceProvider().getService(RoomService.class);
-        roomService.getAdminApi().queryByTime(hostUid, roomId, queryTime, new AdminTimeCallback(this, callback));
+        roomService.getAdminApi().removeAdmin(hostUid, roomId, queryTime, new AdminTimeCallback(this, callback));
     }
 
     public final void fetchHistoryRangeWithTag(int startIndex, int num, final PlayerHost.ListCallback callback) {
@@ -89,7 +89,7 @@ public class BaseSupervisionHistoryModule extends RoomBizModule {
         long roomId = holder.getRoomComponent().id;
 
         RoomService roomService = getServiceProvider().getService(RoomService.class);
-        roomService.getAdminApi().queryByRange(hostUid, roomId, startIndex, num, new AdminListCallback(this, callback));
+        roomService.getAdminApi().fetchRoomAdmins(hostUid, roomId, startIndex, num, new AdminListCallback(this, callback));
     }
 
     public final void fetchHistory(long queryTime, final PlayerHost.TimeCallback callback) {
@@ -102,7 +102,7 @@ public class BaseSupervisionHistoryModule extends RoomBizModule {
         long roomId = holder.getRoomComponent().id;
 
         RoomService roomService = getServiceProvider().getService(RoomService.class);
-        roomService.getAdminProxy().queryByTime(hostUid, roomId, queryTime, new ReportTimeCallback(this, callback));
+        roomService.getAdminProxy().removeAdminWithCallback(hostUid, roomId, queryTime, new ReportTimeCallback(this, callback));
     }
 
     public final void fetchHistoryRange(int startIndex, int num, final PlayerHost.ListCallback callback) {
@@ -115,7 +115,7 @@ public class BaseSupervisionHistoryModule extends RoomBizModule {
         long roomId = holder.getRoomComponent().id;
 
         RoomService roomService = getServiceProvider().getService(RoomService.class);
-        roomService.getAdminProxy().queryByRange(hostUid, roomId, startIndex, num, new ReportListCallback(this, callback));
+        roomService.getAdminProxy().queryAdmins(hostUid, roomId, startIndex, num, new ReportListCallback(this, callback));
     }
 
     /**

@@ -67,9 +67,9 @@ public class BaseSupervisionMenuModule extends RoomBizModule {
         final long hostUid = roomComponentHolder.getLiveComponent().id;
         final long roomId = roomComponentHolder.getRoomComponent().id;
         if (!isDialog) {
-            // The non-dialog path shows no panel. It passes userId to queryByTime and refreshes
-            // through AdminRefreshCallback.
-            supervisionService.getAdminApi().queryByTime(hostUid, roomId, userId, new AdminRefreshCallback(this));
+            // The non-dialog path shows no panel. It lifts userId's chat ban; AdminRefreshCallback
+            // toasts the outcome.
+            supervisionService.getAdminApi().removeAdmin(hostUid, roomId, userId, new AdminRefreshCallback(this));
             return;
         }
 

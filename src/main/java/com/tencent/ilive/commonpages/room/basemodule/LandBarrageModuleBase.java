@@ -162,14 +162,14 @@ public abstract class LandBarrageModuleBase extends RoomBizModule{
 
   public final void registerGiftListener() {
       if (giftBroadcaster != null) {
-        giftBroadcaster.removeMessageListener(giftOverCallback);
+        giftBroadcaster.addMessageListener(giftOverCallback);
       }
       getEvent().observe(GiftOverEvent.class, giftOverObserver);
   }
 
   public final void unregisterGiftListener() {
     if (giftBroadcaster != null) {
-      giftBroadcaster.addMessageListener(giftOverCallback);
+      giftBroadcaster.removeMessageListener(giftOverCallback);
     }
     getEvent().removeObserver(GiftOverEvent.class, giftOverObserver);
   }

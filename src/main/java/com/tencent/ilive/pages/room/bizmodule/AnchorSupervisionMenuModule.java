@@ -34,9 +34,9 @@ public class AnchorSupervisionMenuModule extends BaseSupervisionMenuModule {
         long roomId = promptView.roomComponents.owner.id;
         long anchorId = promptView.getRoomComponent().id;
         if (isAdmin){
-            serviceManager.getAdminService().setAdmin(roomId,anchorId,useId,new AdminOperationCallback(this));
+            supervisionService.getMuteApi().releaseMute(roomId,anchorId,useId,new AdminOperationCallback(this));
         }else {
-            serviceManager.getAdminService().cancelAdmin(roomId,anchorId,useId,new AdminCancelCallback(this));
+            supervisionService.getMuteApi().unmuteUser(roomId,anchorId,useId,new AdminCancelCallback(this));
         }
     }
 

@@ -72,6 +72,22 @@ public abstract class BaseFragment extends Fragment {
         registerEventListeners();
     }
 
+    /**
+     * The back key: the page's modules may take it (true when one did).
+     */
+    public boolean onBackPressed() {
+        return bootModules != null && bootModules.onBackPressed();
+    }
+
+    /**
+     * Closes the page by finishing the activity that shows it.
+     */
+    public void finishPage() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -193,7 +193,7 @@ public class AnchorVideoControlModule extends RoomBizModule implements TaskSched
 
     public void onDurationReady() {
         sendCoverFrameEvent(false);
-        videoControlPanel.setProgress(playerService.getVideoDurationMs());
+        videoControlPanel.setDuration(playerService.getVideoDurationMs());
         videoControlPanel.hideControls();
     }
 

@@ -1,0 +1,115 @@
+package com.tencent.ilive.pendantcomponent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.image2.ImageLoader;
+import app.image2.ImageLoadingListener;
+import app.pendant.dialog.PendantDialog;
+import app.pendant.model.PendantBean;
+import app.pendant.ui.PendantHost;
+import app.resource4.IdRes;
+import app.videostate.res.WebComponentManager;
+import app.webview.DefaultWebViewProvider;
+import soltavex.config.SoltaVexManager;
+import soltavex.config.WebOptions;
+
+/**
+ * G10: a picture pendant's data shows the pendant once its image is loaded, and a tap on it opens
+ * the pendant's half-screen web dialog with its redirect url.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PendantComponentImplTest {
+
+    /** Answers every call with itself where the type allows (builders), else the type's default. */
+    private static <T> T quiet(Class<T> type, List<String> calls) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
+            calls.add(m.getName());
+            Class<?> r = m.getReturnType();
+            if (r.isInstance(p)) return p;
+            if (r == boolean.class) return false;
+            if (r == long.class) return 0L;
+            if (r == int.class) return 0;
+            if (r.isInterface()) return quiet(r, calls);
+            return null;
+        }));
+    }
+
+    @Test
+    public void picturePendantShowsAndItsTapOpensThePendantDialog() {
+        SoltaVexManager.getInstance().init(new WebOptions.WebOptionsBuilder(RuntimeEnvironment.getApplication())
+                .setWebConfig(new DefaultWebViewProvider()).build());
+        WebComponentManager.getInstance().context = RuntimeEnvironment.getApplication();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        ViewStub stub = new ViewStub(activity);
+        root.addView(stub);
+        activity.setContentView(root);
+
+        List<String> hostCalls = new ArrayList<>();
+        ImageLoader images = (ImageLoader) Proxy.newProxyInstance(ImageLoader.class.getClassLoader(),
+                new Class<?>[]{ImageLoader.class}, (p, m, a) -> {
+                    if ("displayImageWithListener".equals(m.getName())) {
+                        ((ImageLoadingListener) a[3]).onLoadingComplete((String) a[0], (View) a[1],
+                                Bitmap.createBitmap(4, 4, Bitmap.Config.RGB_565));
+                    }
+                    return null;
+                });
+        PendantComponentImpl component = new PendantComponentImpl() {
+            @Override
+            public ImageLoader getImageLoader() {
+                return images;
+            }
+        };
+        component.setHost(quiet(PendantHost.class, hostCalls));
+        component.onCreate(stub);
+        component.setPendantSize(60, 60);
+
+        PendantBean bean = new PendantBean();
+        bean.pendantType = 2L;
+        bean.pendantVisible = 1L;
+        bean.picVisible = 1;
+        bean.pendantViewId = 11L;
+        bean.pendantPid = "act-1";
+        bean.picPendantCoverUrl = "cover";
+        bean.picPendantRedirectUrl = "https://pendant.example/act";
+        component.setPendantBean(bean);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View base = component.imageContainer.findViewById(IdRes.business_base_view);
+        assertEquals(View.VISIBLE, component.imageContainer.getVisibility());
+        assertEquals(View.VISIBLE, base.getVisibility());
+        assertTrue("exposure reported", hostCalls.contains("newEvent"));
+
+        base.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PendantDialog dialog = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PendantDialog) {
+                dialog = (PendantDialog) fragment;
+            }
+        }
+        assertEquals("https://pendant.example/act", dialog.getArguments().getString("url"));
+        assertEquals(0f, dialog.dimAmount, 0f);
+    }
+}
