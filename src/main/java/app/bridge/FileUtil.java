@@ -11,6 +11,8 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import app.live.api.log.Logger2;
+
 public final class FileUtil
 {
     public static void deleteFile(File paramFile)

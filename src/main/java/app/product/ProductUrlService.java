@@ -1,11 +1,12 @@
 package app.product;
 
-import app.live.api.LiveComponent;
+import app.live.service.commodity.CommodityFlags;
 
 /**
- * The page address of the anchor's product selection (the goods the anchor sells in the room).
+ * The page address of the anchor's product selection (the goods the anchor sells in the room);
+ * as CommodityFlags it tells the prepare page whether to offer the goods entry.
  */
-public interface ProductUrlService extends LiveComponent {
+public interface ProductUrlService extends CommodityFlags {
     void setReporterHost(ReporterHost host);
 
     /**

@@ -17,12 +17,20 @@ public final class RTCEngineManager {
         return SDK_VERSION;
     }
 
-    /** A new engine; null when the app ships no engine implementation. */
-    public static IRTCEngine getRTCEngineInstance() {
-        try {
-            return (IRTCEngine) Class.forName(ENGINE_CLASS).getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException | ClassCastException e) {
-            return null;
+    static IRTCEngine instance;
+
+    /**
+     * The process's one engine, made on the first call (so an engine initialised by one caller is
+     * the one the others get); null when the app ships no engine implementation.
+     */
+    public static synchronized IRTCEngine getRTCEngineInstance() {
+        if (instance == null) {
+            try {
+                instance = (IRTCEngine) Class.forName(ENGINE_CLASS).getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException | ClassCastException e) {
+                return null;
+            }
         }
+        return instance;
     }
 }

@@ -32,6 +32,11 @@ public abstract class ProductUrlBase implements ProductUrlService {
     }
 
     @Override
+    public boolean isEnabled() {
+        return available;
+    }
+
+    @Override
     public void onCreate(Context context) {
         this.context = context;
         available = true;

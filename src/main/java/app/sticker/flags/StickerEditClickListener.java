@@ -9,8 +9,7 @@ import com.tencent.minisdk.tavsticker.model.TAVStickerTextItem;
 import e.n.e.sticker.StickerResources;
 import app.sticker.text.editor.StickerTextEditorPage;
 import app.live.component.sticker.panel.view.StickerEditView;
-import app.live.tav.sticker.model.StickerTextData;
-import app.live.tav.sticker.util.MapUtil;
+import app.network.ObjectUtils;
 
 import java.util.List;
 
@@ -53,8 +52,8 @@ public class StickerEditClickListener implements StickerEditView.OnEditButtonCli
     }
 
     @Override
-    public void onTextEdit(TAVSticker tavSticker, List<? extends StickerTextData> list) {
-        if (!MapUtil.isEmpty(list)) {
+    public void onTextEdit(TAVSticker tavSticker, List<? extends TAVStickerTextItem> list) {
+        if (!ObjectUtils.isEmpty(list)) {
             if (tavSticker != null) {
                 // A sticker whose e() is "isEdit" opens no editor.
                 if ("isEdit".equals(tavSticker.e())) {

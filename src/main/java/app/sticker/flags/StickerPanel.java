@@ -11,11 +11,11 @@ import com.tencent.minisdk.tavsticker.model.TAVStickerType;
 
 import e.n.e.sticker.StickerController;
 import app.ui.resources.LayoutIds;
-import app.sticker.manager.StickerContainerView;
+import e.n.e.ua.sticker.StickerContentView;
 import app.live.component.sticker.panel.view.StickerEditView;
 import app.contentcheck.result.ContentCheckResult;
 import app.sticker.manager.StickerManager;
-import app.live.tav.sticker.core.StickerView;
+import app.sticker.manager.StickerView;
 import app.sticker.manager.StickerViewFactory;
 
 import io.reactivex.Observable;
@@ -77,18 +77,18 @@ public class StickerPanel implements StickerViewFactory {
         if (this.stickerController != null && this.stickerManager != null) {
             // 0 adds a new sticker; 1 re-adds the stored one; any other action only drops it from the store
             if (i == 0) {
-                // A d() of 0 marks an asset path, the same rule GridStickerAdapter uses for its
+                // A resType of 0 marks an asset path, the same rule GridStickerAdapter uses for its
                 // cover.
-                TAVSticker createSticker = this.stickerController.createSticker(stickerItem.a(), stickerItem.d() == 0, TAVStickerType.PAG_STICKER_TYPE);
+                TAVSticker createSticker = this.stickerController.createSticker(stickerItem.getContent(), stickerItem.getResType() == 0, TAVStickerType.PAG_STICKER_TYPE);
                 this.stickerManager.addSticker(createSticker);
                 return;
             }
             if (i == 1) {
-                TAVSticker sticker = this.stickerController.getSticker(stickerItem.c());
+                TAVSticker sticker = this.stickerController.getSticker(stickerItem.getDisplayName());
                 this.stickerManager.addSticker(sticker);
             }
             // For action 1 the lookup above has to run before this removal by the same name.
-            this.stickerController.removeSticker(stickerItem.c());
+            this.stickerController.removeSticker(stickerItem.getDisplayName());
         }
     }
 
@@ -118,7 +118,7 @@ public class StickerPanel implements StickerViewFactory {
         // Drops any earlier manager, so repeated setup leaves only one.
         release();
         this.stickerManager = new StickerManager(context);
-        this.stickerManager.setContainer(new StickerContainerView(context));
+        this.stickerManager.setContainer(new StickerContentView(context));
         this.stickerManager.setDataSource(this);
         // Container and data source are set before attaching.
         this.stickerManager.attachTo(this.container);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tencent.minisdk.tavsticker.model.TAVSticker;
 
-import app.live.module.sticker.log.StickerLogger;
+import app.live.api.log.Logger2;
 import app.live.module.sticker.util.StickerMath;
 
 /**
@@ -32,7 +32,7 @@ public class ContainerTouchHandler implements StickerContainerView.TouchDispatch
         // 如果容器未启用，触发外部点击回调
         if (!StickerManager.isEnabled(manager)) {
             if (StickerManager.getTouchOutsideListener(manager) != null) {
-                StickerLogger.debug(StickerManager.getTag(), "onTouch -> onTouchStickerOutside, touchable : false");
+                Logger2.debug(StickerManager.getTag(), "onTouch -> onTouchStickerOutside, touchable : false");
                 StickerManager.getTouchOutsideListener(manager).onTouchOutside(ev);
             }
             // Returning false leaves the event to the views beneath the container.
@@ -64,7 +64,7 @@ public class ContainerTouchHandler implements StickerContainerView.TouchDispatch
                 if (sticker != null) {
                     // 当前选中贴纸与指定贴纸不同时，选中指定贴纸
                     if (sticker != StickerManager.getSelectedStickerOf(manager)) {
-                        StickerLogger.debug(StickerManager.getTag(), "onTouch -> 当前选中贴纸, " + sticker);
+                        Logger2.debug(StickerManager.getTag(), "onTouch -> 当前选中贴纸, " + sticker);
                         manager.selectSticker(sticker);
                     }
                 }
@@ -80,7 +80,7 @@ public class ContainerTouchHandler implements StickerContainerView.TouchDispatch
         // Also reached when there is no selected view, so taps on empty space reach the outside
         // listener.
         if (!result) {
-            StickerLogger.debug(StickerManager.getTag(), "onTouch -> onTouchStickerOutside, touchable : false");
+            Logger2.debug(StickerManager.getTag(), "onTouch -> onTouchStickerOutside, touchable : false");
             if (StickerManager.getTouchOutsideListener(manager) != null) {
                 StickerManager.getTouchOutsideListener(manager).onTouchOutside(ev);
             }

@@ -16,10 +16,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.live.module.sticker.log.StickerLogger;
-import app.live.module.sticker.util.MapUtil;
-import app.live.module.sticker.util.ScreenSize;
+import app.live.api.log.Logger2;
 import app.live.module.sticker.util.StickerMath;
+import app.network.ObjectUtils;
+import app.network.ScreenUtils;
 
 /**
  * 贴纸管理器
@@ -144,7 +144,7 @@ public class StickerManager extends BaseStickerManager {
         // Before the first layout the container reports 0, so the screen height is used instead.
         // Width below follows the same rule.
         int containerH = getContainer().getHeight();
-        return containerH <= 0 ? ScreenSize.getScreenHeight() : containerH;
+        return containerH <= 0 ? ScreenUtils.getScreenHeight() : containerH;
     }
 
     /**
@@ -154,7 +154,7 @@ public class StickerManager extends BaseStickerManager {
      */
     public final int getContainerWidthValue() {
         int containerW = getContainer().getWidth();
-        return containerW <= 0 ? ScreenSize.getScreenWidth() : containerW;
+        return containerW <= 0 ? ScreenUtils.getScreenWidth() : containerW;
     }
 
     /**
@@ -392,7 +392,7 @@ public class StickerManager extends BaseStickerManager {
             if (contextDataSource != null) {
                 stickerView = contextDataSource.createStickerView(this, sticker);
             } else {
-                StickerLogger.warn(TAG, "loadSticker -> you did not call the setTavStickerContextDataSource method!");
+                Logger2.warn(TAG, "loadSticker -> you did not call the setTavStickerContextDataSource method!");
             }
             // Fallback for when no factory is set or the factory returns null.
             if (stickerView == null) {
@@ -484,7 +484,7 @@ public class StickerManager extends BaseStickerManager {
         super.clear();
         // 清除所有的贴纸
         ensureStickerViews();
-        if (!MapUtil.isEmpty(stickerViews)) {
+        if (!ObjectUtils.isEmpty(stickerViews)) {
             Collection<StickerView> views = stickerViews.values();
             if (views != null) {
                 for (StickerView value : views) {

@@ -5,6 +5,7 @@ import android.view.View;
 import com.tencent.ilivesdk.webcomponent.dialog.HalfSizeWebviewDialog;
 
 import app.report.click.ClickReporter;
+import app.webview.SoltaVexView;
 
 public class HalfDialogBackListener implements View.OnClickListener {
     public final HalfSizeWebviewDialog dialog;
@@ -16,13 +17,12 @@ public class HalfDialogBackListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ClickReporter.getInstance().onViewClicked(v);
-        // When g cannot go back, the dialog closes. Otherwise r is decremented before the static a
-        // call.
-        if (!dialog.g.canGoBack()) {
+        // When the page cannot go back, the dialog closes. Otherwise the page goes back one step.
+        SoltaVexView page = dialog.getWebView();
+        if (page == null || !page.canGoBack()) {
             dialog.dismiss();
         } else {
-            dialog.r--;
-            HalfSizeWebviewDialog.a(dialog);
+            page.goBack();
         }
     }
 }

@@ -1,12 +1,13 @@
 package app.webpage.dialog;
 
 import com.tencent.ilivesdk.webcomponent.dialog.HalfSizeWebviewDialog;
+import com.tencent.ilivesdk.webcomponent.js.UIJavascriptInterface;
 
 import web.jsmodule.BaseJsModule;
 import soltavex.util.Supplier;
 
 /**
- * Returns whatever dialog.qa() gives, each time get() is called.
+ * Builds a new UIJavascriptInterface bound to the dialog's web component each time get() is called.
  */
 public class HalfDialogQaProvider implements Supplier<BaseJsModule> {
     public final HalfSizeWebviewDialog dialog;
@@ -17,6 +18,6 @@ public class HalfDialogQaProvider implements Supplier<BaseJsModule> {
 
     @Override
     public BaseJsModule get() {
-        return dialog.qa();
+        return new UIJavascriptInterface(dialog.webComponent);
     }
 }

@@ -1,12 +1,13 @@
 package app.webpage.dialog;
 
 import com.tencent.ilivesdk.webcomponent.dialog.HalfSizeWebviewDialog;
+import com.tencent.ilivesdk.webcomponent.js.DeviceJavacriptInterface;
 
 import web.jsmodule.BaseJsModule;
 import soltavex.util.Supplier;
 
 /**
- * Returns whatever dialog.sa() gives, each time get() is called.
+ * Builds a new DeviceJavacriptInterface bound to the dialog's web component each time get() is called.
  */
 public class HalfDialogSaProvider implements Supplier<BaseJsModule> {
     public final HalfSizeWebviewDialog dialog;
@@ -17,6 +18,6 @@ public class HalfDialogSaProvider implements Supplier<BaseJsModule> {
 
     @Override
     public BaseJsModule get() {
-        return dialog.sa();
+        return new DeviceJavacriptInterface(dialog.webComponent);
     }
 }

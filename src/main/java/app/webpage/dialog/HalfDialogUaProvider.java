@@ -1,12 +1,13 @@
 package app.webpage.dialog;
 
 import com.tencent.ilivesdk.webcomponent.dialog.HalfSizeWebviewDialog;
+import com.tencent.ilivesdk.webcomponent.js.ExternalJavascriptInterface;
 
 import web.jsmodule.BaseJsModule;
 import soltavex.util.Supplier;
 
 /**
- * Returns whatever dialog.ua() gives, each time get() is called.
+ * Builds a new ExternalJavascriptInterface bound to the dialog's web component each time get() is called.
  */
 public class HalfDialogUaProvider implements Supplier<BaseJsModule> {
     public final HalfSizeWebviewDialog dialog;
@@ -17,6 +18,6 @@ public class HalfDialogUaProvider implements Supplier<BaseJsModule> {
 
     @Override
     public BaseJsModule get() {
-        return dialog.ua();
+        return new ExternalJavascriptInterface(dialog.webComponent);
     }
 }

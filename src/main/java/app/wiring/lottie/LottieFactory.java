@@ -1,6 +1,6 @@
 package app.wiring.lottie;
 
-import com.tencent.ilive.lottieservice.LottieServiceImpl;
+import app.live.component2.LottieProvider;
 
 import app.live.api.LiveComponent;
 import app.core.ServiceContainer;
@@ -13,6 +13,6 @@ public class LottieFactory implements DownloaderFactory {
 	@Override
 	public LiveComponent create(ServiceContainer resolver) {
 		// Ignores the container; the service is built with no context and no init.
-		return new LottieServiceImpl();
+		return new LottieProvider();
 	}
 }

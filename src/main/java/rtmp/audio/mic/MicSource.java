@@ -9,8 +9,8 @@ import com.tencent.live2.V2TXLiveDef;
 import com.tencent.rtcengine.api.audio.audiosource.IRTMPMicSource;
 
 import app.config4.TimeoutConfig;
-import media.live.pusher.LivePusher;
-import media.live.rtc.engine.rtmp.context.EngineContext;
+import app.live.pusher.LivePusher;
+import app.live.rtc.engine.rtmp.context.EngineContext;
 import app.live.api.log.Logger2;
 
 /**

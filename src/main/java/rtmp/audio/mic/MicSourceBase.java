@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import render.handler.HandlerTask;
 
-import media.live.rtc.engine.rtmp.context.EngineContext;
+import app.live.rtc.engine.rtmp.context.EngineContext;
 
 public interface MicSourceBase extends HandlerTask {
 

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import com.tencent.rtcengine.api.audio.audioeffect.IRTMPVoiceChanger;
 
 import audio.effect.VoiceChangerMap;
-import media.live.pusher.LivePusher;
-import media.live.rtc.engine.rtmp.context.EngineContext;
+import app.live.pusher.LivePusher;
+import app.live.rtc.engine.rtmp.context.EngineContext;
 import app.live.api.log.Logger2;
 
 /**

@@ -4,11 +4,11 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
+import com.tencent.liteav.audio.TXAudioEffectManager;
 import com.tencent.rtcengine.api.audio.audioeffect.IRTMPVoiceReverb;
 
-import audio.effect.VoiceReverbMap;
-import media.live.pusher.LivePusher;
-import media.live.rtc.engine.rtmp.context.EngineContext;
+import app.live.pusher.LivePusher;
+import app.live.rtc.engine.rtmp.context.EngineContext;
 import app.live.api.log.Logger2;
 
 /**
@@ -71,10 +71,11 @@ public class VoiceReverb implements IRTMPVoiceReverb, VoiceEffect {
             return false;
         }
 
-        // The raw type is stored for the getter and translated through VoiceReverbMap before it
-        // reaches the pusher.
+        // The raw type is stored for the getter and translated through the RTC reverb's type table
+        // (unmapped types give type 0) before it reaches the pusher.
         voiceReverbType = type;
-        livePusher.getAudioEffectManager().setVoiceReverbType(VoiceReverbMap.getVoiceReverbType(type));
+        livePusher.getAudioEffectManager().setVoiceReverbType(app.music.trtc.VoiceReverb.REVERB_TYPES.get(type,
+                TXAudioEffectManager.TXVoiceReverbType.TXLiveVoiceReverbType_0));
         Logger2.info("RTMPVoiceReverb", "setVoiceReverbType: " + type);
         return true;
     }

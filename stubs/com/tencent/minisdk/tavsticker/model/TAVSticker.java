@@ -18,6 +18,7 @@ public class TAVSticker {
     private boolean editable = true;
     private TAVStickerMode mode = TAVStickerMode.INACTIVE;
     private int renderCount;
+    private int layerIndex = -1;
 
     /** A sticker from an asset (isAsset) or from a file path. */
     public TAVSticker(String path, boolean isAsset, TAVStickerType type) {
@@ -110,5 +111,14 @@ public class TAVSticker {
 
     public void setEditable(boolean editable) {
         this.editable = editable;
+    }
+
+    /** Its layer among the stickers (higher is drawn on top); -1 until one is given. */
+    public int c() {
+        return layerIndex;
+    }
+
+    public void setLayerIndex(int layerIndex) {
+        this.layerIndex = layerIndex;
     }
 }

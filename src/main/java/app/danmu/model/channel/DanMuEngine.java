@@ -86,6 +86,8 @@ public class DanMuEngine implements DanMuChannelHost {
     }
 
     public void pause() {
+        // A paused engine counts as stopped, so the next start resumes the renderer.
+        started = false;
         renderer.pause();
     }
 

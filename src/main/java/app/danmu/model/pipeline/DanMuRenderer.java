@@ -73,7 +73,7 @@ public class DanMuRenderer {
         float cursor = x + item.baseX + item.iconWidth;
         if (item.cachedBitmap != null) {
             rect.set(cursor, y + item.paddingTop, cursor + item.width, y + item.paddingTop + item.width);
-            canvas.drawBitmap(item.cachedBitmap, null, rect, paint);
+            canvas.drawBitmap(item.cachedBitmap, null, rect, null);
             cursor += item.paddingLeft;
         }
         paint.setTextSize(item.textSize);
@@ -85,7 +85,7 @@ public class DanMuRenderer {
             if (item.bitmap != null) {
                 float top = y + (height - item.maxHeight) / 2f;
                 rect.set(cursor, top, cursor + item.maxHeight, top + item.maxHeight);
-                canvas.drawBitmap(item.bitmap, null, rect, paint);
+                canvas.drawBitmap(item.bitmap, null, rect, null);
                 cursor += item.paddingRight;
             }
             drawText(canvas, item.url, cursor, baseline, item.bottomMargin);

@@ -31,6 +31,10 @@ public class DanMuScheduler implements Runnable {
     public void addItem(int danMuType, DanMuItem danMuItem) {
         danMuItem.setType(danMuType);
         synchronized (pending) {
+            // An item handed in again (one item object reused for several texts) waits only once.
+            if (danMuItem.isAdded() || pending.contains(danMuItem)) {
+                return;
+            }
             int index = pending.size();
             if (danMuItem.getPriority() == 100) {
                 index = 0;

@@ -8,6 +8,11 @@ import android.animation.Animator;
 public interface ComponentView {
     void setAnimation(String assetName);
 
+    /**
+     * Loads the animation (lottie json or zip) from a url.
+     */
+    void setAnimationFromUrl(String url);
+
     void setRepeatMode(int mode);
 
     void setRepeatCount(int count);

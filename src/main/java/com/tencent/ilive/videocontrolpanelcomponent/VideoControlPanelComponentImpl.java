@@ -93,12 +93,6 @@ public class VideoControlPanelComponentImpl extends UIBaseComponent implements C
                 seekListener.onSeek(seekBar.getProgress(), SeekType.TYPE_SEEK_END);
             }
         });
-        if (panelFactory != null) {
-            loadingView.init(panelFactory.createPanel(rootView.getContext()));
-        }
-        loadingView.setAnimation(LoadingAnimations.getWhiteAnimationPath());
-        loadingView.setRepeatMode(ValueAnimator.RESTART);
-        loadingView.setRepeatCount(ValueAnimator.INFINITE);
         controlBar.setVisibility(View.GONE);
         replayLayout.setVisibility(View.GONE);
         loadingView.setVisibility(View.GONE);
@@ -192,6 +186,14 @@ public class VideoControlPanelComponentImpl extends UIBaseComponent implements C
 
     @Override
     public void lockControls() {
+        // The animation view is made the first time the loading shows, like the watch button's
+        // loading dialog does.
+        if (loadingView.lottieView == null && panelFactory != null) {
+            loadingView.init(panelFactory.createPanel(rootView.getContext()));
+            loadingView.setAnimation(LoadingAnimations.getWhiteAnimationPath());
+            loadingView.setRepeatMode(ValueAnimator.RESTART);
+            loadingView.setRepeatCount(ValueAnimator.INFINITE);
+        }
         loadingView.setVisibility(View.VISIBLE);
         loadingView.play();
     }

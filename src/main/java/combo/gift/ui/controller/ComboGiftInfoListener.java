@@ -22,8 +22,8 @@ public class ComboGiftInfoListener implements OnQueryCGInfoListener {
     @Override
     public void onGetComboGiftInfo(ComboGiftDetail info) {
 
-        // The next-gift runnable is posted first, whether or not the reply matches the request.
-        TaskScheduler.post(impl, ComboGiftComponentImpl.getNextGiftRunnable(impl));
+        // A reply cancels the pending query timeout first, whether or not it matches the request.
+        TaskScheduler.removeTask(impl, ComboGiftComponentImpl.getNextGiftRunnable(impl));
         impl.getComboGiftAdapter().getLogger().i("ComboGiftComponentImpl",
                 "礼物信息到达, gift_id=%d, query_gift_id=%d", info != null ? info.id : 0,
                 ComboGiftComponentImpl.getRequestingEvent(impl) != null

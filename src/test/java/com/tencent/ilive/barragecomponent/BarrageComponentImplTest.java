@@ -31,7 +31,7 @@ import sdk.live.component.barrage.DanmuMessage;
 
 /**
  * G2 landscape barrage: a chat message given to the component reaches the danmu view's queue and
- * scrolls to the left on each frame drawn.
+ * scrolls to the left on each frame drawn, also after the barrage was hidden and shown again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BarrageComponentImplTest {
@@ -67,6 +67,9 @@ public class BarrageComponentImplTest {
         component.onCreate(root);
         component.setSdkContext(HOST);
         component.initViews(activity.getWindow().getDecorView(), switchStub, barrageStub);
+        component.setDanMuVisible(true);
+        // hidden and shown again (screen lock): the barrage must scroll on
+        component.setDanMuVisible(false);
         component.setDanMuVisible(true);
 
         DanmuMessage message = new DanmuMessage();

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,8 +37,8 @@ import soltavex.config.SoltaVexManager;
 import soltavex.config.WebOptions;
 
 /**
- * G10: a picture pendant's data shows the pendant once its image is loaded, and a tap on it opens
- * the pendant's half-screen web dialog with its redirect url.
+ * G10: a picture pendant's data shows the pendant once its image is loaded, a tap on it opens
+ * the pendant's half-screen web dialog with its redirect url, and it is hidden at its end time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PendantComponentImplTest {
@@ -55,36 +57,11 @@ public class PendantComponentImplTest {
         }));
     }
 
-    @Test
-    public void picturePendantShowsAndItsTapOpensThePendantDialog() {
-        SoltaVexManager.getInstance().init(new WebOptions.WebOptionsBuilder(RuntimeEnvironment.getApplication())
-                .setWebConfig(new DefaultWebViewProvider()).build());
-        WebComponentManager.getInstance().context = RuntimeEnvironment.getApplication();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout root = new FrameLayout(activity);
-        ViewStub stub = new ViewStub(activity);
-        root.addView(stub);
-        activity.setContentView(root);
+    private final List<String> hostCalls = new ArrayList<>();
+    private FragmentActivity activity;
+    private PendantComponentImpl component;
 
-        List<String> hostCalls = new ArrayList<>();
-        ImageLoader images = (ImageLoader) Proxy.newProxyInstance(ImageLoader.class.getClassLoader(),
-                new Class<?>[]{ImageLoader.class}, (p, m, a) -> {
-                    if ("displayImageWithListener".equals(m.getName())) {
-                        ((ImageLoadingListener) a[3]).onLoadingComplete((String) a[0], (View) a[1],
-                                Bitmap.createBitmap(4, 4, Bitmap.Config.RGB_565));
-                    }
-                    return null;
-                });
-        PendantComponentImpl component = new PendantComponentImpl() {
-            @Override
-            public ImageLoader getImageLoader() {
-                return images;
-            }
-        };
-        component.setHost(quiet(PendantHost.class, hostCalls));
-        component.onCreate(stub);
-        component.setPendantSize(60, 60);
-
+    private static PendantBean picturePendant() {
         PendantBean bean = new PendantBean();
         bean.pendantType = 2L;
         bean.pendantVisible = 1L;
@@ -93,7 +70,42 @@ public class PendantComponentImplTest {
         bean.pendantPid = "act-1";
         bean.picPendantCoverUrl = "cover";
         bean.picPendantRedirectUrl = "https://pendant.example/act";
-        component.setPendantBean(bean);
+        return bean;
+    }
+
+    @Before
+    public void setUp() {
+        SoltaVexManager.getInstance().init(new WebOptions.WebOptionsBuilder(RuntimeEnvironment.getApplication())
+                .setWebConfig(new DefaultWebViewProvider()).build());
+        WebComponentManager.getInstance().context = RuntimeEnvironment.getApplication();
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        ViewStub stub = new ViewStub(activity);
+        root.addView(stub);
+        activity.setContentView(root);
+
+        ImageLoader images = (ImageLoader) Proxy.newProxyInstance(ImageLoader.class.getClassLoader(),
+                new Class<?>[]{ImageLoader.class}, (p, m, a) -> {
+                    if ("displayImageWithListener".equals(m.getName())) {
+                        ((ImageLoadingListener) a[3]).onLoadingComplete((String) a[0], (View) a[1],
+                                Bitmap.createBitmap(4, 4, Bitmap.Config.RGB_565));
+                    }
+                    return null;
+                });
+        component = new PendantComponentImpl() {
+            @Override
+            public ImageLoader getImageLoader() {
+                return images;
+            }
+        };
+        component.setHost(quiet(PendantHost.class, hostCalls));
+        component.onCreate(stub);
+        component.setPendantSize(60, 60);
+    }
+
+    @Test
+    public void picturePendantShowsAndItsTapOpensThePendantDialog() {
+        component.setPendantBean(picturePendant());
         shadowOf(Looper.getMainLooper()).idle();
 
         View base = component.imageContainer.findViewById(IdRes.business_base_view);
@@ -111,5 +123,18 @@ public class PendantComponentImplTest {
         }
         assertEquals("https://pendant.example/act", dialog.getArguments().getString("url"));
         assertEquals(0f, dialog.dimAmount, 0f);
+    }
+
+    @Test
+    public void picturePendantIsHiddenAtItsEndTime() {
+        PendantBean bean = picturePendant();
+        bean.picServerTs = 1000L;
+        bean.picEndTs = 1030L;
+        component.setPendantBean(bean);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(29));
+        assertEquals(View.VISIBLE, component.imageContainer.getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, component.imageContainer.getVisibility());
     }
 }

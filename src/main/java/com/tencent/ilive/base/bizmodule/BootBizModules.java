@@ -100,6 +100,7 @@ public abstract class BootBizModules {
         bottomLayout = addLayer(createBottomLayout());
         normalLayout = addLayer(createNormalLayout());
         topLayout = addLayer(createTopLayout());
+        onLayersCreated();
 
         addPreModules();
         addModules();
@@ -163,8 +164,9 @@ public abstract class BootBizModules {
     private void createModules(List<BaseBizModule> modules, ViewGroup layout) {
         for (BaseBizModule module : modules) {
             module.attach(this, layout != null ? layout : rootView);
-            if (pageContainer != null) {
-                module.setConfig(pageContainer);
+            BaseComponent config = getPageContainer();
+            if (config != null) {
+                module.setConfig(config);
             }
             module.onCreate(context);
             module.onLoadServices();
@@ -215,6 +217,12 @@ public abstract class BootBizModules {
         }
     }
 
+    /**
+     * The three layers exist (added to the root view); their modules are not added yet.
+     */
+    public void onLayersCreated() {
+    }
+
     public ViewGroup createBottomLayout() {
         return null;
     }
@@ -245,7 +253,7 @@ public abstract class BootBizModules {
     }
 
     /**
-     * Hook for the link-mic modules, added to the normal layer after addModules.
+     * Hook for the link-mic modules (their video slots), added to the bottom layer after addModules.
      */
     public void addSytaToModules() {
     }
@@ -271,7 +279,7 @@ public abstract class BootBizModules {
     }
 
     public boolean addSytaToModule(BaseBizModule module) {
-        return addNormalModule(module);
+        return addBottomModule(module);
     }
 
     private boolean add(List<BaseBizModule> layer, BaseBizModule module) {

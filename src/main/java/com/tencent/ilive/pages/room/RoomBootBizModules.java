@@ -1,6 +1,7 @@
 package com.tencent.ilive.pages.room;
 
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.tencent.ilive.base.bizmodule.BaseBizModule;
 import com.tencent.ilive.base.bizmodule.BootBizModules;
@@ -9,8 +10,10 @@ import com.tencent.ilive.pages.room.events.FirstFrameEvent;
 
 /**
  * The module set of a live room. Its layers are the video layer (bottom: player and camera), the
- * root layer (the room's controls) and the top layer (gift animations, end page). The room
- * control module, kept in roomCtrlModule, is added first by the subclasses.
+ * root layer (the room's controls) and the top layer (gift animations, end page). The bottom and
+ * normal layers are containers that a host may give (e.g. with its link-mic slots); the video and
+ * root layouts are put into them, under what the host's layout holds. The room control module,
+ * kept in roomCtrlModule, is added first by the subclasses.
  */
 public abstract class RoomBootBizModules extends BootBizModules {
 
@@ -40,12 +43,25 @@ public abstract class RoomBootBizModules extends BootBizModules {
 
     @Override
     public ViewGroup createBottomLayout() {
-        return createVideoLayout();
+        return new FrameLayout(context);
     }
 
     @Override
     public ViewGroup createNormalLayout() {
-        return createRootLayout();
+        return new FrameLayout(context);
+    }
+
+    @Override
+    public void onLayersCreated() {
+        addUnder(bottomLayout, createVideoLayout());
+        addUnder(normalLayout, createRootLayout());
+    }
+
+    private static void addUnder(ViewGroup container, ViewGroup layout) {
+        if (container != null && layout != null) {
+            container.addView(layout, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+        }
     }
 
     @Override

@@ -20,8 +20,9 @@ import com.tencent.ilivesdk.webcomponent.js.UIJavascriptInterface;
 import com.tencent.ilivesdk.webcomponent.js.VoteJavascriptInterface;
 import com.tencent.videolivekaibo.R;
 
-import app.report.click.ClickReporter;
 import app.webpage.dialog.BaseWebDialogFragment;
+import app.webpage.dialog.HalfDialogBackListener;
+import app.webpage.dialog.HalfDialogCloseListener;
 import app.webview.SoltaVexView;
 import web.config.WebOptions;
 
@@ -70,25 +71,8 @@ public class HalfSizeWebviewDialog extends BaseWebDialogFragment {
     @Override
     public void initViews(View view) {
         titleView = view.findViewById(R.id.hwdl_title_tv);
-        view.findViewById(R.id.hwdl_back_iv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ClickReporter.getInstance().onViewClicked(v);
-                SoltaVexView page = getWebView();
-                if (page != null && page.canGoBack()) {
-                    page.goBack();
-                } else {
-                    dismissAllowingStateLoss();
-                }
-            }
-        });
-        view.findViewById(R.id.hwdl_close_iv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ClickReporter.getInstance().onViewClicked(v);
-                dismissAllowingStateLoss();
-            }
-        });
+        view.findViewById(R.id.hwdl_back_iv).setOnClickListener(new HalfDialogBackListener(this));
+        view.findViewById(R.id.hwdl_close_iv).setOnClickListener(new HalfDialogCloseListener(this));
     }
 
     /**

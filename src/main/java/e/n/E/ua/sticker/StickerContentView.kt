@@ -9,13 +9,14 @@ import android.graphics.Path
 import android.graphics.PointF
 import android.util.AttributeSet
 import android.view.View
-import app.live.base.core.util.log.Logger2
+import app.live.api.log.Logger2
 import app.live.feature.sticker.R
 import app.sticker.event.StickerEventDispatcher
 import app.sticker.event.StickerTransformListener
 import e.n.e.ua.vibrate.VibratorHelper
-import app.live.kit.common.util.DensityUtils
+import e.n.E.a.e.view.DimensionUtils
 import app.sticker.manager.StickerContainerView
+import app.sticker.manager.StickerView
 import com.tencent.minisdk.tavsticker.model.TAVSticker
 import com.tencent.minisdk.tavsticker.model.TAVStickerOperationMode
 
@@ -43,7 +44,7 @@ class StickerContentView @JvmOverloads constructor(
     private var operationMode = TAVStickerOperationMode.OP_NONE
     private var guideVisible = false
     private var lastDrawTime = 0L
-    private var stickerView2: StickerItemView? = null
+    private var stickerView2: StickerView? = null
     /**
      * Both paints draw 1.5-step white strokes. The guide paint is dashed with equal dash and gap
      * lengths.
@@ -71,11 +72,11 @@ class StickerContentView @JvmOverloads constructor(
 
     /**
      * Only the last child added through this overload is tracked. A child that is not a
-     * StickerItemView clears it to null.
+     * StickerView clears it to null.
      */
     override fun addView(child: View?) {
         super.addView(child)
-        stickerView2 = child as? StickerItemView
+        stickerView2 = child as? StickerView
     }
 
     /**
@@ -274,7 +275,7 @@ class StickerContentView @JvmOverloads constructor(
     companion object {
 
         // 贴纸中心与中心参考线的判定距离
-        val snapTolerance: Float = 4 * DensityUtils.dpToPx(
+        val snapTolerance: Float = 4f * DimensionUtils.dpToPx(
             2f
         )
     }

@@ -67,8 +67,6 @@ public class BaseChangeVideoRateModule extends RoomBizModule implements TaskSche
      */
     @Override
     public void onEnterRoom(boolean fromBackground) {
-        super.onEnterRoom(fromBackground);
-
         rateConfig = getServiceManager().getService(SettingsStore.class);
 
         ComponentFactory.ComponentBuilder<ChatSeatCallback> seatBuilder = getComponentFactory().getBuilder(ChatSeatCallback.class);
@@ -77,5 +75,7 @@ public class BaseChangeVideoRateModule extends RoomBizModule implements TaskSche
         rateSelector.setActionListener(new ChatActionListener(this));
 
         rateHelper = getServiceManager().getService(SessionHolder.class);
+        // Last: the room-entry hook (onRoomEnter) of the subclass hands rateItems to rateSelector.
+        super.onEnterRoom(fromBackground);
     }
 }

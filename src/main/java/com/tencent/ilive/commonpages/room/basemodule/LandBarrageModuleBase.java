@@ -239,6 +239,8 @@ public abstract class LandBarrageModuleBase extends RoomBizModule{
     giftMessage.receiverId = giftOverEvent.receiverId;
     giftMessage.receiverName = giftOverEvent.receiverName;
     giftMessage.giftUrl = giftOverEvent.giftUrl;
+    giftMessage.iconUrl = giftOverEvent.giftUrl;
+    giftMessage.senderName = giftOverEvent.senderName;
     giftMessage.giftCount = giftOverEvent.giftCount;
     //notice,maybe null
     fillGiftExtra(giftMessage, giftOverEvent);
@@ -281,8 +283,8 @@ public abstract class LandBarrageModuleBase extends RoomBizModule{
         comboFormat = roomInfoService.getGiftTextFormat();
       }
     }
-    body.giftUrl = String.format(comboFormat, info.giftName, info.price);
-    body.receiverName = info.iconUrl;
+    body.giftName = String.format(comboFormat, info.giftName, info.price);
+    body.iconUrl = info.iconUrl;
     barrageView.setBarrageStateListener(body);
   }
 

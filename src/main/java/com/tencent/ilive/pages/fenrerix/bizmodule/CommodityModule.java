@@ -18,6 +18,7 @@ import app.fenrerix.listeners.CommodityNumReceiver;
 import app.fenrerix.report.FenreRixReport;
 import app.live.sdk.res.R;
 import app.live.service.commodity.CommodityFlags;
+import app.product.ProductUrlService;
 
 /**
  * Goods entry on the prepare page. It listens for local commodity broadcasts and shows the goods
@@ -53,7 +54,7 @@ public class CommodityModule extends FenreRixBaseModule {
     public void onCreate(Context context) {
         super.onCreate(context);
 
-        CommodityFlags flags = LyricManager.getInstance().getSource().getService(CommodityFlags.class);
+        CommodityFlags flags = LyricManager.getInstance().getSource().getService(ProductUrlService.class);
         enabled = flags.isEnabled();
         // When commodity is disabled, no view is built and no receiver is registered, so
         // commodityView stays null.

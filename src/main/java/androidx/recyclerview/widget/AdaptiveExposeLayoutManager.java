@@ -1,14 +1,13 @@
-package androidx.appcompat.widget;
+package androidx.recyclerview.widget;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.AdapterHelper;
-import androidx.recyclerview.widget.OrientationHelper;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ScrollbarHelper;
-
 import java.util.List;
 
+/**
+ * Lives in RecyclerView's package: it reads the adapter's postponed update ops, the scrollbar
+ * helper and the recycler, which RecyclerView keeps package-private.
+ */
 public abstract class AdaptiveExposeLayoutManager extends RecyclerView.LayoutManager {
 
   /**

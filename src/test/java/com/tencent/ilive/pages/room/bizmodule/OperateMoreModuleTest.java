@@ -1,0 +1,110 @@
+package com.tencent.ilive.pages.room.bizmodule;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.tencent.ilive.base.bizmodule.BootBizModules;
+import com.tencent.ilive.pages.room.events.FaceFilterPanelShowEvent;
+import com.tencent.ilive.pages.room.events.SwitchCameraEvent;
+import com.tencent.ilivesdk.roomservice_interface.model.EnterRoomInfo;
+import com.tencent.ilivesdk.roomservice_interface.model.LiveRoomMode;
+import com.tencent.videolivekaibo.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.live.api.log.Logger3;
+import app.live.api.report.ReportService;
+import app.lyric.source.LyricSource;
+import app.player.lyrics.LyricManager;
+import app.room.fragment.RoomComponentHolder;
+import app.ui.actionsheet.OperateItem;
+import app.ui.actionsheet.OperateMoreView;
+import e.n.e.S.operatemore.OperateMoreBuilder;
+import e.n.f.host.SettingsStore;
+import testutil.Fakes;
+
+/**
+ * F3 (more sheet) and F5 (switch camera): the room's more button opens the sheet with the phone
+ * room's default items; a tap on 美颜 opens the beauty panel, on 镜头 switches the camera, and a second
+ * camera tap within 800 ms is dropped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OperateMoreModuleTest {
+
+    @After
+    public void tearDown() {
+        LyricManager.getInstance().source = null;
+    }
+
+    @Test
+    public void moreButtonOpensTheSheetAndItsItemsPostTheirEvents() {
+        LyricManager.getInstance().source = new LyricSource() {
+            @Override
+            public <T> T getService(Class<T> serviceClass) {
+                return serviceClass == Logger3.class || serviceClass == ReportService.class
+                        ? Fakes.of(serviceClass) : null;
+            }
+        };
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        ViewStub slot = new ViewStub(activity);
+        slot.setId(R.id.operate_more_slot);
+        root.addView(slot);
+        activity.setContentView(root);
+        BootBizModules page = new BootBizModules() {
+        };
+        page.getComponentFactory().register(OperateMoreView.class, new OperateMoreBuilder());
+        page.serviceManager.registerService(SettingsStore.class, Fakes.of(SettingsStore.class));
+        OperateMoreModule module = new OperateMoreModule();
+        module.attach(page, root);
+        RoomComponentHolder holder = new RoomComponentHolder();
+        holder.enterRoomInfo = new EnterRoomInfo();
+        holder.enterRoomInfo.roomMode = LiveRoomMode.TYPE_PHONE;
+        module.setConfig(holder);
+        module.onCreate(activity);
+        List<Object> events = new ArrayList<>();
+        page.getEventBus().observe(FaceFilterPanelShowEvent.class, events::add);
+        page.getEventBus().observe(SwitchCameraEvent.class, events::add);
+
+        tapInSheet(activity, root, "美颜");
+        assertEquals(1, ((FaceFilterPanelShowEvent) events.get(0)).type);
+        tapInSheet(activity, root, "镜头");
+        tapInSheet(activity, root, "镜头");
+        assertEquals(2, events.size());
+        assertEquals(SwitchCameraEvent.class, events.get(1).getClass());
+    }
+
+    private static void tapInSheet(FragmentActivity activity, View root, String text) {
+        View moreButton = ((FrameLayout) root).getChildAt(0);
+        moreButton.performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("operate_more_dialog");
+        GridView grid = sheet.getDialog().findViewById(R.id.anchor_more_grid);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (text.equals(((OperateItem) grid.getAdapter().getItem(i)).text)) {
+                grid.performItemClick(null, i, i);
+                activity.getSupportFragmentManager().executePendingTransactions();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in the sheet");
+    }
+}
