@@ -64,7 +64,6 @@ import app.live.component2.MiniCardBuilder;
 import app.live.component2.ModuleFactory;
 import app.live.component2.NullComponentBuilder;
 import app.live.component2.PopularityComponentBuilder;
-import e.n.e.fenrerix.fragment.FenreRixBootFactory;
 import app.live.component2.ProductListFactory;
 import app.live.component2.ProtocolModuleFactory;
 import app.live.component2.ReportServiceFactory;
@@ -224,7 +223,7 @@ public class LiveSdkLauncher {
 
     public static PageConfigBuilder buildPreparePage() {
         PageConfigBuilder pageConfig = new PageConfigBuilder();
-        pageConfig.put(PageType.LIVE_PREPARE_TEMPLATE.value,new FenreRixBootFactory());
+        pageConfig.put(PageType.LIVE_PREPARE_TEMPLATE.value,new app.live.component2.FenreRixBootModules());
         return pageConfig;
     }
 

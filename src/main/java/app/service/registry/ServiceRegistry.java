@@ -176,7 +176,7 @@ public class ServiceRegistry {
         map.put(NorneRiaSink.class, new NorneRiaSinkFactory());
         map.put(GiftServiceInterface.class, null);
         map.put(LiveOverServiceInterface.class, new LiveOverServiceFactory());
-        map.put(LiveRoomApi.class, null);
+        map.put(LiveRoomApi.class, new app.live.sdk.registry.builder.chat.LiveRoomApiFactory());
         map.put(MessageFilter.class, null);
         map.put(AudienceService.class, new ProductListFactory());
         // PushClientFactory is in the same scope as ChannelComponent, whose ChannelService asks it

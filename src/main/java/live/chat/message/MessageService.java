@@ -238,6 +238,7 @@ public class MessageService implements LiveRoomApi, TaskScheduler.LifecycleListe
         message.text = error;
         MessageExtInfo extInfo = new MessageExtInfo();
         extInfo.msgSpeed = MsgSpeed.NON_CONST;
+        message.extInfo = extInfo;
         pendingMessages.add(message);
     }
 
@@ -270,7 +271,7 @@ public class MessageService implements LiveRoomApi, TaskScheduler.LifecycleListe
         byte[] bytes = MessageNano.toByteArray(reqBody);
         ChannelSendCallback uploadSender = new ChannelSendCallback(this, listener, isCommon, message);
 
-        getHostService().getChannel().send(ChannelConstants.SEND_CMD, ChannelConstants.SEND_SUB_CMD, bytes, uploadSender);
+        getHostService().getChannel().sendBytes(ChannelConstants.SEND_CMD, ChannelConstants.SEND_SUB_CMD, bytes, uploadSender);
     }
 
     public final List<MsgElement> buildElements(LiveMessage.MessageBody body) {

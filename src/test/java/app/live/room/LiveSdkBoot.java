@@ -1,30 +1,30 @@
 package app.live.room;
 
-import android.app.Application;
+import android.content.ComponentName;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.imagepipeline.core.ImagePipelineConfig;
-import com.facebook.imagepipeline.core.MemoryChunkType;
-import com.tencent.wns.api.WNSSDKHelper;
-import com.tencent.wns.api.data.GlobalInitArgs;
-
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
-import app.bootstrap.BusinessProxyHelper;
-import app.startup2.AppInitializer;
+import com.tencent.qqlive.modules.login.service.LoginService;
+import com.tencent.videolite.android.application.VideoLiteApplication;
 
-/** Test set-up: the start-up steps that the live pages need (base init, network, live SDK, images). */
+import e.n.E.a.g.a.config.BusinessConfigKeys;
+
+/**
+ * Test set-up for tests run with @Config(application = VideoLiteApplication.class): the start that
+ * the app runs once the user has consented (HomeMessageHandler.onConsent), with the live SDK.
+ */
 public final class LiveSdkBoot {
 
-    public static Application start() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppInitializer.init(app, false, 1, "test", null);
-        BusinessProxyHelper.init();
-        WNSSDKHelper.globalInit(app, new GlobalInitArgs("brand"));
-        LiveSdkLauncher.initSdk(app, false);
-        // Java heap buffers, as Robolectric loads no native code
-        Fresco.initialize(app, ImagePipelineConfig.newBuilder(app)
-                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build(), null, false);
+    public static VideoLiteApplication start() {
+        VideoLiteApplication app = (VideoLiteApplication) RuntimeEnvironment.getApplication();
+        // As Android does for the manifest's service, a bind to the login service reaches its binder.
+        LoginService loginService = Robolectric.buildService(LoginService.class).create().get();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, LoginService.class), loginService.onBind(null));
+        BusinessConfigKeys.userAuthorizationPdpa.setValue(true);
+        app.initAsync();
         return app;
     }
 }

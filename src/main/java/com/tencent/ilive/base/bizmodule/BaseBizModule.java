@@ -19,7 +19,7 @@ import com.tencent.ilivesdk.domain.factory.LiveUseCaseFactory;
  * under getRootView (the layer's layout), builds its UI components with getComponentFactory, gets
  * services from getServiceManager and talks to the other modules through getEventBus.
  * After onCreate the module set calls, in order: onLoadServices; onCreateView, onInitView and
- * onBindView (views); onInitComponents and initComponents (UI components); onBindEvents and
+ * onBindView (views); onInitComponents (UI components; initComponents runs in onCreate); onBindEvents and
  * onRegisterObservers (event observers); onInit and onLoad. onLayoutReady follows once every
  * module of the page is created. A hook is the same phase under the names the modules use.
  * getEvent, getModuleEvent and getEventManager are the same bus; getServices, getServiceProvider,
@@ -52,9 +52,14 @@ public class BaseBizModule {
     public <T extends BaseComponent> void setConfig(T config) {
     }
 
+    /**
+     * Keeps the context and builds the module's UI components (initComponents), so a module's own
+     * onCreate can use them after super.onCreate.
+     */
     public void onCreate(Context context) {
         this.context = context;
         created = true;
+        initComponents();
     }
 
     public void onDestroy() {

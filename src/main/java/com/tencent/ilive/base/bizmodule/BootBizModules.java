@@ -174,7 +174,6 @@ public abstract class BootBizModules {
             module.onInitView();
             module.onBindView();
             module.onInitComponents();
-            module.initComponents();
             module.onBindEvents();
             module.onRegisterObservers();
             module.onInit();
@@ -282,13 +281,25 @@ public abstract class BootBizModules {
         return addBottomModule(module);
     }
 
+    /**
+     * A page holds one module of a class: a second one of the same class is not added.
+     */
     private boolean add(List<BaseBizModule> layer, BaseBizModule module) {
-        if (module == null || !bizModules.add(module)) {
+        if (module == null || hasModuleOf(module.getClass()) || !bizModules.add(module)) {
             return false;
         }
         layer.add(module);
         onModuleAdded(module);
         return true;
+    }
+
+    private boolean hasModuleOf(Class<?> moduleClass) {
+        for (BaseBizModule module : bizModules) {
+            if (module.getClass() == moduleClass) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void onModuleAdded(BaseBizModule module) {

@@ -13,11 +13,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import com.tencent.ilive.pages.fenrerix.FenreRixActivity;
 import com.tencent.videolivekaibo.R;
 
+
+import com.tencent.videolite.android.application.VideoLiteApplication;
 
 import app.live.room.LiveSdkBoot;
 
@@ -26,6 +29,7 @@ import app.live.room.LiveSdkBoot;
  * once every asked one has answered, opens the prepare page and closes.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = VideoLiteApplication.class)
 public class PermissionsActivityTest {
 
     @Test

@@ -1,6 +1,5 @@
 package com.tencent.ilive.commonpages.room.basemodule;
 
-import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -11,6 +10,7 @@ import androidx.lifecycle.Observer;
 
 import com.tencent.ilive.dialog.CustomizedDialog;
 import com.tencent.ilive.pages.room.bizmodule.RoomBizModule;
+import com.tencent.ilive.pages.room.events.OverPageExitEvent;
 import com.tencent.ilive.pages.room.events.ShowLiveOverEvent;
 
 import e.n.e.dialog.DialogFactory;
@@ -106,15 +106,16 @@ public abstract class BaseLiveOverModule extends RoomBizModule {
         getLog().i(TAG, "applyOverInfo url = " + url);
     }
 
-    /** The end page's close: the live is over, so the room is left. */
+    /**
+     * The end page's close: the live is over, so the room is left for the prepare page (the room
+     * control module's OverPageExitObserver).
+     */
     public void onCloseClick() {
         isShowing = false;
         if (contentView != null) {
             contentView.setVisibility(View.GONE);
         }
-        if (context instanceof Activity) {
-            ((Activity) context).finish();
-        }
+        getEventBus().post(new OverPageExitEvent());
     }
 
     /** Seconds as "HH:mm:ss". */

@@ -86,7 +86,7 @@ public class BaseMiniCardModule extends RoomBizModule {
     @Override
     public void onInitComponents() {
         super.onInitComponents();
-        miniCardComponent = getComponentFactory().getBuilder(MiniCardComponent.class).build();
+        miniCardComponent = getComponentFactory().getBuilder(MiniCardComponent.class).setRootView(getRootView()).build();
         miniCardComponent.setFollowCallback(new MiniCardFollowResultCallback(this));
     }
 

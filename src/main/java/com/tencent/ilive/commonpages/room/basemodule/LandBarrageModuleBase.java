@@ -268,9 +268,10 @@ public abstract class LandBarrageModuleBase extends RoomBizModule{
   public final void resolveGiftText(final GiftMessage body) {
     // Cached info is applied at once. On a cache miss the lookup is asynchronous and the callback
     // keeps the same body.
-    ComboGiftRawInfo info = roomInfoService.getGiftInfo((int) body.receiverId);
+    int giftId = TextUtils.isEmpty(body.giftId) ? 0 : Integer.parseInt(body.giftId);
+    ComboGiftRawInfo info = roomInfoService.getGiftInfo(giftId);
     if (null == info) {
-      roomInfoService.queryComboGiftInfo((int) body.receiverId, new LandBarrageCallback(this, body));
+      roomInfoService.queryComboGiftInfo(giftId, new LandBarrageCallback(this, body));
     } else {
       applyGiftText(body, info);
     }

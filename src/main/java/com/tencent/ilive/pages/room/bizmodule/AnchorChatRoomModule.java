@@ -12,6 +12,7 @@ import com.tencent.ilivesdk.linkmicbizserviceinterface.SytaToOpenState;
 import app.live.api.toast.ToastHelper;
 import live.module.api.ModuleListener;
 import live.module.api.PushModule;
+import app.player.lyrics.LyricManager;
 import live.module.api.ValueListener;
 import live.module.api.ViewProvider;
 import app.chatroom2.ChatRoomBizInfo;
@@ -99,7 +100,8 @@ public class AnchorChatRoomModule extends RoomBizModule implements ViewProvider 
     @Override
     public void onCreate(Context context) {
         super.onCreate(context);
-        chatRoomManager = getServiceManager().getService(PushModule.class);
+        // The chat room is a live case of the room engine (LiveCaseFactory), not a service.
+        chatRoomManager = LyricManager.getInstance().getSource().getCurrentRoomEngine().getLiveCase(PushModule.class);
         chatRoomManager.addListener(chatRoomEventListener);
         chatRoomManager.addValueListener(chatRoomUserListener);
         // The manager asks this module for seat containers through findViewGroup.

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import com.tencent.ilive.base.bizmodule.BootBizModules;
 import com.tencent.ilive.commonpages.room.basemodule.LandBarrageModuleBase;
 import com.tencent.ilive.pages.room.events.GiftOverEvent;
+import com.tencent.ilivesdk.giftservice_interface.GiftServiceInterface;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,5 +82,20 @@ public class AnchorLandBarrageModuleTest {
         assertEquals("Fan", gift.senderName);
         assertEquals("http://icon", gift.iconUrl);
         assertEquals(3, gift.giftCount);
+    }
+
+    @Test
+    public void giftWithoutIconIsLookedUpByItsGiftId() {
+        AnchorLandBarrageModule module = new AnchorLandBarrageModule();
+        List<Object[]> giftCalls = new ArrayList<>();
+        module.roomInfoService = Fakes.of(GiftServiceInterface.class, giftCalls);
+        GiftOverEvent event = new GiftOverEvent();
+        event.giftId = "17";
+        event.receiverId = 99L;
+
+        LandBarrageModuleBase.callOnGiftOver(module, event);
+
+        assertEquals(17, Fakes.args(giftCalls, "getGiftInfo")[0]);
+        assertEquals(17, Fakes.args(giftCalls, "queryComboGiftInfo")[0]);
     }
 }

@@ -20,6 +20,7 @@ import com.tencent.ilivesdk.linkmicbizserviceinterface.SytaToOpenState;
 
 import live.module.api.LiveModule;
 import live.module.api.PushModule;
+import app.player.lyrics.LyricManager;
 import app.service.hub.ServiceHub;
 import app.live.api.log.Logger2;
 import app.live.api.log.Logger3;
@@ -171,7 +172,7 @@ public class AccompanyWatchModule extends RoomBizModule implements TaskScheduler
     public final boolean isInChatRoomMode() {
         boolean inChatRoomMode = false;
         // 判断是否在聊天室模式
-        LiveModule chatMode = (PushModule) getServiceManager().findService(PushModule.class);
+        LiveModule chatMode = LyricManager.getInstance().getSource().getCurrentRoomEngine().getLiveCase(PushModule.class);
         // A missing PushModule counts as not being in chat room mode.
         if (chatMode != null) {
             inChatRoomMode = chatMode.isActive();
