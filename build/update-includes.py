@@ -39,7 +39,7 @@ def ktfix(cur):
     for it in range(30):
         if not cur: return cur
         shutil.rmtree(TMP+'/kout',ignore_errors=True)
-        r=subprocess.run(['java','-cp',kcp,'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler','-no-stdlib','-no-reflect','-jvm-target','17','-Xnullability-annotations=@android.annotation:warn','-cp',cp+':target/aar-classes:'+TMP+'/jout','-d',TMP+'/kout']+cur,capture_output=True,text=True)
+        r=subprocess.run(['java','-cp',kcp,'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler','-no-stdlib','-no-reflect','-jvm-target','17','-Xnullability-annotations=@android.annotation:warn','-cp',cp+':target/aar-classes:'+TMP+'/jout','-Xjava-source-roots=src/main/java,stubs,'+R,'-d',TMP+'/kout']+cur,capture_output=True,text=True)
         out=r.stdout+r.stderr
         b=errfiles(out,'kt')
         print(' kt',it,len(cur),len(b),flush=True)

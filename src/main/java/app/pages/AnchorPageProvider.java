@@ -36,7 +36,7 @@ import app.sytato.api.SytaToPanel;
 import e.n.e.fenrerix.view.FenreRixView;
 import app.pendant.ui.PendantUi;
 import live.player.api.PlayerComponent;
-import app.sytato.panel.PopularityView;
+import e.n.e.popularity.PopularityView;
 import room.admin.api.RoomAdminUiCallbacks;
 import lib.live.app.roomlikeapi.RoomLikeComponent;
 

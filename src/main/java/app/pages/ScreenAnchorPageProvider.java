@@ -33,7 +33,7 @@ import live.landbackapi.LandBackComponent;
 import app.sytato.api.SytaToPanel;
 import app.pendant.ui.PendantUi;
 import live.player.api.PlayerComponent;
-import app.sytato.panel.PopularityView;
+import e.n.e.popularity.PopularityView;
 import room.admin.api.RoomAdminUiCallbacks;
 import lib.live.app.roomlikeapi.RoomLikeComponent;
 import notification.ui.NotificationView;

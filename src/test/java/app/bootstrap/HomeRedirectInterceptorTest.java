@@ -17,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
 import com.tencent.videolite.android.ui.HomeActivity;
 
+import com.tencent.videolite.android.component.lifecycle.CommonLifeCycle;
+
 import app.core.AppContext;
 import app.startup2.AppInitializer;
 
@@ -45,6 +47,8 @@ public class HomeRedirectInterceptorTest {
         AppContext.setApplication(RuntimeEnvironment.getApplication());
         ActivityInjectHelper.init();
         RouteTableInitializer.registerRoutes();
+        // Pages that earlier tests of the run left open don't count: each page here is the app's only one.
+        CommonLifeCycle.activityCount = 0;
 
         Intent home = shadowOf(finishOpenedFrom("push_daily")).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());

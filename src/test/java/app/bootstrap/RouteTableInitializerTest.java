@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.tencent.videolite.android.component.lifecycle.CommonLifeCycle;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +37,9 @@ public class RouteTableInitializerTest {
     public void setUp() {
         AppContext.setApplication(RuntimeEnvironment.getApplication());
         KeyValue.setStore(new MmkvPrefs());
+        BusinessConfigKeys.userAuthorizationPdpa.setValue(false);
+        // Pages that earlier tests of the run left open are not the caller of these links.
+        CommonLifeCycle.activityStack.clear();
     }
 
     @After

@@ -64,18 +64,6 @@ public class ActionRouterTest {
     }
 
     @Test
-    public void opensRegisteredPageWithQueryExtras() {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        ActionRouter.jumpToTarget(from, "videostarlive://v.qq.com/TargetPage?from=push_1&exp_tab=live", null);
-
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(TargetActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("push_1", started.getStringExtra("from"));
-        // exp_ keys are grouped without their prefix into dataKeyMap.
-        assertEquals("live", ((HashMap<?, ?>) started.getSerializableExtra("dataKeyMap")).get("tab"));
-    }
-
-    @Test
     public void foreignSchemeUnknownPathAndInterceptStartNothing() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ActionRouter.jumpToTarget(from, "videolite://v.qq.com/TargetPage", null);

@@ -38,9 +38,12 @@ public class LinkPkManagerImplTest {
         }
     }
 
+    // Later tests of the same run use the live SDK that the app booted.
+    private final LyricSource savedSource = LyricManager.getInstance().source;
+
     @After
     public void tearDown() {
-        LyricManager.getInstance().source = null;
+        LyricManager.getInstance().source = savedSource;
     }
 
     @Test

@@ -8,6 +8,7 @@ import app.live.callback2.ActionCallback;
 import app.live.callback2.ListenerRegistry;
 import app.live.callback2.UnregisterCallback;
 import app.login.LoginService2;
+import app.player.lyrics.LyricManager;
 import net.telmeza.ServiceRegistry;
 
 /**
@@ -39,7 +40,8 @@ public class OpenLiveAuth implements ListenerRegistry {
 
     @Override
     public void registerCallback(ActionCallback callback) {
-        app.login.LoginService2 loginService = ServiceRegistry.get(app.login.LoginService2.class);
+        // Registered in the live SDK's user scope (ServiceRegistry.registerUserServices), not in the app's registry.
+        app.login.LoginService2 loginService = LyricManager.getInstance().getSource().getService(app.login.LoginService2.class);
         // Same -1 fallback as above. Otherwise the result of requestLogin is passed to the
         // ActionCallback.
         if (loginService == null) {

@@ -63,7 +63,7 @@ public class LoadingPageCallback implements ActionCallback {
       module.startPrepareLive();
       return;
     }
-    if (manager.isInitialized()) {
+    if (manager.isLoggedIn()) {
       module.startPrepareLive();
     } else {
       // When not logged in, only the AV init is rerun, and only if one exists. Otherwise nothing

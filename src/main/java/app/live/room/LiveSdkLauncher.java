@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.tencent.ilive.LiveConfig;
 import com.tencent.ilive.base.page.PageType;
+import com.tencent.ilive.pages.room.AnchorRoomActivity;
 import com.tencent.ilive.linkmicoperatecomponent_interface.PelraRiaComponent;
 import com.tencent.ilive.uicomponent.anchorinfocomponentinterface.AnchorInfoComponent;
 import com.tencent.ilive.uicomponent.minicardcomponent_interface.MiniCardComponent;
@@ -195,6 +196,10 @@ public class LiveSdkLauncher {
         config.reporter.registerPage(PageType.LIVE_ROOM_ANCHOR.value,anchorPage);
         PageConfigBuilder sytaToPage = buildLandscapeRoomPage();
         config.reporter.registerPage(PageType.LIVE_ROOM_LANDSCAPE.value,sytaToPage);
+        // The start-live button opens the room page registered for its type.
+        config.reporter.getPageClasses().put(PageType.LIVE_ROOM_ANCHOR.value, AnchorRoomActivity.class);
+        config.reporter.getPageClasses().put(PageType.LIVE_ROOM_LANDSCAPE.value, AnchorRoomActivity.class);
+        config.reporter.getPageClasses().put(PageType.LIVE_ROOM_SCREEN_ANCHOR.value, AnchorRoomActivity.class);
         LiveCore.init(application,config);
         LiveLoginManager.getInstance().addListener(LyricManager.getInstance().getSource());
     }
@@ -300,7 +305,8 @@ public class LiveSdkLauncher {
         if (container == null || container.get(BizService.class) == null || container.get(BizService.class).getLiveRoomInfo() == null) {
             return "";
         }
-        String roomTitle = container.get(BizService.class).getLiveRoomInfo().name;
+        // Every caller takes this as the room's program id (program_id, programId, the link's pid).
+        String roomTitle = container.get(BizService.class).getLiveRoomInfo().programId;
         if (TextUtils.isEmpty(roomTitle)) {
             return "";
         }

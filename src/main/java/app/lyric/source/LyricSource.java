@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.tencent.kaibo.openlive.api.LiveUnregisterStatus;
+import com.tencent.kaibo.openlive.manager.LiveLoginManager;
 
 import app.core.ServiceContainer;
 import app.live.callback2.UnregisterListener;
@@ -53,6 +54,14 @@ public class LyricSource implements ServiceContainer, Application.ActivityLifecy
 
     public boolean isLoginFail() {
         return loginFail;
+    }
+
+    /**
+     * The live-business login, as the host's LiveLoginManager holds it (this source hears its
+     * results).
+     */
+    public boolean isLoggedIn() {
+        return LiveLoginManager.getInstance().isLoggedIn();
     }
 
     /**

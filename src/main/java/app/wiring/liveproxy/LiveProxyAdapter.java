@@ -36,7 +36,8 @@ public class LiveProxyAdapter implements ComponentContext {
 	 */
 	@Override
 	public void release() {
-		// Releases the room control only when one is registered; with none, release does nothing.
+		// Has the room control re-plant its cookies only when one is registered; with none, release
+		// does nothing.
 		// It is looked up twice, so both calls must see the same registration.
 		if (this.resolver.get(RoomControl.class) != null) {
             this.resolver.get(RoomControl.class).replantCookie();

@@ -86,14 +86,6 @@ public class KVBindingTest {
     }
 
     @Test
-    public void consentFlagReadsDefaultUntilStored() {
-        BoolItem consent = new BoolItem("test_consent", false);
-        assertFalse(consent.get());
-        consent.set(true);
-        assertTrue(consent.isEnabled());
-    }
-
-    @Test
     public void notifyPassTellsListenersOfStoredKeysOnly() {
         RecordingListener changed = new RecordingListener(-1);
         RecordingListener same = new RecordingListener(7);

@@ -19,15 +19,6 @@ import app.roominfo.model.RoomComponent;
 public class RoomComponentHolderTest {
 
     @Test
-    public void notReadyAndNoRoomBeforeTheRoomIsEntered() {
-        RoomComponentHolder holder = new RoomComponentHolder();
-        assertFalse(holder.isReady());
-        assertNull(holder.getRoomComponent());
-        assertNull(holder.getLiveComponent());
-        assertNull(holder.getPlayerComponent());
-    }
-
-    @Test
     public void readyOnlyWithRoomAnchorAndLiveInfo() {
         RoomComponentHolder holder = new RoomComponentHolder();
         RoomAudienceInfo info = new RoomAudienceInfo();

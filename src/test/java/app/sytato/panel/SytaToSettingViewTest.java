@@ -32,9 +32,12 @@ import testutil.Fakes;
 @RunWith(RobolectricTestRunner.class)
 public class SytaToSettingViewTest {
 
+    // Later tests of the same run use the live SDK that the app booted.
+    private final LyricSource savedSource = LyricManager.getInstance().source;
+
     @After
     public void tearDown() {
-        LyricManager.getInstance().source = null;
+        LyricManager.getInstance().source = savedSource;
     }
 
     @Test

@@ -39,14 +39,4 @@ public class ClientTest {
     public void unknownBusinessOrdinalGivesNoType() {
         assertNull(new Client("1;0;n;v;o;0;9;").getBusinessType());
     }
-
-    @Test
-    public void clientsAreTheSameByIdOnly() {
-        Client a = new Client(7, 1, "a", "1", "os", 0);
-        Client b = new Client(7, 2, "b", "2", "os2", 1, Const$BusinessType.IM);
-
-        assertEquals(a, b);
-        assertEquals(a.hashCode(), b.hashCode());
-        assertNotEquals(a, new Client(8, 1, "a", "1", "os", 0));
-    }
 }

@@ -1,5 +1,6 @@
 package com.tencent.ilive.base.component;
 
+import android.util.Log;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -19,7 +20,8 @@ import java.util.Map;
  * asks for a builder by that interface, gives it the view the component lives in and builds it:
  * the creator makes the component, which is then created on the view and follows the page's
  * lifecycle. Built components are kept, so getComponent finds them and destroyAll destroys them
- * with the page. create, createBuilder, getBuilder and newBuilder all hand out a builder.
+ * with the page. create, createBuilder, getBuilder and newBuilder all hand out a builder. A
+ * component the page registered no creator for builds as null.
  */
 public class ComponentFactory {
 
@@ -89,7 +91,9 @@ public class ComponentFactory {
     <T> T build(Class<T> componentClass, View view) {
         app.builder.ComponentBuilder creator = creators.get(componentClass);
         if (creator == null) {
-            throw new IllegalStateException("no component registered for " + componentClass.getName());
+            // A page may leave a component out (the screen room has no sticker panel): none is built.
+            Log.w("ComponentFactory", "no component registered for " + componentClass.getName());
+            return null;
         }
         if (creator.getRoomServices() == null && services != null) {
             creator.setServices(ServiceManager.getAppServices(), ServiceManager.getAppServices(), services, services);

@@ -16,7 +16,7 @@ import app.player.lyrics.LyricManager;
 /**
  * 主播直播间 activity: shows the anchor's room page (portrait, landscape or screen capture) as a
  * fragment, with the room engine of the launched room id as the page's presenter and the page's
- * component builders. The back key goes to the page.
+ * component builders. The back key goes to the page; the engine is dropped when the page ends.
  */
 public class AnchorRoomActivity extends LiveTemplateActivity {
 
@@ -47,6 +47,18 @@ public class AnchorRoomActivity extends LiveTemplateActivity {
                 : new AnchorPageProvider().buildComponents(false);
         fragment.getModuleManager().setBizModules(components, null);
         return fragment;
+    }
+
+    /**
+     * The room's engine (the page's presenter) ends with the page, so a later live of the same
+     * room starts on a fresh one.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (isFinishing() && pageFragment instanceof RoomBaseFragment) {
+            ((RoomBaseFragment) pageFragment).forceFinishPage();
+        }
     }
 
     @Override

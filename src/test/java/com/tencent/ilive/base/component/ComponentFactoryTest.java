@@ -3,7 +3,7 @@ package com.tencent.ilive.base.component;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
@@ -63,12 +63,7 @@ public class ComponentFactoryTest {
     }
 
     @Test
-    public void anUnregisteredComponentCannotBeBuilt() {
-        try {
-            new ComponentFactory().create(Counter.class).build();
-            fail();
-        } catch (IllegalStateException expected) {
-            assertTrue(expected.getMessage().contains("Counter"));
-        }
+    public void anUnregisteredComponentBuildsAsNull() {
+        assertNull(new ComponentFactory().create(Counter.class).build());
     }
 }

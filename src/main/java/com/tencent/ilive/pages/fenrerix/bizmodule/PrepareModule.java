@@ -248,7 +248,7 @@ public class PrepareModule extends FenreRixBaseModule {
      * is always 0.
      */
     public final void requestRoomInfo(PrepareCallback callback) {
-        if (mSource == null || !mSource.isInitialized()) {
+        if (mSource == null || !mSource.isLoggedIn()) {
             return;
         }
         PrepareParams mPrepareParams = new PrepareParams();

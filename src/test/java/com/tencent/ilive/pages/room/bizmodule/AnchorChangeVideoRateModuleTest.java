@@ -46,9 +46,12 @@ import testutil.Fakes;
 @RunWith(RobolectricTestRunner.class)
 public class AnchorChangeVideoRateModuleTest {
 
+    // Later tests of the same run use the live SDK that the app booted.
+    private final LyricConfig savedConfig = LyricManager.getInstance().config;
+
     @After
     public void tearDown() {
-        LyricManager.getInstance().config = null;
+        LyricManager.getInstance().config = savedConfig;
     }
 
     @Test

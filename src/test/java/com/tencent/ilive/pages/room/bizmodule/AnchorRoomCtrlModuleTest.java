@@ -62,6 +62,10 @@ public class AnchorRoomCtrlModuleTest {
     private BootBizModules page;
     private AnchorRoomCtrlModule ctrl;
 
+    // Later tests of the same run use the live SDK that the app booted.
+    private final LyricSource savedSource = LyricManager.getInstance().source;
+    private final LyricConfig savedConfig = LyricManager.getInstance().config;
+
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -86,8 +90,8 @@ public class AnchorRoomCtrlModuleTest {
 
     @After
     public void tearDown() {
-        LyricManager.getInstance().config = null;
-        LyricManager.getInstance().source = null;
+        LyricManager.getInstance().config = savedConfig;
+        LyricManager.getInstance().source = savedSource;
     }
 
     @Test

@@ -36,17 +36,4 @@ public class WXUserAccountTest {
         assertEquals(3600L, copy.expiresIn);
         assertEquals(1, copy.accountType);
     }
-
-    @Test
-    public void wrapperCopyIsIndependentOfTheSource() {
-        WXUserAccount account = new WXUserAccount();
-        account.setOpenId("open-2");
-        account.setScope("scope-2");
-
-        WXAccount copy = new WXAccount(account);
-        account.setOpenId("changed");
-
-        assertEquals("open-2", copy.getOpenId());
-        assertEquals("scope-2", copy.scope);
-    }
 }

@@ -1,0 +1,51 @@
+package com.tencent.videolite.android.business.personalcenter.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import com.tencent.videolite.android.application.VideoLiteApplication;
+
+import app.live.room.LiveSdkBoot;
+import app.privacy.links.ResourceIds;
+
+/**
+ * Job C8: without the notification permission both switches are disabled and the tip shows; once
+ * it is granted (back from the system settings) they are enabled and the tip hides.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = VideoLiteApplication.class)
+public class NotificationSettingActivityTest {
+
+    @Test
+    public void switchesFollowTheNotificationPermission() {
+        VideoLiteApplication app = LiveSdkBoot.start();
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        ActivityController<NotificationSettingActivity> controller =
+                Robolectric.buildActivity(NotificationSettingActivity.class).setup();
+        NotificationSettingActivity page = controller.get();
+        View tips = page.findViewById(ResourceIds.tips_root_view);
+        assertEquals(View.VISIBLE, tips.getVisibility());
+        assertTrue(NotificationSettingActivity.getNotificationSwitchModel(page).isDisable);
+        assertTrue(NotificationSettingActivity.getAppDownloadSwitchModel(page).isDisable);
+
+        shadowOf(notifications).setNotificationsEnabled(true);
+        controller.pause().resume();
+        assertEquals(View.GONE, tips.getVisibility());
+        assertFalse(NotificationSettingActivity.getNotificationSwitchModel(page).isDisable);
+        assertFalse(NotificationSettingActivity.getAppDownloadSwitchModel(page).isDisable);
+    }
+}
