@@ -201,6 +201,9 @@ public class LiveSdkLauncher {
         config.reporter.getPageClasses().put(PageType.LIVE_ROOM_LANDSCAPE.value, AnchorRoomActivity.class);
         config.reporter.getPageClasses().put(PageType.LIVE_ROOM_SCREEN_ANCHOR.value, AnchorRoomActivity.class);
         LiveCore.init(application,config);
+        // The web component takes its context and web options in onCreate; web pages and the
+        // offline web packages need them before any room page asks for it.
+        LyricManager.getInstance().getSource().get(RoomControl.class);
         LiveLoginManager.getInstance().addListener(LyricManager.getInstance().getSource());
     }
 

@@ -12,6 +12,7 @@ import com.tencent.ilive.pages.fenrerix.events.PermissionResultEvent;
 import com.tencent.ilive.pages.room.events.SwitchCameraEvent;
 
 import app.fenrerix.listeners.CameraPermissionObserver;
+import app.fenrerix.listeners.PreviewEngineCallback;
 import app.fenrerix.listeners.SwitchCameraObserver;
 import live.db.room.CameraPreview;
 import live.db.room.LiveController;
@@ -78,6 +79,10 @@ public class TRTCPreviewModule extends FenreRixBaseModule {
         } else {
             waitingCameraPermission = true;
             getEventBus().post(new PermissionRequestEvent(Manifest.permission.CAMERA));
+        }
+        // The engine comes to the preview through the controller's start; the preview then starts.
+        if (liveController != null) {
+            liveController.setCallback(new PreviewEngineCallback(this), true);
         }
     }
 
