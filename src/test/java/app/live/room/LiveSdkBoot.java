@@ -1,6 +1,7 @@
 package app.live.room;
 
 import android.content.ComponentName;
+import android.content.Intent;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -8,6 +9,7 @@ import org.robolectric.Shadows;
 
 import com.tencent.qqlive.modules.login.service.LoginService;
 import com.tencent.videolite.android.application.VideoLiteApplication;
+import com.tencent.wnsnetsdk.service.WnsMain;
 
 import e.n.E.a.g.a.config.BusinessConfigKeys;
 
@@ -23,6 +25,11 @@ public final class LiveSdkBoot {
         LoginService loginService = Robolectric.buildService(LoginService.class).create().get();
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, LoginService.class), loginService.onBind(null));
+        // and a bind to the network SDK's service reaches its binder (the live servers' stand-in).
+        WnsMain wnsMain = Robolectric.buildService(WnsMain.class).create().get();
+        ComponentName wns = new ComponentName(app, WnsMain.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent().setComponent(wns), wns, wnsMain.onBind(null));
         BusinessConfigKeys.userAuthorizationPdpa.setValue(true);
         app.initAsync();
         return app;

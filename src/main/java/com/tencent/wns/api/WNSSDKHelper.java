@@ -149,7 +149,8 @@ public class WNSSDKHelper implements IWnsClient {
             }
 
             TransferResult transferResult = new TransferResult();
-            transferResult.setWnsCode(response.getWnsCode());
+            // A request that got no answer (timeout, lost service) carries its code as resultCode.
+            transferResult.setWnsCode(response.getWnsCode() != 0 ? response.getWnsCode() : response.getResultCode());
             transferResult.setBizCode(response.getBizCode());
             transferResult.setBizBuffer(response.getBizBuffer());
             transferResult.setBizMsg(response.getBizMsg());

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 
 import com.tencent.qqlive.modules.login.service.LoginService;
+import com.tencent.wnsnetsdk.service.WnsMain;
 
 import app.player.lyrics.LyricManager;
 import e.n.E.a.g.a.config.BusinessConfigKeys;
@@ -106,6 +107,10 @@ public class AppStartTest {
         LoginService loginService = Robolectric.buildService(LoginService.class).create().get();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), LoginService.class), loginService.onBind(null));
+        WnsMain wnsMain = Robolectric.buildService(WnsMain.class).create().get();
+        ComponentName wns = new ComponentName(RuntimeEnvironment.getApplication(), WnsMain.class);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent().setComponent(wns), wns, wnsMain.onBind(null));
         Robolectric.buildActivity(HomeActivity.class).setup();
         ShadowLooper.idleMainLooper();
         Dialog consent = ShadowDialog.getLatestDialog();

@@ -1,0 +1,162 @@
+// Part of the live servers' stand-in (see LiveServer): the room's chat and its pull, likes, audience
+// and user infos (SERVERS.md area G and the room pull, channel C7).
+package server.live;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.nano.MessageNano;
+import com.tencent.ilivesdk.roompushservice.impl.proto.roomMsg.RoomMsg$MsgInfo;
+import com.tencent.protobuf.iliveRoomsvr.nano.GetUserListPagedReq;
+import com.tencent.protobuf.iliveRoomsvr.nano.GetUserListPagedRsp;
+import com.tencent.protobuf.iliveRoomsvr.nano.UserList;
+import com.tencent.protobuf.iliveWordSvr.nano.BroadCastMsg;
+import com.tencent.protobuf.iliveWordSvr.nano.NewPublicChatReq;
+import com.tencent.protobuf.iliveWordSvr.nano.NewPublicChatRsp;
+import com.tencent.protobuf.iliveWordSvr.nano.UserInfo;
+import com.tencent.protobuf.tliveTalveDex.nano.GetTalveDexNumReq;
+import com.tencent.protobuf.tliveTalveDex.nano.GetTalveDexNumRsp;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import melvoto.nano.BatchGetUserInfosReq;
+import melvoto.nano.BatchGetUserInfosRsp;
+import melvoto.nano.OneUidReqInfo;
+import melvoto.nano.UserTlvInfo;
+import melvoto.nano.tlv;
+
+final class RoomHandlers {
+
+    /** The push channel of the room's public chat (MessageService opens 48 for BroadCastMsg). */
+    static final int CHAT_CHANNEL = 48;
+    static final int AUDIENCE_PAGE = 20;
+
+    private RoomHandlers() {
+    }
+
+    static void register(LiveServer server) {
+        // The public chat: ChannelConstants names no command for it, so it goes out as 0/0.
+        server.on(LiveServer.cmd(0, 0), RoomHandlers::publicChat);
+        server.on(LiveServer.trpc("ilive-room_msg_read_proxy_svr-room_msg_read_proxy_svr-PullMsgProxy"), RoomHandlers::pull);
+        server.on(LiveServer.cmd(0x53d, 2), RoomHandlers::likes);
+        server.on(LiveServer.cmd(0x7500, 3), RoomHandlers::audience);
+        server.on(LiveServer.cmd(0x4013, 9), RoomHandlers::userInfos);
+    }
+
+    /** A chat message of the live room, queued for the room's pull as its broadcast. */
+    static byte[] publicChat(LiveServer.Call call) throws IOException {
+        NewPublicChatReq req = NewPublicChatReq.parseFrom(call.body);
+        RoomState state = call.state;
+        NewPublicChatRsp rsp = new NewPublicChatRsp();
+        if (req.roomId != state.roomId || state.status != RoomState.LIVE) {
+            rsp.ret = StartLiveHandlers.NO_SUCH_ROOM;
+            rsp.msg = "直播未开始";
+            return MessageNano.toByteArray(rsp);
+        }
+        UserInfo from = req.msgContent.fromUser != null ? req.msgContent.fromUser : new UserInfo();
+        if (from.uid == 0) {
+            from.uid = call.uid();
+        }
+        RoomState.User user = state.user(from.uid);
+        if (!from.nickName.isEmpty()) {
+            user.nickName = from.nickName;
+        }
+        if (!from.logo.isEmpty()) {
+            user.logo = from.logo;
+        }
+        BroadCastMsg broadcast = new BroadCastMsg();
+        broadcast.fromUser = from;
+        broadcast.clientType = req.clientType;
+        broadcast.msgContent = req.msgContent;
+        broadcast.msgContent.chatId = ++state.chatCount;
+        broadcast.roomId = req.roomId;
+        broadcast.programId = state.programId;
+        RoomState.Message message = state.post(CHAT_CHANNEL, from.uid, MessageNano.toByteArray(broadcast));
+        rsp.msgId = String.valueOf(message.seq);
+        rsp.chatId = String.valueOf(broadcast.msgContent.chatId);
+        return MessageNano.toByteArray(rsp);
+    }
+
+    /**
+     * The room pull (RoomMsgReadProxySvr PullMsgReq / PullMsgRsp): the room's messages after the
+     * count the client has (its msg_req_rsp_num), with the new count and cookie.
+     */
+    static byte[] pull(LiveServer.Call call) throws IOException {
+        Map<Integer, Object> req = Wire.read(call.body);
+        RoomState state = call.state;
+        long roomId = Wire.number(req, 1);
+        long seen = Wire.number(req, 4);
+        Wire.Out rsp = new Wire.Out().number(1, roomId).number(2, state.pullIntervalMillis);
+        if (roomId != state.roomId) {
+            return rsp.toByteArray();
+        }
+        state.enter(call.uid());
+        long last = state.messages.size();
+        rsp.number(3, last).bytes(4, ByteString.copyFromUtf8(String.valueOf(last)));
+        for (RoomState.Message message : state.messages) {
+            if (message.seq > seen) {
+                rsp.bytes(5, RoomMsg$MsgInfo.newBuilder().setMsgId(message.channel).setMsgSeq(message.seq)
+                        .setMsgType(message.channel).setUid(message.uid).setMsgOrderId(state.programId + "_" + message.seq)
+                        .setMsgData(ByteString.copyFrom(message.data)).build().toByteString());
+            }
+        }
+        return rsp.toByteArray();
+    }
+
+    static byte[] likes(LiveServer.Call call) throws IOException {
+        GetTalveDexNumReq req = GetTalveDexNumReq.parseFrom(call.body);
+        GetTalveDexNumRsp rsp = new GetTalveDexNumRsp();
+        rsp.total = call.state.programId.equals(req.programId) ? call.state.likes : 0;
+        return MessageNano.toByteArray(rsp);
+    }
+
+    /** The viewers in the room, a page of AUDIENCE_PAGE at a time. */
+    static byte[] audience(LiveServer.Call call) throws IOException {
+        GetUserListPagedReq req = GetUserListPagedReq.parseFrom(call.body);
+        RoomState state = call.state;
+        List<Long> viewers = req.subRoomid == state.roomId ? new ArrayList<>(state.audience) : new ArrayList<>();
+        int from = Math.min(req.index * AUDIENCE_PAGE, viewers.size());
+        int to = Math.min(from + AUDIENCE_PAGE, viewers.size());
+        GetUserListPagedRsp rsp = new GetUserListPagedRsp();
+        rsp.userList = new UserList();
+        rsp.userList.userNum = viewers.size();
+        rsp.userList.userInfo = new com.tencent.protobuf.iliveRoomsvr.nano.UserInfo[to - from];
+        for (int i = from; i < to; i++) {
+            RoomState.User user = state.user(viewers.get(i));
+            com.tencent.protobuf.iliveRoomsvr.nano.UserInfo info = new com.tencent.protobuf.iliveRoomsvr.nano.UserInfo();
+            info.uin = user.uid;
+            info.nickName = user.nickName.getBytes(StandardCharsets.UTF_8);
+            info.faceUrl = user.logo;
+            rsp.userList.userInfo[i - from] = info;
+        }
+        rsp.isFinish = to == viewers.size();
+        return MessageNano.toByteArray(rsp);
+    }
+
+    /** The users' facts that the servers know (nick name, tid 1; head URL, tid 5), as TLVs. */
+    static byte[] userInfos(LiveServer.Call call) throws IOException {
+        BatchGetUserInfosReq req = BatchGetUserInfosReq.parseFrom(call.body);
+        BatchGetUserInfosRsp rsp = new BatchGetUserInfosRsp();
+        rsp.infos = new UserTlvInfo[req.uinReqInfo.length];
+        for (int i = 0; i < req.uinReqInfo.length; i++) {
+            OneUidReqInfo one = req.uinReqInfo[i];
+            RoomState.User user = call.state.user(one.uid);
+            List<tlv> tlvs = new ArrayList<>();
+            for (int tid : req.tids) {
+                String value = tid == 1 ? user.nickName : tid == 5 ? user.logo : "";
+                if (!value.isEmpty()) {
+                    tlv item = new tlv();
+                    item.tid = tid;
+                    item.strValue = value.getBytes(StandardCharsets.UTF_8);
+                    tlvs.add(item);
+                }
+            }
+            rsp.infos[i] = new UserTlvInfo();
+            rsp.infos[i].uid = one.uid;
+            rsp.infos[i].tlvs = tlvs.toArray(new tlv[0]);
+        }
+        return MessageNano.toByteArray(rsp);
+    }
+}

@@ -1,0 +1,127 @@
+// Part of the live servers' stand-in (see LiveServer): what the servers know, in memory. One anchor's
+// room and its current program, with what happened in it, from which every reply is computed.
+package server.live;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class RoomState {
+
+    /** The program's status, in the order the anchor goes through it. */
+    public static final int NONE = 0, PREPARED = 1, SET = 2, LIVE = 3, CLOSED = 4;
+
+    /** Room ids are handed out from here, one room for each anchor. */
+    static final long FIRST_ROOM_ID = 100001L;
+
+    public static final class User {
+        public final long uid;
+        public String nickName = "";
+        public String logo = "";
+
+        User(long uid) {
+            this.uid = uid;
+        }
+    }
+
+    /** One message of the room, as the pull hands it back: channel id, data and its sequence. */
+    public static final class Message {
+        public final int channel;
+        public final long seq;
+        public final long uid;
+        public final byte[] data;
+
+        Message(int channel, long seq, long uid, byte[] data) {
+            this.channel = channel;
+            this.seq = seq;
+            this.uid = uid;
+            this.data = data;
+        }
+    }
+
+    public final Map<Long, Long> roomOfAnchor = new HashMap<>();
+    public long anchorUid;
+    public long roomId;
+    public String programId = "";
+    public int programCount;
+    public int status = NONE;
+    public final Map<Integer, String> attributes = new HashMap<>();
+    public long startTime;
+    public long endTime;
+    public int heartbeats;
+    public int heartbeatSeconds = 10;
+    public int pullIntervalMillis = 1000;
+
+    public final Map<Long, User> users = new LinkedHashMap<>();
+    /** Viewers in the room now, and every viewer that came during the program. */
+    public final Set<Long> audience = new LinkedHashSet<>();
+    public final Set<Long> visitors = new LinkedHashSet<>();
+    public final List<Message> messages = new ArrayList<>();
+    public int chatCount;
+    public long likes;
+
+    public User user(long uid) {
+        User user = users.get(uid);
+        if (user == null) {
+            user = new User(uid);
+            users.put(uid, user);
+        }
+        return user;
+    }
+
+    /** The anchor's room (the same one each time), with a new program when the last one ended. */
+    public void prepare(long anchor) {
+        Long room = roomOfAnchor.get(anchor);
+        if (room == null) {
+            room = FIRST_ROOM_ID + roomOfAnchor.size();
+            roomOfAnchor.put(anchor, room);
+        }
+        if (anchor != anchorUid || room != roomId || status == NONE || status == CLOSED) {
+            anchorUid = anchor;
+            roomId = room;
+            programCount++;
+            programId = room + "_" + programCount + "_" + System.currentTimeMillis() / 1000;
+            attributes.clear();
+            startTime = 0;
+            endTime = 0;
+            heartbeats = 0;
+            audience.clear();
+            visitors.clear();
+            messages.clear();
+            chatCount = 0;
+            likes = 0;
+        }
+        status = PREPARED;
+    }
+
+    public String attribute(int tid) {
+        String value = attributes.get(tid);
+        return value == null ? "" : value;
+    }
+
+    public Message post(int channel, long uid, byte[] data) {
+        Message message = new Message(channel, messages.size() + 1, uid, data);
+        messages.add(message);
+        return message;
+    }
+
+    /** A user other than the anchor that asks for the room's messages is in the room. */
+    public void enter(long uid) {
+        if (uid != anchorUid && uid != 0) {
+            audience.add(uid);
+            visitors.add(uid);
+        }
+    }
+
+    /** The length of the program so far, or of the whole program once it ended, in seconds. */
+    public long liveSeconds() {
+        if (startTime == 0) {
+            return 0;
+        }
+        return ((endTime != 0 ? endTime : System.currentTimeMillis()) - startTime) / 1000;
+    }
+}
