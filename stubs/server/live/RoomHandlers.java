@@ -15,6 +15,8 @@ import com.tencent.protobuf.iliveWordSvr.nano.UserInfo;
 import com.tencent.protobuf.tliveTalveDex.nano.GetTalveDexNumReq;
 import com.tencent.protobuf.tliveTalveDex.nano.GetTalveDexNumRsp;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -31,6 +33,8 @@ final class RoomHandlers {
 
     /** The push channel of the room's public chat (MessageService opens 48 for BroadCastMsg). */
     static final int CHAT_CHANNEL = 48;
+    /** The app id of the public chat among the apps that share channel 48 (MessageService.bizId). */
+    static final int CHAT_APP_ID = 3013;
     static final int AUDIENCE_PAGE = 20;
 
     private RoomHandlers() {
@@ -50,9 +54,9 @@ final class RoomHandlers {
         NewPublicChatReq req = NewPublicChatReq.parseFrom(call.body);
         RoomState state = call.state;
         NewPublicChatRsp rsp = new NewPublicChatRsp();
-        if (req.roomId != state.roomId || state.status != RoomState.LIVE) {
+        if (req.roomId != state.roomId || state.status == RoomState.NONE || state.status == RoomState.CLOSED) {
             rsp.ret = StartLiveHandlers.NO_SUCH_ROOM;
-            rsp.msg = "直播未开始";
+            rsp.msg = "直播间不存在";
             return MessageNano.toByteArray(rsp);
         }
         UserInfo from = req.msgContent.fromUser != null ? req.msgContent.fromUser : new UserInfo();
@@ -73,10 +77,28 @@ final class RoomHandlers {
         broadcast.msgContent.chatId = ++state.chatCount;
         broadcast.roomId = req.roomId;
         broadcast.programId = state.programId;
-        RoomState.Message message = state.post(CHAT_CHANNEL, from.uid, MessageNano.toByteArray(broadcast));
+        RoomState.Message message = state.post(CHAT_CHANNEL, from.uid,
+                chatFrame(req.msgType, state.messages.size() + 1, MessageNano.toByteArray(broadcast)));
         rsp.msgId = String.valueOf(message.seq);
         rsp.chatId = String.valueOf(broadcast.msgContent.chatId);
         return MessageNano.toByteArray(rsp);
+    }
+
+    /**
+     * Channel 48 carries the pushes of several apps under one big-endian header: the app id (the
+     * chat's is CHAT_APP_ID), a uint32 (here the message's sequence), then a uint16-length block
+     * of a type byte and the uint16-length body.
+     */
+    static byte[] chatFrame(int type, long seq, byte[] body) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeInt(CHAT_APP_ID);
+        out.writeInt((int) seq);
+        out.writeShort(1 + 2 + body.length);
+        out.writeByte(type);
+        out.writeShort(body.length);
+        out.write(body);
+        return bytes.toByteArray();
     }
 
     /**

@@ -30,7 +30,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import app.live.LiveRoomApi;
+import app.live.biz.startliveapi.BizService;
+import app.live.biz.startliveapi.PrepareCallback;
+import app.live.biz.startliveapi.model.LiveRoomInfo;
+import app.live.biz.startliveapi.model.PrepareParams;
+import app.live.model.LiveMessage;
+import app.lyric.model.LyricLine;
+import app.player.lyrics.LyricManager;
+import app.push.PushClientFactory;
+import app.live.biz.linkmicdata.SytaToApi;
+import app.live.service.filter.MessageFilter;
+import live.linkmic.core.LinkMicApi;
+import testutil.Fakes;
+import app.live.room.api.GiftResService;
+import app.roominfo.model.RoomAudienceInfo;
+import app.roominfo.model.RoomComponent;
 
 import app.live.api.login.LoginInfo;
 import app.live.room.LiveSdkBoot;
@@ -44,8 +65,9 @@ import app.live.room.LiveSdkBoot;
 public class LiveServersTest {
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
+        // the main looper's clock moves on as the app's timers (the room pull) need
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
         ShadowLooper.idleMainLooper();
@@ -100,5 +122,54 @@ public class LiveServersTest {
         await(() -> (opened[0] = Shadows.shadowOf(page).getNextStartedActivity()) != null);
         assertEquals(AnchorRoomActivity.class.getName(), opened[0].getComponent().getClassName());
         assertEquals(prepare.mRequestSetting.roomId, opened[0].getLongExtra("roomid", 0));
+    }
+
+    /** G1: a chat message sent in the room comes back through the room's pull as the chat broadcast. */
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void chatMessageComesBackThroughThePull() throws Exception {
+        LiveSdkBoot.start();
+        login(12345);
+        BizService live = LyricManager.getInstance().getSource().get(BizService.class);
+        LiveRoomInfo[] room = new LiveRoomInfo[1];
+        PrepareParams params = new PrepareParams();
+        params.machine = "device-1";
+        live.startFenreRix(params, new PrepareCallback() {
+            @Override public void onSuccess(LiveRoomInfo info) { room[0] = info; }
+            @Override public void onFailure(int code, String msg) { }
+        });
+        await(() -> room[0] != null);
+        LyricLine engine = LyricManager.getInstance().getLyricLine(room[0].roomId, true);
+        // the room's services whose servers are not in the tree (room entry, link mic, chat filter)
+        RoomAudienceInfo entered = new RoomAudienceInfo();
+        entered.roomInfo = new RoomComponent();
+        entered.roomInfo.programId = room[0].programId;
+        Map services = engine.services;
+        services.put(GiftResService.class, Fakes.of(GiftResService.class, "getLiveInfo", entered));
+        services.put(SytaToApi.class, Fakes.of(SytaToApi.class));
+        services.put(LinkMicApi.class, Fakes.of(LinkMicApi.class));
+        services.put(MessageFilter.class, Fakes.of(MessageFilter.class));
+        LiveRoomApi chat = engine.get(LiveRoomApi.class);
+        List<LiveMessage> heard = new ArrayList<>();
+        chat.addMessageListener(heard::addAll);
+        // the room's pull starts for the room that was entered
+        engine.get(PushClientFactory.class).sendWithExt(0, room[0].roomId, "", room[0].programId);
+
+        LiveMessage message = new LiveMessage();
+        message.roomId = String.valueOf(room[0].roomId);
+        message.header.uid = 12345;
+        message.header.nickName = "小明";
+        LiveMessage.MessageItem item = message.new MessageItem();
+        item.text.text = "大家好";
+        message.body.items.add(item);
+        int[] sent = {-1};
+        chat.sendMessage(message, new LiveRoomApi.SendResultListener() {
+            @Override public void onSendResult(int code, String msg) { sent[0] = code; }
+            @Override public void onStatus(boolean isRoomAvailable) { }
+        });
+        await(() -> !heard.isEmpty());
+        assertEquals(0, sent[0]);
+        assertEquals("大家好", heard.get(0).body.items.get(0).text.text);
+        assertEquals("小明", heard.get(0).header.nickName);
     }
 }
