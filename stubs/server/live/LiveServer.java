@@ -65,6 +65,7 @@ public final class LiveServer {
     public LiveServer() {
         StartLiveHandlers.register(this);
         RoomHandlers.register(this);
+        AdminHandlers.register(this);
         EndPageHandlers.register(this);
     }
 

@@ -63,6 +63,11 @@ final class RoomHandlers {
         if (from.uid == 0) {
             from.uid = call.uid();
         }
+        if (state.muted.containsKey(from.uid) || state.kicked.containsKey(from.uid)) {
+            rsp.ret = AdminHandlers.NOT_ALLOWED;
+            rsp.msg = "你已被禁言";
+            return MessageNano.toByteArray(rsp);
+        }
         RoomState.User user = state.user(from.uid);
         if (!from.nickName.isEmpty()) {
             user.nickName = from.nickName;

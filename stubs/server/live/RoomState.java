@@ -63,6 +63,10 @@ public final class RoomState {
     public final List<Message> messages = new ArrayList<>();
     public int chatCount;
     public long likes;
+    /** The room's admins, and its muted and kicked-out users with the time each was so. */
+    public final Set<Long> admins = new LinkedHashSet<>();
+    public final Map<Long, Long> muted = new LinkedHashMap<>();
+    public final Map<Long, Long> kicked = new LinkedHashMap<>();
 
     public User user(long uid) {
         User user = users.get(uid);
@@ -111,7 +115,7 @@ public final class RoomState {
 
     /** A user other than the anchor that asks for the room's messages is in the room. */
     public void enter(long uid) {
-        if (uid != anchorUid && uid != 0) {
+        if (uid != anchorUid && uid != 0 && !kicked.containsKey(uid)) {
             audience.add(uid);
             visitors.add(uid);
         }

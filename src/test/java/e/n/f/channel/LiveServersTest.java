@@ -45,6 +45,7 @@ import app.live.model.LiveMessage;
 import app.lyric.model.LyricLine;
 import app.player.lyrics.LyricManager;
 import app.push.PushClientFactory;
+import app.sytato.roomadmin.RoomAdminApi;
 import app.live.biz.linkmicdata.SytaToApi;
 import app.live.service.filter.MessageFilter;
 import live.linkmic.core.LinkMicApi;
@@ -79,6 +80,22 @@ public class LiveServersTest {
         account.anchorUid = uid;
         account.unregisterStatus = UnregisterStatus.NORMAL;
         LiveLoginManager.getInstance().reporter.onSuccess(account);
+    }
+
+    /** The started app, the anchor's live login, and the room that the live service prepared. */
+    static LiveRoomInfo preparedRoom() throws InterruptedException {
+        LiveSdkBoot.start();
+        login(12345);
+        BizService live = LyricManager.getInstance().getSource().get(BizService.class);
+        LiveRoomInfo[] room = new LiveRoomInfo[1];
+        PrepareParams params = new PrepareParams();
+        params.machine = "device-1";
+        live.startFenreRix(params, new PrepareCallback() {
+            @Override public void onSuccess(LiveRoomInfo info) { room[0] = info; }
+            @Override public void onFailure(int code, String msg) { }
+        });
+        await(() -> room[0] != null);
+        return room[0];
     }
 
     /** E1: the prepare page's request is answered with the anchor's room and a new program. */
@@ -128,17 +145,7 @@ public class LiveServersTest {
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void chatMessageComesBackThroughThePull() throws Exception {
-        LiveSdkBoot.start();
-        login(12345);
-        BizService live = LyricManager.getInstance().getSource().get(BizService.class);
-        LiveRoomInfo[] room = new LiveRoomInfo[1];
-        PrepareParams params = new PrepareParams();
-        params.machine = "device-1";
-        live.startFenreRix(params, new PrepareCallback() {
-            @Override public void onSuccess(LiveRoomInfo info) { room[0] = info; }
-            @Override public void onFailure(int code, String msg) { }
-        });
-        await(() -> room[0] != null);
+        LiveRoomInfo[] room = {preparedRoom()};
         LyricLine engine = LyricManager.getInstance().getLyricLine(room[0].roomId, true);
         // the room's services whose servers are not in the tree (room entry, link mic, chat filter)
         RoomAudienceInfo entered = new RoomAudienceInfo();
@@ -171,5 +178,31 @@ public class LiveServersTest {
         assertEquals(0, sent[0]);
         assertEquals("大家好", heard.get(0).body.items.get(0).text.text);
         assertEquals("小明", heard.get(0).header.nickName);
+    }
+
+    /** H1: the anchor mutes a viewer; the room's chat status then says so, until the mute is lifted. */
+    @Test
+    public void mutedViewerStaysMutedUntilLifted() throws Exception {
+        LiveRoomInfo room = preparedRoom();
+        RoomAdminApi admin = LyricManager.getInstance().getLyricLine(room.roomId, true)
+                .get(app.sytato.roomadmin.RoomService.class).getAdminApi();
+        List<String> heard = new ArrayList<>();
+        RoomAdminApi.UserIdCallback done = new RoomAdminApi.UserIdCallback() {
+            @Override public void onResult(long uid) { heard.add("set " + uid); }
+            @Override public void onError(boolean isTimeout, int code, String msg) { heard.add("error " + code); }
+        };
+        RoomAdminApi.SuccessCallback muted = new RoomAdminApi.SuccessCallback() {
+            @Override public void onSuccess(long uid, boolean result) { heard.add(uid + " muted " + result); }
+            @Override public void onError(boolean isTimeout, int code, String msg) { heard.add("error " + code); }
+        };
+        admin.setAdminFlag(12345, room.roomId, 777, 1, done);
+        await(() -> heard.size() == 1);
+        admin.addAdmin(12345, room.roomId, 777, muted);
+        await(() -> heard.size() == 2);
+        admin.removeAdmin(12345, room.roomId, 777, done);
+        await(() -> heard.size() == 3);
+        admin.addAdmin(12345, room.roomId, 777, muted);
+        await(() -> heard.size() == 4);
+        assertEquals("[set 777, 777 muted true, set 777, 777 muted false]", heard.toString());
     }
 }
