@@ -67,6 +67,10 @@ public final class RoomState {
     public final Set<Long> admins = new LinkedHashSet<>();
     public final Map<Long, Long> muted = new LinkedHashMap<>();
     public final Map<Long, Long> kicked = new LinkedHashMap<>();
+    /** The chat rooms by chat id, the chat room of each live room, and the anchors that approve joins. */
+    final Map<String, ChatRoomHandlers.ChatRoom> chatRooms = new HashMap<>();
+    final Map<Long, String> chatRoomOf = new HashMap<>();
+    final Set<Long> needApproval = new LinkedHashSet<>();
 
     public User user(long uid) {
         User user = users.get(uid);
