@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * One dispatcher for every command of the live channel. A handler joins with one line in the
  * register method of its area class (StartLiveHandlers, RoomHandlers, AdminHandlers,
- * ChatRoomHandlers, EndPageHandlers): {@code server.on(LiveServer.cmd(0x5e1, 1), StartLiveHandlers::prepare)}
+ * ChatRoomHandlers, MultiChatHandlers, EndPageHandlers): {@code server.on(LiveServer.cmd(0x5e1, 1), StartLiveHandlers::prepare)}
  * for a command sent with sendBytes, {@code server.on(LiveServer.trpc("svc-Method"), ...)} for one
  * sent with send or sendWithKey. A new area is a class with such a register method, called below.
  */
@@ -67,6 +67,7 @@ public final class LiveServer {
         RoomHandlers.register(this);
         AdminHandlers.register(this);
         ChatRoomHandlers.register(this);
+        MultiChatHandlers.register(this);
         EndPageHandlers.register(this);
     }
 

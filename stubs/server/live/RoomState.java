@@ -71,6 +71,8 @@ public final class RoomState {
     final Map<String, ChatRoomHandlers.ChatRoom> chatRooms = new HashMap<>();
     final Map<Long, String> chatRoomOf = new HashMap<>();
     final Set<Long> needApproval = new LinkedHashSet<>();
+    /** The link mics between anchors, by chat id. */
+    final Map<String, MultiChatHandlers.MultiChat> multiChats = new LinkedHashMap<>();
 
     public User user(long uid) {
         User user = users.get(uid);
