@@ -1,9 +1,14 @@
 // Part of the live servers' stand-in (see LiveServer): the room's admins, muted and kicked users
-// (SERVERS.md area H, ilive_room_admin_svr), kept in the room's state; the public chat and the
-// room pull (RoomHandlers) refuse muted and kicked users.
+// (SERVERS.md area H, ilive_room_admin_svr) and the reports, kept in the room's state; the public
+// chat and the room pull (RoomHandlers) refuse muted and kicked users.
 package server.live;
 
 import com.google.protobuf.nano.MessageNano;
+import com.tencent.protobuf.iliveReport.nano.ReportReq;
+import com.tencent.protobuf.iliveReport.nano.ReportRsp;
+import com.tencent.superuser.nano.Menu;
+import com.tencent.superuser.nano.iLiveSuperUserReq;
+import com.tencent.superuser.nano.iLiveSuperUserRsp;
 import com.tencent.trpcprotocol.ilive.iliveRoomAdminSvr.iliveRoomAdminSvr.nano.AdminDetail;
 import com.tencent.trpcprotocol.ilive.iliveRoomAdminSvr.iliveRoomAdminSvr.nano.AdminMenu;
 import com.tencent.trpcprotocol.ilive.iliveRoomAdminSvr.iliveRoomAdminSvr.nano.AdminMenuListReq;
@@ -29,6 +34,7 @@ import com.tencent.trpcprotocol.ilive.iliveRoomAdminSvr.iliveRoomAdminSvr.nano.S
 import com.tencent.trpcprotocol.ilive.iliveRoomAdminSvr.iliveRoomAdminSvr.nano.SetRoomAdminRsp;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -56,6 +62,8 @@ final class AdminHandlers {
         server.on(LiveServer.trpc(admin + "IsRoomAdmin"), AdminHandlers::isAdmin);
         server.on(LiveServer.trpc(admin + "SetRoomAdmin"), AdminHandlers::setAdmin);
         server.on(LiveServer.trpc(admin + "AdminMenuList"), AdminHandlers::menu);
+        server.on(LiveServer.cmd(0x6666, 1), AdminHandlers::reportMenu);
+        server.on(LiveServer.cmd(0x55e, 1), AdminHandlers::report);
     }
 
     /** The anchor of the room, or one of its admins, asking about the room. */
@@ -221,5 +229,31 @@ final class AdminHandlers {
             rsp.menuList[i].menuMsg = REASONS[i];
         }
         return MessageNano.toByteArray(rsp);
+    }
+
+    /** The report reasons, one menu for each source (anchor, viewer ...) the mask asks for. */
+    static byte[] reportMenu(LiveServer.Call call) throws IOException {
+        iLiveSuperUserReq req = iLiveSuperUserReq.parseFrom(call.body);
+        List<Menu> menus = new ArrayList<>();
+        for (int bit = 1; bit > 0; bit <<= 1) {
+            if ((req.sourceMask & bit) != 0) {
+                Menu menu = new Menu();
+                menu.source = bit;
+                menu.menu = new byte[REASONS.length][];
+                for (int i = 0; i < REASONS.length; i++) {
+                    menu.menu[i] = REASONS[i].getBytes(StandardCharsets.UTF_8);
+                }
+                menus.add(menu);
+            }
+        }
+        iLiveSuperUserRsp rsp = new iLiveSuperUserRsp();
+        rsp.menu = menus.toArray(new Menu[0]);
+        return MessageNano.toByteArray(rsp);
+    }
+
+    static byte[] report(LiveServer.Call call) throws IOException {
+        ReportReq req = ReportReq.parseFrom(call.body);
+        call.state.reports.add(req.reporterUin + ">" + req.reporteeUin + ":" + req.type);
+        return MessageNano.toByteArray(new ReportRsp());
     }
 }

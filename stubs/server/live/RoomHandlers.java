@@ -1,9 +1,12 @@
 // Part of the live servers' stand-in (see LiveServer): the room's chat and its pull, likes, audience
-// and user infos (SERVERS.md area G and the room pull, channel C7).
+// user infos, VIP rank and goods (SERVERS.md area G and the room pull, channel C7).
 package server.live;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.nano.MessageNano;
+import com.tencent.protobuf.iliveEbuyAssociate.nano.Icon;
+import com.tencent.protobuf.iliveEbuyAssociate.nano.ViewerReq;
+import com.tencent.protobuf.iliveEbuyAssociate.nano.ViewerRsp;
 import com.tencent.ilivesdk.roompushservice.impl.proto.roomMsg.RoomMsg$MsgInfo;
 import com.tencent.protobuf.iliveRoomsvr.nano.GetUserListPagedReq;
 import com.tencent.protobuf.iliveRoomsvr.nano.GetUserListPagedRsp;
@@ -28,6 +31,10 @@ import melvoto.nano.BatchGetUserInfosRsp;
 import melvoto.nano.OneUidReqInfo;
 import melvoto.nano.UserTlvInfo;
 import melvoto.nano.tlv;
+import telmedor.nano.QueryVIPRankNormalNewReq;
+import telmedor.nano.QueryVIPRankNormalNewRsp;
+import telmedor.nano.UserNormalVipInfo;
+import telmedor.nano.VIPRankProto;
 
 final class RoomHandlers {
 
@@ -47,6 +54,8 @@ final class RoomHandlers {
         server.on(LiveServer.cmd(0x53d, 2), RoomHandlers::likes);
         server.on(LiveServer.cmd(0x7500, 3), RoomHandlers::audience);
         server.on(LiveServer.cmd(0x4013, 9), RoomHandlers::userInfos);
+        server.on(LiveServer.cmd(0x4007, 5), RoomHandlers::vipRank);
+        server.on(LiveServer.cmd(0x604, 9), RoomHandlers::goods);
     }
 
     /** A chat message of the live room, queued for the room's pull as its broadcast. */
@@ -116,7 +125,7 @@ final class RoomHandlers {
         long roomId = Wire.number(req, 1);
         long seen = Wire.number(req, 4);
         Wire.Out rsp = new Wire.Out().number(1, roomId).number(2, state.pullIntervalMillis);
-        if (roomId != state.roomId) {
+        if (roomId != state.roomId || state.kicked.containsKey(call.uid())) {
             return rsp.toByteArray();
         }
         state.enter(call.uid());
@@ -184,6 +193,38 @@ final class RoomHandlers {
             rsp.infos[i].uid = one.uid;
             rsp.infos[i].tlvs = tlvs.toArray(new tlv[0]);
         }
+        return MessageNano.toByteArray(rsp);
+    }
+
+    /**
+     * The room's viewers ranked by what they gave the anchor; no gift reaches these servers, so
+     * each viewer's count is 0 and the rank keeps the order they came in.
+     */
+    static byte[] vipRank(LiveServer.Call call) throws IOException {
+        VIPRankProto req = VIPRankProto.parseFrom(call.body);
+        VIPRankProto rsp = new VIPRankProto();
+        rsp.queryViprankNormalNewRsp = new QueryVIPRankNormalNewRsp();
+        QueryVIPRankNormalNewReq query = req.queryViprankNormalNewReq;
+        List<UserNormalVipInfo> ranked = new ArrayList<>();
+        if (query != null && query.roomId == call.state.roomId) {
+            rsp.queryViprankNormalNewRsp.anchorUin = query.anchorUin;
+            for (long uid : call.state.audience) {
+                UserNormalVipInfo info = new UserNormalVipInfo();
+                info.userUin = uid;
+                ranked.add(info);
+            }
+        }
+        rsp.queryViprankNormalNewRsp.userVipInfos = ranked.toArray(new UserNormalVipInfo[0]);
+        return MessageNano.toByteArray(rsp);
+    }
+
+    /** The goods the room sells: none is put on sale through these servers. */
+    static byte[] goods(LiveServer.Call call) throws IOException {
+        ViewerReq.parseFrom(call.body);
+        ViewerRsp rsp = new ViewerRsp();
+        rsp.icon = new Icon();
+        rsp.icon.total = call.state.goods.size();
+        rsp.icon.jumpUrl = "";
         return MessageNano.toByteArray(rsp);
     }
 }

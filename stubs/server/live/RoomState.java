@@ -53,6 +53,7 @@ public final class RoomState {
     public long startTime;
     public long endTime;
     public int heartbeats;
+    public int gear;
     public int heartbeatSeconds = 10;
     public int pullIntervalMillis = 1000;
 
@@ -63,10 +64,14 @@ public final class RoomState {
     public final List<Message> messages = new ArrayList<>();
     public int chatCount;
     public long likes;
+    /** The goods on sale in the room (nothing puts any on sale here). */
+    public final List<String> goods = new ArrayList<>();
     /** The room's admins, and its muted and kicked-out users with the time each was so. */
     public final Set<Long> admins = new LinkedHashSet<>();
     public final Map<Long, Long> muted = new LinkedHashMap<>();
     public final Map<Long, Long> kicked = new LinkedHashMap<>();
+    /** The reports users made, as "reporter>reportee:type". */
+    public final List<String> reports = new ArrayList<>();
     /** The chat rooms by chat id, the chat room of each live room, and the anchors that approve joins. */
     final Map<String, ChatRoomHandlers.ChatRoom> chatRooms = new HashMap<>();
     final Map<Long, String> chatRoomOf = new HashMap<>();

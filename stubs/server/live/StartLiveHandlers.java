@@ -1,5 +1,6 @@
 // Part of the live servers' stand-in (see LiveServer): the prepare page and the start and end of a
-// live (SERVERS.md areas E and H: prepare, set room, start, close, shut live, media heartbeat).
+// live (SERVERS.md areas E, F and H: prepare, set room, word check, start, close, shut live, media
+// heartbeat, stream quality change).
 package server.live;
 
 import com.google.protobuf.nano.MessageNano;
@@ -14,6 +15,10 @@ import com.tencent.ilivesdk.startliveservice.nano.ShutLiveRsp;
 import com.tencent.ilivesdk.startliveservice.nano.Tlv;
 import com.tencent.protobuf.mediaLogic4opensdk.nano.ChangeAnchorStatusReq;
 import com.tencent.protobuf.mediaLogic4opensdk.nano.ChangeAnchorStatusRsp;
+import com.tencent.trpcprotocol.ilive.common.iliveStreamControl.nano.AnchorGearChangeReq;
+import com.tencent.trpcprotocol.ilive.common.iliveStreamControl.nano.AnchorGearChangeRsp;
+import com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.nano.LiveWordSecurityCheckReq;
+import com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.nano.LiveWordSecurityCheckRsp;
 
 import java.io.IOException;
 
@@ -23,6 +28,9 @@ final class StartLiveHandlers {
     static final int NO_SUCH_ROOM = 1001;
     /** Where the room's attributes keep the device that set the room (attribute ids start at 1). */
     static final int MACHINE = 0;
+    static final int WORD_REFUSED = 1003;
+    /** The words the servers refuse in titles and texts. */
+    static final String[] BANNED_WORDS = {"赌博", "色情", "毒品"};
 
     private StartLiveHandlers() {
     }
@@ -34,6 +42,8 @@ final class StartLiveHandlers {
         server.on(LiveServer.cmd(0x5001, 0x13), call -> changeAnchorStatus(call, true));
         server.on(LiveServer.cmd(0x5001, 0x14), call -> changeAnchorStatus(call, false));
         server.on(LiveServer.cmd(0x5002, 1), StartLiveHandlers::heartbeat);
+        server.on(LiveServer.trpc("ilive-live_broadcast_svr-LiveBroadcastSvr-LiveWordSecurityCheck"), StartLiveHandlers::wordCheck);
+        server.on(LiveServer.trpc("ilive-ilive_stream_control-ilive_stream_control-AnchorGearChange"), StartLiveHandlers::gearChange);
     }
 
     static byte[] prepare(LiveServer.Call call) throws IOException {
@@ -107,6 +117,35 @@ final class StartLiveHandlers {
         } else if (state.status != RoomState.CLOSED) {
             state.status = RoomState.CLOSED;
             state.endTime = System.currentTimeMillis();
+        }
+        return MessageNano.toByteArray(rsp);
+    }
+
+    /** A title or text is refused when it holds a word the servers do not allow. */
+    static byte[] wordCheck(LiveServer.Call call) throws IOException {
+        LiveWordSecurityCheckReq req = LiveWordSecurityCheckReq.parseFrom(call.body);
+        LiveWordSecurityCheckRsp rsp = new LiveWordSecurityCheckRsp();
+        for (String word : req.words) {
+            for (String banned : BANNED_WORDS) {
+                if (word != null && word.contains(banned)) {
+                    rsp.code = WORD_REFUSED;
+                    rsp.msg = "包含敏感词：" + banned;
+                }
+            }
+        }
+        return MessageNano.toByteArray(rsp);
+    }
+
+    /** The anchor's stream moves from one quality level to another; the room keeps the level. */
+    static byte[] gearChange(LiveServer.Call call) throws IOException {
+        AnchorGearChangeReq req = AnchorGearChangeReq.parseFrom(call.body);
+        RoomState state = call.state;
+        AnchorGearChangeRsp rsp = new AnchorGearChangeRsp();
+        if (req.roomId != state.roomId || state.status != RoomState.LIVE) {
+            rsp.ret = NO_SUCH_ROOM;
+            rsp.msg = "直播未开始";
+        } else {
+            state.gear = req.newLevel;
         }
         return MessageNano.toByteArray(rsp);
     }
