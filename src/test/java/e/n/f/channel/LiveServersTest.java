@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -45,6 +46,12 @@ import app.live.model.LiveMessage;
 import app.lyric.model.LyricLine;
 import app.player.lyrics.LyricManager;
 import app.push.PushClientFactory;
+import app.live.biz.startliveapi.ShutLiveCallback;
+import app.livehistory.api.HistoryListener;
+import app.livehistory.api.HistoryRequest;
+import app.livehistory.api.LiveHistoryApi;
+import app.livehistory.api.LiveMetric;
+import app.livehistory.api.LiveSummary;
 import app.sytato.roomadmin.RoomAdminApi;
 import app.live.biz.linkmicdata.SytaToApi;
 import app.live.service.filter.MessageFilter;
@@ -98,6 +105,34 @@ public class LiveServersTest {
         return room[0];
     }
 
+    /** The room engine of the prepared room, entered as the room page enters it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static LyricLine enteredRoom(LiveRoomInfo room) {
+        LyricLine engine = LyricManager.getInstance().getLyricLine(room.roomId, true);
+        // the room's services whose servers are not in the tree (room entry, link mic, chat filter)
+        RoomAudienceInfo entered = new RoomAudienceInfo();
+        entered.roomInfo = new RoomComponent();
+        entered.roomInfo.programId = room.programId;
+        Map services = engine.services;
+        services.put(GiftResService.class, Fakes.of(GiftResService.class, "getLiveInfo", entered));
+        services.put(SytaToApi.class, Fakes.of(SytaToApi.class));
+        services.put(LinkMicApi.class, Fakes.of(LinkMicApi.class));
+        services.put(MessageFilter.class, Fakes.of(MessageFilter.class));
+        return engine;
+    }
+
+    /** A chat message of the anchor, sent through the room's chat service. */
+    static LiveMessage chatMessage(LiveRoomInfo room, String text) {
+        LiveMessage message = new LiveMessage();
+        message.roomId = String.valueOf(room.roomId);
+        message.header.uid = 12345;
+        message.header.nickName = "小明";
+        LiveMessage.MessageItem item = message.new MessageItem();
+        item.text.text = text;
+        message.body.items.add(item);
+        return message;
+    }
+
     /** E1: the prepare page's request is answered with the anchor's room and a new program. */
     @Test
     public void preparePageGetsARoom() throws Exception {
@@ -143,34 +178,17 @@ public class LiveServersTest {
 
     /** G1: a chat message sent in the room comes back through the room's pull as the chat broadcast. */
     @Test
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public void chatMessageComesBackThroughThePull() throws Exception {
         LiveRoomInfo[] room = {preparedRoom()};
-        LyricLine engine = LyricManager.getInstance().getLyricLine(room[0].roomId, true);
-        // the room's services whose servers are not in the tree (room entry, link mic, chat filter)
-        RoomAudienceInfo entered = new RoomAudienceInfo();
-        entered.roomInfo = new RoomComponent();
-        entered.roomInfo.programId = room[0].programId;
-        Map services = engine.services;
-        services.put(GiftResService.class, Fakes.of(GiftResService.class, "getLiveInfo", entered));
-        services.put(SytaToApi.class, Fakes.of(SytaToApi.class));
-        services.put(LinkMicApi.class, Fakes.of(LinkMicApi.class));
-        services.put(MessageFilter.class, Fakes.of(MessageFilter.class));
+        LyricLine engine = enteredRoom(room[0]);
         LiveRoomApi chat = engine.get(LiveRoomApi.class);
         List<LiveMessage> heard = new ArrayList<>();
         chat.addMessageListener(heard::addAll);
         // the room's pull starts for the room that was entered
         engine.get(PushClientFactory.class).sendWithExt(0, room[0].roomId, "", room[0].programId);
 
-        LiveMessage message = new LiveMessage();
-        message.roomId = String.valueOf(room[0].roomId);
-        message.header.uid = 12345;
-        message.header.nickName = "小明";
-        LiveMessage.MessageItem item = message.new MessageItem();
-        item.text.text = "大家好";
-        message.body.items.add(item);
         int[] sent = {-1};
-        chat.sendMessage(message, new LiveRoomApi.SendResultListener() {
+        chat.sendMessage(chatMessage(room[0], "大家好"), new LiveRoomApi.SendResultListener() {
             @Override public void onSendResult(int code, String msg) { sent[0] = code; }
             @Override public void onStatus(boolean isRoomAvailable) { }
         });
@@ -204,5 +222,44 @@ public class LiveServersTest {
         admin.addAdmin(12345, room.roomId, 777, muted);
         await(() -> heard.size() == 4);
         assertEquals("[set 777, 777 muted true, set 777, 777 muted false]", heard.toString());
+    }
+
+    /** L2: after the live is shut, the end page counts what happened in it (one more chat sent). */
+    @Test
+    public void endPageCountsTheLive() throws Exception {
+        LiveRoomInfo room = preparedRoom();
+        LiveRoomApi chat = enteredRoom(room).get(LiveRoomApi.class);
+        long chatsBefore = endPage(room).get("评论");
+        List<String> heard = new ArrayList<>();
+        chat.sendMessage(chatMessage(room, "再见"), new LiveRoomApi.SendResultListener() {
+            @Override public void onSendResult(int code, String msg) { heard.add("sent " + code); }
+            @Override public void onStatus(boolean isRoomAvailable) { }
+        });
+        await(() -> heard.size() == 1);
+        LyricManager.getInstance().getSource().get(BizService.class).shutLive(room.programId, new ShutLiveCallback() {
+            @Override public void onSuccess() { heard.add("shut"); }
+            @Override public void onFailure(int code, String msg) { heard.add("shut " + code); }
+        });
+        await(() -> heard.size() == 2);
+        assertEquals("[sent 0, shut]", heard.toString());
+        assertEquals(chatsBefore + 1, (long) endPage(room).get("评论"));
+    }
+
+    /** The end page's figures of the room's program, by name, as the live history service reads them. */
+    static Map<String, Long> endPage(LiveRoomInfo room) throws InterruptedException {
+        HistoryRequest request = new HistoryRequest();
+        request.programId = room.programId;
+        request.anchorUid = 12345;
+        Map<String, Long> figures = new HashMap<>();
+        LyricManager.getInstance().getSource().get(LiveHistoryApi.class).fetchEndPage(request, new HistoryListener() {
+            @Override public void onError(int code, String msg) { figures.put("error", (long) code); }
+            @Override public void onResult(LiveSummary summary) {
+                for (LiveMetric metric : summary.metrics) {
+                    figures.put(metric.name, metric.totalNum);
+                }
+            }
+        });
+        await(() -> !figures.isEmpty());
+        return figures;
     }
 }
