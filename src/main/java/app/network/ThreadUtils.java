@@ -3,17 +3,12 @@ package app.network;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
 /**
- * Static helpers that run work on the main thread or on a shared background pool.
+ * Static helpers that run work on the main thread.
  */
 public class ThreadUtils {
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-
-    public static final ExecutorService executor = Executors.newCachedThreadPool();
 
     public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
@@ -54,9 +49,9 @@ public class ThreadUtils {
     }
 
     /**
-     * Runs the runnable on the background pool.
+     * Queues the runnable on the main thread, where its callers update views and show toasts.
      */
     public static void execute(Runnable r) {
-        executor.execute(r);
+        post(r);
     }
 }

@@ -1,7 +1,5 @@
 package app.debug.menu;
 
-import android.text.TextUtils;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.videolite.android.business.framework.model.SettingItemData;
@@ -11,14 +9,13 @@ import com.tencent.videolite.android.ui.PersonalCenterActivity;
 import java.util.List;
 
 import app.live.room.LiveSdkLauncher;
-import net.telrador.ActionUtils;
 import recycler.simple.adapter.SimpleAdapter;
 import recycler.simple.adapter.SimpleItem;
 
 /**
- * Row clicks of the personal center: settings open their page, cash opens the income page,
- * feedback the feedback page, e-commerce the agreement dialog while not yet bound, logout its
- * confirm dialog.
+ * Row clicks of the personal center: cash opens the income page, feedback the feedback page,
+ * e-commerce the agreement dialog while not yet bound, logout its confirm dialog. A row with an
+ * action url (settings) is opened by the item's action map (SimpleItem), not here.
  */
 public class AdapterClickListener extends SimpleAdapter.ItemClickListener {
     public final PersonalCenterActivity activity;
@@ -54,9 +51,6 @@ public class AdapterClickListener extends SimpleAdapter.ItemClickListener {
                 PersonalCenterActivity.callShowLogoutDialog(activity);
                 break;
             default:
-                if (data.getAction() != null && !TextUtils.isEmpty(data.getAction().url)) {
-                    ActionUtils.openAction(activity, data.getAction());
-                }
                 break;
         }
     }

@@ -28,7 +28,7 @@ public abstract class BaseHttpTask extends RequestWorker {
 
     @Override
     public void validate(ImmutableRequest request) throws BadHttpException {
-        // A request with an empty getKeyStore falls back to the global server URL, and whichever
+        // A request with an empty getCurrentTag falls back to the global server URL, and whichever
         // value results is recorded on the trace.
         if (cancelled) {
             throw new HttpCancelException(-801, "HttpRequest has canceled");

@@ -94,7 +94,7 @@ public abstract class OkHttpTask extends BaseHttpTask {
     }
 
     /**
-     * getKeyStore must hold an absolute http or https URL, because HttpUrl.parse returns null for
+     * getCurrentTag must hold an absolute http or https URL, because HttpUrl.parse returns null for
      * anything else. Params are appended as encoded query parameters after any query already in
      * that URL.
      */
