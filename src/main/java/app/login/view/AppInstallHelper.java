@@ -66,8 +66,10 @@ public class AppInstallHelper {
         CommonDialog.Builder builder = new CommonDialog.Builder(activity);
         builder.setMessage(activity.getResources().getString(StringResources.loginimpl_module_qq_not_install_tip));
         builder.setButton(DialogInterface.BUTTON_POSITIVE, activity.getResources().getString(StringResources.loginimpl_module_install_qq), new QqInstallClickListener(activity));
-        // The negative button gets no listener, so it triggers nothing here.
+        // The negative button gets no listener of its own: like the other button, it only closes
+        // the dialog.
         builder.setButton(DialogInterface.BUTTON_NEGATIVE, activity.getResources().getString(StringResources.loginimpl_module_next_time), null);
+        builder.setDismissOnButtonClick(true);
         builder.show();
     }
 
@@ -80,6 +82,7 @@ public class AppInstallHelper {
         builder.setMessage(activity.getResources().getString(StringResources.loginimpl_module_wx_not_install_tip));
         builder.setButton(DialogInterface.BUTTON_POSITIVE, activity.getResources().getString(StringResources.loginimpl_module_install_wx), new WxInstallClickListener(activity));
         builder.setButton(DialogInterface.BUTTON_NEGATIVE, activity.getResources().getString(StringResources.loginimpl_module_next_time), null);
+        builder.setDismissOnButtonClick(true);
         builder.show();
     }
 

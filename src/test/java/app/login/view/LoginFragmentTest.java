@@ -1,6 +1,7 @@
 package app.login.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,21 +21,29 @@ import org.robolectric.shadows.ShadowLooper;
 
 import com.tencent.qqlive.modules.login.qqlogin.QQFastEntryActivity;
 import com.tencent.videolite.android.application.VideoLiteApplication;
+import com.tencent.videolite.android.loginimpl.constants.LoginType;
 import com.tencent.videolite.android.ui.HomeActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.live.room.LiveSdkBoot;
+import app.live.room.ScreenText;
+import app.login.impl.LoginManagerHolder;
 import app.res2.ViewIds;
+import e.n.E.a.r.login.LoginCallback;
 
 /**
  * Job B1: a logged-out Home shows the login panel; its QQ button offers to install QQ where it is
- * missing and otherwise starts the QQ login.
+ * missing (下次再说 closes the offer) and otherwise starts the QQ login, whose granted account goes
+ * to the app's own login request, and the answer comes back to the login listeners.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
 public class LoginFragmentTest {
 
     @Test
-    public void qqButtonOffersInstallThenStartsQqLogin() throws Exception {
+    public void qqButtonOffersInstallThenLogsInWithQq() throws Exception {
         LiveSdkBoot.start();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -44,7 +53,9 @@ public class LoginFragmentTest {
         qq.performClick();
         Dialog install = ShadowDialog.getLatestDialog();
         assertNotNull("no install offer without QQ", install);
-        install.dismiss();
+        ScreenText.tap(install.getWindow().getDecorView(), "下次再说");
+        ShadowLooper.idleMainLooper();
+        assertFalse("下次再说 leaves the install offer open", install.isShowing());
         assertNull(shadowOf(home).getNextStartedActivity());
 
         PackageInfo mobileQq = new PackageInfo();
@@ -61,5 +72,24 @@ public class LoginFragmentTest {
         }
         assertNotNull("QQ login not started", started);
         assertEquals(QQFastEntryActivity.class.getName(), started.getComponent().getClassName());
+
+        List<String> answers = new ArrayList<>();
+        LoginCallback listener = new LoginCallback() {
+            @Override
+            public void onLogin(LoginType type, int errCode, String errMsg) {
+                answers.add(type + " " + errCode);
+            }
+        };
+        LoginManagerHolder.getInstance().addCallback(listener);
+        try {
+            Robolectric.buildActivity(QQFastEntryActivity.class, started).setup();
+            for (int i = 0; i < 500 && answers.isEmpty(); i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+        } finally {
+            LoginManagerHolder.getInstance().removeCallback(listener);
+        }
+        assertEquals("the QQ account's login request got no answer", 1, answers.size());
     }
 }

@@ -144,9 +144,10 @@ public class QqLoginRequester implements AccountProvider {
             curLoginToken.TokenAppID = LoginConfig.getAccountName();
             curLoginToken.TokenKeyType = 11;
             curLoginToken.TokenID = user.getOpenId();
-            // The openid entry carries the openid's access token both as bytes and as a string.
-            curLoginToken.TokenValue = user.getAccessToken().getBytes();
-            curLoginToken.TokenValueString = user.getAccessToken();
+            // The openid entry carries the auth code of the QQ sign-in (OpenLoginHandle stores the
+            // granted token under it) both as bytes and as a string.
+            curLoginToken.TokenValue = user.getAuthCode().getBytes();
+            curLoginToken.TokenValueString = user.getAuthCode();
             curLoginToken.bMainLogin = false;
             loginTokens.add(curLoginToken);
         }
