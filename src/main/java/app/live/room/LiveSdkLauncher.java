@@ -131,6 +131,8 @@ public class LiveSdkLauncher {
      */
     public static void initSdk(Application application, boolean offlineMode) {
         DelegateHolder.setDelegate(OpenLiveAuth.getInstance());
+        // The live business login that LiveLoginSdk and OpenLiveAuth find with the host.
+        ServiceRegistry.register(app.live.api.login.LoginInfoService.class, new app.lib.live.LiveLoginInfoService());
         // Requires a DeviceInfo in the registry, because its getters are called directly.
         DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
         LiveConfig config = new LiveConfig();
