@@ -2,10 +2,13 @@ package com.tencent.videolite.android.loginimpl.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import java.util.Arrays;
 
@@ -14,16 +17,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolite.android.loginimpl.constants.LoginPageType;
 import com.tencent.videolite.android.loginimpl.constants.LoginType;
 
 import app.live.room.LiveSdkBoot;
+import app.live.room.ScreenText;
 import app.login.impl.LoginDispatcher;
 import app.login.impl.LoginManagerHolder;
 
-/** Job B2: a login asked for as a page opens the login page with its source; a login result closes it. */
+/**
+ * Job B2: a login asked for as a page opens the login page with its source and its two worded
+ * buttons (QQ without QQ installed offers the install), or the dialog with the same buttons and a
+ * close button; a login result closes the page.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
 public class LoginActivityTest {
@@ -40,6 +49,18 @@ public class LoginActivityTest {
         assertEquals("page_1", page.pageId);
         assertEquals(3, page.source);
         assertFalse(page.isFinishing());
+        View root = page.getWindow().getDecorView();
+        assertNotNull("no WeChat button word", ScreenText.find(root, "微信登录"));
+        ScreenText.tap(root, "QQ登录");
+        assertNotNull("QQ button without QQ offers no install",
+                ScreenText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下次再说"));
+
+        LoginManagerHolder.getInstance().doLogin(page, Arrays.asList(LoginType.QQ, LoginType.WX), "page_1", 3,
+                LoginPageType.DIALOG);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no QQ button word in the dialog", ScreenText.find(dialog.getWindow().getDecorView(), "QQ登录"));
+        ScreenText.tap(dialog.getWindow().getDecorView(), "关闭");
+        assertFalse(dialog.isShowing());
         LoginDispatcher.getInstance().dispatchLogin(1, 0, "");
         assertTrue(page.isFinishing());
     }
