@@ -63,7 +63,7 @@ import app.live.component2.LiveProtocolBuilder;
 import app.live.component2.LottieProviderFactory;
 import app.live.component2.MiniCardBuilder;
 import app.live.component2.ModuleFactory;
-import app.live.component2.NullComponentBuilder;
+import e.n.e.accompany.AccompanyFactory;
 import app.live.component2.PopularityComponentBuilder;
 import app.live.component2.ProductListFactory;
 import app.live.component2.ProtocolModuleFactory;
@@ -217,9 +217,8 @@ public class LiveSdkLauncher {
 
     public static PageComponentFactory buildAnchorComponentMap() {
         PageComponentFactory factory = new PageComponentFactory();
-        // AccompanyView is bound to NullComponentBuilder, while the other views each get their own
-        // builder.
-        factory.register(AccompanyView.class,NullComponentBuilder.class);
+        // Each view gets its own builder; the accompany entry is built by the accompany manager.
+        factory.register(AccompanyView.class,AccompanyFactory.class);
         factory.register(PopularityView.class,PopularityComponentBuilder.class);
         factory.register(PelraRiaComponent.class,SytaToButtonBuilder.class);
         factory.register(SytaToPanel.class,SytaToComponentBuilder.class);

@@ -199,7 +199,7 @@ public class ServiceRegistry {
         map.put(GoodsService.class, new GoodsServiceFactory());
         map.put(ViolationStrikeServiceInterface.class, null);
         map.put(PushManager.class, new PushManagerFactory());
-        map.put(RoomAdminService.class, null);
+        map.put(RoomAdminService.class, new app.live.sdk.registry.builder.roomadmin.RoomAdminProvider());
         map.put(app.sytato.roomadmin.RoomService.class, new app.module.channel.ChannelFactory());
         map.put(LiveHistoryApi.class, new LiveHistoryApiFactory());
         map.put(RankService.class, new RankServiceFactory());
@@ -208,7 +208,7 @@ public class ServiceRegistry {
         map.put(RoomService.class, new app.module.room.RoomInfoFactory());
         map.put(ContentCheckService.class, new ContentCheckServiceFactory());
         map.put(StickerPanel.class, new ProtocolModuleFactory());
-        map.put(ChatRoomApi.class, null);
+        map.put(ChatRoomApi.class, new app.live.sdk.registry.builder.chatroom.ChatRoomFactory());
         map.put(RoomController.class, new RoomControllerFactory());
         map.put(SytaToController.class, new app.wiring.session.SessionFactory());
         map.put(VideoStateObserver.class, new VideoStateObserverFactory());
