@@ -192,12 +192,12 @@ public class ServiceRegistry {
         map.put((Class) SytaToApi.class, null);
         map.put(ChannelHost.class, new app.wiring.db.DbFactory());
         map.put(MusicManagerServiceInterface.class, new app.wiring.appinfo.AppInfoFactory());
-        map.put(AVPlayerBuilderServiceInterface.class, null);
+        map.put(AVPlayerBuilderServiceInterface.class, new app.live.sdk.registry.builder.player.AVPlayerBuilderFactory());
         map.put(GoodsModule.class, null);
         map.put(CardProvider.class, new app.module.stream.StreamFactory());
         map.put(MiniCardListener.class, new app.live.host.components.wiring.channel.ChannelFactory());
         map.put(GoodsService.class, new GoodsServiceFactory());
-        map.put(ViolationStrikeServiceInterface.class, null);
+        map.put(ViolationStrikeServiceInterface.class, new app.live.sdk.registry.builder.violationstrike.ViolationStrikeFactory());
         map.put(PushManager.class, new PushManagerFactory());
         map.put(RoomAdminService.class, new app.live.sdk.registry.builder.roomadmin.RoomAdminProvider());
         map.put(app.sytato.roomadmin.RoomService.class, new app.module.channel.ChannelFactory());

@@ -6,6 +6,7 @@ import app.sytato.roomadmin.RoomAdminQuery;
 import app.sytato.roomadmin.RoomContext;
 
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Owns the channel for personal-message pushes. The listeners field is read by
@@ -15,7 +16,7 @@ public class PersonalMessageImpl
     extends AdminBase
     implements RoomAdminQuery
 {
-    public Set<RoomUserCallback> listeners;
+    public Set<RoomUserCallback> listeners = new CopyOnWriteArraySet<>();
     
     public MessageChannel pushChannel;
     
