@@ -177,7 +177,7 @@ public class ServiceRegistry {
         map.put(GiftServiceInterface.class, null);
         map.put(LiveOverServiceInterface.class, new LiveOverServiceFactory());
         map.put(LiveRoomApi.class, new app.live.sdk.registry.builder.chat.LiveRoomApiFactory());
-        map.put(MessageFilter.class, null);
+        map.put(MessageFilter.class, new app.live.sdk.registry.builder.messagefilter.MessageFilterFactory());
         map.put(AudienceService.class, new ProductListFactory());
         // PushClientFactory is in the same scope as ChannelComponent, whose ChannelService asks it
         // for a message channel on each getCore call.
