@@ -165,7 +165,7 @@ public class JceNetworkProtocol implements JceProtocol {
     public String getResponseCmdName(int repCmdId) {
         EnumEntry cmdType = EnumEntry.findByValue(repCmdId);
         // Unknown ids map to an empty string.
-        return (cmdType == null) ? "" : cmdType.toString();
+        return (cmdType == null) ? "" : cmdType + "Response";
     }
 
     /**

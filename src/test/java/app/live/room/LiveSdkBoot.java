@@ -10,14 +10,17 @@ import com.tencent.qqlive.modules.login.service.LoginService;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 
 import e.n.E.a.g.a.config.BusinessConfigKeys;
+import server.http.HttpServerStandIn;
 
 /**
  * Test set-up for tests run with @Config(application = VideoLiteApplication.class): the start that
- * the app runs once the user has consented (HomeMessageHandler.onConsent), with the live SDK.
+ * the app runs once the user has consented (HomeMessageHandler.onConsent), with the live SDK. Its
+ * HTTP clients reach the app's servers through the loopback stand-in, set up as the JVM's proxy.
  */
 public final class LiveSdkBoot {
 
     public static VideoLiteApplication start() {
+        HttpServerStandIn.startAndUse();
         VideoLiteApplication app = (VideoLiteApplication) RuntimeEnvironment.getApplication();
         // As Android does for the manifest's service, a bind to the login service reaches its binder.
         LoginService loginService = Robolectric.buildService(LoginService.class).create().get();

@@ -37,6 +37,7 @@ import com.tencent.qqlive.modules.login.service.LoginService;
 
 import app.player.lyrics.LyricManager;
 import e.n.E.a.g.a.config.BusinessConfigKeys;
+import server.http.HttpServerStandIn;
 
 /**
  * The start (README): boots the application and the launcher activity that the manifest declares,
@@ -50,6 +51,7 @@ public class AppStartTest {
 
     @Test
     public void launcherShowsFirstScreen() throws Exception {
+        HttpServerStandIn.startAndUse();
         VideoLiteApplication app = (VideoLiteApplication) RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
@@ -102,6 +104,7 @@ public class AppStartTest {
     /** Issue 3: the live SDK starts once the user agrees in the first-run consent dialog. */
     @Test
     public void consentStartsTheLiveSdk() {
+        HttpServerStandIn.startAndUse();
         // As Android does for the manifest's service, a bind to the login service reaches its binder.
         LoginService loginService = Robolectric.buildService(LoginService.class).create().get();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(

@@ -144,9 +144,11 @@ public class QqLoginRequester implements AccountProvider {
             curLoginToken.TokenAppID = LoginConfig.getAccountName();
             curLoginToken.TokenKeyType = 11;
             curLoginToken.TokenID = user.getOpenId();
-            // The openid entry carries the openid's access token both as bytes and as a string.
-            curLoginToken.TokenValue = user.getAccessToken().getBytes();
-            curLoginToken.TokenValueString = user.getAccessToken();
+            // The openid entry carries the openid's access token both as bytes and as a string;
+            // before the first login that is the code QQ granted (OpenLoginHandle keeps it as such).
+            String token = TextUtils.isEmpty(user.getAccessToken()) ? user.getAuthCode() : user.getAccessToken();
+            curLoginToken.TokenValue = token.getBytes();
+            curLoginToken.TokenValueString = token;
             curLoginToken.bMainLogin = false;
             loginTokens.add(curLoginToken);
         }

@@ -1,0 +1,438 @@
+// Stand-in for the app's HTTP servers (see AppServer): their small in-memory state (accounts made
+// on first sign-in with the QQ/WeChat stand-ins, sessions, switches, follows) and the commands
+// that answer from it.
+package server.http;
+
+import com.tencent.qqlive.protocol.pb.AnchorBasicInfoRequest;
+import com.tencent.qqlive.protocol.pb.AnchorBasicInfoResponse;
+import com.tencent.qqlive.protocol.pb.AnchorInfo;
+import com.tencent.trpcprotocol.live_main_logic.live_helper_version_svr.live_helper_version_svr.GetVersionInfoReq;
+import com.tencent.trpcprotocol.live_main_logic.live_helper_version_svr.live_helper_version_svr.GetVersionInfoRsp;
+import com.tencent.trpcprotocol.live_main_logic.live_helper_version_svr.live_helper_version_svr.VersionInfo;
+import com.tencent.videolite.android.datamodel.litejce.AiSeeRsaEncryptRequest;
+import com.tencent.videolite.android.datamodel.litejce.AiSeeRsaEncryptResponse;
+import com.tencent.videolite.android.datamodel.litejce.CheckAccountUnregisterStatusRequest;
+import com.tencent.videolite.android.datamodel.litejce.CheckAccountUnregisterStatusResponse;
+import com.tencent.videolite.android.datamodel.litejce.CommonConfigRequest;
+import com.tencent.videolite.android.datamodel.litejce.CommonConfigResponse;
+import com.tencent.videolite.android.datamodel.litejce.CurLoginToken;
+import com.tencent.videolite.android.datamodel.litejce.GetCloudBucketConfigRequest;
+import com.tencent.videolite.android.datamodel.litejce.GetCloudBucketConfigResponse;
+import com.tencent.videolite.android.datamodel.litejce.OpenVipConfig;
+import com.tencent.videolite.android.datamodel.litejce.SetCommonSwitchRequest;
+import com.tencent.videolite.android.datamodel.litejce.SetCommonSwitchResponse;
+import com.tencent.videolite.android.datamodel.litejce.StGuidGetRequest;
+import com.tencent.videolite.android.datamodel.litejce.StGuidGetResponse;
+import com.tencent.videolite.android.datamodel.litejce.VideoConfigRequest;
+import com.tencent.videolite.android.datamodel.litejce.VideoConfigResponse;
+import com.tencent.videolite.android.datamodel.litejce.VipActivityConfigRequest;
+import com.tencent.videolite.android.datamodel.litejce.VipActivityConfigResponse;
+import com.tencent.videolite.android.datamodel.litejce.LoginToken;
+import com.tencent.videolite.android.datamodel.litejce.NewLoginRequest;
+import com.tencent.videolite.android.datamodel.litejce.NewLoginResponse;
+import com.tencent.videolite.android.datamodel.litejce.NewLogoutRequest;
+import com.tencent.videolite.android.datamodel.litejce.NewLogoutResponse;
+import com.tencent.videolite.android.datamodel.litejce.NewRefreshTokenRequest;
+import com.tencent.videolite.android.datamodel.litejce.NewRefreshTokenResponse;
+import com.tencent.videolite.android.datamodel.litejce.QQUserTokenInfo;
+import com.tencent.videolite.android.datamodel.litejce.STInnerToken;
+import com.tencent.videolite.android.datamodel.litejce.WXUserTokenInfo;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+public final class AppServerState {
+
+    /** Lifetime of a session, in seconds. */
+    static final long SESSION_LIFETIME_S = 2 * 3600;
+
+    private final AppServer server;
+    private final Map<String, Account> byOpenId = new HashMap<>();
+    private final Map<Long, Account> byVuser = new HashMap<>();
+    private long nextVuser = 3_000_000_001L;
+    private Release release;
+
+    AppServerState(AppServer server) {
+        this.server = server;
+    }
+
+    /** One account of the server: made when its QQ or WeChat open id first signs in. */
+    public static final class Account {
+        public final long vuser;
+        public final String openId;
+        public final boolean weChat;
+        public final String nickname;
+        public String session = "";
+        public String accessToken = "";
+        public String refreshToken = "";
+        public boolean signedIn;
+        public boolean unregistering;
+        public final Map<Integer, Integer> switches = new HashMap<>();
+        public final Set<String> follows = new HashSet<>();
+
+        Account(long vuser, String openId, boolean weChat) {
+            this.vuser = vuser;
+            this.openId = openId;
+            this.weChat = weChat;
+            this.nickname = (weChat ? "微信用户" : "QQ用户") + openId.substring(0, 6);
+        }
+    }
+
+    public synchronized Account account(long vuser) {
+        return byVuser.get(vuser);
+    }
+
+    /** The signed-in account whose inner token (type 9) the JCE head carries, or null. */
+    synchronized Account caller(List<LoginToken> tokens) {
+        if (tokens != null) {
+            for (LoginToken token : tokens) {
+                Account account = token.TokenKeyType == 9 ? byVuser.get(token.TokenUin == null || token.TokenUin.isEmpty()
+                        ? -1L : Long.parseLong(token.TokenUin)) : null;
+                if (account != null && account.signedIn && token.TokenValue != null
+                        && account.session.equals(new String(token.TokenValue, StandardCharsets.UTF_8))) {
+                    return account;
+                }
+            }
+        }
+        return null;
+    }
+
+    void register() {
+        server.jce("NewLogin", (NewLoginRequest request, com.tencent.videolite.android.datamodel.litejce.RequestHead head) -> login(request));
+        server.jce("NewRefreshToken", (NewRefreshTokenRequest request, com.tencent.videolite.android.datamodel.litejce.RequestHead head) -> refresh(request));
+        server.jce("NewLogout", (NewLogoutRequest request, com.tencent.videolite.android.datamodel.litejce.RequestHead head) -> logout(request));
+        server.jce("StGuidGet", (StGuidGetRequest request, com.tencent.videolite.android.datamodel.litejce.RequestHead head) -> {
+            StGuidGetResponse response = new StGuidGetResponse();
+            // one guid a device: made from what the head says of it
+            response.strGuid = head.guid != null && !head.guid.isEmpty() ? head.guid
+                    : digest("guid|" + (head.qua == null ? "" : head.qua.deviceModel) + "|" + request.iPlatform);
+            response.nUnixtime = System.currentTimeMillis() / 1000;
+            return response;
+        });
+        server.jce("VideoConfig", (VideoConfigRequest request, com.tencent.videolite.android.datamodel.litejce.RequestHead head) -> {
+            VideoConfigResponse response = new VideoConfigResponse();
+            response.version = String.valueOf(configs.size());
+            response.jsonConfig = "{}";
+            response.extralConfigs = new HashMap<>(configs);
+            return response;
+        });
+        server.jce("CommonConfig", (CommonConfigRequest request, com.tencent.videolite.android.datamodel.litejce.RequestHead head) -> {
+            CommonConfigResponse response = new CommonConfigResponse();
+            response.datas = new HashMap<>();
+            for (String model : request.modelIds == null ? new ArrayList<String>() : request.modelIds) {
+                if (configs.containsKey(model)) {
+                    response.datas.put(model, configs.get(model).getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            return response;
+        });
+        server.jce("VipActivityConfig", (VipActivityConfigRequest request, com.tencent.videolite.android.datamodel.litejce.RequestHead head) -> {
+            VipActivityConfigResponse response = new VipActivityConfigResponse();
+            response.openVipConfig = new OpenVipConfig();
+            return response;
+        });
+        server.jce("GetCloudBucketConfig", (GetCloudBucketConfigRequest request, com.tencent.videolite.android.datamodel.litejce.RequestHead head) -> {
+            GetCloudBucketConfigResponse response = new GetCloudBucketConfigResponse();
+            // every device falls in bucket 0 of the bucket asked for
+            response.configSetting = new HashMap<>();
+            response.configSetting.put(request.bucketID, 0);
+            return response;
+        });
+        server.jce("AiSeeRsaEncrypt", (AiSeeRsaEncryptRequest request, com.tencent.videolite.android.datamodel.litejce.RequestHead head) -> {
+            AiSeeRsaEncryptResponse response = new AiSeeRsaEncryptResponse();
+            Account account = caller(head.token);
+            // the feedback page's sealed arguments: the caller and the scene it asks for
+            response.encryptedArgv = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(
+                    digest("aisee|" + request.scene + "|" + request.datakey + "|"
+                            + (account == null ? head.guid : account.vuser)).getBytes(StandardCharsets.UTF_8));
+            return response;
+        });
+        server.jce("SetCommonSwitch", (SetCommonSwitchRequest request, com.tencent.videolite.android.datamodel.litejce.RequestHead head) -> {
+            SetCommonSwitchResponse response = new SetCommonSwitchResponse();
+            Account account = caller(head.token);
+            if (account == null) {
+                response.errCode = 1002;
+            } else {
+                synchronized (this) {
+                    account.switches.put(request.type, request.operation);
+                }
+                response.sessionCode = digest("switch|" + account.vuser + "|" + request.type + "|" + request.operation);
+            }
+            return response;
+        });
+        server.jce("CheckAccountUnregisterStatus", (CheckAccountUnregisterStatusRequest request, com.tencent.videolite.android.datamodel.litejce.RequestHead head) -> {
+            CheckAccountUnregisterStatusResponse response = new CheckAccountUnregisterStatusResponse();
+            Account account = account(request.vuid);
+            if (account == null) {
+                response.code = 1003;
+                response.msg = "no such account";
+            } else {
+                response.status = account.unregistering ? 1 : 0;
+            }
+            return response;
+        });
+        for (String func : new String[]{"/com.tencent.qqlive.protocol.pb.AnchorBasicService/getAnchorBasicInfo",
+                "/trpc.ten_video_live.live_creator_base.LiveCreatorBase/getCreatorBasicInfo"}) {
+            server.qmf(func, AnchorBasicInfoRequest.ADAPTER, (request, head) -> anchorInfo(head));
+        }
+        server.qmf("/trpc.live_main_logic.live_helper_version_svr.LiveHelperVersionSvr/GetVersionInfo",
+                GetVersionInfoReq.ADAPTER, (request, head) -> versionInfo(request));
+    }
+
+    /** Configs that the start-up requests read, by model id: none until one is published. */
+    private final Map<String, String> configs = new HashMap<>();
+
+    /** The signed-in account whose inner token (type 9) the QMF head carries, or null. */
+    synchronized Account caller(com.tencent.qqlive.protocol.pb.RequestHead head) {
+        if (head.login_token != null) {
+            for (com.tencent.qqlive.protocol.pb.LoginToken token : head.login_token) {
+                Account account = token.type != null && token.type == 9 && token.account != null
+                        && token.account.matches("\\d+") ? byVuser.get(Long.parseLong(token.account)) : null;
+                if (account != null && account.signedIn && token.token != null
+                        && account.session.equals(token.token.utf8())) {
+                    return account;
+                }
+            }
+        }
+        return null;
+    }
+
+    private AnchorBasicInfoResponse anchorInfo(com.tencent.qqlive.protocol.pb.RequestHead head) {
+        Account account = caller(head);
+        if (account == null) {
+            return new AnchorBasicInfoResponse.Builder().build();
+        }
+        AnchorInfo info = new AnchorInfo.Builder()
+                .user_name(account.nickname)
+                .user_image_url("")
+                .user_explicit_uid(String.valueOf(account.vuser))
+                .vcuid(String.valueOf(account.vuser))
+                .authentication_status(AnchorInfo.AuthenticationStatus.AUTHENTICATION_TATUS_PASS)
+                .privilege_status(AnchorInfo.PrivilegeStatus.PRIVILEGE_STATUS_PASS)
+                .creator_apply_permission(AnchorInfo.CreatorApplyPermission.APPLY_STATUS_ON)
+                .ecommerce_privilege_status(AnchorInfo.ECommercePrivilegeStatus.ECOMMERCE_PRIVILEGE_STATUS_NO_PASS)
+                .ecommerce_authentication_status(AnchorInfo.ECommerceAuthenticationStatus.ECOMMERCE_AUTHENTICATION_STATUS_NO_PASS)
+                .withdrawal_status(AnchorInfo.WithdrawalStatus.WITHDRAWAL_STATUS_NO_DISPLAY)
+                .creator_open_flag(true)
+                .build();
+        return new AnchorBasicInfoResponse.Builder().anchor_info(info).build();
+    }
+
+    /** A release the server offers and serves: a package that names its version. */
+    public static final class Release {
+        public final String version;
+        public final String url;
+        public final byte[] apk;
+
+        Release(String version, String url, byte[] apk) {
+            this.version = version;
+            this.url = url;
+            this.apk = apk;
+        }
+    }
+
+    /** Publishes a release; its package is served at its URL from then on. */
+    public synchronized Release publish(String version) {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+                zip.putNextEntry(new ZipEntry("version.txt"));
+                zip.write(version.getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+            String url = server.serve("https://download.videoapp.example/release/" + version + ".apk", bytes.toByteArray());
+            release = new Release(version, url, bytes.toByteArray());
+            return release;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public synchronized Release release() {
+        return release;
+    }
+
+    private synchronized GetVersionInfoRsp versionInfo(GetVersionInfoReq request) {
+        if (release == null || compareVersions(release.version, request.version) <= 0) {
+            return new GetVersionInfoRsp.Builder().need_remind(0).build();
+        }
+        VersionInfo info = new VersionInfo.Builder()
+                .version(release.version)
+                .title("新版本 " + release.version)
+                .content("版本 " + release.version + " 已发布")
+                .jump_url(release.url)
+                .button("立即更新")
+                .force_update(0)
+                .package_md5(md5(release.apk))
+                .package_size((long) release.apk.length)
+                .build();
+        return new GetVersionInfoRsp.Builder().need_remind(1).version_info(info).build();
+    }
+
+    static int compareVersions(String left, String right) {
+        String[] a = left == null ? new String[0] : left.split("\\.");
+        String[] b = right == null ? new String[0] : right.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length && a[i].matches("\\d+") ? Integer.parseInt(a[i]) : 0;
+            int y = i < b.length && b[i].matches("\\d+") ? Integer.parseInt(b[i]) : 0;
+            if (x != y) {
+                return Integer.compare(x, y);
+            }
+        }
+        return 0;
+    }
+
+    static String md5(byte[] data) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private synchronized NewLoginResponse login(NewLoginRequest request) {
+        NewLoginResponse response = new NewLoginResponse();
+        Account account = null;
+        for (CurLoginToken token : request.curLoginTokenList == null ? new ArrayList<CurLoginToken>() : request.curLoginTokenList) {
+            String value = token.TokenValue == null ? "" : new String(token.TokenValue, StandardCharsets.UTF_8);
+            if (token.TokenKeyType == 11 && !token.TokenID.isEmpty() && !value.isEmpty()) {
+                // QQ: the open id with the access token that the QQ stand-in granted
+                account = open(token.TokenID, false);
+                account.accessToken = value;
+            } else if (token.TokenKeyType == 101 && !value.isEmpty()) {
+                // WeChat: a one-time code, exchanged for the open id of the app's WeChat user
+                account = open(digest("wx-openid|" + token.TokenAppID), true);
+                account.accessToken = digest("wx-access|" + value);
+            }
+        }
+        if (account == null) {
+            response.errCode = 1001;
+            response.strErrMsg = "no QQ or WeChat token to sign in with";
+            return response;
+        }
+        account.refreshToken = digest("refresh|" + account.accessToken);
+        startSession(account);
+        response.innerToken = innerToken(account);
+        fillUserTokens(account, response);
+        return response;
+    }
+
+    private synchronized NewRefreshTokenResponse refresh(NewRefreshTokenRequest request) {
+        NewRefreshTokenResponse response = new NewRefreshTokenResponse();
+        Account account = signedIn(request.vecLoginToken);
+        if (account == null) {
+            response.errCode = 1002;
+            response.strErrMsg = "session unknown or ended";
+            return response;
+        }
+        startSession(account);
+        response.innerToken = innerToken(account);
+        NewLoginResponse tokens = new NewLoginResponse();
+        fillUserTokens(account, tokens);
+        response.qqUserTokenInfo = tokens.qqUserTokenInfo;
+        response.wxUserTokenInfo = tokens.wxUserTokenInfo;
+        return response;
+    }
+
+    private synchronized NewLogoutResponse logout(NewLogoutRequest request) {
+        NewLogoutResponse response = new NewLogoutResponse();
+        Account account = signedIn(request.vecLoginToken);
+        if (account == null) {
+            response.errCode = 1002;
+            response.strErrMsg = "session unknown or ended";
+        } else {
+            account.signedIn = false;
+            account.session = "";
+        }
+        return response;
+    }
+
+    private Account open(String openId, boolean weChat) {
+        Account account = byOpenId.get(openId);
+        if (account == null) {
+            account = new Account(nextVuser++, openId, weChat);
+            byOpenId.put(openId, account);
+            byVuser.put(account.vuser, account);
+        }
+        return account;
+    }
+
+    /** The account whose inner token (type 9: vuser and session) is in the list. */
+    private Account signedIn(List<CurLoginToken> tokens) {
+        if (tokens != null) {
+            for (CurLoginToken token : tokens) {
+                Account account = token.TokenKeyType == 9 ? byVuser.get(token.TokenUin) : null;
+                if (account != null && account.signedIn && token.TokenValue != null
+                        && account.session.equals(new String(token.TokenValue, StandardCharsets.UTF_8))) {
+                    return account;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void startSession(Account account) {
+        account.session = digest("session|" + account.vuser + "|" + System.nanoTime());
+        account.signedIn = true;
+    }
+
+    private static STInnerToken innerToken(Account account) {
+        STInnerToken token = new STInnerToken();
+        token.ddwVuser = account.vuser;
+        token.vsessionKey = account.session;
+        token.dwExpireTime = SESSION_LIFETIME_S;
+        return token;
+    }
+
+    private static void fillUserTokens(Account account, NewLoginResponse response) {
+        long expire = System.currentTimeMillis() / 1000 + SESSION_LIFETIME_S;
+        if (account.weChat) {
+            WXUserTokenInfo info = new WXUserTokenInfo();
+            info.wxNickName = account.nickname;
+            info.wxFaceImageUrl = "";
+            info.wxOpenId = account.openId;
+            info.accessToken = account.accessToken;
+            info.refreshToken = account.refreshToken;
+            info.accessTokenExpireTime = expire;
+            response.wxUserTokenInfo = info;
+        } else {
+            QQUserTokenInfo info = new QQUserTokenInfo();
+            info.qqNickName = account.nickname;
+            info.qqFaceImageUrl = "";
+            info.qqUin = "";
+            info.qqOpenid = account.openId;
+            info.accessToken = account.accessToken;
+            info.refreshToken = account.refreshToken;
+            info.accessTokenExpireTime = expire;
+            response.qqUserTokenInfo = info;
+        }
+    }
+
+    static String digest(String seed) {
+        try {
+            byte[] d = MessageDigest.getInstance("SHA-256").digest(seed.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (int i = 0; i < 16; i++) {
+                hex.append(String.format("%02x", d[i]));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
