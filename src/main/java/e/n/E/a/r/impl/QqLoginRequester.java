@@ -144,10 +144,11 @@ public class QqLoginRequester implements AccountProvider {
             curLoginToken.TokenAppID = LoginConfig.getAccountName();
             curLoginToken.TokenKeyType = 11;
             curLoginToken.TokenID = user.getOpenId();
-            // The openid entry carries the auth code of the QQ sign-in (OpenLoginHandle stores the
-            // granted token under it) both as bytes and as a string.
-            curLoginToken.TokenValue = user.getAuthCode().getBytes();
-            curLoginToken.TokenValueString = user.getAuthCode();
+            // The openid entry carries the openid's access token both as bytes and as a string;
+            // before the first login that is the code QQ granted (OpenLoginHandle keeps it as such).
+            String token = TextUtils.isEmpty(user.getAccessToken()) ? user.getAuthCode() : user.getAccessToken();
+            curLoginToken.TokenValue = token.getBytes();
+            curLoginToken.TokenValueString = token;
             curLoginToken.bMainLogin = false;
             loginTokens.add(curLoginToken);
         }
