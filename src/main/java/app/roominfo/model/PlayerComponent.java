@@ -9,4 +9,8 @@ public class PlayerComponent {
     public String streamUrl;
     public String streamId;
     public String roomId;
+    /**
+     * The user signature the room's media enters the RTC room with.
+     */
+    public byte[] userSig;
 }

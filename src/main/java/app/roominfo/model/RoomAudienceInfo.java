@@ -27,6 +27,10 @@ public class RoomAudienceInfo {
      * The live state the room service learned on entering; null while the live is in progress.
      */
     public RoomLiveStatus liveStatus;
+    /**
+     * The extra data that the check of the entry brought.
+     */
+    public RoomExtraInfo extraInfo;
 
     public RoomLiveStatus getLiveStatus() {
         return liveStatus;

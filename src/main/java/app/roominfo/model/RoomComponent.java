@@ -10,6 +10,10 @@ public class RoomComponent {
     public long anchorUid;
     public long anchorId;
     public String programId;
+    /**
+     * The live program operated in the room.
+     */
+    public String operationId;
     public String roomName;
     public String roomTitle;
     public String coverUrl;

@@ -57,6 +57,7 @@ import app.live.room.api.GiftResService;
 import e.n.f.ecommerce.GoodsService;
 import e.n.f.ecommerce.callbacks.GoodsModule;
 import live.protocol2.SytaToRequestor;
+import live.linkmic.core.LinkMicApi;
 import app.sytato.avinfo.SytaToAvListener;
 import sytato.bizinfo.SytaToController;
 import live.sytato.listener.ContextAware;
@@ -106,6 +107,9 @@ import app.module.room.RoomServiceFactory;
 import app.service.proxy.ProxyServiceProvider;
 import app.live.sdk.registry.builder.sytato.SytaToRequestorFactory;
 import app.live.sdk.registry.builder.linkmicsupport.SytaToAvListenerFactory;
+import app.live.sdk.registry.builder.linkmicsupport.LinkMicApiFactory;
+import app.live.sdk.registry.builder.roomstatus.GiftResServiceFactory;
+import app.live.sdk.registry.builder.linkmicsupport.SytaToApiFactory;
 import app.live.sdk.registry.builder.livehistory.LiveHistoryApiFactory;
 import app.live.sdk.registry.builder.liveover.LiveOverServiceFactory;
 import app.live.sdk.registry.builder.network.NetworkServiceFactory;
@@ -182,14 +186,13 @@ public class ServiceRegistry {
         // PushClientFactory is in the same scope as ChannelComponent, whose ChannelService asks it
         // for a message channel on each getCore call.
         map.put(PushClientFactory.class, new PushClientFactoryProvider());
-        // GiftResServiceFactory builds app.roomservice.RoomServiceImpl, whose enter/query/check/exit
-        // requests have no request class or command in the tree yet; the entry waits for them.
-        map.put(GiftResService.class, null);
+        map.put(GiftResService.class, new GiftResServiceFactory());
         map.put(MessageModule.class, new app.module.report.ReportFactory());
         map.put(SytaToRequestor.class, new SytaToRequestorFactory());
         map.put(SytaToAvListener.class, new SytaToAvListenerFactory());
-        // SytaToApi is no LiveComponent, hence the raw key; nothing implements it yet.
-        map.put((Class) SytaToApi.class, null);
+        // SytaToApi is no LiveComponent, hence the raw key; it is the room's LinkMicApi.
+        map.put((Class) SytaToApi.class, new SytaToApiFactory());
+        map.put(LinkMicApi.class, new LinkMicApiFactory());
         map.put(ChannelHost.class, new app.wiring.db.DbFactory());
         map.put(MusicManagerServiceInterface.class, new app.wiring.appinfo.AppInfoFactory());
         map.put(AVPlayerBuilderServiceInterface.class, null);

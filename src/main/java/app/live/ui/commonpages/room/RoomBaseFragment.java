@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.tencent.ilive.base.bizmodule.BootBizModules;
 import com.tencent.ilive.pages.room.RoomBootBizModules;
+import com.tencent.ilive.pages.room.events.EnterRoomEvent;
 import com.tencent.ilive.pages.room.events.StartActivityForResultEvent;
 import com.tencent.ilive.pages.room.events.StartActivityGetResultEvent;
 
@@ -24,6 +25,7 @@ import app.report.bind.ViewBinder;
 import com.tencent.ilive.base.page.BaseComponent;
 import lib.live.app.framework.page.fragment.BaseFragment;
 import app.player.lyrics.LyricManager;
+import app.room.fragment.EnterRoomObserver;
 import app.room.fragment.RoomComponentHolder;
 
 /**
@@ -64,6 +66,8 @@ public abstract class RoomBaseFragment extends BaseFragment {
         // through onActivityResult.
         if (bootModules != null) {
             bootModules.getEventBus().subscribe(StartActivityForResultEvent.class, new StartActivityForResultObserver(this));
+            // The room entered (EnterRoomCallback) starts the modules that run in the room.
+            bootModules.getEventBus().observe(EnterRoomEvent.class, new EnterRoomObserver(bootModules));
         }
     }
 

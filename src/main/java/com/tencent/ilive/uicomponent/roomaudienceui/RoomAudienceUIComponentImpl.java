@@ -126,6 +126,8 @@ public class RoomAudienceUIComponentImpl extends UIBaseComponent implements Room
         ViewStub viewStub = (ViewStub) rootView;
         viewStub.setLayoutResource(R.layout.memberlist_layout);
         memberListView = (RelativeLayout) viewStub.inflate();
+        // The list's model and top view are built on the views just inflated.
+        init(uiBaseAdapter);
     }
 
     @Override

@@ -41,6 +41,7 @@ import live.db.room.LiveController;
 import live.db.room.MediaOptions;
 import live.db.room.RoomService;
 import live.db.room.VideoStreamInfo;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Room module that joins the room through roomCtrlService, pauses and resumes capture and playback
@@ -113,6 +114,9 @@ public class TRTCMediaModule extends RoomBizModule {
             roomInfo.tag = roomComponentHolder.getPlayerComponent().tag;
             roomInfo.streamUrl = roomComponentHolder.getPlayerComponent().streamUrl;
             roomInfo.streamId = roomComponentHolder.getPlayerComponent().streamId;
+            // The room service's signature: as text for the RTC room, as bytes for the start request.
+            roomInfo.usersig = roomComponentHolder.getPlayerComponent().userSig;
+            roomInfo.userSig = roomInfo.usersig == null ? null : new String(roomInfo.usersig, StandardCharsets.UTF_8);
 
             getLog().d("TRTCMediaModule", "roomId:" + roomInfo.roomId + ",program id:" + roomInfo.programId + ",user id:" + roomInfo.uid + ",stream id:" + roomInfo.streamUrl);
             roomCtrlService.enterRoom(roomInfo);

@@ -16,6 +16,7 @@ import app.live.context.RoomEventListener;
 import live.db.room.MediaOptions;
 import live.db.room.RoomService;
 import live.db.room.VideoStreamInfo;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Room module for screen-capture upstream; same enter and leave guards as the media module,
@@ -76,6 +77,9 @@ public class TRTCScreenCapModule extends RoomBizModule {
             roomInfo.tag = roomComponentHolder.getPlayerComponent().tag;
             roomInfo.streamUrl = roomComponentHolder.getPlayerComponent().streamUrl;
             roomInfo.streamId = roomComponentHolder.getPlayerComponent().streamId;
+            // The room service's signature: as text for the RTC room, as bytes for the start request.
+            roomInfo.usersig = roomComponentHolder.getPlayerComponent().userSig;
+            roomInfo.userSig = roomInfo.usersig == null ? null : new String(roomInfo.usersig, StandardCharsets.UTF_8);
 
             roomInfo.upstreamType = 9;
             getLog().d("TRTCMediaModule", "roomId:" + roomInfo.roomId + ",program id:" + roomInfo.programId + ",user id:" + roomInfo.uid + ",stream id:" + roomInfo.streamUrl);
