@@ -20,12 +20,13 @@ public class RoomAdminListObserver implements Observer<ShowRoomAdminListEvent> {
 
     @Override
     public void onChanged(@Nullable ShowRoomAdminListEvent event) {
-        // Does nothing without the admin service. The second argument is true when the root
-        // context is not in landscape. The host context must be a FragmentActivity.
+        // Does nothing without the admin service. The second argument (the dialog's landscape
+        // layout) is true when the root context is in landscape. The host context must be a
+        // FragmentActivity.
         if (roomAdminModule.roomAdminService != null) {
             roomAdminModule.roomAdminService.showPanel(
                     (FragmentActivity) roomAdminModule.getHostContext(),
-                    !DisplayUtils.isLandscape(roomAdminModule.getRootContext()));
+                    DisplayUtils.isLandscape(roomAdminModule.getRootContext()));
         }
     }
 
