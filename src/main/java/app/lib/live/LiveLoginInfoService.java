@@ -44,7 +44,8 @@ public class LiveLoginInfoService implements LoginInfoService {
     @Override
     public void logout(app.lib.sdk.base.api.login.LoginInfo request, LoginInfoCallback callback) {
         InnerAccount inner = AccountManager.getInstance().getInnerAccount();
-        if (request == null || !request.valid || inner == null || TextUtils.isEmpty(inner.getValue())
+        if (request == null || !request.valid || inner == null
+                || TextUtils.isEmpty(inner.getValue())
                 || !TextUtils.equals(inner.getId(), request.userId)) {
             answer(callback, null, -2, "登录态已失效，请重新登录");
             return;

@@ -55,11 +55,12 @@ public class LoginActivityTest {
         assertNotNull("QQ button without QQ offers no install",
                 ScreenText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下次再说"));
 
-        LoginManagerHolder.getInstance().doLogin(page, Arrays.asList(LoginType.QQ, LoginType.WX), "page_1", 3,
-                LoginPageType.DIALOG);
+        LoginManagerHolder.getInstance().doLogin(page, Arrays.asList(LoginType.QQ, LoginType.WX), "page_1",
+                3, LoginPageType.DIALOG);
+        View dialogRoot = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull("no QQ button word in the dialog", ScreenText.find(dialogRoot, "QQ登录"));
+        ScreenText.tap(dialogRoot, "关闭");
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no QQ button word in the dialog", ScreenText.find(dialog.getWindow().getDecorView(), "QQ登录"));
-        ScreenText.tap(dialog.getWindow().getDecorView(), "关闭");
         assertFalse(dialog.isShowing());
         LoginDispatcher.getInstance().dispatchLogin(1, 0, "");
         assertTrue(page.isFinishing());

@@ -45,7 +45,8 @@ public class SettingUnregisterTest {
         ShadowLooper.idleMainLooper();
         assertFalse(confirm.isShowing());
         Intent started = shadowOf(page).getNextStartedActivityForResult().intent;
-        assertEquals(LiveUnregisterAccountWebActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(LiveUnregisterAccountWebActivity.class.getName(),
+                started.getComponent().getClassName());
 
         shadowOf(page).receiveResult(started, Activity.RESULT_OK, null);
         ShadowLooper.idleMainLooper();
