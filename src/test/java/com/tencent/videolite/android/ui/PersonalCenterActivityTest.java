@@ -3,6 +3,7 @@ package com.tencent.videolite.android.ui;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -22,7 +23,7 @@ import com.tencent.videolite.android.business.personalcenter.ui.SettingActivity;
 import app.live.room.LiveSdkBoot;
 import app.live.room.ScreenText;
 
-/** Jobs C1 (personal center) and B8 (log out): a row opens its page; 退出登录 asks to confirm. */
+/** Jobs C1 (personal center) and B8 (log out): a row opens its page once; 退出登录 asks to confirm. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
 public class PersonalCenterActivityTest {
@@ -36,6 +37,7 @@ public class PersonalCenterActivityTest {
         ScreenText.tap(root, "设置");
         assertEquals(SettingActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(page).getNextStartedActivity());
 
         ScreenText.tap(root, "退出登录");
         Dialog confirm = ShadowDialog.getLatestDialog();

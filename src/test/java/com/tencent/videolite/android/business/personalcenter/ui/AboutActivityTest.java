@@ -3,9 +3,11 @@ package com.tencent.videolite.android.business.personalcenter.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,16 +23,45 @@ import com.tencent.videolite.android.application.VideoLiteApplication;
 import app.live.room.LiveSdkBoot;
 import app.live.room.ScreenText;
 import app.privacy.links.ResourceIds;
+import app.privacy.links.StringIds;
 
-/** Job C7: five taps on the About logo offer the log dialog, whose 上传 starts the upload. */
+/**
+ * Jobs C6 and C7 on the About page: the upgrade check ends in a version status; five taps on the
+ * root show the debug ids, and five taps on the logo offer the log dialog, whose 上传 starts the
+ * upload.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
 public class AboutActivityTest {
 
     @Test
-    public void fifthLogoTapOffersLogUpload() {
+    public void upgradeCheckShowsVersionStatus() throws InterruptedException {
         LiveSdkBoot.start();
         AboutActivity page = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        TextView tips = page.findViewById(ResourceIds.version_tips);
+        // With no upgrade server the check fails, which reads as "newest version".
+        for (int i = 0; i < 200 && tips.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(View.VISIBLE, tips.getVisibility());
+        assertEquals(page.getString(StringIds.is_newest_version), tips.getText().toString());
+    }
+
+    @Test
+    public void fiveTapsShowDebugIdsAndOfferLogUpload() {
+        LiveSdkBoot.start();
+        AboutActivity page = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        View root = page.findViewById(ResourceIds.root_view);
+        TextView egg = page.findViewById(ResourceIds.egg_text_view);
+        for (int i = 0; i < 4; i++) {
+            root.performClick();
+        }
+        assertEquals(View.GONE, egg.getVisibility());
+        root.performClick();
+        assertEquals(View.VISIBLE, egg.getVisibility());
+        assertTrue(egg.getText().toString().startsWith("versionCode = "));
+
         View logo = page.findViewById(ResourceIds.logo_iv);
         for (int i = 0; i < 4; i++) {
             logo.performClick();

@@ -18,12 +18,16 @@ import org.robolectric.annotation.Config;
 
 import com.tencent.videolite.android.application.VideoLiteApplication;
 
+import e.n.E.a.g.a.config.BusinessConfigKeys;
+
 import app.live.room.LiveSdkBoot;
+import app.live.room.ScreenText;
 import app.privacy.links.ResourceIds;
 
 /**
  * Job C8: without the notification permission both switches are disabled and the tip shows; once
- * it is granted (back from the system settings) they are enabled and the tip hides.
+ * it is granted (back from the system settings) they are enabled and the tip hides, and a touch on
+ * a row flips its switch.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
@@ -47,5 +51,15 @@ public class NotificationSettingActivityTest {
         assertEquals(View.GONE, tips.getVisibility());
         assertFalse(NotificationSettingActivity.getNotificationSwitchModel(page).isDisable);
         assertFalse(NotificationSettingActivity.getAppDownloadSwitchModel(page).isDisable);
+
+        // A touch on the row's title reaches the row's container, which flips the switch.
+        boolean downloadOn = BusinessConfigKeys.appDownloadNotificationOpen.get();
+        try {
+            ScreenText.tap(page.getWindow().getDecorView(), "应用下载状态");
+            assertEquals(!downloadOn, BusinessConfigKeys.appDownloadNotificationOpen.get());
+            assertEquals(!downloadOn, NotificationSettingActivity.getAppDownloadSwitchModel(page).switchOn);
+        } finally {
+            BusinessConfigKeys.appDownloadNotificationOpen.set(downloadOn);
+        }
     }
 }
