@@ -2,6 +2,7 @@ package app.service.registry;
 
 import com.tencent.falco.base.libapi.hostproxy.LiveProxyInterface;
 import com.tencent.falco.base.libapi.roomstatus.RoomStatusInterface;
+import com.tencent.ilive.faceverifycomponent.FaceVerifyComponentImpl;
 import com.tencent.ilivesdk.avplayerbuilderservice_interface.AVPlayerBuilderServiceInterface;
 import com.tencent.ilivesdk.avpreloadservice_interface.ObdeTroServiceInterface;
 import com.tencent.ilivesdk.liveoverservice_interface.LiveOverServiceInterface;
@@ -225,7 +226,7 @@ public class ServiceRegistry {
         map.put(app.login.LoginService2.class, new AccountServiceFactory());
         map.put(ObdeTroServiceInterface.class, null);
         map.put(UserInfoService.class, new UserInfoServiceFactory());
-        map.put(FaceVerifier.class, null);
+        map.put(FaceVerifier.class, new FaceVerifyComponentImpl.Factory());
         map.put(ProcessInfo.class, new NetworkServiceFactory());
         map.put(RoomInfoProvider.class, null);
         map.put(LiveController.class, new RoomServiceFactory());

@@ -1,6 +1,7 @@
 package com.tencent.ilive.pages.fenrerix.bizmodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,8 @@ import app.videostate.res.WebViewLauncher;
 
 /**
  * Job D6 (face verification H5), up to the page it opens (the face SDK and its server are outside):
- * the prepare page's verification opens AuthWebActivity on the face-verification url.
+ * the prepare page's verification opens AuthWebActivity on the face-verification url, which shows
+ * the page in its container.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
@@ -48,5 +50,9 @@ public class PrepareFaceAuthTest {
         Intent opened = shadowOf(prepare).getNextStartedActivity();
         assertEquals(AuthWebActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getStringExtra("url"), opened.getStringExtra("url").contains("identify_verify.html"));
+
+        // The page opens with its web view in the container.
+        AuthWebActivity page = Robolectric.buildActivity(AuthWebActivity.class, opened).setup().get();
+        assertSame(page.webComponent, page.contentContainer.getChildAt(0));
     }
 }
