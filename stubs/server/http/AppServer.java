@@ -120,7 +120,8 @@ public final class AppServer {
         }
         requests.add(method + " " + url);
         byte[] file = files.get(key);
-        if (file != null && ("GET".equals(method) || "HEAD".equals(method))) {
+        if (file != null) {
+            // the app's HTTP engine fetches files with POST as well
             return Reply.ok("application/octet-stream", file);
         }
         Route route = routes.get(key);

@@ -259,8 +259,9 @@ public final class AppServerState {
         }
     }
 
-    public synchronized Release release() {
-        return release;
+    /** Withdraws the release: the version check offers nothing newer again. */
+    public synchronized void withdraw() {
+        release = null;
     }
 
     private synchronized GetVersionInfoRsp versionInfo(GetVersionInfoReq request) {
@@ -275,7 +276,7 @@ public final class AppServerState {
                 .button("立即更新")
                 .force_update(0)
                 .package_md5(md5(release.apk))
-                .package_size((long) release.apk.length)
+                .package_size((release.apk.length + 1048575L) / 1048576L)
                 .build();
         return new GetVersionInfoRsp.Builder().need_remind(1).version_info(info).build();
     }

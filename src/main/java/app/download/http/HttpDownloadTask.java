@@ -64,7 +64,7 @@ public class HttpDownloadTask extends DownloadTaskInfo {
         }
 
         HttpRequest request = HttpEngine.newRequest(FileDownloadCall.class);
-        request.setUrl(info.getUrl());
+        request.setTag(info.getUrl());
         request.useGet();
         request.setBaseUrl(DownloadUtils.getSavePath(info));
         request.setProgressListener(new HttpDownloadProgressListener(this));

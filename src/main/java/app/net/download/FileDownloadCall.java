@@ -48,7 +48,7 @@ public class FileDownloadCall extends TextHttpTask {
         File filePosi = new File(filePath);
         try {
             filePosi.createNewFile();
-            randomAccessFile = new RandomAccessFile(filePosi, "");
+            randomAccessFile = new RandomAccessFile(filePosi, "rw");
             randomAccessFile.seek(request.getTimeout());
             byte[] buffer = new byte[8192];
             int length = 0;

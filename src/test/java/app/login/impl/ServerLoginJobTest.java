@@ -31,9 +31,9 @@ import server.http.AppServerState;
 import server.http.HttpServerStandIn;
 
 /**
- * Jobs B1 and B8 against the app's server: the QQ button signs in through the QQ stand-in and the
- * app's own NewLogin request, which gives the app the server's account; 退出登录 ends that session
- * with NewLogout.
+ * Jobs B1, C1 and B8 against the app's server: the QQ button signs in through the QQ stand-in and
+ * the app's own NewLogin request, which gives the app the server's account; the personal centre
+ * shows that anchor's name; 退出登录 ends the session with NewLogout.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
@@ -67,6 +67,12 @@ public class ServerLoginJobTest {
         assertEquals(account.session, AccountManager.getInstance().getVuserSession());
 
         PersonalCenterActivity page = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
+        for (int i = 0; i < 200 && ScreenText.find(page.getWindow().getDecorView(), account.nickname) == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull("the personal centre does not show the anchor's name",
+                ScreenText.find(page.getWindow().getDecorView(), account.nickname));
         ScreenText.tap(page.getWindow().getDecorView(), "退出登录");
         Dialog confirm = ShadowDialog.getLatestDialog();
         ScreenText.find(confirm.getWindow().getDecorView(), "确定").performClick();

@@ -141,10 +141,10 @@ public final class RequestHeadFactory {
                             .token(
                                     ByteString.of(
                                             AccountManager.getInstance()
-                                                    .getAccountToken()
+                                                    .getVuserSession()
                                                     .getBytes()))
                             .type(9)
-                            .account(AccountManager.getInstance().getAccountId())
+                            .account(AccountManager.getInstance().getVuserId())
                             .is_main_login(true)
                             .build();
             loginTokens.add(qqLoginToken);

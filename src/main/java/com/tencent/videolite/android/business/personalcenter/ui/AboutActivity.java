@@ -148,9 +148,9 @@ public class AboutActivity extends TitleBarActivity implements View.OnClickListe
 
     private void checkAndShowVersion() {
         showVersionLoading();
-        // onVersionInfoLoaded touches views, so it goes through ThreadUtils.execute rather than
-        // running inside the callback.
-        UpgradeModule.checkUpgrade(info -> ThreadUtils.execute(() -> onVersionInfoLoaded(info)));
+        // onVersionInfoLoaded touches views, so it is queued on the main thread through
+        // ThreadUtils.post rather than running inside the callback.
+        UpgradeModule.checkUpgrade(info -> ThreadUtils.post(() -> onVersionInfoLoaded(info)));
     }
 
     private void onVersionInfoLoaded(UpgradeInfo versionInfo) {
@@ -378,8 +378,8 @@ public class AboutActivity extends TitleBarActivity implements View.OnClickListe
             }
         };
 
-        // The dialog is shown via ThreadUtils.execute, like the other upgrade UI work.
-        ThreadUtils.execute(() -> UpgradeModule.showUpgradeDialog(AboutActivity.this, versionInfo, onClickListener));
+        // The dialog is queued on the main thread via ThreadUtils.post, like the other upgrade UI work.
+        ThreadUtils.post(() -> UpgradeModule.showUpgradeDialog(AboutActivity.this, versionInfo, onClickListener));
     }
 
     @Override
