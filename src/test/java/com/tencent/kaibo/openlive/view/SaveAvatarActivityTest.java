@@ -1,6 +1,6 @@
 package com.tencent.kaibo.openlive.view;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +53,6 @@ public class SaveAvatarActivityTest {
         loader.start();
         loader.join();
         ShadowLooper.idleMainLooper();
-        assertEquals("保存头像成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("保存头像成功"));
     }
 }

@@ -62,6 +62,7 @@ public class OperateMoreModuleTest {
 
     // Later tests of the same run use the live SDK that the app booted.
     private final LyricSource savedSource = LyricManager.getInstance().source;
+    private final android.content.Context savedWebContext = WebComponentManager.getInstance().context;
 
     @Before
     public void setUp() {
@@ -107,7 +108,7 @@ public class OperateMoreModuleTest {
     @After
     public void tearDown() {
         LyricManager.getInstance().source = savedSource;
-        WebComponentManager.getInstance().context = null;
+        WebComponentManager.getInstance().context = savedWebContext;
     }
 
     @Test
