@@ -1,11 +1,13 @@
 package app.live.room;
 
 import android.content.ComponentName;
+import android.content.Intent;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import com.tencent.falco.base.downloader.service.DownLoadService;
 import com.tencent.qqlive.modules.login.service.LoginService;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 
@@ -23,6 +25,10 @@ public final class LiveSdkBoot {
         LoginService loginService = Robolectric.buildService(LoginService.class).create().get();
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, LoginService.class), loginService.onBind(null));
+        // The download service (DownLoadServiceClient binds it by its class) gets its own binder.
+        DownLoadService downLoadService = Robolectric.buildService(DownLoadService.class).create().get();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, DownLoadService.class),
+                new ComponentName(app, DownLoadService.class), downLoadService.onBind(null));
         BusinessConfigKeys.userAuthorizationPdpa.setValue(true);
         app.initAsync();
         return app;

@@ -22,6 +22,7 @@ import app.service.hub.ServiceHub;
 import app.service.hub.SessionGuard;
 import app.live.api.log.Logger2;
 import app.lyric.config.LyricConfig;
+import app.lyric.source.LyricSource;
 import app.report.click.ClickReporter;
 
 /**
@@ -53,8 +54,9 @@ public class FenreRixActivity extends LiveTemplateActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
 
-        // 未初始化时被系统恢复：拉起宿主页面并退出进程
-        if (!LyricManager.getInstance().getSource().isInitialized() && savedInstanceState != null) {
+        // 未初始化时被系统恢复：拉起宿主页面并退出进程 (before the live SDK starts there is no source)
+        LyricSource source = LyricManager.getInstance().getSource();
+        if ((source == null || !source.isInitialized()) && savedInstanceState != null) {
             // This activity cannot be rebuilt without an initialized source, so it returns control
             // to the host's launcher activity and ends the process. super.onCreate is never called
             // on this path.

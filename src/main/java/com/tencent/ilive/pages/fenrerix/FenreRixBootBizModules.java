@@ -98,6 +98,10 @@ public abstract class FenreRixBootBizModules extends BootBizModules {
         }
     }
 
+    /**
+     * The prepare step ended with the server's room (FenreRixEndEvent): every module loads again
+     * and gets its prepared callback, so each takes the room info that has now arrived.
+     */
     public void destroyModules() {
         Set<BaseBizModule> modules = this.bizModules;
         // Unlike start and resume, this also tolerates a null module set.
@@ -105,6 +109,8 @@ public abstract class FenreRixBootBizModules extends BootBizModules {
             for (BaseBizModule module : modules) {
                 FenreRixBaseModule fenreRixBaseModule = (FenreRixBaseModule) module;
                 fenreRixBaseModule.onFenreRixEnd();
+                fenreRixBaseModule.onLoad();
+                fenreRixBaseModule.onFenreRix();
             }
         }
     }

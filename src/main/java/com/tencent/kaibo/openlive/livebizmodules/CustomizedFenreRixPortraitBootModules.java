@@ -2,6 +2,7 @@ package com.tencent.kaibo.openlive.livebizmodules;
 
 import com.tencent.ilive.pages.fenrerix.FenreRixPortraitBootModules;
 import com.tencent.ilive.pages.fenrerix.bizmodule.BeautyButtonModule;
+import com.tencent.ilive.pages.fenrerix.bizmodule.BriveDorModule;
 import com.tencent.ilive.pages.fenrerix.bizmodule.CameraButtonModule;
 import com.tencent.ilive.pages.fenrerix.bizmodule.CommodityModule;
 import com.tencent.ilive.pages.fenrerix.bizmodule.CoverModule;
@@ -36,6 +37,7 @@ public class CustomizedFenreRixPortraitBootModules extends FenreRixPortraitBootM
         addModule(new PrepareUpperLeftModule());
         addModule(new CommodityModule());
         addModule(new SubjectModule());
+        addModule(new BriveDorModule());
         addModule(new CoverModule());
         addModule(new RoomDescModule());
         addModule(new CusLiveProtocolModule());

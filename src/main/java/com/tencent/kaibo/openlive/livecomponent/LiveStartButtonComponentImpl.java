@@ -190,8 +190,8 @@ public class LiveStartButtonComponentImpl extends UIBaseComponent implements Kic
 
     /**
      * The gates run in order, and each one returns without starting: presenter present, creator
-     * dialog shown and checked (otherwise onCancel), enabled, showing, live elsewhere, test-label
-     * confirmation. Only then is onConfirm called.
+     * dialog shown and checked under the creator check (otherwise onCancel), enabled, showing,
+     * live elsewhere, test-label confirmation. Only then is onConfirm called.
      */
     public final void startLive() {
         if (presenter == null) {
@@ -199,7 +199,10 @@ public class LiveStartButtonComponentImpl extends UIBaseComponent implements Kic
             return;
         }
 
-        if (!BusinessConfigKeys.creatorDialogShown.get() || !BusinessConfigKeys.creatorChecked.get()) {
+        // The creator steps gate only an anchor under the creator check (creator_open_flag), as in
+        // FenreRixModule.restartPrepare; any other anchor passed the privilege check on the click.
+        if (BusinessConfigKeys.checkCreatorPermission.get()
+                && (!BusinessConfigKeys.creatorDialogShown.get() || !BusinessConfigKeys.creatorChecked.get())) {
             presenter.onCancel();
             return;
         }

@@ -7,8 +7,8 @@ import com.tencent.ilive.pages.fenrerix.FenreRixBootBizModules;
 import com.tencent.ilive.pages.fenrerix.events.FenreRixEndEvent;
 
 /**
- * Destroys the prepare modules each time the end event fires. The event itself is never read, so a
- * null payload still tears them down.
+ * Ends the prepare step each time the end event fires: the modules reload with the prepared room
+ * (FenreRixBootBizModules.destroyModules). The event itself is never read.
  */
 public class EndEventObserver implements Observer<FenreRixEndEvent> {
 

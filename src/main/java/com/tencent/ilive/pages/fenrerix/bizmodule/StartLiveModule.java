@@ -82,8 +82,8 @@ public class StartLiveModule extends FenreRixBaseModule {
     public KickOutView startLiveButton;
 
     /**
-     * Only the first onLoad copies room info into startLiveParams. Later loads only reapply
-     * predictItem.
+     * Only the first onLoad with room info copies it into startLiveParams. Later loads only
+     * reapply predictItem.
      */
     public boolean hasLoaded = false;
     public StartLiveInfo startLiveParams = new StartLiveInfo();
@@ -137,12 +137,11 @@ public class StartLiveModule extends FenreRixBaseModule {
             applyPredictInfo(info, predictItem);
             return;
         }
-        hasLoaded = true;
-        // hasLoaded is already true here, so a null room info now is never retried by the copy
-        // branch below.
+        // Without room info (the prepare reply has not come yet) the next load copies it.
         if (info == null) {
             return;
         }
+        hasLoaded = true;
         startLiveParams.programId = info.programId;
         startLiveParams.roomid = info.roomId;
         startLiveParams.roomName = info.name;

@@ -19,9 +19,10 @@ import live.db.room.LiveController;
 
 /**
  * The camera preview of the prepare page (job E1), on the page's bottom layer. The preview starts
- * once the camera permission is there (it is asked for when missing, and the preview starts when
- * the grant comes back). The camera button switches between the front camera (id 1) and the back
- * one; the front camera shows the anchor's mirror setting, the back one is never mirrored.
+ * once both the engine (PreviewEngineCallback) and the camera permission are there (it is asked
+ * for when missing, and the preview starts when the grant comes back). The camera button switches
+ * between the front camera (id 1) and the back one; the front camera shows the anchor's mirror
+ * setting, the back one is never mirrored.
  */
 public class TRTCPreviewModule extends FenreRixBaseModule {
 
@@ -31,6 +32,7 @@ public class TRTCPreviewModule extends FenreRixBaseModule {
     public boolean mirror = true;
     public boolean cameraInited;
     public boolean waitingCameraPermission;
+    public boolean engineStarted;
 
     public static CameraPreview getTrtcCloud(TRTCPreviewModule module) {
         return module.trtcCloud;
@@ -73,16 +75,22 @@ public class TRTCPreviewModule extends FenreRixBaseModule {
         getEventBus().observe(SwitchCameraEvent.class, new SwitchCameraObserver(this));
         getEventBus().observe(PermissionResultEvent.class, new CameraPermissionObserver(this));
 
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            initCamera();
-            startPreview(previewView);
-        } else {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             waitingCameraPermission = true;
             getEventBus().post(new PermissionRequestEvent(Manifest.permission.CAMERA));
         }
-        // The engine comes to the preview through the controller's start; the preview then starts.
+        // The engine comes to the preview through the controller's start (beauty first); the
+        // preview then starts.
+        startEngine(liveController, true);
+    }
+
+    /**
+     * Starts the controller's engine; with withBeauty the beauty filter is set up first, and its
+     * failure (PreviewEngineCallback.onError) starts the engine without it.
+     */
+    public void startEngine(LiveController liveController, boolean withBeauty) {
         if (liveController != null) {
-            liveController.setCallback(new PreviewEngineCallback(this), true);
+            liveController.setCallback(new PreviewEngineCallback(this, liveController), withBeauty);
         }
     }
 
@@ -95,9 +103,13 @@ public class TRTCPreviewModule extends FenreRixBaseModule {
         trtcCloud.setMirror(cameraState == 1 && mirror);
     }
 
+    /**
+     * Before the engine has started only the permission wait ends; the engine's start then starts
+     * the preview.
+     */
     public void startPreview(ViewGroup container) {
         waitingCameraPermission = false;
-        if (trtcCloud == null || container == null) {
+        if (!engineStarted || trtcCloud == null || container == null) {
             return;
         }
         trtcCloud.setPreviewContainer(container);
