@@ -7,6 +7,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import com.tencent.falco.base.downloader.service.DownLoadService;
 import com.tencent.qqlive.modules.login.service.LoginService;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.wnsnetsdk.service.WnsMain;
@@ -33,6 +34,10 @@ public final class LiveSdkBoot {
         ComponentName wns = new ComponentName(app, WnsMain.class);
         Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent().setComponent(wns), wns, wnsMain.onBind(null));
+        // The download service (DownLoadServiceClient binds it by its class) gets its own binder.
+        DownLoadService downLoadService = Robolectric.buildService(DownLoadService.class).create().get();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, DownLoadService.class),
+                new ComponentName(app, DownLoadService.class), downLoadService.onBind(null));
         BusinessConfigKeys.userAuthorizationPdpa.setValue(true);
         app.initAsync();
         return app;
