@@ -10,7 +10,8 @@ import toast.ui.ToastUtils;
 /**
  * Home's account-unregister status: an account in its lock period (any status but 0) gets the
  * repeal-or-switch dialog. Switching account, or a repeal that went through, logs the user out
- * so that they log in again.
+ * so that they log in again. The account server's answers arrive on the request's worker thread;
+ * Home is updated on its main thread.
  */
 public class PresenterCallback implements UnregisterManager.UnregisterCallback {
     public final HomeActivity activity;
@@ -21,32 +22,38 @@ public class PresenterCallback implements UnregisterManager.UnregisterCallback {
 
     @Override
     public void onStatusReceived(int status) {
-        LoadingDialogUtils.dismissLoadingSafely();
-        if (status == 0 || activity.isFinishing()) {
-            return;
-        }
-        activity.showAccountCancelledDialog();
+        activity.runOnUiThread(() -> {
+            LoadingDialogUtils.dismissLoadingSafely();
+            if (status == 0 || activity.isFinishing()) {
+                return;
+            }
+            activity.showAccountCancelledDialog();
+        });
     }
 
     @Override
     public void onUnregisterResult(boolean isUnregister) {
-        LoadingDialogUtils.dismissLoadingSafely();
-        // false: the repeal went through, the user is told to log in again.
-        activity.logout(!isUnregister);
+        activity.runOnUiThread(() -> {
+            LoadingDialogUtils.dismissLoadingSafely();
+            // false: the repeal went through, the user is told to log in again.
+            activity.logout(!isUnregister);
+        });
     }
 
     @Override
     public void onCheckFailed(int code) {
-        LoadingDialogUtils.dismissLoadingSafely();
+        activity.runOnUiThread(LoadingDialogUtils::dismissLoadingSafely);
         Logger2.logInfo("HomeActivity", "unregister status check failed: " + code);
     }
 
     @Override
     public void onRepealFailed() {
-        LoadingDialogUtils.dismissLoadingSafely();
-        if (activity.isFinishing()) {
-            return;
-        }
-        ToastUtils.showTextDefault(activity, "撤回注销失败，请稍后重试");
+        activity.runOnUiThread(() -> {
+            LoadingDialogUtils.dismissLoadingSafely();
+            if (activity.isFinishing()) {
+                return;
+            }
+            ToastUtils.showTextDefault(activity, "撤回注销失败，请稍后重试");
+        });
     }
 }
