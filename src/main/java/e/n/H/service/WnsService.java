@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.tencent.wnsnetsdk.data.Client;
 import com.tencent.wnsnetsdk.data.CustomizeServer;
 import com.tencent.wnsnetsdk.ipc.RemoteData;
+import com.tencent.wnsnetsdk.jce.PUSHAPI.STMsg;
 import com.tencent.wnsnetsdk.service.AbstractBizServant;
 import com.tencent.wnsnetsdk.service.WnsGlobal;
 
@@ -20,6 +21,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import app.push.PushHandler;
+import app.push.PushListener;
 import app.task.TaskExecutor;
 import net.valsarex.CustomServerTask;
 import net.valsarex.SessionManager;
@@ -30,9 +33,10 @@ import wns.log.WnsLogger;
  * The network service as its clients reach it over binder (push.ipc.WnsService), and the
  * service's state that its servants share: one servant per account uin (999 the anonymous one),
  * the command results that came before their client's callback, and a small per-key cache of
- * push times for de-duplication.
+ * push times for de-duplication. It takes the server's pushes from PushHandler and hands them to
+ * the servant of their account, which sends them on to the app's process.
  */
-public class WnsService extends push.ipc.WnsService.WnsServiceStub {
+public class WnsService extends push.ipc.WnsService.WnsServiceStub implements PushListener {
 
     public static final String TAG = "WnsBinder";
     public static final String VERSION = "5.2.0.49";
@@ -83,6 +87,20 @@ public class WnsService extends push.ipc.WnsService.WnsServiceStub {
 
     public WnsService() {
         WnsGlobal.registerRuntimeStateObserver(runtimeListener);
+        PushHandler.getInstance().setListener(this);
+    }
+
+    /**
+     * The pushes go to the servant of the uin, else to the anonymous one (RequestManager lets a
+     * push through only when one of them exists); true once the servant sent them on.
+     */
+    @Override
+    public boolean onPush(long uin, List<STMsg> msgs, byte jobs) {
+        AbstractBizServant servant = findUinConfig(uin);
+        if (servant == null) {
+            servant = findUinConfig(ANONYMOUS_UIN);
+        }
+        return servant != null && servant.onPushReceived(msgs, jobs);
     }
 
     public static Object getCallbackLock(WnsService service) {

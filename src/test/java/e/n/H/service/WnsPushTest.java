@@ -1,0 +1,66 @@
+package e.n.H.service;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import com.tencent.videolite.android.application.VideoLiteApplication;
+import com.tencent.wnsnetsdk.jce.PUSHAPI.Push;
+import com.tencent.wnsnetsdk.jce.PUSHAPI.STMsg;
+import com.tencent.wnsnetsdk.jce.QMF_PROTOCAL.QmfDownstream;
+
+import app.live.room.LiveSdkBoot;
+import app.push.PushHandler;
+import e.n.H.deviceinfo.JceEncoder;
+import push.ipc.PushClient;
+import wns.data.security.PushMessage;
+
+/**
+ * Job M1 (server push), on the network service's side: a push for an account that has a servant
+ * reaches that servant and is sent on to the app's process as the push broadcast.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = VideoLiteApplication.class)
+public class WnsPushTest {
+
+    @Test
+    public void serverPushIsBroadcastToTheAppProcess() {
+        VideoLiteApplication app = LiveSdkBoot.start();
+        long uin = 10001L;
+        WnsService.instance.servantOf(uin);
+        try {
+            ArrayList<STMsg> msgs = new ArrayList<>();
+            msgs.add(new STMsg(1700000000L, new byte[] {7, 8, 9}, "", 0));
+            QmfDownstream stream = new QmfDownstream();
+            stream.Uin = uin;
+            stream.ServiceCmd = "wns.push";
+            stream.BusiBuff = JceEncoder.encode(new Push(msgs, 1700000001L, "m"));
+
+            PushHandler.getInstance().handle(stream);
+
+            List<Intent> sent = shadowOf(app).getBroadcastIntents();
+            Intent push = null;
+            for (Intent intent : sent) {
+                if (PushClient.pushAction.equals(intent.getAction())) {
+                    push = intent;
+                }
+            }
+            assertEquals(uin, push.getLongExtra("uin", 0));
+            PushMessage[] pushes = PushMessage.fromIntent(push);
+            assertEquals(1, pushes.length);
+            assertArrayEquals(new byte[] {7, 8, 9}, pushes[0].getData());
+        } finally {
+            WnsService.getServantMap(WnsService.instance).remove(uin);
+        }
+    }
+}
