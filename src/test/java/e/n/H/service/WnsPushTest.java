@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.wnsnetsdk.jce.PUSHAPI.Push;
@@ -23,18 +24,19 @@ import app.live.room.LiveSdkBoot;
 import app.push.PushHandler;
 import e.n.H.deviceinfo.JceEncoder;
 import push.ipc.PushClient;
+import push.ipc.PushUtil;
 import wns.data.security.PushMessage;
 
 /**
- * Job M1 (server push), on the network service's side: a push for an account that has a servant
- * reaches that servant and is sent on to the app's process as the push broadcast.
+ * Job M1 (server push): a push for an account that has a servant reaches that servant, is sent on
+ * to the app's process as the push broadcast, and the app's receiver takes and acknowledges it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
 public class WnsPushTest {
 
     @Test
-    public void serverPushIsBroadcastToTheAppProcess() {
+    public void serverPushIsBroadcastToTheAppProcess() throws InterruptedException {
         VideoLiteApplication app = LiveSdkBoot.start();
         long uin = 10001L;
         WnsService.instance.servantOf(uin);
@@ -59,6 +61,13 @@ public class WnsPushTest {
             PushMessage[] pushes = PushMessage.fromIntent(push);
             assertEquals(1, pushes.length);
             assertArrayEquals(new byte[] {7, 8, 9}, pushes[0].getData());
+
+            // The app's receiver takes it on its push thread and stores the time it acknowledged.
+            for (int i = 0; i < 100 && PushUtil.getLastPushTime(uin) == 0; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+            assertEquals(pushes[0].getAddTime(), PushUtil.getLastPushTime(uin));
         } finally {
             WnsService.getServantMap(WnsService.instance).remove(uin);
         }
