@@ -26,6 +26,8 @@ import e.n.H.deviceinfo.JceEncoder;
 import push.ipc.PushClient;
 import push.ipc.PushUtil;
 import wns.data.security.PushMessage;
+import wns.network.state.NetworkListener;
+import wns.network.state.NetworkState;
 
 /**
  * Job M1 (server push): a push for an account that has a servant reaches that servant, is sent on
@@ -39,6 +41,8 @@ public class WnsPushTest {
     public void serverPushIsBroadcastToTheAppProcess() throws InterruptedException {
         VideoLiteApplication app = LiveSdkBoot.start();
         long uin = 10001L;
+        // The push's ack starts the session manager, whose server list listens to the network.
+        List<NetworkListener> networkListeners = new ArrayList<>(NetworkState.listeners);
         WnsService.instance.servantOf(uin);
         try {
             ArrayList<STMsg> msgs = new ArrayList<>();
@@ -70,6 +74,7 @@ public class WnsPushTest {
             assertEquals(pushes[0].getAddTime(), PushUtil.getLastPushTime(uin));
         } finally {
             WnsService.getServantMap(WnsService.instance).remove(uin);
+            NetworkState.listeners.retainAll(networkListeners);
         }
     }
 }

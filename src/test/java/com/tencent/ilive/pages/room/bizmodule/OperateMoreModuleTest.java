@@ -2,6 +2,7 @@ package com.tencent.ilive.pages.room.bizmodule;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -62,6 +63,7 @@ public class OperateMoreModuleTest {
 
     // Later tests of the same run use the live SDK that the app booted.
     private final LyricSource savedSource = LyricManager.getInstance().source;
+    private final Context savedWebContext = WebComponentManager.getInstance().context;
 
     @Before
     public void setUp() {
@@ -107,7 +109,7 @@ public class OperateMoreModuleTest {
     @After
     public void tearDown() {
         LyricManager.getInstance().source = savedSource;
-        WebComponentManager.getInstance().context = null;
+        WebComponentManager.getInstance().context = savedWebContext;
     }
 
     @Test
