@@ -2,6 +2,7 @@ package com.tencent.ilive.pages.room.bizmodule;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -62,7 +63,7 @@ public class OperateMoreModuleTest {
 
     // Later tests of the same run use the live SDK that the app booted.
     private final LyricSource savedSource = LyricManager.getInstance().source;
-    private final android.content.Context savedWebContext = WebComponentManager.getInstance().context;
+    private final Context savedWebContext = WebComponentManager.getInstance().context;
 
     @Before
     public void setUp() {
