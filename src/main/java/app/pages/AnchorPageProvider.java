@@ -71,6 +71,7 @@ public class AnchorPageProvider implements PageProvider {
             componentManager.put(e.n.e.share.ShareView.class, new e.n.e.S.share.ShareComponentFactory());
             componentManager.put(ComboGiftComponent.class, new ui.combogift.ComboGiftBuilder());
             componentManager.put(ECommerceComponent.class, new app.ecommerce.ECommerceComponentFactory());
+            componentManager.put(app.live.component.rankapi.RankComponent.class, new e.n.e.welnotro.WelnoTroComponentFactory());
             componentManager.put(FloatHeartComponent.class, new app.gallatro.GallaTroComponentFactory());
             componentManager.put(LuxuryGiftComponent.class, new live.luxury.gift.LuxuryGiftBuilder());
             componentManager.put(CountDownComponent.class, new app.countdown.CountDownComponentFactory());
@@ -126,6 +127,7 @@ public class AnchorPageProvider implements PageProvider {
             componentManager.put(e.n.e.share.ShareView.class, new e.n.e.S.share.ShareComponentFactory());
             componentManager.put(ComboGiftComponent.class, new ui.combogift.ComboGiftBuilder());
             componentManager.put(ECommerceComponent.class, new app.ecommerce.ECommerceComponentFactory());
+            componentManager.put(app.live.component.rankapi.RankComponent.class, new e.n.e.welnotro.WelnoTroComponentFactory());
             componentManager.put(FloatHeartComponent.class, new app.gallatro.GallaTroComponentFactory());
             componentManager.put(LuxuryGiftComponent.class, new live.luxury.gift.LuxuryGiftBuilder());
             componentManager.put(CountDownComponent.class, new app.countdown.CountDownComponentFactory());

@@ -8,6 +8,7 @@ import com.tencent.ilive.pages.room.bizmodule.AccompanyModule;
 import com.tencent.ilive.pages.room.bizmodule.AnchorChangeVideoRateModule;
 import com.tencent.ilive.pages.room.bizmodule.AnchorGallaTroModule;
 import com.tencent.ilive.pages.room.bizmodule.AnchorInfoModule;
+import com.tencent.ilive.pages.room.bizmodule.AnchorLandBarrageModule;
 import com.tencent.ilive.pages.room.bizmodule.AnchorLiveMonitorModule;
 import com.tencent.ilive.pages.room.bizmodule.AnchorRoomCtrlModule;
 import com.tencent.ilive.pages.room.bizmodule.ChatModule;
@@ -43,6 +44,7 @@ public class LiveRoomLandscapeBizModules extends AnchorLandScapeBootModules {
         addModule(new AccompanyModule());  // 跟我学模块
         addModule(new RoomAudienceModule());   //观众列表模块
         addModule(new ChatModule());  //聊天面板模块
+        addModule(new AnchorLandBarrageModule());
         addModule(new WholeUIModule());
         addModule(new OperateMoreModule());   //更多按钮模块
         addModule(new InputModule());  //输入框模块

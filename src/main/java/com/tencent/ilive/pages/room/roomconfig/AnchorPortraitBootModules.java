@@ -31,6 +31,7 @@ import com.tencent.ilive.pages.room.bizmodule.AnchorSoftAdjustModule;
 import com.tencent.ilive.pages.room.bizmodule.ChatModule;
 import com.tencent.ilive.pages.room.bizmodule.CountDownModule;
 import com.tencent.ilive.pages.room.bizmodule.DevPageModule;
+import com.tencent.ilive.pages.room.bizmodule.ECommerceModule;
 import com.tencent.ilive.pages.room.bizmodule.FaceFilterModule;
 import com.tencent.ilive.pages.room.bizmodule.FocusModule;
 import com.tencent.ilive.pages.room.bizmodule.InputModule;
@@ -44,6 +45,7 @@ import com.tencent.ilive.pages.room.bizmodule.RoomExplicitIdModule;
 import com.tencent.ilive.pages.room.bizmodule.SupervisionHistoryModule;
 import com.tencent.ilive.pages.room.bizmodule.SupervisionMenuModule;
 import com.tencent.ilive.pages.room.bizmodule.TRTCMediaModule;
+import com.tencent.ilive.pages.room.bizmodule.WelnoTroModule;
 import com.tencent.ilive.pages.room.bizmodule.WholeUIModule;
 import com.tencent.ilive.pages.room.bizmodule.accompanywatch.AccompanyWatchModule;
 import com.tencent.ilive.pages.room.bizmodule.accompanywatch.AnchorVideoControlModule;
@@ -110,7 +112,9 @@ public class AnchorPortraitBootModules extends RoomBootBizModules {
         addRootModule(new PunishNoticeModule());
         addRootModule(new SupervisionMenuModule());
         addRootModule(new PopularityModule());
+        addRootModule(new WelnoTroModule());
         addRootModule(new AnchorPendantModule());
+        addRootModule(new ECommerceModule());
         addRootModule(new RoomCloseBtnModule());
 
         addRootModule(new RoomExplicitIdModule());
