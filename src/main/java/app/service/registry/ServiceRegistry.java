@@ -2,6 +2,7 @@ package app.service.registry;
 
 import com.tencent.falco.base.libapi.hostproxy.LiveProxyInterface;
 import com.tencent.falco.base.libapi.roomstatus.RoomStatusInterface;
+import com.tencent.ilive.faceverifycomponent.FaceVerifyComponentImpl;
 import com.tencent.ilivesdk.avplayerbuilderservice_interface.AVPlayerBuilderServiceInterface;
 import com.tencent.ilivesdk.avpreloadservice_interface.ObdeTroServiceInterface;
 import com.tencent.ilivesdk.liveoverservice_interface.LiveOverServiceInterface;
@@ -57,6 +58,7 @@ import app.live.room.api.GiftResService;
 import e.n.f.ecommerce.GoodsService;
 import e.n.f.ecommerce.callbacks.GoodsModule;
 import live.protocol2.SytaToRequestor;
+import live.linkmic.core.LinkMicApi;
 import app.sytato.avinfo.SytaToAvListener;
 import sytato.bizinfo.SytaToController;
 import live.sytato.listener.ContextAware;
@@ -106,6 +108,9 @@ import app.module.room.RoomServiceFactory;
 import app.service.proxy.ProxyServiceProvider;
 import app.live.sdk.registry.builder.sytato.SytaToRequestorFactory;
 import app.live.sdk.registry.builder.linkmicsupport.SytaToAvListenerFactory;
+import app.live.sdk.registry.builder.linkmicsupport.LinkMicApiFactory;
+import app.live.sdk.registry.builder.roomstatus.GiftResServiceFactory;
+import app.live.sdk.registry.builder.linkmicsupport.SytaToApiFactory;
 import app.live.sdk.registry.builder.livehistory.LiveHistoryApiFactory;
 import app.live.sdk.registry.builder.liveover.LiveOverServiceFactory;
 import app.live.sdk.registry.builder.network.NetworkServiceFactory;
@@ -177,29 +182,28 @@ public class ServiceRegistry {
         map.put(GiftServiceInterface.class, null);
         map.put(LiveOverServiceInterface.class, new LiveOverServiceFactory());
         map.put(LiveRoomApi.class, new app.live.sdk.registry.builder.chat.LiveRoomApiFactory());
-        map.put(MessageFilter.class, null);
+        map.put(MessageFilter.class, new app.live.sdk.registry.builder.messagefilter.MessageFilterFactory());
         map.put(AudienceService.class, new ProductListFactory());
         // PushClientFactory is in the same scope as ChannelComponent, whose ChannelService asks it
         // for a message channel on each getCore call.
         map.put(PushClientFactory.class, new PushClientFactoryProvider());
-        // GiftResServiceFactory builds app.roomservice.RoomServiceImpl, whose enter/query/check/exit
-        // requests have no request class or command in the tree yet; the entry waits for them.
-        map.put(GiftResService.class, null);
+        map.put(GiftResService.class, new GiftResServiceFactory());
         map.put(MessageModule.class, new app.module.report.ReportFactory());
         map.put(SytaToRequestor.class, new SytaToRequestorFactory());
         map.put(SytaToAvListener.class, new SytaToAvListenerFactory());
-        // SytaToApi is no LiveComponent, hence the raw key; nothing implements it yet.
-        map.put((Class) SytaToApi.class, null);
+        // SytaToApi is no LiveComponent, hence the raw key; it is the room's LinkMicApi.
+        map.put((Class) SytaToApi.class, new SytaToApiFactory());
+        map.put(LinkMicApi.class, new LinkMicApiFactory());
         map.put(ChannelHost.class, new app.wiring.db.DbFactory());
         map.put(MusicManagerServiceInterface.class, new app.wiring.appinfo.AppInfoFactory());
-        map.put(AVPlayerBuilderServiceInterface.class, null);
+        map.put(AVPlayerBuilderServiceInterface.class, new app.live.sdk.registry.builder.player.AVPlayerBuilderFactory());
         map.put(GoodsModule.class, null);
         map.put(CardProvider.class, new app.module.stream.StreamFactory());
         map.put(MiniCardListener.class, new app.live.host.components.wiring.channel.ChannelFactory());
         map.put(GoodsService.class, new GoodsServiceFactory());
-        map.put(ViolationStrikeServiceInterface.class, null);
+        map.put(ViolationStrikeServiceInterface.class, new app.live.sdk.registry.builder.violationstrike.ViolationStrikeFactory());
         map.put(PushManager.class, new PushManagerFactory());
-        map.put(RoomAdminService.class, null);
+        map.put(RoomAdminService.class, new app.live.sdk.registry.builder.roomadmin.RoomAdminProvider());
         map.put(app.sytato.roomadmin.RoomService.class, new app.module.channel.ChannelFactory());
         map.put(LiveHistoryApi.class, new LiveHistoryApiFactory());
         map.put(RankService.class, new RankServiceFactory());
@@ -208,7 +212,7 @@ public class ServiceRegistry {
         map.put(RoomService.class, new app.module.room.RoomInfoFactory());
         map.put(ContentCheckService.class, new ContentCheckServiceFactory());
         map.put(StickerPanel.class, new ProtocolModuleFactory());
-        map.put(ChatRoomApi.class, null);
+        map.put(ChatRoomApi.class, new app.live.sdk.registry.builder.chatroom.ChatRoomFactory());
         map.put(RoomController.class, new RoomControllerFactory());
         map.put(SytaToController.class, new app.wiring.session.SessionFactory());
         map.put(VideoStateObserver.class, new VideoStateObserverFactory());
@@ -225,7 +229,7 @@ public class ServiceRegistry {
         map.put(app.login.LoginService2.class, new AccountServiceFactory());
         map.put(ObdeTroServiceInterface.class, null);
         map.put(UserInfoService.class, new UserInfoServiceFactory());
-        map.put(FaceVerifier.class, null);
+        map.put(FaceVerifier.class, new FaceVerifyComponentImpl.Factory());
         map.put(ProcessInfo.class, new NetworkServiceFactory());
         map.put(RoomInfoProvider.class, null);
         map.put(LiveController.class, new RoomServiceFactory());

@@ -7,19 +7,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import com.tencent.falco.base.downloader.service.DownLoadService;
 import com.tencent.qqlive.modules.login.service.LoginService;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.wnsnetsdk.service.WnsMain;
 
 import e.n.E.a.g.a.config.BusinessConfigKeys;
+import server.http.HttpServerStandIn;
 
 /**
  * Test set-up for tests run with @Config(application = VideoLiteApplication.class): the start that
- * the app runs once the user has consented (HomeMessageHandler.onConsent), with the live SDK.
+ * the app runs once the user has consented (HomeMessageHandler.onConsent), with the live SDK. Its
+ * HTTP clients reach the app's servers through the loopback stand-in, set up as the JVM's proxy.
  */
 public final class LiveSdkBoot {
 
     public static VideoLiteApplication start() {
+        HttpServerStandIn.startAndUse();
         VideoLiteApplication app = (VideoLiteApplication) RuntimeEnvironment.getApplication();
         // As Android does for the manifest's service, a bind to the login service reaches its binder.
         LoginService loginService = Robolectric.buildService(LoginService.class).create().get();
@@ -30,6 +34,10 @@ public final class LiveSdkBoot {
         ComponentName wns = new ComponentName(app, WnsMain.class);
         Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent().setComponent(wns), wns, wnsMain.onBind(null));
+        // The download service (DownLoadServiceClient binds it by its class) gets its own binder.
+        DownLoadService downLoadService = Robolectric.buildService(DownLoadService.class).create().get();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, DownLoadService.class),
+                new ComponentName(app, DownLoadService.class), downLoadService.onBind(null));
         BusinessConfigKeys.userAuthorizationPdpa.setValue(true);
         app.initAsync();
         return app;
