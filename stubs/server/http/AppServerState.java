@@ -16,6 +16,17 @@ import com.tencent.videolite.android.datamodel.litejce.CheckAccountUnregisterSta
 import com.tencent.videolite.android.datamodel.litejce.CommonConfigRequest;
 import com.tencent.videolite.android.datamodel.litejce.CommonConfigResponse;
 import com.tencent.videolite.android.datamodel.litejce.CurLoginToken;
+import com.tencent.videolite.android.datamodel.litejce.FollowRequest;
+import com.tencent.videolite.android.datamodel.litejce.FollowResponse;
+import com.tencent.videolite.android.datamodel.litejce.ShareItem;
+import com.tencent.videolite.android.datamodel.litejce.ShareItemDetailRequest;
+import com.tencent.videolite.android.datamodel.litejce.ShareItemDetailResponse;
+import com.tencent.videolite.android.datamodel.litejce.ShareSuccessResultRequest;
+import com.tencent.videolite.android.datamodel.litejce.ShareSuccessResultResponse;
+import com.tencent.videolite.android.datamodel.res_file.FileListNode;
+import com.tencent.videolite.android.datamodel.res_file.FileNode;
+import com.tencent.videolite.android.datamodel.res_file.FileRequest;
+import com.tencent.videolite.android.datamodel.res_file.FileResponse;
 import com.tencent.videolite.android.datamodel.litejce.GetCloudBucketConfigRequest;
 import com.tencent.videolite.android.datamodel.litejce.GetCloudBucketConfigResponse;
 import com.tencent.videolite.android.datamodel.litejce.OpenVipConfig;
@@ -45,6 +56,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -79,7 +91,6 @@ public final class AppServerState {
         public boolean signedIn;
         public boolean unregistering;
         public final Map<Integer, Integer> switches = new HashMap<>();
-        public final Set<String> follows = new HashSet<>();
 
         Account(long vuser, String openId, boolean weChat) {
             this.vuser = vuser;
@@ -188,6 +199,134 @@ public final class AppServerState {
         }
         server.qmf("/trpc.live_main_logic.live_helper_version_svr.LiveHelperVersionSvr/GetVersionInfo",
                 GetVersionInfoReq.ADAPTER, (request, head) -> versionInfo(request));
+        server.jce("File", (FileRequest request, com.tencent.videolite.android.datamodel.litejce.RequestHead head) -> webApps(request));
+        server.jce("ShareItemDetail", (ShareItemDetailRequest request, com.tencent.videolite.android.datamodel.litejce.RequestHead head) -> {
+            ShareItemDetailResponse response = new ShareItemDetailResponse();
+            Account account = caller(head.token);
+            ShareItem item = new ShareItem();
+            // the share page of what the key names, signed by who shares it
+            item.shareUrl = "https://m.videoapp.example/share?key=" + request.dataKey + "&scene=" + request.scene
+                    + (account == null ? "" : "&from=" + account.vuser);
+            item.shareTitle = account == null ? "直播分享" : account.nickname + "的直播";
+            item.shareSubtitle = request.dataKey;
+            item.shareContent = item.shareTitle;
+            item.circleShareKey = request.dataKey;
+            response.shareItem = item;
+            return response;
+        });
+        server.jce("ShareSuccessResult", (ShareSuccessResultRequest request, com.tencent.videolite.android.datamodel.litejce.RequestHead head) ->
+                new ShareSuccessResultResponse());
+        server.jce("Follow", (FollowRequest request, com.tencent.videolite.android.datamodel.litejce.RequestHead head) -> follow(request, caller(head.token)));
+        server.route("stream.example/cgi-bin/now/web/music/get_musicinfo", (method, url, headers, body) -> musicInfo(url));
+        server.route("api.videoapp.example/time", (method, url, headers, body) ->
+                AppServer.Reply.text("text/plain", String.valueOf(System.currentTimeMillis() / 1000)));
+    }
+
+    /** Follows: user id to the ids they follow (type 1 follows, 2 unfollows). */
+    private final Map<String, Set<String>> follows = new HashMap<>();
+    private static final int MAX_FOLLOWS = 2000;
+
+    private synchronized FollowResponse follow(FollowRequest request, Account account) {
+        FollowResponse response = new FollowResponse();
+        if (account == null || !String.valueOf(account.vuser).equals(request.fromUserId)) {
+            response.maxFollowNum = MAX_FOLLOWS;
+            return response;
+        }
+        Set<String> followed = follows.computeIfAbsent(request.fromUserId, key -> new HashSet<>());
+        if (request.type == 1 && followed.size() < MAX_FOLLOWS) {
+            followed.add(request.toUserId);
+        } else if (request.type == 2) {
+            followed.remove(request.toUserId);
+        }
+        response.followedNum = followed.size();
+        response.maxFollowNum = MAX_FOLLOWS;
+        return response;
+    }
+
+    /** Offline web packages that the server serves, by bid. */
+    private final Map<String, FileNode> webApps = new LinkedHashMap<>();
+
+    /** Publishes an offline web package (a zip of the given files) and returns its list node. */
+    public synchronized FileNode publishWebApp(String bid, String version, Map<String, String> files) {
+        Map<String, String> content = new LinkedHashMap<>(files);
+        content.put("config.json", "{\"bid\":\"" + bid + "\",\"version\":\"" + version + "\"}");
+        byte[] zip = zip(content);
+        FileNode node = new FileNode();
+        node.bid = bid;
+        node.name = bid;
+        node.version = version;
+        node.url = server.serve("https://download.videoapp.example/webapp/" + bid + "-" + version + ".zip", zip);
+        node.md5 = md5(zip);
+        node.extra = new ArrayList<>();
+        webApps.put(bid, node);
+        return node;
+    }
+
+    /** Withdraws an offline web package: the list no longer names it. */
+    public synchronized void withdrawWebApp(String bid) {
+        webApps.remove(bid);
+    }
+
+    private synchronized FileResponse webApps(FileRequest request) {
+        FileResponse response = new FileResponse();
+        response.list = new ArrayList<>();
+        for (FileListNode asked : request.list == null ? new ArrayList<FileListNode>() : request.list) {
+            FileListNode answer = new FileListNode();
+            answer.type = asked.type;
+            answer.extra = new ArrayList<>();
+            answer.list = new ArrayList<>(webApps.values());
+            response.list.add(answer);
+        }
+        return response;
+    }
+
+    /** Songs of the music CGI, by song id: their fields and the files they name. */
+    private final Map<String, Map<String, String>> songs = new HashMap<>();
+
+    /** Publishes a song; its accompaniment and original are served at the URLs its info names. */
+    public synchronized void publishSong(String songId, String mid, String name, String singer, byte[] accompaniment, byte[] original) {
+        Map<String, String> song = new LinkedHashMap<>();
+        song.put("song_id", songId);
+        song.put("mid", mid);
+        song.put("song_name", name);
+        song.put("singer_name", singer);
+        song.put("accompany_url", server.serve("https://stream.example/music/" + songId + "/accompany.m4a", accompaniment));
+        song.put("original_url", server.serve("https://stream.example/music/" + songId + "/original.m4a", original));
+        song.put("song_lyric", "");
+        songs.put(songId, song);
+    }
+
+    private synchronized AppServer.Reply musicInfo(java.net.URI url) {
+        Map<String, String> query = new HashMap<>();
+        for (String pair : url.getRawQuery() == null ? new String[0] : url.getRawQuery().split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                query.put(pair.substring(0, eq), java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        Map<String, String> song = songs.get(query.get("songid"));
+        if (song == null) {
+            return AppServer.Reply.text("application/json", "{\"retcode\":1,\"msg\":\"no such song\"}");
+        }
+        org.json.JSONObject music = new org.json.JSONObject(song);
+        return AppServer.Reply.text("application/json",
+                "{\"retcode\":0,\"result\":{\"music\":" + music + "}}");
+    }
+
+    static byte[] zip(Map<String, String> files) {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+                for (Map.Entry<String, String> file : files.entrySet()) {
+                    zip.putNextEntry(new ZipEntry(file.getKey()));
+                    zip.write(file.getValue().getBytes(StandardCharsets.UTF_8));
+                    zip.closeEntry();
+                }
+            }
+            return bytes.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Configs that the start-up requests read, by model id: none until one is published. */
@@ -242,21 +381,13 @@ public final class AppServerState {
         }
     }
 
-    /** Publishes a release; its package is served at its URL from then on. */
+    /** Publishes a release; its package (which names its version) is served at its URL from then on. */
     public synchronized Release publish(String version) {
-        try {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-                zip.putNextEntry(new ZipEntry("version.txt"));
-                zip.write(version.getBytes(StandardCharsets.UTF_8));
-                zip.closeEntry();
-            }
-            String url = server.serve("https://download.videoapp.example/release/" + version + ".apk", bytes.toByteArray());
-            release = new Release(version, url, bytes.toByteArray());
-            return release;
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        Map<String, String> files = new HashMap<>();
+        files.put("version.txt", version);
+        byte[] apk = zip(files);
+        release = new Release(version, server.serve("https://download.videoapp.example/release/" + version + ".apk", apk), apk);
+        return release;
     }
 
     /** Withdraws the release: the version check offers nothing newer again. */

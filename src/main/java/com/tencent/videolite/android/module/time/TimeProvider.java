@@ -92,7 +92,7 @@ public class TimeProvider extends ContentProvider {
     public void requestServerTime() {
         HttpRequest request = HttpEngine.newRequest(TextHttpTask.class);
         request.useGet();
-        request.setUrl(TIME_URL);
+        request.setTag(TIME_URL);
         request.setCallback(new TimeProviderCallback(this));
         request.execute();
     }
