@@ -2,6 +2,7 @@ package app.service.registry;
 
 import com.tencent.falco.base.libapi.hostproxy.LiveProxyInterface;
 import com.tencent.falco.base.libapi.roomstatus.RoomStatusInterface;
+import com.tencent.ilive.faceverifycomponent.FaceVerifyComponentImpl;
 import com.tencent.ilivesdk.avplayerbuilderservice_interface.AVPlayerBuilderServiceInterface;
 import com.tencent.ilivesdk.avpreloadservice_interface.ObdeTroServiceInterface;
 import com.tencent.ilivesdk.liveoverservice_interface.LiveOverServiceInterface;
@@ -181,7 +182,7 @@ public class ServiceRegistry {
         map.put(GiftServiceInterface.class, null);
         map.put(LiveOverServiceInterface.class, new LiveOverServiceFactory());
         map.put(LiveRoomApi.class, new app.live.sdk.registry.builder.chat.LiveRoomApiFactory());
-        map.put(MessageFilter.class, null);
+        map.put(MessageFilter.class, new app.live.sdk.registry.builder.messagefilter.MessageFilterFactory());
         map.put(AudienceService.class, new ProductListFactory());
         // PushClientFactory is in the same scope as ChannelComponent, whose ChannelService asks it
         // for a message channel on each getCore call.
@@ -195,14 +196,14 @@ public class ServiceRegistry {
         map.put(LinkMicApi.class, new LinkMicApiFactory());
         map.put(ChannelHost.class, new app.wiring.db.DbFactory());
         map.put(MusicManagerServiceInterface.class, new app.wiring.appinfo.AppInfoFactory());
-        map.put(AVPlayerBuilderServiceInterface.class, null);
+        map.put(AVPlayerBuilderServiceInterface.class, new app.live.sdk.registry.builder.player.AVPlayerBuilderFactory());
         map.put(GoodsModule.class, null);
         map.put(CardProvider.class, new app.module.stream.StreamFactory());
         map.put(MiniCardListener.class, new app.live.host.components.wiring.channel.ChannelFactory());
         map.put(GoodsService.class, new GoodsServiceFactory());
-        map.put(ViolationStrikeServiceInterface.class, null);
+        map.put(ViolationStrikeServiceInterface.class, new app.live.sdk.registry.builder.violationstrike.ViolationStrikeFactory());
         map.put(PushManager.class, new PushManagerFactory());
-        map.put(RoomAdminService.class, null);
+        map.put(RoomAdminService.class, new app.live.sdk.registry.builder.roomadmin.RoomAdminProvider());
         map.put(app.sytato.roomadmin.RoomService.class, new app.module.channel.ChannelFactory());
         map.put(LiveHistoryApi.class, new LiveHistoryApiFactory());
         map.put(RankService.class, new RankServiceFactory());
@@ -211,7 +212,7 @@ public class ServiceRegistry {
         map.put(RoomService.class, new app.module.room.RoomInfoFactory());
         map.put(ContentCheckService.class, new ContentCheckServiceFactory());
         map.put(StickerPanel.class, new ProtocolModuleFactory());
-        map.put(ChatRoomApi.class, null);
+        map.put(ChatRoomApi.class, new app.live.sdk.registry.builder.chatroom.ChatRoomFactory());
         map.put(RoomController.class, new RoomControllerFactory());
         map.put(SytaToController.class, new app.wiring.session.SessionFactory());
         map.put(VideoStateObserver.class, new VideoStateObserverFactory());
@@ -228,7 +229,7 @@ public class ServiceRegistry {
         map.put(app.login.LoginService2.class, new AccountServiceFactory());
         map.put(ObdeTroServiceInterface.class, null);
         map.put(UserInfoService.class, new UserInfoServiceFactory());
-        map.put(FaceVerifier.class, null);
+        map.put(FaceVerifier.class, new FaceVerifyComponentImpl.Factory());
         map.put(ProcessInfo.class, new NetworkServiceFactory());
         map.put(RoomInfoProvider.class, null);
         map.put(LiveController.class, new RoomServiceFactory());
