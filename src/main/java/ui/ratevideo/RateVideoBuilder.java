@@ -1,15 +1,17 @@
 package ui.ratevideo;
 
 import com.tencent.ilive.changevideoratecomponent.ChangeVideoRateComponentImpl;
-
 import app.builder.ComponentBuilder;
+import app.live.api.log.Logger3;
 
 /**
- * Builds the change video rate component with no host or services attached.
+ * Builds the change video rate component; its quality dialog logs through the live SDK's logger.
  */
 public class RateVideoBuilder extends ComponentBuilder {
     @Override
     public Object build() {
-        return new ChangeVideoRateComponentImpl();
+        ChangeVideoRateComponentImpl component = new ChangeVideoRateComponentImpl();
+        component.setLoggerHolder(() -> getCoreServices().getService(Logger3.class));
+        return component;
     }
 }

@@ -214,12 +214,17 @@ public abstract class RoomService implements TRTCRoomCtrlServiceInterface, IRTCR
     }
 
     /**
-     * Leaves the engine's room views; the subclasses then leave the room itself.
+     * Leaves the engine's room views; the subclasses then leave the room itself. A room already
+     * left (destroy after the page left it) has no views left to stop.
      */
     @Override
     public void exitRoom() {
         if (engine != null && engine.getRoomCtrl() != null) {
-            engine.getRoomCtrl().stopAllRemoteView();
+            try {
+                engine.getRoomCtrl().stopAllRemoteView();
+            } catch (IllegalStateException e) {
+                logError(e.toString());
+            }
         }
     }
 
