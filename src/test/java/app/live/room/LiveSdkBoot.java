@@ -1,13 +1,16 @@
 package app.live.room;
 
 import android.content.ComponentName;
+import android.content.Intent;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import com.tencent.falco.base.downloader.service.DownLoadService;
 import com.tencent.qqlive.modules.login.service.LoginService;
 import com.tencent.videolite.android.application.VideoLiteApplication;
+import com.tencent.wnsnetsdk.service.WnsMain;
 
 import e.n.E.a.g.a.config.BusinessConfigKeys;
 import server.http.HttpServerStandIn;
@@ -26,6 +29,15 @@ public final class LiveSdkBoot {
         LoginService loginService = Robolectric.buildService(LoginService.class).create().get();
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, LoginService.class), loginService.onBind(null));
+        // and a bind to the network SDK's service reaches its binder (the live servers' stand-in).
+        WnsMain wnsMain = Robolectric.buildService(WnsMain.class).create().get();
+        ComponentName wns = new ComponentName(app, WnsMain.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent().setComponent(wns), wns, wnsMain.onBind(null));
+        // The download service (DownLoadServiceClient binds it by its class) gets its own binder.
+        DownLoadService downLoadService = Robolectric.buildService(DownLoadService.class).create().get();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, DownLoadService.class),
+                new ComponentName(app, DownLoadService.class), downLoadService.onBind(null));
         BusinessConfigKeys.userAuthorizationPdpa.setValue(true);
         app.initAsync();
         return app;
