@@ -66,6 +66,7 @@ public final class LiveServer {
         StartLiveHandlers.register(this);
         RoomHandlers.register(this);
         EndPageHandlers.register(this);
+        RoomEnterHandlers.register(this);
     }
 
     public void on(String command, Handler handler) {
