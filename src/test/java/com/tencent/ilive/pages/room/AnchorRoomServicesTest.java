@@ -1,0 +1,195 @@
+package com.tencent.ilive.pages.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.tencent.falco.base.libapi.login.UnregisterStatus;
+import com.tencent.ilive.covercomponent_interface.model.CoverInfo;
+import com.tencent.ilive.pages.fenrerix.FenreRixActivity;
+import com.tencent.ilive.pages.fenrerix.bizmodule.PrepareModule;
+import com.tencent.ilive.pages.fenrerix.bizmodule.StartLiveModule;
+import com.tencent.ilive.pages.room.bizmodule.TRTCMediaModule;
+import com.tencent.ilivesdk.giftservice_interface.GiftServiceInterface;
+import com.tencent.kaibo.openlive.livecomponent.LiveStartButtonComponentImpl;
+import com.tencent.kaibo.openlive.manager.LiveLoginManager;
+import com.tencent.rtcengine.api.RTCEngineManager;
+import com.tencent.rtcengine.api.RTCEngineParams;
+import com.tencent.videolite.android.application.VideoLiteApplication;
+import com.tencent.videolivekaibo.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.live.api.login.LoginInfo;
+import app.live.room.LiveSdkBoot;
+import app.live.ui.commonpages.room.RoomBaseFragment;
+import app.player.lyrics.LyricManager;
+import app.trtc.db.TRTCRoomCtrlService;
+import app.ui.actionsheet.MoreButtonClickListener;
+import app.ui.actionsheet.OperateItem;
+import e.n.e.fenrerix.fragment.FenreRixConfig;
+import e.n.e.fenrerix.fragment.FenreRixFragment;
+import room.callback.ChannelHost;
+import testutil.Fakes;
+import video.rate.ui.VideoRateDialog;
+
+/**
+ * The anchor's room from the start: the start button opens the room page, which enters its room
+ * through the room services the live SDK registers (none supplied here) and the live servers'
+ * stand-in, then its media enters the RTC room and the live starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = VideoLiteApplication.class)
+public class AnchorRoomServicesTest {
+
+    private ActivityController<AnchorRoomActivity> room;
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void leaveTheRoom() {
+        // The room page's end leaves the RTC room that the engine (one for the process) is in.
+        if (room != null) {
+            room.pause().stop().destroy();
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** From the start: login, the prepare page's room, the start button, the room page it opens. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private RoomBaseFragment startLive() throws Exception {
+        LiveSdkBoot.start();
+        LoginInfo account = new LoginInfo();
+        account.uid = 12345;
+        account.userId = 12345;
+        account.anchorUid = 12345;
+        account.unregisterStatus = UnregisterStatus.NORMAL;
+        LiveLoginManager.getInstance().reporter.onSuccess(account);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        // The start button takes the room that the live service holds when the page loads: the
+        // room of the page's first open.
+        FenreRixActivity first = Robolectric.buildActivity(FenreRixActivity.class).setup().get();
+        PrepareModule firstPrepare = ((FenreRixFragment) first.pageFragment).getBootModules().findModule(PrepareModule.class);
+        await(() -> firstPrepare.mRequestSetting.roomId != 0);
+        first.finish();
+        RTCEngineManager.getRTCEngineInstance().initEngine(new RTCEngineParams.Builder().setSdkAppID(1).setEngineType(1).build());
+        FenreRixActivity page = Robolectric.buildActivity(FenreRixActivity.class).setup().get();
+        FenreRixFragment fragment = (FenreRixFragment) page.pageFragment;
+        PrepareModule prepare = fragment.getBootModules().findModule(PrepareModule.class);
+        await(() -> prepare.mRequestSetting.roomId != 0);
+        FenreRixConfig config = fragment.liveConfig;
+        config.coverInfo = new CoverInfo();
+        config.coverInfo.roomLogo = "https://cover/1.jpg";
+        config.anchorName = "晚间直播";
+        // the protocol box ticked (the field the box toggles)
+        config.landscape = true;
+        StartLiveModule start = fragment.getBootModules().findModule(StartLiveModule.class);
+        ((LiveStartButtonComponentImpl) start.startLiveButton).proceedStart();
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = Shadows.shadowOf(page).getNextStartedActivity()) != null);
+        // The gift and popularity services of the room have no implementer yet (issue 25, the
+        // room's other services): until they are registered, the room's modules get these two.
+        Map<Class<?>, Object> services = (Map) LyricManager.getInstance().getLyricLine(opened[0].getLongExtra("roomid", 0), true).services;
+        services.put(GiftServiceInterface.class, Fakes.of(GiftServiceInterface.class));
+        services.put(ChannelHost.class, Fakes.of(ChannelHost.class));
+        room = Robolectric.buildActivity(AnchorRoomActivity.class, opened[0]).setup();
+        return (RoomBaseFragment) room.get().pageFragment;
+    }
+
+    /**
+     * F1: the room page enters the room it was opened for; its media enters the RTC room with the
+     * room's signature, and the live's start is answered, so the media heartbeat runs.
+     */
+    @Test
+    public void startButtonOpensTheRoomWhichEntersAndPublishes() throws Exception {
+        RoomBaseFragment page = startLive();
+        TRTCRoomCtrlService media = (TRTCRoomCtrlService) page.bootModules.findModule(TRTCMediaModule.class).roomCtrlService;
+        await(() -> TRTCRoomCtrlService.getSytaToController(media).timer != null);
+        assertEquals(room.getIntent().getLongExtra("roomid", 0), page.viewModel.getRoomComponent().roomId);
+        assertFalse("the RTC room was not entered", media.isLiveClosed);
+        assertTrue(media.isLiveActive);
+        assertNotNull("the live's start was not answered", TRTCRoomCtrlService.getSytaToController(media).timer);
+    }
+
+    /**
+     * F7: in the entered room, with no link mic running (the room's link-mic service), 清晰度 in the
+     * more sheet opens the quality choice.
+     */
+    @Test
+    public void qualityOpensWhileNoLinkMicRuns() throws Exception {
+        RoomBaseFragment page = startLive();
+        await(() -> page.viewModel.isReady());
+        FragmentActivity activity = room.get();
+        tapInMoreSheet(activity, "清晰度");
+        Fragment rates = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof VideoRateDialog) {
+                rates = fragment;
+            }
+        }
+        assertNotNull("no quality choice", rates);
+    }
+
+    private static View moreButton(View view) {
+        if (Shadows.shadowOf(view).getOnClickListener() instanceof MoreButtonClickListener) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = moreButton(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void tapInMoreSheet(FragmentActivity room, String text) {
+        moreButton(room.getWindow().getDecorView()).performClick();
+        room.getSupportFragmentManager().executePendingTransactions();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("operate_more_dialog");
+        GridView grid = sheet.getDialog().findViewById(R.id.anchor_more_grid);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (text.equals(((OperateItem) grid.getAdapter().getItem(i)).text)) {
+                grid.performItemClick(null, i, i);
+                room.getSupportFragmentManager().executePendingTransactions();
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in the more sheet");
+    }
+}
