@@ -48,6 +48,8 @@ import app.live.api.login.LoginInfo;
 import app.live.room.LiveSdkBoot;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.player.lyrics.LyricManager;
+import app.push.PushClientFactory;
+import app.push.impl.NorneRiaManager;
 import app.trtc.db.TRTCRoomCtrlService;
 import app.ui.actionsheet.MoreButtonClickListener;
 import app.ui.actionsheet.OperateItem;
@@ -129,7 +131,8 @@ public class AnchorRoomServicesTest {
 
     /**
      * F1: the room page enters the room it was opened for; its media enters the RTC room with the
-     * room's signature, and the live's start is answered, so the media heartbeat runs.
+     * room's signature, the live's start is answered, so the media heartbeat runs, and the room's
+     * message pull starts.
      */
     @Test
     public void startButtonOpensTheRoomWhichEntersAndPublishes() throws Exception {
@@ -140,6 +143,10 @@ public class AnchorRoomServicesTest {
         assertFalse("the RTC room was not entered", media.isLiveClosed);
         assertTrue(media.isLiveActive);
         assertNotNull("the live's start was not answered", TRTCRoomCtrlService.getSytaToController(media).timer);
+        // the room's message pull runs for the room and its program
+        NorneRiaManager push = (NorneRiaManager) LyricManager.getInstance().getSource().getService(PushClientFactory.class);
+        assertEquals(page.viewModel.getRoomComponent().roomId, push.normalMgr.roomId);
+        assertEquals(room.getIntent().getStringExtra("program_id"), push.normalMgr.requestInfo.programId);
     }
 
     /**
