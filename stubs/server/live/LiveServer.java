@@ -69,6 +69,7 @@ public final class LiveServer {
         ChatRoomHandlers.register(this);
         MultiChatHandlers.register(this);
         EndPageHandlers.register(this);
+        RoomEnterHandlers.register(this);
     }
 
     public void on(String command, Handler handler) {
