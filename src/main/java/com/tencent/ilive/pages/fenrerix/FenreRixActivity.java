@@ -105,6 +105,18 @@ public class FenreRixActivity extends LiveTemplateActivity {
         return fenreRixFragment;
     }
 
+    /**
+     * The page's components start the album, camera and crop pages from this activity; their
+     * results go on to the page (FenreRixFragment posts them to its modules).
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (pageFragment != null) {
+            pageFragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         ClickReporter.getInstance().onActivityDispatchTouchEvent(this, ev, false, true);

@@ -1,10 +1,15 @@
 package com.tencent.ilive.pages.fenrerix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.hardware.Camera;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -15,7 +20,15 @@ import com.tencent.ilivesdk.startliveservice.nano.PrepareRsp;
 import com.tencent.ilivesdk.startliveservice.nano.RoomInfo;
 import com.tencent.ilivesdk.startliveservice.nano.SetReq;
 import com.tencent.ilivesdk.startliveservice.nano.SetRsp;
+import com.tencent.ilive.camerabuttoncomponent.CameraButtonComponentImpl;
+import com.tencent.ilive.covercomponent.covercrop.LiveStartPhotoCropActivity;
+import com.tencent.ilive.covercomponent_interface.model.CoverInfo;
+import com.tencent.ilive.pages.fenrerix.bizmodule.CameraButtonModule;
+import com.tencent.ilive.pages.fenrerix.bizmodule.TRTCPreviewModule;
+import com.tencent.ilivesdk.photocomponent.activity.AlbumListActivity;
 import com.tencent.kaibo.openlive.manager.LiveLoginManager;
+import com.tencent.rtcengine.api.RTCEngineManager;
+import com.tencent.rtcengine.api.video.videosource.IRTCCameraCaptureSource;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 
 import org.junit.After;
@@ -25,9 +38,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.live.api.login.LoginInfo;
@@ -39,13 +56,19 @@ import app.live.biz.startliveapi.LiveContext;
 import app.live.room.LiveSdkBoot;
 import app.live.room.ScreenText;
 import app.player.lyrics.LyricManager;
+import androidx.fragment.app.Fragment;
+
 import app.startlive.impl.StartLiveServiceImpl;
+import camera.source.impl.CameraCaptureSource;
+import e.n.e.fenrerix.fragment.FenreRixConfig;
+import e.n.e.fenrerix.fragment.FenreRixFragment;
+import e.n.e.photoselect.SelectPhotoDialog;
 import live.db.room.LiveController;
 
 /**
- * E1, E15: from the start (consent, a logged-in anchor that is not under the creator check), the
- * prepare page takes the room the server prepared, and 开始直播 sends the start request for that
- * room and opens the anchor's room page.
+ * The prepare page from the start (consent, a logged-in anchor that is not under the creator
+ * check), with the room the live server prepared: start live, the type tabs, the cover, the camera
+ * and the gift switch.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
@@ -55,6 +78,7 @@ public class PrepareToLiveTest {
     static class LiveServer implements SocketClient, LiveContext {
         final LiveContext app;
         final List<byte[]> starts = new ArrayList<>();
+        String logo = "http://127.0.0.1/cover.jpg";
 
         LiveServer(LiveContext app) {
             this.app = app;
@@ -68,7 +92,7 @@ public class PrepareToLiveTest {
                 rsp.info.id = 4321;
                 rsp.info.programId = "p-4321";
                 rsp.info.name = "小明的直播间";
-                rsp.info.logo = "http://127.0.0.1/cover.jpg";
+                rsp.info.logo = logo;
                 rsp.info.giftFlag = 1;
                 cb.onData(MessageNano.toByteArray(rsp));
             } else {
@@ -90,25 +114,39 @@ public class PrepareToLiveTest {
     @After
     public void logOut() {
         LiveLoginManager.getInstance().logout();
+        RTCEngineManager.getRTCEngineInstance().resetEngine();
     }
 
-    @Test
-    public void startLiveOpensTheRoomThatTheServerPrepared() throws Exception {
+    LiveServer server;
+
+    /** Consent, the anchor's live login, then the prepare page as LiveSdkLauncher opens it. */
+    FenreRixActivity openPreparedPage(String logo) {
         LiveSdkBoot.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO);
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE);
         LoginInfo account = new LoginInfo();
         account.uid = 7;
         account.anchorUid = 12345;
         account.unregisterStatus = UnregisterStatus.NORMAL;
         LiveLoginManager.getInstance().reporter.onSuccess(account);
         StartLiveServiceImpl startService = (StartLiveServiceImpl) LyricManager.getInstance().getSource().getService(BizService.class);
-        LiveServer server = new LiveServer(StartLiveServiceImpl.getContext(startService));
+        server = new LiveServer(StartLiveServiceImpl.getContext(startService));
+        server.logo = logo;
         startService.setContext(server);
         ShadowLooper.idleMainLooper();
-
         FenreRixActivity page = Robolectric.buildActivity(FenreRixActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+        return page;
+    }
+
+    static FenreRixConfig config(FenreRixActivity page) {
+        return ((FenreRixFragment) page.pageFragment).liveConfig;
+    }
+
+    /** E1, E15 (and E11's box): 开始直播 starts the prepared room and opens its room page. */
+    @Test
+    public void startLiveOpensTheRoomThatTheServerPrepared() throws Exception {
+        FenreRixActivity page = openPreparedPage("http://127.0.0.1/cover.jpg");
         View root = page.getWindow().getDecorView();
         page.findViewById(live.protocol.ui.IdResources.iv_protocol_state).performClick();
         View start = ScreenText.find(root, "开始直播");
@@ -121,5 +159,105 @@ public class PrepareToLiveTest {
         Intent room = shadowOf(page).getNextStartedActivity();
         assertNotNull("no room page opened", room);
         assertEquals(4321, room.getLongExtra("roomid", 0));
+    }
+
+    /** E3, E14: the type tabs switch the page between screen-capture and camera live. */
+    @Test
+    public void typeTabsSwitchBetweenScreenAndCameraLive() {
+        FenreRixActivity page = openPreparedPage("http://127.0.0.1/cover.jpg");
+        View root = page.getWindow().getDecorView();
+        assertNotNull("no screen-capture tab", ScreenText.find(root, "录屏开播"));
+
+        ScreenText.find(root, "录屏开播").performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(LiveType.LIVE_SCREEN, config(page).liveType);
+        assertEquals(View.VISIBLE, page.findViewById(app.live.ids2.ViewIds.screen_operate_layout).getVisibility());
+
+        ScreenText.find(root, "手机开播").performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(LiveType.LIVE_CAMERA, config(page).liveType);
+        assertEquals(View.VISIBLE, page.findViewById(app.live.ids2.ViewIds.preview_text).getVisibility());
+    }
+
+    /** E4: tap the cover, pick from the album, crop: the cropped cover is shown and kept for the start. */
+    @Test
+    public void coverPickedFromTheAlbumIsShown() throws Exception {
+        FenreRixActivity page = openPreparedPage("");
+        View root = page.getWindow().getDecorView();
+        ScreenText.tap(root, "设置封面");
+        ShadowLooper.idleMainLooper();
+        View sheet = null;
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SelectPhotoDialog) {
+                sheet = fragment.requireView();
+            }
+        }
+        assertNotNull("no photo sheet", sheet);
+        assertNotNull("no take-photo choice", ScreenText.find(sheet, "拍照"));
+        ScreenText.find(sheet, "从相册选择").performClick();
+        Intent album = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(AlbumListActivity.class.getName(), album.getComponent().getClassName());
+
+        File photo = new File(page.getCacheDir(), "a.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(640, 640, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent picked = new Intent().putStringArrayListExtra("PhotoConst.PHOTO_PATHS",
+                new ArrayList<>(Collections.singletonList(photo.getPath())));
+        shadowOf(page).receiveResult(album, Activity.RESULT_OK, picked);
+        ShadowLooper.idleMainLooper();
+        Intent crop = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(LiveStartPhotoCropActivity.class.getName(), crop.getComponent().getClassName());
+
+        CoverInfo cropped = new CoverInfo();
+        cropped.roomLogo = "http://127.0.0.1/cropped.jpg";
+        shadowOf(page).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("COVER_INFO_KEY", cropped));
+        ShadowLooper.idleMainLooper();
+        assertNotNull("cover not shown", ScreenText.find(root, "更换封面"));
+        assertEquals("http://127.0.0.1/cropped.jpg", config(page).coverInfo.roomLogo);
+    }
+
+    /** E10: the preview engine starts although the beauty filter fails, and the camera button switches cameras. */
+    @Test
+    public void cameraButtonSwitchesThePreviewCamera() throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(1, front);
+        FenreRixActivity page = openPreparedPage("http://127.0.0.1/cover.jpg");
+        TRTCPreviewModule preview = ((FenreRixFragment) page.pageFragment).getBootModules().findModule(TRTCPreviewModule.class);
+        for (int i = 0; i < 200 && !preview.engineStarted; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        CameraCaptureSource camera = (CameraCaptureSource) RTCEngineManager.getRTCEngineInstance().getVideoSourceCtrl()
+                .getCurrentVideoSource(IRTCCameraCaptureSource.class);
+        shadowOf(camera.captureHandler.getLooper()).idle();
+        assertEquals(1, camera.getCameraId());
+
+        CameraButtonModule button = ((FenreRixFragment) page.pageFragment).getBootModules().findModule(CameraButtonModule.class);
+        ((CameraButtonComponentImpl) button.cameraButtonView).buttonView.performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(camera.captureHandler.getLooper()).idle();
+        assertEquals(2, camera.getCameraId());
+
+        // the page opened again in the process starts its preview the same way
+        Robolectric.buildActivity(FenreRixActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** E16: the gift switch shows the prepared room's gift state, and its sheet turns gifts off. */
+    @Test
+    public void giftSwitchFollowsTheRoomAndTurnsGiftsOff() {
+        FenreRixActivity page = openPreparedPage("http://127.0.0.1/cover.jpg");
+        assertTrue(config(page).giftOpen);
+        ScreenText.tap(page.getWindow().getDecorView(), "打赏");
+        ShadowLooper.idleMainLooper();
+        View sheet = page.getSupportFragmentManager().findFragmentByTag("EnableSendGiftDialog").requireView();
+        ScreenText.find(sheet, "关闭打赏").performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(config(page).giftOpen);
     }
 }
