@@ -34,9 +34,11 @@ import org.robolectric.shadows.ShadowLooper;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 
 import com.tencent.qqlive.modules.login.service.LoginService;
+import com.tencent.wnsnetsdk.service.WnsMain;
 
 import app.player.lyrics.LyricManager;
 import e.n.E.a.g.a.config.BusinessConfigKeys;
+import server.http.HttpServerStandIn;
 
 /**
  * The start (README): boots the application and the launcher activity that the manifest declares,
@@ -50,6 +52,7 @@ public class AppStartTest {
 
     @Test
     public void launcherShowsFirstScreen() throws Exception {
+        HttpServerStandIn.startAndUse();
         VideoLiteApplication app = (VideoLiteApplication) RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
@@ -102,10 +105,15 @@ public class AppStartTest {
     /** Issue 3: the live SDK starts once the user agrees in the first-run consent dialog. */
     @Test
     public void consentStartsTheLiveSdk() {
+        HttpServerStandIn.startAndUse();
         // As Android does for the manifest's service, a bind to the login service reaches its binder.
         LoginService loginService = Robolectric.buildService(LoginService.class).create().get();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), LoginService.class), loginService.onBind(null));
+        WnsMain wnsMain = Robolectric.buildService(WnsMain.class).create().get();
+        ComponentName wns = new ComponentName(RuntimeEnvironment.getApplication(), WnsMain.class);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent().setComponent(wns), wns, wnsMain.onBind(null));
         Robolectric.buildActivity(HomeActivity.class).setup();
         ShadowLooper.idleMainLooper();
         Dialog consent = ShadowDialog.getLatestDialog();
