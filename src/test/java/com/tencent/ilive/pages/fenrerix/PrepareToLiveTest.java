@@ -10,16 +10,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
-import com.google.protobuf.nano.MessageNano;
 import com.tencent.falco.base.libapi.login.UnregisterStatus;
-import com.tencent.ilivesdk.startliveservice.nano.PrepareRsp;
-import com.tencent.ilivesdk.startliveservice.nano.RoomInfo;
-import com.tencent.ilivesdk.startliveservice.nano.SetReq;
-import com.tencent.ilivesdk.startliveservice.nano.SetRsp;
 import com.tencent.ilive.camerabuttoncomponent.CameraButtonComponentImpl;
 import com.tencent.ilive.covercomponent.covercrop.LiveStartPhotoCropActivity;
 import com.tencent.ilive.covercomponent_interface.model.CoverInfo;
@@ -45,25 +40,19 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import app.live.api.login.LoginInfo;
-import app.live.api.sdk.MessageCallback;
-import app.live.api.sdk.SocketClient;
-import app.live.api.sdk.message.MessageBuilder;
 import app.live.biz.startliveapi.BizService;
-import app.live.biz.startliveapi.LiveContext;
 import app.live.room.LiveSdkBoot;
 import app.live.room.ScreenText;
 import app.player.lyrics.LyricManager;
 import androidx.fragment.app.Fragment;
 
-import app.startlive.impl.StartLiveServiceImpl;
 import camera.source.impl.CameraCaptureSource;
 import e.n.e.fenrerix.fragment.FenreRixConfig;
 import e.n.e.fenrerix.fragment.FenreRixFragment;
 import e.n.e.photoselect.SelectPhotoDialog;
-import live.db.room.LiveController;
 
 /**
  * The prepare page from the start (consent, a logged-in anchor that is not under the creator
@@ -74,68 +63,36 @@ import live.db.room.LiveController;
 @Config(application = VideoLiteApplication.class)
 public class PrepareToLiveTest {
 
-    /** The live server's prepare (1505/1) and start (1505/2) answers, on the start service's channel. */
-    static class LiveServer implements SocketClient, LiveContext {
-        final LiveContext app;
-        final List<byte[]> starts = new ArrayList<>();
-        String logo = "http://127.0.0.1/cover.jpg";
-
-        LiveServer(LiveContext app) {
-            this.app = app;
-        }
-
-        @Override
-        public void sendBytes(int type, int version, byte[] data, MessageCallback cb) {
-            if (version == 1) {
-                PrepareRsp rsp = new PrepareRsp();
-                rsp.info = new RoomInfo();
-                rsp.info.id = 4321;
-                rsp.info.programId = "p-4321";
-                rsp.info.name = "小明的直播间";
-                rsp.info.logo = logo;
-                rsp.info.giftFlag = 1;
-                cb.onData(MessageNano.toByteArray(rsp));
-            } else {
-                starts.add(data);
-                cb.onData(MessageNano.toByteArray(new SetRsp()));
-            }
-        }
-        @Override public SocketClient getChannel() { return this; }
-        @Override public LiveController getController() { return app.getController(); }
-        @Override public void register(String cmd, String id) { }
-        @Override public void send(String key, byte[] data, MessageCallback cb) { }
-        @Override public void sendWithKey(String key, String id, byte[] data, MessageCallback cb) { }
-        @Override public void sendWithType(String cmd, byte[] data, int type, MessageCallback cb) { }
-        @Override public MessageBuilder getMessageBuilder() { return null; }
-        @Override public void onCreate(Context context) { }
-        @Override public void onDestroy() { }
-    }
-
     @After
     public void logOut() {
         LiveLoginManager.getInstance().logout();
         RTCEngineManager.getRTCEngineInstance().resetEngine();
     }
 
-    LiveServer server;
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
+    }
 
-    /** Consent, the anchor's live login, then the prepare page as LiveSdkLauncher opens it. */
-    FenreRixActivity openPreparedPage(String logo) {
+    /**
+     * Consent, the anchor's live login, then the prepare page as LiveSdkLauncher opens it, once the
+     * live servers have prepared the anchor's room.
+     */
+    FenreRixActivity openPreparedPage() throws InterruptedException {
         LiveSdkBoot.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE);
         LoginInfo account = new LoginInfo();
-        account.uid = 7;
+        account.uid = 12345;
         account.anchorUid = 12345;
         account.unregisterStatus = UnregisterStatus.NORMAL;
         LiveLoginManager.getInstance().reporter.onSuccess(account);
-        StartLiveServiceImpl startService = (StartLiveServiceImpl) LyricManager.getInstance().getSource().getService(BizService.class);
-        server = new LiveServer(StartLiveServiceImpl.getContext(startService));
-        server.logo = logo;
-        startService.setContext(server);
-        ShadowLooper.idleMainLooper();
         FenreRixActivity page = Robolectric.buildActivity(FenreRixActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        BizService rooms = LyricManager.getInstance().getSource().getService(BizService.class);
+        await(() -> rooms.getLiveRoomInfo() != null && config(page).roomId != 0);
         return page;
     }
 
@@ -143,28 +100,31 @@ public class PrepareToLiveTest {
         return ((FenreRixFragment) page.pageFragment).liveConfig;
     }
 
-    /** E1, E15 (and E11's box): 开始直播 starts the prepared room and opens its room page. */
+    /** E1, E15 (with E4's crop result, E5's title and E11's box): 开始直播 starts the prepared room and opens its page. */
     @Test
     public void startLiveOpensTheRoomThatTheServerPrepared() throws Exception {
-        FenreRixActivity page = openPreparedPage("http://127.0.0.1/cover.jpg");
+        FenreRixActivity page = openPreparedPage();
+        long roomId = LyricManager.getInstance().getSource().getService(BizService.class).getLiveRoomInfo().roomId;
         View root = page.getWindow().getDecorView();
+        CoverInfo cropped = new CoverInfo();
+        cropped.roomLogo = "http://127.0.0.1/cropped.jpg";
+        page.onActivityResult(104, Activity.RESULT_OK, new Intent().putExtra("COVER_INFO_KEY", cropped));
+        ((EditText) page.findViewById(com.tencent.videolivekaibo.R.id.et_desc)).setText("晚间直播");
         page.findViewById(live.protocol.ui.IdResources.iv_protocol_state).performClick();
         View start = ScreenText.find(root, "开始直播");
         assertNotNull("no start button", start);
         start.performClick();
-        ShadowLooper.idleMainLooper();
 
-        assertEquals(1, server.starts.size());
-        assertEquals(4321, SetReq.parseFrom(server.starts.get(0)).roomid);
-        Intent room = shadowOf(page).getNextStartedActivity();
-        assertNotNull("no room page opened", room);
-        assertEquals(4321, room.getLongExtra("roomid", 0));
+        Intent[] room = new Intent[1];
+        await(() -> (room[0] = shadowOf(page).getNextStartedActivity()) != null);
+        assertNotNull("no room page opened", room[0]);
+        assertEquals(roomId, room[0].getLongExtra("roomid", 0));
     }
 
     /** E3, E14: the type tabs switch the page between screen-capture and camera live. */
     @Test
-    public void typeTabsSwitchBetweenScreenAndCameraLive() {
-        FenreRixActivity page = openPreparedPage("http://127.0.0.1/cover.jpg");
+    public void typeTabsSwitchBetweenScreenAndCameraLive() throws Exception {
+        FenreRixActivity page = openPreparedPage();
         View root = page.getWindow().getDecorView();
         assertNotNull("no screen-capture tab", ScreenText.find(root, "录屏开播"));
 
@@ -182,9 +142,9 @@ public class PrepareToLiveTest {
     /** E4: tap the cover, pick from the album, crop: the cropped cover is shown and kept for the start. */
     @Test
     public void coverPickedFromTheAlbumIsShown() throws Exception {
-        FenreRixActivity page = openPreparedPage("");
+        FenreRixActivity page = openPreparedPage();
         View root = page.getWindow().getDecorView();
-        ScreenText.tap(root, "设置封面");
+        page.findViewById(app.res3.ViewIds.fl_cover).performClick();
         ShadowLooper.idleMainLooper();
         View sheet = null;
         for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
@@ -210,11 +170,11 @@ public class PrepareToLiveTest {
         assertEquals(LiveStartPhotoCropActivity.class.getName(), crop.getComponent().getClassName());
 
         CoverInfo cropped = new CoverInfo();
-        cropped.roomLogo = "http://127.0.0.1/cropped.jpg";
+        cropped.roomLogo = "http://127.0.0.1/album-cropped.jpg";
         shadowOf(page).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("COVER_INFO_KEY", cropped));
         ShadowLooper.idleMainLooper();
         assertNotNull("cover not shown", ScreenText.find(root, "更换封面"));
-        assertEquals("http://127.0.0.1/cropped.jpg", config(page).coverInfo.roomLogo);
+        assertEquals("http://127.0.0.1/album-cropped.jpg", config(page).coverInfo.roomLogo);
     }
 
     /** E10: the preview engine starts although the beauty filter fails, and the camera button switches cameras. */
@@ -226,7 +186,7 @@ public class PrepareToLiveTest {
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(1, front);
-        FenreRixActivity page = openPreparedPage("http://127.0.0.1/cover.jpg");
+        FenreRixActivity page = openPreparedPage();
         TRTCPreviewModule preview = ((FenreRixFragment) page.pageFragment).getBootModules().findModule(TRTCPreviewModule.class);
         for (int i = 0; i < 200 && !preview.engineStarted; i++) {
             Thread.sleep(50);
@@ -250,8 +210,8 @@ public class PrepareToLiveTest {
 
     /** E16: the gift switch shows the prepared room's gift state, and its sheet turns gifts off. */
     @Test
-    public void giftSwitchFollowsTheRoomAndTurnsGiftsOff() {
-        FenreRixActivity page = openPreparedPage("http://127.0.0.1/cover.jpg");
+    public void giftSwitchFollowsTheRoomAndTurnsGiftsOff() throws Exception {
+        FenreRixActivity page = openPreparedPage();
         assertTrue(config(page).giftOpen);
         ScreenText.tap(page.getWindow().getDecorView(), "打赏");
         ShadowLooper.idleMainLooper();
