@@ -75,7 +75,8 @@ public class SettingUnregisterTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals("注销账号成功", ShadowToast.getTextOfLatestToast());
-        assertFalse("the deleted account stays logged in", LoginManagerHolder.getInstance().isLoggedIn());
+        assertFalse("the deleted account stays logged in",
+                LoginManagerHolder.getInstance().isLoggedIn());
     }
 
     private static Intent waitForStart(HomeActivity home) throws InterruptedException {
