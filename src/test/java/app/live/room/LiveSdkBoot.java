@@ -29,7 +29,9 @@ public final class LiveSdkBoot {
         LoginService loginService = Robolectric.buildService(LoginService.class).create().get();
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, LoginService.class), loginService.onBind(null));
-        // and a bind to the network SDK's service reaches its binder (the live servers' stand-in).
+        // and a bind to the network SDK's service reaches its binder (the live servers' stand-in);
+        // as on Android, unbinding does not report a disconnection.
+        Shadows.shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         WnsMain wnsMain = Robolectric.buildService(WnsMain.class).create().get();
         ComponentName wns = new ComponentName(app, WnsMain.class);
         Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(

@@ -71,9 +71,6 @@ public class AnchorRoomActivityTest {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void startedLive() {
         VideoLiteApplication app = LiveSdkBoot.start();
-        // The WNS network service is not in the tree: it cannot be bound and unbinding it fails.
-        Shadows.shadowOf(app).declareComponentUnbindable(new ComponentName(app, "com.tencent.wnsnetsdk.service.WnsMain"));
-        Shadows.shadowOf(app).setUnbindServiceShouldThrowIllegalArgument(true);
         LoginInfo login = new LoginInfo();
         login.uid = 77L;
         login.userId = 77L;
