@@ -33,7 +33,7 @@ import net.melvilin.codec.PacketCodec;
 
 public final class AppServer {
 
-    /** What the server was asked, in order: "METHOD url" plus the command, for those who look. */
+    /** What the server was last asked (at most 1000), in order: "METHOD url" plus the command. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     public final AppServerState state = new AppServerState(this);
 
@@ -45,6 +45,15 @@ public final class AppServer {
 
     AppServer() {
         state.register();
+    }
+
+    private void log(String request) {
+        synchronized (requests) {
+            requests.add(request);
+            if (requests.size() > 1000) {
+                requests.remove(0);
+            }
+        }
     }
 
     /** Answers one JCE command: the request struct and its head in, the response struct out. */
@@ -118,7 +127,7 @@ public final class AppServer {
         if ("POST".equals(method) && body.length > 89 && body[0] == 0x13) {
             return qmf(method + " " + url, body);
         }
-        requests.add(method + " " + url);
+        log(method + " " + url);
         byte[] file = files.get(key);
         if (file != null) {
             // the app's HTTP engine fetches files with POST as well
@@ -138,12 +147,12 @@ public final class AppServer {
         int[] code = new int[1];
         RequestCommand command = ByteArrayDecoder.parse(UnifiedCodec.decode(frame, code), RequestCommand.class);
         if (command == null || command.head == null) {
-            requests.add(request + " (bad JCE frame " + code[0] + ")");
+            log(request + " (bad JCE frame " + code[0] + ")");
             return Reply.status(400, "bad JCE frame");
         }
         QQVideoJCECmd cmd = QQVideoJCECmd.convert(command.head.cmdId);
         String name = cmd == null ? String.valueOf(command.head.cmdId) : cmd.toString();
-        requests.add(request + " " + name);
+        log(request + " " + name);
         ResponseCommand response = new ResponseCommand();
         response.head = new ResponseHead(command.head.requestId, command.head.cmdId, 0, "");
         JceCommand handler = jceCommands.get(name);
@@ -205,7 +214,7 @@ public final class AppServer {
             data.get(bodyBytes);
             com.tencent.qqlive.protocol.pb.RequestHead head =
                     com.tencent.qqlive.protocol.pb.RequestHead.ADAPTER.decode(headBytes);
-            requests.add(request + " " + head.func);
+            log(request + " " + head.func);
             int requestId = head.request_id == null ? 0 : head.request_id;
             QmfCommand handler = qmfCommands.get(head.func);
             byte[] answer = new byte[0];
@@ -223,7 +232,7 @@ public final class AppServer {
             packet.put(answer);
             return Reply.ok("application/octet-stream", PacketCodec.encode(requestId, packet.array()));
         } catch (Exception e) {
-            requests.add(request + " (bad QMF packet " + e + ")");
+            log(request + " (bad QMF packet " + e + ")");
             return Reply.status(400, "bad QMF packet");
         }
     }
