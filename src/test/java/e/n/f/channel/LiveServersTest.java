@@ -73,9 +73,8 @@ import app.live.room.LiveSdkBoot;
 public class LiveServersTest {
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        // the main looper's clock moves on as the app's timers (the room pull) need
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
         ShadowLooper.idleMainLooper();
@@ -184,15 +183,20 @@ public class LiveServersTest {
         LiveRoomApi chat = engine.get(LiveRoomApi.class);
         List<LiveMessage> heard = new ArrayList<>();
         chat.addMessageListener(heard::addAll);
-        // the room's pull starts for the room that was entered
-        engine.get(PushClientFactory.class).sendWithExt(0, room[0].roomId, "", room[0].programId);
 
         int[] sent = {-1};
         chat.sendMessage(chatMessage(room[0], "大家好"), new LiveRoomApi.SendResultListener() {
             @Override public void onSendResult(int code, String msg) { sent[0] = code; }
             @Override public void onStatus(boolean isRoomAvailable) { }
         });
-        await(() -> !heard.isEmpty());
+        await(() -> sent[0] != -1);
+        // the room's pull starts for the room that was entered, and brings the room's messages
+        engine.get(PushClientFactory.class).sendWithExt(0, room[0].roomId, "", room[0].programId);
+        // the chat service hands what arrived to its listeners on its next poll (every 100 ms)
+        for (int i = 0; i < 100 && heard.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
         assertEquals(0, sent[0]);
         assertEquals("大家好", heard.get(0).body.items.get(0).text.text);
         assertEquals("小明", heard.get(0).header.nickName);
