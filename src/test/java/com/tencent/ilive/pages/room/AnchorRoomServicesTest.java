@@ -69,6 +69,7 @@ import video.rate.ui.VideoRateDialog;
 public class AnchorRoomServicesTest {
 
     private ActivityController<AnchorRoomActivity> room;
+    private TRTCRoomCtrlService media;
 
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
@@ -84,6 +85,10 @@ public class AnchorRoomServicesTest {
         if (room != null) {
             room.pause().stop().destroy();
             ShadowLooper.idleMainLooper();
+        }
+        // and the media heartbeat's timer thread that the live's start began stops
+        if (media != null) {
+            TRTCRoomCtrlService.getSytaToController(media).cancelHeart();
         }
     }
 
@@ -137,7 +142,7 @@ public class AnchorRoomServicesTest {
     @Test
     public void startButtonOpensTheRoomWhichEntersAndPublishes() throws Exception {
         RoomBaseFragment page = startLive();
-        TRTCRoomCtrlService media = (TRTCRoomCtrlService) page.bootModules.findModule(TRTCMediaModule.class).roomCtrlService;
+        media = (TRTCRoomCtrlService) page.bootModules.findModule(TRTCMediaModule.class).roomCtrlService;
         await(() -> TRTCRoomCtrlService.getSytaToController(media).timer != null);
         assertEquals(room.getIntent().getLongExtra("roomid", 0), page.viewModel.getRoomComponent().roomId);
         assertFalse("the RTC room was not entered", media.isLiveClosed);
