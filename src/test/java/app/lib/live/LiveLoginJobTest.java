@@ -2,6 +2,7 @@ package app.lib.live;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,8 +36,9 @@ import app.session.AppSession;
 
 /**
  * Jobs A3 (logged-in Home), B5 (live business login) and A7 (its caller): after the QQ sign-in,
- * Home logs in to the live business, whose account (uid, tiny id and A2, the app's inner account)
- * the live session then sends, fetches the anchor profile and opens the permission page.
+ * Home drops its login panel, logs in to the live business, whose account (uid, tiny id and A2,
+ * the app's inner account) the live session then sends, fetches the anchor profile and opens the
+ * permission page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
@@ -64,6 +66,7 @@ public class LiveLoginJobTest {
             assertArrayEquals(ticket.getBytes(StandardCharsets.UTF_8), session.getA2());
             assertNotNull("Home opened no page after the live login", next);
             assertEquals(PermissionsActivity.class.getName(), next.getComponent().getClassName());
+            assertFalse("Home still shows the login panel", home.loginFragment.isAdded());
         } finally {
             // The next test starts logged out, as a new user.
             LogoutHelper.getInstance().logout();

@@ -178,6 +178,10 @@ public class HomeActivity extends HomeBaseActivity {
         StatReporter.enabled = true;
 
         if (AccountManager.getInstance().isLoggedIn() && !AccountManager.getInstance().isLoggingIn()) {
+            // The login panel goes once logged in; showLoginFragment puts it back after a logout.
+            if (loginFragment != null && loginFragment.isAdded()) {
+                fragmentManager.beginTransaction().remove(loginFragment).commitAllowingStateLoss();
+            }
             if (!TextUtils.isEmpty(nextAction)) {
                 ActionUtils.openUrl(this, nextAction);
                 nextAction = "";
