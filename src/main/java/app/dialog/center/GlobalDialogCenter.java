@@ -46,10 +46,12 @@ public class GlobalDialogCenter {
 
     public void start(Activity activity) {
         running = true;
-        // The resume and destroy hooks follow every activity from the first start on.
+        // The resume and destroy hooks follow every activity, and the dismiss hook every dialog,
+        // from the first start on.
         if (!listening) {
             listening = true;
             activity.getApplication().registerActivityLifecycleCallbacks(activityListener);
+            DialogCallbackManager.getInstance().addListener(dismissListener);
         }
         Trace.trace("GlobalDialogCenter", "start", "start running GDC, activity=" + activity.getClass().getSimpleName());
         int activityKey = generateKey(activity);
