@@ -90,6 +90,8 @@ public final class AppServerState {
         public String refreshToken = "";
         public boolean signedIn;
         public boolean unregistering;
+        /** Whether the anchor may withdraw income (the personal centre's 收益与提现 row). */
+        public boolean withdrawal;
         public final Map<Integer, Integer> switches = new HashMap<>();
 
         Account(long vuser, String openId, boolean weChat) {
@@ -362,7 +364,8 @@ public final class AppServerState {
                 .creator_apply_permission(AnchorInfo.CreatorApplyPermission.APPLY_STATUS_ON)
                 .ecommerce_privilege_status(AnchorInfo.ECommercePrivilegeStatus.ECOMMERCE_PRIVILEGE_STATUS_NO_PASS)
                 .ecommerce_authentication_status(AnchorInfo.ECommerceAuthenticationStatus.ECOMMERCE_AUTHENTICATION_STATUS_NO_PASS)
-                .withdrawal_status(AnchorInfo.WithdrawalStatus.WITHDRAWAL_STATUS_NO_DISPLAY)
+                .withdrawal_status(account.withdrawal ? AnchorInfo.WithdrawalStatus.WITHDRAWAL_STATUS_DISPLAY
+                        : AnchorInfo.WithdrawalStatus.WITHDRAWAL_STATUS_NO_DISPLAY)
                 .creator_open_flag(true)
                 .build();
         return new AnchorBasicInfoResponse.Builder().anchor_info(info).build();
