@@ -22,7 +22,6 @@ import com.tencent.ilive.pages.fenrerix.FenreRixActivity;
 import com.tencent.ilive.pages.fenrerix.bizmodule.PrepareModule;
 import com.tencent.ilive.pages.fenrerix.bizmodule.StartLiveModule;
 import com.tencent.ilive.pages.room.bizmodule.TRTCMediaModule;
-import com.tencent.ilivesdk.giftservice_interface.GiftServiceInterface;
 import com.tencent.kaibo.openlive.livecomponent.LiveStartButtonComponentImpl;
 import com.tencent.kaibo.openlive.manager.LiveLoginManager;
 import com.tencent.rtcengine.api.RTCEngineManager;
@@ -125,10 +124,10 @@ public class AnchorRoomServicesTest {
         ((LiveStartButtonComponentImpl) start.startLiveButton).proceedStart();
         Intent[] opened = new Intent[1];
         await(() -> (opened[0] = Shadows.shadowOf(page).getNextStartedActivity()) != null);
-        // The gift and popularity services of the room have no implementer yet (issue 25, the
-        // room's other services): until they are registered, the room's modules get these two.
+        // The room's popularity (charm) service has no implementer: the tree holds no request for
+        // it. Until one is registered, the room's popularity module gets this one. The gift service
+        // has none either; the gift modules go without it.
         Map<Class<?>, Object> services = (Map) LyricManager.getInstance().getLyricLine(opened[0].getLongExtra("roomid", 0), true).services;
-        services.put(GiftServiceInterface.class, Fakes.of(GiftServiceInterface.class));
         services.put(ChannelHost.class, Fakes.of(ChannelHost.class));
         room = Robolectric.buildActivity(AnchorRoomActivity.class, opened[0]).setup();
         return (RoomBaseFragment) room.get().pageFragment;

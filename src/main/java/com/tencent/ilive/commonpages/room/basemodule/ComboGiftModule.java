@@ -58,8 +58,9 @@ public class ComboGiftModule extends RoomBizModule {
             initComboGiftListener();
         }
 
-        // No combo query is made unless both the holder and its room component are present.
-        if (roomComponentHolder != null && roomComponentHolder.getRoomComponent() != null) {
+        // No combo query is made unless the gift service, the holder and its room component are
+        // present: as for the listener, a null giftService means no gifts.
+        if (giftService != null && roomComponentHolder != null && roomComponentHolder.getRoomComponent() != null) {
             giftService.queryComboGifts(roomComponentHolder.getRoomComponent().id, 0, 0, new ComboGiftListCallback(this));
         }
     }
