@@ -1,9 +1,11 @@
-// Part of the live servers' stand-in (see LiveServer): the room's chat and its pull, likes, audience
-// user infos, VIP rank and goods (SERVERS.md area G and the room pull, channel C7).
+// Part of the live servers' stand-in (see LiveServer): the room's chat and its pull, likes, charm,
+// audience user infos, VIP rank and goods (SERVERS.md area G and the room pull, channel C7).
 package server.live;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.nano.MessageNano;
+import com.tencent.protobuf.iliveCharm.nano.UserGiftCharmReq;
+import com.tencent.protobuf.iliveCharm.nano.UserGiftCharmRsp;
 import com.tencent.protobuf.iliveEbuyAssociate.nano.Icon;
 import com.tencent.protobuf.iliveEbuyAssociate.nano.ViewerReq;
 import com.tencent.protobuf.iliveEbuyAssociate.nano.ViewerRsp;
@@ -52,6 +54,7 @@ final class RoomHandlers {
         server.on(LiveServer.cmd(0, 0), RoomHandlers::publicChat);
         server.on(LiveServer.trpc("ilive-room_msg_read_proxy_svr-room_msg_read_proxy_svr-PullMsgProxy"), RoomHandlers::pull);
         server.on(LiveServer.cmd(0x53d, 2), RoomHandlers::likes);
+        server.on(LiveServer.trpc("ilive-ilive_charm-ilive_charm-UserGiftCharm"), RoomHandlers::charm);
         server.on(LiveServer.cmd(0x7500, 3), RoomHandlers::audience);
         server.on(LiveServer.cmd(0x4013, 9), RoomHandlers::userInfos);
         server.on(LiveServer.cmd(0x4007, 5), RoomHandlers::vipRank);
@@ -145,6 +148,18 @@ final class RoomHandlers {
         GetTalveDexNumReq req = GetTalveDexNumReq.parseFrom(call.body);
         GetTalveDexNumRsp rsp = new GetTalveDexNumRsp();
         rsp.total = call.state.programId.equals(req.programId) ? call.state.likes : 0;
+        return MessageNano.toByteArray(rsp);
+    }
+
+    /**
+     * A user's charm: the anchor's is the likes of the current program; no gift reaches these
+     * servers, so the gift total and the income stay 0.
+     */
+    static byte[] charm(LiveServer.Call call) throws IOException {
+        UserGiftCharmReq req = UserGiftCharmReq.parseFrom(call.body);
+        UserGiftCharmRsp rsp = new UserGiftCharmRsp();
+        rsp.uin = req.uin;
+        rsp.charm = req.uin == call.state.anchorUid ? (int) call.state.likes : 0;
         return MessageNano.toByteArray(rsp);
     }
 

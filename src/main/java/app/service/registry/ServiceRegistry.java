@@ -195,6 +195,7 @@ public class ServiceRegistry {
         map.put((Class) SytaToApi.class, new SytaToApiFactory());
         map.put(LinkMicApi.class, new LinkMicApiFactory());
         map.put(ChannelHost.class, new app.wiring.db.DbFactory());
+        map.put(room.callback.ChannelHost.class, new app.live.sdk.registry.builder.popularity.PopularityServiceFactory());
         map.put(MusicManagerServiceInterface.class, new app.wiring.appinfo.AppInfoFactory());
         map.put(AVPlayerBuilderServiceInterface.class, new app.live.sdk.registry.builder.player.AVPlayerBuilderFactory());
         map.put(GoodsModule.class, null);

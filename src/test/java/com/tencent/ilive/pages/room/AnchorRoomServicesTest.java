@@ -40,7 +40,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.live.api.login.LoginInfo;
@@ -54,8 +53,6 @@ import app.ui.actionsheet.MoreButtonClickListener;
 import app.ui.actionsheet.OperateItem;
 import e.n.e.fenrerix.fragment.FenreRixConfig;
 import e.n.e.fenrerix.fragment.FenreRixFragment;
-import room.callback.ChannelHost;
-import testutil.Fakes;
 import video.rate.ui.VideoRateDialog;
 
 /**
@@ -92,7 +89,6 @@ public class AnchorRoomServicesTest {
     }
 
     /** From the start: login, the prepare page's room, the start button, the room page it opens. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private RoomBaseFragment startLive() throws Exception {
         LiveSdkBoot.start();
         LoginInfo account = new LoginInfo();
@@ -124,11 +120,6 @@ public class AnchorRoomServicesTest {
         ((LiveStartButtonComponentImpl) start.startLiveButton).proceedStart();
         Intent[] opened = new Intent[1];
         await(() -> (opened[0] = Shadows.shadowOf(page).getNextStartedActivity()) != null);
-        // The room's popularity (charm) service has no implementer: the tree holds no request for
-        // it. Until one is registered, the room's popularity module gets this one. The gift service
-        // has none either; the gift modules go without it.
-        Map<Class<?>, Object> services = (Map) LyricManager.getInstance().getLyricLine(opened[0].getLongExtra("roomid", 0), true).services;
-        services.put(ChannelHost.class, Fakes.of(ChannelHost.class));
         room = Robolectric.buildActivity(AnchorRoomActivity.class, opened[0]).setup();
         return (RoomBaseFragment) room.get().pageFragment;
     }
