@@ -70,6 +70,7 @@ public final class LiveServer {
         MultiChatHandlers.register(this);
         EndPageHandlers.register(this);
         RoomEnterHandlers.register(this);
+        AccompanyHandlers.register(this);
     }
 
     public void on(String command, Handler handler) {

@@ -78,6 +78,8 @@ public final class RoomState {
     final Set<Long> needApproval = new LinkedHashSet<>();
     /** The link mics between anchors, by chat id. */
     final Map<String, MultiChatHandlers.MultiChat> multiChats = new LinkedHashMap<>();
+    /** The watch-together video task running in the room, if any. */
+    AccompanyHandlers.Task accompany;
 
     public User user(long uid) {
         User user = users.get(uid);
@@ -109,6 +111,7 @@ public final class RoomState {
             messages.clear();
             chatCount = 0;
             likes = 0;
+            accompany = null;
         }
         status = PREPARED;
     }

@@ -1,5 +1,6 @@
 // Stand-in for the outside TVK video player SDK API (com.tencent.qqlive.tvkplayer.api), written from its
-// callers. The video-info server behind it can't be had, so a URL request is answered as failed.
+// callers. The video-info server behind it can't be had: a URL request for a video is answered with
+// its file on the video host, in the definition asked for.
 package com.tencent.qqlive.tvkplayer.api;
 
 import android.content.Context;
@@ -18,6 +19,8 @@ public final class TVKSDKMgr {
     public static final int MODEL_NETWORK = 101;
     /** Error code of a failed URL request: the server cannot be reached. */
     public static final int ERR_NO_SERVER = 1401;
+    /** Where the video host keeps the videos' files. */
+    public static final String VIDEO_HOST = "https://vod.videoapp.example/";
 
     /** Receives error reports of the player. */
     public interface OnLogReportListener {
@@ -71,7 +74,7 @@ public final class TVKSDKMgr {
         return UrlGetter::new;
     }
 
-    /** A URL request answered as failed, as no video-info server can be reached. */
+    /** A URL request answered from the request: a video's file, or a failure for no video. */
     private static final class UrlGetter implements ITVKUrlMgr {
         private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
         private final Handler main = new Handler(Looper.getMainLooper());
@@ -85,12 +88,21 @@ public final class TVKSDKMgr {
         @Override
         public int getPlayInfo(Context context, TVKUserInfo user, TVKPlayerVideoInfo video, String definition, int format) {
             final int id = NEXT_ID.getAndIncrement();
-            log("getPlayInfo vid:" + (video == null ? "" : video.getVid()) + " def:" + definition);
+            final String vid = video == null ? "" : video.getVid();
+            log("getPlayInfo vid:" + vid + " def:" + definition);
             main.post(() -> {
                 OnGetUrlListener l = listener;
-                if (l != null) {
-                    l.onGetUrlFailed(this, id, MODEL_NETWORK, ERR_NO_SERVER, "no video info server");
+                if (l == null) {
+                    return;
                 }
+                if (vid == null || vid.isEmpty()) {
+                    l.onGetUrlFailed(this, id, MODEL_NETWORK, ERR_NO_SERVER, "no video");
+                    return;
+                }
+                TVKNetVideoInfo info = new TVKNetVideoInfo();
+                info.setVid(vid);
+                info.setSt(TVKNetVideoInfo.STATE_PLAYABLE);
+                l.onGetUrl(this, id, VIDEO_HOST + vid + "." + definition + ".mp4", null, info);
             });
             return id;
         }

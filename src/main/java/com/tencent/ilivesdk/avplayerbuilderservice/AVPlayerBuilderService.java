@@ -82,7 +82,8 @@ public class AVPlayerBuilderService implements AVPlayerBuilderServiceInterface, 
      */
     @Override
     public void setPlayerSurface() {
-        if (mediaPlayer != null && surfaceView != null && surfaceView.getHolder().getSurface().isValid()) {
+        if (mediaPlayer != null && surfaceView != null && surfaceView.getHolder().getSurface() != null
+                && surfaceView.getHolder().getSurface().isValid()) {
             mediaPlayer.setDisplay(surfaceView.getHolder());
         }
     }

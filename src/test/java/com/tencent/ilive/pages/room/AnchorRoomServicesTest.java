@@ -68,7 +68,7 @@ import video.rate.ui.VideoRateDialog;
 @Config(application = VideoLiteApplication.class)
 public class AnchorRoomServicesTest {
 
-    private ActivityController<AnchorRoomActivity> room;
+    ActivityController<AnchorRoomActivity> room;
     private TRTCRoomCtrlService media;
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -94,7 +94,7 @@ public class AnchorRoomServicesTest {
 
     /** From the start: login, the prepare page's room, the start button, the room page it opens. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private RoomBaseFragment startLive() throws Exception {
+    RoomBaseFragment startLive() throws Exception {
         LiveSdkBoot.start();
         LoginInfo account = new LoginInfo();
         account.uid = 12345;

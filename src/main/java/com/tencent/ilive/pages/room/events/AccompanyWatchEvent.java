@@ -12,18 +12,12 @@ import com.tencent.ilive.base.event.ModuleEventInterface;
 public class AccompanyWatchEvent implements ModuleEventInterface {
 
     /**
-     * What happened to the watch-together panel: 0 show with a video url, 1 show, 2 hide, 4 close,
-     * 6 the link mic took the screen.
+     * One code for the panel and its player: 0 a video to play (url, with urls as its backups),
+     * 1 show the player, 2 stop and hide, 3 play the url again, 4 resume, 5 pause, 6 end watching.
      */
     public int type;
-    /**
-     * What the player is asked to do: 0 play url, 1 pause, 2 resume, 3 stop, 4 seek, 5 volume,
-     * 6 player ready.
-     */
-    public int action;
     public String url;
     public String[] urls;
-    public String[] backupUrls;
 
     @Override
     public int describeContents() {

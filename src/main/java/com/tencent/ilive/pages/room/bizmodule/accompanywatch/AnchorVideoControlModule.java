@@ -97,7 +97,7 @@ public class AnchorVideoControlModule extends RoomBizModule implements TaskSched
 
     public void sendReplayEvent() {
         AccompanyWatchEvent event = new AccompanyWatchEvent();
-        event.action = 6;
+        event.type = 6;
         getEventBus().post(event);
     }
 
@@ -424,7 +424,7 @@ public class AnchorVideoControlModule extends RoomBizModule implements TaskSched
     public void onReplay() {
         videoControlPanel.refreshPanel();
         AccompanyWatchEvent event = new AccompanyWatchEvent();
-        event.action = 3;
+        event.type = 3;
         getEventBus().post(event);
     }
 
@@ -506,7 +506,7 @@ public class AnchorVideoControlModule extends RoomBizModule implements TaskSched
      */
     public void onWatchEvent(AccompanyWatchEvent event) {
         initComponents();
-        if (event.action == 2) {
+        if (event.type == 2) {
             resetPlayState();
             cancelAutoHide();
             cancelFixTask();

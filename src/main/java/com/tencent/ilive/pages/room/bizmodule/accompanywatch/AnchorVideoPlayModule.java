@@ -441,20 +441,20 @@ public class AnchorVideoPlayModule extends RoomBizModule {
             initPlayer();//初始化，这个只需要走一次
             initComponent();
         }
-        if (event.action == 0) {
+        if (event.type == 0) {
             url = event.url;
-            backupUrls = event.backupUrls;
+            backupUrls = event.urls;
             reloadPlayer();//重新刷新播放
-        } else if (event.action == 2) {
+        } else if (event.type == 2) {
             stopAndReset();//停止播放
             sendRectReset();
-        } else if (event.action == 1) {
+        } else if (event.type == 1) {
             showPlayer();
-        } else if (event.action == 3) {
+        } else if (event.type == 3) {
             reloadPlayer();
-        } else if (event.action == 4) {
+        } else if (event.type == 4) {
             resumePlayback();
-        } else if (event.action == 5) {
+        } else if (event.type == 5) {
             pausePlayback();
         }
         Logger2.getInstance().log("陪看事件", "AnchorVideoPlayModule", "handleEvent " + event.toString());
