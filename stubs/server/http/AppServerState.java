@@ -283,8 +283,8 @@ public final class AppServerState {
     /** Songs of the music CGI, by song id: their fields and the files they name. */
     private final Map<String, Map<String, String>> songs = new HashMap<>();
 
-    /** Publishes a song; its accompaniment and original are served at the URLs its info names. */
-    public synchronized void publishSong(String songId, String mid, String name, String singer, byte[] accompaniment, byte[] original) {
+    /** Publishes a song with its lyric (LRC text); its accompaniment and original are served at the URLs its info names. */
+    public synchronized void publishSong(String songId, String mid, String name, String singer, String lyric, byte[] accompaniment, byte[] original) {
         Map<String, String> song = new LinkedHashMap<>();
         song.put("song_id", songId);
         song.put("mid", mid);
@@ -292,7 +292,7 @@ public final class AppServerState {
         song.put("singer_name", singer);
         song.put("accompany_url", server.serve("https://stream.example/music/" + songId + "/accompany.m4a", accompaniment));
         song.put("original_url", server.serve("https://stream.example/music/" + songId + "/original.m4a", original));
-        song.put("song_lyric", "");
+        song.put("song_lyric", lyric);
         songs.put(songId, song);
     }
 

@@ -36,7 +36,7 @@ public final class HttpServerStandIn {
     private final ServerSocket serverSocket;
     private final HeldCertificate authority;
     private final Map<String, SSLSocketFactory> hostSockets = new HashMap<>();
-    private final AppServer app = new AppServer();
+    public final AppServer app = new AppServer();
 
     private HttpServerStandIn() throws IOException {
         serverSocket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());

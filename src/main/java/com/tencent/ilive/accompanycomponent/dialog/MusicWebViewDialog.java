@@ -139,7 +139,7 @@ public class MusicWebViewDialog extends BaseWebDialogFragment {
         this.helper = helper;
     }
 
-    private class MusicJavaScriptInterface extends BaseJsModule {
+    public class MusicJavaScriptInterface extends BaseJsModule {
 
         public MusicJavaScriptInterface(BaseWebClient webClient) {
             super(webClient);

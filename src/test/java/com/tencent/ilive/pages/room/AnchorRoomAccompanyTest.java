@@ -1,0 +1,111 @@
+package com.tencent.ilive.pages.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.tencent.falco.base.libapi.music.AccompanyStatus;
+import com.tencent.ilive.accompanycomponent.AccompanyComponentImpl;
+import com.tencent.ilive.accompanycomponent.dialog.MusicWebViewDialog;
+import com.tencent.ilive.pages.room.bizmodule.AccompanyModule;
+import com.tencent.videolite.android.application.VideoLiteApplication;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.accompany.dialog.MusicSettingDialog;
+import app.accompany.impl.ResourceIds;
+import app.live.ui.commonpages.room.RoomBaseFragment;
+import app.room.adapter.AccompanyClickListener;
+import server.http.HttpServerStandIn;
+
+/**
+ * J3 and J5: in the live room, while a song of the song page plays, the accompany button opens the
+ * music sheet, whose menus change the playback and the floating lyric.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = VideoLiteApplication.class)
+public class AnchorRoomAccompanyTest {
+
+    private final AnchorRoomServicesTest live = new AnchorRoomServicesTest();
+    private AccompanyComponentImpl music;
+
+    @After
+    public void tearDown() {
+        live.leaveTheRoom();
+    }
+
+    /** The song page's "jump to room" plays its song (on the music CGI); the button opens the sheet. */
+    private MusicSettingDialog sheetWhilePlaying() throws Exception {
+        HttpServerStandIn.startAndUse().app.state.publishSong("1001", "m1", "晴天", "歌手",
+                "[00:00.00]故事的小黄花", new byte[64], new byte[64]);
+        RoomBaseFragment page = live.startLive();
+        // the downloaded tracks last three minutes, as the device's media reader finds them
+        String files = live.room.get().getFilesDir().getAbsolutePath() + "/1001_";
+        for (String track : new String[]{"accompany.tkm", "origin"}) {
+            ShadowMediaMetadataRetriever.addMetadata(files + track, MediaMetadataRetriever.METADATA_KEY_DURATION, "180000");
+        }
+        AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
+        music = (AccompanyComponentImpl) page.bootModules.findModule(AccompanyModule.class).accompanyComponent;
+        FragmentActivity room = live.room.get();
+        View button = AnchorRoomWatchTogetherTest.withClick(room.getWindow().getDecorView(), AccompanyClickListener.class);
+        button.performClick();
+        MusicWebViewDialog songPage = (MusicWebViewDialog) shown(room, "music_selected");
+        Map<String, String> pick = new HashMap<>();
+        pick.put("currentMusic", "{\"song_id\":\"1001\",\"song_name\":\"晴天\"}");
+        pick.put("musicList", "[{\"song_id\":\"1001\",\"song_name\":\"晴天\"}]");
+        songPage.webComponent.getLoader().callFunction("music", "jump2Room", pick);
+        AnchorRoomServicesTest.await(() -> music.status.isPlaying);
+        button.performClick();
+        return (MusicSettingDialog) shown(room, "music_setting");
+    }
+
+    private static Object shown(FragmentActivity room, String tag) {
+        room.getSupportFragmentManager().executePendingTransactions();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return room.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static void tap(View menu) {
+        menu.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** J3: loop mode, original singing and quit. */
+    @Test
+    public void theSheetSwitchesLoopAndTrackAndQuits() throws Exception {
+        MusicSettingDialog sheet = sheetWhilePlaying();
+        tap(sheet.loopModeMenu);
+        assertEquals(AccompanyStatus.LoopMode.SINGLE, music.status.loopMode);
+        tap(sheet.songSwitchMenu);
+        assertEquals(AccompanyStatus.MusicStatus.ORIGIN, music.status.musicStatus);
+        tap(sheet.quitMenu);
+        assertFalse(music.status.isPlaying);
+        assertEquals(View.INVISIBLE, music.lyricsPanel.getVisibility());
+    }
+
+    /** J5: the lyric menu hides the floating lyric and shows it again. */
+    @Test
+    public void theLyricMenuTogglesTheFloatingLyric() throws Exception {
+        MusicSettingDialog sheet = sheetWhilePlaying();
+        View lyric = music.lyricsPanel.findViewById(ResourceIds.lyrics_view);
+        assertEquals(View.VISIBLE, lyric.getVisibility());
+        tap(sheet.lyricMenu);
+        assertEquals(View.GONE, lyric.getVisibility());
+        tap(sheet.lyricMenu);
+        assertEquals(View.VISIBLE, lyric.getVisibility());
+    }
+}
