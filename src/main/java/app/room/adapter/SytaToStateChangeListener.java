@@ -24,10 +24,10 @@ public class SytaToStateChangeListener implements SytaToStateListener {
 
             // A state-change event only cancels the countdown; only the notify event refreshes the
             // list, and any other value does nothing more.
-            if (roomServerState.roomId == SytaToStateListener.SytaToEventType.LINK_MIC_STATE_CHANGED.ordinal()) {
+            if (roomServerState.eventType == SytaToStateListener.SytaToEventType.LINK_MIC_STATE_CHANGED.ordinal()) {
                 //连麦状态变化
 
-            } else if (roomServerState.roomId == SytaToStateListener.SytaToEventType.LINK_MIC_EVENT_NOTIFY.ordinal()) {
+            } else if (roomServerState.eventType == SytaToStateListener.SytaToEventType.LINK_MIC_EVENT_NOTIFY.ordinal()) {
                 //推送连麦列表更新
                 owner.onPushLinkListChange(roomServerState);
             }
