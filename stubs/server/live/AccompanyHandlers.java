@@ -20,8 +20,8 @@ final class AccompanyHandlers {
     static final String ACCOMPANY = "videoBasictechLive-accessStarAccom-accessStarAccom-";
     /** The code of a request for a room that is not live, or for a task that is not the room's. */
     static final int NO_SUCH_TASK = 1;
-    /** The player's report on a task that no longer runs: the app is asked to play again. */
-    static final int REPLAY = -1;
+    /** The answer to the player's report on a task that no longer runs (the app then stops watching). */
+    static final int ENDED = -1;
 
     /** The video task running in the room: its id, the video and what the player last told. */
     static final class Task {
@@ -89,7 +89,7 @@ final class AccompanyHandlers {
         VideoPlayControlReply rsp = new VideoPlayControlReply();
         Task task = state.accompany;
         if (req.roomid != state.roomId || task == null || !task.id.equals(req.taskId)) {
-            rsp.code = REPLAY;
+            rsp.code = ENDED;
         } else {
             task.cmd = req.cmd;
             task.position = req.currentPoint;
