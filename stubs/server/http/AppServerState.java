@@ -1,11 +1,50 @@
 // Stand-in for the app's HTTP servers (see AppServer): their small in-memory state (accounts made
-// on first sign-in with the QQ/WeChat stand-ins, sessions, switches, follows) and the commands
-// that answer from it.
+// on first sign-in with the QQ/WeChat stand-ins, sessions, switches, follows, the live labels and
+// the anchors that look for a link mic) and the commands that answer from it.
 package server.http;
 
 import com.tencent.qqlive.protocol.pb.AnchorBasicInfoRequest;
 import com.tencent.qqlive.protocol.pb.AnchorBasicInfoResponse;
 import com.tencent.qqlive.protocol.pb.AnchorInfo;
+import com.tencent.qqlive.protocol.pb.AccountInfo;
+import com.tencent.qqlive.protocol.pb.CreatorInfo;
+import com.tencent.qqlive.protocol.pb.CreatorStatus;
+import com.tencent.qqlive.protocol.pb.CreatorStatusRequest;
+import com.tencent.qqlive.protocol.pb.CreatorStatusResponse;
+import com.tencent.qqlive.protocol.pb.FollowStatus;
+import com.tencent.qqlive.protocol.pb.LiveAnchorSytaToState;
+import com.tencent.qqlive.protocol.pb.LiveAnchorSytaToStateEntity;
+import com.tencent.qqlive.protocol.pb.LiveFansUserInfo;
+import com.tencent.qqlive.protocol.pb.LiveFansUserInfoRequest;
+import com.tencent.qqlive.protocol.pb.LiveFansUserInfoResponse;
+import com.tencent.qqlive.protocol.pb.LiveMicAnchorListType;
+import com.tencent.qqlive.protocol.pb.LiveSytaToAnchorInfo;
+import com.tencent.qqlive.protocol.pb.LiveSytaToAnchorListRequest;
+import com.tencent.qqlive.protocol.pb.LiveSytaToAnchorListResponse;
+import com.tencent.qqlive.protocol.pb.LiveUpdateSytaToAnchorListStateRequest;
+import com.tencent.qqlive.protocol.pb.LiveUpdateSytaToAnchorListStateResponse;
+import com.tencent.qqlive.protocol.pb.LiveWelnoTroEntranceInfo;
+import com.tencent.qqlive.protocol.pb.LiveWelnoTroEntranceInfoReq;
+import com.tencent.qqlive.protocol.pb.LiveWelnoTroEntranceInfoRsp;
+import com.tencent.qqlive.protocol.pb.LiveWelnoTroEntranceType;
+import com.tencent.qqlive.protocol.pb.NumberTagText;
+import com.tencent.qqlive.protocol.pb.SubscribeActionType;
+import com.tencent.qqlive.protocol.pb.SubscribeRequest;
+import com.tencent.qqlive.protocol.pb.SubscribeResponse;
+import com.tencent.qqlive.protocol.pb.SubscribeRetCodeType;
+import com.tencent.qqlive.protocol.pb.UserCenterTagType;
+import com.tencent.qqlive.protocol.pb.UserInfo;
+import com.tencent.qqlive.protocol.pb.UserInfoCardRequest;
+import com.tencent.qqlive.protocol.pb.UserInfoCardResponse;
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.CateInfo;
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.GetLabelListReq;
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.GetLabelListRsp;
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.LabelInfo;
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.SearchLabelReq;
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.SearchLabelRsp;
+import com.tencent.trpcprotocol.videoAppLive.liveLabelQuery.liveLabelQuery.SearchType;
+import com.tencent.trpcprotocol.wesee_eb.ecommerce_auth.ecommerce_auth.EshopAuthrizeReq;
+import com.tencent.trpcprotocol.wesee_eb.ecommerce_auth.ecommerce_auth.EshopAuthrizeRsp;
 import com.tencent.trpcprotocol.live_main_logic.live_helper_version_svr.live_helper_version_svr.GetVersionInfoReq;
 import com.tencent.trpcprotocol.live_main_logic.live_helper_version_svr.live_helper_version_svr.GetVersionInfoRsp;
 import com.tencent.trpcprotocol.live_main_logic.live_helper_version_svr.live_helper_version_svr.VersionInfo;
@@ -55,6 +94,8 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.HashSet;
@@ -90,6 +131,9 @@ public final class AppServerState {
         public String refreshToken = "";
         public boolean signedIn;
         public boolean unregistering;
+        /** Whether the account may sell (granted by the servers' operators) and authorised its shop. */
+        public boolean eshopPrivileged;
+        public boolean eshopAuthorized;
         public final Map<Integer, Integer> switches = new HashMap<>();
 
         Account(long vuser, String openId, boolean weChat) {
@@ -217,9 +261,250 @@ public final class AppServerState {
         server.jce("ShareSuccessResult", (ShareSuccessResultRequest request, com.tencent.videolite.android.datamodel.litejce.RequestHead head) ->
                 new ShareSuccessResultResponse());
         server.jce("Follow", (FollowRequest request, com.tencent.videolite.android.datamodel.litejce.RequestHead head) -> follow(request, caller(head.token)));
+        registerLive();
         server.route("stream.example/cgi-bin/now/web/music/get_musicinfo", (method, url, headers, body) -> musicInfo(url));
         server.route("api.videoapp.example/time", (method, url, headers, body) ->
                 AppServer.Reply.text("text/plain", String.valueOf(System.currentTimeMillis() / 1000)));
+    }
+
+    /** The commands of the live pages: creator status, user cards, fans, labels, link-mic anchors. */
+    private void registerLive() {
+        server.qmf("/trpc.creator_center.entrance.CreatorStatusService/GetCreatorStatus",
+                CreatorStatusRequest.ADAPTER, (request, head) -> creatorStatus(request));
+        server.qmf("/com.tencent.qqlive.protocol.pb.ilive_user_info_card/user_info_card",
+                UserInfoCardRequest.ADAPTER, (request, head) -> userCard(request, caller(head)));
+        server.qmf("/trpc.video_app_short_video.trpc_user_subscribe_service.UserSubscribe/executeSubscribe",
+                SubscribeRequest.ADAPTER, (request, head) -> subscribe(request, caller(head)));
+        server.qmf("/trpc.ten_video_live.live_fans.GetLiveFansUserInfoService/GetLiveFansUserInfo",
+                LiveFansUserInfoRequest.ADAPTER, (request, head) -> fansInfo(request));
+        server.qmf("/trpc.vgift.rank_entry.GetLiveWelnoTroEntranceInfoService/GetLiveWelnoTroEntranceInfo",
+                LiveWelnoTroEntranceInfoReq.ADAPTER, (request, head) -> rankEntrance(request));
+        server.qmf("/trpc.wesee_eb.ecommerce_auth.EcommerceAuth/EshopAuthrize",
+                EshopAuthrizeReq.ADAPTER, (request, head) -> eshopAuthorize(request));
+        server.qmf(LABELS + "/GetLabelList", GetLabelListReq.ADAPTER, (request, head) -> labelList(request));
+        server.qmf(LABELS + "/SearchLabel", SearchLabelReq.ADAPTER, (request, head) -> searchLabels(request));
+        server.qmf("/trpc.live_activity.live_mic_list.GetSytaToAnchorListService/GetSytaToAnchorList",
+                LiveSytaToAnchorListRequest.ADAPTER, (request, head) -> micAnchors(request));
+        server.qmf("/trpc.live_activity.live_mic_list.UpdateSytaToAnchorListStateService/UpdateSytaToAnchorListState",
+                LiveUpdateSytaToAnchorListStateRequest.ADAPTER, (request, head) -> micStates(request));
+        for (String host : new String[]{"config.example", "test.config.example"}) {
+            server.route(host + "/cgi-bin/general/platform_config/pull_config", (method, url, headers, body) -> platformConfig(body));
+        }
+    }
+
+    /** An account is a creator that passed (every account may go live here); another id never applied. */
+    private synchronized CreatorStatusResponse creatorStatus(CreatorStatusRequest request) {
+        Account account = request.vuid == null ? null : byVuser.get(request.vuid);
+        if (account == null) {
+            return new CreatorStatusResponse.Builder().status(CreatorStatus.CREATOR_STATUS_UN_APPLY).build();
+        }
+        CreatorInfo info = new CreatorInfo.Builder().vcuid(String.valueOf(account.vuser))
+                .status(CreatorStatus.CREATOR_STATUS_PASSED).name(account.nickname).avatar_image_url("").build();
+        return new CreatorStatusResponse.Builder().status(CreatorStatus.CREATOR_STATUS_PASSED)
+                .vcuid_list(Collections.singletonList(account.vuser))
+                .creator_info_list(Collections.singletonList(info)).build();
+    }
+
+    /** The users that follow this id. */
+    private int fansOf(String id) {
+        int fans = 0;
+        for (Set<String> followed : follows.values()) {
+            fans += followed.contains(id) ? 1 : 0;
+        }
+        return fans;
+    }
+
+    private static NumberTagText count(UserCenterTagType type, long number) {
+        return new NumberTagText.Builder().number_tag_type(type.getValue()).number(number).build();
+    }
+
+    /** A user's card as the caller sees it: name, follows and fans, and who follows whom. */
+    private synchronized UserInfoCardResponse userCard(UserInfoCardRequest request, Account caller) {
+        String vuid = request.request_params.get("ilive_vuid");
+        String id = vuid != null && vuid.matches("\\d+") ? vuid : String.valueOf(request.request_params.get("ilive_uid"));
+        Account account = id.matches("\\d+") ? byVuser.get(Long.parseLong(id)) : null;
+        UserInfo user = new UserInfo.Builder()
+                .account_info(new AccountInfo.Builder().account_id(id).build())
+                .user_type(account != null ? UserInfo.UserType.USER_TYPE_CREATOR : UserInfo.UserType.USER_TYPE_USER)
+                .user_name(account != null ? account.nickname : "").user_image_url("").build();
+        Set<String> followed = follows.getOrDefault(id, new HashSet<>());
+        String me = caller == null ? "" : String.valueOf(caller.vuser);
+        boolean iFollow = follows.getOrDefault(me, new HashSet<>()).contains(id);
+        FollowStatus status = !iFollow ? FollowStatus.FOLLOW_STATUS_UN_FOLLOW
+                : followed.contains(me) ? FollowStatus.FOLLOW_STATUS_FOLLOW_EACH : FollowStatus.FOLLOW_STATUS_FOLLOWED;
+        return new UserInfoCardResponse.Builder().result(0).user_info(user).follow_status(status)
+                .relation_tag_list(Arrays.asList(count(UserCenterTagType.USER_CENTER_TAG_TYPE_FOLLOW, followed.size()),
+                        count(UserCenterTagType.USER_CENTER_TAG_TYPE_FANS, fansOf(id)))).build();
+    }
+
+    /** A creator followed (subscribed) or left by the signed-in caller. */
+    private synchronized SubscribeResponse subscribe(SubscribeRequest request, Account caller) {
+        if (caller == null || request.subscribed_id == null) {
+            return new SubscribeResponse.Builder().err_msg("not signed in").build();
+        }
+        Set<String> followed = follows.computeIfAbsent(String.valueOf(caller.vuser), key -> new HashSet<>());
+        SubscribeRetCodeType ret = SubscribeRetCodeType.SUBSCRIBE_RET_CODE_TYPE_SUCCESS;
+        if (request.action_type == SubscribeActionType.SUBSCRIBE_ACTION_TYPE_SUBSCRIBE) {
+            if (followed.size() < MAX_FOLLOWS) {
+                followed.add(request.subscribed_id);
+            } else {
+                ret = SubscribeRetCodeType.SUBSCRIBE_RET_CODE_TYPE_OVER_LIMIT;
+            }
+        } else if (request.action_type == SubscribeActionType.SUBSCRIBE_ACTION_TYPE_UNSUBSCRIBE) {
+            followed.remove(request.subscribed_id);
+        }
+        return new SubscribeResponse.Builder().ret_code(ret).subscribing_count(followed.size()).max_count(MAX_FOLLOWS)
+                .subscribed_fans_count((long) fansOf(request.subscribed_id)).build();
+    }
+
+    /** Seconds between two polls of the fans and rank entrance of a live. */
+    static final long LIVE_POLL_S = 10;
+
+    private static String fansPanel(Long anchor, Long room, String program) {
+        return "https://m.videoapp.example/fans?anchor=" + anchor + "&room=" + room + "&program=" + program;
+    }
+
+    /** The anchor's fans (the users that follow it), with the page that lists them. */
+    private synchronized LiveFansUserInfoResponse fansInfo(LiveFansUserInfoRequest request) {
+        List<LiveFansUserInfo> fans = new ArrayList<>();
+        for (Map.Entry<String, Set<String>> user : follows.entrySet()) {
+            if (user.getValue().contains(String.valueOf(request.anchor_uid))) {
+                Account fan = byVuser.get(Long.parseLong(user.getKey()));
+                fans.add(new LiveFansUserInfo.Builder().uin(Long.parseLong(user.getKey())).business_uid(user.getKey())
+                        .explicit_uid(Long.parseLong(user.getKey())).nick_name(fan == null ? "" : fan.nickname)
+                        .avatar_url("").build());
+            }
+        }
+        return new LiveFansUserInfoResponse.Builder().polling_interval(LIVE_POLL_S).fans_rank_list(fans)
+                .fans_panel_url(fansPanel(request.anchor_uid, request.room_id, request.program_id)).build();
+    }
+
+    /** The live's rank entrance: its fans count, leading to the fans page; none for an unknown anchor. */
+    private synchronized LiveWelnoTroEntranceInfoRsp rankEntrance(LiveWelnoTroEntranceInfoReq request) {
+        LiveWelnoTroEntranceInfoRsp.Builder rsp = new LiveWelnoTroEntranceInfoRsp.Builder().polling_interval(LIVE_POLL_S);
+        if (request.anchor_uid == null || !byVuser.containsKey(request.anchor_uid)) {
+            return rsp.entrance_type((long) LiveWelnoTroEntranceType.LIVE_ANCHOR_ENTRY_TYPE_NULL.getValue()).build();
+        }
+        LiveWelnoTroEntranceInfo entry = new LiveWelnoTroEntranceInfo.Builder()
+                .text("粉丝 " + fansOf(String.valueOf(request.anchor_uid))).background_color("#FF6A3D")
+                .jump_url(fansPanel(request.anchor_uid, request.room_id, request.program_id)).build();
+        return rsp.entrance_type((long) LiveWelnoTroEntranceType.LIVE_ANCHOR_ENTRY_TYPE_NORMAL.getValue())
+                .entries(Collections.singletonList(entry)).build();
+    }
+
+    /** The shop is authorised for the account whose session the request carries, when it may sell. */
+    private synchronized EshopAuthrizeRsp eshopAuthorize(EshopAuthrizeReq request) {
+        Account account = request.pid != null && request.pid.matches("\\d+") ? byVuser.get(Long.parseLong(request.pid)) : null;
+        if (account != null && account.signedIn && account.eshopPrivileged && account.session.equals(request.auth_key)) {
+            account.eshopAuthorized = true;
+        }
+        return new EshopAuthrizeRsp.Builder().build();
+    }
+
+    static final String LABELS = "/trpc.video_app_live.live_label_query.live_label_query";
+    /** The live labels the servers offer, by category: first and second category id, its name, the labels. */
+    static final String[][] LABEL_CATEGORIES = {{"1", "11", "游戏", "单机游戏", "手机游戏", "棋牌"},
+            {"2", "21", "娱乐", "唱歌", "聊天", "舞蹈"}, {"3", "31", "生活", "美食", "旅行", "户外"}};
+    /** How often a search found each label, by label id. */
+    private final Map<String, Integer> labelHits = new HashMap<>();
+
+    private static List<LabelInfo> labelsOf(String[] category) {
+        List<LabelInfo> labels = new ArrayList<>();
+        for (int i = 3; i < category.length; i++) {
+            labels.add(new LabelInfo.Builder().id(category[1] + (i - 2)).name(category[i])
+                    .first_cate_id(category[0]).second_cate_id(category[1]).build());
+        }
+        return labels;
+    }
+
+    /** Every category (the first with its labels shown) or the one asked for. */
+    private GetLabelListRsp labelList(GetLabelListReq request) {
+        List<CateInfo> categories = new ArrayList<>();
+        for (String[] category : LABEL_CATEGORIES) {
+            if (Boolean.TRUE.equals(request.need_cate)
+                    || (category[0].equals(request.first_cate_id) && category[1].equals(request.second_cate_id))) {
+                categories.add(new CateInfo.Builder().first_cate_id(category[0]).second_cate_id(category[1])
+                        .name(category[2]).label_list(labelsOf(category)).build());
+            }
+        }
+        return new GetLabelListRsp.Builder().err_code(0).err_msg("").cate_list(categories).build();
+    }
+
+    /** Labels whose name holds the text searched for, or the labels searches found most (hot). */
+    private synchronized SearchLabelRsp searchLabels(SearchLabelReq request) {
+        List<LabelInfo> found = new ArrayList<>();
+        for (String[] category : LABEL_CATEGORIES) {
+            for (LabelInfo label : labelsOf(category)) {
+                if (request.search_type != SearchType.TextMode) {
+                    if (labelHits.containsKey(label.id)) {
+                        found.add(label);
+                    }
+                } else if (request.search_name != null && !request.search_name.isEmpty() && label.name.contains(request.search_name)) {
+                    labelHits.merge(label.id, 1, Integer::sum);
+                    found.add(label);
+                }
+            }
+        }
+        if (request.search_type != SearchType.TextMode) {
+            found.sort((a, b) -> labelHits.get(b.id) - labelHits.get(a.id));
+        }
+        return new SearchLabelRsp.Builder().err_code(0).err_msg("").label_list(found).build();
+    }
+
+    /** Anchors that asked for link-mic partners (their own info, latest last), by uid. */
+    private final Map<Long, LiveSytaToAnchorInfo> micAnchors = new LinkedHashMap<>();
+
+    /**
+     * The other anchors that look for a link mic, latest first, on one page. Shields and past link
+     * mics do not reach these servers, so those lists are empty.
+     */
+    private synchronized LiveSytaToAnchorListResponse micAnchors(LiveSytaToAnchorListRequest request) {
+        if (request.anchor_info != null && request.anchor_info.uid != null) {
+            micAnchors.remove(request.anchor_info.uid);
+            micAnchors.put(request.anchor_info.uid, request.anchor_info);
+        }
+        List<LiveSytaToAnchorInfo> others = new ArrayList<>();
+        if (request.list_type == null || request.list_type == LiveMicAnchorListType.LIVE_MIC_ANCHOR_LIST_TYPE_DEFAULT
+                || request.list_type == LiveMicAnchorListType.LIVE_MIC_ANCHOR_LIST_TYPE_SHOW) {
+            for (LiveSytaToAnchorInfo anchor : micAnchors.values()) {
+                if (!anchor.uid.equals(request.anchor_uid)) {
+                    others.add(0, anchor);
+                }
+            }
+        }
+        return new LiveSytaToAnchorListResponse.Builder().error_code(0).link_anchor_list(others)
+                .has_next_page(false).polling_interval(LIVE_POLL_S).build();
+    }
+
+    /** The link-mic state of each anchor asked about: free when it looks for a link mic, else offline. */
+    private synchronized LiveUpdateSytaToAnchorListStateResponse micStates(LiveUpdateSytaToAnchorListStateRequest request) {
+        Map<String, LiveAnchorSytaToStateEntity> states = new HashMap<>();
+        for (String vuid : request.queried_vuid) {
+            LiveAnchorSytaToState state = LiveAnchorSytaToState.LIVE_LINK_MIC_ANCHOR_STATE_OFFLINE;
+            for (LiveSytaToAnchorInfo anchor : micAnchors.values()) {
+                if (vuid.equals(anchor.vuid)) {
+                    state = LiveAnchorSytaToState.LIVE_LINK_MIC_ANCHOR_STATE_IDLE;
+                }
+            }
+            states.put(vuid, new LiveAnchorSytaToStateEntity.Builder().link_state(state).is_ban(false).build());
+        }
+        return new LiveUpdateSytaToAnchorListStateResponse.Builder().error_code(0).anchor_state(states).build();
+    }
+
+    /** The platform configs asked for that the servers hold (configs, by key). */
+    private synchronized AppServer.Reply platformConfig(byte[] body) {
+        org.json.JSONArray items = new org.json.JSONArray();
+        try {
+            org.json.JSONArray keys = new org.json.JSONObject(new String(body, StandardCharsets.UTF_8)).optJSONArray("config_key");
+            for (int i = 0; keys != null && i < keys.length(); i++) {
+                if (configs.containsKey(keys.getString(i))) {
+                    items.put(new org.json.JSONObject().put("key", keys.getString(i)).put("value", configs.get(keys.getString(i))));
+                }
+            }
+        } catch (org.json.JSONException e) {
+            return AppServer.Reply.text("application/json", "{\"retcode\":1,\"msg\":\"bad request\"}");
+        }
+        return AppServer.Reply.text("application/json", "{\"retcode\":0,\"datas\":{\"items\":" + items + "}}");
     }
 
     /** Follows: user id to the ids they follow (type 1 follows, 2 unfollows). */
@@ -360,8 +645,12 @@ public final class AppServerState {
                 .authentication_status(AnchorInfo.AuthenticationStatus.AUTHENTICATION_TATUS_PASS)
                 .privilege_status(AnchorInfo.PrivilegeStatus.PRIVILEGE_STATUS_PASS)
                 .creator_apply_permission(AnchorInfo.CreatorApplyPermission.APPLY_STATUS_ON)
-                .ecommerce_privilege_status(AnchorInfo.ECommercePrivilegeStatus.ECOMMERCE_PRIVILEGE_STATUS_NO_PASS)
-                .ecommerce_authentication_status(AnchorInfo.ECommerceAuthenticationStatus.ECOMMERCE_AUTHENTICATION_STATUS_NO_PASS)
+                .ecommerce_privilege_status(account.eshopPrivileged
+                        ? AnchorInfo.ECommercePrivilegeStatus.ECOMMERCE_PRIVILEGE_STATUS_PASS
+                        : AnchorInfo.ECommercePrivilegeStatus.ECOMMERCE_PRIVILEGE_STATUS_NO_PASS)
+                .ecommerce_authentication_status(account.eshopAuthorized
+                        ? AnchorInfo.ECommerceAuthenticationStatus.ECOMMERCE_AUTHENTICATION_STATUS_PASS
+                        : AnchorInfo.ECommerceAuthenticationStatus.ECOMMERCE_AUTHENTICATION_STATUS_NO_PASS)
                 .withdrawal_status(AnchorInfo.WithdrawalStatus.WITHDRAWAL_STATUS_NO_DISPLAY)
                 .creator_open_flag(true)
                 .build();

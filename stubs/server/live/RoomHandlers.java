@@ -1,5 +1,6 @@
 // Part of the live servers' stand-in (see LiveServer): the room's chat and its pull, likes, audience
-// user infos, VIP rank and goods (SERVERS.md area G and the room pull, channel C7).
+// user infos, VIP rank, the anchor's rank tags and goods (SERVERS.md area G and the room pull,
+// channel C7).
 package server.live;
 
 import com.google.protobuf.ByteString;
@@ -17,6 +18,10 @@ import com.tencent.protobuf.iliveWordSvr.nano.NewPublicChatRsp;
 import com.tencent.protobuf.iliveWordSvr.nano.UserInfo;
 import com.tencent.protobuf.tliveTalveDex.nano.GetTalveDexNumReq;
 import com.tencent.protobuf.tliveTalveDex.nano.GetTalveDexNumRsp;
+import com.tencent.trpcprotocol.tlive.tliveAnchorRanklist.tliveAnchorRanklist.GetRankTagReq;
+import com.tencent.trpcprotocol.tlive.tliveAnchorRanklist.tliveAnchorRanklist.GetRankTagRsp;
+import com.tencent.trpcprotocol.tlive.tliveAnchorRanklist.tliveAnchorRanklist.RankTag;
+import com.tencent.trpcprotocol.tlive.tliveAnchorRanklist.tliveAnchorRanklist.RankTagList;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -56,6 +61,7 @@ final class RoomHandlers {
         server.on(LiveServer.cmd(0x4013, 9), RoomHandlers::userInfos);
         server.on(LiveServer.cmd(0x4007, 5), RoomHandlers::vipRank);
         server.on(LiveServer.cmd(0x604, 9), RoomHandlers::goods);
+        server.on(LiveServer.trpc("tlive-tlive_anchor_ranklist-tlive_anchor_ranklist-GetRankTag"), RoomHandlers::rankTags);
     }
 
     /** A chat message of the live room, queued for the room's pull as its broadcast. */
@@ -216,6 +222,24 @@ final class RoomHandlers {
         }
         rsp.queryViprankNormalNewRsp.userVipInfos = ranked.toArray(new UserNormalVipInfo[0]);
         return MessageNano.toByteArray(rsp);
+    }
+
+    /**
+     * The anchor's place on the activity's popularity rank (likes and viewers of its program). The
+     * servers hold one room, so the anchor of an open room leads the rank; another anchor has no tag.
+     */
+    static byte[] rankTags(LiveServer.Call call) throws IOException {
+        GetRankTagReq req = GetRankTagReq.parseFrom(call.body);
+        RoomState state = call.state;
+        RankTagList.Builder tags = RankTagList.newBuilder();
+        if (req.getAnchorId() == state.anchorUid && state.status != RoomState.NONE && state.status != RoomState.CLOSED) {
+            tags.addRankTagList(RankTag.newBuilder().setActId(req.getActivityId()).setModuleId(1)
+                    .setRankName("人气榜").setRankNum(1).setRank(1).setScore(state.likes + state.visitors.size())
+                    .setTag("人气榜 第1名").setHasColor(true)
+                    .setRankUrl("https://m.videoapp.example/rank?act=" + req.getActivityId() + "&anchor=" + req.getAnchorId())
+                    .build());
+        }
+        return GetRankTagRsp.newBuilder().setRankTagList(tags).build().toByteArray();
     }
 
     /** The goods the room sells: none is put on sale through these servers. */

@@ -2,6 +2,8 @@
 // room and its current program, with what happened in it, from which every reply is computed.
 package server.live;
 
+import com.tencent.ilivesdk.startliveservice.nano.RoomRichTitle;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -50,6 +52,8 @@ public final class RoomState {
     public int programCount;
     public int status = NONE;
     public final Map<Integer, String> attributes = new HashMap<>();
+    /** The room's title labels as the anchor last set them. */
+    public RoomRichTitle tags;
     public long startTime;
     public long endTime;
     public int heartbeats;
@@ -101,6 +105,7 @@ public final class RoomState {
             programCount++;
             programId = room + "_" + programCount + "_" + System.currentTimeMillis() / 1000;
             attributes.clear();
+            tags = null;
             startTime = 0;
             endTime = 0;
             heartbeats = 0;

@@ -1,6 +1,6 @@
 // Part of the live servers' stand-in (see LiveServer): the prepare page and the start and end of a
 // live (SERVERS.md areas E, F and H: prepare, set room, word check, start, close, shut live, media
-// heartbeat, stream quality change).
+// heartbeat, the stream's quality levels and their change).
 package server.live;
 
 import com.google.protobuf.nano.MessageNano;
@@ -17,6 +17,9 @@ import com.tencent.protobuf.mediaLogic4opensdk.nano.ChangeAnchorStatusReq;
 import com.tencent.protobuf.mediaLogic4opensdk.nano.ChangeAnchorStatusRsp;
 import com.tencent.trpcprotocol.ilive.common.iliveStreamControl.nano.AnchorGearChangeReq;
 import com.tencent.trpcprotocol.ilive.common.iliveStreamControl.nano.AnchorGearChangeRsp;
+import com.tencent.trpcprotocol.anchor.iliveStreamControl.IliveStreamControl$GearInfo;
+import com.tencent.trpcprotocol.anchor.iliveStreamControl.IliveStreamControl$GetAnchorGearListReq;
+import com.tencent.trpcprotocol.anchor.iliveStreamControl.IliveStreamControl$GetAnchorGearListRsp;
 import com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.nano.LiveWordSecurityCheckReq;
 import com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.nano.LiveWordSecurityCheckRsp;
 
@@ -31,6 +34,9 @@ final class StartLiveHandlers {
     static final int WORD_REFUSED = 1003;
     /** The words the servers refuse in titles and texts. */
     static final String[] BANNED_WORDS = {"赌博", "色情", "毒品"};
+    /** The quality levels the servers offer a live stream (level i + 1): name and bitrate in kbps. */
+    static final String[] GEAR_NAMES = {"标清", "高清", "超清", "蓝光"};
+    static final int[] GEAR_BITRATES = {900, 1200, 2000, 3000};
 
     private StartLiveHandlers() {
     }
@@ -44,6 +50,7 @@ final class StartLiveHandlers {
         server.on(LiveServer.cmd(0x5002, 1), StartLiveHandlers::heartbeat);
         server.on(LiveServer.trpc("ilive-live_broadcast_svr-LiveBroadcastSvr-LiveWordSecurityCheck"), StartLiveHandlers::wordCheck);
         server.on(LiveServer.trpc("ilive-ilive_stream_control-ilive_stream_control-AnchorGearChange"), StartLiveHandlers::gearChange);
+        server.on(LiveServer.trpc("ilive-ilive_stream_control-ilive_stream_control-GetAnchorGearList"), StartLiveHandlers::gearList);
     }
 
     static byte[] prepare(LiveServer.Call call) throws IOException {
@@ -63,6 +70,7 @@ final class StartLiveHandlers {
         rsp.info.logo = state.attribute(2);
         rsp.info.coverUrl169 = state.attribute(7);
         rsp.info.giftFlag = 1;
+        rsp.info.tags = state.tags;
         String nickName = state.user(call.uid()).nickName;
         rsp.defaultRoomName = nickName.isEmpty() ? "" : nickName + "的直播间";
         return MessageNano.toByteArray(rsp);
@@ -81,6 +89,7 @@ final class StartLiveHandlers {
         for (Tlv attr : req.attrs) {
             state.attributes.put(attr.tid, attr.str.isEmpty() ? String.valueOf(attr.value) : attr.str);
         }
+        state.tags = req.tags;
         if (state.status == RoomState.PREPARED) {
             state.status = RoomState.SET;
         }
@@ -148,6 +157,20 @@ final class StartLiveHandlers {
             state.gear = req.newLevel;
         }
         return MessageNano.toByteArray(rsp);
+    }
+
+    /** The quality levels a room's stream can take: those the servers offer, for a room that was set up. */
+    static byte[] gearList(LiveServer.Call call) throws IOException {
+        IliveStreamControl$GetAnchorGearListReq req = IliveStreamControl$GetAnchorGearListReq.parseFrom(call.body);
+        RoomState state = call.state;
+        IliveStreamControl$GetAnchorGearListRsp.Builder rsp = IliveStreamControl$GetAnchorGearListRsp.newBuilder();
+        if (req.getRoomId() == state.roomId && state.status != RoomState.NONE && state.status != RoomState.CLOSED) {
+            for (int i = 0; i < GEAR_NAMES.length; i++) {
+                rsp.addGearList(IliveStreamControl$GearInfo.newBuilder().setLevel(i + 1)
+                        .setBitrate(GEAR_BITRATES[i]).setName(GEAR_NAMES[i]).build());
+            }
+        }
+        return rsp.build().toByteArray();
     }
 
     /** The media heartbeat of a live room; the reply names the interval the server wants. */
