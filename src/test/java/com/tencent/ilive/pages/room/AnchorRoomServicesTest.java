@@ -2,6 +2,7 @@ package com.tencent.ilive.pages.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -29,6 +30,13 @@ import com.tencent.rtcengine.api.RTCEngineManager;
 import com.tencent.rtcengine.api.RTCEngineParams;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolivekaibo.R;
+
+import com.tencent.ilive.commonpages.room.basemodule.RoomCloseBtnModule;
+import com.tencent.ilive.roomclosecomponent.RoomCloseComponentImpl;
+import com.tencent.kaibo.openlive.view.LiveForegroundService;
+import app.live.ids2.ViewIds;
+import app.live.room.ScreenText;
+import dorroro.model.OverStatItem;
 
 import org.junit.After;
 import org.junit.Test;
@@ -100,6 +108,7 @@ public class AnchorRoomServicesTest {
         account.uid = 12345;
         account.userId = 12345;
         account.anchorUid = 12345;
+        account.userName = "小明";
         account.unregisterStatus = UnregisterStatus.NORMAL;
         LiveLoginManager.getInstance().reporter.onSuccess(account);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -171,6 +180,79 @@ public class AnchorRoomServicesTest {
             }
         }
         assertNotNull("no quality choice", rates);
+    }
+
+    /**
+     * A11: the entered room binds the keep-alive service, which (created as Android creates a bound
+     * service) runs in the foreground with the live's notification.
+     */
+    @Test
+    public void enteredRoomKeepsTheLiveInTheForeground() throws Exception {
+        RoomBaseFragment page = startLive();
+        await(() -> page.viewModel.isReady());
+        Intent keepAlive = null;
+        for (Intent next; (next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (LiveForegroundService.class.getName().equals(next.getComponent().getClassName())) {
+                keepAlive = next;
+            }
+        }
+        assertNotNull("the keep-alive service was not bound", keepAlive);
+        LiveForegroundService service = Robolectric.buildService(LiveForegroundService.class, keepAlive).create().get();
+        assertEquals(10000, Shadows.shadowOf(service).getLastForegroundNotificationId());
+        assertFalse(Shadows.shadowOf(service).isForegroundStopped());
+    }
+
+    /**
+     * E2: the prepare page opened again while the anchor's live still runs asks whether to resume
+     * it; 重新开播 shuts that live, and the page gets a new program of the same room.
+     */
+    @Test
+    public void unfinishedLiveIsShutOnRestart() throws Exception {
+        RoomBaseFragment page = startLive();
+        media = (TRTCRoomCtrlService) page.bootModules.findModule(TRTCMediaModule.class).roomCtrlService;
+        await(() -> TRTCRoomCtrlService.getSytaToController(media).timer != null);
+        String program = room.getIntent().getStringExtra("program_id");
+        // the dialog shows at most once in 2 minutes in a process (an earlier test's counts too)
+        PrepareModule.lastShowDialogTime = 0;
+        FenreRixActivity again = Robolectric.buildActivity(FenreRixActivity.class).setup().get();
+        PrepareModule prepare = ((FenreRixFragment) again.pageFragment).getBootModules().findModule(PrepareModule.class);
+        await(() -> prepare.mRequestSetting.roomId != 0);
+        View ask = null;
+        for (Fragment fragment : again.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment) {
+                ask = ((DialogFragment) fragment).getDialog().getWindow().getDecorView();
+            }
+        }
+        assertNotNull("no resume question", ScreenText.find(ask, "是否需要续播？"));
+        ScreenText.tap(ask, "重新开播");
+        await(() -> !program.equals(prepare.mRequestSetting.programId));
+        assertNotEquals(program, prepare.mRequestSetting.programId);
+        assertEquals(room.getIntent().getLongExtra("roomid", 0), prepare.mRequestSetting.roomId);
+    }
+
+    /**
+     * H4, L1 and L2 from the start: 关播 and 是 end the live; the end page shows the anchor and the
+     * live's figures from the end-page reply; closing it reopens the prepare page.
+     */
+    @Test
+    public void closedLiveShowsTheEndPageThenThePreparePage() throws Exception {
+        RoomBaseFragment page = startLive();
+        await(() -> page.viewModel.isReady());
+        FragmentActivity activity = room.get();
+        ((RoomCloseComponentImpl) page.bootModules.findModule(RoomCloseBtnModule.class).closeButton).closeButton.performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("liveover");
+        confirm.getView().findViewById(R.id.dialog_right_btn).performClick();
+        GridView figures = activity.findViewById(ViewIds.live_over_grid);
+        await(() -> figures != null && figures.getAdapter() != null);
+        View root = activity.getWindow().getDecorView();
+        assertNotNull("no anchor on the end page", ScreenText.find(root, "小明"));
+        assertEquals("评论", ((OverStatItem) figures.getAdapter().getItem(2)).name);
+
+        activity.findViewById(ViewIds.live_over_close).performClick();
+        assertEquals(FenreRixActivity.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     private static View moreButton(View view) {

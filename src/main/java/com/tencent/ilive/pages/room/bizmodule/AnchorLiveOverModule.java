@@ -21,8 +21,7 @@ import app.session.AppSession;
 import com.tencent.ilive.base.component.ComponentFactory;
 import app.live.ui.anchorfinishinterface.DorroRoPageComponent;
 import app.live.ui.anchorfinishinterface.LiveOverData;
-import com.tencent.ilivesdk.userinfoservice_interface.model.UserInfo;
-import e.n.f.userinfo.UserInfoService;
+import app.roominfo.model.AnchorInfoState;
 import dorroro.model.OverStatItem;
 import app.room.adapter.LiveOverCallback;
 import app.room.adapter.OverListener;
@@ -171,7 +170,8 @@ public class AnchorLiveOverModule extends BaseLiveOverModule {
 
   public void sendLiveOverInfo() {
     LiveOverData data = new LiveOverData();
-    UserInfo selfInfo = getServiceManager().getService(UserInfoService.class).getSelfInfo();
+    // the room's own (self) info: on the anchor's page, the anchor the room was entered with
+    AnchorInfoState selfInfo = getRoomComponentHolder().getLiveComponent();
     data.nickname = selfInfo.nickName;
     data.headerUrl = selfInfo.headUrl;
     data.coverUrl = getRoomComponentHolder().getRoomComponent().coverUrl;
