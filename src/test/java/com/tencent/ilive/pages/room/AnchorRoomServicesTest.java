@@ -48,6 +48,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -204,7 +205,8 @@ public class AnchorRoomServicesTest {
 
     /**
      * E2: the prepare page opened again while the anchor's live still runs asks whether to resume
-     * it; 重新开播 shuts that live, and the page gets a new program of the same room.
+     * it; 重新开播 shuts that live (the forced end is told), and the page gets a new program of the
+     * same room.
      */
     @Test
     public void unfinishedLiveIsShutOnRestart() throws Exception {
@@ -228,6 +230,7 @@ public class AnchorRoomServicesTest {
         await(() -> !program.equals(prepare.mRequestSetting.programId));
         assertNotEquals(program, prepare.mRequestSetting.programId);
         assertEquals(room.getIntent().getLongExtra("roomid", 0), prepare.mRequestSetting.roomId);
+        assertEquals("已强制结束，当前直播信息可能会有变更，请注意检查！", ShadowToast.getTextOfLatestToast());
     }
 
     /**
