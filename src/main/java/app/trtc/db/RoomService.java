@@ -265,7 +265,12 @@ public abstract class RoomService implements TRTCRoomCtrlServiceInterface, IRTCR
         if (engine == null || engine.getAudioSourceCtrl() == null) {
             return null;
         }
-        return engine.getAudioSourceCtrl().getCurrentAudioSource(IRTCMicSource.class);
+        try {
+            return engine.getAudioSourceCtrl().getCurrentAudioSource(IRTCMicSource.class);
+        } catch (IllegalArgumentException e) {
+            // the engine throws while no mic source is set on it: there is no mic then
+            return null;
+        }
     }
 
     public void logError(String msg) {

@@ -38,6 +38,14 @@ import app.live.ids2.ViewIds;
 import app.live.room.ScreenText;
 import dorroro.model.OverStatItem;
 
+import com.tencent.falco.base.floatwindow.widget.LiveFloatWindowManager;
+import com.tencent.ilive.pages.fenrerix.LiveType;
+import com.tencent.ilive.pages.fenrerix.OrientationType;
+import com.tencent.videolite.android.component.lifecycle.CommonLifeCycle;
+import app.ixrevio.floatwin.IxreVioFloatWin;
+import app.live.LiveRoomApi;
+import app.live.model.LiveMessage;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,9 +56,11 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.live.api.login.LoginInfo;
@@ -78,6 +88,8 @@ import video.rate.ui.VideoRateDialog;
 public class AnchorRoomServicesTest {
 
     private ActivityController<AnchorRoomActivity> room;
+    /** Whether startLive starts a screen-capture live (录屏开播) rather than a camera one. */
+    private boolean screenLive;
     private TRTCRoomCtrlService media;
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -90,8 +102,10 @@ public class AnchorRoomServicesTest {
 
     @After
     public void leaveTheRoom() {
-        // The room page's end leaves the RTC room that the engine (one for the process) is in.
+        // The room page's end leaves the RTC room that the engine (one for the process) is in, and
+        // drops the room's engine, so a later test's room starts on a fresh one.
         if (room != null) {
+            room.get().finish();
             room.pause().stop().destroy();
             ShadowLooper.idleMainLooper();
         }
@@ -131,6 +145,12 @@ public class AnchorRoomServicesTest {
         config.anchorName = "晚间直播";
         // the protocol box ticked (the field the box toggles)
         config.landscape = true;
+        if (screenLive) {
+            // a portrait screen, with the float window's permission granted (E14)
+            config.liveType = LiveType.LIVE_SCREEN;
+            config.orientation = OrientationType.SCREEN_PORTRAIT;
+            ShadowSettings.setCanDrawOverlays(true);
+        }
         StartLiveModule start = fragment.getBootModules().findModule(StartLiveModule.class);
         ((LiveStartButtonComponentImpl) start.startLiveButton).proceedStart();
         Intent[] opened = new Intent[1];
@@ -256,6 +276,65 @@ public class AnchorRoomServicesTest {
         assertEquals(FenreRixActivity.class.getName(),
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * K2: in a screen live the float window waits hidden while the room is in front; once the app
+     * goes to the background it shows with its message panel, 10 s later it docks at the left edge
+     * with its icon alone, and back in front it hides again.
+     */
+    @Test
+    public void screenLiveFloatWindowShowsInTheBackgroundAndDocks() throws Exception {
+        screenLive = true;
+        RoomBaseFragment page = startLive();
+        await(() -> page.viewModel.isReady());
+        IxreVioFloatWin window = IxreVioFloatWin.getInstance();
+        assertEquals(View.GONE, window.rootView.getVisibility());
+
+        toTheBackground();
+        assertEquals(View.VISIBLE, window.rootView.getVisibility());
+        assertEquals(View.VISIBLE, window.msgView.getVisibility());
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(View.GONE, window.msgView.getVisibility());
+        assertEquals(0, LiveFloatWindowManager.getInstance().getParams("IxreVioFloatWinMgr").x);
+        CommonLifeCycle.onAppForeground();
+        assertEquals(View.GONE, window.rootView.getVisibility());
+    }
+
+    /**
+     * K3: a chat message of the screen live, while the app is in the background, reaches the float
+     * window's message panel with its speaker.
+     */
+    @Test
+    public void screenLiveChatReachesTheFloatWindow() throws Exception {
+        screenLive = true;
+        RoomBaseFragment page = startLive();
+        await(() -> page.viewModel.isReady());
+        toTheBackground();
+        LiveMessage message = new LiveMessage();
+        message.roomId = String.valueOf(page.viewModel.getRoomComponent().roomId);
+        message.header.uid = 12345;
+        message.header.nickName = "小明";
+        LiveMessage.MessageItem item = message.new MessageItem();
+        item.text.text = "大家好";
+        message.body.items.add(item);
+        LyricManager.getInstance().getSource().getService(LiveRoomApi.class).sendMessage(message, new LiveRoomApi.SendResultListener() {
+            @Override public void onSendResult(int code, String msg) { }
+            @Override public void onStatus(boolean isRoomAvailable) { }
+        });
+        View window = IxreVioFloatWin.getInstance().rootView;
+        for (int i = 0; i < 100 && ScreenText.find(window, "小明：大家好") == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        CommonLifeCycle.onAppForeground();
+        assertNotNull("no chat row in the float window", ScreenText.find(window, "小明：大家好"));
+    }
+
+    /** The app goes to the background (from the foreground, whatever an earlier test left). */
+    private static void toTheBackground() {
+        CommonLifeCycle.onAppForeground();
+        CommonLifeCycle.onAppBackground();
     }
 
     private static View moreButton(View view) {

@@ -6,6 +6,7 @@ import com.tencent.ilive.base.component.ComponentFactory;
 import com.tencent.ilive.pages.room.events.RecordScreenEvent;
 import com.tencent.ilivesdk.trtcservice.interfaces.TRTCRoomCtrlServiceInterface;
 
+import app.ixrevio.floatwin.IxreVioFloatWin;
 import app.live.api.toast.ToastHelper;
 import app.live.ids2.ViewIds;
 import app.room.adapter.DanmakuSwitchListener;
@@ -18,7 +19,9 @@ import privacy.ui.PrivacyModeView;
 /**
  * The operate buttons of a screen-capture live: mute (the audience hears nothing and the stream
  * pauses) and the danmaku push switch (whether chat messages reach the floating window). Each
- * switch is posted as a RecordScreenEvent (6 record, 7 danmaku) and its state kept here.
+ * switch is posted as a RecordScreenEvent (6 record, 7 danmaku) and its state kept here. The
+ * live's float window (IxreVioFloatWin, whose tools post the same events) opens with the entered
+ * room and closes with the page.
  */
 public class ScreenCapLiveOperateModule extends RoomBizModule {
 
@@ -46,6 +49,18 @@ public class ScreenCapLiveOperateModule extends RoomBizModule {
         danmakuBuilder.setRootView(getRootView().findViewById(ViewIds.operate_screen_cap_privacy));
         danmakuComponent = danmakuBuilder.build();
         danmakuComponent.setListener(new DanmakuSwitchListener(this));
+    }
+
+    @Override
+    public void onEnterRoom(boolean firstTime) {
+        super.onEnterRoom(firstTime);
+        IxreVioFloatWin.getInstance().show(context, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        IxreVioFloatWin.getInstance().dismiss();
     }
 
     @Override
