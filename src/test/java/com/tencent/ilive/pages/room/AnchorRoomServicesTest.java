@@ -60,8 +60,8 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.concurrent.TimeUnit;
 
 import app.live.api.login.LoginInfo;
 import app.live.room.LiveSdkBoot;
