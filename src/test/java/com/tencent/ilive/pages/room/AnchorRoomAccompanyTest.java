@@ -45,6 +45,10 @@ public class AnchorRoomAccompanyTest {
 
     @After
     public void tearDown() {
+        // the song (of a few bytes) replays in a loop: it stops before the room is left
+        if (music != null) {
+            music.helper.pause();
+        }
         live.leaveTheRoom();
     }
 
@@ -102,6 +106,7 @@ public class AnchorRoomAccompanyTest {
     public void theLyricMenuTogglesTheFloatingLyric() throws Exception {
         MusicSettingDialog sheet = sheetWhilePlaying();
         View lyric = music.lyricsPanel.findViewById(ResourceIds.lyrics_view);
+        AnchorRoomServicesTest.await(() -> lyric.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, lyric.getVisibility());
         tap(sheet.lyricMenu);
         assertEquals(View.GONE, lyric.getVisibility());

@@ -2,6 +2,7 @@ package com.tencent.ilive.pages.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -29,6 +30,21 @@ import com.tencent.rtcengine.api.RTCEngineParams;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolivekaibo.R;
 
+import com.tencent.ilive.commonpages.room.basemodule.RoomCloseBtnModule;
+import com.tencent.ilive.roomclosecomponent.RoomCloseComponentImpl;
+import com.tencent.kaibo.openlive.view.LiveForegroundService;
+import app.live.ids2.ViewIds;
+import app.live.room.ScreenText;
+import dorroro.model.OverStatItem;
+
+import com.tencent.falco.base.floatwindow.widget.LiveFloatWindowManager;
+import com.tencent.ilive.pages.fenrerix.LiveType;
+import com.tencent.ilive.pages.fenrerix.OrientationType;
+import com.tencent.videolite.android.component.lifecycle.CommonLifeCycle;
+import app.ixrevio.floatwin.IxreVioFloatWin;
+import app.live.LiveRoomApi;
+import app.live.model.LiveMessage;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,8 +55,11 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
+import java.util.concurrent.TimeUnit;
 
 import app.live.api.login.LoginInfo;
 import app.live.room.LiveSdkBoot;
@@ -65,6 +84,8 @@ import video.rate.ui.VideoRateDialog;
 public class AnchorRoomServicesTest {
 
     ActivityController<AnchorRoomActivity> room;
+    /** Whether startLive starts a screen-capture live (录屏开播) rather than a camera one. */
+    private boolean screenLive;
     private TRTCRoomCtrlService media;
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -77,8 +98,11 @@ public class AnchorRoomServicesTest {
 
     @After
     public void leaveTheRoom() {
-        // The room page's end leaves the RTC room that the engine (one for the process) is in.
+        // The room page's end leaves the RTC room that the engine (one for the process) is in, and
+        // drops the room's engine, so a later test's room starts on a fresh one.
         if (room != null) {
+            ShadowLooper.idleMainLooper(); // what the room posted runs before the user leaves, as on a device
+            room.get().finish();
             room.pause().stop().destroy();
             ShadowLooper.idleMainLooper();
         }
@@ -95,6 +119,7 @@ public class AnchorRoomServicesTest {
         account.uid = 12345;
         account.userId = 12345;
         account.anchorUid = 12345;
+        account.userName = "小明";
         account.unregisterStatus = UnregisterStatus.NORMAL;
         LiveLoginManager.getInstance().reporter.onSuccess(account);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -116,6 +141,12 @@ public class AnchorRoomServicesTest {
         config.anchorName = "晚间直播";
         // the protocol box ticked (the field the box toggles)
         config.landscape = true;
+        if (screenLive) {
+            // a portrait screen, with the float window's permission granted (E14)
+            config.liveType = LiveType.LIVE_SCREEN;
+            config.orientation = OrientationType.SCREEN_PORTRAIT;
+            ShadowSettings.setCanDrawOverlays(true);
+        }
         StartLiveModule start = fragment.getBootModules().findModule(StartLiveModule.class);
         ((LiveStartButtonComponentImpl) start.startLiveButton).proceedStart();
         Intent[] opened = new Intent[1];
@@ -161,6 +192,140 @@ public class AnchorRoomServicesTest {
             }
         }
         assertNotNull("no quality choice", rates);
+    }
+
+    /**
+     * A11: the entered room binds the keep-alive service, which (created as Android creates a bound
+     * service) runs in the foreground with the live's notification.
+     */
+    @Test
+    public void enteredRoomKeepsTheLiveInTheForeground() throws Exception {
+        RoomBaseFragment page = startLive();
+        await(() -> page.viewModel.isReady());
+        Intent keepAlive = null;
+        for (Intent next; (next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (LiveForegroundService.class.getName().equals(next.getComponent().getClassName())) {
+                keepAlive = next;
+            }
+        }
+        assertNotNull("the keep-alive service was not bound", keepAlive);
+        LiveForegroundService service = Robolectric.buildService(LiveForegroundService.class, keepAlive).create().get();
+        assertEquals(10000, Shadows.shadowOf(service).getLastForegroundNotificationId());
+        assertFalse(Shadows.shadowOf(service).isForegroundStopped());
+    }
+
+    /**
+     * E2: the prepare page opened again while the anchor's live still runs asks whether to resume
+     * it; 重新开播 shuts that live (the forced end is told), and the page gets a new program of the
+     * same room.
+     */
+    @Test
+    public void unfinishedLiveIsShutOnRestart() throws Exception {
+        RoomBaseFragment page = startLive();
+        media = (TRTCRoomCtrlService) page.bootModules.findModule(TRTCMediaModule.class).roomCtrlService;
+        await(() -> TRTCRoomCtrlService.getSytaToController(media).timer != null);
+        String program = room.getIntent().getStringExtra("program_id");
+        // the dialog shows at most once in 2 minutes in a process (an earlier test's counts too)
+        PrepareModule.lastShowDialogTime = 0;
+        FenreRixActivity again = Robolectric.buildActivity(FenreRixActivity.class).setup().get();
+        PrepareModule prepare = ((FenreRixFragment) again.pageFragment).getBootModules().findModule(PrepareModule.class);
+        await(() -> prepare.mRequestSetting.roomId != 0);
+        View ask = null;
+        for (Fragment fragment : again.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment) {
+                ask = ((DialogFragment) fragment).getDialog().getWindow().getDecorView();
+            }
+        }
+        assertNotNull("no resume question", ScreenText.find(ask, "是否需要续播？"));
+        ScreenText.tap(ask, "重新开播");
+        await(() -> !program.equals(prepare.mRequestSetting.programId));
+        assertNotEquals(program, prepare.mRequestSetting.programId);
+        assertEquals(room.getIntent().getLongExtra("roomid", 0), prepare.mRequestSetting.roomId);
+        assertEquals("已强制结束，当前直播信息可能会有变更，请注意检查！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * H4, L1 and L2 from the start: 关播 and 是 end the live; the end page shows the anchor and the
+     * live's figures from the end-page reply; closing it reopens the prepare page.
+     */
+    @Test
+    public void closedLiveShowsTheEndPageThenThePreparePage() throws Exception {
+        RoomBaseFragment page = startLive();
+        await(() -> page.viewModel.isReady());
+        FragmentActivity activity = room.get();
+        ((RoomCloseComponentImpl) page.bootModules.findModule(RoomCloseBtnModule.class).closeButton).closeButton.performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("liveover");
+        confirm.getView().findViewById(R.id.dialog_right_btn).performClick();
+        GridView figures = activity.findViewById(ViewIds.live_over_grid);
+        await(() -> figures != null && figures.getAdapter() != null);
+        View root = activity.getWindow().getDecorView();
+        assertNotNull("no anchor on the end page", ScreenText.find(root, "小明"));
+        assertEquals("评论", ((OverStatItem) figures.getAdapter().getItem(2)).name);
+
+        activity.findViewById(ViewIds.live_over_close).performClick();
+        assertEquals(FenreRixActivity.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * K2: in a screen live the float window waits hidden while the room is in front; once the app
+     * goes to the background it shows with its message panel, 10 s later it docks at the left edge
+     * with its icon alone, and back in front it hides again.
+     */
+    @Test
+    public void screenLiveFloatWindowShowsInTheBackgroundAndDocks() throws Exception {
+        screenLive = true;
+        RoomBaseFragment page = startLive();
+        await(() -> page.viewModel.isReady());
+        IxreVioFloatWin window = IxreVioFloatWin.getInstance();
+        assertEquals(View.GONE, window.rootView.getVisibility());
+
+        toTheBackground();
+        assertEquals(View.VISIBLE, window.rootView.getVisibility());
+        assertEquals(View.VISIBLE, window.msgView.getVisibility());
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(View.GONE, window.msgView.getVisibility());
+        assertEquals(0, LiveFloatWindowManager.getInstance().getParams("IxreVioFloatWinMgr").x);
+        CommonLifeCycle.onAppForeground();
+        assertEquals(View.GONE, window.rootView.getVisibility());
+    }
+
+    /**
+     * K3: a chat message of the screen live, while the app is in the background, reaches the float
+     * window's message panel with its speaker.
+     */
+    @Test
+    public void screenLiveChatReachesTheFloatWindow() throws Exception {
+        screenLive = true;
+        RoomBaseFragment page = startLive();
+        await(() -> page.viewModel.isReady());
+        toTheBackground();
+        LiveMessage message = new LiveMessage();
+        message.roomId = String.valueOf(page.viewModel.getRoomComponent().roomId);
+        message.header.uid = 12345;
+        message.header.nickName = "小明";
+        LiveMessage.MessageItem item = message.new MessageItem();
+        item.text.text = "大家好";
+        message.body.items.add(item);
+        LyricManager.getInstance().getSource().getService(LiveRoomApi.class).sendMessage(message, new LiveRoomApi.SendResultListener() {
+            @Override public void onSendResult(int code, String msg) { }
+            @Override public void onStatus(boolean isRoomAvailable) { }
+        });
+        View window = IxreVioFloatWin.getInstance().rootView;
+        for (int i = 0; i < 100 && ScreenText.find(window, "小明：大家好") == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        CommonLifeCycle.onAppForeground();
+        assertNotNull("no chat row in the float window", ScreenText.find(window, "小明：大家好"));
+    }
+
+    /** The app goes to the background (from the foreground, whatever an earlier test left). */
+    private static void toTheBackground() {
+        CommonLifeCycle.onAppForeground();
+        CommonLifeCycle.onAppBackground();
     }
 
     private static View moreButton(View view) {
