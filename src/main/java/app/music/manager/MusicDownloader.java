@@ -183,8 +183,8 @@ implements MusicEventDispatcher {
             MusicEventDispatcher.MusicEventListener musicEventListener = this.findCallback(key);
             if (musicEventListener != null) {
                 musicEventListener.onStateChange(musicItem, 100);
-                // Runs through TaskScheduler instead of on the calling thread.
-                TaskScheduler.execute(new MusicReadyNotifier(this, musicEventListener, musicItem, key));
+                // Posted to the main thread: the song's start it tells reaches the room's views.
+                TaskScheduler.post(new MusicReadyNotifier(this, musicEventListener, musicItem, key));
             }
         }
     }

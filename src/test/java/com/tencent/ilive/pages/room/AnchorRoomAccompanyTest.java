@@ -29,7 +29,9 @@ import java.util.Map;
 import app.accompany.dialog.MusicSettingDialog;
 import app.accompany.impl.ResourceIds;
 import app.live.ui.commonpages.room.RoomBaseFragment;
+import app.music.manager.MusicManagerService;
 import app.room.adapter.AccompanyClickListener;
+import e.n.e.accompany.AccompanyCallback;
 import server.http.HttpServerStandIn;
 
 /**
@@ -45,10 +47,6 @@ public class AnchorRoomAccompanyTest {
 
     @After
     public void tearDown() {
-        // the song (of a few bytes) replays in a loop: it stops before the room is left
-        if (music != null) {
-            music.helper.pause();
-        }
         live.leaveTheRoom();
     }
 
@@ -57,13 +55,16 @@ public class AnchorRoomAccompanyTest {
         HttpServerStandIn.startAndUse().app.state.publishSong("1001", "m1", "晴天", "歌手",
                 "[00:00.00]故事的小黄花", new byte[64], new byte[64]);
         RoomBaseFragment page = live.startLive();
-        // the downloaded tracks last three minutes, as the device's media reader finds them
-        String files = live.room.get().getFilesDir().getAbsolutePath() + "/1001_";
+        AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
+        music = (AccompanyComponentImpl) page.bootModules.findModule(AccompanyModule.class).accompanyComponent;
+        // the downloaded tracks last three minutes, as the device's media reader finds them; they
+        // are kept in the files of the song service's context, the one the live SDK started with
+        // (for a later test in the JVM, the first test's)
+        MusicManagerService songs = (MusicManagerService) ((AccompanyCallback) music.helper).accompany.getMusicManager();
+        String files = songs.context.getFilesDir().getAbsolutePath() + "/1001_";
         for (String track : new String[]{"accompany.tkm", "origin"}) {
             ShadowMediaMetadataRetriever.addMetadata(files + track, MediaMetadataRetriever.METADATA_KEY_DURATION, "180000");
         }
-        AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
-        music = (AccompanyComponentImpl) page.bootModules.findModule(AccompanyModule.class).accompanyComponent;
         FragmentActivity room = live.room.get();
         View button = AnchorRoomWatchTogetherTest.withClick(room.getWindow().getDecorView(), AccompanyClickListener.class);
         button.performClick();
