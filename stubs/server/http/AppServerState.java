@@ -1,6 +1,6 @@
 // Stand-in for the app's HTTP servers (see AppServer): their small in-memory state (accounts made
 // on first sign-in with the QQ/WeChat stand-ins, sessions, switches, follows, the live labels and
-// the anchors that look for a link mic) and the commands that answer from it.
+// the link mics between anchors, in LinkMics) and the commands that answer from it.
 package server.http;
 
 import com.tencent.qqlive.protocol.pb.AnchorBasicInfoRequest;
@@ -12,17 +12,9 @@ import com.tencent.qqlive.protocol.pb.CreatorStatus;
 import com.tencent.qqlive.protocol.pb.CreatorStatusRequest;
 import com.tencent.qqlive.protocol.pb.CreatorStatusResponse;
 import com.tencent.qqlive.protocol.pb.FollowStatus;
-import com.tencent.qqlive.protocol.pb.LiveAnchorSytaToState;
-import com.tencent.qqlive.protocol.pb.LiveAnchorSytaToStateEntity;
 import com.tencent.qqlive.protocol.pb.LiveFansUserInfo;
 import com.tencent.qqlive.protocol.pb.LiveFansUserInfoRequest;
 import com.tencent.qqlive.protocol.pb.LiveFansUserInfoResponse;
-import com.tencent.qqlive.protocol.pb.LiveMicAnchorListType;
-import com.tencent.qqlive.protocol.pb.LiveSytaToAnchorInfo;
-import com.tencent.qqlive.protocol.pb.LiveSytaToAnchorListRequest;
-import com.tencent.qqlive.protocol.pb.LiveSytaToAnchorListResponse;
-import com.tencent.qqlive.protocol.pb.LiveUpdateSytaToAnchorListStateRequest;
-import com.tencent.qqlive.protocol.pb.LiveUpdateSytaToAnchorListStateResponse;
 import com.tencent.qqlive.protocol.pb.LiveWelnoTroEntranceInfo;
 import com.tencent.qqlive.protocol.pb.LiveWelnoTroEntranceInfoReq;
 import com.tencent.qqlive.protocol.pb.LiveWelnoTroEntranceInfoRsp;
@@ -115,6 +107,8 @@ public final class AppServerState {
     private final Map<Long, Account> byVuser = new HashMap<>();
     private long nextVuser = 3_000_000_001L;
     private Release release;
+    /** The link mics between anchors: who looks for one, invitations, links, PKs and blocks. */
+    public final LinkMics links = new LinkMics();
 
     AppServerState(AppServer server) {
         this.server = server;
@@ -269,7 +263,7 @@ public final class AppServerState {
                 AppServer.Reply.text("text/plain", String.valueOf(System.currentTimeMillis() / 1000)));
     }
 
-    /** The commands of the live pages: creator status, user cards, fans, labels, link-mic anchors. */
+    /** The commands of the live pages: creator status, user cards, fans, labels, link mics. */
     private void registerLive() {
         server.qmf("/trpc.creator_center.entrance.CreatorStatusService/GetCreatorStatus",
                 CreatorStatusRequest.ADAPTER, (request, head) -> creatorStatus(request));
@@ -285,10 +279,7 @@ public final class AppServerState {
                 EshopAuthrizeReq.ADAPTER, (request, head) -> eshopAuthorize(request));
         server.qmf(LABELS + "/GetLabelList", GetLabelListReq.ADAPTER, (request, head) -> labelList(request));
         server.qmf(LABELS + "/SearchLabel", SearchLabelReq.ADAPTER, (request, head) -> searchLabels(request));
-        server.qmf("/trpc.live_activity.live_mic_list.GetSytaToAnchorListService/GetSytaToAnchorList",
-                LiveSytaToAnchorListRequest.ADAPTER, (request, head) -> micAnchors(request));
-        server.qmf("/trpc.live_activity.live_mic_list.UpdateSytaToAnchorListStateService/UpdateSytaToAnchorListState",
-                LiveUpdateSytaToAnchorListStateRequest.ADAPTER, (request, head) -> micStates(request));
+        links.register(server);
         for (String host : new String[]{"config.example", "test.config.example"}) {
             server.route(host + "/cgi-bin/general/platform_config/pull_config", (method, url, headers, body) -> platformConfig(body));
         }
@@ -451,46 +442,6 @@ public final class AppServerState {
             found.sort((a, b) -> labelHits.get(b.id) - labelHits.get(a.id));
         }
         return new SearchLabelRsp.Builder().err_code(0).err_msg("").label_list(found).build();
-    }
-
-    /** Anchors that asked for link-mic partners (their own info, latest last), by uid. */
-    private final Map<Long, LiveSytaToAnchorInfo> micAnchors = new LinkedHashMap<>();
-
-    /**
-     * The other anchors that look for a link mic, latest first, on one page. Shields and past link
-     * mics do not reach these servers, so those lists are empty.
-     */
-    private synchronized LiveSytaToAnchorListResponse micAnchors(LiveSytaToAnchorListRequest request) {
-        if (request.anchor_info != null && request.anchor_info.uid != null) {
-            micAnchors.remove(request.anchor_info.uid);
-            micAnchors.put(request.anchor_info.uid, request.anchor_info);
-        }
-        List<LiveSytaToAnchorInfo> others = new ArrayList<>();
-        if (request.list_type == null || request.list_type == LiveMicAnchorListType.LIVE_MIC_ANCHOR_LIST_TYPE_DEFAULT
-                || request.list_type == LiveMicAnchorListType.LIVE_MIC_ANCHOR_LIST_TYPE_SHOW) {
-            for (LiveSytaToAnchorInfo anchor : micAnchors.values()) {
-                if (!anchor.uid.equals(request.anchor_uid)) {
-                    others.add(0, anchor);
-                }
-            }
-        }
-        return new LiveSytaToAnchorListResponse.Builder().error_code(0).link_anchor_list(others)
-                .has_next_page(false).polling_interval(LIVE_POLL_S).build();
-    }
-
-    /** The link-mic state of each anchor asked about: free when it looks for a link mic, else offline. */
-    private synchronized LiveUpdateSytaToAnchorListStateResponse micStates(LiveUpdateSytaToAnchorListStateRequest request) {
-        Map<String, LiveAnchorSytaToStateEntity> states = new HashMap<>();
-        for (String vuid : request.queried_vuid) {
-            LiveAnchorSytaToState state = LiveAnchorSytaToState.LIVE_LINK_MIC_ANCHOR_STATE_OFFLINE;
-            for (LiveSytaToAnchorInfo anchor : micAnchors.values()) {
-                if (vuid.equals(anchor.vuid)) {
-                    state = LiveAnchorSytaToState.LIVE_LINK_MIC_ANCHOR_STATE_IDLE;
-                }
-            }
-            states.put(vuid, new LiveAnchorSytaToStateEntity.Builder().link_state(state).is_ban(false).build());
-        }
-        return new LiveUpdateSytaToAnchorListStateResponse.Builder().error_code(0).anchor_state(states).build();
     }
 
     /** The platform configs asked for that the servers hold (configs, by key). */

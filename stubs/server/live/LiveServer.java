@@ -61,6 +61,8 @@ public final class LiveServer {
 
     public final RoomState state = new RoomState();
     public final Map<String, Handler> routes = new HashMap<>();
+    /** The live servers that answered the app last; the other servers push through them. */
+    public static volatile LiveServer running;
 
     public LiveServer() {
         StartLiveHandlers.register(this);
@@ -87,7 +89,15 @@ public final class LiveServer {
         return "ilive.commproxy.trpc." + service;
     }
 
+    /** A push on the channel to whoever is in the room, queued for the room's pull. */
+    public synchronized void push(long roomId, int channel, byte[] data) {
+        if (roomId == state.roomId) {
+            state.post(channel, 0, data);
+        }
+    }
+
     public synchronized Answer handle(String command, byte[] data) {
+        running = this;
         Handler handler = routes.get(command);
         if (handler == null) {
             return new Answer(NO_ROUTE, null);

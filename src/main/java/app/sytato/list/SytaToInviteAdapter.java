@@ -135,7 +135,7 @@ public class SytaToInviteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             // The type is read when the row is clicked, so a setOperateType after
                             // binding still applies.
                             SytaToType type = getSytaToType();
-                            ((SytaToViewModel) dataSource).inviteAnchor(position, type);
+                            ((SytaToViewModel) dataSource).inviteAnchor(item, type);
                         });
                     }
 

@@ -167,12 +167,11 @@ public class SytaToViewModel extends BaseSytaToViewModel {
         }
     }
 
-    public void inviteAnchor(int index, SytaToType type) {
-        if (panelInfo == null || index >= panelInfo.getAnchors().size()) {
-            return;
-        }
-
-        AnchorSytaToInfo info = panelInfo.getAnchors().get(index);
+    /**
+     * The anchor of the row tapped, in the list or in a search result (which the stored list does
+     * not hold).
+     */
+    public void inviteAnchor(AnchorSytaToInfo info, SytaToType type) {
         LiveSytaToAnchorInfo sytaToInfo = info.toProto();
         if (sytaToInfo == null || sytaToInfo.link_state == null || sytaToInfo.link_state.link_state == null) {
             return;
