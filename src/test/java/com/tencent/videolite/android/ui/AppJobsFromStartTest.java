@@ -1,0 +1,78 @@
+package com.tencent.videolite.android.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.JsPromptResult;
+import android.webkit.WebView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.tencent.videolite.android.application.VideoLiteApplication;
+import com.tencent.videolite.android.business.personalcenter.ui.AboutActivity;
+import com.tencent.videolite.android.business.personalcenter.ui.SettingActivity;
+import com.tencent.videolite.android.business.webview.interact.H5InteractActivity;
+import com.tencent.videolite.android.component.lifecycle.CommonLifeCycle;
+import com.tencent.videolite.android.component.literoute.OpenActivity;
+
+import app.live.room.LiveSdkBoot;
+import app.live.room.ScreenText;
+
+/** Host-shell jobs from the app's start: links and routes, permissions, login, H5, downloads, reports. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = VideoLiteApplication.class)
+public class AppJobsFromStartTest {
+
+    /** Pages that earlier tests left open are not the app's pages in this one. */
+    @Before
+    public void forgetOpenPages() {
+        CommonLifeCycle.activityCount = 0;
+        CommonLifeCycle.activityStack.clear();
+    }
+
+    /** A4, A5, A6: a push's link opens its page through the route table; closing it goes Home. */
+    @Test
+    public void pushLinkOpensItsPageAndClosingItGoesHome() {
+        VideoLiteApplication app = LiveSdkBoot.start();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("videostarlive://v.qq.com/AboutActivity?from=push_daily"));
+        link.setClassName(app, app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        ActivityController<OpenActivity> entry = Robolectric.buildActivity(OpenActivity.class, link).setup();
+        Intent page = shadowOf(entry.get()).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), page.getComponent().getClassName());
+        entry.destroy();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, page).setup().get();
+        about.toolBar.backContainer.performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** C12, D1: settings' 隐私政策 opens the policy in the H5 page, titled by the page; its JS API closes it. */
+    @Test
+    public void privacyPolicyOpensInTheH5Page() {
+        LiveSdkBoot.start();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ScreenText.tap(settings.getWindow().getDecorView(), "隐私政策");
+        Intent policy = shadowOf(settings).getNextStartedActivity();
+        H5InteractActivity page = Robolectric.buildActivity(H5InteractActivity.class, policy).setup().get();
+        WebView web = ((com.tencent.smtt.sdk.WebView) page.webView.getInnerWebview()).getSystemWebView();
+        assertEquals(policy.getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "隐私政策全文");
+        ShadowLooper.idleMainLooper();
+        assertEquals("隐私政策全文", ((android.widget.TextView) page.toolBar.getTitleView().getView()).getText().toString());
+        shadowOf(web).getWebChromeClient().onJsPrompt(web, policy.getStringExtra("url"),
+                "{\"qqliveBridge\":\"TenvideoJSBridge\",\"method\":\"close\",\"params\":{},\"callbackId\":\"1\"}", "",
+                new JsPromptResult(r -> { }));
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.isFinishing());
+    }
+}
