@@ -1,11 +1,16 @@
 package com.tencent.videolite.android.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
@@ -16,15 +21,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.tencent.kaibo.openlive.view.SaveAvatarActivity;
 import com.tencent.videolite.android.application.VideoLiteApplication;
+import com.tencent.videolite.android.business.framework.activity.H5BaseActivity;
+import com.tencent.videolite.android.business.framework.permission.PermissionRequestActivity;
 import com.tencent.videolite.android.business.personalcenter.ui.AboutActivity;
 import com.tencent.videolite.android.business.personalcenter.ui.SettingActivity;
 import com.tencent.videolite.android.business.webview.interact.H5InteractActivity;
 import com.tencent.videolite.android.component.lifecycle.CommonLifeCycle;
 import com.tencent.videolite.android.component.literoute.OpenActivity;
 
+import app.live.ids2.StringResources;
 import app.live.room.LiveSdkBoot;
 import app.live.room.ScreenText;
 
@@ -64,7 +74,7 @@ public class AppJobsFromStartTest {
         ScreenText.tap(settings.getWindow().getDecorView(), "隐私政策");
         Intent policy = shadowOf(settings).getNextStartedActivity();
         H5InteractActivity page = Robolectric.buildActivity(H5InteractActivity.class, policy).setup().get();
-        WebView web = ((com.tencent.smtt.sdk.WebView) page.webView.getInnerWebview()).getSystemWebView();
+        WebView web = webOf(page);
         assertEquals(policy.getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, "隐私政策全文");
         ShadowLooper.idleMainLooper();
@@ -74,5 +84,49 @@ public class AppJobsFromStartTest {
                 new JsPromptResult(r -> { }));
         ShadowLooper.idleMainLooper();
         assertTrue(page.isFinishing());
+    }
+
+    /** A8: a page's checkPermission asks through the proxy page; the grant answers the page. */
+    @Test
+    public void pagePermissionCheckAsksThroughTheProxyPage() {
+        LiveSdkBoot.start();
+        Intent open = new Intent().putExtra("url", "https://act.example/scan.html");
+        H5InteractActivity page = Robolectric.buildActivity(H5InteractActivity.class, open).setup().get();
+        WebView web = webOf(page);
+        shadowOf(web).getWebChromeClient().onJsPrompt(web, "https://act.example/scan.html", "{\"qqliveBridge\":\"TenvideoJSBridge\","
+                + "\"method\":\"checkPermission\",\"params\":{\"permission\":\"android.permission.CAMERA\"},\"callbackId\":\"7\"}",
+                "", new JsPromptResult(r -> { }));
+        PermissionRequestActivity proxy = Robolectric.buildActivity(PermissionRequestActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(proxy).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, asked.requestedPermissions);
+        shadowOf(page.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        proxy.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowLooper.idleMainLooper();
+        assertTrue(proxy.isFinishing());
+        String answer = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("(\"7\",") && answer.contains("\"checkResult\":1"));
+    }
+
+    /** A8: saving the avatar without storage access shows why it is needed beside the system's request. */
+    @Test
+    public void storageRequestComesWithItsExplanation() {
+        LiveSdkBoot.start();
+        Intent avatar = new Intent().putExtra("avatar_url", "https://img.example/a.png");
+        SaveAvatarActivity page = Robolectric.buildActivity(SaveAvatarActivity.class, avatar).setup().get();
+        page.findViewById(app.res4.ViewIds.save_avatar_iv).performLongClick();
+        ShadowLooper.idleMainLooper();
+        ScreenText.tap(page.optionDialog.getDialog().getWindow().getDecorView(), "保存到相册");
+        ShadowLooper.idleMainLooper();
+        View sheet = page.storagePermissionHelper.getDialog().getWindow().getDecorView();
+        assertNotNull(ScreenText.find(sheet, page.getString(StringResources.permission_tips_title_storage)));
+        assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                shadowOf(page).getLastRequestedPermission().requestedPermissions);
+    }
+
+    /** The platform web view that draws the H5 page, under the X5 stand-in once its core is up. */
+    private static WebView webOf(H5BaseActivity page) {
+        View inner = page.webView.getInnerWebview();
+        return inner instanceof com.tencent.smtt.sdk.WebView ? ((com.tencent.smtt.sdk.WebView) inner).getSystemWebView() : (WebView) inner;
     }
 }
