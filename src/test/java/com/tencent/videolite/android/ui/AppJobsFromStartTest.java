@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.tencent.ilivesdk.webcomponent.activity.WebActivity;
 import com.tencent.kaibo.openlive.view.SaveAvatarActivity;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolite.android.business.framework.activity.H5BaseActivity;
@@ -34,6 +36,7 @@ import com.tencent.videolite.android.business.webview.interact.H5InteractActivit
 import com.tencent.videolite.android.component.lifecycle.CommonLifeCycle;
 import com.tencent.videolite.android.component.literoute.OpenActivity;
 
+import app.live.component.webpage.widget.TitleBarView;
 import app.live.ids2.StringResources;
 import app.live.room.LiveSdkBoot;
 import app.live.room.ScreenText;
@@ -122,6 +125,22 @@ public class AppJobsFromStartTest {
         assertNotNull(ScreenText.find(sheet, page.getString(StringResources.permission_tips_title_storage)));
         assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                 shadowOf(page).getLastRequestedPermission().requestedPermissions);
+    }
+
+    /** D4: a live web page's bridge calls set its title bar and answer its device query. */
+    @Test
+    public void liveWebPageDrivesTitleAndReadsTheNetwork() {
+        LiveSdkBoot.start();
+        Intent open = new Intent().putExtra("url", "https://act.example/rank.html");
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, open).setup().get();
+        WebView web = page.webView.getSystemWebView();
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.shouldOverrideUrlLoading(web, "jsbridge://ui/setTitle?title=" + Uri.encode("主播榜"));
+        client.shouldOverrideUrlLoading(web, "jsbridge://device/getNetworkType?callback=onNet");
+        ShadowLooper.idleMainLooper();
+        assertEquals("主播榜", ((TitleBarView) page.titleBar).titleView.getText().toString());
+        String answer = shadowOf(web).getLastLoadedUrl();
+        assertTrue(answer, answer.startsWith("javascript:onNet(") && answer.contains("\"type\""));
     }
 
     /** The platform web view that draws the H5 page, under the X5 stand-in once its core is up. */
