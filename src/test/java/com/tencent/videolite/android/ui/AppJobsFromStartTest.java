@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -23,7 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
 import com.tencent.ilivesdk.webcomponent.activity.WebActivity;
 import com.tencent.kaibo.openlive.view.SaveAvatarActivity;
@@ -36,15 +39,21 @@ import com.tencent.videolite.android.business.webview.interact.H5InteractActivit
 import com.tencent.videolite.android.component.lifecycle.CommonLifeCycle;
 import com.tencent.videolite.android.component.literoute.OpenActivity;
 
+import app.download.DownloadModule;
 import app.live.component.webpage.widget.TitleBarView;
 import app.live.ids2.StringResources;
 import app.live.room.LiveSdkBoot;
 import app.live.room.ScreenText;
+import app.privacy.links.ResourceIds;
+import server.http.AppServerState;
+import server.http.HttpServerStandIn;
 
 /** Host-shell jobs from the app's start: links and routes, permissions, login, H5, downloads, reports. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
 public class AppJobsFromStartTest {
+
+    private static final int UPGRADE = app.res.drawable.ViewIds.upgrade_positive_tv;
 
     /** Pages that earlier tests left open are not the app's pages in this one. */
     @Before
@@ -141,6 +150,38 @@ public class AppJobsFromStartTest {
         assertEquals("主播榜", ((TitleBarView) page.titleBar).titleView.getText().toString());
         String answer = shadowOf(web).getLastLoadedUrl();
         assertTrue(answer, answer.startsWith("javascript:onNet(") && answer.contains("\"type\""));
+    }
+
+    /** M5: the accepted upgrade's package is downloaded, then Android is asked to install it. */
+    @Test
+    public void acceptedUpgradeDownloadsAndAsksToInstall() throws Exception {
+        VideoLiteApplication app = LiveSdkBoot.start();
+        AppServerState server = HttpServerStandIn.startAndUse().app().state;
+        server.publish("99.0.0");
+        try {
+            AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+            ShadowStatFs.registerStats(DownloadModule.getConfig().getUrl(), 100_000, 100_000, 100_000);
+            View version = about.findViewById(ResourceIds.about_version_container);
+            Dialog offer = null;
+            for (int i = 0; i < 200 && offer == null; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+                version.performClick();
+                Dialog shown = ShadowDialog.getLatestDialog();
+                offer = shown != null && shown.isShowing() && shown.findViewById(UPGRADE) != null ? shown : null;
+            }
+            offer.findViewById(UPGRADE).performClick();
+            Intent install = null;
+            for (int i = 0; i < 300 && install == null; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+                install = shadowOf(app).getNextStartedActivity();
+            }
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+        } finally {
+            server.withdraw();
+        }
     }
 
     /** The platform web view that draws the H5 page, under the X5 stand-in once its core is up. */
