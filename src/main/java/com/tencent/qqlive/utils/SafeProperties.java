@@ -1,5 +1,6 @@
 package com.tencent.qqlive.utils;
 
+import java.util.Map;
 import java.util.Properties;
 
 /**
@@ -13,5 +14,13 @@ public class SafeProperties extends Properties {
             return null;
         }
         return super.put(key, value);
+    }
+
+    /** Each entry goes through put, so null ones are dropped here as well. */
+    @Override
+    public synchronized void putAll(Map<?, ?> map) {
+        for (Map.Entry<?, ?> entry : map.entrySet()) {
+            put(entry.getKey(), entry.getValue());
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.tencent.videolite.android.ui;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,26 +11,46 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
+import android.util.Log;
 import android.view.View;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.zip.GZIPInputStream;
+
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.tencent.ilivesdk.webcomponent.activity.WebActivity;
 import com.tencent.kaibo.openlive.view.SaveAvatarActivity;
+import com.tencent.odk.client.utils.Rc4Cipher;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolite.android.business.framework.activity.H5BaseActivity;
 import com.tencent.videolite.android.business.framework.permission.PermissionRequestActivity;
@@ -43,21 +64,28 @@ import app.download.DownloadModule;
 import app.live.component.webpage.widget.TitleBarView;
 import app.live.ids2.StringResources;
 import app.live.room.LiveSdkBoot;
+import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
 import app.privacy.links.ResourceIds;
+import server.http.AppServer;
 import server.http.AppServerState;
 import server.http.HttpServerStandIn;
 
 /** Host-shell jobs from the app's start: links and routes, permissions, login, H5, downloads, reports. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
+// The app watches the network once per process, from the first test's start: the network test
+// (heldReports...) sorts first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AppJobsFromStartTest {
 
     private static final int UPGRADE = app.res.drawable.ViewIds.upgrade_positive_tv;
 
-    /** Pages that earlier tests left open are not the app's pages in this one. */
+    /** The device is on Wi-Fi; pages that earlier tests left open are not the app's pages in this one. */
     @Before
-    public void forgetOpenPages() {
+    public void onWifiWithNoPageOpen() {
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(wifi());
         CommonLifeCycle.activityCount = 0;
         CommonLifeCycle.activityStack.clear();
     }
@@ -154,7 +182,7 @@ public class AppJobsFromStartTest {
 
     /** M5: the accepted upgrade's package is downloaded, then Android is asked to install it. */
     @Test
-    public void acceptedUpgradeDownloadsAndAsksToInstall() throws Exception {
+    public void upgradeAcceptedDownloadsAndAsksToInstall() throws Exception {
         VideoLiteApplication app = LiveSdkBoot.start();
         AppServerState server = HttpServerStandIn.startAndUse().app().state;
         server.publish("99.0.0");
@@ -182,6 +210,65 @@ public class AppJobsFromStartTest {
         } finally {
             server.withdraw();
         }
+    }
+
+    /** M7, M8: a page view waits while the network is gone and reaches the stat server once it is back; taps are reported. */
+    @Test
+    public void heldReportsGoOutWhenTheNetworkIsBack() throws Exception {
+        LiveSdkBoot.start();
+        List<String> reports = statReports(HttpServerStandIn.startAndUse().app());
+        ShadowLog.setLoggable("BeaconStub", Log.DEBUG);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        try {
+            QqSignIn.signIn(home);
+            ConnectivityManager network = home.getApplication().getSystemService(ConnectivityManager.class);
+            switchNetwork(network, null);
+            SettingActivity page = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            ScreenText.tap(page.getWindow().getDecorView(), "关于");
+            Thread.sleep(500);
+            assertFalse(reports.toString().contains("pcenter_settings"));
+            switchNetwork(network, wifi());
+            for (int i = 0; i < 200 && !reports.toString().contains("pcenter_settings"); i++) {
+                Thread.sleep(20);
+            }
+            assertTrue(reports.toString(), reports.toString().contains("\"page_id\":\"pcenter_settings\""));
+            assertTrue(ShadowLog.getLogsForTag("BeaconStub").stream().anyMatch(log -> log.msg.startsWith("event clck")));
+        } finally {
+            QqSignIn.signOut();
+        }
+    }
+
+    private static NetworkInfo wifi() {
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        return wifi;
+    }
+
+    /** As Android tells the app's network callbacks that the network is gone (null) or back. */
+    private static void switchNetwork(ConnectivityManager network, NetworkInfo now) {
+        shadowOf(network).setActiveNetworkInfo(now);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
+            if (now == null) {
+                callback.onLost(ShadowNetwork.newInstance(1));
+            } else {
+                callback.onAvailable(ShadowNetwork.newInstance(1));
+            }
+        }
+    }
+
+    /** The stat server's reports, read with the app's own report encoding (gzip, then its RC4). */
+    private static List<String> statReports(AppServer server) {
+        List<String> reports = Collections.synchronizedList(new ArrayList<>());
+        server.route("odk.stat.example/stat", (method, url, headers, body) -> {
+            try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(Rc4Cipher.encrypt(body)))) {
+                reports.add(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                reports.add(e.toString());
+            }
+            return AppServer.Reply.text("application/json", "{\"ret\":0}");
+        });
+        return reports;
     }
 
     /** The platform web view that draws the H5 page, under the X5 stand-in once its core is up. */
