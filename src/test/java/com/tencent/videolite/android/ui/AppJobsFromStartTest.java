@@ -1,0 +1,279 @@
+package com.tencent.videolite.android.ui;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.webkit.JsPromptResult;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.zip.GZIPInputStream;
+
+import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.tencent.ilivesdk.webcomponent.activity.WebActivity;
+import com.tencent.kaibo.openlive.view.SaveAvatarActivity;
+import com.tencent.odk.client.utils.Rc4Cipher;
+import com.tencent.videolite.android.application.VideoLiteApplication;
+import com.tencent.videolite.android.business.framework.activity.H5BaseActivity;
+import com.tencent.videolite.android.business.framework.permission.PermissionRequestActivity;
+import com.tencent.videolite.android.business.personalcenter.ui.AboutActivity;
+import com.tencent.videolite.android.business.personalcenter.ui.SettingActivity;
+import com.tencent.videolite.android.business.webview.interact.H5InteractActivity;
+import com.tencent.videolite.android.component.lifecycle.CommonLifeCycle;
+import com.tencent.videolite.android.component.literoute.OpenActivity;
+
+import app.download.DownloadModule;
+import app.live.component.webpage.widget.TitleBarView;
+import app.live.ids2.StringResources;
+import app.live.room.LiveSdkBoot;
+import app.live.room.QqSignIn;
+import app.live.room.ScreenText;
+import app.privacy.links.ResourceIds;
+import server.http.AppServer;
+import server.http.AppServerState;
+import server.http.HttpServerStandIn;
+
+/** Host-shell jobs from the app's start: links and routes, permissions, login, H5, downloads, reports. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = VideoLiteApplication.class)
+// The app watches the network once per process, from the first test's start: the network test
+// (heldReports...) sorts first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class AppJobsFromStartTest {
+
+    private static final int UPGRADE = app.res.drawable.ViewIds.upgrade_positive_tv;
+
+    /** The device is on Wi-Fi; pages that earlier tests left open are not the app's pages in this one. */
+    @Before
+    public void onWifiWithNoPageOpen() {
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(wifi());
+        CommonLifeCycle.activityCount = 0;
+        CommonLifeCycle.activityStack.clear();
+    }
+
+    /** A4, A5, A6: a push's link opens its page through the route table; closing it goes Home. */
+    @Test
+    public void pushLinkOpensItsPageAndClosingItGoesHome() {
+        VideoLiteApplication app = LiveSdkBoot.start();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("videostarlive://v.qq.com/AboutActivity?from=push_daily"));
+        link.setClassName(app, app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        ActivityController<OpenActivity> entry = Robolectric.buildActivity(OpenActivity.class, link).setup();
+        Intent page = shadowOf(entry.get()).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), page.getComponent().getClassName());
+        entry.destroy();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, page).setup().get();
+        about.toolBar.backContainer.performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** C12, D1: settings' 隐私政策 opens the policy in the H5 page, titled by the page; its JS API closes it. */
+    @Test
+    public void privacyPolicyOpensInTheH5Page() {
+        LiveSdkBoot.start();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ScreenText.tap(settings.getWindow().getDecorView(), "隐私政策");
+        Intent policy = shadowOf(settings).getNextStartedActivity();
+        H5InteractActivity page = Robolectric.buildActivity(H5InteractActivity.class, policy).setup().get();
+        WebView web = webOf(page);
+        assertEquals(policy.getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "隐私政策全文");
+        ShadowLooper.idleMainLooper();
+        assertEquals("隐私政策全文", ((android.widget.TextView) page.toolBar.getTitleView().getView()).getText().toString());
+        shadowOf(web).getWebChromeClient().onJsPrompt(web, policy.getStringExtra("url"),
+                "{\"qqliveBridge\":\"TenvideoJSBridge\",\"method\":\"close\",\"params\":{},\"callbackId\":\"1\"}", "",
+                new JsPromptResult(r -> { }));
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.isFinishing());
+    }
+
+    /** A8: a page's checkPermission asks through the proxy page; the grant answers the page. */
+    @Test
+    public void pagePermissionCheckAsksThroughTheProxyPage() {
+        LiveSdkBoot.start();
+        Intent open = new Intent().putExtra("url", "https://act.example/scan.html");
+        H5InteractActivity page = Robolectric.buildActivity(H5InteractActivity.class, open).setup().get();
+        WebView web = webOf(page);
+        shadowOf(web).getWebChromeClient().onJsPrompt(web, "https://act.example/scan.html", "{\"qqliveBridge\":\"TenvideoJSBridge\","
+                + "\"method\":\"checkPermission\",\"params\":{\"permission\":\"android.permission.CAMERA\"},\"callbackId\":\"7\"}",
+                "", new JsPromptResult(r -> { }));
+        PermissionRequestActivity proxy = Robolectric.buildActivity(PermissionRequestActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(proxy).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, asked.requestedPermissions);
+        shadowOf(page.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        proxy.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowLooper.idleMainLooper();
+        assertTrue(proxy.isFinishing());
+        String answer = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("(\"7\",") && answer.contains("\"checkResult\":1"));
+    }
+
+    /** A8: saving the avatar without storage access shows why it is needed beside the system's request. */
+    @Test
+    public void storageRequestComesWithItsExplanation() {
+        LiveSdkBoot.start();
+        Intent avatar = new Intent().putExtra("avatar_url", "https://img.example/a.png");
+        SaveAvatarActivity page = Robolectric.buildActivity(SaveAvatarActivity.class, avatar).setup().get();
+        page.findViewById(app.res4.ViewIds.save_avatar_iv).performLongClick();
+        ShadowLooper.idleMainLooper();
+        ScreenText.tap(page.optionDialog.getDialog().getWindow().getDecorView(), "保存到相册");
+        ShadowLooper.idleMainLooper();
+        View sheet = page.storagePermissionHelper.getDialog().getWindow().getDecorView();
+        assertNotNull(ScreenText.find(sheet, page.getString(StringResources.permission_tips_title_storage)));
+        assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                shadowOf(page).getLastRequestedPermission().requestedPermissions);
+    }
+
+    /** D4: a live web page's bridge calls set its title bar and answer its device query. */
+    @Test
+    public void liveWebPageDrivesTitleAndReadsTheNetwork() {
+        LiveSdkBoot.start();
+        Intent open = new Intent().putExtra("url", "https://act.example/rank.html");
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, open).setup().get();
+        WebView web = page.webView.getSystemWebView();
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.shouldOverrideUrlLoading(web, "jsbridge://ui/setTitle?title=" + Uri.encode("主播榜"));
+        client.shouldOverrideUrlLoading(web, "jsbridge://device/getNetworkType?callback=onNet");
+        ShadowLooper.idleMainLooper();
+        assertEquals("主播榜", ((TitleBarView) page.titleBar).titleView.getText().toString());
+        String answer = shadowOf(web).getLastLoadedUrl();
+        assertTrue(answer, answer.startsWith("javascript:onNet(") && answer.contains("\"type\""));
+    }
+
+    /** M5: the accepted upgrade's package is downloaded, then Android is asked to install it. */
+    @Test
+    public void upgradeAcceptedDownloadsAndAsksToInstall() throws Exception {
+        VideoLiteApplication app = LiveSdkBoot.start();
+        AppServerState server = HttpServerStandIn.startAndUse().app().state;
+        server.publish("99.0.0");
+        try {
+            AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+            ShadowStatFs.registerStats(DownloadModule.getConfig().getUrl(), 100_000, 100_000, 100_000);
+            View version = about.findViewById(ResourceIds.about_version_container);
+            Dialog offer = null;
+            for (int i = 0; i < 200 && offer == null; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+                version.performClick();
+                Dialog shown = ShadowDialog.getLatestDialog();
+                offer = shown != null && shown.isShowing() && shown.findViewById(UPGRADE) != null ? shown : null;
+            }
+            offer.findViewById(UPGRADE).performClick();
+            Intent install = null;
+            for (int i = 0; i < 300 && install == null; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+                install = shadowOf(app).getNextStartedActivity();
+            }
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+        } finally {
+            server.withdraw();
+        }
+    }
+
+    /** M7, M8: a page view waits while the network is gone and reaches the stat server once it is back; taps are reported. */
+    @Test
+    public void heldReportsGoOutWhenTheNetworkIsBack() throws Exception {
+        LiveSdkBoot.start();
+        List<String> reports = statReports(HttpServerStandIn.startAndUse().app());
+        ShadowLog.setLoggable("BeaconStub", Log.DEBUG);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        try {
+            QqSignIn.signIn(home);
+            ConnectivityManager network = home.getApplication().getSystemService(ConnectivityManager.class);
+            switchNetwork(network, null);
+            SettingActivity page = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            ScreenText.tap(page.getWindow().getDecorView(), "关于");
+            Thread.sleep(500);
+            assertFalse(reports.toString().contains("pcenter_settings"));
+            switchNetwork(network, wifi());
+            for (int i = 0; i < 200 && !reports.toString().contains("pcenter_settings"); i++) {
+                Thread.sleep(20);
+            }
+            assertTrue(reports.toString(), reports.toString().contains("\"page_id\":\"pcenter_settings\""));
+            assertTrue(ShadowLog.getLogsForTag("BeaconStub").stream().anyMatch(log -> log.msg.startsWith("event clck")));
+        } finally {
+            QqSignIn.signOut();
+        }
+    }
+
+    private static NetworkInfo wifi() {
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        return wifi;
+    }
+
+    /** As Android tells the app's network callbacks that the network is gone (null) or back. */
+    private static void switchNetwork(ConnectivityManager network, NetworkInfo now) {
+        shadowOf(network).setActiveNetworkInfo(now);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
+            if (now == null) {
+                callback.onLost(ShadowNetwork.newInstance(1));
+            } else {
+                callback.onAvailable(ShadowNetwork.newInstance(1));
+            }
+        }
+    }
+
+    /** The stat server's reports, read with the app's own report encoding (gzip, then its RC4). */
+    private static List<String> statReports(AppServer server) {
+        List<String> reports = Collections.synchronizedList(new ArrayList<>());
+        server.route("odk.stat.example/stat", (method, url, headers, body) -> {
+            try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(Rc4Cipher.encrypt(body)))) {
+                reports.add(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                reports.add(e.toString());
+            }
+            return AppServer.Reply.text("application/json", "{\"ret\":0}");
+        });
+        return reports;
+    }
+
+    /** The platform web view that draws the H5 page, under the X5 stand-in once its core is up. */
+    private static WebView webOf(H5BaseActivity page) {
+        View inner = page.webView.getInnerWebview();
+        return inner instanceof com.tencent.smtt.sdk.WebView ? ((com.tencent.smtt.sdk.WebView) inner).getSystemWebView() : (WebView) inner;
+    }
+}
