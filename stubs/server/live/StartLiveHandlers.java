@@ -71,6 +71,8 @@ final class StartLiveHandlers {
         rsp.info.coverUrl169 = state.attribute(7);
         rsp.info.giftFlag = 1;
         rsp.info.tags = state.tags;
+        // where the anchor picks the goods the room sells
+        rsp.info.goodsUrl = "https://goods.example/select.html?roomid=" + state.roomId;
         String nickName = state.user(call.uid()).nickName;
         rsp.defaultRoomName = nickName.isEmpty() ? "" : nickName + "的直播间";
         return MessageNano.toByteArray(rsp);

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.tencent.ilive.base.component.ComponentFactory;
 import com.tencent.ilivesdk.domain.factory.LiveUseCaseFactory;
 import com.tencent.ilive.base.event.ModuleEvent;
+import app.live.framework.event.bus.EventBusHelper;
 import com.tencent.ilive.base.page.BaseComponent;
 import com.tencent.ilive.base.service.ServiceManager;
 
@@ -61,6 +62,8 @@ public abstract class BootBizModules {
 
     public void setLifecycleOwner(LifecycleOwner owner) {
         lifecycleOwner = owner;
+        // the modules share the page's bus, which the events sent to the page (EventBusHelper) reach
+        eventBus = EventBusHelper.getInstance().busOf(owner);
         componentFactory.setLifecycleOwner(owner);
     }
 

@@ -1,0 +1,130 @@
+package com.tencent.ilive.pages.fenrerix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.tencent.ilive.anchorlivepredictbtncomponent.AnchorLivePredictBtnComponentImpl;
+import com.tencent.ilive.commoditycomponent.CommodityComponentImpl;
+import com.tencent.ilive.filterbuttoncomponent.FilterButtonComponentImpl;
+import com.tencent.ilive.pages.fenrerix.activity.CommodityWebActivity;
+import com.tencent.ilive.pages.fenrerix.bizmodule.CommodityModule;
+import com.tencent.ilive.pages.fenrerix.bizmodule.FilterButtonModule;
+import com.tencent.kaibo.openlive.livemodule.LivePredictBtnModule;
+import com.tencent.kaibo.openlive.view.AnchorLivePredictWebActivity;
+import com.tencent.videolite.android.application.VideoLiteApplication;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.live.room.ScreenText;
+import e.n.e.fenrerix.fragment.FenreRixFragment;
+
+/** Prepare-page jobs from the start: the page opened once the live servers prepared the room. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = VideoLiteApplication.class)
+public class PrepareJobsFromStartTest {
+
+    private final PrepareToLiveTest prepared = new PrepareToLiveTest();
+
+    @After
+    public void logOut() {
+        prepared.logOut();
+    }
+
+    /** E6: 选择标签 opens the label list the label server offers; the label picked shows and is kept for the start. */
+    @Test
+    public void pickedLabelShowsAndIsKept() throws Exception {
+        FenreRixActivity page = prepared.openPreparedPage();
+        ScreenText.tap(page.getWindow().getDecorView(), "选择标签");
+        Dialog labels = ShadowDialog.getLatestDialog();
+        View list = labels.getWindow().getDecorView();
+        PrepareToLiveTest.await(() -> ScreenText.find(list, "手机游戏") != null);
+        ScreenText.tap(list, "手机游戏");
+        ShadowLooper.idleMainLooper();
+        assertNotNull("label not shown", ScreenText.find(page.getWindow().getDecorView(), "手机游戏"));
+        assertTrue(PrepareToLiveTest.config(page).coverUrl.contains("手机游戏"));
+    }
+
+    /** E8: the filter button opens the filter panel over the page, whose start controls hide until it closes. */
+    @Test
+    public void filterButtonOpensThePanel() throws Exception {
+        FenreRixActivity page = prepared.openPreparedPage();
+        FilterButtonModule filter = ((FenreRixFragment) page.pageFragment).getBootModules().findModule(FilterButtonModule.class);
+        ((FilterButtonComponentImpl) filter.filterButton).button.performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment panel = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("show_portrait_effect_dialog");
+        assertNotNull("no filter panel", panel);
+        View startInfo = page.findViewById(app.live.sdk.res.R.id.rl_start_live_info);
+        assertEquals(View.GONE, startInfo.getVisibility());
+        panel.dismiss();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, startInfo.getVisibility());
+    }
+
+    /** E12: the goods entry opens the goods page of the prepared room; the count the page picks shows on the entry. */
+    @Test
+    public void goodsPickedInThePageShowTheirCount() throws Exception {
+        FenreRixActivity page = prepared.openPreparedPage();
+        CommodityModule goods = ((FenreRixFragment) page.pageFragment).getBootModules().findModule(CommodityModule.class);
+        ((CommodityComponentImpl) goods.commodityView).commodityView.performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(CommodityWebActivity.class.getName(), opened.getComponent().getClassName());
+        long roomId = PrepareToLiveTest.config(page).roomId;
+        assertEquals("https://goods.example/select.html?roomid=" + roomId, opened.getStringExtra("url"));
+        CommodityWebActivity web = Robolectric.buildActivity(CommodityWebActivity.class, opened).setup().get();
+        // the page hands the goods picked to the app through its JS bridge
+        WebView view = findWebView(web.getWindow().getDecorView());
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "jsbridge://comodity/setSelectedCommodityNum?num=3");
+        ShadowLooper.idleMainLooper();
+        assertEquals(page.getString(app.live.sdk.res.R.string.goods_number, 3),
+                ((CommodityComponentImpl) goods.commodityView).commodityText.getText().toString());
+    }
+
+    /** E13: the predict button opens the predict page; the program picked there to start now fills the page's title. */
+    @Test
+    public void programPickedInThePredictPageFillsTheTitle() throws Exception {
+        FenreRixActivity page = prepared.openPreparedPage();
+        LivePredictBtnModule predict = ((FenreRixFragment) page.pageFragment).getBootModules().findModule(LivePredictBtnModule.class);
+        ((AnchorLivePredictBtnComponentImpl) predict.overlayView).enterListButton.performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(AnchorLivePredictWebActivity.class.getName(), opened.getComponent().getClassName());
+        AnchorLivePredictWebActivity web = Robolectric.buildActivity(AnchorLivePredictWebActivity.class, opened).setup().get();
+        WebView view = findWebView(web.getWindow().getDecorView());
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view,
+                "jsbridge://ui/startLive?room_title=" + Uri.encode("周末唱歌") + "&program_id=p9&tag_type=1&tag_str=" + Uri.encode("唱歌"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(web.isFinishing());
+        assertEquals("周末唱歌", ((EditText) page.findViewById(com.tencent.videolivekaibo.R.id.et_desc)).getText().toString());
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
