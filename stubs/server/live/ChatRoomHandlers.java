@@ -32,6 +32,7 @@ import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.nano.UserExitR
 import com.tencent.trpcprotocol.ilive.common.chatroom.nano.AnchorGlobalConfig;
 import com.tencent.trpcprotocol.ilive.common.chatroom.nano.AnchorInfo;
 import com.tencent.trpcprotocol.ilive.common.chatroom.nano.AudienceInfo;
+import com.tencent.trpcprotocol.ilive.common.chatroom.nano.ChatroomEventMsg;
 import com.tencent.trpcprotocol.ilive.common.chatroom.nano.ChatroomInfo;
 import com.tencent.trpcprotocol.ilive.common.chatroom.nano.LayoutInfo;
 import com.tencent.trpcprotocol.ilive.common.chatroom.nano.SeatLayoutInfo;
@@ -49,6 +50,8 @@ final class ChatRoomHandlers {
 
     /** The code of a request for a chat room that does not exist, or a seat that is not free. */
     static final int NO_CHAT_ROOM = 2001, NO_FREE_SEAT = 2002;
+    /** The room channel of the chat rooms' events (ChatroomEventMsg), and the event of a changed room. */
+    static final int EVENT_CHANNEL = 237, CHANGED = 1;
 
     /** One chat room of a live room: its seats (seat 0 is the anchor's), applicants and voices. */
     static final class ChatRoom {
@@ -58,6 +61,7 @@ final class ChatRoomHandlers {
         final int roomType;
         final LayoutInfo layout = new LayoutInfo();
         int state;
+        long version;
         final Set<Long> applicants = new LinkedHashSet<>();
         final Map<Long, Integer> voices = new HashMap<>();
 
@@ -160,6 +164,15 @@ final class ChatRoomHandlers {
         return info;
     }
 
+    /** The room's members hear of its change through the room's messages. */
+    static void push(RoomState state, ChatRoom room, int eventType) {
+        ChatroomEventMsg event = new ChatroomEventMsg();
+        event.eventType = eventType;
+        event.version = ++room.version;
+        event.info = toInfo(state, room);
+        state.post(EVENT_CHANNEL, room.anchorUid, MessageNano.toByteArray(event));
+    }
+
     static UserBasicInfo basic(RoomState state, long uid) {
         UserBasicInfo basic = new UserBasicInfo();
         basic.nick = state.user(uid).nickName;
@@ -196,7 +209,9 @@ final class ChatRoomHandlers {
 
     static byte[] start(LiveServer.Call call) throws IOException {
         ChatStartReq req = ChatStartReq.parseFrom(call.body);
-        room(call.state, req.chatId).state = 1;
+        ChatRoom room = room(call.state, req.chatId);
+        room.state = 1;
+        push(call.state, room, CHANGED);
         return MessageNano.toByteArray(new ChatStartRsp());
     }
 
@@ -211,6 +226,7 @@ final class ChatRoomHandlers {
                 seat.uid = 0;
             }
         }
+        push(call.state, room, CHANGED);
         return MessageNano.toByteArray(new ChatStopRsp());
     }
 
@@ -235,6 +251,7 @@ final class ChatRoomHandlers {
         ChatApproveRsp rsp = new ChatApproveRsp();
         if (req.opType != 1) {
             leave(room, req.uid);
+            push(call.state, room, CHANGED);
             return MessageNano.toByteArray(rsp);
         }
         SeatLayoutInfo free = room.seatOf(req.uid);
@@ -249,6 +266,7 @@ final class ChatRoomHandlers {
         } else {
             free.uid = req.uid;
             room.applicants.remove(req.uid);
+            push(call.state, room, CHANGED);
         }
         return MessageNano.toByteArray(rsp);
     }

@@ -154,6 +154,12 @@ public abstract class RoomService implements TRTCRoomCtrlServiceInterface, IRTCR
     @Override
     public void startLocalAudio() {
         IRTCMicSource mic = getMic();
+        if (mic == null && engine != null && engine.getAudioSourceCtrl() != null) {
+            // the room's first local audio: the engine's mic is set and starts capturing
+            mic = engine.getRTCProxyFactory().getAudioSourceFactory().createAudioSource(IRTCMicSource.class);
+            engine.getAudioSourceCtrl().setAudioSource(mic);
+            mic.startMic(2);
+        }
         if (mic != null) {
             mic.muteLocalMic(false);
         }
