@@ -26,7 +26,7 @@ public class CameraMirrorObserver implements Observer<CameraMirrorEvent>{
             owner.mirrorEnabled = !owner.mirrorEnabled;
             owner.mediaService.setMirror(owner.mirrorEnabled);
             // The stored value is the inverse of the new flag: turning mirror on stores false.
-            TRTCMediaModule.getCameraPrefs(owner).putBoolean("video_capture_camera", !owner.mirrorEnabled);
+            TRTCMediaModule.getCameraPrefs(owner).putBoolean("mirror_camera", !owner.mirrorEnabled);
             TRTCMediaModule.getEventService(owner).showToast("观众与你看到一样的画面", 2);
         } else {
             TRTCMediaModule.getEventService(owner).showToast("镜像功能仅支持前置摄像头", 0);

@@ -1,0 +1,131 @@
+package com.tencent.ilive.pages.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.tencent.ilive.pages.room.bizmodule.CountDownModule;
+import com.tencent.ilive.uicomponent.countdowncomponent.CountDownComponentImpl;
+import com.tencent.ilive.pages.room.bizmodule.FaceFilterModule;
+import com.tencent.ilive.pages.room.bizmodule.TRTCMediaModule;
+import com.tencent.videolite.android.application.VideoLiteApplication;
+import com.tencent.videolivekaibo.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import app.live.ui.commonpages.room.RoomBaseFragment;
+import app.trtc.db.PreviewService;
+import app.ui.actionsheet.MoreButtonClickListener;
+import app.ui.actionsheet.OperateItem;
+import countdown.resources.CountDownController;
+
+/**
+ * The anchor room's tools from the start (F2-F11, H2, H3, H6): the live started from the prepare
+ * page, then the anchor's taps in the room or the live servers' pushes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = VideoLiteApplication.class)
+public class AnchorRoomToolsJobTest {
+
+    private final AnchorRoomServicesTest live = new AnchorRoomServicesTest();
+
+    @After
+    public void tearDown() {
+        live.leaveTheRoom();
+    }
+
+    private RoomBaseFragment enteredRoom() throws Exception {
+        RoomBaseFragment page = live.startLive();
+        AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
+        return page;
+    }
+
+    /** The more sheet that the room's more button opens. */
+    private GridView moreSheet() {
+        FragmentActivity activity = live.room.get();
+        AnchorRoomWatchTogetherTest.withClick(activity.getWindow().getDecorView(), MoreButtonClickListener.class).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("operate_more_dialog");
+        return sheet.getDialog().findViewById(R.id.anchor_more_grid);
+    }
+
+    /** Taps the item of the more sheet that shows this text. */
+    private void tapInMoreSheet(String text) {
+        GridView grid = moreSheet();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (text.equals(((OperateItem) grid.getAdapter().getItem(i)).text)) {
+                grid.performItemClick(null, i, i);
+                live.room.get().getSupportFragmentManager().executePendingTransactions();
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in the more sheet");
+    }
+
+    /** F2: the opened room counts 3-2-1 over the preview, then the overlay hides. */
+    @Test
+    public void theRoomCountsDownThenHidesTheOverlay() throws Exception {
+        RoomBaseFragment page = enteredRoom();
+        CountDownController countDown = ((CountDownComponentImpl) page.bootModules
+                .findModule(CountDownModule.class).countDownComponent).countDownController;
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, countDown.rootView.getVisibility());
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertTrue(countDown.finished);
+        assertEquals(View.GONE, countDown.rootView.getVisibility());
+    }
+
+    /** F3: the more button of a phone live opens the sheet with the phone's tools, in their order. */
+    @Test
+    public void moreButtonOpensThePhoneTools() throws Exception {
+        enteredRoom();
+        GridView grid = moreSheet();
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            texts.append(((OperateItem) grid.getAdapter().getItem(i)).text).append(' ');
+        }
+        assertEquals("美颜 滤镜 魔法 镜头 镜像 录屏 管理员 管理记录 清晰度 数据看板 公告板 ", texts.toString());
+    }
+
+    /** F4: 美颜 in the more sheet opens the beauty panel over the live. */
+    @Test
+    public void beautyOpensItsPanelOverTheLive() throws Exception {
+        RoomBaseFragment page = enteredRoom();
+        tapInMoreSheet("美颜");
+        assertNotNull("no beauty panel", live.room.get().getSupportFragmentManager().findFragmentByTag("show_portrait_effect_dialog"));
+        assertEquals(FaceFilterModule.MODE_COSMETIC, page.bootModules.findModule(FaceFilterModule.class).mode);
+    }
+
+    /** F5: 镜像 mirrors the front camera (told to the anchor, kept for the next live); 镜头 then turns to the back camera. */
+    @Test
+    public void mirrorThenSwitchTheCamera() throws Exception {
+        RoomBaseFragment page = enteredRoom();
+        PreviewService camera = (PreviewService) page.bootModules.findModule(TRTCMediaModule.class).mediaService;
+        tapInMoreSheet("镜像");
+        assertEquals("观众与你看到一样的画面", ShadowToast.getTextOfLatestToast());
+        assertTrue(camera.mirror);
+        // the choice stays for the next live (TRTCMediaModule reads it when the room starts)
+        assertFalse(TRTCMediaModule.getCameraPrefs(page.bootModules.findModule(TRTCMediaModule.class)).getBoolean("mirror_camera", true));
+        tapInMoreSheet("镜头");
+        assertEquals(2, camera.getCameraId());
+    }
+}
