@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.ilive.pages.room.bizmodule.CountDownModule;
@@ -30,11 +31,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
+import app.live.component.sticker.StickerIds;
+import app.live.room.ScreenText;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.trtc.db.PreviewService;
 import app.ui.actionsheet.MoreButtonClickListener;
 import app.ui.actionsheet.OperateItem;
 import countdown.resources.CountDownController;
+import sticker.ui.StickerListFragment;
 
 /**
  * The anchor room's tools from the start (F2-F11, H2, H3, H6): the live started from the prepare
@@ -127,5 +131,24 @@ public class AnchorRoomToolsJobTest {
         assertFalse(TRTCMediaModule.getCameraPrefs(page.bootModules.findModule(TRTCMediaModule.class)).getBoolean("mirror_camera", true));
         tapInMoreSheet("镜头");
         assertEquals(2, camera.getCameraId());
+    }
+
+    /**
+     * F6: 公告板 opens the notice-board panel with the anchor's own stickers (none yet) and the
+     * room's text stickers. (Adding one to the live needs the effect renderer's sticker store, which
+     * only the first processed camera frame creates; the RTC stand-in captures none.)
+     */
+    @Test
+    public void noticeBoardOpensTheStickerPanel() throws Exception {
+        enteredRoom();
+        tapInMoreSheet("公告板");
+        DialogFragment panel = (DialogFragment) live.room.get().getSupportFragmentManager().findFragmentByTag("StickerComponentImpl");
+        View tabs = panel.getDialog().findViewById(StickerIds.tab_sticker);
+        assertNotNull(ScreenText.find(tabs, "我的"));
+        assertNotNull(ScreenText.find(tabs, "文字"));
+        for (Fragment group : panel.getChildFragmentManager().getFragments()) {
+            StickerListFragment page = (StickerListFragment) group;
+            assertEquals(page.groupName.equals("文字") ? 2 : 0, page.adapter.getItemCount());
+        }
     }
 }
