@@ -1,7 +1,9 @@
 package com.tencent.ilive.base.service;
 
 import app.core.ServiceContainer;
+import app.lyric.source.LyricSource;
 import app.player.lyrics.LyricManager;
+import live.module.base.LiveCase;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -9,8 +11,8 @@ import java.util.Map;
 /**
  * Services of the live pages by the class they are asked for. A manager may have a parent (room
  * services fall back to the user's, and those to the app's): a class not registered here is
- * looked up in the parent, and the app's manager looks it up in the live SDK. get, findModule and
- * findService are the same look-up as getService.
+ * looked up in the parent, and the app's manager looks it up in the live SDK. get and findService
+ * are the same look-up as getService; findModule also finds the current room's live cases.
  */
 public class ServiceManager implements ServiceContainer {
 
@@ -71,6 +73,10 @@ public class ServiceManager implements ServiceContainer {
     }
 
     public <T> T findModule(Class<T> serviceClass) {
+        LyricSource sdk = LyricManager.getInstance().getSource();
+        if (LiveCase.class.isAssignableFrom(serviceClass) && sdk != null && sdk.getCurrentRoomEngine() != null) {
+            return serviceClass.cast(sdk.getCurrentRoomEngine().getLiveCase(serviceClass.asSubclass(LiveCase.class)));
+        }
         return getService(serviceClass);
     }
 

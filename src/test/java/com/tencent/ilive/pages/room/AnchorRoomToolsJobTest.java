@@ -13,6 +13,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.tencent.ilive.anchorlivemonitorcomponent.AnchorLiveMonitorComponentImpl;
+import com.tencent.ilive.pages.room.bizmodule.AnchorLiveMonitorModule;
 import com.tencent.ilive.pages.room.bizmodule.CountDownModule;
 import com.tencent.ilive.uicomponent.countdowncomponent.CountDownComponentImpl;
 import com.tencent.ilive.pages.room.bizmodule.FaceFilterModule;
@@ -150,5 +152,17 @@ public class AnchorRoomToolsJobTest {
             StickerListFragment page = (StickerListFragment) group;
             assertEquals(page.groupName.equals("文字") ? 2 : 0, page.adapter.getItemCount());
         }
+    }
+
+    /** F9: the live's monitor tells the time on air each second, with the upstream speed. */
+    @Test
+    public void theMonitorShowsTimeOnAirAndSpeed() throws Exception {
+        RoomBaseFragment page = enteredRoom();
+        AnchorLiveMonitorComponentImpl monitor = (AnchorLiveMonitorComponentImpl) page.bootModules
+                .findModule(AnchorLiveMonitorModule.class).monitorView;
+        Thread.sleep(1100); // a second on air by the wall clock, which the live's timer reads
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(monitor.recordText.getText().toString(), monitor.recordText.getText().toString().matches("00:00:0[1-9]"));
+        assertEquals("0.0kBps", monitor.netText.getText().toString());
     }
 }
