@@ -682,6 +682,11 @@ public final class AppServerState {
         return release;
     }
 
+    /** Sets a config (by key or model id) that the config requests hand out from then on. */
+    public synchronized void publishConfig(String key, String value) {
+        configs.put(key, value);
+    }
+
     /** Withdraws the release: the version check offers nothing newer again. */
     public synchronized void withdraw() {
         release = null;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -35,11 +36,14 @@ import java.util.concurrent.TimeUnit;
 
 import app.live.component.sticker.StickerIds;
 import app.live.room.ScreenText;
+import app.live.sytato.AnchorDataAreaClickListener;
 import app.live.ui.commonpages.room.RoomBaseFragment;
+import app.roominfo.model.RoomComponent;
 import app.trtc.db.PreviewService;
 import app.ui.actionsheet.MoreButtonClickListener;
 import app.ui.actionsheet.OperateItem;
 import countdown.resources.CountDownController;
+import server.http.HttpServerStandIn;
 import sticker.ui.StickerListFragment;
 
 /**
@@ -164,5 +168,25 @@ public class AnchorRoomToolsJobTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(monitor.recordText.getText().toString(), monitor.recordText.getText().toString().matches("00:00:0[1-9]"));
         assertEquals("0.0kBps", monitor.netText.getText().toString());
+    }
+
+    /**
+     * F10: with the live data page set on the servers, a tap on the anchor's data area opens it for
+     * this program and room (the first tap asks the servers for the setting, which stays known).
+     */
+    @Test
+    public void theDataAreaOpensTheLiveDataPage() throws Exception {
+        HttpServerStandIn.startAndUse().app().state.publishConfig("data_panel_url", "https://data.example/panel");
+        RoomBaseFragment page = enteredRoom();
+        FragmentActivity room = live.room.get();
+        View dataArea = AnchorRoomWatchTogetherTest.withClick(room.getWindow().getDecorView(), AnchorDataAreaClickListener.class);
+        Intent[] opened = new Intent[1];
+        AnchorRoomServicesTest.await(() -> {
+            dataArea.performClick();
+            return (opened[0] = Shadows.shadowOf(room).getNextStartedActivity()) != null;
+        });
+        RoomComponent ofRoom = page.viewModel.getRoomComponent();
+        assertEquals("https://data.example/panel?programID=" + ofRoom.programId + "&roomID=" + ofRoom.roomId,
+                opened[0].getStringExtra("url"));
     }
 }
