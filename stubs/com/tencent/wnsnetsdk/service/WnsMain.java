@@ -47,6 +47,11 @@ public class WnsMain extends Service {
         public long lastPushTime;
         public boolean running = true;
 
+        /** The live servers this service hands the transfers to. */
+        public LiveServer server() {
+            return server;
+        }
+
         @Override
         public boolean isRunning() {
             return running;

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -16,17 +20,20 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.ilive.anchorlivemonitorcomponent.AnchorLiveMonitorComponentImpl;
 import com.tencent.ilive.pages.room.bizmodule.AnchorLiveMonitorModule;
+import com.tencent.ilive.roomadminlistcomponent.RoomAdminListComponentImpl;
 import com.tencent.ilive.pages.room.bizmodule.CountDownModule;
 import com.tencent.ilive.uicomponent.countdowncomponent.CountDownComponentImpl;
 import com.tencent.ilive.pages.room.bizmodule.FaceFilterModule;
 import com.tencent.ilive.pages.room.bizmodule.TRTCMediaModule;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolivekaibo.R;
+import com.tencent.wnsnetsdk.service.WnsMain;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -44,6 +51,8 @@ import app.ui.actionsheet.MoreButtonClickListener;
 import app.ui.actionsheet.OperateItem;
 import countdown.resources.CountDownController;
 import server.http.HttpServerStandIn;
+import room.admin.ui.RoomAdminListDialog;
+import server.live.RoomState;
 import sticker.ui.StickerListFragment;
 
 /**
@@ -65,6 +74,18 @@ public class AnchorRoomToolsJobTest {
         RoomBaseFragment page = live.startLive();
         AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
         return page;
+    }
+
+    /** The live servers' state, reached as the app reaches them: through a bind to the network SDK's service. */
+    private static RoomState liveServers() {
+        IBinder[] bound = new IBinder[1];
+        Context app = RuntimeEnvironment.getApplication();
+        app.bindService(new Intent().setComponent(new ComponentName(app, WnsMain.class)), new ServiceConnection() {
+            @Override public void onServiceConnected(ComponentName name, IBinder binder) { bound[0] = binder; }
+            @Override public void onServiceDisconnected(ComponentName name) { }
+        }, Context.BIND_AUTO_CREATE);
+        ShadowLooper.idleMainLooper();
+        return ((WnsMain.WnsBinder) bound[0]).server().state;
     }
 
     /** The more sheet that the room's more button opens. */
@@ -188,5 +209,23 @@ public class AnchorRoomToolsJobTest {
         RoomComponent ofRoom = page.viewModel.getRoomComponent();
         assertEquals("https://data.example/panel?programID=" + ofRoom.programId + "&roomID=" + ofRoom.roomId,
                 opened[0].getStringExtra("url"));
+    }
+
+    /** H2: 管理员 lists the room's admins; a row's cancel button removes that admin on the servers and from the list. */
+    @Test
+    public void adminListRemovesAnAdmin() throws Exception {
+        enteredRoom();
+        RoomState servers = liveServers();
+        servers.user(20001).nickName = "小红";
+        servers.admins.add(20001L);
+        tapInMoreSheet("管理员");
+        RoomAdminListDialog list = (RoomAdminListDialog) live.room.get().getSupportFragmentManager()
+                .findFragmentByTag(RoomAdminListComponentImpl.class.getSimpleName());
+        AnchorRoomServicesTest.await(() -> ScreenText.find(list.getView(), "小红") != null);
+        ((View) ScreenText.find(list.getView(), "小红").getParent()).findViewById(app.resources.ViewIds.btn_action_text).performClick();
+        AnchorRoomServicesTest.await(() -> "已取消管理员".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已取消管理员", ShadowToast.getTextOfLatestToast());
+        assertFalse(servers.admins.contains(20001L));
+        assertEquals(View.VISIBLE, list.emptyView.getVisibility()); // no admin left in the list
     }
 }
