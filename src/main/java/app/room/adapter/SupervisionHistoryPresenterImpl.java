@@ -41,11 +41,11 @@ public class SupervisionHistoryPresenterImpl implements PlayerHost {
             return;
         }
 
-        long roomId = holder.getLiveComponent().roomId;
-        long anchorId = holder.getRoomComponent().anchorId;
+        long anchorUid = holder.getLiveComponent().id;
+        long roomId = holder.getRoomComponent().id;
 
         RoomService roomService = this.module.getComponentContext().getService(RoomService.class);
-        roomService.getAdminApi().removeAdmin(roomId, anchorId, userId, new HistoryQueryCallbackImpl(this, timeCallback));
+        roomService.getAdminApi().removeAdmin(anchorUid, roomId, userId, new HistoryQueryCallbackImpl(this, timeCallback));
     }
 
     @Override
@@ -79,11 +79,11 @@ public class SupervisionHistoryPresenterImpl implements PlayerHost {
             return;
         }
 
-        long roomId = holder.getLiveComponent().roomId;
-        long anchorId = holder.getRoomComponent().anchorId;
+        long anchorUid = holder.getLiveComponent().id;
+        long roomId = holder.getRoomComponent().id;
 
         RoomService roomService = this.module.getComponentContext().getService(RoomService.class);
-        roomService.getAdminProxy().removeAdminWithCallback(roomId, anchorId, userId, new HistoryQueryCallbackAdapter(this, timeCallback));
+        roomService.getAdminProxy().removeAdminWithCallback(anchorUid, roomId, userId, new HistoryQueryCallbackAdapter(this, timeCallback));
     }
 
     /**
@@ -97,11 +97,11 @@ public class SupervisionHistoryPresenterImpl implements PlayerHost {
             return;
         }
 
-        long roomId = holder.getLiveComponent().roomId;
-        long anchorId = holder.getRoomComponent().anchorId;
+        long anchorUid = holder.getLiveComponent().id;
+        long roomId = holder.getRoomComponent().id;
 
         RoomService roomService = this.module.getComponentContext().getService(RoomService.class);
-        roomService.getAdminApi().fetchRoomAdmins(roomId, anchorId, offset, limit, new SupervisionHistoryListCallbackImpl(this, listCallback));
+        roomService.getAdminApi().fetchRoomAdmins(anchorUid, roomId, offset, limit, new SupervisionHistoryListCallbackImpl(this, listCallback));
     }
 
     /**
@@ -115,10 +115,10 @@ public class SupervisionHistoryPresenterImpl implements PlayerHost {
             return;
         }
 
-        long roomId = holder.getLiveComponent().roomId;
-        long anchorId = holder.getRoomComponent().anchorId;
+        long anchorUid = holder.getLiveComponent().id;
+        long roomId = holder.getRoomComponent().id;
 
         RoomService roomService = this.module.getComponentContext().getService(RoomService.class);
-        roomService.getAdminProxy().queryAdmins(roomId, anchorId, offset, limit, new SupervisionHistoryListCallback(this, listCallback));
+        roomService.getAdminProxy().queryAdmins(anchorUid, roomId, offset, limit, new SupervisionHistoryListCallback(this, listCallback));
     }
 }

@@ -17,10 +17,12 @@ import android.widget.GridView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.tencent.ilive.anchorlivemonitorcomponent.AnchorLiveMonitorComponentImpl;
 import com.tencent.ilive.pages.room.bizmodule.AnchorLiveMonitorModule;
 import com.tencent.ilive.roomadminlistcomponent.RoomAdminListComponentImpl;
+import com.tencent.ilive.supervisionhistorycomponent.SupervisionHistoryComponentImpl;
 import com.tencent.ilive.pages.room.bizmodule.CountDownModule;
 import com.tencent.ilive.uicomponent.countdowncomponent.CountDownComponentImpl;
 import com.tencent.ilive.pages.room.bizmodule.FaceFilterModule;
@@ -227,5 +229,24 @@ public class AnchorRoomToolsJobTest {
         assertEquals("已取消管理员", ShadowToast.getTextOfLatestToast());
         assertFalse(servers.admins.contains(20001L));
         assertEquals(View.VISIBLE, list.emptyView.getVisibility()); // no admin left in the list
+    }
+
+    /** H3: 管理记录 lists the room's muted users; 解除禁言 and its confirmation lift one's mute on the servers. */
+    @Test
+    public void historyUnmutesAUser() throws Exception {
+        enteredRoom();
+        RoomState servers = liveServers();
+        servers.user(20002).nickName = "小刚";
+        servers.muted.put(20002L, System.currentTimeMillis());
+        tapInMoreSheet("管理记录");
+        FragmentManager fragments = live.room.get().getSupportFragmentManager();
+        View history = fragments.findFragmentByTag(SupervisionHistoryComponentImpl.TAG).getView();
+        AnchorRoomServicesTest.await(() -> ScreenText.find(history, "小刚") != null);
+        ScreenText.tap(history, "解除禁言");
+        fragments.executePendingTransactions();
+        ScreenText.tap(((DialogFragment) fragments.findFragmentByTag("HistoryBannedFragment")).getDialog().getWindow().getDecorView(), "解除");
+        AnchorRoomServicesTest.await(() -> "已解除禁言".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已解除禁言", ShadowToast.getTextOfLatestToast());
+        assertFalse(servers.muted.containsKey(20002L));
     }
 }
