@@ -5,11 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.content.ServiceConnection;
-import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -21,21 +17,21 @@ import androidx.fragment.app.FragmentManager;
 
 import com.tencent.ilive.anchorlivemonitorcomponent.AnchorLiveMonitorComponentImpl;
 import com.tencent.ilive.pages.room.bizmodule.AnchorLiveMonitorModule;
-import com.tencent.ilive.roomadminlistcomponent.RoomAdminListComponentImpl;
-import com.tencent.ilive.supervisionhistorycomponent.SupervisionHistoryComponentImpl;
 import com.tencent.ilive.pages.room.bizmodule.CountDownModule;
-import com.tencent.ilive.uicomponent.countdowncomponent.CountDownComponentImpl;
 import com.tencent.ilive.pages.room.bizmodule.FaceFilterModule;
 import com.tencent.ilive.pages.room.bizmodule.TRTCMediaModule;
+import com.tencent.ilive.roomadminlistcomponent.RoomAdminListComponentImpl;
+import com.tencent.ilive.supervisionhistorycomponent.SupervisionHistoryComponentImpl;
+import com.tencent.ilive.uicomponent.countdowncomponent.CountDownComponentImpl;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolivekaibo.R;
+import com.tencent.wns.api.WNSSDKHelper;
 import com.tencent.wnsnetsdk.service.WnsMain;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -43,23 +39,28 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
+import app.live.api.sdk.SocketClient;
 import app.live.component.sticker.StickerIds;
 import app.live.room.ScreenText;
 import app.live.sytato.AnchorDataAreaClickListener;
 import app.live.ui.commonpages.room.RoomBaseFragment;
+import app.player.lyrics.LyricManager;
 import app.roominfo.model.RoomComponent;
 import app.trtc.db.PreviewService;
 import app.ui.actionsheet.MoreButtonClickListener;
 import app.ui.actionsheet.OperateItem;
 import countdown.resources.CountDownController;
-import server.http.HttpServerStandIn;
+import e.n.f.channel.ChannelService;
+import push.ipc.WnsService;
 import room.admin.ui.RoomAdminListDialog;
+import server.http.HttpServerStandIn;
 import server.live.RoomState;
 import sticker.ui.StickerListFragment;
 
 /**
- * The anchor room's tools from the start (F2-F11, H2, H3, H6): the live started from the prepare
- * page, then the anchor's taps in the room or the live servers' pushes.
+ * The anchor room's tools from the start (F2-F6, F9, F10, H2, H3): the live started from the
+ * prepare page, then the anchor's taps in the room, with the live servers' operator setting up what
+ * the servers hold.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
@@ -78,16 +79,11 @@ public class AnchorRoomToolsJobTest {
         return page;
     }
 
-    /** The live servers' state, reached as the app reaches them: through a bind to the network SDK's service. */
+    /** The state of the live servers that the room's channel sends to (the network SDK's service behind it). */
     private static RoomState liveServers() {
-        IBinder[] bound = new IBinder[1];
-        Context app = RuntimeEnvironment.getApplication();
-        app.bindService(new Intent().setComponent(new ComponentName(app, WnsMain.class)), new ServiceConnection() {
-            @Override public void onServiceConnected(ComponentName name, IBinder binder) { bound[0] = binder; }
-            @Override public void onServiceDisconnected(ComponentName name) { }
-        }, Context.BIND_AUTO_CREATE);
-        ShadowLooper.idleMainLooper();
-        return ((WnsMain.WnsBinder) bound[0]).server().state;
+        ChannelService channel = (ChannelService) LyricManager.getInstance().getSource().getService(SocketClient.class);
+        WnsService service = ((WNSSDKHelper) channel.sdk.getTransport().client).netClient.remoteService;
+        return ((WnsMain.WnsBinder) service).server().state;
     }
 
     /** The more sheet that the room's more button opens. */
