@@ -68,8 +68,12 @@ public abstract class RoomBaseFragment extends BaseFragment {
             bootModules.getEventBus().subscribe(StartActivityForResultEvent.class, new StartActivityForResultObserver(this));
             // The room entered (EnterRoomCallback) starts the modules that run in the room.
             bootModules.getEventBus().observe(EnterRoomEvent.class, new EnterRoomObserver(bootModules));
-            // and the room engine's live cases (the stream stats ...) that listen for the room's entry
-            bootModules.getEventBus().observe(EnterRoomEvent.class, event -> presenter.notifyEnterRoom());
+            // and the room's engine, whose live cases (the chat room, the multi-person link) then join it
+            bootModules.getEventBus().observe(EnterRoomEvent.class, event -> {
+                if (presenter != null) {
+                    presenter.notifyEnterRoom();
+                }
+            });
         }
     }
 

@@ -8,12 +8,12 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivityManager;
 
 /**
- * Test aid (robolectric.properties): a device's memory figures of the app's processes, which
- * Robolectric's activity manager lacks (it answers null); the live's stream stats read them each
- * second.
+ * The test host has no system server to ask for a process's memory, where a device answers each
+ * process asked for: here each gets an empty reading (as the host's own ActivityManager otherwise
+ * gives none). Registered for every test in robolectric.properties.
  */
 @Implements(ActivityManager.class)
-public class ShadowProcessMemory extends ShadowActivityManager {
+public class ProcessMemoryShadow extends ShadowActivityManager {
 
     @Implementation
     protected Debug.MemoryInfo[] getProcessMemoryInfo(int[] pids) {
