@@ -168,13 +168,15 @@ public final class CdnPicTester {
         info.roomInfo.enabled = true;
         info.anchorInfo = new AnchorInfoState();
         info.anchorInfo.roomId = enterRoomInfo.roomId;
-        info.anchorInfo.startTime = System.currentTimeMillis();
         info.owner = new OwnerInfo();
         if (login != null) {
             info.roomInfo.anchorUid = login.uid;
             info.roomInfo.anchorId = login.userId;
             info.anchorInfo.id = login.userId;
             info.anchorInfo.uid = login.uid;
+            // read as the header's user (AnchorInfoChangeObserver: RecordInfo.startTime, the uid
+            // of a ClickUserHeadEvent)
+            info.anchorInfo.startTime = login.uid;
             info.anchorInfo.uin = login.uin;
             info.anchorInfo.anchorId = login.userId;
             info.anchorInfo.businessUid = login.businessUid;

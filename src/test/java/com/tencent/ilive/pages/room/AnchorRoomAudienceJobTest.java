@@ -1,0 +1,251 @@
+package com.tencent.ilive.pages.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.IBinder;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.nano.MessageNano;
+import com.tencent.falco.base.libapi.channel.helper.MsgSpeed;
+import com.tencent.ilive.barragecomponent.BarrageComponentImpl;
+import com.tencent.ilive.pages.room.bizmodule.AnchorLandBarrageModule;
+import com.tencent.ilivesdk.webcomponent.dialog.HalfSizeWebviewDialog;
+import com.tencent.kaibo.openlive.view.H5Dialog;
+import com.tencent.now.wns.proxy.proto.Proxy;
+import com.tencent.protobuf.iliveEbuyAssociate.nano.GoodOnsale;
+import com.tencent.protobuf.iliveEbuyAssociate.nano.HippoMsg;
+import com.tencent.protobuf.iliveEbuyAssociate.nano.ShopGoodsInfo;
+import com.tencent.protobuf.iliveWordSvr.nano.MsgContent;
+import com.tencent.protobuf.iliveWordSvr.nano.MsgElement;
+import com.tencent.protobuf.iliveWordSvr.nano.NewPublicChatReq;
+import com.tencent.protobuf.iliveWordSvr.nano.TextElement;
+import com.tencent.protobuf.iliveWordSvr.nano.UserInfo;
+import com.tencent.videolite.android.application.VideoLiteApplication;
+import com.tencent.videolite.android.ui.PersonalCenterActivity;
+import com.tencent.videolite.android.webview.H5BaseView;
+import com.tencent.videolivekaibo.R;
+import com.tencent.wnsnetsdk.ipc.RemoteData;
+import com.tencent.wnsnetsdk.service.WnsMain;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.danmu.model.DanMuItem;
+import app.live.room.ScreenText;
+import app.live.sytato.AnchorHeadClickListener;
+import app.live.sytato.BasicMiniCardDialog;
+import app.live.sytato.FansRankComponent;
+import app.live.ui.commonpages.room.RoomBaseFragment;
+import app.player.lyrics.LyricManager;
+import app.push.PushClientFactory;
+import app.room.audience.pan.PresenterClickListener;
+import app.share.dialog2.ShareDialogFragment;
+import app.share2.ShareClickListener;
+import e.n.e.welnotro.RankRootClickListener;
+import e.n.f.audience2.AudienceService;
+import e.n.f.ecommerce.GoodsService;
+import push.ipc.WnsService;
+
+/**
+ * The anchor room's audience jobs from the start (AnchorRoomServicesTest.startLive): the landscape
+ * barrage, the audience strip, the header, the rank tag, the goods and the share.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = VideoLiteApplication.class)
+public class AnchorRoomAudienceJobTest {
+
+    private final AnchorRoomServicesTest live = new AnchorRoomServicesTest();
+
+    @After
+    public void tearDown() {
+        live.leaveTheRoom();
+    }
+
+    /** A viewer's app says this in the room, through the live servers (the network SDK's service). */
+    private static void viewerSays(long roomId, long uid, String name, String text) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        IBinder[] wns = new IBinder[1];
+        app.bindService(new Intent().setComponent(new ComponentName(app, WnsMain.class)), new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName component, IBinder service) {
+                wns[0] = service;
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName component) {
+            }
+        }, Context.BIND_AUTO_CREATE);
+        for (int i = 0; i < 100 && wns[0] == null; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        }
+        NewPublicChatReq chat = new NewPublicChatReq();
+        chat.msgType = 2;
+        chat.roomId = roomId;
+        chat.msgContent = new MsgContent();
+        chat.msgContent.fromUser = new UserInfo();
+        chat.msgContent.fromUser.uid = uid;
+        chat.msgContent.fromUser.nickName = name;
+        MsgElement element = new MsgElement();
+        element.elemType = 1;
+        element.textElem = new TextElement();
+        element.textElem.text = text.getBytes(StandardCharsets.UTF_16LE);
+        chat.msgContent.msgElements = new MsgElement[]{element};
+        RemoteData.TransferArgs args = new RemoteData.TransferArgs();
+        args.setCommand("ilive.commproxy.cmd.0x0_0x0");
+        args.setBusiData(Proxy.ForwardReq.newBuilder().setUid(uid)
+                .setBusiBuf(ByteString.copyFrom(MessageNano.toByteArray(chat))).build().toByteArray());
+        ((WnsService) wns[0]).sendRequest(0, args.toBundle(), null);
+    }
+
+    /** The dialog of this class that the room page shows, once it is up. */
+    private DialogFragment shownDialog(Class<? extends DialogFragment> type) throws InterruptedException {
+        FragmentManager fragments = live.room.get().getSupportFragmentManager();
+        AnchorRoomServicesTest.await(() -> fragments.getFragments().stream().anyMatch(type::isInstance));
+        return (DialogFragment) fragments.getFragments().stream().filter(type::isInstance).findFirst().get();
+    }
+
+    /**
+     * G2: a live started with the phone held sideways opens the landscape room, where a viewer's
+     * chat runs over the video as danmu.
+     */
+    @Test
+    public void landscapeLiveRunsTheChatAsDanmu() throws Exception {
+        RuntimeEnvironment.setQualifiers("+land");
+        // frames come with the clock, as on a device (the landscape start button lays itself out
+        // again on every layout)
+        ShadowChoreographer.setPaused(true);
+        RoomBaseFragment page = live.startLive();
+        AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
+        viewerSays(page.viewModel.getRoomComponent().roomId, 777L, "小红", "大家好");
+        BarrageComponentImpl barrage = (BarrageComponentImpl) page.bootModules.findModule(AnchorLandBarrageModule.class).barrageView;
+        List<DanMuItem> shown = barrage.danMuView.controller.engine.queue.items;
+        Canvas screen = new Canvas(Bitmap.createBitmap(1080, 400, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 300 && shown.isEmpty(); i++) {
+            barrage.danMuView.draw(screen);
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(1, shown.size());
+        assertEquals("大家好", shown.get(0).text.toString());
+        assertTrue(barrage.danMuView.isShown());
+    }
+
+    /**
+     * G5: the anchor taps the audience strip; the host shows the live's fans list (the fans page of
+     * this room and program) over the room.
+     */
+    @Test
+    public void audienceStripOpensTheFansList() throws Exception {
+        RoomBaseFragment page = live.startLive();
+        AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
+        // the live's fans list is known (its first poll answered)
+        FansRankComponent fans = (FansRankComponent) LyricManager.getInstance().getSource().getServices().get(AudienceService.class);
+        AnchorRoomServicesTest.await(() -> !TextUtils.isEmpty(fans.getRankInfo()));
+        View root = live.room.get().getWindow().getDecorView();
+        AnchorRoomWatchTogetherTest.withClick(root, PresenterClickListener.class).performClick();
+        ShadowLooper.idleMainLooper();
+        H5BaseView list = ((H5Dialog) ShadowDialog.getLatestDialog()).transparentH5View;
+        assertEquals("https://m.videoapp.example/fans?anchor=12345&room=" + page.viewModel.getRoomComponent().roomId
+                + "&program=" + live.room.getIntent().getStringExtra("program_id") + "&from=oplayer",
+                list.getCustomWebView().getUrl());
+    }
+
+    /**
+     * G7: the header shows the anchor's head and the live's likes; a tap on the head opens the
+     * anchor's own card, whose head opens the personal centre.
+     */
+    @Test
+    public void headerHeadLeadsToThePersonalCentre() throws Exception {
+        RoomBaseFragment page = live.startLive();
+        AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
+        View root = live.room.get().getWindow().getDecorView();
+        assertNotNull(ScreenText.find(root, "点赞 0"));
+        AnchorRoomWatchTogetherTest.withClick(root, AnchorHeadClickListener.class).performClick();
+        BasicMiniCardDialog card = (BasicMiniCardDialog) shownDialog(BasicMiniCardDialog.class);
+        assertFalse("the anchor may follow itself", card.followButton.isShown());
+        card.headImage.performClick();
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PersonalCenterActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** G9: the anchor's rank tag from the rank servers shows in the room; a tap opens its rank page. */
+    @Test
+    public void rankTagOpensTheRankPage() throws Exception {
+        RoomBaseFragment page = live.startLive();
+        AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
+        View root = live.room.get().getWindow().getDecorView();
+        AnchorRoomServicesTest.await(() -> ScreenText.find(root, "人气榜 第1名") != null);
+        AnchorRoomWatchTogetherTest.withClick(root, RankRootClickListener.class).performClick();
+        HalfSizeWebviewDialog rank = (HalfSizeWebviewDialog) shownDialog(HalfSizeWebviewDialog.class);
+        assertEquals("https://m.videoapp.example/rank?act=1&anchor=12345", rank.getWebView().getUrl());
+    }
+
+    /**
+     * G11: the goods servers push the goods the anchor picked for the room (channel 155); the
+     * bubble recommends it with its price.
+     */
+    @Test
+    public void pushedGoodsAreRecommended() throws Exception {
+        RoomBaseFragment page = live.startLive();
+        AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
+        HippoMsg picked = new HippoMsg();
+        picked.opt = 3;
+        picked.infos = new GoodOnsale[]{new GoodOnsale()};
+        picked.infos[0].type = 1;
+        picked.infos[0].shopGood = new ShopGoodsInfo();
+        picked.infos[0].shopGood.name = "保温杯";
+        picked.infos[0].shopGood.price = 1999;
+        picked.infos[0].shopGood.jumpUrl = "https://shop.example/goods/1";
+        byte[] data = MessageNano.toByteArray(picked);
+        LyricManager.getInstance().getRuntime().getServiceManager().getService(PushClientFactory.class)
+                .onPushData(GoodsService.GOODS_PUSH_CHANNEL, data, data.length, 0L, MsgSpeed.NON_CONST);
+        ShadowLooper.idleMainLooper();
+        View root = live.room.get().getWindow().getDecorView();
+        assertTrue(ScreenText.find(root, "保温杯").isShown());
+        assertTrue(ScreenText.find(root, "￥19.99").isShown());
+    }
+
+    /** G12: 分享 opens the share panel; sharing to QQ hands the live to QQ, which tells it shared. */
+    @Test
+    public void liveIsSharedToQq() throws Exception {
+        RoomBaseFragment page = live.startLive();
+        AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
+        PackageInfo mobileQq = new PackageInfo();
+        mobileQq.packageName = "com.tencent.mobileqq";
+        mobileQq.versionName = "8.0.0";
+        Shadows.shadowOf(live.room.get().getPackageManager()).installPackage(mobileQq);
+        AnchorRoomWatchTogetherTest.withClick(live.room.get().getWindow().getDecorView(), ShareClickListener.class).performClick();
+        DialogFragment panel = shownDialog(ShareDialogFragment.class);
+        panel.getDialog().findViewById(R.id.share_qq_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.start_live_share_suc), ShadowToast.getTextOfLatestToast());
+    }
+}
