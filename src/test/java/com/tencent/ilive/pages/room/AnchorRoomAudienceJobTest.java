@@ -5,14 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.IBinder;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -39,8 +35,8 @@ import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolite.android.ui.PersonalCenterActivity;
 import com.tencent.videolite.android.webview.H5BaseView;
 import com.tencent.videolivekaibo.R;
+import com.tencent.wns.api.WNSSDKHelper;
 import com.tencent.wnsnetsdk.ipc.RemoteData;
-import com.tencent.wnsnetsdk.service.WnsMain;
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,11 +55,13 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.danmu.model.DanMuItem;
+import app.live.api.sdk.SocketClient;
 import app.live.room.ScreenText;
 import app.live.sytato.AnchorHeadClickListener;
 import app.live.sytato.BasicMiniCardDialog;
 import app.live.sytato.FansRankComponent;
 import app.live.ui.commonpages.room.RoomBaseFragment;
+import app.module.share.ShareContext;
 import app.player.lyrics.LyricManager;
 import app.push.PushClientFactory;
 import app.room.audience.pan.PresenterClickListener;
@@ -71,6 +69,7 @@ import app.share.dialog2.ShareDialogFragment;
 import app.share2.ShareClickListener;
 import e.n.e.welnotro.RankRootClickListener;
 import e.n.f.audience2.AudienceService;
+import e.n.f.channel.ChannelService;
 import e.n.f.ecommerce.GoodsService;
 import push.ipc.WnsService;
 
@@ -89,23 +88,13 @@ public class AnchorRoomAudienceJobTest {
         live.leaveTheRoom();
     }
 
-    /** A viewer's app says this in the room, through the live servers (the network SDK's service). */
+    /**
+     * A viewer's app says this in the room, through the live servers (the network SDK's service
+     * that the app is bound to; the binding is the process's, made by the first test).
+     */
     private static void viewerSays(long roomId, long uid, String name, String text) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        IBinder[] wns = new IBinder[1];
-        app.bindService(new Intent().setComponent(new ComponentName(app, WnsMain.class)), new ServiceConnection() {
-            @Override
-            public void onServiceConnected(ComponentName component, IBinder service) {
-                wns[0] = service;
-            }
-
-            @Override
-            public void onServiceDisconnected(ComponentName component) {
-            }
-        }, Context.BIND_AUTO_CREATE);
-        for (int i = 0; i < 100 && wns[0] == null; i++) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-        }
+        ChannelService channel = (ChannelService) LyricManager.getInstance().getSource().getService(SocketClient.class);
+        WnsService liveServers = ((WNSSDKHelper) ((ShareContext) channel.sdk).transport.client).netClient.remoteService;
         NewPublicChatReq chat = new NewPublicChatReq();
         chat.msgType = 2;
         chat.roomId = roomId;
@@ -122,7 +111,7 @@ public class AnchorRoomAudienceJobTest {
         args.setCommand("ilive.commproxy.cmd.0x0_0x0");
         args.setBusiData(Proxy.ForwardReq.newBuilder().setUid(uid)
                 .setBusiBuf(ByteString.copyFrom(MessageNano.toByteArray(chat))).build().toByteArray());
-        ((WnsService) wns[0]).sendRequest(0, args.toBundle(), null);
+        liveServers.sendRequest(0, args.toBundle(), null);
     }
 
     /** The dialog of this class that the room page shows, once it is up. */
