@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.content.pm.PackageInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,15 +15,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import com.tencent.qqlive.modules.login.qqlogin.QQFastEntryActivity;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolite.android.ui.HomeActivity;
 import com.tencent.videolite.android.ui.PersonalCenterActivity;
 
 import app.account.AccountManager;
 import app.live.room.LiveSdkBoot;
+import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
-import app.res2.ViewIds;
 import server.http.AppServerState;
 import server.http.HttpServerStandIn;
 
@@ -44,22 +40,7 @@ public class ServerLoginJobTest {
         LiveSdkBoot.start();
         AppServerState server = HttpServerStandIn.startAndUse().app().state;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        PackageInfo mobileQq = new PackageInfo();
-        mobileQq.packageName = "com.tencent.mobileqq";
-        mobileQq.versionName = "8.0.0";
-        shadowOf(home.getPackageManager()).installPackage(mobileQq);
-        home.findViewById(ViewIds.qq_layout).performClick();
-        Intent qqEntry = null;
-        for (int i = 0; i < 100 && qqEntry == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            qqEntry = shadowOf(home).getNextStartedActivity();
-        }
-        Robolectric.buildActivity(QQFastEntryActivity.class, qqEntry).setup();
-        for (int i = 0; i < 200 && !LoginManagerHolder.getInstance().isLoggedIn(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        QqSignIn.signIn(home);
         assertTrue("not logged in", LoginManagerHolder.getInstance().isLoggedIn());
         AppServerState.Account account = server.account(Long.parseLong(AccountManager.getInstance().getInnerUserId()));
         assertNotNull("the app holds no account of the server", account);

@@ -2,10 +2,7 @@ package com.tencent.videolite.android.business.personalcenter.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.content.pm.PackageInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,15 +11,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import com.tencent.qqlive.modules.login.qqlogin.QQFastEntryActivity;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolite.android.ui.HomeActivity;
 
 import app.account.AccountManager;
 import app.live.room.LiveSdkBoot;
+import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
 import app.login.impl.LoginManagerHolder;
-import app.res2.ViewIds;
 import e.n.E.a.g.a.config.BusinessConfigKeys;
 import server.http.AppServerState;
 import server.http.HttpServerStandIn;
@@ -40,22 +36,7 @@ public class RecommendSettingActivityTest {
         LiveSdkBoot.start();
         AppServerState server = HttpServerStandIn.startAndUse().app().state;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        PackageInfo mobileQq = new PackageInfo();
-        mobileQq.packageName = "com.tencent.mobileqq";
-        mobileQq.versionName = "8.0.0";
-        shadowOf(home.getPackageManager()).installPackage(mobileQq);
-        home.findViewById(ViewIds.qq_layout).performClick();
-        Intent qqEntry = null;
-        for (int i = 0; i < 100 && qqEntry == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            qqEntry = shadowOf(home).getNextStartedActivity();
-        }
-        Robolectric.buildActivity(QQFastEntryActivity.class, qqEntry).setup();
-        for (int i = 0; i < 200 && !LoginManagerHolder.getInstance().isLoggedIn(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        QqSignIn.signIn(home);
         assertTrue("not logged in", LoginManagerHolder.getInstance().isLoggedIn());
         int saved = BusinessConfigKeys.recommendSwitchExtInfo.get();
         try {
