@@ -55,6 +55,13 @@ public class SettingUnregisterTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue("not logged in", LoginManagerHolder.getInstance().isLoggedIn());
+        // once logged in, Home goes on to the permission page before the user opens the settings
+        Object homeNext = null;
+        for (int i = 0; i < 300 && homeNext == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            homeNext = shadowOf(home).getNextStartedActivityForResult();
+        }
 
         SettingActivity page = Robolectric.buildActivity(SettingActivity.class).setup().get();
         ScreenText.tap(page.getWindow().getDecorView(), "注销账号");
