@@ -221,9 +221,7 @@ public class BeautyButtonModule extends FenreRixBaseModule implements RoomAdminH
 
     @Override
     public void updateItem(EffectProcessItem item, int beautyLevel) {
-        // The old effect is removed before the null and empty-id check. A call without a usable
-        // item therefore still removes.
-        effectProcessor.getProcessor().removeEffect(item);
+        effectProcessor.getProcessor().appendEffect(item);
         if (item == null || TextUtils.isEmpty(item.id)) return;
         EffectManager manager = effectProcessor.getEngine();
         if (item.type == EffectProcessItem.EffectType.ITEM_TYPE_COSMETIC) {

@@ -209,12 +209,12 @@ public class MagicButtonModule extends FenreRixBaseModule implements TaskSchedul
     }
 
     /**
-     * beautyLevel is not used. removeEffect runs for every item, null included. Only an item with
-     * a non-empty resource path also updates and saves the beauty state.
+     * beautyLevel is not used. Only an item with a non-empty resource path also updates and saves
+     * the beauty state.
      */
     @Override
     public void updateItem(EffectProcessItem effectItem, int beautyLevel) {
-        mEffectService.getProcessor().removeEffect(effectItem);
+        mEffectService.getProcessor().appendEffect(effectItem);
         // 魔法带有资源时，同时更新美妆状态
         if (effectItem != null && !TextUtils.isEmpty(effectItem.path)) {
             EffectState beautyState = mEffectService.getRenderer().getState(EffectType.ITEM_TYPE_BEAUTY);

@@ -358,9 +358,7 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
     // 美妆和魔法互斥，选中一种时重置另一种
     @Override
     public void updateItem(EffectProcessItem effectItem, int faceCount) {
-        // The processor removes the effect on every call, even for a null item or an empty path,
-        // before any reset.
-        roomComponent.getProcessor().removeEffect(effectItem);
+        roomComponent.getProcessor().appendEffect(effectItem);
         if (effectItem != null && !TextUtils.isEmpty(effectItem.path)) {
             EffectProcessItem.EffectType type = effectItem.type;
             // 选中美妆时重置魔法
