@@ -61,8 +61,13 @@ public abstract class RoomService implements TRTCRoomCtrlServiceInterface, IRTCR
         applyVideoProfile();
     }
 
+    /**
+     * The anchor's room is entered: its profile is applied and its local audio starts, so the
+     * audience hears the anchor.
+     */
     public void afterEnterRoom() {
         applyVideoProfile();
+        startLocalAudio();
     }
 
     public final void applyVideoProfile() {
@@ -116,11 +121,15 @@ public abstract class RoomService implements TRTCRoomCtrlServiceInterface, IRTCR
 
     /**
      * Video follows the room service's video option: without it nothing is sent, whatever the
-     * caller asks.
+     * caller asks. Sent video from a room that prepared a screen-capture source is that source's
+     * capture, which starts here.
      */
     @Override
     public void enableLocalMedia(boolean video, boolean audio) {
         disableSendLocalVideo(!(video && videoEnabled));
+        if (video && videoEnabled && getScreenCapture() != null) {
+            startScreenCapture(landscape, true);
+        }
         if (audio) {
             startLocalAudio();
         } else {
@@ -265,6 +274,16 @@ public abstract class RoomService implements TRTCRoomCtrlServiceInterface, IRTCR
             return null;
         }
         return engine.getVideoSourceCtrl().getCurrentVideoSource(IRTCCameraCaptureSource.class);
+    }
+
+    public final IRTCScreenCaptureSource getScreenCapture() {
+        try {
+            return engine == null || engine.getVideoSourceCtrl() == null ? null
+                    : engine.getVideoSourceCtrl().getCurrentVideoSource(IRTCScreenCaptureSource.class);
+        } catch (IllegalStateException | IllegalArgumentException e) {
+            // the engine throws while no source, or another kind, is set on it
+            return null;
+        }
     }
 
     public final IRTCMicSource getMic() {

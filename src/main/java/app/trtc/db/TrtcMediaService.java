@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import app.live.api.log.Logger2;
+import app.player.lyrics.LyricManager;
+import e.n.f.host.SettingsStore;
 import live.db.room.LiveController;
 import live.db.room.CameraPreview;
 import live.db.room.RoomContext;
@@ -89,6 +91,11 @@ public class TrtcMediaService implements LiveController {
         if (configService == null) {
             configService = new TrtcConfigService();
             configService.setLogger(sdkContext.getLogger());
+        }
+        // the servers' gear configuration ("trtc_config", as the service logs it), as it stands now
+        SettingsStore settings = LyricManager.getInstance().getConfig().getService(SettingsStore.class);
+        if (settings != null) {
+            configService.setRoomId(settings.getString("trtc_config", ""));
         }
         return configService;
     }

@@ -140,13 +140,16 @@ public class OperateItemsConfig {
     }
 
     /**
-     * Looks up each default key in itemsByKey, in landscapeKeys or allKeys order.
+     * Looks up each default key in itemsByKey, in landscapeKeys or allKeys order; a key the room
+     * mode did not register (a screen live has no beauty or camera) is left out, as in getItems.
      */
     public final ArrayList<OperateItem> getDefaultItems(boolean landscape) {
         ArrayList<OperateItem> result = new ArrayList<>();
         String[] keys = landscape ? landscapeKeys : allKeys;
         for (int i = 0; i < keys.length; ++i) {
-            result.add(itemsByKey.get(keys[i]));
+            if (itemsByKey.containsKey(keys[i])) {
+                result.add(itemsByKey.get(keys[i]));
+            }
         }
 
         return result;

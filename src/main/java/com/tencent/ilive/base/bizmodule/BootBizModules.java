@@ -19,6 +19,7 @@ import com.tencent.ilive.base.page.BaseComponent;
 import com.tencent.ilive.base.service.ServiceManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -51,6 +52,10 @@ public abstract class BootBizModules {
     private final List<BaseBizModule> normalModules = new ArrayList<>();
     private final List<BaseBizModule> topModules = new ArrayList<>();
     public boolean created;
+    /**
+     * True once onCreate has created the modules added while it built the page.
+     */
+    public boolean built;
 
     public BootBizModules() {
         componentFactory.setServices(serviceManager);
@@ -116,6 +121,7 @@ public abstract class BootBizModules {
         for (BaseBizModule module : bizModules) {
             module.onLayoutReady();
         }
+        built = true;
         if (lifecycleOwner != null) {
             lifecycleOwner.getLifecycle().addObserver(activityObserver);
         }
@@ -211,6 +217,7 @@ public abstract class BootBizModules {
         componentFactory.destroyAll();
         eventBus.clear();
         created = false;
+        built = false;
     }
 
     public void onOrientationChanged(boolean landscape) {
@@ -305,7 +312,16 @@ public abstract class BootBizModules {
         return false;
     }
 
+    /**
+     * A module added after the page is built (e.g. on the first turn to landscape) is created at
+     * once, in the layout of its layer.
+     */
     public void onModuleAdded(BaseBizModule module) {
+        if (built) {
+            createModules(Collections.singletonList(module), bottomModules.contains(module) ? bottomLayout
+                    : topModules.contains(module) ? topLayout : normalLayout);
+            module.onLayoutReady();
+        }
     }
 
     /**

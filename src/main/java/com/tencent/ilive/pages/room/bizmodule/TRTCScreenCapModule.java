@@ -1,5 +1,6 @@
 package com.tencent.ilive.pages.room.bizmodule;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.tencent.ilive.pages.room.events.FirstFrameEvent;
@@ -118,6 +119,8 @@ public class TRTCScreenCapModule extends RoomBizModule {
         // roomId stays 0 when the holder or its enter-room info is null.
         roomServiceFactory.setMediaOptions(roomId, new MediaOptions(true, screenCapEnabled));
         roomCtrlService = roomServiceFactory.getRoomCtrlService();
+        // the capture's orientation, as the prepare page chose it
+        roomCtrlService.setLandscape(((Activity) context).getIntent().getBooleanExtra("screen_choose_landscape", false));
         eventService = getServices().get(ToastHelper.class);
         roomCtrlService.init(context, roomListener);
         roomCtrlService.checkCaton(new LiveCatonCallback(this));

@@ -25,6 +25,7 @@ import com.tencent.ilive.pages.room.bizmodule.FaceFilterModule;
 import com.tencent.ilive.pages.room.bizmodule.FocusModule;
 import com.tencent.ilive.pages.room.bizmodule.InputModule;
 import com.tencent.ilive.pages.room.bizmodule.MiniCardModule;
+import com.tencent.ilive.pages.room.bizmodule.NetworkModule;
 import com.tencent.ilive.pages.room.bizmodule.OperateMoreModule;
 import com.tencent.ilive.pages.room.bizmodule.PhoneOrientationMoudle;
 import com.tencent.ilive.pages.room.bizmodule.PunishNoticeModule;
@@ -75,6 +76,7 @@ public class AnchorLandScapeBootModules extends RoomBootBizModules {
         addRootModule(new PhoneOrientationMoudle());
         addRootModule(new AnchorPendantModule());
         addRootModule(new AnchorLiveMonitorModule());
+        addRootModule(new NetworkModule());
     }
 
     @Override

@@ -37,6 +37,7 @@ import com.tencent.ilive.pages.room.bizmodule.FocusModule;
 import com.tencent.ilive.pages.room.bizmodule.InputModule;
 import com.tencent.ilive.pages.room.bizmodule.PelraRiaModule;
 import com.tencent.ilive.pages.room.bizmodule.MiniCardModule;
+import com.tencent.ilive.pages.room.bizmodule.NetworkModule;
 import com.tencent.ilive.pages.room.bizmodule.OperateMoreModule;
 import com.tencent.ilive.pages.room.bizmodule.PhoneOrientationMoudle;
 import com.tencent.ilive.pages.room.bizmodule.PunishNoticeModule;
@@ -129,6 +130,7 @@ public class AnchorPortraitBootModules extends RoomBootBizModules {
         addRootModule(new AccompanyWatchModule());
         addRootModule(new AnchorVideoControlModule());
         addRootModule(new AnchorLiveMonitorModule());
+        addRootModule(new NetworkModule());
         addRootModule(new AnchorChatRoomModule());
         // for debug
         if(isDebugMode()) {

@@ -20,6 +20,7 @@ import com.tencent.ilive.pages.room.bizmodule.CountDownModule;
 import com.tencent.ilive.pages.room.bizmodule.DevPageModule;
 import com.tencent.ilive.pages.room.bizmodule.InputModule;
 import com.tencent.ilive.pages.room.bizmodule.MiniCardModule;
+import com.tencent.ilive.pages.room.bizmodule.NetworkModule;
 import com.tencent.ilive.pages.room.bizmodule.OperateMoreModule;
 import com.tencent.ilive.pages.room.bizmodule.PhoneOrientationMoudle;
 import com.tencent.ilive.pages.room.bizmodule.PunishNoticeModule;
@@ -84,6 +85,7 @@ public class AnchorScreenCapBootModules extends AnchorPortraitBootModules {
         addModule(new PhoneOrientationMoudle());
         addModule(new AnchorSoftAdjustModule());
         addModule(new AnchorVideoControlModule());
+        addModule(new NetworkModule());
         addModule(new ScreenCapLiveOperateModule(screenCapEnabled, extraInfo));
     }
 }
