@@ -100,6 +100,7 @@ public class ScreenAnchorPageProvider implements PageProvider {
             // branch. The gray set has none of them.
             componentManager.put(NotificationView.class, new e.n.e.screencapmute.ScreenCapMuteFactory());
             componentManager.put(PrivacyModeView.class, new e.n.e.S.screencap.ScreenCapPrivacyModeFactory());
+            componentManager.put(e.n.A.ui.MuteUiComponent.class, new e.n.e.screencapbackground.ScreenCapBackgroundFactory());
         } else {
             componentManager.put(AnchorInfoComponent.class, new e.n.e.S.anchorinfo.AnchorInfoComponentFactory());
 

@@ -23,7 +23,7 @@ public class RecordScreenObserver2 implements Observer<RecordScreenEvent> {
         // that post them. Null events and other types are ignored.
         switch (recordScreenEvent.type) {
             case 6:
-                ScreenCapLiveOperateModule.setRecordScreen(screenCapModule, recordScreenEvent.recordEnabled);
+                screenCapModule.setPrivacy(recordScreenEvent.recordEnabled);
                 break;
             case 7:
                 ScreenCapLiveOperateModule.setDanmaku(screenCapModule, recordScreenEvent.danmakuEnabled);

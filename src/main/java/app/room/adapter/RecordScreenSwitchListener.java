@@ -1,6 +1,7 @@
 package app.room.adapter;
 
 import app.live.screencap.record.RecordScreenSwitchCallback;
+import privacy.ui.PrivacyModeListener;
 
 import com.tencent.ilive.pages.room.bizmodule.ScreenCapLiveOperateModule;
 import com.tencent.ilive.pages.room.events.RecordScreenEvent;
@@ -9,7 +10,7 @@ import com.tencent.ilive.pages.room.events.RecordScreenEvent;
  * Reuses one type-6 RecordScreenEvent for every switch, setting recordEnabled before each post.
  * Observers read recordEnabled only for type 6.
  */
-public class RecordScreenSwitchListener implements RecordScreenSwitchCallback {
+public class RecordScreenSwitchListener implements RecordScreenSwitchCallback, PrivacyModeListener {
     public final ScreenCapLiveOperateModule screenCapModule;
     public RecordScreenEvent event;
 
@@ -28,5 +29,19 @@ public class RecordScreenSwitchListener implements RecordScreenSwitchCallback {
     public void onSwitchOn() {
         event.recordEnabled = true;
         screenCapModule.getEventBus().post(event);
+    }
+
+    /**
+     * The room's privacy button: on turns the switch on (the screen kept from the audience), off
+     * turns it off.
+     */
+    @Override
+    public void onStart() {
+        onSwitchOn();
+    }
+
+    @Override
+    public void onStop() {
+        onSwitchOff();
     }
 }

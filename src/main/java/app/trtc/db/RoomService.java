@@ -262,6 +262,22 @@ public abstract class RoomService implements TRTCRoomCtrlServiceInterface, IRTCR
     }
 
     @Override
+    public void pauseScreenCapture() {
+        IRTCScreenCaptureSource source = getScreenCapture();
+        if (source != null) {
+            source.pauseScreenCapture();
+        }
+    }
+
+    @Override
+    public void resumeScreenCapture() {
+        IRTCScreenCaptureSource source = getScreenCapture();
+        if (source != null) {
+            source.resumeScreenCapture();
+        }
+    }
+
+    @Override
     public long getDynamicVolume(String userId) {
         if (engine == null || engine.getRoomCtrl() == null) {
             return 0;

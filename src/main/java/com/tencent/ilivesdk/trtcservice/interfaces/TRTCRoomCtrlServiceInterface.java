@@ -143,6 +143,10 @@ public interface TRTCRoomCtrlServiceInterface {
 
     void stopScreenCapture();
 
+    void pauseScreenCapture();
+
+    void resumeScreenCapture();
+
     void startRemoteView(String userId, ViewGroup container);
 
     boolean isRemoteVideoAvailable(String userId);

@@ -1,6 +1,10 @@
 package com.tencent.ilive.pages.room.bizmodule;
 
 import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 
 import com.tencent.ilive.base.component.ComponentFactory;
 import com.tencent.ilive.pages.room.events.RecordScreenEvent;
@@ -9,17 +13,20 @@ import com.tencent.ilivesdk.trtcservice.interfaces.TRTCRoomCtrlServiceInterface;
 import app.ixrevio.floatwin.IxreVioFloatWin;
 import app.live.api.toast.ToastHelper;
 import app.live.ids2.ViewIds;
-import app.room.adapter.DanmakuSwitchListener;
+import app.room.adapter.RecordScreenSwitchListener;
 import app.room.adapter.RecordScreenObserver2;
 import app.room.adapter.ScreenCapMuteListener;
+import app.privacy.links.DrawableResources;
+import e.n.A.ui.MuteUiComponent;
 import live.db.room.RoomService;
 import notification.ui.NotificationView;
 import privacy.ui.PrivacyModeView;
 
 /**
  * The operate buttons of a screen-capture live: mute (the audience hears nothing and the stream
- * pauses) and the danmaku push switch (whether chat messages reach the floating window). Each
- * switch is posted as a RecordScreenEvent (6 record, 7 danmaku) and its state kept here. The
+ * pauses) and privacy (the record switch: the capture pauses behind the private picture), over
+ * the room's background picture. The record and danmaku switches (the float window's message
+ * switch) are posted as a RecordScreenEvent (6 record, 7 danmaku) and their state kept here. The
  * live's float window (IxreVioFloatWin, whose tools post the same events) opens with the entered
  * room and closes with the page.
  */
@@ -29,6 +36,7 @@ public class ScreenCapLiveOperateModule extends RoomBizModule {
     public String extraInfo;
     public NotificationView muteComponent;
     public PrivacyModeView danmakuComponent;
+    public MuteUiComponent background;
     public boolean recordScreenEnabled;
     public boolean danmakuEnabled = true;
 
@@ -48,7 +56,36 @@ public class ScreenCapLiveOperateModule extends RoomBizModule {
         ComponentFactory.ComponentBuilder<PrivacyModeView> danmakuBuilder = getComponentFactory().createBuilder(PrivacyModeView.class);
         danmakuBuilder.setRootView(getRootView().findViewById(ViewIds.operate_screen_cap_privacy));
         danmakuComponent = danmakuBuilder.build();
-        danmakuComponent.setListener(new DanmakuSwitchListener(this));
+        danmakuComponent.setListener(new RecordScreenSwitchListener(this));
+
+        ComponentFactory.ComponentBuilder<MuteUiComponent> backgroundBuilder = getComponentFactory().createBuilder(MuteUiComponent.class);
+        backgroundBuilder.setRootView(getRootView().findViewById(ViewIds.screen_cap_background));
+        background = backgroundBuilder.build();
+        // no mode on yet: the default picture
+        background.dismiss();
+    }
+
+    /**
+     * Privacy on (the record switch's event, from the room's button or the float window's):
+     * the audience gets the private picture while the capture pauses, and the anchor's background
+     * tells of it; off resumes the capture.
+     */
+    public final void setPrivacy(boolean on) {
+        recordScreenEnabled = on;
+        TRTCRoomCtrlServiceInterface stream = getAudioController(this);
+        if (on) {
+            boolean landscape = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+            Drawable image = context.getDrawable(landscape ? DrawableResources.screen_cap_privacy_image_landscape : DrawableResources.screen_cap_privacy_image_portrait);
+            Bitmap picture = Bitmap.createBitmap(landscape ? 1280 : 720, landscape ? 720 : 1280, Bitmap.Config.ARGB_8888);
+            image.setBounds(0, 0, picture.getWidth(), picture.getHeight());
+            image.draw(new Canvas(picture));
+            stream.setVideoMuteImage(picture);
+            stream.pauseScreenCapture();
+            background.updateState();
+        } else {
+            stream.resumeScreenCapture();
+            background.dismiss();
+        }
     }
 
     @Override
@@ -82,10 +119,6 @@ public class ScreenCapLiveOperateModule extends RoomBizModule {
 
     public static TRTCRoomCtrlServiceInterface getPlayerController(ScreenCapLiveOperateModule module) {
         return getAudioController(module);
-    }
-
-    public static void setRecordScreen(ScreenCapLiveOperateModule module, boolean enabled) {
-        module.recordScreenEnabled = enabled;
     }
 
     public static void setDanmaku(ScreenCapLiveOperateModule module, boolean enabled) {

@@ -1,0 +1,178 @@
+package com.tencent.ilive.pages.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.tencent.ilive.pages.room.bizmodule.TRTCMediaModule;
+import com.tencent.ilive.pages.room.bizmodule.TRTCScreenCapModule;
+import com.tencent.trtc.TRTCCloud;
+import com.tencent.videolite.android.application.VideoLiteApplication;
+import com.tencent.videolivekaibo.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+import app.live.ids2.ViewIds;
+import app.live.room.ScreenText;
+import app.live.ui.commonpages.room.RoomBaseFragment;
+import app.rtc.mic.RtcMicSource;
+import app.trtc.db.RoomService;
+import app.ui.actionsheet.MoreButtonClickListener;
+import app.ui.actionsheet.OperateItem;
+import server.http.HttpServerStandIn;
+
+/**
+ * The anchor room's stream and tools from the start (F1, F3, F7, F9, F11, K1, K4, the goods
+ * bubble): the live started from the prepare page, then what the anchor does in the room.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = VideoLiteApplication.class)
+public class AnchorRoomStreamJobTest {
+
+    private final AnchorRoomServicesTest live = new AnchorRoomServicesTest();
+
+    @After
+    public void tearDown() {
+        live.leaveTheRoom();
+    }
+
+    /** The entered room of a phone live, or of a portrait screen live. */
+    private FragmentActivity room(boolean screenLive) throws Exception {
+        Field screen = AnchorRoomServicesTest.class.getDeclaredField("screenLive");
+        screen.setAccessible(true);
+        screen.set(live, screenLive);
+        RoomBaseFragment page = live.startLive();
+        AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
+        return live.room.get();
+    }
+
+    private static RoomService media(FragmentActivity room) {
+        RoomBaseFragment page = (RoomBaseFragment) ((AnchorRoomActivity) room).pageFragment;
+        TRTCMediaModule camera = page.bootModules.findModule(TRTCMediaModule.class);
+        return (RoomService) (camera != null ? camera.roomCtrlService
+                : TRTCScreenCapModule.getRoomCtrlService(page.bootModules.findModule(TRTCScreenCapModule.class)));
+    }
+
+    /** What the RTC cloud (the stand-in) holds in one of its fields. */
+    private static Object cloud(String field) throws Exception {
+        Field f = TRTCCloud.class.getDeclaredField(field);
+        f.setAccessible(true);
+        return f.get(TRTCCloud.sharedInstance(RuntimeEnvironment.getApplication()));
+    }
+
+    /** A finger's tap at the middle of the view, which reaches what is on top there. */
+    static void tap(View view) {
+        assertTrue("not shown", view.isShown());
+        assertTrue("no size", view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps 更多 where it shows and gives the sheet's items as shown. */
+    private static String moreSheet(FragmentActivity room) {
+        tap(AnchorRoomWatchTogetherTest.withClick(room.getWindow().getDecorView(), MoreButtonClickListener.class));
+        room.getSupportFragmentManager().executePendingTransactions();
+        DialogFragment sheet = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("operate_more_dialog");
+        GridView grid = sheet.getDialog().findViewById(R.id.anchor_more_grid);
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            texts.append(((OperateItem) grid.getAdapter().getItem(i)).text).append(' ');
+        }
+        return texts.toString().trim();
+    }
+
+    /** F1: the entered room of a phone live starts the mic, unmuted, so the audience hears the anchor. */
+    @Test
+    public void phoneLiveSendsSound() throws Exception {
+        FragmentActivity room = room(false);
+        RtcMicSource mic = (RtcMicSource) media(room).getMic();
+        assertNotNull("no mic", mic);
+        assertTrue(mic.isMicEnable());
+        assertEquals(true, cloud("localAudio"));
+        assertEquals(false, cloud("localAudioMuted"));
+    }
+
+    /** F3: 更多 in a screen live opens the sheet with the screen live's tools. */
+    @Test
+    public void moreOpensInAScreenLive() throws Exception {
+        assertEquals("录屏 管理员 管理记录 清晰度 数据看板", moreSheet(room(true)));
+    }
+
+    /** K1: a portrait screen live captures the screen and sends it. */
+    @Test
+    public void screenLiveCapturesTheScreen() throws Exception {
+        FragmentActivity room = room(true);
+        assertEquals(true, cloud("screenCapturing"));
+        assertEquals(false, cloud("localVideoMuted"));
+    }
+
+    /** K4: the privacy button pauses the capture behind the private picture, and a second tap resumes it. */
+    @Test
+    public void privacyPausesTheCapture() throws Exception {
+        FragmentActivity room = room(true);
+        View privacy = room.findViewById(ViewIds.operate_screen_cap_privacy);
+        tap(privacy);
+        assertEquals(true, cloud("screenCapturePaused"));
+        assertNotNull("no private picture", cloud("muteImage"));
+        tap(privacy);
+        assertEquals(false, cloud("screenCapturePaused"));
+    }
+
+    /** F9: once the network is lost the room shows its network hint. */
+    @Test
+    public void lostNetworkShowsTheHint() throws Exception {
+        FragmentActivity room = room(false);
+        ConnectivityManager network = (ConnectivityManager) room.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(network).setActiveNetworkInfo(null);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        View hint = ScreenText.find(room.getWindow().getDecorView(), "网络很差");
+        assertNotNull("no hint", hint);
+        assertTrue(hint.isShown());
+    }
+
+    /** F11: the phone turned to landscape shows the landscape views, and turned back the portrait ones. */
+    @Test
+    public void thePhoneTurnsBothWays() throws Exception {
+        FragmentActivity room = room(false);
+        Configuration turned = new Configuration(room.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        live.room.configurationChange(turned);
+        assertEquals(View.GONE, room.findViewById(ViewIds.anchor_portrait_view).getVisibility());
+        assertEquals(View.VISIBLE, room.findViewById(ViewIds.anchor_land_view).getVisibility());
+        Configuration back = new Configuration(turned);
+        back.orientation = Configuration.ORIENTATION_PORTRAIT;
+        live.room.configurationChange(back);
+        assertEquals(View.VISIBLE, room.findViewById(ViewIds.anchor_portrait_view).getVisibility());
+        assertEquals(View.GONE, room.findViewById(ViewIds.anchor_land_view).getVisibility());
+    }
+}
