@@ -24,6 +24,7 @@ import com.tencent.qqlive.protocol.pb.UserInfo;
 import com.tencent.videolite.android.account.wrapper.LiveAccount;
 
 import app.account.AccountManager;
+import app.live.biz.linkmicdata.SytaToApi;
 import app.live.api.log.Logger2;
 import app.live.api.login.LoginInfo;
 import app.res4.StringResources;
@@ -53,6 +54,10 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
      * Only used as the log tag; it differs from the class name, so search logs for this string.
      */
     private final static String TAG = "SytaToManagerService";
+    /**
+     * How long an agreed link may take to start, as long as an invitation waits for its answer.
+     */
+    public static final long PK_TIMEOUT_MILLIS = 15000L;
     //连麦类型，0：无连麦，2：连麦pk
     public String linkedType = "0";
     /**
@@ -303,9 +308,15 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
     }
 
     /**
-     * Empty hook, called on both the accepting and the inviting side after READYFORPK is reached.
+     * Called on both the accepting and the inviting side after READYFORPK is reached: the room's
+     * link with the other anchor starts (its list reaches the link modules, which call startPk),
+     * and READYFORPK falls back to IDLE if the link has not started by the PK timeout.
      */
     public final void onPkAgreed() {
+        handler.postDelayed(timeoutTask, PK_TIMEOUT_MILLIS);
+        long uid = currentInfo.uid;
+        long roomId = currentInfo.room_id;
+        handler.post(() -> LyricManager.getInstance().getSource().getService(SytaToApi.class).startSytaTo(uid, roomId));
     }
 
     @Override
@@ -487,6 +498,8 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
             pkManager.requestState(LinkPKState.IDLE, () -> {
                 return true;
             });
+            // The room's link ends: the other anchor's video goes and the link button is free.
+            LyricManager.getInstance().getSource().getService(SytaToApi.class).closeSytaTo(null);
         }
     }
 

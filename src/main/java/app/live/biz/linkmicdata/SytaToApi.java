@@ -38,6 +38,11 @@ public interface SytaToApi {
     void refreshSytaTo();
 
     /**
+     * Starts the link with the anchor of this uid and room, once both anchors agreed.
+     */
+    void startSytaTo(long uid, long roomId);
+
+    /**
      * Closes the running link; the result goes to the callback.
      */
     void closeSytaTo(LinkMicCallback callback);

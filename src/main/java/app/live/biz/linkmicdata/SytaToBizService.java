@@ -22,7 +22,8 @@ import live.linkmic.core.LinkMicCallback;
  * link and its user, and tells the switch callbacks (by priority), the state listeners and the
  * module callback of each change. One instance serves both LinkMicApi and SytaToApi in a room.
  * The room starts with the switch closed and no link; the tree holds no request that opens the
- * switch, so closing and refreshing are the changes it makes.
+ * switch. A link runs from the anchors' agreement (startSytaTo) until it is closed; its start and
+ * its end go to the listeners as a notify event with the link's list.
  */
 public class SytaToBizService implements LinkMicApi, SytaToApi {
 
@@ -31,6 +32,7 @@ public class SytaToBizService implements LinkMicApi, SytaToApi {
     public SytaToLinkingState linkingState = SytaToLinkingState.UNLINKING;
     public int sytaToType;
     public long linkedUid;
+    public long linkedRoomId;
     public SytaToCallback sytaToCallback;
     public final List<SytaToStateListener> stateListeners = new ArrayList<>();
     /**
@@ -113,13 +115,23 @@ public class SytaToBizService implements LinkMicApi, SytaToApi {
         if (openState != SytaToOpenState.UNOPEN || linkingState != SytaToLinkingState.UNLINKING) {
             closeSytaTo(null);
         } else {
-            notifyStateChanged();
+            notifyStateChanged(false);
         }
+    }
+
+    @Override
+    public void startSytaTo(long uid, long roomId) {
+        Logger2.info("SytaToBizService", "startSytaTo uid=" + uid + ",roomId=" + roomId);
+        linkingState = SytaToLinkingState.LINGKING;
+        linkedUid = uid;
+        linkedRoomId = roomId;
+        notifyStateChanged(true);
     }
 
     @Override
     public void closeSytaTo(LinkMicCallback callback) {
         Logger2.info("SytaToBizService", "closeSytaTo linkedUid=" + linkedUid);
+        boolean linked = linkingState == SytaToLinkingState.LINGKING;
         openState = SytaToOpenState.UNOPEN;
         linkingState = SytaToLinkingState.UNLINKING;
         linkedUid = 0;
@@ -129,7 +141,7 @@ public class SytaToBizService implements LinkMicApi, SytaToApi {
         for (LinkMicCallback item : new ArrayList<>(callbacks)) {
             item.onCloseSytaToSuccess();
         }
-        notifyStateChanged();
+        notifyStateChanged(linked);
     }
 
     /**
@@ -155,9 +167,22 @@ public class SytaToBizService implements LinkMicApi, SytaToApi {
         callback.onMuteSuccess();
     }
 
-    public final void notifyStateChanged() {
+    /**
+     * @param linkChanged a link started or ended: a notify event with the link's list (the linked
+     *                    user while linking, else none); otherwise a state-changed event
+     */
+    public final void notifyStateChanged(boolean linkChanged) {
         SytaToStateListener.SytaToStateInfo info = new SytaToStateListener.SytaToStateInfo();
-        info.eventType = SytaToStateListener.SytaToEventType.LINK_MIC_STATE_CHANGED.ordinal();
+        info.eventType = (linkChanged ? SytaToStateListener.SytaToEventType.LINK_MIC_EVENT_NOTIFY
+                : SytaToStateListener.SytaToEventType.LINK_MIC_STATE_CHANGED).ordinal();
+        info.userList = new SytaToStateListener.SytaToUserList();
+        info.userList.linkingUsers = new ArrayList<>();
+        if (linkingState == SytaToLinkingState.LINGKING) {
+            SytaToUser2 user = new SytaToUser2();
+            user.uid = linkedUid;
+            user.roomId = linkedRoomId;
+            info.userList.linkingUsers.add(user);
+        }
         boolean open = openState != SytaToOpenState.UNOPEN;
         for (SytaToStateListener listener : new ArrayList<>(stateListeners)) {
             listener.onSytaToStateChanged(open, info);

@@ -58,10 +58,11 @@ public class LiveSytaToModule extends AnchorSytaToAVModule {
     @Override
     public void onBindEvents() {
         super.onBindEvents();
-        // When the live ends, any running PK is stopped. pkComponent stays null until onEnterRoom.
+        // When the live ends, a running link (and its PK) is left. pkComponent stays null until
+        // onEnterRoom.
         getEventManager().subscribe(ShowLiveOverEvent.class, event -> {
             if (pkComponent != null) {
-                pkComponent.resetPk();
+                pkComponent.resetSytaTo();
             }
         });
     }

@@ -205,7 +205,7 @@ public class AnchorRoomLinkMicTest {
         AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
         LiveSytaToAnchorInfo other = otherAnchor(10L, "小刚");
         LinkMics.Session session = linkWith(page, other);
-        AnchorRoomLinkedSessionTest.linkRuns(other.uid, other.room_id);
+        idle();
 
         ((LiveSytaToComponentImpl) page.bootModules.findModule(LiveSytaToModule.class).sytaToView).quitView.performClick();
         AnchorRoomServicesTest.await(() -> session.pkInviter != null);

@@ -78,28 +78,6 @@ public class AnchorRoomLinkedSessionTest {
                 .data(ByteString.of(LiveSytaToPushMessage.ADAPTER.encode(message))).build());
     }
 
-    /**
-     * What the room's link-mic service holds and tells once the link with that anchor runs (no
-     * request in the tree brings it; see README).
-     */
-    static void linkRuns(long uid, long roomId) {
-        LyricLine room = LyricManager.getInstance().getSource().getCurrentRoomEngine();
-        SytaToBizService link = (SytaToBizService) room.getService(SytaToApi.class);
-        SytaToUser2 peer = new SytaToUser2();
-        peer.uid = uid;
-        peer.roomId = roomId;
-        link.linkingState = SytaToLinkingState.LINGKING;
-        link.linkedUid = peer.uid;
-        SytaToStateListener.SytaToStateInfo info = new SytaToStateListener.SytaToStateInfo();
-        info.eventType = SytaToStateListener.SytaToEventType.LINK_MIC_EVENT_NOTIFY.ordinal();
-        info.userList = new SytaToStateListener.SytaToUserList();
-        info.userList.linkingUsers = new ArrayList<>(List.of(peer));
-        for (SytaToStateListener listener : new ArrayList<>(link.stateListeners)) {
-            listener.onSytaToStateChanged(false, info);
-        }
-        idle();
-    }
-
     @Test
     public void theLinkedAnchorIsShownAndTheLinkEnds() throws Exception {
         RoomBaseFragment page = live.startLive();
@@ -111,7 +89,7 @@ public class AnchorRoomLinkedSessionTest {
         ShadowDialog.getLatestDialog().findViewById(ViewIds.accept_inviting_btn).performClick();
         idle();
 
-        linkRuns(9L, 5L);
+        idle();
         LyricLine room = LyricManager.getInstance().getSource().getCurrentRoomEngine();
         SytaToAvService av = (SytaToAvService) room.getService(SytaToAvListener.class);
         assertEquals(List.of(9L, 5L), List.of(av.sytaToAvInfo.uid, av.sytaToAvInfo.roomId));
