@@ -5,7 +5,9 @@ package server.live;
 
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.trpcprotocol.ilive.common.multi_chat_room.nano.AnchorBasicInfo;
+import com.tencent.trpcprotocol.ilive.common.multi_chat_room.nano.EventActionInfo;
 import com.tencent.trpcprotocol.ilive.common.multi_chat_room.nano.MultiAnchorInfo;
+import com.tencent.trpcprotocol.ilive.common.multi_chat_room.nano.MultiChatRoomEventMsg;
 import com.tencent.trpcprotocol.ilive.common.multi_chat_room.nano.MultiChatroomInfo;
 import com.tencent.trpcprotocol.ilive.multi_chat_room_svr.multi_chat_room_svr.nano.ApproveMultiChatReq;
 import com.tencent.trpcprotocol.ilive.multi_chat_room_svr.multi_chat_room_svr.nano.ApproveMultiChatRsp;
@@ -36,6 +38,8 @@ final class MultiChatHandlers {
     /** The seconds an invited anchor has to answer. */
     static final long ANSWER_SECONDS = 10;
     static final int NO_CHAT = 3001, NOT_INVITED = 3002;
+    /** The push channel of the multi-anchor link and its invitation event. */
+    static final int PUSH_CHANNEL = 256, EVENT_INVITE = 1;
 
     static final class MultiChat {
         final String chatId;
@@ -106,6 +110,9 @@ final class MultiChatHandlers {
             }
         }
         chat.version++;
+        for (long uid : invited) {
+            pushInvitation(state, chat, call.uid(), uid);
+        }
         InviteMultiChatRsp rsp = new InviteMultiChatRsp();
         rsp.chatId = chat.chatId;
         rsp.version = chat.version;
@@ -114,6 +121,27 @@ final class MultiChatHandlers {
         rsp.failList = failed.toArray(new FailInfo[0]);
         rsp.info = toInfo(state, chat);
         return MessageNano.toByteArray(rsp);
+    }
+
+    /**
+     * The invited anchor hears of the invitation in its room: who invites, to which chat and how
+     * long it has to answer.
+     */
+    static void pushInvitation(RoomState state, MultiChat chat, long inviter, long uid) {
+        Long room = state.roomOfAnchor.get(uid);
+        if (room == null || room != state.roomId) {
+            return;
+        }
+        MultiChatRoomEventMsg event = new MultiChatRoomEventMsg();
+        event.eventType = EVENT_INVITE;
+        event.chatId = chat.chatId;
+        event.version = chat.version;
+        event.msgTs = System.currentTimeMillis() / 1000;
+        event.chatRoomInfo = toInfo(state, chat);
+        event.actionInfo = new EventActionInfo();
+        event.actionInfo.anchorInfo = event.chatRoomInfo.anchorInfos.get(inviter).basicInfo;
+        event.actionInfo.timeout = ANSWER_SECONDS;
+        state.post(PUSH_CHANNEL, inviter, MessageNano.toByteArray(event));
     }
 
     /** The invited anchor accepts the invitation and joins. */

@@ -33,6 +33,16 @@ import com.tencent.qqlive.protocol.pb.SytaToType;
 import com.tencent.trpcprotocol.videoAppLive.livePkSignal.inviteReplyCancel.LivePkReplyRequest;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 
+import com.google.protobuf.nano.MessageNano;
+import com.tencent.now.wns.proxy.proto.Proxy;
+import com.tencent.trpcprotocol.ilive.multi_chat_room_svr.multi_chat_room_svr.nano.InviteMultiChatReq;
+import com.tencent.wns.api.WNSSDKHelper;
+import com.tencent.wnsnetsdk.ipc.RemoteData;
+import app.live.api.sdk.SocketClient;
+import app.module.share.ShareContext;
+import app.player.lyrics.LyricManager;
+import e.n.f.channel.ChannelService;
+import server.live.LiveServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -215,6 +225,27 @@ public class AnchorRoomLinkMicTest {
         awaitPushed(() -> pk.stateMachine.getState() == LinkPKState.PKING);
         assertEquals(LinkPKState.PKING, pk.stateMachine.getState());
         assertTrue(session.pking);
+    }
+
+    /**
+     * I6 (invited): another anchor invites this one to its multi-anchor link through the live
+     * servers; the invitation reaches the room (channel 256) and shows its answers.
+     */
+    @Test
+    public void multiLinkInvitationOfAnotherAnchorIsShown() throws Exception {
+        RoomBaseFragment page = live.startLive();
+        AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
+        InviteMultiChatReq invite = new InviteMultiChatReq();
+        invite.uidList = new long[]{LiveServer.running.state.anchorUid};
+        ChannelService channel = (ChannelService) LyricManager.getInstance().getSource().getService(SocketClient.class);
+        RemoteData.TransferArgs args = new RemoteData.TransferArgs();
+        args.setCommand(LiveServer.trpc("ilive-multi_chat_room_svr-MultiChatRoomSvr-InviteMultiChat"));
+        args.setBusiData(Proxy.ForwardReq.newBuilder().setUid(13L)
+                .setBusiBuf(com.google.protobuf.ByteString.copyFrom(MessageNano.toByteArray(invite))).build().toByteArray());
+        ((WNSSDKHelper) ((ShareContext) channel.sdk).transport.client).netClient.remoteService.sendRequest(0, args.toBundle(), null);
+        awaitPushed(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(ViewIds.accept_inviting_btn) != null);
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(ViewIds.accept_inviting_btn).getVisibility());
     }
 
     /** The view of this class in the dialog shown last. */
