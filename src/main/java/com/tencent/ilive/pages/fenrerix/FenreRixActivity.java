@@ -18,12 +18,14 @@ import lib.live.app.framework.page.FragmentFactory;
 import lib.live.app.framework.page.fragment.BaseFragment;
 import e.n.e.fenrerix.fragment.FenreRixFragment;
 import e.n.e.fenrerix.fragment.PageModuleProvider;
+import app.service.hub.ClientInfo;
 import app.service.hub.ServiceHub;
 import app.service.hub.SessionGuard;
 import app.live.api.log.Logger2;
 import app.lyric.config.LyricConfig;
 import app.lyric.source.LyricSource;
 import app.report.click.ClickReporter;
+import e.n.g.a.host.AppConfigProvider;
 
 /**
  * 直播准备页 activity
@@ -61,8 +63,10 @@ public class FenreRixActivity extends LiveTemplateActivity {
             // to the host's launcher activity and ends the process. super.onCreate is never called
             // on this path.
             LyricConfig bizContext = LyricManager.getInstance().getConfig();
-            String className = "";
-            String PkgName = "";
+            // before the SDK starts its config is null: the host's own client info names its launcher
+            ClientInfo hostInfo = new AppConfigProvider();
+            String className = hostInfo.getName();
+            String PkgName = hostInfo.getVersion();
             if (bizContext != null) {
                 ServiceHub mClientManager = bizContext.getService(ServiceHub.class);
                 if (mClientManager != null) {
