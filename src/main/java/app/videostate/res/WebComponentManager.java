@@ -17,6 +17,7 @@ import app.live.api.toast.ToastHelper;
 import app.live.api.web.CookieInterceptor;
 import app.live.api.web.RoomControl;
 import app.videostate.res.log.DebugLog;
+import app.web.cgi.HttpCgiLoader;
 import app.webview.DefaultWebViewProvider;
 import soltavex.config.SoltaVexManager;
 import soltavex.config.WebOptions;
@@ -111,6 +112,7 @@ public class WebComponentManager implements RoomControl {
         // Each string this listener receives triggers syncCookies.
         builder.setListener(new CookieSyncCallback(this));
         builder.setWebConfig(new DefaultWebViewProvider());
+        builder.settings = new HttpCgiLoader();
         builder.setDownloadHandler(new ComponentFactory(this));
         builder.setVersion(host.getAppInfo().getVersionName(), host.getAppInfo().getVersionCode());
         SoltaVexManager.getInstance().init(builder.build());

@@ -22,4 +22,10 @@ public class CgiErrorCallback implements CgiErrorListener {
     public void onError(int error) {
         OkLog.logInfo("CGIDataManager", "onError: " + error + ", cost time: " + (SystemClock.uptimeMillis() - startTime));
     }
+
+    @Override
+    public void onSuccess(String data) {
+        OkLog.logInfo("CGIDataManager", "onSuccess, cost time: " + (SystemClock.uptimeMillis() - startTime));
+        PreloadedData.setData((PreloadedData) provider, webView, data);
+    }
 }

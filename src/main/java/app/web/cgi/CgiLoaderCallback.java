@@ -8,4 +8,18 @@ public class CgiLoaderCallback implements CgiLoader.LoadCallback {
         this.requester = requester;
         this.callback = callback;
     }
+
+    @Override
+    public void onSuccess(String data) {
+        if (callback != null) {
+            callback.onSuccess(data);
+        }
+    }
+
+    @Override
+    public void onError(int status) {
+        if (callback != null) {
+            callback.onError(status);
+        }
+    }
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
 import app.webview.SoltaVexView;
+import soltavex.thread.TaskRunner;
 import soltavex.util.OkLog;
 
 import java.lang.ref.WeakReference;
@@ -44,6 +45,20 @@ public class PreloadedData implements PreloadedDataProvider {
 
     public static WeakReference getWebViewRef(PreloadedData preloadedData) {
         return preloadedData.webViewRef;
+    }
+
+    /**
+     * The CGI's answer for the page; a page that asked before it came (status 2) is called back
+     * with it on the main thread.
+     */
+    public static void setData(PreloadedData preloadedData, SoltaVexView webView, String data) {
+        synchronized (LOCK) {
+            preloadedData.webViewRef = new WeakReference<>(webView);
+            preloadedData.data = data;
+            if (preloadedData.status == 2) {
+                TaskRunner.postBackground(preloadedData.callbackTask);
+            }
+        }
     }
 
     public static String getData(PreloadedData preloadedData) {
