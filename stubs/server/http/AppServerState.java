@@ -109,6 +109,8 @@ public final class AppServerState {
     private Release release;
     /** The link mics between anchors: who looks for one, invitations, links, PKs and blocks. */
     public final LinkMics links = new LinkMics();
+    /** What the log CGI received (the multipart form holding the log zip), by the upload's query. */
+    public final Map<String, byte[]> logUploads = Collections.synchronizedMap(new HashMap<>());
 
     AppServerState(AppServer server) {
         this.server = server;
@@ -259,6 +261,10 @@ public final class AppServerState {
         server.jce("Follow", (FollowRequest request, com.tencent.videolite.android.datamodel.litejce.RequestHead head) -> follow(request, caller(head.token)));
         registerLive();
         server.route("stream.example/cgi-bin/now/web/music/get_musicinfo", (method, url, headers, body) -> musicInfo(url));
+        server.route("uploadlog.logs.example/cgi-bin/logreport", (method, url, headers, body) -> {
+            logUploads.put(url.getRawQuery(), body);
+            return AppServer.Reply.text("application/json", "{\"ret\":0}");
+        });
         server.route("api.videoapp.example/time", (method, url, headers, body) ->
                 AppServer.Reply.text("text/plain", String.valueOf(System.currentTimeMillis() / 1000)));
     }

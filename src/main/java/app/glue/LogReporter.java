@@ -4,14 +4,18 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.tencent.qqlive.utils.ThreadManager;
+import com.tencent.wnsnetsdk.jce.QMF_LOG.WnsCmdLogUploadReq;
 
 import app.device.util.DeviceUtils;
 import app.device.util.FileUtil;
 import app.log.api.Logger2;
 import app.network.AppUtils;
 import app.network.AppUtils2;
+import app.push.LogUploadListener;
+import app.request.LogUploadRequest;
 import app.stats.report.StatReporter;
 import net.telmeza.DeviceInfo2;
+import net.valsarex.SessionManager;
 import net.telmeza.ServiceRegistry;
 import e.n.E.a.g.a.guid.GuidManager;
 
@@ -27,7 +31,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class LogReporter {
+public class LogReporter implements LogUploadListener {
 
     /**
      * errorCode goes into the "error" query parameter. isForceUpdate only controls the toast.
@@ -56,6 +60,24 @@ public class LogReporter {
             }
         }
         return instance;
+    }
+
+    /**
+     * The server's log upload command (LogUploadHandler): the logs go to the log CGI off this
+     * thread with the server's batch and time span; once they are up, the server is answered.
+     */
+    @Override
+    public boolean onLogUpload(final long uin, final WnsCmdLogUploadReq req) {
+        ThreadManager.getInstance().execute(() -> {
+            Map<String, String> params = new HashMap<>();
+            params.put("batchid", req.batchid);
+            params.put("starttime", String.valueOf(req.starttime));
+            params.put("endtime", String.valueOf(req.endtime));
+            if (reportWithParams(generateLogId(), 0, 3, params)) {
+                SessionManager.getInstance().sendRequest(new LogUploadRequest(uin, (int) req.starttime, (int) req.endtime));
+            }
+        });
+        return true;
     }
 
     public boolean reportError(int errorCode) {

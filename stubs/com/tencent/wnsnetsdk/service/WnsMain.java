@@ -2,7 +2,8 @@
 // written from its client (com/tencent/wnsnetsdk/client/WnsServiceHost, wns/client/*). The SDK's own
 // service half needs its native connection and crypto libraries, which are not part of this build;
 // this service answers the client's binder calls in process and hands each transfer to the live
-// servers' stand-in (server.live.LiveServer) instead of a network session.
+// servers' stand-in (server.live.LiveServer) instead of a network session, and each server push
+// to the SDK's push handlers.
 package com.tencent.wnsnetsdk.service;
 
 import android.app.Service;
@@ -12,10 +13,12 @@ import android.os.IBinder;
 import android.os.RemoteException;
 
 import com.tencent.wnsnetsdk.ipc.RemoteData;
+import com.tencent.wnsnetsdk.jce.QMF_PROTOCAL.QmfDownstream;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import app.request.RequestManager;
 import push.ipc.RemoteCallback;
 import push.ipc.WnsService;
 import server.live.LiveServer;
@@ -106,6 +109,17 @@ public class WnsMain extends Service {
                 callback.onCallback(result.toBundle());
             }
             return 0;
+        }
+
+        /**
+         * A server push, which the servers send the account over its session: handed on as the
+         * SDK's session hands it on (RequestManager.handlePushMessage), by its command to the push
+         * handlers. The account pushed to is signed in with this service, so it has its servant,
+         * to which PushHandler gives the account's pushes to broadcast to the app (WnsNotify).
+         */
+        public void push(QmfDownstream downstream) {
+            e.n.H.service.WnsService.instance.servantOf(downstream.Uin);
+            new RequestManager(null).handlePushMessage(downstream.Uin, false, downstream);
         }
 
         @Override

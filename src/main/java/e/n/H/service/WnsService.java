@@ -21,6 +21,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import app.glue.LogReporter;
+import app.push.LogUploadHandler;
 import app.push.PushHandler;
 import app.push.PushListener;
 import app.task.TaskExecutor;
@@ -34,7 +36,8 @@ import wns.log.WnsLogger;
  * service's state that its servants share: one servant per account uin (999 the anonymous one),
  * the command results that came before their client's callback, and a small per-key cache of
  * push times for de-duplication. It takes the server's pushes from PushHandler and hands them to
- * the servant of their account, which sends them on to the app's process.
+ * the servant of their account, which sends them on to the app's process; the server's log upload
+ * command (LogUploadHandler) goes to the app's log reporter.
  */
 public class WnsService extends push.ipc.WnsService.WnsServiceStub implements PushListener {
 
@@ -88,6 +91,7 @@ public class WnsService extends push.ipc.WnsService.WnsServiceStub implements Pu
     public WnsService() {
         WnsGlobal.registerRuntimeStateObserver(runtimeListener);
         PushHandler.getInstance().setListener(this);
+        LogUploadHandler.getInstance().setListener(LogReporter.getInstance());
     }
 
     /**
