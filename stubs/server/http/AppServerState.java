@@ -261,6 +261,32 @@ public final class AppServerState {
         server.route("stream.example/cgi-bin/now/web/music/get_musicinfo", (method, url, headers, body) -> musicInfo(url));
         server.route("api.videoapp.example/time", (method, url, headers, body) ->
                 AppServer.Reply.text("text/plain", String.valueOf(System.currentTimeMillis() / 1000)));
+        server.route("stream.example/cgi-bin/now/web/room/upload_cover", (method, url, headers, body) ->
+                uploadCover(headers.get("content-type"), body));
+    }
+
+    /** A room's cover upload (multipart: roomid, md5, file): the picture is served at the url answered. */
+    private AppServer.Reply uploadCover(String contentType, byte[] body) {
+        Map<String, byte[]> parts = new HashMap<>();
+        int at = contentType == null ? -1 : contentType.indexOf("boundary=");
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String boundary = at < 0 ? null : "--" + contentType.substring(at + 9).replace("\"", "");
+        for (String part : boundary == null ? new String[0] : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (head > 0 && name > 0 && name < head && part.endsWith("\r\n")) {
+                parts.put(part.substring(name + 6, part.indexOf('"', name + 6)),
+                        part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+            }
+        }
+        byte[] picture = parts.get("file");
+        if (picture == null || picture.length == 0 || !parts.containsKey("roomid")) {
+            return AppServer.Reply.status(400, "no cover picture");
+        }
+        String md5 = new String(parts.getOrDefault("md5", new byte[0]), StandardCharsets.UTF_8);
+        String url = server.serve("https://static.example/cover/" + new String(parts.get("roomid"), StandardCharsets.UTF_8)
+                + "/" + (md5.isEmpty() ? String.valueOf(System.nanoTime()) : md5) + ".jpg", picture);
+        return AppServer.Reply.text("application/json", "{\"url\":\"" + url + "\",\"timestamp\":" + System.currentTimeMillis() / 1000 + "}");
     }
 
     /** The commands of the live pages: creator status, user cards, fans, labels, link mics. */

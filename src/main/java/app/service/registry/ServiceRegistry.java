@@ -232,7 +232,7 @@ public class ServiceRegistry {
         map.put(UserInfoService.class, new UserInfoServiceFactory());
         map.put(FaceVerifier.class, new FaceVerifyComponentImpl.Factory());
         map.put(ProcessInfo.class, new NetworkServiceFactory());
-        map.put(RoomInfoProvider.class, null);
+        map.put(RoomInfoProvider.class, new app.live.sdk.registry.builder.roominfo.RoomInfoProviderFactory());
         map.put(LiveController.class, new RoomServiceFactory());
         map.put(VideoStateServiceApi.class, null);
     }

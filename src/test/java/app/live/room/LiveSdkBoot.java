@@ -23,6 +23,14 @@ import server.http.HttpServerStandIn;
 public final class LiveSdkBoot {
 
     public static VideoLiteApplication start() {
+        VideoLiteApplication app = bindServices();
+        BusinessConfigKeys.userAuthorizationPdpa.setValue(true);
+        app.initAsync();
+        return app;
+    }
+
+    /** What the host does before the app runs: the HTTP stand-in as proxy, the manifest's services bound. */
+    public static VideoLiteApplication bindServices() {
         HttpServerStandIn.startAndUse();
         VideoLiteApplication app = (VideoLiteApplication) RuntimeEnvironment.getApplication();
         // As Android does for the manifest's service, a bind to the login service reaches its binder.
@@ -40,8 +48,6 @@ public final class LiveSdkBoot {
         DownLoadService downLoadService = Robolectric.buildService(DownLoadService.class).create().get();
         Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, DownLoadService.class),
                 new ComponentName(app, DownLoadService.class), downLoadService.onBind(null));
-        BusinessConfigKeys.userAuthorizationPdpa.setValue(true);
-        app.initAsync();
         return app;
     }
 }

@@ -1,0 +1,182 @@
+package app.live.room;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+
+import com.tencent.ilive.covercomponent.covercrop.LiveStartPhotoCropActivity;
+import com.tencent.ilive.pages.fenrerix.FenreRixActivity;
+import com.tencent.ilive.pages.room.AnchorRoomActivity;
+import com.tencent.videolite.android.application.VideoLiteApplication;
+import com.tencent.videolite.android.ui.HomeActivity;
+import com.tencent.videolite.android.ui.PermissionsActivity;
+
+import app.live.biz.startliveapi.BizService;
+import app.player.lyrics.LyricManager;
+import e.n.e.fenrerix.fragment.FenreRixFragment;
+import e.n.e.photoselect.SelectPhotoDialog;
+
+/**
+ * Test aid: goes live from the app's start as a user does, with nothing handed in: the launcher,
+ * 同意, QQ登录, 开启权限 (each request allowed), the prepare page, its cover (拍照, crop, 保存),
+ * title and protocol box, 开始直播 and the room page it opens.
+ */
+public final class GoLive {
+
+    private static final String PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String PERMISSIONS_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String PERMISSIONS_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
+    /** Home after the launcher's consent dialog (同意) and the QQ sign-in. */
+    public static HomeActivity signedIn() throws InterruptedException {
+        VideoLiteApplication app = LiveSdkBoot.bindServices();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
+        launcher.setClassName(app, info.activityInfo.name);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
+        ShadowLooper.idleMainLooper();
+        ScreenText.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
+        ShadowLooper.idleMainLooper();
+        QqSignIn.signIn(home);
+        return home;
+    }
+
+    /** The prepare page that Home opens through the permission page, once its room is prepared. */
+    public static FenreRixActivity preparePage() throws InterruptedException {
+        HomeActivity home = signedIn();
+        PermissionsActivity permissions = Robolectric.buildActivity(PermissionsActivity.class, nextPage(home)).setup().get();
+        ScreenText.tap(permissions.getWindow().getDecorView(), "开启权限");
+        FenreRixActivity page = Robolectric.buildActivity(FenreRixActivity.class, nextPage(permissions)).setup().get();
+        BizService rooms = LyricManager.getInstance().getSource().getService(BizService.class);
+        // the creator steps that the page shows first: 去切换, then 下一步 once its check passed
+        await(() -> {
+            step(page, new String[]{"去切换", "下一步"});
+            return rooms.getLiveRoomInfo() != null && ((FenreRixFragment) page.pageFragment).liveConfig.roomId != 0;
+        });
+        return page;
+    }
+
+    /** The next page that the activity starts, once shown dialogs' steps are tapped and its permission requests allowed. */
+    public static Intent nextPage(Activity activity, String... steps) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = step(activity, steps)) != null);
+        return next[0];
+    }
+
+    private static Intent step(Activity activity, String[] steps) {
+        for (String step : steps) {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && ScreenText.find(dialog.getWindow().getDecorView(), step) != null) {
+                    ScreenText.tap(dialog.getWindow().getDecorView(), step);
+                }
+            }
+        }
+        Intent started;
+        while ((started = shadowOf(activity).getNextStartedActivity()) != null
+                && PERMISSIONS.equals(started.getAction())) {
+            // as Android answers a request that the user allows
+            String[] asked = started.getStringArrayExtra(PERMISSIONS_NAMES);
+            shadowOf(activity.getApplication()).grantPermissions(asked);
+            int[] granted = new int[asked.length];
+            Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+            shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent()
+                    .putExtra(PERMISSIONS_NAMES, asked).putExtra(PERMISSIONS_RESULTS, granted));
+        }
+        return started;
+    }
+
+    /**
+     * 设置封面 → 拍照: the camera writes a photo of the given size where the page asks; the crop
+     * page it opens (null when the photo is refused) saves with 保存 (and 完成), and its result goes
+     * back to the page.
+     */
+    public static LiveStartPhotoCropActivity takeCover(FenreRixActivity page, int size) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ScreenText.tap(page.getWindow().getDecorView(), "设置封面");
+        ShadowLooper.idleMainLooper();
+        for (Fragment sheet : page.getSupportFragmentManager().getFragments()) {
+            if (sheet instanceof SelectPhotoDialog) {
+                ScreenText.tap(sheet.requireView(), "拍照");
+            }
+        }
+        Intent camera = nextPage(page);
+        // the camera writes the photo to the file that the page's content uri (files-path) names
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = new FileOutputStream(new File(page.getFilesDir(), output.getLastPathSegment()))) {
+            Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(page).receiveResult(camera, Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
+        Intent crop = shadowOf(page).getNextStartedActivity();
+        if (crop == null) {
+            return null;
+        }
+        ActivityController<LiveStartPhotoCropActivity> cropPage = Robolectric.buildActivity(LiveStartPhotoCropActivity.class, crop).setup();
+        LiveStartPhotoCropActivity cropper = cropPage.get();
+        await(() -> cropper.cropper1x1.getCropView() != null && cropper.cropper3x4.getCropView() != null
+                && cropper.cropper16x9.getCropView() != null);
+        ScreenText.tap(cropper.getWindow().getDecorView(), "保存");
+        ShadowLooper.idleMainLooper();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        if (confirm != null && confirm.isShowing() && ScreenText.find(confirm.getWindow().getDecorView(), "完成") != null) {
+            ScreenText.tap(confirm.getWindow().getDecorView(), "完成");
+        }
+        await(cropper::isFinishing);
+        shadowOf(page).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        return cropper;
+    }
+
+    /** The room page that 开始直播 opens on a prepared page with a cover, a title and the box ticked. */
+    public static ActivityController<AnchorRoomActivity> room(boolean screenLive) throws Exception {
+        FenreRixActivity page = preparePage();
+        takeCover(page, 640);
+        View root = page.getWindow().getDecorView();
+        ((EditText) page.findViewById(com.tencent.videolivekaibo.R.id.et_desc)).setText("晚间直播");
+        page.findViewById(live.protocol.ui.IdResources.iv_protocol_state).performClick();
+        if (screenLive) {
+            ScreenText.tap(root, "录屏开播");
+            ShadowLooper.idleMainLooper();
+            ScreenText.tap(root, "竖屏");
+            // the floating window allowed in Android's settings when the page asks
+            ShadowSettings.setCanDrawOverlays(true);
+        }
+        ScreenText.tap(root, "开始直播");
+        return Robolectric.buildActivity(AnchorRoomActivity.class, nextPage(page)).setup();
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        // the main looper's clock keeps pace, so what the app posts with a delay runs in its time
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
