@@ -104,7 +104,7 @@ public class LivePopularityModule extends PopularityModule {
                             }
                         }
 
-                        rankViewT.setRankItems(rankDataList);
+                        rankViewT.setData(rankDataList);
                     }
                 }
             }

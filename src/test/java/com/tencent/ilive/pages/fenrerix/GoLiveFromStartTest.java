@@ -1,28 +1,36 @@
 package com.tencent.ilive.pages.fenrerix;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.tencent.ilive.pages.room.AnchorRoomActivity;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 
 import app.live.room.GoLive;
 import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
+import app.sytato.panel.PopularityView;
 import e.n.e.fenrerix.fragment.FenreRixFragment;
 
 /** Going live from the app's start, as its user does (GoLive): the cover, the start, the room. */
@@ -30,8 +38,16 @@ import e.n.e.fenrerix.fragment.FenreRixFragment;
 @Config(application = VideoLiteApplication.class)
 public class GoLiveFromStartTest {
 
+    private ActivityController<AnchorRoomActivity> room;
+
     @After
-    public void signOut() throws InterruptedException {
+    public void leaveAndSignOut() throws InterruptedException {
+        if (room != null) {
+            ShadowLooper.idleMainLooper();
+            room.get().finish();
+            room.pause().stop().destroy();
+            ShadowLooper.idleMainLooper();
+        }
         QqSignIn.signOut();
     }
 
@@ -51,5 +67,18 @@ public class GoLiveFromStartTest {
             assertArrayEquals(saved, served.readAllBytes());
         }
         assertNotNull("cover not shown", ScreenText.find(page.getWindow().getDecorView(), "更换封面"));
+    }
+
+    /** E15, G8: 开始直播 opens the room, which stays up with the popularity entrance the rank server answers, poll after poll. */
+    @Test
+    public void startOpensTheRoomThatStaysUpWithItsPopularityEntrance() throws Exception {
+        room = GoLive.room(false);
+        View root = room.get().getWindow().getDecorView();
+        GoLive.await(() -> ScreenText.find(root, "粉丝 0") != null);
+        PopularityView entrance = (PopularityView) ScreenText.find(root, "粉丝 0").getParent().getParent().getParent().getParent().getParent();
+        assertEquals(View.VISIBLE, entrance.getVisibility());
+        ShadowLooper.idleMainLooper(25, TimeUnit.SECONDS);
+        assertFalse(room.get().isFinishing());
+        assertEquals(View.VISIBLE, entrance.getVisibility());
     }
 }
