@@ -163,7 +163,8 @@ public final class GoLive {
         if (screenLive) {
             ScreenText.tap(root, "录屏开播");
             ShadowLooper.idleMainLooper();
-            ScreenText.tap(root, "竖屏");
+            // 竖屏 (the portrait choice of the orientation row)
+            page.findViewById(app.resource.ids.ViewIds.orientation_portrait_layout).performClick();
             // the floating window allowed in Android's settings when the page asks
             ShadowSettings.setCanDrawOverlays(true);
         }
