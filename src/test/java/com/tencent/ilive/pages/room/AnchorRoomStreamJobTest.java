@@ -95,7 +95,8 @@ public class AnchorRoomStreamJobTest {
         View window = view.getRootView();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        // a list's item click waits for the pressed state's time
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
     }
 
     /** Taps 更多 where it shows and gives the sheet's items as shown. */
@@ -126,6 +127,42 @@ public class AnchorRoomStreamJobTest {
     @Test
     public void moreOpensInAScreenLive() throws Exception {
         assertEquals("录屏 管理员 管理记录 清晰度 数据看板", moreSheet(room(true)));
+    }
+
+    /**
+     * F7: with the servers' gear configuration published, each level picked in 清晰度 sets the
+     * encoder to that level's bitrate.
+     */
+    @Test
+    public void eachQualityLevelSetsItsBitrate() throws Exception {
+        StringBuilder gears = new StringBuilder();
+        for (int level = 1; level <= 4; level++) {
+            gears.append(level > 1 ? "," : "").append("{\"gear_level\":").append(level).append(",\"fps\":15,\"bit_rate\":")
+                    .append(level * 700).append(",\"min_bit_rate\":300,\"resolution_level\":3}");
+        }
+        HttpServerStandIn.startAndUse().app().state.publishConfig("trtc_config", "[{\"scene\":\"anchor_video\",\"gear\":[" + gears + "]}]");
+        FragmentActivity room = room(false);
+        // the servers' levels, which the room asks for once entered
+        com.tencent.ilive.pages.room.bizmodule.AnchorChangeVideoRateModule rate = ((RoomBaseFragment) ((AnchorRoomActivity) room).pageFragment)
+                .bootModules.findModule(com.tencent.ilive.pages.room.bizmodule.AnchorChangeVideoRateModule.class);
+        AnchorRoomServicesTest.await(() -> com.tencent.ilive.pages.room.bizmodule.AnchorChangeVideoRateModule.getRateItems(rate).size() == 4);
+        String[] names = {"标清", "高清", "超清", "蓝光"};
+        for (int level : new int[] {1, 4, 2}) {
+            moreSheet(room);
+            DialogFragment sheet = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("operate_more_dialog");
+            tap(ScreenText.find(sheet.getDialog().getWindow().getDecorView(), "清晰度"));
+            room.getSupportFragmentManager().executePendingTransactions();
+            ShadowLooper.idleMainLooper();
+            View rates = null;
+            for (androidx.fragment.app.Fragment fragment : room.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof video.rate.ui.VideoRateDialog) {
+                    rates = ((DialogFragment) fragment).getDialog().getWindow().getDecorView();
+                }
+            }
+            tap(ScreenText.find(rates, names[level - 1]));
+            ShadowLooper.idleMainLooper();
+            assertEquals(level * 700, ((com.tencent.trtc.TRTCCloudDef.TRTCVideoEncParam) cloud("encParam")).videoBitrate);
+        }
     }
 
     /** K1: a portrait screen live captures the screen and sends it. */
