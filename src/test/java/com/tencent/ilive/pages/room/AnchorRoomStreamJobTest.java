@@ -19,6 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.ilive.pages.room.bizmodule.TRTCMediaModule;
 import com.tencent.ilive.pages.room.bizmodule.TRTCScreenCapModule;
+import com.tencent.kaibo.openlive.livecomponent.LiveSytaToButtonComponentImpl;
+import com.tencent.kaibo.openlive.livemodule.LivePelraRiaModule;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolivekaibo.R;
@@ -183,6 +185,19 @@ public class AnchorRoomStreamJobTest {
         assertNotNull("no private picture", cloud("muteImage"));
         tap(privacy);
         assertEquals(false, cloud("screenCapturePaused"));
+    }
+
+    /**
+     * The goods bubble: with no goods recommended it stays hidden, and the link-mic button beside
+     * the goods opens its dialog when tapped where it shows.
+     */
+    @Test
+    public void noGoodsBubbleOverTheLinkMicButton() throws Exception {
+        FragmentActivity room = room(false);
+        assertFalse(room.findViewById(app.live.shop.ids.ShopViewIds.recommend_goods).isShown());
+        RoomBaseFragment page = (RoomBaseFragment) ((AnchorRoomActivity) room).pageFragment;
+        tap(((LiveSytaToButtonComponentImpl) page.bootModules.findModule(LivePelraRiaModule.class).operateComponent).entranceImage);
+        assertNotNull(room.getSupportFragmentManager().findFragmentByTag("link_mic_operate_dialog"));
     }
 
     /** F9: once the network is lost the room shows its network hint. */
