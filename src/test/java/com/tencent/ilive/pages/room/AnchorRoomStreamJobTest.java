@@ -3,7 +3,6 @@ package com.tencent.ilive.pages.room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -17,6 +16,7 @@ import android.widget.GridView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.tencent.ilive.pages.room.bizmodule.AnchorCalraNexModule;
 import com.tencent.ilive.pages.room.bizmodule.TRTCMediaModule;
 import com.tencent.ilive.pages.room.bizmodule.TRTCScreenCapModule;
 import com.tencent.kaibo.openlive.livecomponent.LiveSytaToButtonComponentImpl;
@@ -219,6 +219,9 @@ public class AnchorRoomStreamJobTest {
         Configuration turned = new Configuration(room.getResources().getConfiguration());
         turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
         live.room.configurationChange(turned);
+        // the landscape back button's module, added with the turn, is built in its slot
+        RoomBaseFragment page = (RoomBaseFragment) ((AnchorRoomActivity) room).pageFragment;
+        assertNotNull(page.bootModules.findModule(AnchorCalraNexModule.class).calraNexView);
         assertEquals(View.GONE, room.findViewById(ViewIds.anchor_portrait_view).getVisibility());
         assertEquals(View.VISIBLE, room.findViewById(ViewIds.anchor_land_view).getVisibility());
         Configuration back = new Configuration(turned);
