@@ -1,7 +1,7 @@
 package com.tencent.ilive.pages.room.bizmodule;
 
+import android.app.Activity;
 import android.content.Context;
-import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -35,7 +35,7 @@ public class ScreenCapLiveOperateModule extends RoomBizModule {
     public boolean screenCapEnabled;
     public String extraInfo;
     public NotificationView muteComponent;
-    public PrivacyModeView danmakuComponent;
+    public PrivacyModeView privacyComponent;
     public MuteUiComponent background;
     public boolean recordScreenEnabled;
     public boolean danmakuEnabled = true;
@@ -53,10 +53,10 @@ public class ScreenCapLiveOperateModule extends RoomBizModule {
         muteComponent = muteBuilder.build();
         muteComponent.setListener(new ScreenCapMuteListener(this));
 
-        ComponentFactory.ComponentBuilder<PrivacyModeView> danmakuBuilder = getComponentFactory().createBuilder(PrivacyModeView.class);
-        danmakuBuilder.setRootView(getRootView().findViewById(ViewIds.operate_screen_cap_privacy));
-        danmakuComponent = danmakuBuilder.build();
-        danmakuComponent.setListener(new RecordScreenSwitchListener(this));
+        ComponentFactory.ComponentBuilder<PrivacyModeView> privacyBuilder = getComponentFactory().createBuilder(PrivacyModeView.class);
+        privacyBuilder.setRootView(getRootView().findViewById(ViewIds.operate_screen_cap_privacy));
+        privacyComponent = privacyBuilder.build();
+        privacyComponent.setListener(new RecordScreenSwitchListener(this));
 
         ComponentFactory.ComponentBuilder<MuteUiComponent> backgroundBuilder = getComponentFactory().createBuilder(MuteUiComponent.class);
         backgroundBuilder.setRootView(getRootView().findViewById(ViewIds.screen_cap_background));
@@ -74,7 +74,8 @@ public class ScreenCapLiveOperateModule extends RoomBizModule {
         recordScreenEnabled = on;
         TRTCRoomCtrlServiceInterface stream = getAudioController(this);
         if (on) {
-            boolean landscape = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+            // the picture of the capture's orientation, as the prepare page chose it
+            boolean landscape = ((Activity) context).getIntent().getBooleanExtra("screen_choose_landscape", false);
             Drawable image = context.getDrawable(landscape ? DrawableResources.screen_cap_privacy_image_landscape : DrawableResources.screen_cap_privacy_image_portrait);
             Bitmap picture = Bitmap.createBitmap(landscape ? 1280 : 720, landscape ? 720 : 1280, Bitmap.Config.ARGB_8888);
             image.setBounds(0, 0, picture.getWidth(), picture.getHeight());
