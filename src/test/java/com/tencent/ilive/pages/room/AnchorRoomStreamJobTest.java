@@ -3,7 +3,6 @@ package com.tencent.ilive.pages.room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -17,8 +16,11 @@ import android.widget.GridView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.tencent.ilive.pages.room.bizmodule.AnchorCalraNexModule;
 import com.tencent.ilive.pages.room.bizmodule.TRTCMediaModule;
 import com.tencent.ilive.pages.room.bizmodule.TRTCScreenCapModule;
+import com.tencent.kaibo.openlive.livecomponent.LiveSytaToButtonComponentImpl;
+import com.tencent.kaibo.openlive.livemodule.LivePelraRiaModule;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolivekaibo.R;
@@ -95,7 +97,8 @@ public class AnchorRoomStreamJobTest {
         View window = view.getRootView();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        // a list's item click waits for the pressed state's time
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
     }
 
     /** Taps 更多 where it shows and gives the sheet's items as shown. */
@@ -128,6 +131,42 @@ public class AnchorRoomStreamJobTest {
         assertEquals("录屏 管理员 管理记录 清晰度 数据看板", moreSheet(room(true)));
     }
 
+    /**
+     * F7: with the servers' gear configuration published, each level picked in 清晰度 sets the
+     * encoder to that level's bitrate.
+     */
+    @Test
+    public void eachQualityLevelSetsItsBitrate() throws Exception {
+        StringBuilder gears = new StringBuilder();
+        for (int level = 1; level <= 4; level++) {
+            gears.append(level > 1 ? "," : "").append("{\"gear_level\":").append(level).append(",\"fps\":15,\"bit_rate\":")
+                    .append(level * 700).append(",\"min_bit_rate\":300,\"resolution_level\":3}");
+        }
+        HttpServerStandIn.startAndUse().app().state.publishConfig("trtc_config", "[{\"scene\":\"anchor_video\",\"gear\":[" + gears + "]}]");
+        FragmentActivity room = room(false);
+        // the servers' levels, which the room asks for once entered
+        com.tencent.ilive.pages.room.bizmodule.AnchorChangeVideoRateModule rate = ((RoomBaseFragment) ((AnchorRoomActivity) room).pageFragment)
+                .bootModules.findModule(com.tencent.ilive.pages.room.bizmodule.AnchorChangeVideoRateModule.class);
+        AnchorRoomServicesTest.await(() -> com.tencent.ilive.pages.room.bizmodule.AnchorChangeVideoRateModule.getRateItems(rate).size() == 4);
+        String[] names = {"标清", "高清", "超清", "蓝光"};
+        for (int level : new int[] {1, 4, 2}) {
+            moreSheet(room);
+            DialogFragment sheet = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("operate_more_dialog");
+            tap(ScreenText.find(sheet.getDialog().getWindow().getDecorView(), "清晰度"));
+            room.getSupportFragmentManager().executePendingTransactions();
+            ShadowLooper.idleMainLooper();
+            View rates = null;
+            for (androidx.fragment.app.Fragment fragment : room.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof video.rate.ui.VideoRateDialog) {
+                    rates = ((DialogFragment) fragment).getDialog().getWindow().getDecorView();
+                }
+            }
+            tap(ScreenText.find(rates, names[level - 1]));
+            ShadowLooper.idleMainLooper();
+            assertEquals(level * 700, ((com.tencent.trtc.TRTCCloudDef.TRTCVideoEncParam) cloud("encParam")).videoBitrate);
+        }
+    }
+
     /** K1: a portrait screen live captures the screen and sends it. */
     @Test
     public void screenLiveCapturesTheScreen() throws Exception {
@@ -146,6 +185,19 @@ public class AnchorRoomStreamJobTest {
         assertNotNull("no private picture", cloud("muteImage"));
         tap(privacy);
         assertEquals(false, cloud("screenCapturePaused"));
+    }
+
+    /**
+     * The goods bubble: with no goods recommended it stays hidden, and the link-mic button beside
+     * the goods opens its dialog when tapped where it shows.
+     */
+    @Test
+    public void noGoodsBubbleOverTheLinkMicButton() throws Exception {
+        FragmentActivity room = room(false);
+        assertFalse(room.findViewById(app.live.shop.ids.ShopViewIds.recommend_goods).isShown());
+        RoomBaseFragment page = (RoomBaseFragment) ((AnchorRoomActivity) room).pageFragment;
+        tap(((LiveSytaToButtonComponentImpl) page.bootModules.findModule(LivePelraRiaModule.class).operateComponent).entranceImage);
+        assertNotNull(room.getSupportFragmentManager().findFragmentByTag("link_mic_operate_dialog"));
     }
 
     /** F9: once the network is lost the room shows its network hint. */
@@ -167,6 +219,9 @@ public class AnchorRoomStreamJobTest {
         Configuration turned = new Configuration(room.getResources().getConfiguration());
         turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
         live.room.configurationChange(turned);
+        // the landscape back button's module, added with the turn, is built in its slot
+        RoomBaseFragment page = (RoomBaseFragment) ((AnchorRoomActivity) room).pageFragment;
+        assertNotNull(page.bootModules.findModule(AnchorCalraNexModule.class).calraNexView);
         assertEquals(View.GONE, room.findViewById(ViewIds.anchor_portrait_view).getVisibility());
         assertEquals(View.VISIBLE, room.findViewById(ViewIds.anchor_land_view).getVisibility());
         Configuration back = new Configuration(turned);
