@@ -3,6 +3,10 @@
 package server.live;
 
 import com.google.protobuf.nano.MessageNano;
+import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.nano.ChatAcceptReq;
+import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.nano.ChatAcceptRsp;
+import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.nano.ChatApplyReq;
+import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.nano.ChatApplyRsp;
 import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.nano.ChatApproveReq;
 import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.nano.ChatApproveRsp;
 import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.nano.ChatCfgGetReq;
@@ -52,6 +56,11 @@ final class ChatRoomHandlers {
     static final int NO_CHAT_ROOM = 2001, NO_FREE_SEAT = 2002;
     /** The room channel of the chat rooms' events (ChatroomEventMsg), and the event of a changed room. */
     static final int EVENT_CHANNEL = 237, CHANGED = 1;
+    /**
+     * The events the apps tell apart: a viewer's application (to the anchor), an application
+     * refused, an invitation (to the viewer), and the invitation accepted or refused (to the anchor).
+     */
+    static final int APPLIED = 3, APPLY_REFUSED = 5, INVITED = 6, INVITE_ACCEPTED = 7, INVITE_REFUSED = 8;
 
     /** One chat room of a live room: its seats (seat 0 is the anchor's), applicants and voices. */
     static final class ChatRoom {
@@ -63,6 +72,7 @@ final class ChatRoomHandlers {
         int state;
         long version;
         final Set<Long> applicants = new LinkedHashSet<>();
+        final Set<Long> invited = new LinkedHashSet<>();
         final Map<Long, Integer> voices = new HashMap<>();
 
         ChatRoom(String chatId, long roomId, long anchorUid, int roomType) {
@@ -94,6 +104,8 @@ final class ChatRoomHandlers {
         server.on(LiveServer.trpc(chat + "UserExit"), ChatRoomHandlers::exit);
         server.on(LiveServer.trpc(chat + "ChatApprove"), ChatRoomHandlers::approve);
         server.on(LiveServer.trpc(chat + "ChatInvite"), ChatRoomHandlers::invite);
+        server.on(LiveServer.trpc(chat + "ChatApply"), ChatRoomHandlers::apply);
+        server.on(LiveServer.trpc(chat + "ChatAccept"), ChatRoomHandlers::accept);
         server.on(LiveServer.trpc(chat + "KickUser"), ChatRoomHandlers::kick);
         server.on(LiveServer.trpc(chat + "ChatListGet"), ChatRoomHandlers::applicants);
         server.on(LiveServer.trpc(chat + "ChatVoiceOp"), ChatRoomHandlers::voice);
@@ -221,6 +233,7 @@ final class ChatRoomHandlers {
         ChatRoom room = room(call.state, req.chatId);
         room.state = 0;
         room.applicants.clear();
+        room.invited.clear();
         for (SeatLayoutInfo seat : room.layout.seatList) {
             if (seat.uid != room.anchorUid) {
                 seat.uid = 0;
@@ -232,6 +245,7 @@ final class ChatRoomHandlers {
 
     static void leave(ChatRoom room, long uid) {
         room.applicants.remove(uid);
+        room.invited.remove(uid);
         SeatLayoutInfo seat = room.seatOf(uid);
         if (seat != null && uid != room.anchorUid) {
             seat.uid = 0;
@@ -240,8 +254,27 @@ final class ChatRoomHandlers {
 
     static byte[] exit(LiveServer.Call call) throws IOException {
         UserExitReq req = UserExitReq.parseFrom(call.body);
-        leave(room(call.state, req.chatId), req.uid);
+        ChatRoom room = room(call.state, req.chatId);
+        leave(room, req.uid);
+        push(call.state, room, CHANGED);
         return MessageNano.toByteArray(new UserExitRsp());
+    }
+
+    /** Seats the user on their seat or the first free one; false when no seat is free. */
+    static boolean seat(ChatRoom room, long uid) {
+        SeatLayoutInfo free = room.seatOf(uid);
+        for (int i = 1; free == null && i < room.layout.seatList.length; i++) {
+            if (room.layout.seatList[i].uid == 0) {
+                free = room.layout.seatList[i];
+            }
+        }
+        if (free == null) {
+            return false;
+        }
+        free.uid = uid;
+        room.applicants.remove(uid);
+        room.invited.remove(uid);
+        return true;
     }
 
     /** op_type 1 seats an applicant on the first free seat; 0 refuses or unseats them. */
@@ -250,34 +283,72 @@ final class ChatRoomHandlers {
         ChatRoom room = room(call.state, req.chatId);
         ChatApproveRsp rsp = new ChatApproveRsp();
         if (req.opType != 1) {
+            boolean applied = room.applicants.contains(req.uid);
             leave(room, req.uid);
-            push(call.state, room, CHANGED);
+            push(call.state, room, applied ? APPLY_REFUSED : CHANGED);
             return MessageNano.toByteArray(rsp);
         }
-        SeatLayoutInfo free = room.seatOf(req.uid);
-        for (int i = 1; free == null && i < room.layout.seatList.length; i++) {
-            if (room.layout.seatList[i].uid == 0) {
-                free = room.layout.seatList[i];
-            }
-        }
-        if (free == null) {
+        if (!seat(room, req.uid)) {
             rsp.retCode = NO_FREE_SEAT;
             rsp.retMsg = "没有空闲的座位";
         } else {
-            free.uid = req.uid;
-            room.applicants.remove(req.uid);
             push(call.state, room, CHANGED);
         }
         return MessageNano.toByteArray(rsp);
     }
 
+    /** The anchor invites a user to a seat; the user's app hears it and accepts or refuses. */
     static byte[] invite(LiveServer.Call call) throws IOException {
         ChatInviteReq req = ChatInviteReq.parseFrom(call.body);
         ChatRoom room = room(call.state, req.chatId);
         if (room.seatOf(req.uid) == null) {
-            room.applicants.add(req.uid);
+            room.invited.add(req.uid);
+            push(call.state, room, INVITED);
         }
         return MessageNano.toByteArray(new ChatInviteRsp());
+    }
+
+    /**
+     * A viewer applies for a seat (apply_op 1) or takes the application back: while the anchor
+     * approves joins the application waits in the list, else the viewer is seated at once.
+     */
+    static byte[] apply(LiveServer.Call call) throws IOException {
+        ChatApplyReq req = ChatApplyReq.parseFrom(call.body);
+        ChatRoom room = room(call.state, req.chatId);
+        ChatApplyRsp rsp = new ChatApplyRsp();
+        if (req.applyOp != 1) {
+            room.applicants.remove(call.uid());
+            push(call.state, room, APPLIED);
+        } else if (call.state.needApproval.contains(room.anchorUid)) {
+            room.applicants.add(call.uid());
+            push(call.state, room, APPLIED);
+        } else if (seat(room, call.uid())) {
+            push(call.state, room, CHANGED);
+        } else {
+            rsp.retCode = NO_FREE_SEAT;
+            rsp.retMsg = "没有空闲的座位";
+        }
+        return MessageNano.toByteArray(rsp);
+    }
+
+    /** An invited viewer accepts (op_type 1) and is seated, or refuses. */
+    static byte[] accept(LiveServer.Call call) throws IOException {
+        ChatAcceptReq req = ChatAcceptReq.parseFrom(call.body);
+        ChatRoom room = room(call.state, req.chatId);
+        ChatAcceptRsp rsp = new ChatAcceptRsp();
+        if (!room.invited.contains(call.uid())) {
+            rsp.retCode = NO_CHAT_ROOM;
+            rsp.retMsg = "没有上麦邀请";
+        } else if (req.opType != 1) {
+            room.invited.remove(call.uid());
+            push(call.state, room, INVITE_REFUSED);
+        } else if (seat(room, call.uid())) {
+            push(call.state, room, INVITE_ACCEPTED);
+        } else {
+            rsp.retCode = NO_FREE_SEAT;
+            rsp.retMsg = "没有空闲的座位";
+        }
+        return MessageNano.toByteArray(rsp);
     }
 
     static byte[] kick(LiveServer.Call call) throws IOException {
@@ -286,6 +357,7 @@ final class ChatRoomHandlers {
         for (long uid : req.kickedUids) {
             leave(room, uid);
         }
+        push(call.state, room, CHANGED);
         return MessageNano.toByteArray(new KickUserRsp());
     }
 
@@ -310,7 +382,9 @@ final class ChatRoomHandlers {
     static byte[] voice(LiveServer.Call call) throws IOException {
         ChatVoiceOpReq req = ChatVoiceOpReq.parseFrom(call.body);
         ChatRoom room = room(call.state, req.chatId);
-        room.voices.put(req.uid, req.op);
+        // op 2 is the anchor's mute (voice state 2; 1 is the viewer's own), op 1 lifts it
+        room.voices.put(req.uid, req.op == 2 ? 2 : 0);
+        push(call.state, room, CHANGED);
         ChatVoiceOpRsp rsp = new ChatVoiceOpRsp();
         rsp.version = room.voices.size();
         rsp.info = toInfo(call.state, room);

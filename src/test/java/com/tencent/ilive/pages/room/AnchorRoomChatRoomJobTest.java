@@ -2,23 +2,32 @@ package com.tencent.ilive.pages.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.nano.MessageNano;
 import com.tencent.ilive.chataudienceseatcomponent.BaseSeatComponentImpl;
-import com.tencent.ilive.chatroomoptioncomponent.AnchorChatRoomOptionComponentImpl;
 import com.tencent.ilive.commonpages.devoption.DevOptionActivity;
 import com.tencent.ilive.pages.room.bizmodule.AnchorChatRoomModule;
 import com.tencent.ilive.pages.room.bizmodule.ScreenCapLiveOperateModule;
+import com.tencent.now.wns.proxy.proto.Proxy;
+import com.tencent.protobuf.iliveWordSvr.nano.MsgContent;
+import com.tencent.protobuf.iliveWordSvr.nano.NewPublicChatReq;
+import com.tencent.protobuf.iliveWordSvr.nano.UserInfo;
+import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.nano.ChatApplyReq;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.videolite.android.application.VideoLiteApplication;
+import com.tencent.wns.api.WNSSDKHelper;
+import com.tencent.wnsnetsdk.ipc.RemoteData;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,19 +42,27 @@ import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.live.api.sdk.SocketClient;
 import app.live.ids2.ViewIds;
 import app.live.room.LiveSdkBoot;
+import app.live.room.ScreenText;
 import app.live.ui.commonpages.room.RoomBaseFragment;
+import app.mic.callback.SytaToChatRoom;
+import app.module.share.ShareContext;
+import app.player.lyrics.LyricManager;
 import app.rtc.mic.RtcMicSource;
-import app.seat.apply.ViewIdRes;
 import app.trtc.db.RoomService;
-import chatroom.anchor.option.AnchorOptionDialog;
 import chatroom.anchor.option.ResourceIds;
+import e.n.f.channel.ChannelService;
+import push.ipc.WnsService;
 
 /** Room jobs from the start, in the room that the prepare page's start button opened. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
 public class AnchorRoomChatRoomJobTest {
+
+    /** A phone's screen, on which the chat room's seats leave the bottom bar free. */
+    private static final String PHONE = "w360dp-h640dp";
 
     private final AnchorRoomServicesTest live = new AnchorRoomServicesTest();
 
@@ -90,7 +107,7 @@ public class AnchorRoomChatRoomJobTest {
         assertTrue(muted.getBoolean(((RtcMicSource) media.getMic()).trtcCloud));
     }
 
-    /** The chat room turned on in the developer options, then the live and its chat room started. */
+    /** The chat room turned on in the developer options (多人聊天), then the live and its chat room started (开启). */
     private AnchorChatRoomModule startChatRoom() throws Exception {
         LiveSdkBoot.start();
         Switch chatRoomOn = Robolectric.buildActivity(DevOptionActivity.class).setup().get().chatRoomSwitch;
@@ -100,71 +117,128 @@ public class AnchorRoomChatRoomJobTest {
         RoomBaseFragment page = live.startLive();
         AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
         chat = page.bootModules.findModule(AnchorChatRoomModule.class);
-        optionButton(chat).performClick();
-        DialogFragment start = dialog("ChatRoomStartDialog");
-        start.requireView().findViewById(ResourceIds.tv_start_chat_room).performClick();
+        tap(live.room.get().getWindow().getDecorView(), "多人聊天");
+        tap(dialog("ChatRoomStartDialog"), "开启");
         waitFor(() -> AnchorChatRoomModule.getPendantController(chat).isActive());
         return chat;
     }
 
-    private static View optionButton(AnchorChatRoomModule chat) {
-        return ((AnchorChatRoomOptionComponentImpl) chat.chatRoomOptionComponent).rootView;
-    }
-
-    private DialogFragment dialog(String tag) {
+    /** The shown dialog of this tag, as its window shows it. */
+    private View dialog(String tag) {
         FragmentActivity room = live.room.get();
         room.getSupportFragmentManager().executePendingTransactions();
         ShadowLooper.idleMainLooper();
-        return (DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag);
+        return ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
     }
 
-    /** I7: the chat-room button starts a voice chat room, whose audience seats then show. */
+    /** Taps the control that shows the word (the text's nearest clickable holder). */
+    private static void tap(View root, String word) {
+        View control = ScreenText.find(root, word);
+        assertNotNull("no " + word + " shown", control);
+        while (!control.isClickable() && control.getParent() instanceof View) {
+            control = (View) control.getParent();
+        }
+        control.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private View roomScreen() {
+        return live.room.get().getWindow().getDecorView();
+    }
+
+    /** A viewer's app sends this request of the chat room to the live servers (the process's binding to them). */
+    private static void viewer(long uid, String command, MessageNano body) throws Exception {
+        ChannelService channel = (ChannelService) LyricManager.getInstance().getSource().getService(SocketClient.class);
+        WnsService liveServers = ((WNSSDKHelper) ((ShareContext) channel.sdk).transport.client).netClient.remoteService;
+        RemoteData.TransferArgs args = new RemoteData.TransferArgs();
+        args.setCommand("ilive.commproxy." + command);
+        args.setBusiData(Proxy.ForwardReq.newBuilder().setUid(uid)
+                .setBusiBuf(ByteString.copyFrom(MessageNano.toByteArray(body))).build().toByteArray());
+        liveServers.sendRequest(0, args.toBundle(), null);
+    }
+
+    /** The viewer 小红 (777) says hello in the room, then applies for a seat of the chat room. */
+    private void viewerApplies() throws Exception {
+        NewPublicChatReq hello = new NewPublicChatReq();
+        hello.msgType = 2;
+        hello.roomId = live.room.get().getIntent().getLongExtra("roomid", 0);
+        hello.msgContent = new MsgContent();
+        hello.msgContent.fromUser = new UserInfo();
+        hello.msgContent.fromUser.nickName = "小红";
+        viewer(777, "cmd.0x0_0x0", hello);
+        ChatApplyReq apply = new ChatApplyReq();
+        apply.chatId = ((SytaToChatRoom) AnchorChatRoomModule.getPendantController(chat)).sytaToLogic.chatRoomId;
+        apply.applyOp = 1;
+        viewer(777, "trpc.ilive-chat_room_svr-ChatRoomSvr-ChatApply", apply);
+    }
+
+    /** I7: 多人聊天 and 开启 start a voice chat room, whose audience seats then show. */
     @Test
+    @Config(qualifiers = PHONE)
     public void chatRoomButtonStartsTheChatRoom() throws Exception {
         AnchorChatRoomModule chat = startChatRoom();
-        assertTrue(AnchorChatRoomModule.getPendantController(chat).isActive());
         BaseSeatComponentImpl seats = (BaseSeatComponentImpl) chat.seatComponent;
         assertEquals(View.VISIBLE, seats.seatList.getVisibility());
         assertEquals(5, seats.seats.size());
+        assertNotNull(ScreenText.find(seats.seatList, "邀请上麦"));
     }
 
-    /** I8: a user invited by id is listed in the chat room's options; 同意 seats them. */
+    /**
+     * I8: with approval on, a viewer's application waits in the list until 同意 seats them; the
+     * seat's menu mutes them, and 断开连线 (confirmed) frees the seat.
+     */
     @Test
-    public void invitedUserIsAgreedOntoASeat() throws Exception {
+    @Config(qualifiers = PHONE)
+    public void applicantIsSeatedMutedAndLetGo() throws Exception {
         AnchorChatRoomModule chat = startChatRoom();
-        optionButton(chat).performClick();
-        View invite = dialog("ChatRoomAnchorOptionDialog").requireView();
-        invite.findViewById(ResourceIds.tv_invite_tab).performClick();
-        ((EditText) invite.findViewById(ResourceIds.et_user_id_input)).setText("777");
-        invite.findViewById(ResourceIds.tv_invite).performClick();
-        waitFor(() -> "已发送连麦邀请，正在等对方回复".equals(ShadowToast.getTextOfLatestToast()));
+        tap(roomScreen(), "多人聊天");
+        tap(dialog("ChatRoomAnchorOptionDialog"), "设置");
+        SwitchCompat verify = dialog("ChatRoomSettingDialog").findViewById(ResourceIds.switch_need_verify);
+        if (!verify.isChecked()) {
+            tap(dialog("ChatRoomSettingDialog"), "上麦需要审核");
+            waitFor(() -> false);
+        }
+        viewerApplies();
+        View red = roomScreen().findViewById(ResourceIds.tv_operate_red_dot);
+        waitFor(() -> red.isShown());
+        assertEquals("1", ((TextView) red).getText().toString());
 
-        optionButton(chat).performClick();
-        AnchorOptionDialog applies = (AnchorOptionDialog) dialog("ChatRoomAnchorOptionDialog");
-        waitFor(() -> applies.applyListAdapter.getCount() > 0);
-        View row = applies.applyListAdapter.getView(0, null, applies.applyListView);
-        row.findViewById(ResourceIds.tv_agree).performClick();
-        // the first audience seat holds the user: its 申请 call gives way to the user's avatar
-        View seat = ((BaseSeatComponentImpl) chat.seatComponent).seatList.getChildAt(0);
-        waitFor(() -> seat.findViewById(ViewIdRes.tv_chat_seat_apply).getVisibility() == View.GONE);
-        assertEquals(View.GONE, seat.findViewById(ViewIdRes.tv_chat_seat_apply).getVisibility());
-        assertEquals(View.VISIBLE, seat.findViewById(ViewIdRes.chat_audience_avatar_view).getVisibility());
+        tap(roomScreen(), "多人聊天");
+        View applies = dialog("ChatRoomAnchorOptionDialog");
+        waitFor(() -> ScreenText.find(applies, "小红") != null);
+        tap(applies, "同意");
+        View seats = ((BaseSeatComponentImpl) chat.seatComponent).seatList;
+        waitFor(() -> ScreenText.find(seats, "小红") != null);
+        assertNotNull("not seated", ScreenText.find(seats, "小红"));
+
+        tap(seats, "小红");
+        tap(dialog("seatOperateDialog"), "静音");
+        waitFor(() -> ScreenText.find(seats, "已静音") != null);
+        assertNotNull("not muted", ScreenText.find(seats, "已静音"));
+
+        tap(seats, "小红");
+        tap(dialog("seatOperateDialog"), "断开连线");
+        tap(dialog("chat_kick_dialog"), "确定");
+        View name = ScreenText.find(seats, "小红");
+        waitFor(() -> !name.isShown());
+        assertFalse("the seat was not freed", name.isShown());
     }
 
-    /** I9: the chat room's settings switch 需要审核 on; the setting reads back on when opened again. */
+    /** I9: the chat room's settings switch 上麦需要审核 on; the setting reads back on when opened again. */
     @Test
+    @Config(qualifiers = PHONE)
     public void approvalSwitchIsSaved() throws Exception {
-        AnchorChatRoomModule chat = startChatRoom();
-        optionButton(chat).performClick();
-        dialog("ChatRoomAnchorOptionDialog").requireView().findViewById(ResourceIds.tv_setting).performClick();
-        SwitchCompat verify = dialog("ChatRoomSettingDialog").requireView().findViewById(ResourceIds.switch_need_verify);
+        startChatRoom();
+        tap(roomScreen(), "多人聊天");
+        tap(dialog("ChatRoomAnchorOptionDialog"), "设置");
+        SwitchCompat verify = dialog("ChatRoomSettingDialog").findViewById(ResourceIds.switch_need_verify);
         assertFalse(verify.isChecked());
-        verify.performClick();
-        waitFor(() -> AnchorChatRoomModule.getPendantController(chat).isStreaming());
+        tap(dialog("ChatRoomSettingDialog"), "上麦需要审核");
+        waitFor(() -> false);
 
-        optionButton(chat).performClick();
-        dialog("ChatRoomAnchorOptionDialog").requireView().findViewById(ResourceIds.tv_setting).performClick();
-        SwitchCompat again = dialog("ChatRoomSettingDialog").requireView().findViewById(ResourceIds.switch_need_verify);
+        tap(roomScreen(), "多人聊天");
+        tap(dialog("ChatRoomAnchorOptionDialog"), "设置");
+        SwitchCompat again = dialog("ChatRoomSettingDialog").findViewById(ResourceIds.switch_need_verify);
         assertTrue(again.isChecked());
     }
 }
