@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Switch;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -26,6 +30,8 @@ import com.tencent.protobuf.iliveWordSvr.nano.UserInfo;
 import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.nano.ChatApplyReq;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.videolite.android.application.VideoLiteApplication;
+import com.tencent.videolite.android.component.literoute.OpenActivity;
+import com.tencent.videolite.android.ui.DebugTestActivity;
 import com.tencent.wns.api.WNSSDKHelper;
 import com.tencent.wnsnetsdk.ipc.RemoteData;
 
@@ -34,6 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -107,20 +115,39 @@ public class AnchorRoomChatRoomJobTest {
         assertTrue(muted.getBoolean(((RtcMicSource) media.getMic()).trtcCloud));
     }
 
-    /** The chat room turned on in the developer options (多人聊天), then the live and its chat room started (开启). */
+    /**
+     * The chat room turned on in the live's developer options (中台直播设置 of the debug page that
+     * the app's deep link opens, its switch 多人聊天), then the live and its chat room started (开启).
+     */
     private AnchorChatRoomModule startChatRoom() throws Exception {
         LiveSdkBoot.start();
-        Switch chatRoomOn = Robolectric.buildActivity(DevOptionActivity.class).setup().get().chatRoomSwitch;
-        if (!chatRoomOn.isChecked()) {
-            chatRoomOn.performClick();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("videostarlive://v.qq.com/DebugTestActivity"));
+        Robolectric.buildActivity(OpenActivity.class, link).setup();
+        DebugTestActivity debug = Robolectric.buildActivity(DebugTestActivity.class, nextStarted()).setup().get();
+        ListView menu = debug.findViewById(com.tencent.videolivekaibo.R.id.sg);
+        // the user scrolls the menu down to it
+        for (int i = 0; ScreenText.find(menu, "中台直播设置") == null && i < menu.getCount(); i++) {
+            menu.setSelection(i);
+            ShadowLooper.idleMainLooper();
         }
+        tap(debug.getWindow().getDecorView(), "中台直播设置");
+        DevOptionActivity options = Robolectric.buildActivity(DevOptionActivity.class, nextStarted()).setup().get();
+        if (!options.chatRoomSwitch.isChecked()) {
+            tap(options.getWindow().getDecorView(), "多人聊天");
+        }
+        options.finish();
+        debug.finish();
         RoomBaseFragment page = live.startLive();
         AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
         chat = page.bootModules.findModule(AnchorChatRoomModule.class);
-        tap(live.room.get().getWindow().getDecorView(), "多人聊天");
+        tap(roomScreen(), "多人聊天");
         tap(dialog("ChatRoomStartDialog"), "开启");
         waitFor(() -> AnchorChatRoomModule.getPendantController(chat).isActive());
         return chat;
+    }
+
+    private static Intent nextStarted() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The shown dialog of this tag, as its window shows it. */
@@ -131,14 +158,26 @@ public class AnchorRoomChatRoomJobTest {
         return ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
     }
 
-    /** Taps the control that shows the word (the text's nearest clickable holder). */
+    /**
+     * A finger's tap on the control that shows the word (the text's nearest clickable holder): it
+     * must show and have a size, and the tap lands at its centre through its window, so a control
+     * laid over it takes the tap instead.
+     */
     private static void tap(View root, String word) {
         View control = ScreenText.find(root, word);
         assertNotNull("no " + word + " shown", control);
         while (!control.isClickable() && control.getParent() instanceof View) {
             control = (View) control.getParent();
         }
-        control.performClick();
+        assertTrue(word + " is not shown", control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + control.getWidth() / 2f, at[1] + control.getHeight() / 2f, 0);
+            control.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
         ShadowLooper.idleMainLooper();
     }
 
