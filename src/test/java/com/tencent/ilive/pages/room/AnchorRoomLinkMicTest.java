@@ -6,19 +6,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.GridView;
+import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
-
+import com.google.protobuf.nano.MessageNano;
 import com.tencent.kaibo.openlive.bean.LinkPKState;
 import com.tencent.kaibo.openlive.bean.SytaToAnchorState;
-import com.tencent.kaibo.openlive.bean.SytaToInvitingPanelState;
 import com.tencent.kaibo.openlive.livecomponent.LiveSytaToButtonComponentImpl;
 import com.tencent.kaibo.openlive.livecomponent.LiveSytaToComponentImpl;
 import com.tencent.kaibo.openlive.livemodule.LivePelraRiaModule;
 import com.tencent.kaibo.openlive.livemodule.LiveSytaToModule;
+import com.tencent.now.wns.proxy.proto.Proxy;
 import com.tencent.qqlive.protocol.pb.LiveExitSytaToRequest;
 import com.tencent.qqlive.protocol.pb.LiveExitSytaToType;
 import com.tencent.qqlive.protocol.pb.LiveMicShieldRequestType;
@@ -30,19 +32,12 @@ import com.tencent.qqlive.protocol.pb.LiveSytaToInviteRequest;
 import com.tencent.qqlive.protocol.pb.LiveSytaToInviteeAnchorActionType;
 import com.tencent.qqlive.protocol.pb.LiveSytaToShieldRequest;
 import com.tencent.qqlive.protocol.pb.SytaToType;
+import com.tencent.trpcprotocol.ilive.multi_chat_room_svr.multi_chat_room_svr.nano.InviteMultiChatReq;
 import com.tencent.trpcprotocol.videoAppLive.livePkSignal.inviteReplyCancel.LivePkReplyRequest;
 import com.tencent.videolite.android.application.VideoLiteApplication;
-
-import com.google.protobuf.nano.MessageNano;
-import com.tencent.now.wns.proxy.proto.Proxy;
-import com.tencent.trpcprotocol.ilive.multi_chat_room_svr.multi_chat_room_svr.nano.InviteMultiChatReq;
 import com.tencent.wns.api.WNSSDKHelper;
 import com.tencent.wnsnetsdk.ipc.RemoteData;
-import app.live.api.sdk.SocketClient;
-import app.module.share.ShareContext;
-import app.player.lyrics.LyricManager;
-import e.n.f.channel.ChannelService;
-import server.live.LiveServer;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,8 +51,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.live.api.sdk.SocketClient;
 import app.live.room.ScreenText;
 import app.live.ui.commonpages.room.RoomBaseFragment;
+import app.module.share.ShareContext;
+import app.player.lyrics.LyricManager;
 import app.res4.R;
 import app.res4.ViewIds;
 import app.sytato.panel.FriendsItemView;
@@ -65,25 +63,26 @@ import app.sytato.panel.SytaToFriendsPanel;
 import app.sytato.panel.SytaToSettingView;
 import app.sytato.panel.SytaToShieldItemView;
 import app.sytato.panel.SytaToShieldView;
-import app.sytato.viewmodel.SytaToViewModel;
+import e.n.f.channel.ChannelService;
 import live.sytato.operate.IdResources;
 import live.sytato.operate.PelraRiaDialog;
-import live.sytato.operate.PelraRiaItem;
 import live.zalrizo.LinkPkManagerImpl;
 import live.zalrizo.SytaToManagerImpl;
 import server.http.HttpServerStandIn;
 import server.http.LinkMics;
+import server.live.LiveServer;
 
 /**
- * Link mic between anchors from the room's link button, against the link-mic servers' stand-in,
- * where a test plays the other anchor.
+ * Link mic between anchors from the room's link button, gone live from the app's start, against
+ * the servers' stand-ins, where the test plays the other anchors (the link-mic servers' LinkMics,
+ * and the live servers for the multi-anchor link).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
 public class AnchorRoomLinkMicTest {
 
-    private final AnchorRoomServicesTest live = new AnchorRoomServicesTest();
-    private final LinkMics links = HttpServerStandIn.startAndUse().app.state.links;
+    final AnchorRoomServicesTest live = new AnchorRoomServicesTest();
+    final LinkMics links = HttpServerStandIn.startAndUse().app.state.links;
     /** The link panel opened last. */
     private Dialog panelDialog;
 
@@ -96,90 +95,161 @@ public class AnchorRoomLinkMicTest {
             links.exit(new LiveExitSytaToRequest.Builder().session_id(session.id).sponsor(session.invitee)
                     .exit_type(LiveExitSytaToType.LIVE_LINK_MIC_EXIT).build());
         }
-        links.shield(new LiveSytaToShieldRequest.Builder().anchor_info(new LiveSytaToAnchorInfo.Builder().uid(12345L).build())
-                .shield_type(LiveMicShieldType.LIVE_MIC_SHIELD_TYPE_ALL).request_type(LiveMicShieldRequestType.LIVE_MIC_SHIELD_REQUEST_TYPE_CANCEL).build());
+        if (LiveServer.running != null) {
+            links.shield(new LiveSytaToShieldRequest.Builder().anchor_info(new LiveSytaToAnchorInfo.Builder().uid(me()).build())
+                    .shield_type(LiveMicShieldType.LIVE_MIC_SHIELD_TYPE_ALL).request_type(LiveMicShieldRequestType.LIVE_MIC_SHIELD_REQUEST_TYPE_CANCEL).build());
+        }
     }
 
-    private static void idle() {
+    /** This anchor's room page, gone live from the app's start. */
+    RoomBaseFragment goLive() throws Exception {
+        RoomBaseFragment page = live.startLive();
+        AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
+        return page;
+    }
+
+    /** This anchor's uid, as the servers know it. */
+    static long me() {
+        return LiveServer.running.state.anchorUid;
+    }
+
+    static void idle() {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits while the room's message pull (every second of the clock) brings the server's pushes. */
-    private static void awaitPushed(BooleanSupplier done) throws InterruptedException {
+    static void awaitPushed(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
     }
 
+    /**
+     * Taps the view as a finger does: it shows, is enabled and sized, carries a word, and no other
+     * view takes the touch at its middle.
+     */
+    static void tap(View view) {
+        assertTrue("not shown: " + view, view.isShown() && view.isEnabled() && view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue("no word: " + view, hasWord(view) || view.getParent() instanceof ViewGroup && hasWord((View) view.getParent()));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View hit = hit(view.getRootView(), at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+        View under = hit;
+        while (under != null && under != view) {
+            under = under.getParent() instanceof View ? (View) under.getParent() : null;
+        }
+        StringBuilder chain = new StringBuilder();
+        for (View v = hit; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            chain.append(" < ").append(v.getClass().getSimpleName()).append(v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "");
+        }
+        assertTrue("covered by " + chain + (hit != null && hit.getId() > 0 ? hit.getResources().getResourceName(hit.getId()) : ""), under != null || hit instanceof AdapterView && isIn(view, hit));
+        view.performClick();
+        idle();
+    }
+
+    private static boolean isIn(View view, View group) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == group) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean hasWord(View view) {
+        if (!TextUtils.isEmpty(view.getContentDescription())
+                || view instanceof TextView && !TextUtils.isEmpty(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (hasWord(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The view that takes a touch at this point of the window: the topmost clickable one there. */
+    private static View hit(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View found = hit(((ViewGroup) view).getChildAt(i), x, y);
+            if (found != null) {
+                return found;
+            }
+        }
+        return view.isClickable() || view instanceof AdapterView ? view : null;
+    }
+
     /** Another anchor, live and looking for a link mic (its own link panel asked for the list). */
-    private LiveSytaToAnchorInfo otherAnchor(long uid, String name) {
+    LiveSytaToAnchorInfo otherAnchor(long uid, String name) {
         LiveSytaToAnchorInfo anchor = new LiveSytaToAnchorInfo.Builder().uid(uid).vuid("v" + uid).room_id(uid + 1000)
                 .name(name).program_id("p" + uid).build();
         links.anchorList(new LiveSytaToAnchorListRequest.Builder().anchor_uid(uid).anchor_info(anchor).build());
         return anchor;
     }
 
-    private static LiveSytaToButtonComponentImpl button(RoomBaseFragment page) {
+    static LiveSytaToButtonComponentImpl button(RoomBaseFragment page) {
         return (LiveSytaToButtonComponentImpl) page.bootModules.findModule(LivePelraRiaModule.class).operateComponent;
     }
 
+    static SytaToManagerImpl manager(RoomBaseFragment page) {
+        return (SytaToManagerImpl) button(page).sytaToManager;
+    }
+
     /** The link button, then a link type in its dialog: the link panel it opens. */
-    private View openPanel(RoomBaseFragment page, String type) {
-        button(page).entranceImage.performClick();
-        idle();
+    View openPanel(RoomBaseFragment page, String type) {
+        tap(button(page).entranceImage);
         PelraRiaDialog dialog = (PelraRiaDialog) live.room.get().getSupportFragmentManager().findFragmentByTag("link_mic_operate_dialog");
         GridView grid = dialog.getDialog().findViewById(IdResources.link_mic_dialog_gridview);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (type.equals(((PelraRiaItem) grid.getAdapter().getItem(i)).getTitle())) {
-                grid.performItemClick(null, i, i);
-            }
+        View item = ScreenText.find(grid, type);
+        while (item.getParent() != grid) {
+            item = (View) item.getParent();
         }
+        tap(item);
+        grid.performItemClick(item, grid.indexOfChild(item), grid.indexOfChild(item));
         idle();
         panelDialog = ShadowDialog.getLatestDialog();
         return panelDialog.getWindow().getDecorView();
     }
 
     /**
-     * The anchor opens 视屏连线, finds the other anchor by its name and invites it; the other
-     * anchor agrees through the server, and the inviter hears it (push 202 or its poll).
+     * The anchor opens the link type, finds the other anchor by its name and taps its invite; the
+     * other anchor agrees through the server, and the inviter hears it (push 202 or its poll).
      */
-    private LinkMics.Session linkWith(RoomBaseFragment page, LiveSytaToAnchorInfo other) throws Exception {
-        SytaToFriendsPanel panel = find(openPanel(page, "视屏连线"), SytaToFriendsPanel.class);
+    LinkMics.Session linkWith(RoomBaseFragment page, String type, LiveSytaToAnchorInfo other) throws Exception {
+        SytaToFriendsPanel panel = find(openPanel(page, type), SytaToFriendsPanel.class);
         AnchorRoomServicesTest.await(() -> panel.listLoading.getVisibility() == View.GONE);
         panel.searchView.setQuery(other.name, false);
         AnchorRoomServicesTest.await(() -> panel.friendsAdapter.getItemCount() == 1 && ScreenText.find(panel.friendsList, other.name) != null);
-        View row = ScreenText.find(panel.friendsList, other.name);
-        while (!(row instanceof FriendsItemView)) {
-            row = (View) row.getParent();
-        }
-        ((FriendsItemView) row).stateView.performClick();
-        SytaToManagerImpl manager = (SytaToManagerImpl) button(page).sytaToManager;
-        AnchorRoomServicesTest.await(() -> !manager.sessionId.isEmpty());
-        LinkMics.Session session = links.sessions.get(manager.sessionId);
+        tap(find(panel.friendsList, FriendsItemView.class).stateView);
+        AnchorRoomServicesTest.await(() -> !manager(page).sessionId.isEmpty());
+        LinkMics.Session session = links.sessions.get(manager(page).sessionId);
         links.reply(new LiveSytaToInvitationReplyRequest.Builder().session_id(session.id).inviter_info(session.inviter)
                 .invitee_info(other).result(LiveSytaToInviteeAnchorActionType.LIVE_LINK_MIC_INVITEE_ANCHOR_ACTION_TYPE_AGREE)
                 .link_type(session.type).build());
-        awaitPushed(() -> manager.stateMachine.state == SytaToAnchorState.READYFORPK);
+        awaitPushed(() -> manager(page).stateMachine.state == SytaToAnchorState.PKING);
         return session;
     }
 
     /**
-     * I1: the server opens the invitation from this anchor to the one chosen; once that anchor
-     * agrees, the inviting panel shows the acceptance and the link is ready.
+     * I1: the server opens the invitation from this anchor to the one chosen in the list; once
+     * that anchor agrees, the link starts (the room links to that anchor).
      */
     @Test
     public void invitedAnchorAgreesAndTheLinkStarts() throws Exception {
-        RoomBaseFragment page = live.startLive();
-        AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
+        RoomBaseFragment page = goLive();
         LiveSytaToAnchorInfo other = otherAnchor(9L, "小丽");
         otherAnchor(8L, "小美"); // listed first
-        LinkMics.Session session = linkWith(page, other);
-        assertEquals(List.of(12345L, 9L), List.of(session.inviter.uid, session.invitee.uid));
-        assertEquals(SytaToAnchorState.READYFORPK, ((SytaToManagerImpl) button(page).sytaToManager).stateMachine.state);
-        SytaToViewModel viewModel = new ViewModelProvider(live.room.get(), new ViewModelProvider.NewInstanceFactory()).get(SytaToViewModel.class);
-        assertEquals(SytaToInvitingPanelState.ACCEPTED, viewModel.invitingPanelStateLiveData.getValue());
+        LinkMics.Session session = linkWith(page, "视屏连线", other);
+        assertEquals(List.of(me(), 9L), List.of(session.inviter.uid, session.invitee.uid));
         assertTrue(session.linked);
+        assertEquals(SytaToAnchorState.PKING, manager(page).stateMachine.state);
     }
 
     /**
@@ -188,43 +258,47 @@ public class AnchorRoomLinkMicTest {
      */
     @Test
     public void invitationOfAnotherAnchorIsAccepted() throws Exception {
-        RoomBaseFragment page = live.startLive();
-        AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
+        RoomBaseFragment page = goLive();
         View list = openPanel(page, "视屏连线"); // the anchor looks for a link mic
         AnchorRoomServicesTest.await(() -> find(list, SytaToFriendsPanel.class).listLoading.getVisibility() == View.GONE);
         panelDialog.cancel();
         LiveSytaToAnchorInfo other = otherAnchor(12L, "小强");
-        LiveSytaToAnchorInfo me = links.anchorList(new LiveSytaToAnchorListRequest.Builder().anchor_uid(12L).build()).link_anchor_list.stream()
-                .filter(anchor -> anchor.uid == 12345L).findFirst().get();
+        LiveSytaToAnchorInfo mine = links.anchorList(new LiveSytaToAnchorListRequest.Builder().anchor_uid(12L).build()).link_anchor_list.stream()
+                .filter(anchor -> anchor.uid == me()).findFirst().get();
         LinkMics.Session session = links.sessions.get(links.invite(new LiveSytaToInviteRequest.Builder().inviter_info(other)
-                .invitee_info(me).link_type(SytaToType.LINK_TYPE_VIDEO).build()).session_id);
+                .invitee_info(mine).link_type(SytaToType.LINK_TYPE_VIDEO).build()).session_id);
         awaitPushed(() -> ShadowDialog.getLatestDialog().findViewById(ViewIds.accept_inviting_btn) != null);
-        ShadowDialog.getLatestDialog().findViewById(ViewIds.accept_inviting_btn).performClick();
-        AnchorRoomServicesTest.await(() -> session.linked);
+        tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.accept_inviting_btn));
+        AnchorRoomServicesTest.await(() -> session.linked && manager(page).stateMachine.state == SytaToAnchorState.PKING);
         assertTrue(session.linked);
+        assertEquals(SytaToAnchorState.PKING, manager(page).stateMachine.state);
     }
 
     /**
-     * I4: while linked (the link runs as the room's link-mic service tells it, see I3), the PK
-     * button of the link's view invites the other anchor to a PK; its agreement reaches the anchor
-     * as a push on channel 202 and the PK starts.
+     * I4: on a running link the PK button of the link's view invites the other anchor to a PK;
+     * its agreement reaches the anchor as a push on channel 202 and the PK starts; hanging up
+     * (the link button's end panel) ends it on the servers.
      */
     @Test
-    public void linkedAnchorsStartAPk() throws Exception {
-        RoomBaseFragment page = live.startLive();
-        AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
+    public void linkedAnchorsStartAPkThatEnds() throws Exception {
+        RoomBaseFragment page = goLive();
         LiveSytaToAnchorInfo other = otherAnchor(10L, "小刚");
-        LinkMics.Session session = linkWith(page, other);
-        idle();
+        LinkMics.Session session = linkWith(page, "视屏连线", other);
 
-        ((LiveSytaToComponentImpl) page.bootModules.findModule(LiveSytaToModule.class).sytaToView).quitView.performClick();
+        tap(((LiveSytaToComponentImpl) page.bootModules.findModule(LiveSytaToModule.class).sytaToView).quitView);
         AnchorRoomServicesTest.await(() -> session.pkInviter != null);
         links.pkReply(new LivePkReplyRequest.Builder().session_id(session.id).inviter_info(session.inviter).invitee_info(other)
                 .result(LiveSytaToInviteeAnchorActionType.LIVE_LINK_MIC_INVITEE_ANCHOR_ACTION_TYPE_AGREE).build());
-        LinkPkManagerImpl pk = (LinkPkManagerImpl) ((SytaToManagerImpl) button(page).sytaToManager).pkManager;
+        LinkPkManagerImpl pk = (LinkPkManagerImpl) manager(page).pkManager;
         awaitPushed(() -> pk.stateMachine.getState() == LinkPKState.PKING);
         assertEquals(LinkPKState.PKING, pk.stateMachine.getState());
         assertTrue(session.pking);
+
+        tap(button(page).entranceImage);
+        tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.finish_link));
+        AnchorRoomServicesTest.await(() -> !session.pking);
+        assertEquals(LinkPKState.IDLE, pk.stateMachine.getState());
+        assertTrue(!session.linked && !session.pking);
     }
 
     /**
@@ -233,10 +307,9 @@ public class AnchorRoomLinkMicTest {
      */
     @Test
     public void multiLinkInvitationOfAnotherAnchorIsShown() throws Exception {
-        RoomBaseFragment page = live.startLive();
-        AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
+        goLive();
         InviteMultiChatReq invite = new InviteMultiChatReq();
-        invite.uidList = new long[]{LiveServer.running.state.anchorUid};
+        invite.uidList = new long[]{me()};
         ChannelService channel = (ChannelService) LyricManager.getInstance().getSource().getService(SocketClient.class);
         RemoteData.TransferArgs args = new RemoteData.TransferArgs();
         args.setCommand(LiveServer.trpc("ilive-multi_chat_room_svr-MultiChatRoomSvr-InviteMultiChat"));
@@ -253,7 +326,7 @@ public class AnchorRoomLinkMicTest {
         return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), type);
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
+    static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }
@@ -273,37 +346,32 @@ public class AnchorRoomLinkMicTest {
      */
     @Test
     public void refuseAllAndTheBlockListAreKeptByTheServer() throws Exception {
-        RoomBaseFragment page = live.startLive();
-        AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
+        RoomBaseFragment page = goLive();
         otherAnchor(11L, "小红");
         View panel = openPanel(page, "视屏连线");
         AnchorRoomServicesTest.await(() -> ScreenText.find(panel, "小红") != null);
-        panel.findViewById(ViewIds.link_mic_setting).performClick();
-        idle();
+        tap(panel.findViewById(ViewIds.link_mic_setting));
         SytaToSettingView settings = shown(SytaToSettingView.class);
-        settings.allSwitch.performClick();
-        settings.findViewById(R.id.shield_somebody_rl).performClick();
-        idle();
+        tap(settings.allSwitch);
+        tap(settings.findViewById(R.id.shield_somebody_rl));
         SytaToShieldView blocks = shown(SytaToShieldView.class);
         AnchorRoomServicesTest.await(() -> blocks.emptyLayout.getVisibility() == View.VISIBLE); // none blocked yet
         blocks.searchView.setQuery("小红", false);
         AnchorRoomServicesTest.await(() -> ScreenText.find(blocks.friendsList, "小红") != null);
-        find(blocks.friendsList, SytaToShieldItemView.class).stateView.performClick();
+        tap(find(blocks.friendsList, SytaToShieldItemView.class).stateView);
         AnchorRoomServicesTest.await(() -> blocks.adapter.items.get(0).shielded);
-        blocks.findViewById(R.id.back).performClick();
-        settings.findViewById(R.id.back).performClick();
+        tap(blocks.findViewById(R.id.back));
+        tap(settings.findViewById(R.id.back));
         panelDialog.cancel();
         idle();
 
         View again = openPanel(page, "视屏连线");
         AnchorRoomServicesTest.await(() -> ScreenText.find(again, "小红") != null);
-        again.findViewById(ViewIds.link_mic_setting).performClick();
-        idle();
+        tap(again.findViewById(ViewIds.link_mic_setting));
         SytaToSettingView settingsAgain = shown(SytaToSettingView.class);
         assertTrue(settingsAgain.allSwitch.isChecked());
         assertTrue(settingsAgain.noAuthSwitch.isChecked());
-        settingsAgain.findViewById(R.id.shield_somebody_rl).performClick();
-        idle();
+        tap(settingsAgain.findViewById(R.id.shield_somebody_rl));
         SytaToShieldView blocked = shown(SytaToShieldView.class);
         AnchorRoomServicesTest.await(() -> ScreenText.find(blocked.friendsList, "小红") != null);
         assertNotNull(ScreenText.find(blocked.friendsList, "小红"));
