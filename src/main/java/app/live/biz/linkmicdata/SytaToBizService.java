@@ -125,6 +125,8 @@ public class SytaToBizService implements LinkMicApi, SytaToApi {
         linkingState = SytaToLinkingState.LINGKING;
         linkedUid = uid;
         linkedRoomId = roomId;
+        // the link's state first (the link button), then its list (the peer's video)
+        notifyStateChanged(false);
         notifyStateChanged(true);
     }
 

@@ -135,15 +135,11 @@ public class AnchorRoomLinkMicTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         View hit = hit(view.getRootView(), at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
-        View under = hit;
-        while (under != null && under != view) {
-            under = under.getParent() instanceof View ? (View) under.getParent() : null;
-        }
         StringBuilder chain = new StringBuilder();
         for (View v = hit; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             chain.append(" < ").append(v.getClass().getSimpleName()).append(v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "");
         }
-        assertTrue("covered by " + chain + (hit != null && hit.getId() > 0 ? hit.getResources().getResourceName(hit.getId()) : ""), under != null || hit instanceof AdapterView && isIn(view, hit));
+        assertTrue(view + " covered by" + chain, hit != null && isIn(hit, view) || hit instanceof AdapterView && isIn(view, hit));
         view.performClick();
         idle();
     }
