@@ -149,6 +149,7 @@ public class TRTCCloud {
     public void exitRoom() {
         boolean was = inRoom;
         inRoom = false;
+        customVideoFramesSent = 0;
         log("exitRoom");
         publishingStreamId = null;
         connectedOtherRoom = null;
@@ -324,12 +325,17 @@ public class TRTCCloud {
         customVideoCapture = enable;
     }
 
-    /** Takes a custom-captured frame to publish (custom capture on, in the room); counted, as there is no stream to send it on. */
+    /**
+     * Takes a custom-captured frame to publish (custom capture on, in the room); counted, as there
+     * is no stream to send it on. The first one sent in a room is reported (on the big stream, 0).
+     */
     public void sendCustomVideoData(TRTCCloudDef.TRTCVideoFrame frame) {
         if (frame == null || !customVideoCapture || !inRoom) {
             return;
         }
-        customVideoFramesSent++;
+        if (customVideoFramesSent++ == 0) {
+            post(l -> l.onSendFirstLocalVideoFrame(0));
+        }
     }
 
     /** A time stamp for custom frames, in milliseconds. */
