@@ -56,6 +56,14 @@ public final class GoLive {
     /** Home after the launcher's consent dialog (同意) and the QQ sign-in. */
     public static HomeActivity signedIn() throws InterruptedException {
         VideoLiteApplication app = LiveSdkBoot.bindServices();
+        // each run is a new process: the file provider's roots, kept for the process, are read anew
+        try {
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
         launcher.setClassName(app, info.activityInfo.name);
