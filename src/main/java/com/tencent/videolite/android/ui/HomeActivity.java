@@ -196,7 +196,7 @@ public class HomeActivity extends HomeBaseActivity {
                     public void run() {
                         Trace.trace(UpgradeConstants.TAG, "", "showUpgradeDialog - no dialog");
                         if (LiveLoginManager.getInstance().isLoggedIn()) {
-                            CreatorManager.getInstance().addAccountListener(accountCallback);
+                            CreatorManager.getInstance().removeAccountListener(accountCallback);
                             CreatorManager.getInstance().refreshAnchorInfo();
                         } else {
                             Trace.trace(UpgradeConstants.TAG, "", "showUpgradeDialog - doLiveLogin");

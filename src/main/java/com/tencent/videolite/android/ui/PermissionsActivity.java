@@ -160,11 +160,13 @@ public class PermissionsActivity extends CommonActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.af);
         this.recyclerView = this.findViewById(R.id.zw);
-        // Recounted on every tap, so permissions granted since onCreate (for example on the
-        // settings page) are taken into account; with none denied the chain is skipped.
+        // Recounted on every tap, with the results counted afresh, so permissions granted since
+        // onCreate (for example on the settings page) are taken into account; with none denied
+        // the chain is skipped.
         this.findViewById(R.id.eh).setOnClickListener(v -> {
             ClickReporter.getInstance().reportClick(v);
             this.requiredCount = PermissionChecker.countDeniedPermissions(this);
+            this.resultCount = 0;
             if (this.requiredCount != 0) {
                 this.restartPermissionChecks();
             } else {

@@ -2,19 +2,26 @@ package com.tencent.videolite.android.ui;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.provider.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.tencent.ilive.pages.fenrerix.FenreRixActivity;
 import com.tencent.videolivekaibo.R;
@@ -23,37 +30,69 @@ import com.tencent.videolivekaibo.R;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 
 import app.live.room.LiveSdkBoot;
+import app.live.room.QqSignIn;
+import app.live.room.ScreenText;
 
 /**
- * Job A7 (pre-live permissions): the start button asks for each denied permission in turn and,
- * once every asked one has answered, opens the prepare page and closes.
+ * Job A7 (pre-live permissions): one sign-in opens the permission page once; a camera denied for
+ * good is sent to Settings, and once allowed there the next tap asks for the rest and opens the
+ * prepare page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
 public class PermissionsActivityTest {
 
     @Test
-    public void asksDeniedPermissionsInTurnThenOpensPreparePage() {
+    public void cameraAllowedInSettingsLetsTheNextTapOpenThePreparePage() throws Exception {
         LiveSdkBoot.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        PermissionsActivity activity = Robolectric.buildActivity(PermissionsActivity.class).setup().get();
-        ShadowActivity shadow = shadowOf(activity);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        QqSignIn.signIn(home.get());
+        Intent page = waitForPage(home.get());
+        assertEquals(PermissionsActivity.class.getName(), page.getComponent().getClassName());
+        // the page covers Home; Home shows again when the user comes back from it
+        home.pause().stop();
+        home.restart().start().resume();
+        assertNull("the sign-in opened another page", waitForPage(home.get()));
 
+        PermissionsActivity activity = Robolectric.buildActivity(PermissionsActivity.class, page).setup().get();
+        ShadowActivity shadow = shadowOf(activity);
         activity.findViewById(R.id.eh).performClick();
         ShadowActivity.PermissionsRequest camera = shadow.getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.CAMERA}, camera.requestedPermissions);
+        activity.onRequestPermissionsResult(1000, camera.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        Dialog settings = ShadowDialog.getLatestDialog();
+        ScreenText.tap(settings.getWindow().getDecorView(), "去设置");
+        ShadowLooper.idleMainLooper();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextPage(shadow).getAction());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        activity.onRequestPermissionsResult(1000, camera.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED});
+        activity.findViewById(R.id.eh).performClick();
         ShadowActivity.PermissionsRequest audio = shadow.getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, audio.requestedPermissions);
-
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        activity.onRequestPermissionsResult(1000, audio.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED});
-        assertEquals(FenreRixActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        activity.onRequestPermissionsResult(1000, audio.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(FenreRixActivity.class.getName(), nextPage(shadow).getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    private static Intent waitForPage(HomeActivity home) throws InterruptedException {
+        Intent page = null;
+        for (int i = 0; i < 150 && page == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            page = shadowOf(home).getNextStartedActivity();
+        }
+        return page;
+    }
+
+    /** The next page started, past the system's permission prompts. */
+    private static Intent nextPage(ShadowActivity shadow) {
+        Intent next = shadow.getNextStartedActivity();
+        while (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+            next = shadow.getNextStartedActivity();
+        }
+        return next;
     }
 }
