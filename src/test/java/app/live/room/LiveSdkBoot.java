@@ -23,6 +23,14 @@ import server.http.HttpServerStandIn;
 public final class LiveSdkBoot {
 
     public static VideoLiteApplication start() {
+        VideoLiteApplication app = bindHost();
+        BusinessConfigKeys.userAuthorizationPdpa.setValue(true);
+        app.initAsync();
+        return app;
+    }
+
+    /** The host's part alone: the user consents on the launcher's dialog (同意), which starts the SDK. */
+    public static VideoLiteApplication bindHost() {
         HttpServerStandIn.startAndUse();
         VideoLiteApplication app = (VideoLiteApplication) RuntimeEnvironment.getApplication();
         // As Android does for the manifest's service, a bind to the login service reaches its binder.
@@ -40,8 +48,6 @@ public final class LiveSdkBoot {
         DownLoadService downLoadService = Robolectric.buildService(DownLoadService.class).create().get();
         Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, DownLoadService.class),
                 new ComponentName(app, DownLoadService.class), downLoadService.onBind(null));
-        BusinessConfigKeys.userAuthorizationPdpa.setValue(true);
-        app.initAsync();
         return app;
     }
 }

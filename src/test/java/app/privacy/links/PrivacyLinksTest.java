@@ -2,40 +2,55 @@ package app.privacy.links;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
-import app.route.RouteRegistry;
+import com.tencent.videolite.android.application.VideoLiteApplication;
+import com.tencent.videolite.android.business.webview.interact.H5InteractActivity;
+import com.tencent.videolite.android.ui.HomeActivity;
+
+import app.live.room.LiveSdkBoot;
+import app.live.room.ScreenText;
 
 import java.util.Calendar;
-import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Job C12: the privacy documents open as app routes, the copyright line carries this year. */
+/** Jobs A2, B1, C12: the consent dialog's and the login panel's policy titles open their documents. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = VideoLiteApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PrivacyLinksTest {
 
     @Test
-    public void documentsRouteToTheH5PageAndPersonalInfoEntriesCarryTheirFromTag() {
-        RouteRegistry.configure("videostarlive", "v.qq.com", new HashMap<String, Class>(), null, null);
-        PrivacyLinks links = new PrivacyLinks();
+    public void consentAndLoginPanelTitlesOpenTheirDocuments() {
+        LiveSdkBoot.bindHost();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        View consent = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ScreenText.tapSpan(consent, "《儿童隐私保护声明》");
+        Intent children = shadowOf(home).getNextStartedActivity();
+        assertEquals(H5InteractActivity.class.getName(), children.getComponent().getClassName());
+        assertEquals(Uri.parse(new PrivacyLinks().childrenPrivacyUrl()).getQueryParameter("url"),
+                children.getStringExtra("url"));
 
-        Uri policy = Uri.parse(links.privacyPolicyUrl());
-        assertEquals("videostarlive", policy.getScheme());
-        assertEquals("v.qq.com", policy.getHost());
-        assertEquals("/H5InteractActivity", policy.getPath());
-        assertTrue(policy.getQueryParameter("url").startsWith("https://privacy.vendor.example/document/"));
-
-        Uri manage = Uri.parse(links.managePersonalInfoUrl());
-        Uri download = Uri.parse(links.downloadPersonalInfoUrl());
-        assertEquals("/PersonalInfoActivity", manage.getPath());
-        assertEquals("managePersonalInfo", manage.getQueryParameter("from"));
-        assertEquals("downloadPersonalInfo", download.getQueryParameter("from"));
-        assertEquals("videostarlive://v.qq.com/PermissionSettingActivity", links.permissionSettingsPage());
+        ScreenText.tap(consent, "同意");
+        ShadowLooper.idleMainLooper();
+        ScreenText.tapSpan(home.getWindow().getDecorView(), "《隐私政策》");
+        Intent policy = shadowOf(home).getNextStartedActivity();
+        assertEquals(H5InteractActivity.class.getName(), policy.getComponent().getClassName());
+        assertTrue(policy.getStringExtra("url").endsWith("/privacy-policy.html"));
     }
 
     @Test

@@ -17,16 +17,19 @@ import org.robolectric.shadows.ShadowLooper;
 import com.tencent.qqlive.protocol.pb.AnchorBasicInfoResponse;
 import com.tencent.qqlive.protocol.pb.AnchorInfo;
 import com.tencent.videolite.android.application.VideoLiteApplication;
+import com.tencent.videolite.android.business.webview.interact.H5InteractActivity;
 
 import app.circle.request.AnchorInfoCallback2;
 import app.circle.request.CreatorManager;
 import app.live.room.LiveSdkBoot;
+import app.live.room.ScreenText;
 import app.res4.ViewIds;
 import http.engine.request.HttpResponse;
 
 /**
  * Jobs B5 (anchor profile) and C11 (download personal info): the anchor-info reply becomes the
- * live account, whose nick the download page shows selectable; a tap on the avatar opens the save page.
+ * live account, whose nick the download page shows selectable; a tap on the avatar opens the save page,
+ * one on the help link the help page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
@@ -51,5 +54,10 @@ public class PersonalInfoActivityTest {
         Intent save = shadowOf(page).getNextStartedActivity();
         assertEquals(SaveAvatarActivity.class.getName(), save.getComponent().getClassName());
         assertEquals("https://img.example/a.png", save.getStringExtra("avatar_url"));
+
+        ScreenText.tapSpan(page.getWindow().getDecorView(), "https://support.example/");
+        Intent help = shadowOf(page).getNextStartedActivity();
+        assertEquals(H5InteractActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals("https://support.example/", help.getStringExtra("url"));
     }
 }
