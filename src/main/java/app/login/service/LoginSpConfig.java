@@ -273,6 +273,7 @@ public class LoginSpConfig {
                 jsonObject.put("headImgUrl", userAccount.getHeadImgUrl());
                 jsonObject.put("innerId", userAccount.getInnerVuid());
                 jsonObject.put("innerValue", userAccount.getInnerVsession());
+                jsonObject.put("innerCreateTime", userAccount.getInnerCreateTime());
                 jsonObject.put("innerExpireTime", userAccount.getInnerExpire());
                 jsonObject.put("encryptInfo", userAccount.getEncryptInfo());
                 str = jsonObject.toString();
@@ -348,6 +349,7 @@ public class LoginSpConfig {
                 userAccount.setHeadImgUrl(jsonObject.optString("headImgUrl"));
                 userAccount.setInnerVuid(jsonObject.optString("innerId"));
                 userAccount.setInnerVsession(jsonObject.optString("innerValue"));
+                userAccount.setInnerCreateTime(jsonObject.optLong("innerCreateTime"));
                 userAccount.setInnerExpire(jsonObject.optLong("innerExpireTime"));
                 userAccount.setEncryptInfo(jsonObject.optString("encryptInfo"));
             }

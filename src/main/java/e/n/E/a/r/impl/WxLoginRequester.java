@@ -154,6 +154,7 @@ public class WxLoginRequester implements AccountProvider {
         userAccount.setInnerVuid(String.valueOf(innertoken.ddwVuser));
         userAccount.setInnerVsession(innertoken.vsessionKey);
         userAccount.setInnerExpire(((long) innertoken.dwExpireTime) * 1000);
+        userAccount.setInnerCreateTime(System.currentTimeMillis());
         return userAccount;
     }
 
