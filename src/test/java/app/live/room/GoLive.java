@@ -14,6 +14,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import java.io.File;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.tencent.ilive.covercomponent.covercrop.LiveStartPhotoCropActivity;
 import com.tencent.ilive.pages.fenrerix.FenreRixActivity;
@@ -56,13 +58,19 @@ public final class GoLive {
     /** Home after the launcher's consent dialog (同意) and the QQ sign-in. */
     public static HomeActivity signedIn() throws InterruptedException {
         VideoLiteApplication app = LiveSdkBoot.bindServices();
+        // each test has its own data folder, which FileProvider's roots (kept for the process) must name
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
         launcher.setClassName(app, info.activityInfo.name);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
         ShadowLooper.idleMainLooper();
-        ScreenText.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
-        ShadowLooper.idleMainLooper();
+        // a first run asks for consent (a later test of the process runs after it was given)
+        Dialog consent = ShadowDialog.getLatestDialog();
+        if (consent != null && consent.isShowing()) {
+            ScreenText.tap(consent.getWindow().getDecorView(), "同意");
+            ShadowLooper.idleMainLooper();
+        }
         QqSignIn.signIn(home);
         return home;
     }
