@@ -45,7 +45,7 @@ public class PrepareJobsFromStartTest {
     private final PrepareToLiveTest prepared = new PrepareToLiveTest();
 
     @After
-    public void logOut() {
+    public void logOut() throws InterruptedException {
         prepared.logOut();
     }
 

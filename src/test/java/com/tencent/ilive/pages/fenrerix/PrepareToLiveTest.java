@@ -44,7 +44,8 @@ import java.util.function.BooleanSupplier;
 
 import app.live.api.login.LoginInfo;
 import app.live.biz.startliveapi.BizService;
-import app.live.room.LiveSdkBoot;
+import app.live.room.GoLive;
+import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
 import app.player.lyrics.LyricManager;
 import androidx.fragment.app.Fragment;
@@ -64,8 +65,8 @@ import e.n.e.photoselect.SelectPhotoDialog;
 public class PrepareToLiveTest {
 
     @After
-    public void logOut() {
-        LiveLoginManager.getInstance().logout();
+    public void logOut() throws InterruptedException {
+        QqSignIn.signOut();
         RTCEngineManager.getRTCEngineInstance().resetEngine();
     }
 
@@ -77,23 +78,9 @@ public class PrepareToLiveTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /**
-     * Consent, the anchor's live login, then the prepare page as LiveSdkLauncher opens it, once the
-     * live servers have prepared the anchor's room.
-     */
+    /** The prepare page from the start as a user opens it (GoLive), once its room is prepared. */
     FenreRixActivity openPreparedPage() throws InterruptedException {
-        LiveSdkBoot.start();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE);
-        LoginInfo account = new LoginInfo();
-        account.uid = 12345;
-        account.anchorUid = 12345;
-        account.unregisterStatus = UnregisterStatus.NORMAL;
-        LiveLoginManager.getInstance().reporter.onSuccess(account);
-        FenreRixActivity page = Robolectric.buildActivity(FenreRixActivity.class).setup().get();
-        BizService rooms = LyricManager.getInstance().getSource().getService(BizService.class);
-        await(() -> rooms.getLiveRoomInfo() != null && config(page).roomId != 0);
-        return page;
+        return GoLive.preparePage();
     }
 
     static FenreRixConfig config(FenreRixActivity page) {

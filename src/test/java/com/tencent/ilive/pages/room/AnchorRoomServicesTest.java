@@ -62,7 +62,8 @@ import java.util.function.BooleanSupplier;
 import java.util.concurrent.TimeUnit;
 
 import app.live.api.login.LoginInfo;
-import app.live.room.LiveSdkBoot;
+import app.live.room.GoLive;
+import app.live.room.QqSignIn;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.player.lyrics.LyricManager;
 import app.push.PushClientFactory;
@@ -110,48 +111,17 @@ public class AnchorRoomServicesTest {
         if (media != null) {
             TRTCRoomCtrlService.getSytaToController(media).cancelHeart();
         }
+        // and the anchor signs out: the next test starts as a new user
+        try {
+            QqSignIn.signOut();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
-    /** From the start: login, the prepare page's room, the start button, the room page it opens. */
+    /** From the start as a user goes live (GoLive): the room page that 开始直播 opens. */
     RoomBaseFragment startLive() throws Exception {
-        LiveSdkBoot.start();
-        LoginInfo account = new LoginInfo();
-        account.uid = 12345;
-        account.userId = 12345;
-        account.anchorUid = 12345;
-        account.userName = "小明";
-        account.unregisterStatus = UnregisterStatus.NORMAL;
-        LiveLoginManager.getInstance().reporter.onSuccess(account);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        // The start button takes the room that the live service holds when the page loads: the
-        // room of the page's first open.
-        FenreRixActivity first = Robolectric.buildActivity(FenreRixActivity.class).setup().get();
-        PrepareModule firstPrepare = ((FenreRixFragment) first.pageFragment).getBootModules().findModule(PrepareModule.class);
-        await(() -> firstPrepare.mRequestSetting.roomId != 0);
-        first.finish();
-        RTCEngineManager.getRTCEngineInstance().initEngine(new RTCEngineParams.Builder().setSdkAppID(1).setEngineType(1).build());
-        FenreRixActivity page = Robolectric.buildActivity(FenreRixActivity.class).setup().get();
-        FenreRixFragment fragment = (FenreRixFragment) page.pageFragment;
-        PrepareModule prepare = fragment.getBootModules().findModule(PrepareModule.class);
-        await(() -> prepare.mRequestSetting.roomId != 0);
-        FenreRixConfig config = fragment.liveConfig;
-        config.coverInfo = new CoverInfo();
-        config.coverInfo.roomLogo = "https://cover/1.jpg";
-        config.anchorName = "晚间直播";
-        // the protocol box ticked (the field the box toggles)
-        config.landscape = true;
-        if (screenLive) {
-            // a portrait screen, with the float window's permission granted (E14)
-            config.liveType = LiveType.LIVE_SCREEN;
-            config.orientation = OrientationType.SCREEN_PORTRAIT;
-            ShadowSettings.setCanDrawOverlays(true);
-        }
-        StartLiveModule start = fragment.getBootModules().findModule(StartLiveModule.class);
-        ((LiveStartButtonComponentImpl) start.startLiveButton).proceedStart();
-        Intent[] opened = new Intent[1];
-        await(() -> (opened[0] = Shadows.shadowOf(page).getNextStartedActivity()) != null);
-        room = Robolectric.buildActivity(AnchorRoomActivity.class, opened[0]).setup();
+        room = GoLive.room(screenLive);
         return (RoomBaseFragment) room.get().pageFragment;
     }
 
