@@ -92,7 +92,7 @@ public class AnchorRoomAudienceJobTest {
      * A viewer's app says this in the room, through the live servers (the network SDK's service
      * that the app is bound to; the binding is the process's, made by the first test).
      */
-    private static void viewerSays(long roomId, long uid, String name, String text) throws Exception {
+    static void viewerSays(long roomId, long uid, String name, String text) throws Exception {
         ChannelService channel = (ChannelService) LyricManager.getInstance().getSource().getService(SocketClient.class);
         WnsService liveServers = ((WNSSDKHelper) ((ShareContext) channel.sdk).transport.client).netClient.remoteService;
         NewPublicChatReq chat = new NewPublicChatReq();

@@ -245,6 +245,7 @@ public class BaseChatModule extends RoomBizModule {
         // msgType 1 and item type 1 are the values convertChatMessage reads back as a chat message
         // with avatar content.
         chatMessage.type = 1;
+        chatMessage.roomId = String.valueOf(getRoomComponentHolder().getRoomComponent().roomId);
         chatMessage.header.uid = userInfoService.getLoginInfo().uid;
         chatMessage.header.businessUid = userInfoService.getLoginInfo().businessUid;
 
