@@ -1,6 +1,7 @@
 // Part of the live servers' stand-in (see LiveServer): the room's admins, muted and kicked users
 // (SERVERS.md area H, ilive_room_admin_svr) and the reports, kept in the room's state; the public
-// chat and the room pull (RoomHandlers) refuse muted and kicked users.
+// chat and the room pull (RoomHandlers) refuse muted and kicked users. The user made admin and the
+// user kicked out are told so in their pull (channels 253, 254); the room hears the kicked one go.
 package server.live;
 
 import com.google.protobuf.nano.MessageNano;
@@ -27,6 +28,8 @@ import com.tencent.trpcprotocol.ilive.iliveRoomAdminSvr.iliveRoomAdminSvr.nano.K
 import com.tencent.trpcprotocol.ilive.iliveRoomAdminSvr.iliveRoomAdminSvr.nano.KickOutSomebodyRsp;
 import com.tencent.trpcprotocol.ilive.iliveRoomAdminSvr.iliveRoomAdminSvr.nano.ListRoomAdminReq;
 import com.tencent.trpcprotocol.ilive.iliveRoomAdminSvr.iliveRoomAdminSvr.nano.ListRoomAdminRsp;
+import com.tencent.trpcprotocol.ilive.iliveRoomAdminSvr.iliveRoomAdminSvr.nano.PushMsg_KickOutSomebody;
+import com.tencent.trpcprotocol.ilive.iliveRoomAdminSvr.iliveRoomAdminSvr.nano.PushMsg_SetAdmin;
 import com.tencent.trpcprotocol.ilive.iliveRoomAdminSvr.iliveRoomAdminSvr.nano.RoomUserInfo;
 import com.tencent.trpcprotocol.ilive.iliveRoomAdminSvr.iliveRoomAdminSvr.nano.SetChatStatusReq;
 import com.tencent.trpcprotocol.ilive.iliveRoomAdminSvr.iliveRoomAdminSvr.nano.SetChatStatusRsp;
@@ -44,6 +47,8 @@ final class AdminHandlers {
     /** The code of an admin request from a user who is neither the room's anchor nor its admin. */
     static final int NOT_ALLOWED = 1002;
     static final int ADMIN_LIMIT = 5;
+    /** The push channels of the admin and kick-out notices (RoomAdminImpl, KickOutRoomImpl). */
+    static final int SET_ADMIN_CHANNEL = 253, KICK_OUT_CHANNEL = 254;
     /** The reasons the servers offer for muting or kicking out, by menu id. */
     static final String[] REASONS = {"广告", "辱骂", "刷屏", "其他"};
 
@@ -117,7 +122,12 @@ final class AdminHandlers {
             rsp.errMsg = "没有权限";
         } else {
             call.state.kicked.put(req.targetUid, System.currentTimeMillis());
-            call.state.audience.remove(req.targetUid);
+            if (call.state.audience.remove(req.targetUid)) {
+                RoomEnterHandlers.userPush(call.state, req.targetUid, RoomEnterHandlers.USER_LEFT, true);
+            }
+            PushMsg_KickOutSomebody notice = new PushMsg_KickOutSomebody();
+            notice.msg = "你已被踢出直播间".getBytes(StandardCharsets.UTF_8);
+            call.state.postTo(req.targetUid, KICK_OUT_CHANNEL, MessageNano.toByteArray(notice));
         }
         return MessageNano.toByteArray(rsp);
     }
@@ -209,14 +219,25 @@ final class AdminHandlers {
             rsp.ret = NOT_ALLOWED;
             rsp.errMsg = "没有权限";
         } else if (!req.setAdmin) {
-            state.admins.remove(req.adminUid);
+            if (state.admins.remove(req.adminUid)) {
+                adminNotice(state, req.adminUid, false, "你已被取消管理员");
+            }
         } else if (state.admins.size() >= ADMIN_LIMIT && !state.admins.contains(req.adminUid)) {
             rsp.ret = NOT_ALLOWED;
             rsp.errMsg = "管理员已达上限";
-        } else {
-            state.admins.add(req.adminUid);
+        } else if (state.admins.add(req.adminUid)) {
+            adminNotice(state, req.adminUid, true, "你已被设为管理员");
         }
         return MessageNano.toByteArray(rsp);
+    }
+
+    /** The user made (or no longer) admin is told on channel 253 (PushMsg_SetAdmin). */
+    static void adminNotice(RoomState state, long uid, boolean admin, String text) {
+        PushMsg_SetAdmin notice = new PushMsg_SetAdmin();
+        notice.setAdmin = admin;
+        notice.msg = text.getBytes(StandardCharsets.UTF_8);
+        notice.sig = new byte[0];
+        state.postTo(uid, SET_ADMIN_CHANNEL, MessageNano.toByteArray(notice));
     }
 
     static byte[] menu(LiveServer.Call call) throws IOException {

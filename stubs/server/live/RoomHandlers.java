@@ -134,14 +134,18 @@ final class RoomHandlers {
         long roomId = Wire.number(req, 1);
         long seen = Wire.number(req, 4);
         Wire.Out rsp = new Wire.Out().number(1, roomId).number(2, state.pullIntervalMillis);
-        if (roomId != state.roomId || state.kicked.containsKey(call.uid())) {
+        if (roomId != state.roomId) {
             return rsp.toByteArray();
         }
-        state.enter(call.uid());
+        // a kicked-out user hears only what is told to that user (the kick-out notice)
+        boolean kickedOut = state.kicked.containsKey(call.uid());
+        if (!kickedOut) {
+            RoomEnterHandlers.entered(state, call.uid());
+        }
         long last = state.messages.size();
         rsp.number(3, last).bytes(4, ByteString.copyFromUtf8(String.valueOf(last)));
         for (RoomState.Message message : state.messages) {
-            if (message.seq > seen) {
+            if (message.seq > seen && (message.to == 0 ? !kickedOut : message.to == call.uid())) {
                 rsp.bytes(5, RoomMsg$MsgInfo.newBuilder().setMsgId(message.channel).setMsgSeq(message.seq)
                         .setMsgType(message.channel).setUid(message.uid).setMsgOrderId(state.programId + "_" + message.seq)
                         .setMsgData(ByteString.copyFrom(message.data)).build().toByteString());

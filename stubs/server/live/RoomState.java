@@ -30,12 +30,16 @@ public final class RoomState {
         }
     }
 
-    /** One message of the room, as the pull hands it back: channel id, data and its sequence. */
+    /**
+     * One message of the room, as the pull hands it back: channel id, data and its sequence; a
+     * notice to one user (to, 0 for the whole room) reaches only that user's pull.
+     */
     public static final class Message {
         public final int channel;
         public final long seq;
         public final long uid;
         public final byte[] data;
+        public long to;
 
         Message(int channel, long seq, long uid, byte[] data) {
             this.channel = channel;
@@ -132,12 +136,23 @@ public final class RoomState {
         return message;
     }
 
-    /** A user other than the anchor that asks for the room's messages is in the room. */
-    public void enter(long uid) {
+    /** A notice to one user of the room, queued for that user's pull alone. */
+    public Message postTo(long to, int channel, byte[] data) {
+        Message message = post(channel, 0, data);
+        message.to = to;
+        return message;
+    }
+
+    /**
+     * A user other than the anchor that asks for the room's messages is in the room; true when
+     * the user was not in it before.
+     */
+    public boolean enter(long uid) {
         if (uid != anchorUid && uid != 0 && !kicked.containsKey(uid)) {
-            audience.add(uid);
             visitors.add(uid);
+            return audience.add(uid);
         }
+        return false;
     }
 
     /** The length of the program so far, or of the whole program once it ended, in seconds. */

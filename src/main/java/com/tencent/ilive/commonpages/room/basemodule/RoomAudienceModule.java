@@ -61,7 +61,8 @@ public class RoomAudienceModule extends RoomBizModule {
         roomId = audienceInfo.roomInfo.id;
         anchorId = audienceInfo.anchorInfo.id;
 
-        audienceUI.onEnterRoom(roomId, anchorId);
+        // the UI takes the anchor's uin, then the room (group) whose users it lists
+        audienceUI.onEnterRoom(anchorId, roomId);
     }
 
     public void initUIListeners() {
