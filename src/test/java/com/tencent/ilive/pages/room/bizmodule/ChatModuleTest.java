@@ -20,6 +20,8 @@ import app.live.api.login.LoginInfo;
 import app.live.api.login.LoginService2;
 import app.live.model.LiveMessage;
 import app.room.fragment.RoomComponentHolder;
+import app.roominfo.model.RoomAudienceInfo;
+import app.roominfo.model.RoomComponent;
 import app.time.ServerTime;
 import chat.message.ChatMessage;
 import e.n.f.userinfo.UserInfoService;
@@ -53,6 +55,8 @@ public class ChatModuleTest {
         RoomComponentHolder holder = new RoomComponentHolder();
         holder.enterRoomInfo = new EnterRoomInfo();
         holder.enterRoomInfo.notice = "Welcome";
+        holder.roomComponents = new RoomAudienceInfo();
+        holder.roomComponents.roomInfo = new RoomComponent();
         chat.setConfig(holder);
         chat.initServices();
         List<Object[]> chatCalls = new ArrayList<>();
