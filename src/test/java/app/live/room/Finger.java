@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * Test aid: a finger's tap. The control must show, have a size and carry a word (its text or hint, a
  * text inside it or its description) or, for an effect, its picture; the tap lands at its centre through its window, so a control laid
@@ -28,23 +30,35 @@ public final class Finger {
         control.getLocationInWindow(at);
         float x = at[0] + control.getWidth() / 2f;
         float y = at[1] + control.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
+        long down = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
             control.getRootView().dispatchTouchEvent(event);
             event.recycle();
+            // a finger rests a moment, as lists wait before they take a tap
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
-        ShadowLooper.idleMainLooper();
     }
 
-    /** Taps the control that shows the word (the text's nearest clickable holder). */
+    /** Taps the word (a text or a description) where it shows; the control that holds it takes the tap. */
     public static void tap(View root, String word) {
-        View control = ScreenText.find(root, word);
-        assertTrue("no " + word + " shown", control != null);
-        while (!control.isClickable() && control.getParent() instanceof View) {
-            control = (View) control.getParent();
+        View shown = find(root, word);
+        assertTrue("no " + word + " shown", shown != null);
+        tap(shown);
+    }
+
+    static View find(View view, String word) {
+        if (word.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())
+                || view instanceof TextView && word.contentEquals(((TextView) view).getText())) {
+            return view;
         }
-        tap(control);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static boolean hasWord(View view) {
