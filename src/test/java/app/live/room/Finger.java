@@ -1,0 +1,79 @@
+package app.live.room;
+
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Test aid: a finger's tap. The control must show, have a size and carry a word (its text or hint, a
+ * text inside it or its description) or, for an effect, its picture; the tap lands at its centre through its window, so a control laid
+ * over it takes the tap instead.
+ */
+public final class Finger {
+
+    public static void tap(View control) {
+        assertTrue("not shown: " + control, control.isShown() && control.getGlobalVisibleRect(new Rect()));
+        assertTrue("no size: " + control, control.getWidth() > 0 && control.getHeight() > 0);
+        assertTrue("no word: " + control, hasWord(control));
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        float x = at[0] + control.getWidth() / 2f;
+        float y = at[1] + control.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+            control.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+            // a finger rests a moment, as lists wait before they take a tap
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Taps the word (a text or a description) where it shows; the control that holds it takes the tap. */
+    public static void tap(View root, String word) {
+        View shown = find(root, word);
+        assertTrue("no " + word + " shown", shown != null);
+        tap(shown);
+    }
+
+    static View find(View view, String word) {
+        if (word.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())
+                || view instanceof TextView && word.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static boolean hasWord(View view) {
+        if (!TextUtils.isEmpty(view.getContentDescription())
+                || view instanceof TextView && !TextUtils.isEmpty(((TextView) view).getText())
+                || view instanceof TextView && !TextUtils.isEmpty(((TextView) view).getHint())
+                || view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            if (child.getVisibility() == View.VISIBLE && hasWord(child)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
