@@ -317,7 +317,9 @@ public final class AppServerState {
         String id = vuid != null && vuid.matches("\\d+") ? vuid : String.valueOf(request.request_params.get("ilive_uid"));
         Account account = id.matches("\\d+") ? byVuser.get(Long.parseLong(id)) : null;
         UserInfo user = new UserInfo.Builder()
-                .account_info(new AccountInfo.Builder().account_id(id).build())
+                .account_info(new AccountInfo.Builder().account_id(id).account_type((account != null
+                        ? AccountInfo.AccountTypeCreator.ACCOUNT_TYPE_CREATOR_COMMON
+                        : AccountInfo.AccountTypeCreator.ACCOUNT_TYPE_CREATOR_UNSPECIFIED).getValue()).build())
                 .user_type(account != null ? UserInfo.UserType.USER_TYPE_CREATOR : UserInfo.UserType.USER_TYPE_USER)
                 .user_name(account != null ? account.nickname : "").user_image_url("").build();
         Set<String> followed = follows.getOrDefault(id, new HashSet<>());

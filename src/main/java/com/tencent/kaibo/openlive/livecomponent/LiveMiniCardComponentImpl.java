@@ -228,14 +228,15 @@ public class LiveMiniCardComponentImpl extends UIBaseComponent implements MiniCa
         } else {
             miniCardDialog = BasicMiniCardDialog.newInstance(miniCardUIModel, adapter != null ? adapter.getCustomUIConfigService() : null);
         }
-        adapter.getSupervisionService().getMuteApi().muteUser(adapter.getRoomService().getLiveInfo().anchorInfo.uid,
-                adapter.getRoomService().getLiveInfo().roomInfo.roomId, adapter.getLoginService().getLoginInfo().uid,
-                new FollowStatusCallback(this));
         miniCardDialog.setMiniCardCallback(new MiniCardClickCallback(this));
         adapter.getLogger().i("minicard", "mMiniCardDialog.show--1");
         currentDialog = miniCardDialog;
         currentDialog.show(((FragmentActivity) context).getSupportFragmentManager(),
                 "BasicMiniCardDialog");
+        // asked once the card is on its way: the answer sets the card's action button
+        adapter.getSupervisionService().getMuteApi().muteUser(adapter.getRoomService().getLiveInfo().anchorInfo.uid,
+                adapter.getRoomService().getLiveInfo().roomInfo.roomId, adapter.getLoginService().getLoginInfo().uid,
+                new FollowStatusCallback(this));
 
         EventBuilder builder = adapter.getDataReporter().newEvent();
         builder.setTag("room_page");

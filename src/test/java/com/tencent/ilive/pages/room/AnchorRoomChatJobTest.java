@@ -175,6 +175,8 @@ public class AnchorRoomChatJobTest {
         AnchorRoomServicesTest.await(() -> fragments.findFragmentByTag("BasicMiniCardDialog") != null);
         View card = ((DialogFragment) fragments.findFragmentByTag("BasicMiniCardDialog")).getDialog().getWindow().getDecorView();
         assertTrue(ScreenText.find(card, "   ID:711").isShown());
+        // 管理 shows once the servers answered whether the anchor may manage the room
+        await(() -> ScreenText.find(card, "管理") != null);
         ScreenText.tap(card, "管理");
         AnchorRoomServicesTest.await(() -> fragments.findFragmentByTag("SupervisionMenu") != null);
         AlertDialog menu = (AlertDialog) ((DialogFragment) fragments.findFragmentByTag("SupervisionMenu")).getDialog();
