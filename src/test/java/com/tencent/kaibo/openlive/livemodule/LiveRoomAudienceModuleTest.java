@@ -87,7 +87,7 @@ public class LiveRoomAudienceModuleTest {
         page.getEventBus().observe(ClickUserHeadEvent.class, cards::add);
 
         module.onEnterRoom(true);
-        assertEquals(100L, Fakes.args(ui, "onEnterRoom")[0]);
+        assertEquals(100L, Fakes.args(ui, "onEnterRoom")[1]); // the anchor, then the room whose users it lists
         Object[] open = Fakes.args(channel, "open");
         assertEquals(0xec, open[0]);
         LivePopularIntervention popularity = new LivePopularIntervention.Builder().popular_value(321).build();
