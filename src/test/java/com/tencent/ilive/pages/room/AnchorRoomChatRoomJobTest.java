@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.ilive.chataudienceseatcomponent.BaseSeatComponentImpl;
 import com.tencent.ilive.commonpages.devoption.DevOptionActivity;
+import com.tencent.ilive.pages.fenrerix.FenreRixActivity;
 import com.tencent.ilive.pages.room.bizmodule.AnchorChatRoomModule;
 import com.tencent.ilive.pages.room.bizmodule.ScreenCapLiveOperateModule;
 import com.tencent.now.wns.proxy.proto.Proxy;
@@ -52,7 +54,8 @@ import java.util.function.BooleanSupplier;
 
 import app.live.api.sdk.SocketClient;
 import app.live.ids2.ViewIds;
-import app.live.room.LiveSdkBoot;
+import app.live.room.GoLive;
+import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.mic.callback.SytaToChatRoom;
@@ -62,6 +65,7 @@ import app.rtc.mic.RtcMicSource;
 import app.trtc.db.RoomService;
 import chatroom.anchor.option.ResourceIds;
 import e.n.f.channel.ChannelService;
+import live.protocol.ui.IdResources;
 import push.ipc.WnsService;
 
 /** Room jobs from the start, in the room that the prepare page's start button opened. */
@@ -84,6 +88,7 @@ public class AnchorRoomChatRoomJobTest {
             waitFor(() -> !AnchorChatRoomModule.getPendantController(chat).isActive());
         }
         live.leaveTheRoom();
+        QqSignIn.signOut();
     }
 
     /** Waits while the room's timers (its message pull among them) run on. */
@@ -116,11 +121,12 @@ public class AnchorRoomChatRoomJobTest {
     }
 
     /**
-     * The chat room turned on in the live's developer options (中台直播设置 of the debug page that
-     * the app's deep link opens, its switch 多人聊天), then the live and its chat room started (开启).
+     * From the start: signed in, the chat room turned on in the live's developer options (中台直播设置
+     * of the debug page that the app's deep link opens, its switch 多人聊天), live as GoLive goes
+     * (cover, title, the protocol box, 开始直播), then 多人聊天 and 开启 in the room.
      */
     private AnchorChatRoomModule startChatRoom() throws Exception {
-        LiveSdkBoot.start();
+        FenreRixActivity prepare = GoLive.preparePage();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("videostarlive://v.qq.com/DebugTestActivity"));
         Robolectric.buildActivity(OpenActivity.class, link).setup();
         DebugTestActivity debug = Robolectric.buildActivity(DebugTestActivity.class, nextStarted()).setup().get();
@@ -137,8 +143,13 @@ public class AnchorRoomChatRoomJobTest {
         }
         options.finish();
         debug.finish();
-        RoomBaseFragment page = live.startLive();
-        AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
+        GoLive.takeCover(prepare, 640);
+        ((EditText) prepare.findViewById(com.tencent.videolivekaibo.R.id.et_desc)).setText("晚间直播");
+        prepare.findViewById(IdResources.iv_protocol_state).performClick();
+        ScreenText.tap(prepare.getWindow().getDecorView(), "开始直播");
+        live.room = Robolectric.buildActivity(AnchorRoomActivity.class, GoLive.nextPage(prepare)).setup();
+        RoomBaseFragment page = (RoomBaseFragment) live.room.get().pageFragment;
+        GoLive.await(() -> page.viewModel.isReady());
         chat = page.bootModules.findModule(AnchorChatRoomModule.class);
         tap(roomScreen(), "多人聊天");
         tap(dialog("ChatRoomStartDialog"), "开启");
