@@ -110,8 +110,12 @@ public final class AppServerState {
     /** The link mics between anchors: who looks for one, invitations, links, PKs and blocks. */
     public final LinkMics links = new LinkMics();
 
+    /** The accounts' server that answered last; the live servers' account cancellation reads its accounts. */
+    public static volatile AppServerState running;
+
     AppServerState(AppServer server) {
         this.server = server;
+        running = this;
     }
 
     /** One account of the server: made when its QQ or WeChat open id first signs in. */
@@ -125,6 +129,9 @@ public final class AppServerState {
         public String refreshToken = "";
         public boolean signedIn;
         public boolean unregistering;
+        /** The deletion's SMS code last sent to the account's phone, and the token that goes with it. */
+        public String smsCode = "";
+        public String cancellationToken = "";
         /** Whether the anchor may withdraw income (the personal centre's 收益与提现 row); here every anchor may. */
         public boolean withdrawal = true;
         /** Whether the account may sell (granted by the servers' operators; here every account) and authorised its shop. */

@@ -73,6 +73,7 @@ public final class LiveServer {
         EndPageHandlers.register(this);
         RoomEnterHandlers.register(this);
         AccompanyHandlers.register(this);
+        AccountCancellationHandlers.register(this);
     }
 
     public void on(String command, Handler handler) {

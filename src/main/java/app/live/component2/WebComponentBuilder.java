@@ -24,6 +24,7 @@ import app.live.api.share.ShareService;
 import app.live.api.toast.ToastHelper;
 import app.live.base.lib.api.sina.SinaService;
 import app.net.HttpClient;
+import app.player.lyrics.LyricManager;
 import app.session.AppSession;
 import e.n.e.share.ShareEnvironment;
 import live.uicomponent.UIComponentRegistry;
@@ -216,7 +217,8 @@ public class WebComponentBuilder extends WebComponentAdapter {
 
         @Override
         public app.login.LoginService2 getAccountService() {
-            return container.getService(app.login.LoginService2.class);
+            // the account service is the signed-in user's (user scope), not the live level's
+            return LyricManager.getInstance().getUserServices().getService(app.login.LoginService2.class);
         }
 
         @Override

@@ -1,8 +1,8 @@
 package app.core.lite.main.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import com.tencent.qqlive.modules.login.qqlogin.QQFastEntryActivity;
 import com.tencent.videolite.android.application.VideoLiteApplication;
@@ -34,14 +35,15 @@ import server.http.HttpServerStandIn;
 
 /**
  * Job B10 (cancel a pending deletion): signing in with an account that the account server holds
- * as being deleted brings Home's "该账号已申请注销" dialog after the live login; 换账号登录 logs out.
+ * as being deleted brings Home's "该账号已申请注销" dialog after the live login; 撤销注销 recovers the
+ * account through the live servers and asks the user to sign in again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
 public class AccountCancelledTest {
 
     @Test
-    public void signInWithAnAccountBeingDeletedOffersToSwitchAccount() throws Exception {
+    public void signInWithAnAccountBeingDeletedOffersToRecoverIt() throws Exception {
         LiveSdkBoot.start();
         AppServerState server = HttpServerStandIn.startAndUse().app().state;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -50,15 +52,16 @@ public class AccountCancelledTest {
         mobileQq.versionName = "8.0.0";
         shadowOf(home.getPackageManager()).installPackage(mobileQq);
         // The account is in its deletion lock period on the server from the moment it signs in.
+        AppServerState.Account[] account = new AppServerState.Account[1];
         LoginCallback deleting = new LoginCallback() {
             @Override
             public void onLogin(LoginType type, int errCode, String errMsg) {
-                long vuser = Long.parseLong(AccountManager.getInstance().getInnerUserId());
-                server.account(vuser).unregistering = true;
+                account[0] = server.account(Long.parseLong(AccountManager.getInstance().getInnerUserId()));
+                account[0].unregistering = true;
             }
         };
         LoginManagerHolder.getInstance().addCallback(deleting);
-        View switchAccount = null;
+        View recover = null;
         try {
             home.findViewById(ViewIds.qq_layout).performClick();
             Intent qqEntry = null;
@@ -68,23 +71,23 @@ public class AccountCancelledTest {
                 qqEntry = shadowOf(home).getNextStartedActivity();
             }
             Robolectric.buildActivity(QQFastEntryActivity.class, qqEntry).setup();
-            for (int i = 0; i < 300 && switchAccount == null; i++) {
+            for (int i = 0; i < 300 && recover == null; i++) {
                 Thread.sleep(20);
                 ShadowLooper.idleMainLooper();
                 Dialog latest = ShadowDialog.getLatestDialog();
-                switchAccount = latest == null ? null
-                        : ScreenText.find(latest.getWindow().getDecorView(), "换账号登录");
+                recover = latest == null ? null : ScreenText.find(latest.getWindow().getDecorView(), "撤销注销");
             }
         } finally {
             LoginManagerHolder.getInstance().removeCallback(deleting);
         }
-        assertNotNull("no account-cancelled dialog", switchAccount);
-        assertTrue(LoginManagerHolder.getInstance().isLoggedIn());
-        switchAccount.performClick();
+        assertNotNull("no account-cancelled dialog", recover);
+        recover.performClick();
         for (int i = 0; i < 200 && LoginManagerHolder.getInstance().isLoggedIn(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-        assertFalse("换账号登录 did not log out", LoginManagerHolder.getInstance().isLoggedIn());
+        assertEquals("已成功撤回注销，请重新登录账号", ShadowToast.getTextOfLatestToast());
+        assertFalse("the account is still being deleted", account[0].unregistering);
+        assertFalse("撤销注销 did not ask to sign in again", LoginManagerHolder.getInstance().isLoggedIn());
     }
 }

@@ -2,13 +2,19 @@ package com.tencent.videolite.android.business.personalcenter.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,79 +26,68 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import com.tencent.kaibo.openlive.view.LiveUnregisterAccountWebActivity;
-import com.tencent.qqlive.modules.login.qqlogin.QQFastEntryActivity;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolite.android.ui.HomeActivity;
 
 import app.account.AccountManager;
 import app.live.room.LiveSdkBoot;
+import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
 import app.login.impl.LoginManagerHolder;
-import app.res2.ViewIds;
+import server.http.AppServerState;
 import server.http.HttpServerStandIn;
 
 /**
- * Job B9 (delete account): the settings page's 注销账号 asks to confirm and opens the unregister
- * page; back from it, the live login reads the account server's state, and an account now in its
- * deletion lock period is told so and logged out.
+ * Job B9 (delete account): the settings page's 注销账号 opens the deletion page, whose script has the
+ * code sent and, with the code from the phone, deletes the account through the live servers; back
+ * from it, the account in its lock period is told so and logged out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
 public class SettingUnregisterTest {
 
     @Test
-    public void unregisterOpensTheUnregisterPageThenLogsTheDeletedAccountOut() throws Exception {
+    public void theDeletionPageDeletesTheAccountWithTheSmsCode() throws Exception {
         LiveSdkBoot.start();
+        AppServerState server = HttpServerStandIn.startAndUse().app().state;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        PackageInfo mobileQq = new PackageInfo();
-        mobileQq.packageName = "com.tencent.mobileqq";
-        mobileQq.versionName = "8.0.0";
-        shadowOf(home.getPackageManager()).installPackage(mobileQq);
-        home.findViewById(ViewIds.qq_layout).performClick();
-        Robolectric.buildActivity(QQFastEntryActivity.class, waitForStart(home)).setup();
-        for (int i = 0; i < 300 && !LoginManagerHolder.getInstance().isLoggedIn(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("not logged in", LoginManagerHolder.getInstance().isLoggedIn());
+        QqSignIn.signIn(home);
+        AppServerState.Account account = server.account(Long.parseLong(AccountManager.getInstance().getInnerUserId()));
         // once logged in, Home goes on to the permission page before the user opens the settings
-        Object homeNext = null;
-        for (int i = 0; i < 300 && homeNext == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            homeNext = shadowOf(home).getNextStartedActivityForResult();
-        }
+        await(() -> shadowOf(home).getNextStartedActivity() != null);
 
-        SettingActivity page = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        ScreenText.tap(page.getWindow().getDecorView(), "注销账号");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ScreenText.tap(settings.getWindow().getDecorView(), "注销账号");
         Dialog confirm = ShadowDialog.getLatestDialog();
         ScreenText.find(confirm.getWindow().getDecorView(), "注销账号").performClick();
         ShadowLooper.idleMainLooper();
-        assertFalse(confirm.isShowing());
-        Intent started = shadowOf(page).getNextStartedActivityForResult().intent;
-        assertEquals(LiveUnregisterAccountWebActivity.class.getName(),
-                started.getComponent().getClassName());
+        Intent started = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(LiveUnregisterAccountWebActivity.class.getName(), started.getComponent().getClassName());
 
-        // The unregister page's flow leaves the account in its deletion lock period.
-        long vuser = Long.parseLong(AccountManager.getInstance().getInnerUserId());
-        HttpServerStandIn.startAndUse().app().state.account(vuser).unregistering = true;
-        shadowOf(page).receiveResult(started, Activity.RESULT_OK, null);
-        for (int i = 0; i < 300 && LoginManagerHolder.getInstance().isLoggedIn(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        LiveUnregisterAccountWebActivity page = Robolectric.buildActivity(LiveUnregisterAccountWebActivity.class, started).setup().get();
+        WebView web = page.webView.getSystemWebView();
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.shouldOverrideUrlLoading(web, "jsbridge://account/sendSmsCode?callback=onSms");
+        await(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("javascript:onSms("));
+        Matcher token = Pattern.compile("\"token\":\"([^\"]+)\"").matcher(shadowOf(web).getLastLoadedUrl());
+        assertTrue("no token for the code: " + shadowOf(web).getLastLoadedUrl(), token.find());
+        client.shouldOverrideUrlLoading(web, "jsbridge://account/unregister?callback=onDone&token="
+                + Uri.encode(token.group(1)) + "&smsCode=" + account.smsCode);
+        await(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("javascript:onDone("));
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("\"code\":0"));
+        assertTrue("the account was not deleted", account.unregistering);
+
+        page.finish();
+        shadowOf(settings).receiveResult(started, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        await(() -> !LoginManagerHolder.getInstance().isLoggedIn());
         assertEquals("注销账号成功", ShadowToast.getTextOfLatestToast());
-        assertFalse("the deleted account stays logged in",
-                LoginManagerHolder.getInstance().isLoggedIn());
+        assertFalse("the deleted account stays logged in", LoginManagerHolder.getInstance().isLoggedIn());
     }
 
-    private static Intent waitForStart(HomeActivity home) throws InterruptedException {
-        Intent started = null;
-        for (int i = 0; i < 100 && started == null; i++) {
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
-            started = shadowOf(home).getNextStartedActivity();
         }
-        return started;
     }
 }
