@@ -77,17 +77,23 @@ public final class GoLive {
 
     /** The prepare page that Home opens through the permission page, once its room is prepared. */
     public static FenreRixActivity preparePage() throws InterruptedException {
+        return preparePageController().get();
+    }
+
+    public static ActivityController<FenreRixActivity> preparePageController() throws InterruptedException {
         HomeActivity home = signedIn();
         PermissionsActivity permissions = Robolectric.buildActivity(PermissionsActivity.class, nextPage(home)).setup().get();
         ScreenText.tap(permissions.getWindow().getDecorView(), "开启权限");
-        FenreRixActivity page = Robolectric.buildActivity(FenreRixActivity.class, nextPage(permissions)).setup().get();
+        ActivityController<FenreRixActivity> controller = Robolectric.buildActivity(FenreRixActivity.class, nextPage(permissions)).setup();
+        FenreRixActivity page = controller.get();
         BizService rooms = LyricManager.getInstance().getSource().getService(BizService.class);
         // the creator steps that the page shows first: 去切换, then 下一步 once its check passed
         await(() -> {
             step(page, new String[]{"去切换", "下一步"});
-            return rooms.getLiveRoomInfo() != null && ((FenreRixFragment) page.pageFragment).liveConfig.roomId != 0;
+            return rooms.getLiveRoomInfo() != null && ((FenreRixFragment) page.pageFragment).liveConfig.roomId != 0
+                    && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
         });
-        return page;
+        return controller;
     }
 
     /** The next page that the activity starts, once shown dialogs' steps are tapped and its permission requests allowed. */
@@ -120,13 +126,15 @@ public final class GoLive {
     }
 
     /**
-     * 设置封面 → 拍照: the camera writes a photo of the given size where the page asks; the crop
+     * 设置封面 (更换封面) → 拍照: the camera writes a photo of the given size where the page asks; the crop
      * page it opens (null when the photo is refused) saves with 保存 (and 完成), and its result goes
      * back to the page.
      */
     public static LiveStartPhotoCropActivity takeCover(FenreRixActivity page, int size) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ScreenText.tap(page.getWindow().getDecorView(), "设置封面");
+        View root = page.getWindow().getDecorView();
+        // the cover slot: 设置封面, or 更换封面 where the room keeps the anchor's last cover
+        ScreenText.tap(root, ScreenText.find(root, "设置封面") != null ? "设置封面" : "更换封面");
         ShadowLooper.idleMainLooper();
         for (Fragment sheet : page.getSupportFragmentManager().getFragments()) {
             if (sheet instanceof SelectPhotoDialog) {

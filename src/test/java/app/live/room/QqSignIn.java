@@ -15,6 +15,7 @@ import com.tencent.videolite.android.ui.HomeActivity;
 import app.core.lite.main.login.LogoutHelper;
 import app.login.impl.LoginManagerHolder;
 import app.res2.ViewIds;
+import e.n.E.a.g.a.config.BusinessConfigKeys;
 
 /** Test aid: signs in with Home's QQ button, as a user with QQ installed would, and out again. */
 public final class QqSignIn {
@@ -38,8 +39,9 @@ public final class QqSignIn {
         }
     }
 
-    /** The next test starts logged out, as a new user. */
+    /** The next test starts logged out, as a new user of a new install (its start asks for consent again). */
     public static void signOut() throws InterruptedException {
+        BusinessConfigKeys.userAuthorizationPdpa.setValue(false);
         LogoutHelper.getInstance().logout();
         LiveLoginManager.getInstance().logout();
         for (int i = 0; i < 200 && LoginManagerHolder.getInstance().isLoggedIn(); i++) {

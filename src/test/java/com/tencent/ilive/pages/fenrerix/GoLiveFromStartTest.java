@@ -8,7 +8,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
 import android.view.View;
+import android.widget.EditText;
 
 import java.io.File;
 import java.net.URL;
@@ -18,12 +20,17 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.tencent.ilive.orientationbuttoncomponent.OrientationButtonComponentImpl;
+import com.tencent.ilive.pages.fenrerix.bizmodule.OrientationButtonModule;
+import com.tencent.ilive.pages.fenrerix.bizmodule.StartLiveModule;
 import com.tencent.ilive.pages.room.AnchorRoomActivity;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 
@@ -32,6 +39,8 @@ import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
 import app.sytato.panel.PopularityView;
 import e.n.e.fenrerix.fragment.FenreRixFragment;
+import server.live.LiveServer;
+import server.live.RoomState;
 
 /** Going live from the app's start, as its user does (GoLive): the cover, the start, the room. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +89,20 @@ public class GoLiveFromStartTest {
         ShadowLooper.idleMainLooper(25, TimeUnit.SECONDS);
         assertFalse(room.get().isFinishing());
         assertEquals(View.VISIBLE, entrance.getVisibility());
+    }
+
+    /** E10: the landscape choice turns the device; the page that Android rebuilds is the landscape prepare page. */
+    @Test
+    public void landscapeChoiceRebuildsThePage() throws Exception {
+        ActivityController<FenreRixActivity> page = GoLive.preparePageController();
+        OrientationButtonModule orientation = ((FenreRixFragment) page.get().pageFragment).getBootModules().findModule(OrientationButtonModule.class);
+        ((OrientationButtonComponentImpl) orientation.mOrientationButton).buttonView.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, page.get().getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        page.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        FenreRixFragment rebuilt = (FenreRixFragment) page.get().pageFragment;
+        GoLive.await(() -> rebuilt.liveConfig.roomId != 0);
+        assertNotNull(rebuilt.getBootModules().findModule(StartLiveModule.class));
+        assertNotNull(ScreenText.find(page.get().getWindow().getDecorView(), "开始直播"));
     }
 }

@@ -12,8 +12,8 @@ import com.tencent.videolivekaibo.R;
 
 /**
  * An activity that shows one live page as a fragment filling the screen. The subclass makes the
- * page's fragment for the current orientation; after a restore the fragment manager brings the
- * fragment back by itself.
+ * page's fragment, with its modules, for the current orientation; a page rebuilt by Android (after
+ * a configuration change such as the landscape choice) makes it anew for its new orientation.
  */
 public abstract class LiveTemplateActivity extends LiveActivity {
 
@@ -26,15 +26,13 @@ public abstract class LiveTemplateActivity extends LiveActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The page's modules are built with its fragment (createPageFragment), so a fragment that
+        // the fragment manager restored from the saved state would have none.
+        super.onCreate(null);
         FrameLayout container = new FrameLayout(this);
         container.setId(R.id.live_page_container);
         setContentView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        if (savedInstanceState != null) {
-            pageFragment = getSupportFragmentManager().findFragmentById(R.id.live_page_container);
-            return;
-        }
         boolean isLand = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         pageFragment = createPageFragment(isLand);
         if (pageFragment != null) {
