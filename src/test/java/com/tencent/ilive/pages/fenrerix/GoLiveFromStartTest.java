@@ -91,6 +91,33 @@ public class GoLiveFromStartTest {
         assertEquals(View.VISIBLE, entrance.getVisibility());
     }
 
+    /**
+     * E2: while the anchor's live runs, started on another device, 开始直播 on this one asks twice;
+     * 确定, 确定 end that live and prepare a new one, which 开始直播 then starts.
+     */
+    @Test
+    public void forceStartEndsTheLiveOfTheOtherDeviceAndStartsAgain() throws Exception {
+        room = GoLive.room(false);
+        RoomState servers = LiveServer.running.state;
+        String otherLive = servers.programId;
+        servers.attributes.put(0, "the anchor's other phone"); // the device that set the room (StartLiveHandlers.MACHINE)
+        // this phone's prepare page, opened again (as LiveSdkLauncher.openPrepareLive opens it)
+        FenreRixActivity page = Robolectric.buildActivity(FenreRixActivity.class).setup().get();
+        GoLive.await(() -> PrepareToLiveTest.config(page).roomId != 0);
+        GoLive.takeCover(page, 640);
+        ((EditText) page.findViewById(com.tencent.videolivekaibo.R.id.et_desc)).setText("晚间直播");
+        page.findViewById(live.protocol.ui.IdResources.iv_protocol_state).performClick();
+        ScreenText.tap(page.getWindow().getDecorView(), "开始直播");
+        confirm("你的账号正在其他设备直播");
+        confirm(page.getString(app.res4.StringResources.dialog_other_device_living_tips_second));
+        GoLive.await(() -> !otherLive.equals(PrepareToLiveTest.config(page).programId));
+        assertEquals(RoomState.PREPARED, servers.status);
+        // the new live's page asks for the protocol again
+        page.findViewById(live.protocol.ui.IdResources.iv_protocol_state).performClick();
+        ScreenText.tap(page.getWindow().getDecorView(), "开始直播");
+        assertEquals(AnchorRoomActivity.class.getName(), GoLive.nextPage(page).getComponent().getClassName());
+    }
+
     /** E10: the landscape choice turns the device; the page that Android rebuilds is the landscape prepare page. */
     @Test
     public void landscapeChoiceRebuildsThePage() throws Exception {
@@ -104,5 +131,12 @@ public class GoLiveFromStartTest {
         GoLive.await(() -> rebuilt.liveConfig.roomId != 0);
         assertNotNull(rebuilt.getBootModules().findModule(StartLiveModule.class));
         assertNotNull(ScreenText.find(page.get().getWindow().getDecorView(), "开始直播"));
+    }
+
+    /** Taps 确定 on the dialog shown with this text, once its buttons are laid out. */
+    private static void confirm(String text) throws InterruptedException {
+        GoLive.await(() -> ScreenText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null
+                && ScreenText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
+        ScreenText.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
     }
 }
