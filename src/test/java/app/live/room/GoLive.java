@@ -171,7 +171,11 @@ public final class GoLive {
 
     /** The room page that 开始直播 opens on a prepared page with a cover, a title and the box ticked. */
     public static ActivityController<AnchorRoomActivity> room(boolean screenLive) throws Exception {
-        FenreRixActivity page = preparePage();
+        return room(preparePage(), screenLive);
+    }
+
+    /** The same from a prepare page that GoLive opened. */
+    public static ActivityController<AnchorRoomActivity> room(FenreRixActivity page, boolean screenLive) throws Exception {
         takeCover(page, 640);
         View root = page.getWindow().getDecorView();
         ((EditText) page.findViewById(com.tencent.videolivekaibo.R.id.et_desc)).setText("晚间直播");

@@ -20,6 +20,8 @@ import com.tencent.ilive.pages.room.bizmodule.ScreenCapLiveOperateModule;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 
+import com.tencent.ilive.pages.fenrerix.FenreRixActivity;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.live.ids2.ViewIds;
-import app.live.room.LiveSdkBoot;
+import app.live.room.GoLive;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.rtc.mic.RtcMicSource;
 import app.seat.apply.ViewIdRes;
@@ -92,12 +94,13 @@ public class AnchorRoomChatRoomJobTest {
 
     /** The chat room turned on in the developer options, then the live and its chat room started. */
     private AnchorChatRoomModule startChatRoom() throws Exception {
-        LiveSdkBoot.start();
+        FenreRixActivity prepared = GoLive.preparePage();
         Switch chatRoomOn = Robolectric.buildActivity(DevOptionActivity.class).setup().get().chatRoomSwitch;
         if (!chatRoomOn.isChecked()) {
             chatRoomOn.performClick();
         }
-        RoomBaseFragment page = live.startLive();
+        live.room = GoLive.room(prepared, false);
+        RoomBaseFragment page = (RoomBaseFragment) live.room.get().pageFragment;
         AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
         chat = page.bootModules.findModule(AnchorChatRoomModule.class);
         optionButton(chat).performClick();
