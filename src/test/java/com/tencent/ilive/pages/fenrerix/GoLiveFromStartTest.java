@@ -84,7 +84,10 @@ public class GoLiveFromStartTest {
         room = GoLive.room(false);
         View root = room.get().getWindow().getDecorView();
         GoLive.await(() -> ScreenText.find(root, "粉丝 0") != null);
-        PopularityView entrance = (PopularityView) ScreenText.find(root, "粉丝 0").getParent().getParent().getParent().getParent().getParent();
+        View entrance = ScreenText.find(root, "粉丝 0");
+        while (!(entrance instanceof PopularityView)) {
+            entrance = (View) entrance.getParent();
+        }
         assertEquals(View.VISIBLE, entrance.getVisibility());
         ShadowLooper.idleMainLooper(25, TimeUnit.SECONDS);
         assertFalse(room.get().isFinishing());
