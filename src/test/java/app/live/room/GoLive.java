@@ -41,6 +41,7 @@ import com.tencent.videolite.android.ui.PermissionsActivity;
 
 import app.live.biz.startliveapi.BizService;
 import app.player.lyrics.LyricManager;
+import app.res2.ViewIds;
 import e.n.e.fenrerix.fragment.FenreRixFragment;
 import e.n.e.photoselect.SelectPhotoDialog;
 
@@ -71,6 +72,8 @@ public final class GoLive {
             ScreenText.tap(consent.getWindow().getDecorView(), "同意");
             ShadowLooper.idleMainLooper();
         }
+        // the login panel with its QQ button, once Home shows it
+        await(() -> home.findViewById(ViewIds.qq_layout) != null);
         QqSignIn.signIn(home);
         return home;
     }
