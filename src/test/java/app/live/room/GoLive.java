@@ -139,11 +139,16 @@ public final class GoLive {
         // the cover slot: 设置封面, or 更换封面 where the room keeps the anchor's last cover
         ScreenText.tap(root, ScreenText.find(root, "设置封面") != null ? "设置封面" : "更换封面");
         ShadowLooper.idleMainLooper();
-        for (Fragment sheet : page.getSupportFragmentManager().getFragments()) {
-            if (sheet instanceof SelectPhotoDialog) {
-                ScreenText.tap(sheet.requireView(), "拍照");
+        View[] sheet = new View[1];
+        await(() -> {
+            for (Fragment shown : page.getSupportFragmentManager().getFragments()) {
+                if (shown instanceof SelectPhotoDialog && shown.getView() != null && ScreenText.find(shown.getView(), "拍照") != null) {
+                    sheet[0] = shown.getView();
+                }
             }
-        }
+            return sheet[0] != null;
+        });
+        ScreenText.tap(sheet[0], "拍照");
         Intent camera = nextPage(page);
         // the camera writes the photo to the file that the page's content uri (files-path) names
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
