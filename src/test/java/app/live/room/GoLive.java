@@ -41,6 +41,7 @@ import com.tencent.videolite.android.ui.PermissionsActivity;
 
 import app.live.biz.startliveapi.BizService;
 import app.player.lyrics.LyricManager;
+import app.res2.ViewIds;
 import e.n.e.fenrerix.fragment.FenreRixFragment;
 import e.n.e.photoselect.SelectPhotoDialog;
 
@@ -71,23 +72,31 @@ public final class GoLive {
             ScreenText.tap(consent.getWindow().getDecorView(), "同意");
             ShadowLooper.idleMainLooper();
         }
+        // the login panel with its QQ button, once Home shows it
+        await(() -> home.findViewById(ViewIds.qq_layout) != null);
         QqSignIn.signIn(home);
         return home;
     }
 
     /** The prepare page that Home opens through the permission page, once its room is prepared. */
     public static FenreRixActivity preparePage() throws InterruptedException {
+        return preparePageController().get();
+    }
+
+    public static ActivityController<FenreRixActivity> preparePageController() throws InterruptedException {
         HomeActivity home = signedIn();
         PermissionsActivity permissions = Robolectric.buildActivity(PermissionsActivity.class, nextPage(home)).setup().get();
         ScreenText.tap(permissions.getWindow().getDecorView(), "开启权限");
-        FenreRixActivity page = Robolectric.buildActivity(FenreRixActivity.class, nextPage(permissions)).setup().get();
+        ActivityController<FenreRixActivity> controller = Robolectric.buildActivity(FenreRixActivity.class, nextPage(permissions)).setup();
+        FenreRixActivity page = controller.get();
         BizService rooms = LyricManager.getInstance().getSource().getService(BizService.class);
         // the creator steps that the page shows first: 去切换, then 下一步 once its check passed
         await(() -> {
             step(page, new String[]{"去切换", "下一步"});
-            return rooms.getLiveRoomInfo() != null && ((FenreRixFragment) page.pageFragment).liveConfig.roomId != 0;
+            return rooms.getLiveRoomInfo() != null && ((FenreRixFragment) page.pageFragment).liveConfig.roomId != 0
+                    && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
         });
-        return page;
+        return controller;
     }
 
     /** The next page that the activity starts, once shown dialogs' steps are tapped and its permission requests allowed. */
@@ -120,19 +129,26 @@ public final class GoLive {
     }
 
     /**
-     * 设置封面 → 拍照: the camera writes a photo of the given size where the page asks; the crop
+     * 设置封面 (更换封面) → 拍照: the camera writes a photo of the given size where the page asks; the crop
      * page it opens (null when the photo is refused) saves with 保存 (and 完成), and its result goes
      * back to the page.
      */
     public static LiveStartPhotoCropActivity takeCover(FenreRixActivity page, int size) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ScreenText.tap(page.getWindow().getDecorView(), "设置封面");
+        View root = page.getWindow().getDecorView();
+        // the cover slot: 设置封面, or 更换封面 where the room keeps the anchor's last cover
+        ScreenText.tap(root, ScreenText.find(root, "设置封面") != null ? "设置封面" : "更换封面");
         ShadowLooper.idleMainLooper();
-        for (Fragment sheet : page.getSupportFragmentManager().getFragments()) {
-            if (sheet instanceof SelectPhotoDialog) {
-                ScreenText.tap(sheet.requireView(), "拍照");
+        View[] sheet = new View[1];
+        await(() -> {
+            for (Fragment shown : page.getSupportFragmentManager().getFragments()) {
+                if (shown instanceof SelectPhotoDialog && shown.getView() != null && ScreenText.find(shown.getView(), "拍照") != null) {
+                    sheet[0] = shown.getView();
+                }
             }
-        }
+            return sheet[0] != null;
+        });
+        ScreenText.tap(sheet[0], "拍照");
         Intent camera = nextPage(page);
         // the camera writes the photo to the file that the page's content uri (files-path) names
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -163,7 +179,11 @@ public final class GoLive {
 
     /** The room page that 开始直播 opens on a prepared page with a cover, a title and the box ticked. */
     public static ActivityController<AnchorRoomActivity> room(boolean screenLive) throws Exception {
-        FenreRixActivity page = preparePage();
+        return room(preparePage(), screenLive);
+    }
+
+    /** The same from a prepare page that GoLive opened. */
+    public static ActivityController<AnchorRoomActivity> room(FenreRixActivity page, boolean screenLive) throws Exception {
         takeCover(page, 640);
         View root = page.getWindow().getDecorView();
         ((EditText) page.findViewById(com.tencent.videolivekaibo.R.id.et_desc)).setText("晚间直播");
