@@ -1,0 +1,62 @@
+package com.tencent.ilive.pages.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.tencent.ilive.chataudienceseatcomponent.BaseSeatComponentImpl;
+import com.tencent.ilive.pages.room.bizmodule.AnchorChatRoomModule;
+
+import org.junit.Test;
+
+import app.live.room.ScreenText;
+import chatroom.anchor.option.ResourceIds;
+
+/** I8: a viewer's application and the seat it gets, from the start. */
+public class ChatRoomSeatJobTest extends ChatRoomFromStart {
+
+    /**
+     * I8: with approval on, a viewer's application waits in the list until 同意 seats them; the
+     * seat's menu mutes them, and 断开连线 (confirmed) frees the seat.
+     */
+    @Test
+    public void applicantIsSeatedMutedAndLetGo() throws Exception {
+        AnchorChatRoomModule chat = startChatRoom();
+        tap(roomScreen(), "多人聊天");
+        tap(dialog("ChatRoomAnchorOptionDialog"), "设置");
+        SwitchCompat verify = dialog("ChatRoomSettingDialog").findViewById(ResourceIds.switch_need_verify);
+        if (!verify.isChecked()) {
+            tap(dialog("ChatRoomSettingDialog"), "上麦需要审核");
+            waitFor(() -> false);
+        }
+        viewerApplies();
+        View red = roomScreen().findViewById(ResourceIds.tv_operate_red_dot);
+        waitFor(() -> red.isShown());
+        assertEquals("1", ((TextView) red).getText().toString());
+
+        tap(roomScreen(), "多人聊天");
+        View applies = dialog("ChatRoomAnchorOptionDialog");
+        waitFor(() -> ScreenText.find(applies, "小红") != null);
+        tap(applies, "同意");
+        View seats = ((BaseSeatComponentImpl) chat.seatComponent).seatList;
+        waitFor(() -> ScreenText.find(seats, "小红") != null);
+        assertNotNull("not seated", ScreenText.find(seats, "小红"));
+
+        tap(seats, "小红");
+        tap(dialog("seatOperateDialog"), "静音");
+        waitFor(() -> ScreenText.find(seats, "已静音") != null);
+        assertNotNull("not muted", ScreenText.find(seats, "已静音"));
+
+        tap(seats, "小红");
+        tap(dialog("seatOperateDialog"), "断开连线");
+        tap(dialog("chat_kick_dialog"), "确定");
+        View name = ScreenText.find(seats, "小红");
+        waitFor(() -> !name.isShown());
+        assertFalse("the seat was not freed", name.isShown());
+    }
+}
