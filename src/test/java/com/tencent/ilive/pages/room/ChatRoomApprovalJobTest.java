@@ -21,7 +21,7 @@ public class ChatRoomApprovalJobTest extends ChatRoomFromStart {
         SwitchCompat verify = dialog("ChatRoomSettingDialog").findViewById(ResourceIds.switch_need_verify);
         assertFalse(verify.isChecked());
         tap(dialog("ChatRoomSettingDialog"), "上麦需要审核");
-        waitFor(() -> false);
+        waitFor(() -> false); // the setting reaches the servers
 
         tap(roomScreen(), "多人聊天");
         tap(dialog("ChatRoomAnchorOptionDialog"), "设置");

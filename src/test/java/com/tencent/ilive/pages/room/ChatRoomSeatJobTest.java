@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SwitchCompat;
-
 import com.tencent.ilive.chataudienceseatcomponent.BaseSeatComponentImpl;
 import com.tencent.ilive.pages.room.bizmodule.AnchorChatRoomModule;
 
@@ -29,11 +27,8 @@ public class ChatRoomSeatJobTest extends ChatRoomFromStart {
         AnchorChatRoomModule chat = startChatRoom();
         tap(roomScreen(), "多人聊天");
         tap(dialog("ChatRoomAnchorOptionDialog"), "设置");
-        SwitchCompat verify = dialog("ChatRoomSettingDialog").findViewById(ResourceIds.switch_need_verify);
-        if (!verify.isChecked()) {
-            tap(dialog("ChatRoomSettingDialog"), "上麦需要审核");
-            waitFor(() -> false);
-        }
+        tap(dialog("ChatRoomSettingDialog"), "上麦需要审核");
+        waitFor(() -> false); // the setting reaches the servers
         viewerApplies();
         View red = roomScreen().findViewById(ResourceIds.tv_operate_red_dot);
         waitFor(() -> red.isShown());
