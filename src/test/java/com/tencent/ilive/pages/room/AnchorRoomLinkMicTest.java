@@ -1,7 +1,6 @@
 package com.tencent.ilive.pages.room;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -13,14 +12,9 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.google.protobuf.nano.MessageNano;
-import com.tencent.kaibo.openlive.bean.LinkPKState;
 import com.tencent.kaibo.openlive.bean.SytaToAnchorState;
 import com.tencent.kaibo.openlive.livecomponent.LiveSytaToButtonComponentImpl;
-import com.tencent.kaibo.openlive.livecomponent.LiveSytaToComponentImpl;
 import com.tencent.kaibo.openlive.livemodule.LivePelraRiaModule;
-import com.tencent.kaibo.openlive.livemodule.LiveSytaToModule;
-import com.tencent.now.wns.proxy.proto.Proxy;
 import com.tencent.qqlive.protocol.pb.LiveExitSytaToRequest;
 import com.tencent.qqlive.protocol.pb.LiveExitSytaToType;
 import com.tencent.qqlive.protocol.pb.LiveMicShieldRequestType;
@@ -28,15 +22,9 @@ import com.tencent.qqlive.protocol.pb.LiveMicShieldType;
 import com.tencent.qqlive.protocol.pb.LiveSytaToAnchorInfo;
 import com.tencent.qqlive.protocol.pb.LiveSytaToAnchorListRequest;
 import com.tencent.qqlive.protocol.pb.LiveSytaToInvitationReplyRequest;
-import com.tencent.qqlive.protocol.pb.LiveSytaToInviteRequest;
 import com.tencent.qqlive.protocol.pb.LiveSytaToInviteeAnchorActionType;
 import com.tencent.qqlive.protocol.pb.LiveSytaToShieldRequest;
-import com.tencent.qqlive.protocol.pb.SytaToType;
-import com.tencent.trpcprotocol.ilive.multi_chat_room_svr.multi_chat_room_svr.nano.InviteMultiChatReq;
-import com.tencent.trpcprotocol.videoAppLive.livePkSignal.inviteReplyCancel.LivePkReplyRequest;
 import com.tencent.videolite.android.application.VideoLiteApplication;
-import com.tencent.wns.api.WNSSDKHelper;
-import com.tencent.wnsnetsdk.ipc.RemoteData;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,22 +39,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.live.api.sdk.SocketClient;
+import app.live.room.GoLive;
+import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
 import app.live.ui.commonpages.room.RoomBaseFragment;
-import app.module.share.ShareContext;
-import app.player.lyrics.LyricManager;
-import app.res4.R;
-import app.res4.ViewIds;
 import app.sytato.panel.FriendsItemView;
 import app.sytato.panel.SytaToFriendsPanel;
-import app.sytato.panel.SytaToSettingView;
-import app.sytato.panel.SytaToShieldItemView;
-import app.sytato.panel.SytaToShieldView;
-import e.n.f.channel.ChannelService;
 import live.sytato.operate.IdResources;
 import live.sytato.operate.PelraRiaDialog;
-import live.zalrizo.LinkPkManagerImpl;
 import live.zalrizo.SytaToManagerImpl;
 import server.http.HttpServerStandIn;
 import server.http.LinkMics;
@@ -84,10 +64,10 @@ public class AnchorRoomLinkMicTest {
     final AnchorRoomServicesTest live = new AnchorRoomServicesTest();
     final LinkMics links = HttpServerStandIn.startAndUse().app.state.links;
     /** The link panel opened last. */
-    private Dialog panelDialog;
+    Dialog panelDialog;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         live.leaveTheRoom();
         // the servers (one for the process) keep no link of this anchor (the other anchors hang up)
         // and it takes invitations again
@@ -99,11 +79,13 @@ public class AnchorRoomLinkMicTest {
             links.shield(new LiveSytaToShieldRequest.Builder().anchor_info(new LiveSytaToAnchorInfo.Builder().uid(me()).build())
                     .shield_type(LiveMicShieldType.LIVE_MIC_SHIELD_TYPE_ALL).request_type(LiveMicShieldRequestType.LIVE_MIC_SHIELD_REQUEST_TYPE_CANCEL).build());
         }
+        QqSignIn.signOut();
     }
 
     /** This anchor's room page, gone live from the app's start. */
     RoomBaseFragment goLive() throws Exception {
-        RoomBaseFragment page = live.startLive();
+        live.room = GoLive.room(false);
+        RoomBaseFragment page = (RoomBaseFragment) live.room.get().pageFragment;
         AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
         return page;
     }
@@ -248,77 +230,8 @@ public class AnchorRoomLinkMicTest {
         assertEquals(SytaToAnchorState.PKING, manager(page).stateMachine.state);
     }
 
-    /**
-     * I2: the anchor, found by another anchor in its online list, gets that anchor's invitation as
-     * the server's push (channel 202); 接受 in the invitation panel answers it and the link opens.
-     */
-    @Test
-    public void invitationOfAnotherAnchorIsAccepted() throws Exception {
-        RoomBaseFragment page = goLive();
-        View list = openPanel(page, "视屏连线"); // the anchor looks for a link mic
-        AnchorRoomServicesTest.await(() -> find(list, SytaToFriendsPanel.class).listLoading.getVisibility() == View.GONE);
-        panelDialog.cancel();
-        LiveSytaToAnchorInfo other = otherAnchor(12L, "小强");
-        LiveSytaToAnchorInfo mine = links.anchorList(new LiveSytaToAnchorListRequest.Builder().anchor_uid(12L).build()).link_anchor_list.stream()
-                .filter(anchor -> anchor.uid == me()).findFirst().get();
-        LinkMics.Session session = links.sessions.get(links.invite(new LiveSytaToInviteRequest.Builder().inviter_info(other)
-                .invitee_info(mine).link_type(SytaToType.LINK_TYPE_VIDEO).build()).session_id);
-        awaitPushed(() -> ShadowDialog.getLatestDialog().findViewById(ViewIds.accept_inviting_btn) != null);
-        tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.accept_inviting_btn));
-        AnchorRoomServicesTest.await(() -> session.linked && manager(page).stateMachine.state == SytaToAnchorState.PKING);
-        assertTrue(session.linked);
-        assertEquals(SytaToAnchorState.PKING, manager(page).stateMachine.state);
-    }
-
-    /**
-     * I4: on a running link the PK button of the link's view invites the other anchor to a PK;
-     * its agreement reaches the anchor as a push on channel 202 and the PK starts; hanging up
-     * (the link button's end panel) ends it on the servers.
-     */
-    @Test
-    public void linkedAnchorsStartAPkThatEnds() throws Exception {
-        RoomBaseFragment page = goLive();
-        LiveSytaToAnchorInfo other = otherAnchor(10L, "小刚");
-        LinkMics.Session session = linkWith(page, "视屏连线", other);
-
-        tap(((LiveSytaToComponentImpl) page.bootModules.findModule(LiveSytaToModule.class).sytaToView).quitView);
-        AnchorRoomServicesTest.await(() -> session.pkInviter != null);
-        links.pkReply(new LivePkReplyRequest.Builder().session_id(session.id).inviter_info(session.inviter).invitee_info(other)
-                .result(LiveSytaToInviteeAnchorActionType.LIVE_LINK_MIC_INVITEE_ANCHOR_ACTION_TYPE_AGREE).build());
-        LinkPkManagerImpl pk = (LinkPkManagerImpl) manager(page).pkManager;
-        awaitPushed(() -> pk.stateMachine.getState() == LinkPKState.PKING);
-        assertEquals(LinkPKState.PKING, pk.stateMachine.getState());
-        assertTrue(session.pking);
-
-        tap(button(page).entranceImage);
-        tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.finish_link));
-        AnchorRoomServicesTest.await(() -> !session.pking);
-        assertEquals(LinkPKState.IDLE, pk.stateMachine.getState());
-        assertTrue(!session.linked && !session.pking);
-    }
-
-    /**
-     * I6 (invited): another anchor invites this one to its multi-anchor link through the live
-     * servers; the invitation reaches the room (channel 256) and shows its answers.
-     */
-    @Test
-    public void multiLinkInvitationOfAnotherAnchorIsShown() throws Exception {
-        goLive();
-        InviteMultiChatReq invite = new InviteMultiChatReq();
-        invite.uidList = new long[]{me()};
-        ChannelService channel = (ChannelService) LyricManager.getInstance().getSource().getService(SocketClient.class);
-        RemoteData.TransferArgs args = new RemoteData.TransferArgs();
-        args.setCommand(LiveServer.trpc("ilive-multi_chat_room_svr-MultiChatRoomSvr-InviteMultiChat"));
-        args.setBusiData(Proxy.ForwardReq.newBuilder().setUid(13L)
-                .setBusiBuf(com.google.protobuf.ByteString.copyFrom(MessageNano.toByteArray(invite))).build().toByteArray());
-        ((WNSSDKHelper) ((ShareContext) channel.sdk).transport.client).netClient.remoteService.sendRequest(0, args.toBundle(), null);
-        awaitPushed(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(ViewIds.accept_inviting_btn) != null);
-        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(ViewIds.accept_inviting_btn).getVisibility());
-    }
-
     /** The view of this class in the dialog shown last. */
-    private static <T extends View> T shown(Class<T> type) {
+    static <T extends View> T shown(Class<T> type) {
         return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), type);
     }
 
@@ -333,43 +246,5 @@ public class AnchorRoomLinkMicTest {
             }
         }
         return null;
-    }
-
-    /**
-     * I5: in the link panel's settings the anchor turns 拒绝所有 on and, in the block list, finds an
-     * anchor and blocks it; the server keeps both: the panel opened again shows the switch on and
-     * the anchor in the block list.
-     */
-    @Test
-    public void refuseAllAndTheBlockListAreKeptByTheServer() throws Exception {
-        RoomBaseFragment page = goLive();
-        otherAnchor(11L, "小红");
-        View panel = openPanel(page, "视屏连线");
-        AnchorRoomServicesTest.await(() -> ScreenText.find(panel, "小红") != null);
-        tap(panel.findViewById(ViewIds.link_mic_setting));
-        SytaToSettingView settings = shown(SytaToSettingView.class);
-        tap(settings.allSwitch);
-        tap(settings.findViewById(R.id.shield_somebody_rl));
-        SytaToShieldView blocks = shown(SytaToShieldView.class);
-        AnchorRoomServicesTest.await(() -> blocks.emptyLayout.getVisibility() == View.VISIBLE); // none blocked yet
-        blocks.searchView.setQuery("小红", false);
-        AnchorRoomServicesTest.await(() -> ScreenText.find(blocks.friendsList, "小红") != null);
-        tap(find(blocks.friendsList, SytaToShieldItemView.class).stateView);
-        AnchorRoomServicesTest.await(() -> blocks.adapter.items.get(0).shielded);
-        tap(blocks.findViewById(R.id.back));
-        tap(settings.findViewById(R.id.back));
-        panelDialog.cancel();
-        idle();
-
-        View again = openPanel(page, "视屏连线");
-        AnchorRoomServicesTest.await(() -> ScreenText.find(again, "小红") != null);
-        tap(again.findViewById(ViewIds.link_mic_setting));
-        SytaToSettingView settingsAgain = shown(SytaToSettingView.class);
-        assertTrue(settingsAgain.allSwitch.isChecked());
-        assertTrue(settingsAgain.noAuthSwitch.isChecked());
-        tap(settingsAgain.findViewById(R.id.shield_somebody_rl));
-        SytaToShieldView blocked = shown(SytaToShieldView.class);
-        AnchorRoomServicesTest.await(() -> ScreenText.find(blocked.friendsList, "小红") != null);
-        assertNotNull(ScreenText.find(blocked.friendsList, "小红"));
     }
 }

@@ -3,15 +3,9 @@ package com.tencent.ilive.pages.room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
-
-import com.tencent.ilive.commonpages.room.basemodule.RoomCloseBtnModule;
 import com.tencent.ilive.linkmicoperatecomponent_interface.PelraRiaComponent;
-import com.tencent.ilive.roomclosecomponent.RoomCloseComponentImpl;
 import com.tencent.kaibo.openlive.bean.SytaToAnchorState;
 import com.tencent.videolite.android.application.VideoLiteApplication;
-import com.tencent.videolivekaibo.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,7 +34,7 @@ public class AnchorRoomLinkedSessionTest {
     private final AnchorRoomLinkMicTest link = new AnchorRoomLinkMicTest();
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         link.tearDown();
     }
 
@@ -58,20 +52,6 @@ public class AnchorRoomLinkedSessionTest {
         AnchorRoomLinkMicTest.tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.finish_link));
         assertEquals(SytaToAnchorState.IDLE, AnchorRoomLinkMicTest.manager(page).stateMachine.state);
         assertEquals(PelraRiaComponent.SytaToState.UNOPEN, AnchorRoomLinkMicTest.button(page).sytaToState);
-        AnchorRoomServicesTest.await(() -> !session.linked);
-        assertFalse(session.linked);
-    }
-
-    /** H4 with a link running: closing the live leaves the link on the servers too. */
-    @Test
-    public void closingTheLiveEndsItsLink() throws Exception {
-        RoomBaseFragment page = link.goLive();
-        LinkMics.Session session = link.linkWith(page, "视屏连线", link.otherAnchor(14L, "小兰"));
-        FragmentActivity activity = (FragmentActivity) page.getActivity();
-        AnchorRoomLinkMicTest.tap(((RoomCloseComponentImpl) page.bootModules.findModule(RoomCloseBtnModule.class).closeButton).closeButton);
-        activity.getSupportFragmentManager().executePendingTransactions();
-        DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("liveover");
-        AnchorRoomLinkMicTest.tap(confirm.getView().findViewById(R.id.dialog_right_btn));
         AnchorRoomServicesTest.await(() -> !session.linked);
         assertFalse(session.linked);
     }

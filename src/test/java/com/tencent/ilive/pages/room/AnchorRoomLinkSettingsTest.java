@@ -1,0 +1,75 @@
+package com.tencent.ilive.pages.room;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.tencent.videolite.android.application.VideoLiteApplication;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.live.room.ScreenText;
+import app.live.ui.commonpages.room.RoomBaseFragment;
+import app.res4.R;
+import app.res4.ViewIds;
+import app.sytato.panel.SytaToSettingView;
+import app.sytato.panel.SytaToShieldItemView;
+import app.sytato.panel.SytaToShieldView;
+
+/**
+ * I5: the link panel's settings and block list, kept by the link-mic servers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = VideoLiteApplication.class)
+public class AnchorRoomLinkSettingsTest {
+
+    private final AnchorRoomLinkMicTest link = new AnchorRoomLinkMicTest();
+
+    @After
+    public void tearDown() throws InterruptedException {
+        link.tearDown();
+    }
+
+    /**
+     * I5: in the link panel's settings the anchor turns 拒绝所有 on and, in the block list, finds an
+     * anchor and blocks it; the server keeps both: the panel opened again shows the switch on and
+     * the anchor in the block list.
+     */
+    @Test
+    public void refuseAllAndTheBlockListAreKeptByTheServer() throws Exception {
+        RoomBaseFragment page = link.goLive();
+        link.otherAnchor(11L, "小红");
+        View panel = link.openPanel(page, "视屏连线");
+        AnchorRoomServicesTest.await(() -> ScreenText.find(panel, "小红") != null);
+        AnchorRoomLinkMicTest.tap(panel.findViewById(ViewIds.link_mic_setting));
+        SytaToSettingView settings = AnchorRoomLinkMicTest.shown(SytaToSettingView.class);
+        AnchorRoomLinkMicTest.tap(settings.allSwitch);
+        AnchorRoomLinkMicTest.tap(settings.findViewById(R.id.shield_somebody_rl));
+        SytaToShieldView blocks = AnchorRoomLinkMicTest.shown(SytaToShieldView.class);
+        AnchorRoomServicesTest.await(() -> blocks.emptyLayout.getVisibility() == View.VISIBLE); // none blocked yet
+        blocks.searchView.setQuery("小红", false);
+        AnchorRoomServicesTest.await(() -> ScreenText.find(blocks.friendsList, "小红") != null);
+        AnchorRoomLinkMicTest.tap(AnchorRoomLinkMicTest.find(blocks.friendsList, SytaToShieldItemView.class).stateView);
+        AnchorRoomServicesTest.await(() -> blocks.adapter.items.get(0).shielded);
+        AnchorRoomLinkMicTest.tap(blocks.findViewById(R.id.back));
+        AnchorRoomLinkMicTest.tap(settings.findViewById(R.id.back));
+        link.panelDialog.cancel();
+        AnchorRoomLinkMicTest.idle();
+
+        View again = link.openPanel(page, "视屏连线");
+        AnchorRoomServicesTest.await(() -> ScreenText.find(again, "小红") != null);
+        AnchorRoomLinkMicTest.tap(again.findViewById(ViewIds.link_mic_setting));
+        SytaToSettingView settingsAgain = AnchorRoomLinkMicTest.shown(SytaToSettingView.class);
+        assertTrue(settingsAgain.allSwitch.isChecked());
+        assertTrue(settingsAgain.noAuthSwitch.isChecked());
+        AnchorRoomLinkMicTest.tap(settingsAgain.findViewById(R.id.shield_somebody_rl));
+        SytaToShieldView blocked = AnchorRoomLinkMicTest.shown(SytaToShieldView.class);
+        AnchorRoomServicesTest.await(() -> ScreenText.find(blocked.friendsList, "小红") != null);
+        assertNotNull(ScreenText.find(blocked.friendsList, "小红"));
+    }
+}
