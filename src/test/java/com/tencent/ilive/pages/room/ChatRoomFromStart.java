@@ -103,11 +103,7 @@ public abstract class ChatRoomFromStart {
         }
         options.finish();
         debug.finish();
-        GoLive.takeCover(prepare, 640);
-        ((EditText) prepare.findViewById(com.tencent.videolivekaibo.R.id.et_desc)).setText("晚间直播");
-        prepare.findViewById(IdResources.iv_protocol_state).performClick();
-        ScreenText.tap(prepare.getWindow().getDecorView(), "开始直播");
-        live.room = Robolectric.buildActivity(AnchorRoomActivity.class, GoLive.nextPage(prepare)).setup();
+        live.room = GoLive.room(prepare, false);
         RoomBaseFragment page = (RoomBaseFragment) live.room.get().pageFragment;
         GoLive.await(() -> page.viewModel.isReady());
         chat = page.bootModules.findModule(AnchorChatRoomModule.class);
