@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -38,6 +39,8 @@ import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import app.live.ids2.ViewIds;
+import app.live.room.GoLive;
+import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.rtc.mic.RtcMicSource;
@@ -54,21 +57,24 @@ import server.http.HttpServerStandIn;
 @Config(application = VideoLiteApplication.class)
 public class AnchorRoomStreamJobTest {
 
-    private final AnchorRoomServicesTest live = new AnchorRoomServicesTest();
+    private ActivityController<AnchorRoomActivity> room;
 
     @After
-    public void tearDown() {
-        live.leaveTheRoom();
+    public void leaveAndSignOut() throws InterruptedException {
+        if (room != null) {
+            room.get().finish();
+            room.pause().stop().destroy();
+            ShadowLooper.idleMainLooper();
+        }
+        QqSignIn.signOut();
     }
 
-    /** The entered room of a phone live, or of a portrait screen live. */
+    /** The entered room of a phone live, or of a portrait screen live, gone live from the app's start. */
     private FragmentActivity room(boolean screenLive) throws Exception {
-        Field screen = AnchorRoomServicesTest.class.getDeclaredField("screenLive");
-        screen.setAccessible(true);
-        screen.set(live, screenLive);
-        RoomBaseFragment page = live.startLive();
-        AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
-        return live.room.get();
+        room = GoLive.room(screenLive);
+        RoomBaseFragment page = (RoomBaseFragment) room.get().pageFragment;
+        GoLive.await(() -> page.viewModel.isReady());
+        return room.get();
     }
 
     private static RoomService media(FragmentActivity room) {
@@ -147,7 +153,7 @@ public class AnchorRoomStreamJobTest {
         // the servers' levels, which the room asks for once entered
         com.tencent.ilive.pages.room.bizmodule.AnchorChangeVideoRateModule rate = ((RoomBaseFragment) ((AnchorRoomActivity) room).pageFragment)
                 .bootModules.findModule(com.tencent.ilive.pages.room.bizmodule.AnchorChangeVideoRateModule.class);
-        AnchorRoomServicesTest.await(() -> com.tencent.ilive.pages.room.bizmodule.AnchorChangeVideoRateModule.getRateItems(rate).size() == 4);
+        GoLive.await(() -> com.tencent.ilive.pages.room.bizmodule.AnchorChangeVideoRateModule.getRateItems(rate).size() == 4);
         String[] names = {"标清", "高清", "超清", "蓝光"};
         for (int level : new int[] {1, 4, 2}) {
             moreSheet(room);
@@ -218,7 +224,7 @@ public class AnchorRoomStreamJobTest {
         FragmentActivity room = room(false);
         Configuration turned = new Configuration(room.getResources().getConfiguration());
         turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
-        live.room.configurationChange(turned);
+        this.room.configurationChange(turned);
         // the landscape back button's module, added with the turn, is built in its slot
         RoomBaseFragment page = (RoomBaseFragment) ((AnchorRoomActivity) room).pageFragment;
         assertNotNull(page.bootModules.findModule(AnchorCalraNexModule.class).calraNexView);
@@ -226,7 +232,7 @@ public class AnchorRoomStreamJobTest {
         assertEquals(View.VISIBLE, room.findViewById(ViewIds.anchor_land_view).getVisibility());
         Configuration back = new Configuration(turned);
         back.orientation = Configuration.ORIENTATION_PORTRAIT;
-        live.room.configurationChange(back);
+        this.room.configurationChange(back);
         assertEquals(View.VISIBLE, room.findViewById(ViewIds.anchor_portrait_view).getVisibility());
         assertEquals(View.GONE, room.findViewById(ViewIds.anchor_land_view).getVisibility());
     }
