@@ -19,6 +19,8 @@ import com.tencent.kaibo.openlive.bean.CustomizedMiniCardUIModel;
 
 import app.live.api.report.EventBuilder;
 import app.live.room.UserTypeChecker;
+import app.common.TaskScheduler;
+import app.live.sytato.AdminStateQuery;
 import app.live.sytato.BasicMiniCardDialog;
 import app.live.sytato.CreatorUserMiniCardDialog;
 import app.live.sytato.FollowStatusCallback;
@@ -233,10 +235,8 @@ public class LiveMiniCardComponentImpl extends UIBaseComponent implements MiniCa
         currentDialog = miniCardDialog;
         currentDialog.show(((FragmentActivity) context).getSupportFragmentManager(),
                 "BasicMiniCardDialog");
-        // asked once the card is on its way: the answer sets the card's action button
-        adapter.getSupervisionService().getMuteApi().muteUser(adapter.getRoomService().getLiveInfo().anchorInfo.uid,
-                adapter.getRoomService().getLiveInfo().roomInfo.roomId, adapter.getLoginService().getLoginInfo().uid,
-                new FollowStatusCallback(this));
+        // asked on the main thread once the card is built there: the answer sets its action button
+        TaskScheduler.post(new AdminStateQuery(this));
 
         EventBuilder builder = adapter.getDataReporter().newEvent();
         builder.setTag("room_page");
@@ -277,6 +277,15 @@ public class LiveMiniCardComponentImpl extends UIBaseComponent implements MiniCa
             return UserTypeChecker.isCreator(((CustomizedMiniCardUIModel) model).getUserInfo());
         }
         return false;
+    }
+
+    /**
+     * Asks whether the signed-in user is an admin of the room; the answer goes to the card.
+     */
+    public final void queryAdminState() {
+        adapter.getSupervisionService().getMuteApi().muteUser(adapter.getRoomService().getLiveInfo().anchorInfo.uid,
+                adapter.getRoomService().getLiveInfo().roomInfo.roomId, adapter.getLoginService().getLoginInfo().uid,
+                new FollowStatusCallback(this));
     }
 
     public interface SuccessCallback {
