@@ -28,13 +28,12 @@ public class AnchorRoomChatJobTest extends FromStartRoom {
         AnchorRoomAudienceJobTest.viewerSays(page.viewModel.getRoomComponent().roomId, 701L, "小红", "大家好");
         assertTrue(row(root, "小红: 大家好").isShown());
 
-        View icon = ((android.view.ViewGroup) root.findViewById(R.id.ll_operator)).getChildAt(0);
-        assertTrue(icon.isShown());
-        icon.performClick();
+        // the input icon at the bottom bar, tapped where it shows
+        AnchorRoomStreamJobTest.tap(((ViewGroup) root.findViewById(R.id.ll_operator)).getChildAt(0));
         EditText input = root.findViewById(R.id.et_chat_input);
         assertTrue(input.isShown());
         input.setText("欢迎");
-        ScreenText.tap(root, "发送");
+        AnchorRoomStreamJobTest.tap(ScreenText.find(root, "发送"));
         assertNotNull("the anchor's chat shows no row", row(root, ": 欢迎"));
     }
 }
