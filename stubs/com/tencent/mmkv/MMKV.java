@@ -35,8 +35,12 @@ public class MMKV {
     }
 
     /** Must be called with a context before any store is opened; returns the root folder name. */
-    public static String initialize(Context context) {
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    public static synchronized String initialize(Context context) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (app != appContext) {
+            INSTANCES.clear(); // stores opened for another app's files (a former process) are not this one's
+        }
+        appContext = app;
         return appContext.getFilesDir() + "/mmkv";
     }
 

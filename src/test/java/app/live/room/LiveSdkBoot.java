@@ -33,6 +33,7 @@ public final class LiveSdkBoot {
     public static VideoLiteApplication bindServices() {
         HttpServerStandIn.startAndUse();
         VideoLiteApplication app = (VideoLiteApplication) RuntimeEnvironment.getApplication();
+        VideoLiteApplication.initialized = false; // process state: a new process has not run the app's init yet
         // As Android does for the manifest's service, a bind to the login service reaches its binder.
         LoginService loginService = Robolectric.buildService(LoginService.class).create().get();
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
