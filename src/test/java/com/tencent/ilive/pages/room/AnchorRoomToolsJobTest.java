@@ -160,8 +160,7 @@ public class AnchorRoomToolsJobTest {
 
     /**
      * F6: 公告板 opens the notice-board panel with the anchor's own stickers (none yet) and the
-     * room's text stickers. (Adding one to the live needs the effect renderer's sticker store, which
-     * only the first processed camera frame creates; the RTC stand-in captures none.)
+     * room's text stickers (AnchorRoomStickerJobTest puts one on the live).
      */
     @Test
     public void noticeBoardOpensTheStickerPanel() throws Exception {
