@@ -192,14 +192,12 @@ public class RoomBizModule extends BaseBizModule {
     public void onActivityResume(LifecycleOwner owner) {
         super.onActivityResume(owner);
         onPausedChanged(false);
-        onFocusChanged(true);
     }
 
     @Override
     public void onActivityPause(LifecycleOwner owner) {
         super.onActivityPause(owner);
         onPausedChanged(true);
-        onFocusChanged(false);
     }
 
     @Override
