@@ -26,6 +26,7 @@ public class EffectPreprocess implements IVideoPreprocess, EffectController.Post
     public EffectController controller;
     public boolean mirrored;
     public boolean started;
+    public IEGLContextWrapper glContext;
     public final List<Runnable> pending = new ArrayList<>();
 
     public void setLogger(Logger3 logger) {
@@ -58,6 +59,13 @@ public class EffectPreprocess implements IVideoPreprocess, EffectController.Post
             }
             return;
         }
+        // The renderer (and its sticker store, held by the room's modules) outlives a re-add on the
+        // same context; a new context gets a new one.
+        if (controller != null && started && context != glContext) {
+            controller.release();
+            started = false;
+        }
+        glContext = context;
         controller = effects.getProcessor();
         controller.setListener(this);
     }
@@ -107,9 +115,6 @@ public class EffectPreprocess implements IVideoPreprocess, EffectController.Post
 
     @Override
     public void onGLContextDestory(IEGLContextWrapper context) {
-        if (controller != null && started) {
-            controller.release();
-        }
-        started = false;
+        // The renderer is released when the preprocessor is next created on another context.
     }
 }

@@ -1,0 +1,85 @@
+package com.tencent.ilive.pages.room;
+
+import static org.junit.Assert.assertEquals;
+
+import android.hardware.Camera;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.tencent.videolite.android.application.VideoLiteApplication;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.live.component.sticker.panel.view.StickerEditView;
+import app.live.room.Finger;
+import app.live.room.GoLive;
+import app.live.room.QqSignIn;
+import app.live.ui.commonpages.room.RoomBaseFragment;
+import app.player.lyrics.LyricManager;
+import effect.api.EffectProcessor;
+
+/** F6 from the start: in the room, 更多 → 公告板 → a sticker, whose ✓ puts it on the live (the effect renderer). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = VideoLiteApplication.class)
+public class AnchorRoomStickerJobTest {
+
+    @After
+    public void signOut() throws InterruptedException {
+        QqSignIn.signOut();
+    }
+
+    @Test
+    public void aTappedStickerReachesTheRenderer() throws Exception {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        AnchorRoomActivity room = GoLive.room(false).get();
+        GoLive.await(() -> ((RoomBaseFragment) room.pageFragment).viewModel.isReady());
+        View root = room.getWindow().getDecorView();
+        Finger.tap(root, "更多");
+        room.getSupportFragmentManager().executePendingTransactions();
+        DialogFragment more = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("operate_more_dialog");
+        Finger.tap(more.requireDialog().getWindow().getDecorView(), "公告板");
+        // a grid's item click waits out the pressed state after the finger lifts
+        ShadowLooper.idleMainLooper(ViewConfiguration.getPressedStateDuration(), TimeUnit.MILLISECONDS);
+        room.getSupportFragmentManager().executePendingTransactions();
+        Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "贴纸");
+        // the finger on the ✓ drawn at the top right corner of the sticker's box on the live
+        StickerEditView sticker = shownSticker(root);
+        int[] at = new int[2];
+        sticker.getLocationInWindow(at);
+        float x = at[0] + sticker.centerX + sticker.getHalfSize();
+        float y = at[1] + sticker.centerY - sticker.getHalfSize();
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0));
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        EffectProcessor effects = LyricManager.getInstance().getSource().getService(EffectProcessor.class);
+        assertEquals(1, effects.getProcessor().getRenderer().getStickers().size());
+    }
+
+    static StickerEditView shownSticker(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            StickerEditView found = shownSticker(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof StickerEditView && view.isShown() ? (StickerEditView) view : null;
+    }
+}
