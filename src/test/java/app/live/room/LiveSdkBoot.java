@@ -34,6 +34,7 @@ public final class LiveSdkBoot {
         HttpServerStandIn.startAndUse();
         VideoLiteApplication app = (VideoLiteApplication) RuntimeEnvironment.getApplication();
         VideoLiteApplication.initialized = false; // process state: a new process has not run the app's init yet
+        e.n.E.a.g.a.guid.GuidManager.instance = null; // and has fetched no guid yet
         // As Android does for the manifest's service, a bind to the login service reaches its binder.
         LoginService loginService = Robolectric.buildService(LoginService.class).create().get();
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
