@@ -230,7 +230,8 @@ public class AnchorRoomServicesTest {
         GridView figures = activity.findViewById(ViewIds.live_over_grid);
         await(() -> figures != null && figures.getAdapter() != null);
         View root = activity.getWindow().getDecorView();
-        assertNotNull("no anchor on the end page", ScreenText.find(root, "小明"));
+        assertNotNull("no anchor on the end page", ScreenText.find(root,
+                app.account.AccountManager.getInstance().getLiveAccount().getNickname()));
         assertEquals("评论", ((OverStatItem) figures.getAdapter().getItem(2)).name);
 
         activity.findViewById(ViewIds.live_over_close).performClick();
