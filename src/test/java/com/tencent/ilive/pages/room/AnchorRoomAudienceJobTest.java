@@ -117,7 +117,7 @@ public class AnchorRoomAudienceJobTest {
     /** The dialog of this class that the room page shows, once it is up. */
     private DialogFragment shownDialog(Class<? extends DialogFragment> type) throws InterruptedException {
         FragmentManager fragments = live.room.get().getSupportFragmentManager();
-        AnchorRoomServicesTest.await(() -> fragments.getFragments().stream().anyMatch(type::isInstance));
+        app.live.room.GoLive.await(() -> fragments.getFragments().stream().anyMatch(type::isInstance));
         return (DialogFragment) fragments.getFragments().stream().filter(type::isInstance).findFirst().get();
     }
 
@@ -132,7 +132,7 @@ public class AnchorRoomAudienceJobTest {
         // again on every layout)
         ShadowChoreographer.setPaused(true);
         RoomBaseFragment page = live.startLive();
-        AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
+        app.live.room.GoLive.await(() -> page.viewModel.isReady());
         viewerSays(page.viewModel.getRoomComponent().roomId, 777L, "小红", "大家好");
         BarrageComponentImpl barrage = (BarrageComponentImpl) page.bootModules.findModule(AnchorLandBarrageModule.class).barrageView;
         List<DanMuItem> shown = barrage.danMuView.controller.engine.queue.items;
@@ -154,15 +154,15 @@ public class AnchorRoomAudienceJobTest {
     @Test
     public void audienceStripOpensTheFansList() throws Exception {
         RoomBaseFragment page = live.startLive();
-        AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
+        app.live.room.GoLive.await(() -> page.viewModel.isReady());
         // the live's fans list is known (its first poll answered)
         FansRankComponent fans = (FansRankComponent) LyricManager.getInstance().getSource().getServices().get(AudienceService.class);
-        AnchorRoomServicesTest.await(() -> !TextUtils.isEmpty(fans.getRankInfo()));
+        app.live.room.GoLive.await(() -> !TextUtils.isEmpty(fans.getRankInfo()));
         View root = live.room.get().getWindow().getDecorView();
         AnchorRoomWatchTogetherTest.withClick(root, PresenterClickListener.class).performClick();
         ShadowLooper.idleMainLooper();
         H5BaseView list = ((H5Dialog) ShadowDialog.getLatestDialog()).transparentH5View;
-        assertEquals("https://m.videoapp.example/fans?anchor=12345&room=" + page.viewModel.getRoomComponent().roomId
+        assertEquals("https://m.videoapp.example/fans?anchor=" + LyricManager.getInstance().getSource().getService(app.live.api.login.LoginService2.class).getLoginInfo().uid + "&room=" + page.viewModel.getRoomComponent().roomId
                 + "&program=" + live.room.getIntent().getStringExtra("program_id") + "&from=oplayer",
                 list.getCustomWebView().getUrl());
     }
@@ -174,7 +174,7 @@ public class AnchorRoomAudienceJobTest {
     @Test
     public void headerHeadLeadsToThePersonalCentre() throws Exception {
         RoomBaseFragment page = live.startLive();
-        AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
+        app.live.room.GoLive.await(() -> page.viewModel.isReady());
         View root = live.room.get().getWindow().getDecorView();
         assertNotNull(ScreenText.find(root, "点赞 0"));
         AnchorRoomWatchTogetherTest.withClick(root, AnchorHeadClickListener.class).performClick();
@@ -189,12 +189,12 @@ public class AnchorRoomAudienceJobTest {
     @Test
     public void rankTagOpensTheRankPage() throws Exception {
         RoomBaseFragment page = live.startLive();
-        AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
+        app.live.room.GoLive.await(() -> page.viewModel.isReady());
         View root = live.room.get().getWindow().getDecorView();
-        AnchorRoomServicesTest.await(() -> ScreenText.find(root, "人气榜 第1名") != null);
+        app.live.room.GoLive.await(() -> ScreenText.find(root, "人气榜 第1名") != null);
         AnchorRoomWatchTogetherTest.withClick(root, RankRootClickListener.class).performClick();
         HalfSizeWebviewDialog rank = (HalfSizeWebviewDialog) shownDialog(HalfSizeWebviewDialog.class);
-        assertEquals("https://m.videoapp.example/rank?act=1&anchor=12345", rank.getWebView().getUrl());
+        assertEquals("https://m.videoapp.example/rank?act=1&anchor=" + LyricManager.getInstance().getSource().getService(app.live.api.login.LoginService2.class).getLoginInfo().uid, rank.getWebView().getUrl());
     }
 
     /**
@@ -204,7 +204,7 @@ public class AnchorRoomAudienceJobTest {
     @Test
     public void pushedGoodsAreRecommended() throws Exception {
         RoomBaseFragment page = live.startLive();
-        AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
+        app.live.room.GoLive.await(() -> page.viewModel.isReady());
         HippoMsg picked = new HippoMsg();
         picked.opt = 3;
         picked.infos = new GoodOnsale[]{new GoodOnsale()};
@@ -226,7 +226,7 @@ public class AnchorRoomAudienceJobTest {
     @Test
     public void liveIsSharedToQq() throws Exception {
         RoomBaseFragment page = live.startLive();
-        AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
+        app.live.room.GoLive.await(() -> page.viewModel.isReady());
         PackageInfo mobileQq = new PackageInfo();
         mobileQq.packageName = "com.tencent.mobileqq";
         mobileQq.versionName = "8.0.0";
