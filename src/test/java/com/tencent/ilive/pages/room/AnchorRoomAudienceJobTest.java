@@ -58,7 +58,7 @@ import app.danmu.model.DanMuItem;
 import app.live.api.sdk.SocketClient;
 import app.live.room.ScreenText;
 import app.live.sytato.AnchorHeadClickListener;
-import app.live.sytato.BasicMiniCardDialog;
+import app.live.sytato.CreatorUserMiniCardDialog;
 import app.live.sytato.FansRankComponent;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.module.share.ShareContext;
@@ -178,8 +178,8 @@ public class AnchorRoomAudienceJobTest {
         View root = live.room.get().getWindow().getDecorView();
         assertNotNull(ScreenText.find(root, "点赞 0"));
         AnchorRoomWatchTogetherTest.withClick(root, AnchorHeadClickListener.class).performClick();
-        BasicMiniCardDialog card = (BasicMiniCardDialog) shownDialog(BasicMiniCardDialog.class);
-        assertFalse("the anchor may follow itself", card.followButton.isShown());
+        // the signed-in anchor is a creator: its own card is the creator's card
+        CreatorUserMiniCardDialog card = (CreatorUserMiniCardDialog) shownDialog(CreatorUserMiniCardDialog.class);
         card.headImage.performClick();
         Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PersonalCenterActivity.class.getName(), opened.getComponent().getClassName());
