@@ -84,7 +84,11 @@ public final class GoLive {
     }
 
     public static ActivityController<FenreRixActivity> preparePageController() throws InterruptedException {
-        HomeActivity home = signedIn();
+        return preparePageController(signedIn());
+    }
+
+    /** The same from a signed-in Home. */
+    public static ActivityController<FenreRixActivity> preparePageController(HomeActivity home) throws InterruptedException {
         PermissionsActivity permissions = Robolectric.buildActivity(PermissionsActivity.class, nextPage(home)).setup().get();
         ScreenText.tap(permissions.getWindow().getDecorView(), "开启权限");
         ActivityController<FenreRixActivity> controller = Robolectric.buildActivity(FenreRixActivity.class, nextPage(permissions)).setup();

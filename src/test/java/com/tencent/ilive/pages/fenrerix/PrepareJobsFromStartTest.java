@@ -82,7 +82,16 @@ public class PrepareJobsFromStartTest {
     /** E12: the goods entry opens the goods page of the prepared room; the count the page picks shows on the entry. */
     @Test
     public void goodsPickedInThePageShowTheirCount() throws Exception {
-        FenreRixActivity page = prepared.openPreparedPage();
+        // the shop opened first in the personal centre (电商, 同意, 确定), as the goods entry asks
+        com.tencent.videolite.android.ui.HomeActivity home = app.live.room.GoLive.signedIn();
+        View centre = Robolectric.buildActivity(com.tencent.videolite.android.ui.PersonalCenterActivity.class).setup().get().getWindow().getDecorView();
+        PrepareToLiveTest.await(() -> ScreenText.find(centre, "未开通") != null);
+        ScreenText.tap(centre, "电商");
+        ScreenText.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
+        ShadowLooper.idleMainLooper();
+        ScreenText.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        PrepareToLiveTest.await(() -> ScreenText.find(centre, "未开通") == null);
+        FenreRixActivity page = app.live.room.GoLive.preparePageController(home).get();
         CommodityModule goods = ((FenreRixFragment) page.pageFragment).getBootModules().findModule(CommodityModule.class);
         ((CommodityComponentImpl) goods.commodityView).commodityView.performClick();
         Intent opened = shadowOf(page).getNextStartedActivity();
