@@ -25,6 +25,7 @@ import java.util.function.BooleanSupplier;
 import app.account.AccountManager;
 import app.core.lite.main.login.LogoutHelper;
 import app.live.room.LiveSdkBoot;
+import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
 import app.login.impl.LoginManagerHolder;
 import app.res2.ViewIds;
@@ -58,15 +59,7 @@ public class EshopAuthJobTest {
         LiveSdkBoot.start();
         AppServerState server = HttpServerStandIn.startAndUse().app().state;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        PackageInfo mobileQq = new PackageInfo();
-        mobileQq.packageName = "com.tencent.mobileqq";
-        mobileQq.versionName = "8.0.0";
-        shadowOf(home.getPackageManager()).installPackage(mobileQq);
-        home.findViewById(ViewIds.qq_layout).performClick();
-        Intent[] qqEntry = new Intent[1];
-        await(() -> (qqEntry[0] = shadowOf(home).getNextStartedActivity()) != null);
-        Robolectric.buildActivity(QQFastEntryActivity.class, qqEntry[0]).setup();
-        await(() -> AccountManager.getInstance().getInnerUserId() != null);
+        QqSignIn.signIn(home);
         AppServerState.Account account = server.account(Long.parseLong(AccountManager.getInstance().getInnerUserId()));
         account.eshopPrivileged = true;
         try {
