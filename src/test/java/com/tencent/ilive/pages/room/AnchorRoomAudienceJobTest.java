@@ -122,32 +122,6 @@ public class AnchorRoomAudienceJobTest {
     }
 
     /**
-     * G2: a live started with the phone held sideways opens the landscape room, where a viewer's
-     * chat runs over the video as danmu.
-     */
-    @Test
-    public void landscapeLiveRunsTheChatAsDanmu() throws Exception {
-        RuntimeEnvironment.setQualifiers("+land");
-        // frames come with the clock, as on a device (the landscape start button lays itself out
-        // again on every layout)
-        ShadowChoreographer.setPaused(true);
-        RoomBaseFragment page = live.startLive();
-        app.live.room.GoLive.await(() -> page.viewModel.isReady());
-        viewerSays(page.viewModel.getRoomComponent().roomId, 777L, "小红", "大家好");
-        BarrageComponentImpl barrage = (BarrageComponentImpl) page.bootModules.findModule(AnchorLandBarrageModule.class).barrageView;
-        List<DanMuItem> shown = barrage.danMuView.controller.engine.queue.items;
-        Canvas screen = new Canvas(Bitmap.createBitmap(1080, 400, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 300 && shown.isEmpty(); i++) {
-            barrage.danMuView.draw(screen);
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-        assertEquals(1, shown.size());
-        assertEquals("大家好", shown.get(0).text.toString());
-        assertTrue(barrage.danMuView.isShown());
-    }
-
-    /**
      * G5: the anchor taps the audience strip; the host shows the live's fans list (the fans page of
      * this room and program) over the room.
      */

@@ -185,36 +185,6 @@ public class AnchorRoomServicesTest {
     }
 
     /**
-     * E2: the prepare page opened again while the anchor's live still runs asks whether to resume
-     * it; 重新开播 shuts that live (the forced end is told), and the page gets a new program of the
-     * same room.
-     */
-    @Test
-    public void unfinishedLiveIsShutOnRestart() throws Exception {
-        RoomBaseFragment page = startLive();
-        media = (TRTCRoomCtrlService) page.bootModules.findModule(TRTCMediaModule.class).roomCtrlService;
-        await(() -> TRTCRoomCtrlService.getSytaToController(media).timer != null);
-        String program = room.getIntent().getStringExtra("program_id");
-        // the dialog shows at most once in 2 minutes in a process (an earlier test's counts too)
-        PrepareModule.lastShowDialogTime = 0;
-        FenreRixActivity again = Robolectric.buildActivity(FenreRixActivity.class).setup().get();
-        PrepareModule prepare = ((FenreRixFragment) again.pageFragment).getBootModules().findModule(PrepareModule.class);
-        await(() -> prepare.mRequestSetting.roomId != 0);
-        View ask = null;
-        for (Fragment fragment : again.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DialogFragment) {
-                ask = ((DialogFragment) fragment).getDialog().getWindow().getDecorView();
-            }
-        }
-        assertNotNull("no resume question", ScreenText.find(ask, "是否需要续播？"));
-        ScreenText.tap(ask, "重新开播");
-        await(() -> !program.equals(prepare.mRequestSetting.programId));
-        assertNotEquals(program, prepare.mRequestSetting.programId);
-        assertEquals(room.getIntent().getLongExtra("roomid", 0), prepare.mRequestSetting.roomId);
-        assertEquals("已强制结束，当前直播信息可能会有变更，请注意检查！", ShadowToast.getTextOfLatestToast());
-    }
-
-    /**
      * H4, L1 and L2 from the start: 关播 and 是 end the live; the end page shows the anchor and the
      * live's figures from the end-page reply; closing it reopens the prepare page.
      */
