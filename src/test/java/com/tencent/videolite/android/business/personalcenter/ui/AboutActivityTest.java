@@ -24,11 +24,13 @@ import app.live.room.LiveSdkBoot;
 import app.live.room.ScreenText;
 import app.privacy.links.ResourceIds;
 import app.privacy.links.StringIds;
+import app.push.ServerLogUploadTest;
+import server.http.HttpServerStandIn;
 
 /**
  * Jobs C6 and C7 on the About page: the upgrade check ends in a version status; five taps on the
- * root show the debug ids, and five taps on the logo offer the log dialog, whose 上传 starts the
- * upload.
+ * root show the debug ids, and five taps on the logo offer the log dialog, whose 上传 sends the
+ * app's own log file to the log CGI.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
@@ -49,7 +51,7 @@ public class AboutActivityTest {
     }
 
     @Test
-    public void fiveTapsShowDebugIdsAndOfferLogUpload() {
+    public void fiveTapsShowDebugIdsAndUploadTheLogs() throws Exception {
         LiveSdkBoot.start();
         AboutActivity page = Robolectric.buildActivity(AboutActivity.class).setup().get();
         View root = page.findViewById(ResourceIds.root_view);
@@ -74,5 +76,6 @@ public class AboutActivityTest {
         ScreenText.find(dialog.getWindow().getDecorView(), "上传").performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("正在上传日志", ShadowToast.getTextOfLatestToast());
+        ServerLogUploadTest.assertHoldsAppLog(ServerLogUploadTest.awaitUpload(HttpServerStandIn.startAndUse().app().state.logUploads, "error=1"));
     }
 }
