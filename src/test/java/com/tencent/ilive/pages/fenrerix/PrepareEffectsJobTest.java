@@ -1,9 +1,11 @@
 package com.tencent.ilive.pages.fenrerix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
 import android.hardware.Camera;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,6 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import app.core.live.beauty.light.filter.model.EffectBundle;
 import app.effect.light.EffectController;
@@ -30,7 +36,7 @@ import effect.api.EffectProcessor;
 
 /**
  * Prepare-page jobs from the start on a phone with a front camera, whose previewed frames carry
- * the effects picked in the panels to the effect renderer: the beauty strength (E7), a magic
+ * the effects picked in the panels to the effect renderer: the beauty strength and its reset (E7), a magic
  * effect (E9); and the screen live's orientation choice (E14).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +90,52 @@ public class PrepareEffectsJobTest {
         int smooth = BeautyConfig.TYPE.BEAUTY.value;
         GoLive.await(() -> drawn() != null && Integer.valueOf(50).equals(drawn().getBeautyValues().getValues().get(smooth)));
         assertEquals(Integer.valueOf(50), drawn().getBeautyValues().getValues().get(smooth));
+    }
+
+    /** A finger's tap on the slider at this share of its track. */
+    static void slide(View bar, float share) {
+        assertTrue("not shown: " + bar, bar.isShown() && bar.getWidth() > 0);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float x = at[0] + bar.getPaddingLeft() + share * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
+        float y = at[1] + bar.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            bar.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    /** The strength drawn for a beauty type (null until drawn). */
+    static Integer strength(int type) {
+        return drawn() == null ? null : drawn().getBeautyValues().getValues().get(type);
+    }
+
+    /**
+     * E7: smoothing at 70 and the next item at 25, then the reset item: 否 keeps smoothing drawn (the
+     * next item's slider, moved after it, shows the reset's turn has passed); the reset item and 确定
+     * draw each item's starting strength.
+     */
+    @Test
+    public void beautyResetAsksFirst() throws Exception {
+        FenreRixActivity page = page();
+        Finger.tap(page.getWindow().getDecorView(), "美颜");
+        View panel = panel(page, "show_portrait_effect_dialog");
+        View bar = panel.findViewById(app.live.sdk.res.R.id.sb_effect_progress);
+        Finger.tap(panel, page.getString(com.tencent.videolivekaibo.R.string.camera_cosmetics_smooth));
+        slide(bar, 0.7f);
+        Finger.tap(panel, page.getString(com.tencent.videolivekaibo.R.string.camera_cosmetics_basic3));
+        slide(bar, 0.25f);
+        GoLive.await(() -> Integer.valueOf(25).equals(strength(2)));
+        assertEquals(Integer.valueOf(70), strength(1));
+        Finger.tap(panel, page.getString(com.tencent.videolivekaibo.R.string.camera_beauty_reset));
+        Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "否");
+        slide(bar, 0.4f);
+        GoLive.await(() -> Integer.valueOf(40).equals(strength(2)));
+        assertEquals(Integer.valueOf(70), strength(1));
+        Finger.tap(panel, page.getString(com.tencent.videolivekaibo.R.string.camera_beauty_reset));
+        Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        GoLive.await(() -> Integer.valueOf(30).equals(strength(2)));
+        assertEquals(Integer.valueOf(5), strength(1));
     }
 
     /** E9: 魔法, then an effect of the first category: the effect is drawn. */

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.hardware.Camera;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 import androidx.fragment.app.DialogFragment;
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -44,13 +47,16 @@ import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.rtc.mic.RtcMicSource;
+import app.trtc.db.PreviewService;
 import app.trtc.db.RoomService;
 import app.ui.actionsheet.MoreButtonClickListener;
 import app.ui.actionsheet.OperateItem;
+import camera.source.impl.CameraCaptureSource;
+import lib.media.camera.core.CameraController2;
 import server.http.HttpServerStandIn;
 
 /**
- * The anchor room's stream and tools from the start (F1, F3, F7, F9, F11, K1, K4, the goods
+ * The anchor room's stream and tools from the start (F1, F3, F5, F7, F9, F11, K1, K4, the goods
  * bubble): the live started from the prepare page, then what the anchor does in the room.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -204,6 +210,27 @@ public class AnchorRoomStreamJobTest {
         RoomBaseFragment page = (RoomBaseFragment) ((AnchorRoomActivity) room).pageFragment;
         tap(((LiveSytaToButtonComponentImpl) page.bootModules.findModule(LivePelraRiaModule.class).operateComponent).entranceImage);
         assertNotNull(room.getSupportFragmentManager().findFragmentByTag("link_mic_operate_dialog"));
+    }
+
+    /**
+     * F5: on a 1080x1920 phone (on the default small screen the chat list reaches the middle), a
+     * finger on the middle of the phone live's preview focuses the device camera.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aTapOnThePreviewFocusesTheCamera() throws Exception {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        FragmentActivity room = room(false);
+        PreviewService preview = (PreviewService) ((RoomBaseFragment) ((AnchorRoomActivity) room).pageFragment)
+                .bootModules.findModule(TRTCMediaModule.class).mediaService;
+        CameraController2 device = ((CameraCaptureSource) preview.cameraCapture).cameraProxy.cameraController;
+        View focus = room.findViewById(R.id.focus_view);
+        GoLive.await(() -> device.holder != null && ((ViewGroup) focus).getChildCount() > 0);
+        tap(room.findViewById(R.id.ilive_video_view));
+        GoLive.await(() -> Shadows.shadowOf(device.holder.camera).hasRequestedAutoFocus());
+        assertTrue(Shadows.shadowOf(device.holder.camera).hasRequestedAutoFocus());
     }
 
     /** F9: once the network is lost the room shows its network hint. */

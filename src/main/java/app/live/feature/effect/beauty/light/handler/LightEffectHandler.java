@@ -12,7 +12,8 @@ import app.live.api.effect.EffectHandler;
 /**
  * One effect type of the light renderer: writes its items into its part of the bundle that all
  * types share and hands the bundle, with that part's flag, to the controller's renderer. The none
- * and reset items clear the type.
+ * item clears the type; the reset item changes nothing (the panel asks first, and its 确定 puts
+ * each item back itself).
  */
 public abstract class LightEffectHandler extends EffectHandler {
     public final EffectBundle bundle;
@@ -55,8 +56,10 @@ public abstract class LightEffectHandler extends EffectHandler {
 
     @Override
     public void applyItem(EffectController controller, EffectProcessItem item) {
-        if (EffectProcessItem.ItemId.ITEM_ID_NONE.value.equals(item.id)
-                || EffectProcessItem.ItemId.ITEM_ID_RESET.value.equals(item.id)) {
+        if (EffectProcessItem.ItemId.ITEM_ID_RESET.value.equals(item.id)) {
+            return;
+        }
+        if (EffectProcessItem.ItemId.ITEM_ID_NONE.value.equals(item.id)) {
             reset();
         } else {
             current = item;
