@@ -47,6 +47,8 @@ final class AdminHandlers {
     /** The code of an admin request from a user who is neither the room's anchor nor its admin. */
     static final int NOT_ALLOWED = 1002;
     static final int ADMIN_LIMIT = 5;
+    /** The code of an appointment past ADMIN_LIMIT (the callers offer the admin list on it). */
+    static final int ADMINS_FULL = 10013;
     /** The push channels of the admin and kick-out notices (RoomAdminImpl, KickOutRoomImpl). */
     static final int SET_ADMIN_CHANNEL = 253, KICK_OUT_CHANNEL = 254;
     /** The reasons the servers offer for muting or kicking out, by menu id. */
@@ -223,7 +225,7 @@ final class AdminHandlers {
                 adminNotice(state, req.adminUid, false, "你已被取消管理员");
             }
         } else if (state.admins.size() >= ADMIN_LIMIT && !state.admins.contains(req.adminUid)) {
-            rsp.ret = NOT_ALLOWED;
+            rsp.ret = ADMINS_FULL;
             rsp.errMsg = "管理员已达上限";
         } else if (state.admins.add(req.adminUid)) {
             adminNotice(state, req.adminUid, true, "你已被设为管理员");

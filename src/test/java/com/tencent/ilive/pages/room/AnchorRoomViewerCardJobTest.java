@@ -1,6 +1,7 @@
 package com.tencent.ilive.pages.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,19 +9,60 @@ import android.app.AlertDialog;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.nano.MessageNano;
+import com.tencent.ilive.dialog.CustomizedDialog;
+import com.tencent.ilive.roomadminlistcomponent.RoomAdminListComponentImpl;
+import com.tencent.now.wns.proxy.proto.Proxy;
+import com.tencent.protobuf.iliveWordSvr.nano.MsgContent;
+import com.tencent.protobuf.iliveWordSvr.nano.MsgElement;
+import com.tencent.protobuf.iliveWordSvr.nano.NewPublicChatReq;
+import com.tencent.protobuf.iliveWordSvr.nano.TextElement;
+import com.tencent.protobuf.iliveWordSvr.nano.UserInfo;
+import com.tencent.wns.api.WNSSDKHelper;
+import com.tencent.wnsnetsdk.ipc.RemoteData;
+
+import org.junit.After;
 import org.junit.Test;
 
+import java.nio.charset.StandardCharsets;
+
+import app.live.api.sdk.SocketClient;
+import app.live.room.Finger;
 import app.live.room.GoLive;
+import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
+import app.live.sytato.BasicMiniCardDialog;
 import app.live.ui.commonpages.room.RoomBaseFragment;
+import app.player.lyrics.LyricManager;
+import e.n.f.channel.ChannelService;
+import server.live.LiveServer;
 
 /** G6, H1: a viewer's card from its chat row, and the card's supervision menu. */
 public class AnchorRoomViewerCardJobTest extends FromStartRoom {
+
+    /** The viewers' business uids: this before their uid. */
+    static final String VUID = "900";
+    long roomId;
+    BasicMiniCardDialog card;
+
+    /** Each test starts as a new user: the room left, the anchor signs out. */
+    @After
+    @Override
+    public void leaveTheRoom() {
+        super.leaveTheRoom();
+        try {
+            QqSignIn.signOut();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /**
      * G6, H1: a tap on a viewer's name in its chat row opens the viewer's card; its 管理 opens the
@@ -28,26 +70,136 @@ public class AnchorRoomViewerCardJobTest extends FromStartRoom {
      */
     @Test
     public void chatRowOpensTheViewersCardAndItsMenu() throws Exception {
-        RoomBaseFragment page = goLive();
-        View root = room.get().getWindow().getDecorView();
-        AnchorRoomAudienceJobTest.viewerSays(page.viewModel.getRoomComponent().roomId, 711L, "小红", "大家好");
-        TextView chat = row(root, "小红: 大家好");
-        Spanned text = (Spanned) chat.getText();
-        // the name part of the row is the link a tap reaches
-        text.getSpans(0, "小红".length(), ClickableSpan.class)[0].onClick(chat);
-        FragmentManager fragments = room.get().getSupportFragmentManager();
-        GoLive.await(() -> fragments.findFragmentByTag("BasicMiniCardDialog") != null);
-        View card = ((DialogFragment) fragments.findFragmentByTag("BasicMiniCardDialog")).getDialog().getWindow().getDecorView();
-        assertTrue(ScreenText.find(card, "   ID:711").isShown());
-        // 管理 shows once the servers answered whether the anchor may manage the room
-        await(() -> ScreenText.find(card, "管理") != null);
-        ScreenText.tap(card, "管理");
-        GoLive.await(() -> fragments.findFragmentByTag("SupervisionMenu") != null);
-        AlertDialog menu = (AlertDialog) ((DialogFragment) fragments.findFragmentByTag("SupervisionMenu")).getDialog();
+        AlertDialog menu = menuOf(viewersCard(711L, "小红"));
         assertEquals("禁言", ((TextView) menu.getListView().getChildAt(0)).getText().toString());
-        menu.getListView().performItemClick(menu.getListView().getChildAt(2), 2, 2);
+        pick(menu, "任命管理员");
+        FragmentManager fragments = room.get().getSupportFragmentManager();
         GoLive.await(() -> fragments.findFragmentByTag("admin-dialog") != null);
         assertNotNull("no appointment told", fragments.findFragmentByTag("admin-dialog"));
         assertTrue(liveServers().admins.contains(711L));
+    }
+
+    /** G6: 关注 on a viewer's card follows the viewer on the app servers; the card opened again shows 已关注. */
+    @Test
+    public void viewersCardFollowsAndKeepsIt() throws Exception {
+        BasicMiniCardDialog first = viewersCard(712L, "橙子");
+        assertEquals("关注", first.followButton.followText.getText().toString());
+        Finger.tap(first.followButton);
+        GoLive.await(() -> "已关注".contentEquals(first.followButton.followText.getText()));
+        BasicMiniCardDialog again = viewersCard(712L, "橙子");
+        assertEquals("已关注", again.followButton.followText.getText().toString());
+    }
+
+    /** H1: 管理 → 移出直播间 with a reason kicks the viewer out of the room on the servers. */
+    @Test
+    public void menuKicksTheViewerOut() throws Exception {
+        AlertDialog menu = menuOf(viewersCard(713L, "小明"));
+        pick(menu, "移出直播间");
+        pick(shownMenu(menu), "广告");
+        GoLive.await(() -> liveServers().kicked.containsKey(713L));
+        assertTrue(liveServers().kicked.containsKey(713L));
+    }
+
+    /** H1: with the room's admins full, 任命管理员 offers 查看管理员, which opens the admin list. */
+    @Test
+    public void fullAdminListOffersTheList() throws Exception {
+        BasicMiniCardDialog card = viewersCard(714L, "小刚");
+        for (long admin = 721; admin <= 725; admin++) {
+            liveServers().admins.add(admin);
+        }
+        pick(menuOf(card), "任命管理员");
+        FragmentManager fragments = room.get().getSupportFragmentManager();
+        GoLive.await(() -> fragments.findFragmentByTag("admin-dialog") != null);
+        CustomizedDialog full = (CustomizedDialog) fragments.findFragmentByTag("admin-dialog");
+        ScreenText.tap(full.getDialog().getWindow().getDecorView(), "查看管理员");
+        String list = RoomAdminListComponentImpl.class.getSimpleName();
+        GoLive.await(() -> fragments.findFragmentByTag(list) != null);
+        assertNotNull("no admin list", fragments.findFragmentByTag(list));
+    }
+
+    /** H1: 禁言 with a reason mutes the viewer; its card opened again offers 取消禁言, which lifts it. */
+    @Test
+    public void mutedViewersMenuUnmutes() throws Exception {
+        AlertDialog first = menuOf(viewersCard(715L, "小兰"));
+        pick(first, "禁言");
+        pick(shownMenu(first), "广告");
+        GoLive.await(() -> liveServers().muted.containsKey(715L));
+        AlertDialog menu = menuOf(viewersCard(715L, "小兰"));
+        pick(menu, "取消禁言");
+        GoLive.await(() -> !liveServers().muted.containsKey(715L));
+        assertFalse(liveServers().muted.containsKey(715L));
+    }
+
+    /**
+     * The room gone live (once), a viewer come in who chats; a tap on its name in the row opens its
+     * card, whose actions show once the servers answered.
+     */
+    BasicMiniCardDialog viewersCard(long uid, String name) throws Exception {
+        if (room == null) {
+            RoomBaseFragment page = goLive();
+            roomId = page.viewModel.getRoomComponent().roomId;
+            viewer(uid, true, roomId);
+            says(uid, name);
+        }
+        View root = room.get().getWindow().getDecorView();
+        TextView chat = row(root, name + ": 大家好");
+        // the name part of the row is the link a tap reaches
+        ((Spanned) chat.getText()).getSpans(0, name.length(), ClickableSpan.class)[0].onClick(chat);
+        FragmentManager fragments = room.get().getSupportFragmentManager();
+        BasicMiniCardDialog before = card;
+        GoLive.await(() -> (card = (BasicMiniCardDialog) fragments.findFragmentByTag("BasicMiniCardDialog")) != before
+                && card != null && card.getDialog() != null && ScreenText.find(card.getDialog().getWindow().getDecorView(), "管理") != null);
+        // the card names the viewer by its business uid, as the app servers know it
+        assertTrue(ScreenText.find(card.getDialog().getWindow().getDecorView(), "   ID:" + VUID + uid).isShown());
+        return card;
+    }
+
+    /** 管理 on the card: the supervision menu. */
+    AlertDialog menuOf(BasicMiniCardDialog card) throws Exception {
+        ScreenText.tap(card.getDialog().getWindow().getDecorView(), "管理");
+        return shownMenu(null);
+    }
+
+    AlertDialog shownMenu(AlertDialog before) throws Exception {
+        FragmentManager fragments = room.get().getSupportFragmentManager();
+        AlertDialog[] menu = new AlertDialog[1];
+        GoLive.await(() -> fragments.findFragmentByTag("SupervisionMenu") != null
+                && (menu[0] = (AlertDialog) ((DialogFragment) fragments.findFragmentByTag("SupervisionMenu")).getDialog()) != null
+                && menu[0] != before);
+        return menu[0];
+    }
+
+    static void pick(AlertDialog menu, String item) {
+        ListView list = menu.getListView();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (item.contentEquals(((TextView) list.getChildAt(i)).getText())) {
+                list.performItemClick(list.getChildAt(i), i, i);
+                return;
+            }
+        }
+        throw new AssertionError(item + " not in the menu");
+    }
+
+    /** The viewer's app says 大家好 in the room, its sender carrying the viewer's business uid. */
+    void says(long uid, String name) throws Exception {
+        NewPublicChatReq chat = new NewPublicChatReq();
+        chat.msgType = 2;
+        chat.roomId = roomId;
+        chat.msgContent = new MsgContent();
+        chat.msgContent.fromUser = new UserInfo();
+        chat.msgContent.fromUser.uid = uid;
+        chat.msgContent.fromUser.nickName = name;
+        chat.msgContent.fromUser.businessUid = VUID + uid;
+        MsgElement element = new MsgElement();
+        element.elemType = 1;
+        element.textElem = new TextElement();
+        element.textElem.text = "大家好".getBytes(StandardCharsets.UTF_16LE);
+        chat.msgContent.msgElements = new MsgElement[]{element};
+        ChannelService channel = (ChannelService) LyricManager.getInstance().getSource().getService(SocketClient.class);
+        RemoteData.TransferArgs args = new RemoteData.TransferArgs();
+        args.setCommand(LiveServer.cmd(0, 0));
+        args.setBusiData(Proxy.ForwardReq.newBuilder().setUid(uid)
+                .setBusiBuf(ByteString.copyFrom(MessageNano.toByteArray(chat))).build().toByteArray());
+        ((WNSSDKHelper) channel.sdk.getTransport().client).netClient.remoteService.sendRequest(0, args.toBundle(), null);
     }
 }

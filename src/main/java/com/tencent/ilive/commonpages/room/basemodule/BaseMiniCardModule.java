@@ -15,6 +15,7 @@ import sdk.live.ui.room.module.listener.AdminQueryCallback;
 import sdk.live.ui.room.module.listener.ClickUserHeadObserver;
 import sdk.live.ui.room.module.listener.CloseMiniCardObserver;
 import sdk.live.ui.room.module.listener.MiniCardActionCallback;
+import sdk.live.ui.room.module.listener.MiniCardBannedQueryCallback;
 import sdk.live.ui.room.module.listener.MiniCardFollowResultCallback;
 
 /**
@@ -55,6 +56,8 @@ public class BaseMiniCardModule extends RoomBizModule {
     public static void showMiniCard(BaseMiniCardModule module, ClickUserHeadEvent event) {
         MiniCardUidInfo uidInfo = new MiniCardUidInfo();
         uidInfo.uid = event.userId;
+        // the event's second field carries the business uid (a chat row's SenderInfo puts it there)
+        uidInfo.businessUid = event.nickname;
         uidInfo.clientType = event.userType;
         MiniCardClickInfo clickInfo = new MiniCardClickInfo();
         clickInfo.uidInfo = uidInfo;
@@ -65,7 +68,8 @@ public class BaseMiniCardModule extends RoomBizModule {
 
     /**
      * The card is up: asks whether its user is an admin of this room (RoomMuteApi.muteUser answers
-     * that), the answer goes into the uid info for the MANAGE click.
+     * that) and whether it is muted (RoomAdminApi.addAdmin), the answers go into the uid info for
+     * the MANAGE click.
      */
     public static void onMiniCardCreated(BaseMiniCardModule module, MiniCardUidInfo uidInfo) {
         GiftResService roomService = getRoomService(module);
@@ -76,6 +80,9 @@ public class BaseMiniCardModule extends RoomBizModule {
         module.getRoomServices().getService(RoomService.class).getMuteApi().muteUser(
                 roomService.getLiveInfo().anchorInfo.uid, roomService.getLiveInfo().roomInfo.roomId,
                 uidInfo.uid, new AdminQueryCallback(module, uidInfo));
+        module.getRoomServices().getService(RoomService.class).getAdminApi().addAdmin(
+                roomService.getLiveInfo().anchorInfo.uid, roomService.getLiveInfo().roomInfo.roomId,
+                uidInfo.uid, new MiniCardBannedQueryCallback(module, uidInfo));
     }
 
     /** The card's follow button; the follow itself is the card's, its result comes as FollowEvent. */

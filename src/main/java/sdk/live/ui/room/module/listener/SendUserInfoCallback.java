@@ -1,5 +1,7 @@
 package sdk.live.ui.room.module.listener;
 
+import android.text.TextUtils;
+
 import com.tencent.ilive.commonpages.room.basemodule.BaseChatModule;
 import com.tencent.ilive.pages.room.events.SendChatMessageEvent;
 import com.tencent.ilivesdk.userinfoservice_interface.model.UserInfo;
@@ -23,6 +25,10 @@ public class SendUserInfoCallback implements UserInfoService.UserInfoCallback {
 
     @Override
     public void onUserInfo(UserInfo userInfo) {
+        // The live servers' info may carry no name; the signed-in anchor's name is its login's.
+        if (TextUtils.isEmpty(userInfo.nickName)) {
+            userInfo.nickName = BaseChatModule.accessUserInfoService(outer.module).getLoginInfo().userName;
+        }
         // The fetched info is stored in the gift manager before the message goes out with it.
         BaseChatModule.accessGiftManager(outer.module).updateUserInfo(userInfo);
         BaseChatModule.accessBuildAndSendChatMessage(outer.module, event, userInfo);
