@@ -1,6 +1,7 @@
 package com.tencent.ilive.pages.room;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -11,15 +12,18 @@ import com.tencent.videolivekaibo.R;
 
 import org.junit.Test;
 
+import app.live.api.login.LoginService2;
 import app.live.room.ScreenText;
 import app.live.ui.commonpages.room.RoomBaseFragment;
+import app.player.lyrics.LyricManager;
 
 /** G1: the room's chat rows, a viewer's and the anchor's own. */
 public class AnchorRoomChatJobTest extends FromStartRoom {
 
     /**
      * G1: a viewer's chat shows as a row of the room's chat list; the anchor opens the input with
-     * its icon, types and sends, and the anchor's own chat shows as a row too.
+     * its icon, types and sends, and the anchor's own chat shows as a row too, under the signed-in
+     * anchor's name, the name the servers got with it.
      */
     @Test
     public void viewersAndAnchorsChatShowAsRows() throws Exception {
@@ -34,6 +38,9 @@ public class AnchorRoomChatJobTest extends FromStartRoom {
         assertTrue(input.isShown());
         input.setText("欢迎");
         AnchorRoomStreamJobTest.tap(ScreenText.find(root, "发送"));
-        assertNotNull("the anchor's chat shows no row", row(root, ": 欢迎"));
+        String name = LyricManager.getInstance().getSource().getService(LoginService2.class).getLoginInfo().userName;
+        assertFalse(name.isEmpty());
+        assertEquals(name + ": 欢迎", row(root, ": 欢迎").getText().toString());
+        assertEquals(name, liveServers().user(liveServers().anchorUid).nickName);
     }
 }
