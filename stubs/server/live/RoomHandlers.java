@@ -261,7 +261,7 @@ final class RoomHandlers {
         return GetRankTagRsp.newBuilder().setRankTagList(tags).build().toByteArray();
     }
 
-    /** The goods the room sells: none is put on sale through these servers. */
+    /** The goods the room sells: those the operators put on sale (Operator). */
     static byte[] goods(LiveServer.Call call) throws IOException {
         ViewerReq.parseFrom(call.body);
         ViewerRsp rsp = new ViewerRsp();

@@ -72,7 +72,7 @@ public final class RoomState {
     public final List<Message> messages = new ArrayList<>();
     public int chatCount;
     public long likes;
-    /** The goods on sale in the room (nothing puts any on sale here). */
+    /** The goods on sale in the room, as the operators put them on sale (Operator). */
     public final List<String> goods = new ArrayList<>();
     /** The room's admins, and its muted and kicked-out users with the time each was so. */
     public final Set<Long> admins = new LinkedHashSet<>();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -25,7 +26,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -170,15 +173,34 @@ public final class GoLive {
         await(() -> cropper.cropper1x1.getCropView() != null && cropper.cropper3x4.getCropView() != null
                 && cropper.cropper16x9.getCropView() != null);
         ScreenText.tap(cropper.getWindow().getDecorView(), "保存");
-        ShadowLooper.idleMainLooper();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        if (confirm != null && confirm.isShowing() && ScreenText.find(confirm.getWindow().getDecorView(), "完成") != null) {
-            ScreenText.tap(confirm.getWindow().getDecorView(), "完成");
+        // 完成 where the page asks to confirm, once its dialog shows
+        Dialog[] confirm = new Dialog[1];
+        await(() -> cropper.isFinishing() || (confirm[0] = ShadowDialog.getLatestDialog()) != null && confirm[0].isShowing()
+                && ScreenText.find(confirm[0].getWindow().getDecorView(), "完成") != null);
+        if (!cropper.isFinishing()) {
+            ScreenText.tap(confirm[0].getWindow().getDecorView(), "完成");
         }
         await(cropper::isFinishing);
         shadowOf(page).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         ShadowLooper.idleMainLooper();
         return cropper;
+    }
+
+    /**
+     * What Android does for a page that asked for another orientation (横竖屏): the display turns,
+     * and the page is rebuilt in the turned configuration and shown again; the rebuilt page.
+     */
+    public static FenreRixActivity turned(ActivityController<FenreRixActivity> page) {
+        boolean landscape = page.get().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        RuntimeEnvironment.setQualifiers(landscape ? "+land" : "+port");
+        // frames come with the clock, as on a device (the landscape start button lays itself out
+        // again on every layout)
+        ShadowChoreographer.setPaused(true);
+        page.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        // the rebuilt page's window is added again, as the activity thread's resume does
+        page.visible();
+        ShadowLooper.idleMainLooper();
+        return page.get();
     }
 
     /** The room page that 开始直播 opens on a prepared page with a cover, a title and the box ticked. */

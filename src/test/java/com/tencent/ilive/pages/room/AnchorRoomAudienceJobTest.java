@@ -17,15 +17,13 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.nano.MessageNano;
-import com.tencent.falco.base.libapi.channel.helper.MsgSpeed;
 import com.tencent.ilive.barragecomponent.BarrageComponentImpl;
+import com.tencent.ilive.dialog.CustomizedDialog;
+import com.tencent.ilive.pages.fenrerix.FenreRixActivity;
 import com.tencent.ilive.pages.room.bizmodule.AnchorLandBarrageModule;
 import com.tencent.ilivesdk.webcomponent.dialog.HalfSizeWebviewDialog;
 import com.tencent.kaibo.openlive.view.H5Dialog;
 import com.tencent.now.wns.proxy.proto.Proxy;
-import com.tencent.protobuf.iliveEbuyAssociate.nano.GoodOnsale;
-import com.tencent.protobuf.iliveEbuyAssociate.nano.HippoMsg;
-import com.tencent.protobuf.iliveEbuyAssociate.nano.ShopGoodsInfo;
 import com.tencent.protobuf.iliveWordSvr.nano.MsgContent;
 import com.tencent.protobuf.iliveWordSvr.nano.MsgElement;
 import com.tencent.protobuf.iliveWordSvr.nano.NewPublicChatReq;
@@ -44,8 +42,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -56,6 +54,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.danmu.model.DanMuItem;
 import app.live.api.sdk.SocketClient;
+import app.live.room.Finger;
 import app.live.room.ScreenText;
 import app.live.sytato.AnchorHeadClickListener;
 import app.live.sytato.CreatorUserMiniCardDialog;
@@ -63,19 +62,19 @@ import app.live.sytato.FansRankComponent;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.module.share.ShareContext;
 import app.player.lyrics.LyricManager;
-import app.push.PushClientFactory;
 import app.room.audience.pan.PresenterClickListener;
 import app.share.dialog2.ShareDialogFragment;
 import app.share2.ShareClickListener;
 import e.n.e.welnotro.RankRootClickListener;
 import e.n.f.audience2.AudienceService;
 import e.n.f.channel.ChannelService;
-import e.n.f.ecommerce.GoodsService;
 import push.ipc.WnsService;
+import server.live.LiveServer;
+import server.live.Operator;
 
 /**
  * The anchor room's audience jobs from the start (AnchorRoomServicesTest.startLive): the landscape
- * barrage, the audience strip, the header, the rank tag, the goods and the share.
+ * barrage, the audience strip, the header, the rank tag, the goods, the punishment notice and the share.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
@@ -119,6 +118,31 @@ public class AnchorRoomAudienceJobTest {
         FragmentManager fragments = live.room.get().getSupportFragmentManager();
         app.live.room.GoLive.await(() -> fragments.getFragments().stream().anyMatch(type::isInstance));
         return (DialogFragment) fragments.getFragments().stream().filter(type::isInstance).findFirst().get();
+    }
+
+    /**
+     * G2: a live started after 横竖屏 turned the prepare page to landscape opens the landscape room,
+     * where a viewer's chat runs over the video as danmu.
+     */
+    @Test
+    public void landscapeLiveRunsTheChatAsDanmu() throws Exception {
+        ActivityController<FenreRixActivity> prepare = app.live.room.GoLive.preparePageController();
+        Finger.tap(prepare.get().getWindow().getDecorView(), "横竖屏");
+        live.room = app.live.room.GoLive.room(app.live.room.GoLive.turned(prepare), false);
+        RoomBaseFragment page = (RoomBaseFragment) live.room.get().pageFragment;
+        app.live.room.GoLive.await(() -> page.viewModel.isReady());
+        viewerSays(page.viewModel.getRoomComponent().roomId, 777L, "小红", "大家好");
+        BarrageComponentImpl barrage = (BarrageComponentImpl) page.bootModules.findModule(AnchorLandBarrageModule.class).barrageView;
+        List<DanMuItem> shown = barrage.danMuView.controller.engine.queue.items;
+        Canvas screen = new Canvas(Bitmap.createBitmap(1080, 400, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 300 && shown.isEmpty(); i++) {
+            barrage.danMuView.draw(screen);
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(1, shown.size());
+        assertEquals("大家好", shown.get(0).text.toString());
+        assertTrue(barrage.danMuView.isShown());
     }
 
     /**
@@ -172,28 +196,31 @@ public class AnchorRoomAudienceJobTest {
     }
 
     /**
-     * G11: the goods servers push the goods the anchor picked for the room (channel 155); the
-     * bubble recommends it with its price.
+     * G11: the operators put the goods the anchor explains on sale, and the servers push it to the
+     * room (channel 155); the bubble recommends it with its price.
      */
     @Test
     public void pushedGoodsAreRecommended() throws Exception {
         RoomBaseFragment page = live.startLive();
         app.live.room.GoLive.await(() -> page.viewModel.isReady());
-        HippoMsg picked = new HippoMsg();
-        picked.opt = 3;
-        picked.infos = new GoodOnsale[]{new GoodOnsale()};
-        picked.infos[0].type = 1;
-        picked.infos[0].shopGood = new ShopGoodsInfo();
-        picked.infos[0].shopGood.name = "保温杯";
-        picked.infos[0].shopGood.price = 1999;
-        picked.infos[0].shopGood.jumpUrl = "https://shop.example/goods/1";
-        byte[] data = MessageNano.toByteArray(picked);
-        LyricManager.getInstance().getRuntime().getServiceManager().getService(PushClientFactory.class)
-                .onPushData(GoodsService.GOODS_PUSH_CHANNEL, data, data.length, 0L, MsgSpeed.NON_CONST);
-        ShadowLooper.idleMainLooper();
+        new Operator(LiveServer.running).explainGoods(page.viewModel.getRoomComponent().roomId, "保温杯", 1999, "https://shop.example/goods/1");
         View root = live.room.get().getWindow().getDecorView();
+        app.live.room.GoLive.await(() -> ScreenText.find(root, "保温杯") != null);
         assertTrue(ScreenText.find(root, "保温杯").isShown());
         assertTrue(ScreenText.find(root, "￥19.99").isShown());
+    }
+
+    /** H5: the supervision's punishment notice to the anchor (channel 128) shows over the room until 确定. */
+    @Test
+    public void punishmentNoticeShowsUntilConfirmed() throws Exception {
+        RoomBaseFragment page = live.startLive();
+        app.live.room.GoLive.await(() -> page.viewModel.isReady());
+        new Operator(LiveServer.running).punish(page.viewModel.getRoomComponent().roomId, "直播内容涉嫌违规，请立即整改");
+        DialogFragment notice = shownDialog(CustomizedDialog.class);
+        View shown = notice.getDialog().getWindow().getDecorView();
+        assertTrue(ScreenText.find(shown, "直播内容涉嫌违规，请立即整改").isShown());
+        Finger.tap(shown, "确定");
+        assertFalse(notice.getDialog() != null && notice.getDialog().isShowing());
     }
 
     /** G12: 分享 opens the share panel; sharing to QQ hands the live to QQ, which tells it shared. */
