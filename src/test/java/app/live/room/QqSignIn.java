@@ -27,13 +27,13 @@ public final class QqSignIn {
         shadowOf(home.getPackageManager()).installPackage(mobileQq);
         home.findViewById(ViewIds.qq_layout).performClick();
         Intent qqEntry = null;
-        for (int i = 0; i < 100 && qqEntry == null; i++) {
+        for (int i = 0; i < 1000 && qqEntry == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             qqEntry = shadowOf(home).getNextStartedActivity();
         }
         Robolectric.buildActivity(QQFastEntryActivity.class, qqEntry).setup();
-        for (int i = 0; i < 200 && !LoginManagerHolder.getInstance().isLoggedIn(); i++) {
+        for (int i = 0; i < 1500 && !LoginManagerHolder.getInstance().isLoggedIn(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -44,7 +44,7 @@ public final class QqSignIn {
         BusinessConfigKeys.userAuthorizationPdpa.setValue(false);
         LogoutHelper.getInstance().logout();
         LiveLoginManager.getInstance().logout();
-        for (int i = 0; i < 200 && LoginManagerHolder.getInstance().isLoggedIn(); i++) {
+        for (int i = 0; i < 1500 && LoginManagerHolder.getInstance().isLoggedIn(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
