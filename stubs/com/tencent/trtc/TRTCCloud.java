@@ -1,10 +1,14 @@
 // Stand-in for the outside TRTC real-time audio/video SDK (com.tencent.trtc / liteav / rtmp), written
 // from its callers: a plain engine that keeps the state it is given and reports each request as
-// done to its listener; it sends and receives no media.
+// done to its listener; it sends and receives no media, but counts what it would send (the frames it
+// is given or captures, at the encoder's bitrate, and the mic's audio) while the device is online,
+// and reports that in its statistics every 2 s in a room, as the SDK does.
 package com.tencent.trtc;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -27,6 +31,9 @@ public class TRTCCloud {
 
     private static TRTCCloud shared;
     private static TRTCCloudListener.TRTCLogListener logListener;
+    /** The audio bitrate (kbps) of each quality that startLocalAudio takes: speech, default, music. */
+    private static final int[] AUDIO_KBPS = {0, 16, 50, 128};
+    private static final long STATISTICS_MS = 2000;
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final TXAudioEffectManager audioEffectManager = new TXAudioEffectManager();
@@ -37,6 +44,8 @@ public class TRTCCloud {
     private final Map<String, Boolean> remoteAudioMuted = new HashMap<>();
     private final Map<String, TRTCCloudDef.TRTCRenderParams> remoteRenderParams = new HashMap<>();
     private final Map<String, Integer> remoteStreamTypes = new HashMap<>();
+    private final Runnable statistics = this::reportStatistics;
+    private final Context context;
 
     private TRTCCloudListener listener;
     private TRTCCloudListener.TRTCAudioFrameListener audioFrameListener;
@@ -62,16 +71,21 @@ public class TRTCCloud {
     private int audioRoute = TRTC_AUDIO_ROUTE_SPEAKER;
     private long externalFramesMixed;
     private long customVideoFramesSent;
+    private int audioQuality;
+    private long sendBytes;
+    private long framesAtLastReport;
+    private long lastReportTime;
     private String publishingStreamId;
     private String connectedOtherRoom;
     private Bitmap muteImage;
 
-    protected TRTCCloud() {
+    protected TRTCCloud(Context context) {
+        this.context = context == null ? null : context.getApplicationContext();
     }
 
     public static synchronized TRTCCloud sharedInstance(Context context) {
         if (shared == null) {
-            shared = new TRTCCloud();
+            shared = new TRTCCloud(context);
         }
         return shared;
     }
@@ -101,7 +115,7 @@ public class TRTCCloud {
     }
 
     public TRTCCloud createSubCloud() {
-        TRTCCloud sub = new TRTCCloud();
+        TRTCCloud sub = new TRTCCloud(context);
         subClouds.add(sub);
         return sub;
     }
@@ -142,6 +156,11 @@ public class TRTCCloud {
         roomParams = params;
         role = params.role;
         inRoom = true;
+        sendBytes = 0;
+        framesAtLastReport = customVideoFramesSent;
+        lastReportTime = start;
+        main.removeCallbacks(statistics);
+        main.postDelayed(statistics, STATISTICS_MS);
         log("enterRoom roomId:" + params.roomId + " scene:" + scene);
         post(l -> l.onEnterRoom(Math.max(1, SystemClock.elapsedRealtime() - start)));
     }
@@ -150,6 +169,7 @@ public class TRTCCloud {
         boolean was = inRoom;
         inRoom = false;
         customVideoFramesSent = 0;
+        main.removeCallbacks(statistics);
         log("exitRoom");
         publishingStreamId = null;
         connectedOtherRoom = null;
@@ -270,6 +290,7 @@ public class TRTCCloud {
 
     public void startLocalAudio(int quality) {
         localAudio = true;
+        audioQuality = quality;
         post(TRTCCloudListener::onMicDidReady);
     }
 
@@ -422,5 +443,47 @@ public class TRTCCloud {
 
     public void muteAllRemoteAudio(boolean mute) {
         allRemoteAudioMuted = mute;
+    }
+
+    // ---- statistics ----
+
+    /**
+     * What was sent since the last report, as the SDK reports it every 2 s in a room: the video
+     * frames (those handed in by custom capture, or the screen captured at the encoder's frame rate),
+     * each at the encoder's bitrate over its frame rate, and the mic's audio at its quality's
+     * bitrate; nothing is sent while the device has no network.
+     */
+    private void reportStatistics() {
+        if (!inRoom) {
+            return;
+        }
+        long now = SystemClock.elapsedRealtime();
+        long ms = Math.max(1, now - lastReportTime);
+        lastReportTime = now;
+        int fps = encParam == null ? 0 : encParam.videoFps;
+        long frames = customVideoCapture ? customVideoFramesSent - framesAtLastReport
+                : screenCapturing && !screenCapturePaused ? fps * ms / 1000 : 0;
+        framesAtLastReport = customVideoFramesSent;
+        TRTCStatistics.TRTCLocalStatistics local = new TRTCStatistics.TRTCLocalStatistics();
+        if (online()) {
+            long videoBits = localVideoMuted || fps == 0 ? 0 : frames * encParam.videoBitrate * 1000L / fps;
+            local.audioBitrate = localAudio && !localAudioMuted ? AUDIO_KBPS[audioQuality] : 0;
+            local.frameRate = localVideoMuted ? 0 : (int) (frames * 1000 / ms);
+            local.videoBitrate = (int) (videoBits / ms);
+            sendBytes += (videoBits + local.audioBitrate * ms) / 8;
+        }
+        TRTCStatistics figures = new TRTCStatistics();
+        figures.sendBytes = sendBytes;
+        figures.localArray.add(local);
+        main.postDelayed(statistics, STATISTICS_MS);
+        post(l -> l.onStatistics(figures));
+    }
+
+    /** Whether the device has a connected network, as Android reports it. */
+    private boolean online() {
+        ConnectivityManager connectivity = context == null ? null
+                : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity == null ? null : connectivity.getActiveNetworkInfo();
+        return network != null && network.isConnected();
     }
 }

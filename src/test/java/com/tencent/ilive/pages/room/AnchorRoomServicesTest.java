@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -28,6 +29,8 @@ import com.tencent.kaibo.openlive.manager.LiveLoginManager;
 import com.tencent.rtcengine.api.RTCEngineManager;
 import com.tencent.rtcengine.api.RTCEngineParams;
 import com.tencent.videolite.android.application.VideoLiteApplication;
+import com.tencent.videolite.android.ui.HomeActivity;
+import com.tencent.videolite.android.ui.PermissionsActivity;
 import com.tencent.videolivekaibo.R;
 
 import com.tencent.ilive.commonpages.room.basemodule.RoomCloseBtnModule;
@@ -63,6 +66,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.live.api.login.LoginInfo;
 import app.live.room.GoLive;
+import app.live.room.LiveSdkBoot;
 import app.live.room.QqSignIn;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.player.lyrics.LyricManager;
@@ -182,6 +186,67 @@ public class AnchorRoomServicesTest {
         LiveForegroundService service = Robolectric.buildService(LiveForegroundService.class, keepAlive).create().get();
         assertEquals(10000, Shadows.shadowOf(service).getLastForegroundNotificationId());
         assertFalse(Shadows.shadowOf(service).isForegroundStopped());
+    }
+
+    /**
+     * E2: the phone's own live, left running when the app went away, brings 是否需要续播？ on the
+     * app's next start; 是 keeps that live, and 开始直播 goes on with it.
+     */
+    @Test
+    public void ownLiveLeftRunningIsResumedOnTheNextStart() throws Exception {
+        ActivityController<AnchorRoomActivity> left = liveOnThisPhone();
+        String program = left.getIntent().getStringExtra("program_id");
+        FenreRixActivity page = nextStart();
+        ScreenText.tap(question(page, "是否需要续播？"), "是");
+        room = GoLive.room(page, false);
+        assertEquals(program, room.getIntent().getStringExtra("program_id"));
+        left.pause().stop().destroy();
+    }
+
+    /** E2: 重新开播 on that question ends the live left running, and the page gets a new live of the same room. */
+    @Test
+    public void ownLiveLeftRunningIsEndedByRestart() throws Exception {
+        room = liveOnThisPhone();
+        String program = room.getIntent().getStringExtra("program_id");
+        FenreRixActivity page = nextStart();
+        ScreenText.tap(question(page, "是否需要续播？"), "重新开播");
+        FenreRixConfig config = ((FenreRixFragment) page.pageFragment).liveConfig;
+        await(() -> !program.equals(config.programId));
+        assertNotEquals(program, config.programId);
+        assertEquals(room.getIntent().getLongExtra("roomid", 0), config.roomId);
+        assertEquals("已强制结束，当前直播信息可能会有变更，请注意检查！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A live gone from the start on this phone, which has its Android id (Android gives one to every app; Robolectric none). */
+    private static ActivityController<AnchorRoomActivity> liveOnThisPhone() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e2f9a0c11d4b7e3");
+        return GoLive.room(false);
+    }
+
+    /** The app's next start (a new process) with the anchor still signed in: Home goes on to the prepare page. */
+    private static FenreRixActivity nextStart() throws Exception {
+        VideoLiteApplication app = LiveSdkBoot.bindServices();
+        PrepareModule.lastShowDialogTime = 0; // a new process has asked nothing yet
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
+        PermissionsActivity permissions = Robolectric.buildActivity(PermissionsActivity.class, GoLive.nextPage(home)).setup().get();
+        ScreenText.tap(permissions.getWindow().getDecorView(), "开启权限");
+        return Robolectric.buildActivity(FenreRixActivity.class, GoLive.nextPage(permissions)).setup().get();
+    }
+
+    /** The shown dialog of the page that asks this, once it shows. */
+    private static View question(FragmentActivity page, String text) throws InterruptedException {
+        View[] ask = new View[1];
+        GoLive.await(() -> {
+            for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DialogFragment && ScreenText.find(((DialogFragment) fragment).getDialog().getWindow().getDecorView(), text) != null) {
+                    ask[0] = ((DialogFragment) fragment).getDialog().getWindow().getDecorView();
+                }
+            }
+            return ask[0] != null;
+        });
+        assertNotNull("no " + text, ask[0]);
+        return ask[0];
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -32,6 +33,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -176,16 +178,34 @@ public class AnchorRoomToolsJobTest {
         }
     }
 
-    /** F9: the live's monitor tells the time on air each second, with the upstream speed. */
+    /**
+     * F9: the live's monitor tells the time on air each second, with the upstream speed of what the
+     * live sends (read from the sixth second on); while the phone has no network it tells the break.
+     */
     @Test
     public void theMonitorShowsTimeOnAirAndSpeed() throws Exception {
         RoomBaseFragment page = enteredRoom();
         AnchorLiveMonitorComponentImpl monitor = (AnchorLiveMonitorComponentImpl) page.bootModules
                 .findModule(AnchorLiveMonitorModule.class).monitorView;
-        Thread.sleep(1100); // a second on air by the wall clock, which the live's timer reads
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        onAir(1);
         assertTrue(monitor.recordText.getText().toString(), monitor.recordText.getText().toString().matches("00:00:0[1-9]"));
-        assertEquals("0.0kBps", monitor.netText.getText().toString());
+        onAir(8);
+        String speed = monitor.netText.getText().toString();
+        assertTrue(speed, speed.matches("[1-9][0-9]*\\.[0-9]kBps"));
+
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        Shadows.shadowOf(network).setActiveNetworkInfo(null);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        onAir(6);
+        assertEquals("connect break", monitor.netText.getText().toString());
+    }
+
+    /** Seconds on air by the wall clock, which the live's timer and speed read, and by the main looper's. */
+    private static void onAir(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds; i++) {
+            Thread.sleep(1000);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
     }
 
     /**

@@ -13,7 +13,8 @@ import net.telmeza.ServiceRegistry;
  * Makes the live SDK's session (app.session.AppSession and its editor) with the values of the SDK
  * config that LiveSdkLauncher.initSdk filled (app id, channel, session id, versions, client type
  * in retryCount, device guid in model, test and debug switches) and of the device info (qimei,
- * the network layer's app id, channel id). The live login hands its account in later.
+ * the network layer's app id, channel id, the Android id as the open key). The live login hands its
+ * account in later.
  */
 public class AppSessionFactory implements DownloaderFactory {
     @Override
@@ -26,7 +27,9 @@ public class AppSessionFactory implements DownloaderFactory {
             session.channel = nonNull(config.channel);
             session.setDeviceInfo(nonNull(config.model), nonNull(config.sessionId));
             session.guid = nonNull(config.model);
-            session.setOpenKey(nonNull(config.model));
+            // the device as the live servers know it, the same on every start (model, the device guid,
+            // is "" until this process has fetched it)
+            session.setOpenKey(app.common.DeviceInfo2.getDeviceId());
             session.versionName = nonNull(config.versionName);
             session.setLanguage(nonNull(config.versionName));
             session.setVersionCode(config.versionCode);

@@ -26,7 +26,6 @@ import com.tencent.ilive.pages.fenrerix.events.PermissionResultEvent;
 
 import app.live.api.report.StatBuilder;
 import app.common.DisplayUtils;
-import app.common.DeviceInfo2;
 import app.common.NetworkUtils;
 import app.fenrerix.listeners.StartLiveAuthDialogListener;
 import app.fenrerix.listeners.PermissionResultObserver;
@@ -372,7 +371,7 @@ public class StartLiveModule extends FenreRixBaseModule {
      */
     public final void buildStartLiveRequest() {
         startLiveParams.source = "0";
-        startLiveParams.machine = DeviceInfo2.getDeviceId();
+        startLiveParams.machine = sessionProvider.getOpenKey();
         startLiveParams.roomDesc = liveInfo.title;
         startLiveParams.roomName = liveInfo.anchorName;
         if (!TextUtils.isEmpty(liveInfo.coverUrl)) {
