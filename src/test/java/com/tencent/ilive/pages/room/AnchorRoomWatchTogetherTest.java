@@ -1,15 +1,21 @@
 package com.tencent.ilive.pages.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.tencent.ilive.accompanywatchcomponent.AccompanyWatchComponentImpl;
 import com.tencent.ilive.pages.room.bizmodule.accompanywatch.AccompanyWatchModule;
 import com.tencent.ilive.pages.room.bizmodule.accompanywatch.AnchorVideoPlayModule;
 import com.tencent.ilivesdk.avplayerbuilderservice.AVPlayerBuilderService;
@@ -27,22 +33,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import accompany.watch.AccompanyPanelFragment;
+import app.live.room.Finger;
 import app.live.ui.commonpages.room.RoomBaseFragment;
-import app.room.accompanywatch.listeners.PanelClickListener;
 import e.n.f.roomapi.AdminCallback;
 import e.n.f.roomapi.UidInfo;
 import testutil.Fakes;
+import ui.videocontrol2.VideoControlIds;
 
 /**
  * J6 (watch a video together): in the live room, the watch-together entry opens the video page; the
  * video the page picks is looked up, played in the room and its task begins on the live servers,
- * which mix it into the anchor's stream.
+ * which mix it into the anchor's stream. J7: the video's controls and the watch-together panel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
@@ -71,17 +81,20 @@ public class AnchorRoomWatchTogetherTest {
         return null;
     }
 
-    @Test
-    public void thePickedVideoIsPlayedAndItsTaskBegins() throws Exception {
+    /** J6's way in: the test servers, the room gone live, its watch-together button and the video the page picks. */
+    private RoomBaseFragment watching() throws Exception {
         // watch-together is offered on the test servers (the developer's server switch)
         ServerEnvMgr.INSTANCE.switchEnv(ServerEnvMgr.ENV_TEST);
-        // the video host's file of the picked video, as the room's media player finds it
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(TVKSDKMgr.VIDEO_HOST + "v100.shd.mp4"),
-                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        // the video host's file of the picked video, as the room's media player finds it and draws
+        // its first frame 40 ms in
+        ShadowMediaPlayer.MediaInfo video = new ShadowMediaPlayer.MediaInfo(60000, 0);
+        video.scheduleInfoAtOffset(40, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(TVKSDKMgr.VIDEO_HOST + "v100.shd.mp4"), video);
         RoomBaseFragment page = live.startLive();
         AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
         Activity room = live.room.get();
-        withClick(room.getWindow().getDecorView(), PanelClickListener.class).performClick();
+        AccompanyWatchModule watch = page.bootModules.findModule(AccompanyWatchModule.class);
+        Finger.tap(((AccompanyWatchComponentImpl) watch.operateView).watchButton);
 
         ShadowActivity shadowRoom = Shadows.shadowOf(room);
         Intent started = shadowRoom.getNextStartedActivityForResult().intent;
@@ -94,10 +107,15 @@ public class AnchorRoomWatchTogetherTest {
         AnchorRoomServicesTest.await(picker::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
         shadowRoom.receiveResult(started, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+        AnchorRoomServicesTest.await(() -> watch.accompanyService.isReady());
+        return page;
+    }
 
+    @Test
+    public void thePickedVideoIsPlayedAndItsTaskBegins() throws Exception {
+        RoomBaseFragment page = watching();
         // the room plays the video and its task runs on the live servers
         AccompanyWatchModule watch = page.bootModules.findModule(AccompanyWatchModule.class);
-        AnchorRoomServicesTest.await(() -> watch.accompanyService.isReady());
         assertEquals("v100", watch.accompanyService.getRoomInfo().vid);
         AnchorVideoPlayModule play = page.bootModules.findModule(AnchorVideoPlayModule.class);
         assertTrue(((AVPlayerBuilderService) play.player).mediaPlayer.isPlaying());
@@ -107,5 +125,45 @@ public class AnchorRoomWatchTogetherTest {
         watch.accompanyService.queryUidInfo(ofRoom, Fakes.of(AdminCallback.class, running));
         AnchorRoomServicesTest.await(() -> !running.isEmpty());
         assertEquals(watch.accompanyService.getSessionId(), Fakes.args(running, "onMessage")[0]);
+    }
+
+    /**
+     * J7: the playing video's controls by finger: its button pauses, a tap on its bar seeks to the
+     * middle, the watch button's panel opens the video page (视频库), and its 关闭 then 退出陪看模式
+     * ends the task on the live servers.
+     */
+    @Test
+    public void theControlsPauseSeekOpenTheLibraryAndExit() throws Exception {
+        RoomBaseFragment page = watching();
+        Activity room = live.room.get();
+        View root = room.getWindow().getDecorView();
+        MediaPlayer player = ((AVPlayerBuilderService) page.bootModules.findModule(AnchorVideoPlayModule.class).player).mediaPlayer;
+        Finger.tap(root.findViewById(VideoControlIds.ilive_video_play_iv));
+        assertFalse(player.isPlaying());
+        Finger.tap(root.findViewById(VideoControlIds.ilive_video_progress_bar));
+        assertEquals(30000, player.getCurrentPosition(), 3000);
+
+        AccompanyWatchModule watch = page.bootModules.findModule(AccompanyWatchModule.class);
+        View watchButton = ((AccompanyWatchComponentImpl) watch.operateView).watchButton;
+        Finger.tap(watchButton);
+        Finger.tap(panel(room), "视频库");
+        assertEquals(H5AccompanyActivity.class.getName(),
+                Shadows.shadowOf(room).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Finger.tap(watchButton);
+        Finger.tap(panel(room), "关闭");
+        Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出陪看模式");
+        AnchorRoomServicesTest.await(() -> !watch.accompanyService.isReady());
+        assertFalse("the task did not end", watch.accompanyService.isReady());
+    }
+
+    /** The watch-together panel, once shown. */
+    private static View panel(Activity room) {
+        ShadowLooper.idleMainLooper();
+        for (Fragment shown : ((FragmentActivity) room).getSupportFragmentManager().getFragments()) {
+            if (shown instanceof AccompanyPanelFragment) {
+                return ((AccompanyPanelFragment) shown).getDialog().getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError("no panel");
     }
 }

@@ -5,16 +5,23 @@ import com.tencent.falco.base.libapi.channel.helper.MsgSpeed;
 import com.tencent.protobuf.iliveRoomBroadcast.nano.PushUserEnterRoom;
 import com.tencent.protobuf.iliveRoomBroadcast.nano.UserInfo;
 import com.tencent.protobuf.iliveRoomBroadcast.nano.UserList;
+import com.tencent.protobuf.iliveWordSvr.nano.BroadCastMsg;
+import com.tencent.protobuf.iliveWordSvr.nano.MsgContent;
+import com.tencent.protobuf.iliveWordSvr.nano.MsgElement;
+import com.tencent.protobuf.iliveWordSvr.nano.TextElement;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 
 import app.live.api.log.Logger2;
 import app.push.PushClientFactory;
 
 /**
  * Fakes room pushes for the debug panel: each send builds the message that the room's own receiver
- * decodes and hands it to the push client as if it had arrived from the server. Only the noble
- * (a user entering the room, push 200 as the audience service receives it) has such a receiver
- * here; the room has no receiver or push command for gifts or chat broadcasts, so those sends
- * only log that and push nothing.
+ * decodes and hands it to the push client as if it had arrived from the server. The noble (a user
+ * entering the room, push 200 as the audience service receives it) and the chat message (the
+ * public chat broadcast, push 48 as the chat service receives it) have such a receiver here; the
+ * room has no receiver or push command for gifts, so that send only logs it and pushes nothing.
  */
 public class DebugSender {
     private static final String TAG = "DebugSender";
@@ -22,9 +29,16 @@ public class DebugSender {
      * The user enter/exit push that the room's audience service opens.
      */
     public static final int CMD_USER_ENTER = 200;
+    /**
+     * The public chat broadcast that the room's chat service opens, and the chat's app id among the
+     * apps that share that push (MessageService.bizId).
+     */
+    public static final int CMD_CHAT = 48;
+    public static final int CHAT_APP_ID = 3013;
 
     public final PushClientFactory pushClient;
     public int nobleCount = 0;
+    public int messageCount = 0;
 
     public DebugSender(PushClientFactory pushClient) {
         this.pushClient = pushClient;
@@ -35,8 +49,32 @@ public class DebugSender {
                 + " of room " + roomId + " not sent");
     }
 
+    /**
+     * A numbered debug user says a numbered line in the room's chat: its BroadCastMsg framed as the
+     * chat service reads push 48, the app id, one uint32 (the message's number), then a uint16-length
+     * block of a type byte (2, the public chat's as the chat service sends it) and the uint16-length
+     * body (big-endian).
+     */
     public void sendMessage() {
-        Logger2.warn(TAG, "no chat broadcast receiver in the room, message not sent");
+        messageCount++;
+        com.tencent.protobuf.iliveWordSvr.nano.UserInfo user = new com.tencent.protobuf.iliveWordSvr.nano.UserInfo();
+        user.uid = messageCount;
+        user.nickName = "debug " + messageCount;
+        MsgElement element = new MsgElement();
+        element.elemType = 1;
+        element.textElem = new TextElement();
+        element.textElem.text = ("debug message " + messageCount).getBytes(StandardCharsets.UTF_16LE);
+        BroadCastMsg chat = new BroadCastMsg();
+        chat.fromUser = user;
+        chat.msgContent = new MsgContent();
+        chat.msgContent.msgElements = new MsgElement[]{element};
+        chat.msgContent.chatId = messageCount;
+        byte[] body = MessageNano.toByteArray(chat);
+        ByteBuffer frame = ByteBuffer.allocate(4 + 4 + 2 + 1 + 2 + body.length);
+        frame.putInt(CHAT_APP_ID).putInt(messageCount).putShort((short) (1 + 2 + body.length))
+                .put((byte) 2).putShort((short) body.length).put(body);
+        byte[] data = frame.array();
+        pushClient.onPushData(CMD_CHAT, data, data.length, user.uid, MsgSpeed.NON_CONST);
     }
 
     /**
