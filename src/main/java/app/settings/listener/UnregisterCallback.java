@@ -1,6 +1,7 @@
 package app.settings.listener;
 
 import com.tencent.kaibo.openlive.api.LiveUnregisterStatus;
+import com.tencent.kaibo.openlive.manager.LiveLoginManager;
 import com.tencent.videolite.android.business.personalcenter.ui.SettingActivity;
 
 import app.live.callback2.UnregisterListener;
@@ -22,6 +23,7 @@ public class UnregisterCallback implements UnregisterListener, app.live.callback
         }
         ToastUtils.showTextDefault(activity, "注销账号成功");
         LoginManagerHolder.getInstance().cancelLogin();
+        LiveLoginManager.getInstance().logout();
     }
 
     /**

@@ -34,13 +34,15 @@ import app.live.room.LiveSdkBoot;
 import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
 import app.login.impl.LoginManagerHolder;
+import app.res2.ViewIds;
 import server.http.AppServerState;
 import server.http.HttpServerStandIn;
 
 /**
  * Job B9 (delete account): the settings page's 注销账号 opens the deletion page, whose script has the
  * code sent and, with the code from the phone, deletes the account through the live servers; back
- * from it, the account in its lock period is told so and logged out.
+ * from it, the account in its lock period is told so and logged out. Job B10: signing in again in the
+ * same run brings Home's 撤销注销, which recovers the account on the servers and asks to sign in again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
@@ -82,6 +84,24 @@ public class SettingUnregisterTest {
         await(() -> !LoginManagerHolder.getInstance().isLoggedIn());
         assertEquals("注销账号成功", ShadowToast.getTextOfLatestToast());
         assertFalse("the deleted account stays logged in", LoginManagerHolder.getInstance().isLoggedIn());
+
+        // B10: back on Home, which asks for consent again after a logout, QQ登录 with the account in its lock period
+        tapInLatestDialog("同意");
+        await(() -> home.findViewById(ViewIds.qq_layout) != null);
+        QqSignIn.signIn(home);
+        tapInLatestDialog("撤销注销");
+        await(() -> !account.unregistering && !LoginManagerHolder.getInstance().isLoggedIn());
+        assertEquals("已成功撤回注销，请重新登录账号", ShadowToast.getTextOfLatestToast());
+        assertFalse("the account is still being deleted", account.unregistering);
+        assertFalse("撤销注销 did not ask to sign in again", LoginManagerHolder.getInstance().isLoggedIn());
+    }
+
+    private static void tapInLatestDialog(String word) throws InterruptedException {
+        BooleanSupplier shown = () -> ShadowDialog.getLatestDialog() != null
+                && ScreenText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), word) != null;
+        await(shown);
+        assertTrue("no dialog with " + word, shown.getAsBoolean());
+        ScreenText.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), word);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
