@@ -88,7 +88,7 @@ public class AnchorRoomAudienceJobTest {
     }
 
     /**
-     * A viewer's app says this in the room, through the live servers (the network SDK's service
+     * A viewer's app says this in the room, its sender carrying the viewer's business uid, through the live servers (the network SDK's service
      * that the app is bound to; the binding is the process's, made by the first test).
      */
     static void viewerSays(long roomId, long uid, String name, String text) throws Exception {
@@ -101,6 +101,7 @@ public class AnchorRoomAudienceJobTest {
         chat.msgContent.fromUser = new UserInfo();
         chat.msgContent.fromUser.uid = uid;
         chat.msgContent.fromUser.nickName = name;
+        chat.msgContent.fromUser.businessUid = AnchorRoomViewerCardJobTest.VUID + uid;
         MsgElement element = new MsgElement();
         element.elemType = 1;
         element.textElem = new TextElement();

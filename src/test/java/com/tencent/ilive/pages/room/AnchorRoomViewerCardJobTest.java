@@ -15,34 +15,18 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.protobuf.ByteString;
-import com.google.protobuf.nano.MessageNano;
 import com.tencent.ilive.dialog.CustomizedDialog;
 import com.tencent.ilive.roomadminlistcomponent.RoomAdminListComponentImpl;
-import com.tencent.now.wns.proxy.proto.Proxy;
-import com.tencent.protobuf.iliveWordSvr.nano.MsgContent;
-import com.tencent.protobuf.iliveWordSvr.nano.MsgElement;
-import com.tencent.protobuf.iliveWordSvr.nano.NewPublicChatReq;
-import com.tencent.protobuf.iliveWordSvr.nano.TextElement;
-import com.tencent.protobuf.iliveWordSvr.nano.UserInfo;
-import com.tencent.wns.api.WNSSDKHelper;
-import com.tencent.wnsnetsdk.ipc.RemoteData;
 
 import org.junit.After;
 import org.junit.Test;
 
-import java.nio.charset.StandardCharsets;
-
-import app.live.api.sdk.SocketClient;
 import app.live.room.Finger;
 import app.live.room.GoLive;
 import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
 import app.live.sytato.BasicMiniCardDialog;
 import app.live.ui.commonpages.room.RoomBaseFragment;
-import app.player.lyrics.LyricManager;
-import e.n.f.channel.ChannelService;
-import server.live.LiveServer;
 
 /** G6, H1: a viewer's card from its chat row, and the card's supervision menu. */
 public class AnchorRoomViewerCardJobTest extends FromStartRoom {
@@ -182,24 +166,6 @@ public class AnchorRoomViewerCardJobTest extends FromStartRoom {
 
     /** The viewer's app says 大家好 in the room, its sender carrying the viewer's business uid. */
     void says(long uid, String name) throws Exception {
-        NewPublicChatReq chat = new NewPublicChatReq();
-        chat.msgType = 2;
-        chat.roomId = roomId;
-        chat.msgContent = new MsgContent();
-        chat.msgContent.fromUser = new UserInfo();
-        chat.msgContent.fromUser.uid = uid;
-        chat.msgContent.fromUser.nickName = name;
-        chat.msgContent.fromUser.businessUid = VUID + uid;
-        MsgElement element = new MsgElement();
-        element.elemType = 1;
-        element.textElem = new TextElement();
-        element.textElem.text = "大家好".getBytes(StandardCharsets.UTF_16LE);
-        chat.msgContent.msgElements = new MsgElement[]{element};
-        ChannelService channel = (ChannelService) LyricManager.getInstance().getSource().getService(SocketClient.class);
-        RemoteData.TransferArgs args = new RemoteData.TransferArgs();
-        args.setCommand(LiveServer.cmd(0, 0));
-        args.setBusiData(Proxy.ForwardReq.newBuilder().setUid(uid)
-                .setBusiBuf(ByteString.copyFrom(MessageNano.toByteArray(chat))).build().toByteArray());
-        ((WNSSDKHelper) channel.sdk.getTransport().client).netClient.remoteService.sendRequest(0, args.toBundle(), null);
+        AnchorRoomAudienceJobTest.viewerSays(roomId, uid, name, "大家好");
     }
 }
