@@ -54,7 +54,7 @@ public class AudienceClickListener2 extends AudienceClickAdapter {
     public void onUserClick(AudienceInfo2 user, View view, boolean debug, boolean fromBottom) {
         RecordInfo recordInfo = new RecordInfo();
         recordInfo.startTime = user.userId;
-        recordInfo.title = user.nickname;
+        recordInfo.title = user.content;
         // This path has no debug toast, and the debug flag is ignored.
         recordInfo.duration = user.type;
         ClickUserHeadEvent clickEvent = new ClickUserHeadEvent(recordInfo, fromBottom ? MiniCardClickFrom.ROOM_AUDIENCE_BOTTOM : MiniCardClickFrom.ROOM_AUDIENCE_TOP);

@@ -32,7 +32,7 @@ public class AudienceUserClickListener extends AudienceClickAdapter {
 
         RecordInfo recordInfo = new RecordInfo();
         recordInfo.startTime = user.userId;
-        recordInfo.title = user.nickname;
+        recordInfo.title = user.content;
         recordInfo.duration = user.type;
         // fromBottom selects ROOM_AUDIENCE_BOTTOM, otherwise ROOM_AUDIENCE_TOP.
         ClickUserHeadEvent clickEvent = new ClickUserHeadEvent(recordInfo, fromBottom ? MiniCardClickFrom.ROOM_AUDIENCE_BOTTOM : MiniCardClickFrom.ROOM_AUDIENCE_TOP);
