@@ -506,11 +506,17 @@ public final class AppServerState {
     private static final int MAX_FOLLOWS = 2000;
 
     private synchronized FollowResponse follow(FollowRequest request, Account account) {
-        FollowResponse response = new FollowResponse();
         if (account == null || !String.valueOf(account.vuser).equals(request.fromUserId)) {
+            FollowResponse response = new FollowResponse();
             response.maxFollowNum = MAX_FOLLOWS;
             return response;
         }
+        return follow(request);
+    }
+
+    /** Another user's app (fromUserId) follows or leaves a user: what the follow CGI records for its caller. */
+    public synchronized FollowResponse follow(FollowRequest request) {
+        FollowResponse response = new FollowResponse();
         Set<String> followed = follows.computeIfAbsent(request.fromUserId, key -> new HashSet<>());
         if (request.type == 1 && followed.size() < MAX_FOLLOWS) {
             followed.add(request.toUserId);

@@ -3,16 +3,42 @@ package com.tencent.ilive.pages.room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.videolite.android.datamodel.litejce.FollowRequest;
 import com.tencent.videolivekaibo.R;
 
+import org.junit.After;
 import org.junit.Test;
 
+import app.live.api.login.LoginService2;
+import app.live.room.Finger;
+import app.live.room.GoLive;
+import app.live.room.QqSignIn;
+import app.live.room.ScreenText;
+import app.live.sytato.BasicMiniCardDialog;
 import app.live.ui.commonpages.room.RoomBaseFragment;
+import app.player.lyrics.LyricManager;
+import server.http.HttpServerStandIn;
 
-/** G5: the audience strip's count of the viewers in the room. */
+/** G5, G6: the audience strip's count of the viewers in the room, and its top-three fans. */
 public class AnchorRoomAudienceCountJobTest extends FromStartRoom {
+
+    /** Each test starts as a new user: the room left, the anchor signs out. */
+    @After
+    @Override
+    public void leaveTheRoom() {
+        super.leaveTheRoom();
+        try {
+            QqSignIn.signOut();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /**
      * G5: viewers come into the room and one of them leaves; the audience strip's count follows
@@ -34,5 +60,45 @@ public class AnchorRoomAudienceCountJobTest extends FromStartRoom {
         await(() -> String.valueOf(one).contentEquals(count.getText()));
         assertEquals(String.valueOf(one), count.getText().toString());
         assertTrue(count.isShown());
+    }
+
+    /**
+     * G5, G6: a viewer in the room follows the anchor; its head shows in the strip's top three once
+     * the fans poll brought it, and a tap on it opens the viewer's card, whose 关注 the app servers keep.
+     */
+    @Test
+    public void fanInTheTopThreeOpensItsCard() throws Exception {
+        RoomBaseFragment page = goLive();
+        viewer(731L, true, page.viewModel.getRoomComponent().roomId);
+        String viewer = AnchorRoomViewerCardJobTest.VUID + 731;
+        FollowRequest follow = new FollowRequest();
+        follow.fromUserId = viewer;
+        // the anchor as a viewer's app names it to the follow CGI: its business uid
+        follow.toUserId = LyricManager.getInstance().getSource().getService(LoginService2.class).getLoginInfo().businessUid;
+        follow.type = 1;
+        HttpServerStandIn.startAndUse().app().state.follow(follow);
+        // the top three, beside the audience count in the strip
+        View count = room.get().findViewById(R.id.audience_number);
+        RecyclerView strip = ((View) count.getParent()).findViewById(R.id.recycle_view);
+        GoLive.await(() -> strip.getChildCount() > 0);
+        assertEquals(1, strip.getChildCount());
+        View head = strip.getChildAt(0);
+        BasicMiniCardDialog card = cardOf(head, null, viewer);
+        assertEquals("关注", card.followButton.followText.getText().toString());
+        Finger.tap(card.followButton);
+        GoLive.await(() -> "已关注".contentEquals(card.followButton.followText.getText()));
+        card.getDialog().onBackPressed();
+        assertEquals("已关注", cardOf(head, card, viewer).followButton.followText.getText().toString());
+    }
+
+    /** A finger's tap on the head: the viewer's card, named by its business uid, once the servers answered. */
+    BasicMiniCardDialog cardOf(View head, BasicMiniCardDialog before, String viewer) throws Exception {
+        Finger.tap(head);
+        FragmentManager fragments = room.get().getSupportFragmentManager();
+        BasicMiniCardDialog[] card = new BasicMiniCardDialog[1];
+        GoLive.await(() -> (card[0] = (BasicMiniCardDialog) fragments.findFragmentByTag("BasicMiniCardDialog")) != before
+                && card[0] != null && card[0].getDialog() != null && ScreenText.find(card[0].getDialog().getWindow().getDecorView(), "管理") != null);
+        assertTrue(ScreenText.find(card[0].getDialog().getWindow().getDecorView(), "   ID:" + viewer).isShown());
+        return card[0];
     }
 }
