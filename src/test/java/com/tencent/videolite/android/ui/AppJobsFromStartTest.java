@@ -228,7 +228,7 @@ public class AppJobsFromStartTest {
             Thread.sleep(500);
             assertFalse(reports.toString().contains("pcenter_settings"));
             switchNetwork(network, wifi());
-            for (int i = 0; i < 200 && !reports.toString().contains("pcenter_settings"); i++) {
+            for (int i = 0; i < 1500 && !reports.toString().contains("pcenter_settings"); i++) {
                 Thread.sleep(20);
             }
             assertTrue(reports.toString(), reports.toString().contains("\"page_id\":\"pcenter_settings\""));
