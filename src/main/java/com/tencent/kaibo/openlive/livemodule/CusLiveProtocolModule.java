@@ -20,6 +20,14 @@ public class CusLiveProtocolModule extends LiveProtocolModule {
         }
     }
 
+    /** The stored agreement also wins over the prepared room's (which unchecks the hidden box). */
+    @Override
+    public void onFenreRix() {
+        if (!BusinessConfigKeys.liveProtocolAgreed.get()) {
+            super.onFenreRix();
+        }
+    }
+
     @Override
     public void setProtocolVisibility(int newVisible) {
         if (BusinessConfigKeys.liveProtocolAgreed.get()) {

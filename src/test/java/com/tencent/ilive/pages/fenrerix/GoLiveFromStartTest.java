@@ -96,7 +96,8 @@ public class GoLiveFromStartTest {
 
     /**
      * E2: while the anchor's live runs, started on another device, 开始直播 on this one asks twice;
-     * 确定, 确定 end that live and prepare a new one, which 开始直播 then starts.
+     * 确定, 确定 end that live and prepare a new one, which 开始直播 then starts. E11: the protocol,
+     * agreed on the first live, stays agreed with its box hidden.
      */
     @Test
     public void forceStartEndsTheLiveOfTheOtherDeviceAndStartsAgain() throws Exception {
@@ -109,14 +110,12 @@ public class GoLiveFromStartTest {
         GoLive.await(() -> PrepareToLiveTest.config(page).roomId != 0);
         GoLive.takeCover(page, 640);
         ((EditText) page.findViewById(com.tencent.videolivekaibo.R.id.et_desc)).setText("晚间直播");
-        page.findViewById(live.protocol.ui.IdResources.iv_protocol_state).performClick();
+        assertFalse(page.findViewById(live.protocol.ui.IdResources.iv_protocol_state).isShown());
         ScreenText.tap(page.getWindow().getDecorView(), "开始直播");
         confirm("你的账号正在其他设备直播");
         confirm(page.getString(app.res4.StringResources.dialog_other_device_living_tips_second));
         GoLive.await(() -> !otherLive.equals(PrepareToLiveTest.config(page).programId));
         assertEquals(RoomState.PREPARED, servers.status);
-        // the new live's page asks for the protocol again
-        page.findViewById(live.protocol.ui.IdResources.iv_protocol_state).performClick();
         ScreenText.tap(page.getWindow().getDecorView(), "开始直播");
         assertEquals(AnchorRoomActivity.class.getName(), GoLive.nextPage(page).getComponent().getClassName());
     }
