@@ -213,7 +213,10 @@ public final class GoLive {
         takeCover(page, 640);
         View root = page.getWindow().getDecorView();
         ((EditText) page.findViewById(com.tencent.videolivekaibo.R.id.et_desc)).setText("晚间直播");
-        page.findViewById(live.protocol.ui.IdResources.iv_protocol_state).performClick();
+        View box = page.findViewById(live.protocol.ui.IdResources.iv_protocol_state);
+        if (box.isShown()) { // hidden once the anchor has agreed (a former live)
+            box.performClick();
+        }
         if (screenLive) {
             ScreenText.tap(root, "录屏开播");
             ShadowLooper.idleMainLooper();
