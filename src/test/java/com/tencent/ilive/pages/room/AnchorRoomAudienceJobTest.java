@@ -224,7 +224,7 @@ public class AnchorRoomAudienceJobTest {
         assertFalse(notice.getDialog() != null && notice.getDialog().isShowing());
     }
 
-    /** G12: 分享 opens the share panel; sharing to QQ hands the live to QQ, which tells it shared. */
+    /** G12: 分享, tapped where it shows, opens the share panel; sharing to QQ hands the live to QQ, which tells it shared. */
     @Test
     public void liveIsSharedToQq() throws Exception {
         RoomBaseFragment page = live.startLive();
@@ -233,7 +233,7 @@ public class AnchorRoomAudienceJobTest {
         mobileQq.packageName = "com.tencent.mobileqq";
         mobileQq.versionName = "8.0.0";
         Shadows.shadowOf(live.room.get().getPackageManager()).installPackage(mobileQq);
-        AnchorRoomWatchTogetherTest.withClick(live.room.get().getWindow().getDecorView(), ShareClickListener.class).performClick();
+        AnchorRoomStreamJobTest.tap(AnchorRoomWatchTogetherTest.withClick(live.room.get().getWindow().getDecorView(), ShareClickListener.class));
         DialogFragment panel = shownDialog(ShareDialogFragment.class);
         panel.getDialog().findViewById(R.id.share_qq_btn).performClick();
         ShadowLooper.idleMainLooper();

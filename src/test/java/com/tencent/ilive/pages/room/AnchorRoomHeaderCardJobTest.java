@@ -25,14 +25,15 @@ import app.player.lyrics.LyricManager;
 public class AnchorRoomHeaderCardJobTest extends FromStartRoom {
 
     /**
-     * G7: the anchor (a creator) taps the header's head; the anchor's own card shows with the
-     * anchor's name, and its head opens the personal centre.
+     * G7: the anchor (a creator) taps the header's head with a finger, clear of the close button
+     * and the entrances; the anchor's own card shows with the anchor's name, and its head opens
+     * the personal centre.
      */
     @Test
     public void headerHeadOpensTheAnchorsOwnCard() throws Exception {
         goLive();
         View root = room.get().getWindow().getDecorView();
-        AnchorRoomWatchTogetherTest.withClick(root, AnchorHeadClickListener.class).performClick();
+        AnchorRoomStreamJobTest.tap(AnchorRoomWatchTogetherTest.withClick(root, AnchorHeadClickListener.class));
         FragmentManager fragments = room.get().getSupportFragmentManager();
         GoLive.await(() -> fragments.findFragmentByTag("BasicMiniCardDialog") != null);
         BaseMiniCardDialog card = (BaseMiniCardDialog) fragments.findFragmentByTag("BasicMiniCardDialog");

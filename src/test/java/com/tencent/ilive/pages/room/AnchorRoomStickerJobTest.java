@@ -1,6 +1,7 @@
 package com.tencent.ilive.pages.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.hardware.Camera;
 import android.os.SystemClock;
@@ -28,11 +29,12 @@ import app.live.component.sticker.panel.view.StickerEditView;
 import app.live.room.Finger;
 import app.live.room.GoLive;
 import app.live.room.QqSignIn;
+import app.live.room.ScreenText;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.player.lyrics.LyricManager;
 import effect.api.EffectProcessor;
 
-/** F6 from the start: in the room, 更多 → 公告板 → a sticker, whose ✓ puts it on the live (the effect renderer). */
+/** F6 from the start: in the room, 更多 → 公告板 → a sticker, whose ✓ puts it on the live (the effect renderer) and lists it under 我的. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
 public class AnchorRoomStickerJobTest {
@@ -50,13 +52,7 @@ public class AnchorRoomStickerJobTest {
         AnchorRoomActivity room = GoLive.room(false).get();
         GoLive.await(() -> ((RoomBaseFragment) room.pageFragment).viewModel.isReady());
         View root = room.getWindow().getDecorView();
-        Finger.tap(root, "更多");
-        room.getSupportFragmentManager().executePendingTransactions();
-        DialogFragment more = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("operate_more_dialog");
-        Finger.tap(more.requireDialog().getWindow().getDecorView(), "公告板");
-        // a grid's item click waits out the pressed state after the finger lifts
-        ShadowLooper.idleMainLooper(ViewConfiguration.getPressedStateDuration(), TimeUnit.MILLISECONDS);
-        room.getSupportFragmentManager().executePendingTransactions();
+        openNoticeBoard(room);
         Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "贴纸");
         // the finger on the ✓ drawn at the top right corner of the sticker's box on the live
         StickerEditView sticker = shownSticker(root);
@@ -71,6 +67,22 @@ public class AnchorRoomStickerJobTest {
         }
         EffectProcessor effects = LyricManager.getInstance().getSource().getService(EffectProcessor.class);
         assertEquals(1, effects.getProcessor().getRenderer().getStickers().size());
+        // the panel opened again lists it under 我的, with its 编辑 and 删除
+        openNoticeBoard(room);
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(ScreenText.find(panel, "编辑"));
+        assertNotNull(ScreenText.find(panel, "删除"));
+    }
+
+    /** 更多, then 公告板 in its sheet. */
+    private static void openNoticeBoard(AnchorRoomActivity room) {
+        Finger.tap(room.getWindow().getDecorView(), "更多");
+        room.getSupportFragmentManager().executePendingTransactions();
+        DialogFragment more = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("operate_more_dialog");
+        Finger.tap(more.requireDialog().getWindow().getDecorView(), "公告板");
+        // a grid's item click waits out the pressed state after the finger lifts
+        ShadowLooper.idleMainLooper(ViewConfiguration.getPressedStateDuration(), TimeUnit.MILLISECONDS);
+        room.getSupportFragmentManager().executePendingTransactions();
     }
 
     static StickerEditView shownSticker(View view) {
