@@ -277,20 +277,25 @@ public class AnchorRoomServicesTest {
 
     /**
      * K2: in a screen live the float window waits hidden while the room is in front; once the app
-     * goes to the background it shows with its message panel, 10 s later it docks at the left edge
-     * with its icon alone, and back in front it hides again.
+     * goes to the background it shows with its message panel and the live's count of viewers (a
+     * viewer came in), 10 s later it docks at the left edge with its icon alone, and back in front
+     * it hides again.
      */
     @Test
     public void screenLiveFloatWindowShowsInTheBackgroundAndDocks() throws Exception {
         screenLive = true;
         RoomBaseFragment page = startLive();
         await(() -> page.viewModel.isReady());
+        FromStartRoom.viewer(721L, true, page.viewModel.getRoomComponent().roomId);
+        await(() -> FromStartRoom.liveServers().visitors.contains(721L));
         IxreVioFloatWin window = IxreVioFloatWin.getInstance();
         assertEquals(View.GONE, window.rootView.getVisibility());
 
         toTheBackground();
         assertEquals(View.VISIBLE, window.rootView.getVisibility());
         assertEquals(View.VISIBLE, window.msgView.getVisibility());
+        await(() -> "1".contentEquals(window.msgView.audienceNumView.getText()));
+        assertEquals("1", window.msgView.audienceNumView.getText().toString());
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertEquals(View.GONE, window.msgView.getVisibility());
         assertEquals(0, LiveFloatWindowManager.getInstance().getParams("IxreVioFloatWinMgr").x);

@@ -4,7 +4,7 @@ import app.common.ChineseNumberFormatter;
 import app.player.lyrics.LyricManager;
 import app.coredata.CoreDataItem;
 import app.coredata.CoreDataListener;
-import app.metrics.CoreDataService;
+import app.coredata.CoreDataApi;
 import app.push.spi.NorneRiaSink;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.Iterator;
  */
 public class PlayTimeTracker implements CoreDataListener {
 
-    public CoreDataService playService;
+    public CoreDataApi playService;
 
     public NorneRiaSink eventBus;
 
@@ -46,14 +46,14 @@ public class PlayTimeTracker implements CoreDataListener {
      */
     public PlayTimeTracker() {
         if (!(LyricManager.getInstance().getSource() == null || LyricManager.getInstance().getSource().getServiceProvider() == null)) {
-            this.playService = LyricManager.getInstance().getSource().getServiceProvider().getService(CoreDataService.class);
+            this.playService = LyricManager.getInstance().getSource().getServiceProvider().getService(CoreDataApi.class);
             this.eventBus = LyricManager.getInstance().getSource().getServiceProvider().getService(NorneRiaSink.class);
         }
     }
 
     public void setListener(TextListener cVar) {
         this.listener = cVar;
-        CoreDataService dVar = this.playService;
+        CoreDataApi dVar = this.playService;
         if (dVar != null) {
             // The listener is added before reloadData so that the reloaded data reaches this
             // tracker.
@@ -93,7 +93,7 @@ public class PlayTimeTracker implements CoreDataListener {
      * Only the data service listener is removed here.
      */
     public void unregister() {
-        CoreDataService dVar = this.playService;
+        CoreDataApi dVar = this.playService;
         if (dVar != null) {
             dVar.removeListener(this);
         }
