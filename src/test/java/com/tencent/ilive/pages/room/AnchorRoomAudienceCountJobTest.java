@@ -12,13 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.videolite.android.datamodel.litejce.FollowRequest;
 import com.tencent.videolivekaibo.R;
 
-import org.junit.After;
 import org.junit.Test;
 
 import app.live.api.login.LoginService2;
 import app.live.room.Finger;
 import app.live.room.GoLive;
-import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
 import app.live.sytato.BasicMiniCardDialog;
 import app.live.ui.commonpages.room.RoomBaseFragment;
@@ -27,18 +25,6 @@ import server.http.HttpServerStandIn;
 
 /** G5, G6: the audience strip's count of the viewers in the room, and its top-three fans. */
 public class AnchorRoomAudienceCountJobTest extends FromStartRoom {
-
-    /** Each test starts as a new user: the room left, the anchor signs out. */
-    @After
-    @Override
-    public void leaveTheRoom() {
-        super.leaveTheRoom();
-        try {
-            QqSignIn.signOut();
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /**
      * G5: viewers come into the room and one of them leaves; the audience strip's count follows

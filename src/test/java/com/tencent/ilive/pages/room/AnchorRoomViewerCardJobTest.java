@@ -18,12 +18,10 @@ import androidx.fragment.app.FragmentManager;
 import com.tencent.ilive.dialog.CustomizedDialog;
 import com.tencent.ilive.roomadminlistcomponent.RoomAdminListComponentImpl;
 
-import org.junit.After;
 import org.junit.Test;
 
 import app.live.room.Finger;
 import app.live.room.GoLive;
-import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
 import app.live.sytato.BasicMiniCardDialog;
 import app.live.ui.commonpages.room.RoomBaseFragment;
@@ -35,18 +33,6 @@ public class AnchorRoomViewerCardJobTest extends FromStartRoom {
     static final String VUID = "900";
     long roomId;
     BasicMiniCardDialog card;
-
-    /** Each test starts as a new user: the room left, the anchor signs out. */
-    @After
-    @Override
-    public void leaveTheRoom() {
-        super.leaveTheRoom();
-        try {
-            QqSignIn.signOut();
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /**
      * G6, H1: a tap on a viewer's name in its chat row opens the viewer's card; its 管理 opens the

@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.live.api.sdk.SocketClient;
 import app.live.room.GoLive;
+import app.live.room.QqSignIn;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.player.lyrics.LyricManager;
 import e.n.f.channel.ChannelService;
@@ -35,7 +36,8 @@ import server.live.RoomState;
 
 /**
  * What the anchor room's chat and audience job tests share: the room gone live from the app's start
- * (one a test class, each run in a JVM of its own), and other clients of the room's live servers.
+ * (each test signs out after it, so a class may go live more than once), and other clients of the
+ * room's live servers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
@@ -50,6 +52,12 @@ public abstract class FromStartRoom {
             room.get().finish();
             room.pause().stop().destroy();
             ShadowLooper.idleMainLooper();
+            try {
+                // the next test of the class starts as a new user
+                QqSignIn.signOut();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
