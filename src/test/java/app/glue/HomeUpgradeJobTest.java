@@ -22,6 +22,7 @@ import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolite.android.ui.HomeActivity;
 import com.tencent.videolite.android.ui.PermissionsActivity;
 
+import app.live.room.Finger;
 import app.live.room.LiveSdkBoot;
 import app.live.room.QqSignIn;
 import app.res.drawable.ViewIds;
@@ -56,7 +57,7 @@ public class HomeUpgradeJobTest {
             assertNotNull("Home offers no upgrade", offer);
             TextView title = offer.findViewById(ViewIds.upgrade_title_tv);
             assertEquals("新版本 99.0.0", title.getText().toString());
-            offer.findViewById(ViewIds.upgrade_negative_tv).performClick();
+            Finger.tap(offer.findViewById(ViewIds.upgrade_negative_tv));
             Intent next = null;
             for (int i = 0; i < 300 && next == null; i++) {
                 Thread.sleep(20);

@@ -27,6 +27,7 @@ import com.tencent.videolite.android.ui.PermissionsActivity;
 
 import app.account.AccountManager;
 import app.core.lite.main.login.LogoutHelper;
+import app.live.room.Finger;
 import app.live.room.LiveSdkBoot;
 import app.live.room.LiveSdkLauncher;
 import app.login.impl.LoginManagerHolder;
@@ -52,7 +53,7 @@ public class LiveLoginJobTest {
         mobileQq.packageName = "com.tencent.mobileqq";
         mobileQq.versionName = "8.0.0";
         shadowOf(home.getPackageManager()).installPackage(mobileQq);
-        home.findViewById(ViewIds.qq_layout).performClick();
+        Finger.tap(home.findViewById(ViewIds.qq_layout));
         Robolectric.buildActivity(QQFastEntryActivity.class, waitForStart(home)).setup();
         try {
             Intent next = waitForStart(home);

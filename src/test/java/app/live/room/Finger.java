@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,6 +24,15 @@ import java.util.concurrent.TimeUnit;
 public final class Finger {
 
     public static void tap(View control) {
+        press(control, 100);
+    }
+
+    /** A long press: the finger stays down past the long-press time before it lifts. */
+    public static void longPress(View control) {
+        press(control, ViewConfiguration.getLongPressTimeout() + 100);
+    }
+
+    private static void press(View control, long holdMillis) {
         assertTrue("not shown: " + control, control.isShown() && control.getGlobalVisibleRect(new Rect()));
         assertTrue("no size: " + control, control.getWidth() > 0 && control.getHeight() > 0);
         assertTrue("no word: " + control, hasWord(control));
@@ -36,7 +46,7 @@ public final class Finger {
             control.getRootView().dispatchTouchEvent(event);
             event.recycle();
             // a finger rests a moment, as lists wait before they take a tap
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(action == MotionEvent.ACTION_DOWN ? holdMillis : 100, TimeUnit.MILLISECONDS);
         }
     }
 

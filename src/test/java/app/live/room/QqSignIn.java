@@ -25,7 +25,7 @@ public final class QqSignIn {
         mobileQq.packageName = "com.tencent.mobileqq";
         mobileQq.versionName = "8.0.0";
         shadowOf(home.getPackageManager()).installPackage(mobileQq);
-        home.findViewById(ViewIds.qq_layout).performClick();
+        Finger.tap(home.findViewById(ViewIds.qq_layout));
         Intent qqEntry = null;
         for (int i = 0; i < 1000 && qqEntry == null; i++) {
             Thread.sleep(20);

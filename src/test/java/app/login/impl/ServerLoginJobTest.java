@@ -20,6 +20,7 @@ import com.tencent.videolite.android.ui.HomeActivity;
 import com.tencent.videolite.android.ui.PersonalCenterActivity;
 
 import app.account.AccountManager;
+import app.live.room.Finger;
 import app.live.room.LiveSdkBoot;
 import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
@@ -54,9 +55,9 @@ public class ServerLoginJobTest {
         }
         assertNotNull("the personal centre does not show the anchor's name",
                 ScreenText.find(page.getWindow().getDecorView(), account.nickname));
-        ScreenText.tap(page.getWindow().getDecorView(), "退出登录");
+        Finger.tap(page.getWindow().getDecorView(), "退出登录");
         Dialog confirm = ShadowDialog.getLatestDialog();
-        ScreenText.find(confirm.getWindow().getDecorView(), "确定").performClick();
+        Finger.tap(confirm.getWindow().getDecorView(), "确定");
         for (int i = 0; i < 200 && account.signedIn; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

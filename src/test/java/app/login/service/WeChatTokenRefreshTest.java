@@ -21,6 +21,7 @@ import com.tencent.videolite.android.ui.HomeActivity;
 import com.tencent.videolivekaibo.wxapi.WXEntryActivity;
 
 import app.account.AccountManager;
+import app.live.room.Finger;
 import app.live.room.LiveSdkBoot;
 import app.login.impl.LoginManagerHolder;
 import app.res2.ViewIds;
@@ -40,7 +41,7 @@ public class WeChatTokenRefreshTest {
         LiveSdkBoot.start();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         long signIn = System.currentTimeMillis();
-        home.findViewById(ViewIds.wx_layout).performClick();
+        Finger.tap(home.findViewById(ViewIds.wx_layout));
         Intent weChat = null;
         for (int i = 0; i < 100 && weChat == null; i++) {
             Thread.sleep(20);

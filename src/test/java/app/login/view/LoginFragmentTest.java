@@ -23,8 +23,8 @@ import com.tencent.qqlive.modules.login.qqlogin.QQFastEntryActivity;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolite.android.ui.HomeActivity;
 
+import app.live.room.Finger;
 import app.live.room.LiveSdkBoot;
-import app.live.room.ScreenText;
 import app.res2.ViewIds;
 
 /**
@@ -43,11 +43,10 @@ public class LoginFragmentTest {
         View qq = home.findViewById(ViewIds.qq_layout);
         assertNotNull("no login panel on a logged-out home", qq);
 
-        qq.performClick();
+        Finger.tap(qq);
         Dialog install = ShadowDialog.getLatestDialog();
         assertNotNull("no install offer without QQ", install);
-        ScreenText.tap(install.getWindow().getDecorView(), "下次再说");
-        ShadowLooper.idleMainLooper();
+        Finger.tap(install.getWindow().getDecorView(), "下次再说");
         assertFalse("下次再说 leaves the install offer open", install.isShowing());
         assertNull(shadowOf(home).getNextStartedActivity());
 
@@ -55,7 +54,7 @@ public class LoginFragmentTest {
         mobileQq.packageName = "com.tencent.mobileqq";
         mobileQq.versionName = "8.0.0";
         shadowOf(home.getPackageManager()).installPackage(mobileQq);
-        qq.performClick();
+        Finger.tap(qq);
         // the button's task runs on the login pool
         Intent started = null;
         for (int i = 0; i < 50 && started == null; i++) {

@@ -26,6 +26,7 @@ import com.tencent.videolite.android.download.meta.DownloadState;
 
 import app.download.request.DownloadTaskRegistry;
 import app.download.record.DownloadRecord;
+import app.live.room.Finger;
 import app.live.room.LiveSdkBoot;
 import app.privacy.links.ResourceIds;
 import app.privacy.links.StringIds;
@@ -57,11 +58,10 @@ public class ServerUpgradeJobTest {
 
         // the device's free storage, as Android reports it (about 400 MB)
         ShadowStatFs.registerStats(app.download.DownloadModule.getConfig().getUrl(), 100_000, 100_000, 100_000);
-        about.findViewById(ResourceIds.about_version_container).performClick();
-        ShadowLooper.idleMainLooper();
+        Finger.tap(about.findViewById(ResourceIds.about_version_container));
         TextView download = ShadowDialog.getLatestDialog().getWindow().getDecorView()
                 .findViewById(ViewIds.upgrade_positive_tv);
-        download.performClick();
+        Finger.tap(download);
         File saved = null;
         for (int i = 0; i < 200 && saved == null; i++) {
             Thread.sleep(20);

@@ -21,6 +21,7 @@ import com.tencent.videolite.android.business.webview.interact.H5InteractActivit
 
 import app.circle.request.AnchorInfoCallback2;
 import app.circle.request.CreatorManager;
+import app.live.room.Finger;
 import app.live.room.LiveSdkBoot;
 import app.live.room.ScreenText;
 import app.res4.ViewIds;
@@ -50,7 +51,7 @@ public class PersonalInfoActivityTest {
         assertEquals("小明", nick.getText().toString());
         assertTrue(nick.isTextSelectable());
 
-        page.findViewById(ViewIds.personal_info_user_avatar).performClick();
+        Finger.tap(page.findViewById(ViewIds.personal_info_user_avatar));
         Intent save = shadowOf(page).getNextStartedActivity();
         assertEquals(SaveAvatarActivity.class.getName(), save.getComponent().getClassName());
         assertEquals("https://img.example/a.png", save.getStringExtra("avatar_url"));

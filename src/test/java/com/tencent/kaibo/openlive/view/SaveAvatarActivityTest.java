@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.tencent.videolite.android.application.VideoLiteApplication;
 
+import app.live.room.Finger;
 import app.live.room.LiveSdkBoot;
-import app.live.room.ScreenText;
 import app.res4.ViewIds;
 import app.sytato.panel.AvatarSaveCallback;
 
@@ -40,11 +40,9 @@ public class SaveAvatarActivityTest {
         Intent intent = new Intent().putExtra("avatar_url", "https://img.example/a.png");
         SaveAvatarActivity page = Robolectric.buildActivity(SaveAvatarActivity.class, intent).setup().get();
 
-        page.findViewById(ViewIds.save_avatar_iv).performLongClick();
-        ShadowLooper.idleMainLooper();
+        Finger.longPress(page.findViewById(ViewIds.save_avatar_iv));
         View options = page.optionDialog.getDialog().getWindow().getDecorView();
-        ScreenText.tap(options, "保存到相册");
-        ShadowLooper.idleMainLooper();
+        Finger.tap(options, "保存到相册");
         assertFalse(page.optionDialog.isAdded());
 
         // Fresco cannot decode on this host (README), so its delivery thread is played here.

@@ -63,6 +63,7 @@ import com.tencent.videolite.android.component.literoute.OpenActivity;
 import app.download.DownloadModule;
 import app.live.component.webpage.widget.TitleBarView;
 import app.live.ids2.StringResources;
+import app.live.room.Finger;
 import app.live.room.LiveSdkBoot;
 import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
@@ -101,7 +102,7 @@ public class AppJobsFromStartTest {
         assertEquals(AboutActivity.class.getName(), page.getComponent().getClassName());
         entry.destroy();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, page).setup().get();
-        about.toolBar.backContainer.performClick();
+        Finger.tap(about.toolBar.backContainer);
         assertEquals(HomeActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -111,7 +112,7 @@ public class AppJobsFromStartTest {
         LiveSdkBoot.start();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        ScreenText.tap(settings.getWindow().getDecorView(), "隐私政策");
+        Finger.tap(settings.getWindow().getDecorView(), "隐私政策");
         Intent policy = shadowOf(settings).getNextStartedActivity();
         H5InteractActivity page = Robolectric.buildActivity(H5InteractActivity.class, policy).setup().get();
         WebView web = webOf(page);
@@ -154,9 +155,8 @@ public class AppJobsFromStartTest {
         LiveSdkBoot.start();
         Intent avatar = new Intent().putExtra("avatar_url", "https://img.example/a.png");
         SaveAvatarActivity page = Robolectric.buildActivity(SaveAvatarActivity.class, avatar).setup().get();
-        page.findViewById(app.res4.ViewIds.save_avatar_iv).performLongClick();
-        ShadowLooper.idleMainLooper();
-        ScreenText.tap(page.optionDialog.getDialog().getWindow().getDecorView(), "保存到相册");
+        Finger.longPress(page.findViewById(app.res4.ViewIds.save_avatar_iv));
+        Finger.tap(page.optionDialog.getDialog().getWindow().getDecorView(), "保存到相册");
         ShadowLooper.idleMainLooper();
         View sheet = page.storagePermissionHelper.getDialog().getWindow().getDecorView();
         assertNotNull(ScreenText.find(sheet, page.getString(StringResources.permission_tips_title_storage)));
@@ -194,11 +194,11 @@ public class AppJobsFromStartTest {
             for (int i = 0; i < 200 && offer == null; i++) {
                 Thread.sleep(20);
                 ShadowLooper.idleMainLooper();
-                version.performClick();
+                Finger.tap(version);
                 Dialog shown = ShadowDialog.getLatestDialog();
                 offer = shown != null && shown.isShowing() && shown.findViewById(UPGRADE) != null ? shown : null;
             }
-            offer.findViewById(UPGRADE).performClick();
+            Finger.tap(offer.findViewById(UPGRADE));
             Intent install = null;
             for (int i = 0; i < 300 && install == null; i++) {
                 Thread.sleep(20);
@@ -224,7 +224,7 @@ public class AppJobsFromStartTest {
             ConnectivityManager network = home.getApplication().getSystemService(ConnectivityManager.class);
             switchNetwork(network, null);
             SettingActivity page = Robolectric.buildActivity(SettingActivity.class).setup().get();
-            ScreenText.tap(page.getWindow().getDecorView(), "关于");
+            Finger.tap(page.getWindow().getDecorView(), "关于");
             Thread.sleep(500);
             assertFalse(reports.toString().contains("pcenter_settings"));
             switchNetwork(network, wifi());

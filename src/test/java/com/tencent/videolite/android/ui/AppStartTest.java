@@ -36,6 +36,7 @@ import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.qqlive.modules.login.service.LoginService;
 import com.tencent.wnsnetsdk.service.WnsMain;
 
+import app.live.room.Finger;
 import app.player.lyrics.LyricManager;
 import e.n.E.a.g.a.config.BusinessConfigKeys;
 import server.http.HttpServerStandIn;
@@ -120,7 +121,7 @@ public class AppStartTest {
         assertNotNull("no consent dialog on a first run", consent);
         View agree = findText(consent.getWindow().getDecorView(), "同意");
         assertNotNull("the consent dialog has no agree button", agree);
-        agree.performClick();
+        Finger.tap(agree);
         ShadowLooper.idleMainLooper();
         assertFalse(consent.isShowing());
         assertTrue(BusinessConfigKeys.userAuthorizationPdpa.getValue());

@@ -24,6 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import app.account.AccountManager;
 import app.core.lite.main.login.LogoutHelper;
+import app.live.room.Finger;
 import app.live.room.LiveSdkBoot;
 import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
@@ -67,11 +68,11 @@ public class EshopAuthJobTest {
             View root = page.getWindow().getDecorView();
             await(() -> notOpened(root));
             assertTrue("no 电商 row to open the shop with", notOpened(root));
-            ScreenText.tap(root, "电商");
-            ScreenText.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
+            Finger.tap(root, "电商");
+            Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
             // the agreement dialog's dismissal hands over to the confirm dialog on the main thread
             ShadowLooper.idleMainLooper();
-            ScreenText.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
             await(() -> !notOpened(root));
             assertTrue(account.eshopAuthorized);
             assertFalse("the shop still shows as not opened", notOpened(root));

@@ -20,6 +20,7 @@ import com.tencent.ilivesdk.webcomponent.activity.TransparentTitleWebActivity;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 
 import app.account.AccountManager;
+import app.live.room.Finger;
 import app.live.room.LiveSdkBoot;
 import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
@@ -50,7 +51,7 @@ public class IncomePageJobTest {
                 row = ScreenText.find(page.getWindow().getDecorView(), "收益与提现");
             }
             assertTrue("no 收益与提现 row", row != null && row.isShown());
-            ScreenText.tap(page.getWindow().getDecorView(), "收益与提现");
+            Finger.tap(page.getWindow().getDecorView(), "收益与提现");
             Intent income = shadowOf(page).getNextStartedActivity();
             assertNotNull("the row opened nothing", income);
             assertEquals(TransparentTitleWebActivity.class.getName(), income.getComponent().getClassName());

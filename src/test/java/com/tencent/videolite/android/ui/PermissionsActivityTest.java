@@ -29,9 +29,9 @@ import com.tencent.videolivekaibo.R;
 
 import com.tencent.videolite.android.application.VideoLiteApplication;
 
+import app.live.room.Finger;
 import app.live.room.LiveSdkBoot;
 import app.live.room.QqSignIn;
-import app.live.room.ScreenText;
 
 /**
  * Job A7 (pre-live permissions): one sign-in opens the permission page once; a camera denied for
@@ -58,17 +58,18 @@ public class PermissionsActivityTest {
 
         PermissionsActivity activity = Robolectric.buildActivity(PermissionsActivity.class, page).setup().get();
         ShadowActivity shadow = shadowOf(activity);
-        activity.findViewById(R.id.eh).performClick();
+        Finger.tap(activity.findViewById(R.id.eh));
         ShadowActivity.PermissionsRequest camera = shadow.getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.CAMERA}, camera.requestedPermissions);
         activity.onRequestPermissionsResult(1000, camera.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper();
         Dialog settings = ShadowDialog.getLatestDialog();
-        ScreenText.tap(settings.getWindow().getDecorView(), "去设置");
+        Finger.tap(settings.getWindow().getDecorView(), "去设置");
         ShadowLooper.idleMainLooper();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextPage(shadow).getAction());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        activity.findViewById(R.id.eh).performClick();
+        Finger.tap(activity.findViewById(R.id.eh));
         ShadowActivity.PermissionsRequest audio = shadow.getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, audio.requestedPermissions);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolite.android.business.personalcenter.ui.SettingActivity;
 
+import app.live.room.Finger;
 import app.live.room.LiveSdkBoot;
 import app.live.room.ScreenText;
 
@@ -34,15 +35,15 @@ public class PersonalCenterActivityTest {
         PersonalCenterActivity page = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         View root = page.getWindow().getDecorView();
-        ScreenText.tap(root, "设置");
+        Finger.tap(root, "设置");
         assertEquals(SettingActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(page).getNextStartedActivity());
 
-        ScreenText.tap(root, "退出登录");
+        Finger.tap(root, "退出登录");
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull(ScreenText.find(confirm.getWindow().getDecorView(), "是否要退出登录"));
-        ScreenText.find(confirm.getWindow().getDecorView(), "确定").performClick();
+        Finger.tap(confirm.getWindow().getDecorView(), "确定");
         ShadowLooper.idleMainLooper();
         assertFalse(confirm.isShowing());
     }

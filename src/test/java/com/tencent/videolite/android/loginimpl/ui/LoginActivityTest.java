@@ -18,11 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolite.android.loginimpl.constants.LoginPageType;
 import com.tencent.videolite.android.loginimpl.constants.LoginType;
 
+import app.live.room.Finger;
 import app.live.room.LiveSdkBoot;
 import app.live.room.ScreenText;
 import app.login.impl.LoginDispatcher;
@@ -51,15 +53,16 @@ public class LoginActivityTest {
         assertFalse(page.isFinishing());
         View root = page.getWindow().getDecorView();
         assertNotNull("no WeChat button word", ScreenText.find(root, "微信登录"));
-        ScreenText.tap(root, "QQ登录");
+        Finger.tap(root, "QQ登录");
         assertNotNull("QQ button without QQ offers no install",
                 ScreenText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下次再说"));
 
         LoginManagerHolder.getInstance().doLogin(page, Arrays.asList(LoginType.QQ, LoginType.WX), "page_1",
                 3, LoginPageType.DIALOG);
+        ShadowLooper.idleMainLooper();
         View dialogRoot = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull("no QQ button word in the dialog", ScreenText.find(dialogRoot, "QQ登录"));
-        ScreenText.tap(dialogRoot, "关闭");
+        Finger.tap(dialogRoot, "关闭");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertFalse(dialog.isShowing());
         LoginDispatcher.getInstance().dispatchLogin(1, 0, "");

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.tencent.videolite.android.application.VideoLiteApplication;
 
+import app.live.room.Finger;
 import app.live.room.LiveSdkBoot;
 import app.live.room.ScreenText;
 import app.privacy.links.ResourceIds;
@@ -57,24 +58,23 @@ public class AboutActivityTest {
         View root = page.findViewById(ResourceIds.root_view);
         TextView egg = page.findViewById(ResourceIds.egg_text_view);
         for (int i = 0; i < 4; i++) {
-            root.performClick();
+            Finger.tap(root);
         }
         assertEquals(View.GONE, egg.getVisibility());
-        root.performClick();
+        Finger.tap(root);
         assertEquals(View.VISIBLE, egg.getVisibility());
         assertTrue(egg.getText().toString().startsWith("versionCode = "));
 
         View logo = page.findViewById(ResourceIds.logo_iv);
         for (int i = 0; i < 4; i++) {
-            logo.performClick();
+            Finger.tap(logo);
         }
         assertNull(ShadowDialog.getLatestDialog());
-        logo.performClick();
+        Finger.tap(logo);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(ScreenText.find(dialog.getWindow().getDecorView(), "上传日志"));
 
-        ScreenText.find(dialog.getWindow().getDecorView(), "上传").performClick();
-        ShadowLooper.idleMainLooper();
+        Finger.tap(dialog.getWindow().getDecorView(), "上传");
         assertEquals("正在上传日志", ShadowToast.getTextOfLatestToast());
         ServerLogUploadTest.assertHoldsAppLog(ServerLogUploadTest.awaitUpload(HttpServerStandIn.startAndUse().app().state.logUploads, "error=1"));
     }

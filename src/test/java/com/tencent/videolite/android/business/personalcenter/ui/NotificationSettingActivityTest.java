@@ -15,13 +15,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.tencent.videolite.android.application.VideoLiteApplication;
 
 import e.n.E.a.g.a.config.BusinessConfigKeys;
 
+import app.live.room.Finger;
 import app.live.room.LiveSdkBoot;
-import app.live.room.ScreenText;
 import app.privacy.links.ResourceIds;
 
 /**
@@ -48,6 +49,7 @@ public class NotificationSettingActivityTest {
 
         shadowOf(notifications).setNotificationsEnabled(true);
         controller.pause().resume();
+        ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, tips.getVisibility());
         assertFalse(NotificationSettingActivity.getNotificationSwitchModel(page).isDisable);
         assertFalse(NotificationSettingActivity.getAppDownloadSwitchModel(page).isDisable);
@@ -55,7 +57,7 @@ public class NotificationSettingActivityTest {
         // A touch on the row's title reaches the row's container, which flips the switch.
         boolean downloadOn = BusinessConfigKeys.appDownloadNotificationOpen.get();
         try {
-            ScreenText.tap(page.getWindow().getDecorView(), "应用下载状态");
+            Finger.tap(page.getWindow().getDecorView(), "应用下载状态");
             assertEquals(!downloadOn, BusinessConfigKeys.appDownloadNotificationOpen.get());
             assertEquals(!downloadOn, NotificationSettingActivity.getAppDownloadSwitchModel(page).switchOn);
         } finally {

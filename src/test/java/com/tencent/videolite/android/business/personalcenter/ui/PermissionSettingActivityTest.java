@@ -16,8 +16,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import com.tencent.videolite.android.application.VideoLiteApplication;
 
+import app.live.room.Finger;
 import app.live.room.LiveSdkBoot;
-import app.live.room.ScreenText;
 import app.privacy.links.StringIds;
 
 /** Job C10: the permission settings list camera, microphone and storage; a row opens the system settings. */
@@ -32,7 +32,7 @@ public class PermissionSettingActivityTest {
         ShadowLooper.idleMainLooper();
         View root = page.getWindow().getDecorView();
         String camera = page.getString(StringIds.permission_name_camera);
-        ScreenText.tap(root, camera);
+        Finger.tap(root, camera);
         Intent settings = shadowOf(page).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
     }

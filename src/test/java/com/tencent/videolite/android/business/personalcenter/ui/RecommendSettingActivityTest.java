@@ -15,9 +15,9 @@ import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolite.android.ui.HomeActivity;
 
 import app.account.AccountManager;
+import app.live.room.Finger;
 import app.live.room.LiveSdkBoot;
 import app.live.room.QqSignIn;
-import app.live.room.ScreenText;
 import app.login.impl.LoginManagerHolder;
 import e.n.E.a.g.a.config.BusinessConfigKeys;
 import server.http.AppServerState;
@@ -43,7 +43,7 @@ public class RecommendSettingActivityTest {
             // The user had turned it off.
             BusinessConfigKeys.recommendSwitchExtInfo.set(0);
             RecommendSettingActivity page = Robolectric.buildActivity(RecommendSettingActivity.class).setup().get();
-            ScreenText.tap(page.getWindow().getDecorView(), "个性化推荐功能");
+            Finger.tap(page.getWindow().getDecorView(), "个性化推荐功能");
             for (int i = 0; i < 200 && BusinessConfigKeys.recommendSwitchExtInfo.get() != 1; i++) {
                 Thread.sleep(20);
                 ShadowLooper.idleMainLooper();

@@ -17,8 +17,8 @@ import org.robolectric.shadows.ShadowLooper;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolite.android.business.webview.interact.H5InteractActivity;
 
+import app.live.room.Finger;
 import app.live.room.LiveSdkBoot;
-import app.live.room.ScreenText;
 
 /** Job C5: the settings page lists its rows by name; 关于 opens About, 隐私政策 the policy page. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,9 +31,9 @@ public class SettingPageJobTest {
         SettingActivity page = Robolectric.buildActivity(SettingActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         View root = page.getWindow().getDecorView();
-        ScreenText.tap(root, "关于");
+        Finger.tap(root, "关于");
         assertEquals(AboutActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-        ScreenText.tap(root, "隐私政策");
+        Finger.tap(root, "隐私政策");
         Intent policy = shadowOf(page).getNextStartedActivity();
         assertEquals(H5InteractActivity.class.getName(), policy.getComponent().getClassName());
         assertNotNull(policy.getStringExtra("url"));

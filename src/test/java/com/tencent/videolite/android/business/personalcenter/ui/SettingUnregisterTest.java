@@ -30,6 +30,7 @@ import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolite.android.ui.HomeActivity;
 
 import app.account.AccountManager;
+import app.live.room.Finger;
 import app.live.room.LiveSdkBoot;
 import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
@@ -59,9 +60,9 @@ public class SettingUnregisterTest {
         await(() -> shadowOf(home).getNextStartedActivity() != null);
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        ScreenText.tap(settings.getWindow().getDecorView(), "注销账号");
+        Finger.tap(settings.getWindow().getDecorView(), "注销账号");
         Dialog confirm = ShadowDialog.getLatestDialog();
-        ScreenText.find(confirm.getWindow().getDecorView(), "注销账号").performClick();
+        Finger.tap(confirm.getWindow().getDecorView(), "注销账号");
         ShadowLooper.idleMainLooper();
         Intent started = shadowOf(settings).getNextStartedActivityForResult().intent;
         assertEquals(LiveUnregisterAccountWebActivity.class.getName(), started.getComponent().getClassName());
@@ -101,7 +102,7 @@ public class SettingUnregisterTest {
                 && ScreenText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), word) != null;
         await(shown);
         assertTrue("no dialog with " + word, shown.getAsBoolean());
-        ScreenText.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), word);
+        Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), word);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

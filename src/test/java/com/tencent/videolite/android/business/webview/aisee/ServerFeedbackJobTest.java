@@ -18,8 +18,8 @@ import org.robolectric.shadows.ShadowLooper;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolite.android.ui.PersonalCenterActivity;
 
+import app.live.room.Finger;
 import app.live.room.LiveSdkBoot;
-import app.live.room.ScreenText;
 import server.http.AppServer;
 import server.http.HttpServerStandIn;
 
@@ -40,7 +40,7 @@ public class ServerFeedbackJobTest {
         for (int i = 0; i < 200 && started == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
-            ScreenText.tap(page.getWindow().getDecorView(), "问题反馈");
+            Finger.tap(page.getWindow().getDecorView(), "问题反馈");
             started = shadowOf(page).getNextStartedActivity();
         }
         assertNotNull("the feedback page did not open: " + server.requests, started);
