@@ -2,7 +2,8 @@
 // live_mic_poll_invitation_state, live_mic_shield and live_pk_signal services), part of the HTTP
 // servers' stand-in (see AppServer): the anchors that look for a link mic, the invitations and the
 // links they open (with their PK), each anchor's blocks and past partners. What the other anchor
-// must hear goes to its room as a push on channel 202, through the live servers' stand-in.
+// must hear goes to its room as a push on channel 202, through the live servers' stand-in; a link's
+// end ends its media, which the RTC network (the TRTC stand-in) tells each anchor's room.
 package server.http;
 
 import com.tencent.qqlive.protocol.pb.Any;
@@ -44,6 +45,7 @@ import com.tencent.trpcprotocol.videoAppLive.livePkSignal.inviteReplyCancel.Live
 import com.tencent.trpcprotocol.videoAppLive.livePkSignal.inviteReplyCancel.LivePkInviteResponse;
 import com.tencent.trpcprotocol.videoAppLive.livePkSignal.inviteReplyCancel.LivePkReplyRequest;
 import com.tencent.trpcprotocol.videoAppLive.livePkSignal.inviteReplyCancel.LivePkReplyResponse;
+import com.tencent.trtc.TRTCCloud;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -290,7 +292,10 @@ public final class LinkMics {
                         LiveSytaToInvitation.ADAPTER.encode(new LiveSytaToInvitation.Builder().session_id(session.id)
                                 .inviter_info(session.inviter).link_type(session.type).build()));
             }
-        } else {
+        } else if (session.linked) {
+            // the link's media ends with it: each anchor's room loses the other's (the RTC network tells it)
+            TRTCCloud.otherRoomAnchorLeft(String.valueOf(session.inviter.uid));
+            TRTCCloud.otherRoomAnchorLeft(String.valueOf(session.invitee.uid));
             session.linked = false;
             session.pking = false;
             session.pkInviter = null;

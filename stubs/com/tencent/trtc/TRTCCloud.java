@@ -2,7 +2,8 @@
 // from its callers: a plain engine that keeps the state it is given and reports each request as
 // done to its listener; it sends and receives no media, but counts what it would send (the frames it
 // is given or captures, at the encoder's bitrate, and the mic's audio) while the device is online,
-// and reports that in its statistics every 2 s in a room, as the SDK does.
+// and reports that in its statistics every 2 s in a room, as the SDK does. The RTC network's side
+// (otherRoomAnchorLeft) tells a room that the other room's anchor of its cross-room link left.
 package com.tencent.trtc;
 
 import android.content.Context;
@@ -213,6 +214,24 @@ public class TRTCCloud {
     public void DisconnectOtherRoom() {
         connectedOtherRoom = null;
         post(l -> l.onDisConnectOtherRoom(0, ""));
+    }
+
+    /**
+     * The RTC network's side: the cross-room link with this anchor ended (it hung up, or left its
+     * room); a room connected to it stops getting its video and hears that it left, as the SDK tells
+     * a room of the other room's anchor.
+     */
+    public static synchronized void otherRoomAnchorLeft(String userId) {
+        TRTCCloud cloud = shared;
+        if (cloud != null) {
+            cloud.main.post(() -> {
+                if (userId.equals(cloud.connectedOtherRoom)) {
+                    cloud.connectedOtherRoom = null;
+                    cloud.remoteViews.remove(userId);
+                    cloud.post(l -> l.onRemoteUserLeaveRoom(userId, 0));
+                }
+            });
+        }
     }
 
     public void startPublishing(String streamId, int streamType) {

@@ -52,6 +52,7 @@ public class SytaToServiceTest {
             @Override public void setMuted(boolean isExit) { }
             @Override public void setVideoEnabled(boolean isMute) { }
             @Override public void onConnectOtherRoom(String userId, int retCode, String errMsg) { }
+            @Override public void onRemoteUserLeave(String userId) { }
             @Override public void onAvInfoWithView(SytaToAvInfo avInfo, ViewGroup parent) { opened.add(avInfo.uid); }
             @Override public void onAvInfo(SytaToAvInfo info) { closed.add(info.uid); }
             @Override public void onCreate(Context context) { }

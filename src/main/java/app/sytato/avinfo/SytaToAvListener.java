@@ -7,7 +7,7 @@ import app.live.api.LiveComponent;
 /**
  * Link-mic audio/video service: connects to the linked anchor's room and shows its video
  * (onAvInfoWithView), disconnects (onAvInfo), mutes the peer (setVideoEnabled) and is told when the
- * other room is connected.
+ * other room is connected and when its anchor leaves.
  */
 public interface SytaToAvListener extends LiveComponent {
 
@@ -25,6 +25,9 @@ public interface SytaToAvListener extends LiveComponent {
     void setVideoEnabled(boolean isMute);
 
     void onConnectOtherRoom(String userId, int retCode, String errMsg);
+
+    /** The other room's anchor left (the link ended there): the room's link ends too. */
+    void onRemoteUserLeave(String userId);
 
     void onAvInfoWithView(SytaToAvInfo avInfo, ViewGroup parent);
 

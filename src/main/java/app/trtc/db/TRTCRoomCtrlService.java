@@ -322,6 +322,10 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
          remoteVideoAvailable.remove(userId);
          stopRemoteView2(userId);
       }
+      SytaToAvListener avServiceInterface = roomContext.getStreamConfig();
+      if (avServiceInterface != null) {
+         avServiceInterface.onRemoteUserLeave(userId);
+      }
    }
 
    @Override

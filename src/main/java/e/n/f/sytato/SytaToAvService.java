@@ -3,11 +3,14 @@ package e.n.f.sytato;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.tencent.ilivesdk.linkmicbizserviceinterface.SytaToLinkingState;
 import com.tencent.rtcengine.api.IRTCEngine;
 import com.tencent.rtcengine.api.RTCEngineManager;
 import com.tencent.rtcengine.api.room.data.RTCRoomParams;
 
 import app.live.api.log.Logger2;
+import app.live.biz.linkmicdata.SytaToApi;
+import app.player.lyrics.LyricManager;
 import app.sytato.avinfo.SytaToAvInfo;
 import app.sytato.avinfo.SytaToAvListener;
 import app.sytato.avinfo.LogProvider;
@@ -63,6 +66,18 @@ public class SytaToAvService implements SytaToAvListener {
             // Rendering starts here on the connect callback, not when connecting. The engine only
             // gets a weak reference to the container.
             engine.getRoomCtrl().startRemoteView(userId, new WeakReference<>(viewContainer));
+        }
+    }
+
+    /**
+     * The linked anchor left: the room's link ends (its list without the anchor goes to the link
+     * modules, as on the own hang-up).
+     */
+    @Override
+    public void onRemoteUserLeave(String userId) {
+        SytaToApi link = LyricManager.getInstance().getSource().getService(SytaToApi.class);
+        if (sytaToAvInfo != null && userId.equals(sytaToAvInfo.uid + "") && link.getLinkingState() == SytaToLinkingState.LINGKING) {
+            link.closeSytaTo(null);
         }
     }
 

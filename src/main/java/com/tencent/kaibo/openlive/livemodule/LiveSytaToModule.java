@@ -14,6 +14,7 @@ import app.lib.host.live.component.CustomSytaToComponent;
 import app.player.lyrics.LyricManager;
 import app.sytato.api.SytaToPanel;
 import app.sytato.avinfo.SytaToAvInfo;
+import com.tencent.ilivesdk.linkmicbizserviceinterface.SytaToLinkingState;
 import com.tencent.ilivesdk.linkmicbizserviceinterface.SytaToStateListener;
 import app.ixrevio.state.RecordInfo;
 
@@ -87,8 +88,11 @@ public class LiveSytaToModule extends AnchorSytaToAVModule {
 
             super.onPushLinkListChange(currentLinkInfo);
             pkComponent.setPkListener(new SytaToLifecycleCallback(this));
-            if (pkComponent != null) {
+            if (pkComponent != null && sytaToPresenter.getLinkingState() == SytaToLinkingState.LINGKING) {
                 pkComponent.startPk();
+            } else if (pkComponent != null) {
+                // 连麦断开: the link ended (hung up here or by the other anchor)
+                pkComponent.linkDisconnect();
             }
 
             if (sytaToUsers != null && !sytaToUsers.isEmpty() && sytaToService2 != null) {

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.tencent.kaibo.openlive.bean.SytaToAnchorState;
 import com.tencent.kaibo.openlive.livecomponent.LiveSytaToButtonComponentImpl;
@@ -39,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.live.room.Finger;
 import app.live.room.GoLive;
 import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
@@ -107,61 +105,10 @@ public class AnchorRoomLinkMicTest {
         }
     }
 
-    /**
-     * Taps the view as a finger does: it shows, is enabled and sized, carries a word, and no other
-     * view takes the touch at its middle.
-     */
+    /** A finger's tap, and what the app posts for it run. */
     static void tap(View view) {
-        assertTrue("not shown: " + view, view.isShown() && view.isEnabled() && view.getWidth() > 0 && view.getHeight() > 0);
-        assertTrue("no word: " + view, hasWord(view) || view.getParent() instanceof ViewGroup && hasWord((View) view.getParent()));
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        View hit = hit(view.getRootView(), at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
-        StringBuilder chain = new StringBuilder();
-        for (View v = hit; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            chain.append(" < ").append(v.getClass().getSimpleName()).append(v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "");
-        }
-        assertTrue(view + " covered by" + chain, hit != null && isIn(hit, view) || hit instanceof AdapterView && isIn(view, hit));
-        view.performClick();
+        Finger.tap(view);
         idle();
-    }
-
-    private static boolean isIn(View view, View group) {
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v == group) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean hasWord(View view) {
-        if (!TextUtils.isEmpty(view.getContentDescription())
-                || view instanceof TextView && !TextUtils.isEmpty(((TextView) view).getText())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (hasWord(((ViewGroup) view).getChildAt(i))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** The view that takes a touch at this point of the window: the topmost clickable one there. */
-    private static View hit(View view, int x, int y) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
-            return null;
-        }
-        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
-            View found = hit(((ViewGroup) view).getChildAt(i), x, y);
-            if (found != null) {
-                return found;
-            }
-        }
-        return view.isClickable() || view instanceof AdapterView ? view : null;
     }
 
     /** Another anchor, live and looking for a link mic (its own link panel asked for the list). */
@@ -181,7 +128,7 @@ public class AnchorRoomLinkMicTest {
     }
 
     /** The link button, then a link type in its dialog: the link panel it opens. */
-    View openPanel(RoomBaseFragment page, String type) {
+    View openPanel(RoomBaseFragment page, String type) throws InterruptedException {
         tap(button(page).entranceImage);
         PelraRiaDialog dialog = (PelraRiaDialog) live.room.get().getSupportFragmentManager().findFragmentByTag("link_mic_operate_dialog");
         GridView grid = dialog.getDialog().findViewById(IdResources.link_mic_dialog_gridview);
@@ -190,8 +137,8 @@ public class AnchorRoomLinkMicTest {
             item = (View) item.getParent();
         }
         tap(item);
-        grid.performItemClick(item, grid.indexOfChild(item), grid.indexOfChild(item));
-        idle();
+        // the list takes the tap once the row has shown pressed
+        awaitPushed(() -> ShadowDialog.getLatestDialog() != dialog.getDialog());
         panelDialog = ShadowDialog.getLatestDialog();
         return panelDialog.getWindow().getDecorView();
     }
@@ -205,8 +152,9 @@ public class AnchorRoomLinkMicTest {
         AnchorRoomServicesTest.await(() -> panel.listLoading.getVisibility() == View.GONE);
         panel.searchView.setQuery(other.name, false);
         AnchorRoomServicesTest.await(() -> panel.friendsAdapter.getItemCount() == 1 && ScreenText.find(panel.friendsList, other.name) != null);
+        String former = manager(page).sessionId;
         tap(find(panel.friendsList, FriendsItemView.class).stateView);
-        AnchorRoomServicesTest.await(() -> !manager(page).sessionId.isEmpty());
+        AnchorRoomServicesTest.await(() -> !manager(page).sessionId.equals(former));
         LinkMics.Session session = links.sessions.get(manager(page).sessionId);
         links.reply(new LiveSytaToInvitationReplyRequest.Builder().session_id(session.id).inviter_info(session.inviter)
                 .invitee_info(other).result(LiveSytaToInviteeAnchorActionType.LIVE_LINK_MIC_INVITEE_ANCHOR_ACTION_TYPE_AGREE)

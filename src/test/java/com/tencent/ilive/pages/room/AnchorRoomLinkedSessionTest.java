@@ -2,9 +2,14 @@ package com.tencent.ilive.pages.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.tencent.ilive.linkmicoperatecomponent_interface.PelraRiaComponent;
+import com.tencent.kaibo.openlive.bean.LinkPKState;
 import com.tencent.kaibo.openlive.bean.SytaToAnchorState;
+import com.tencent.qqlive.protocol.pb.LiveExitSytaToRequest;
+import com.tencent.qqlive.protocol.pb.LiveExitSytaToType;
+import com.tencent.qqlive.protocol.pb.LiveSytaToAnchorInfo;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 
 import org.junit.After;
@@ -13,19 +18,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.player.lyrics.LyricManager;
+import app.res4.StringResources;
 import app.res4.ViewIds;
 import app.sytato.avinfo.SytaToAvListener;
 import e.n.f.sytato.SytaToAvService;
+import live.zalrizo.LinkPkManagerImpl;
 import server.http.LinkMics;
 
 /**
  * I3 (linked session and hang-up): once the other anchor agreed, the room links to that anchor's
  * room and shows its video; the link button's end panel then ends the link, on the servers too.
+ * Linked again, the other anchor hangs up from its app: the room tells it and ends the link too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
@@ -41,7 +50,8 @@ public class AnchorRoomLinkedSessionTest {
     @Test
     public void theLinkedAnchorIsShownAndTheLinkEnds() throws Exception {
         RoomBaseFragment page = link.goLive();
-        LinkMics.Session session = link.linkWith(page, "视屏连线", link.otherAnchor(9L, "小丽"));
+        LiveSytaToAnchorInfo other = link.otherAnchor(9L, "小丽");
+        LinkMics.Session session = link.linkWith(page, "视屏连线", other);
         SytaToAvService av = (SytaToAvService) LyricManager.getInstance().getSource().getCurrentRoomEngine().getService(SytaToAvListener.class);
         assertEquals(List.of(9L, 1009L), List.of(av.sytaToAvInfo.uid, av.sytaToAvInfo.roomId));
         // the other room was connected and its anchor's video is drawn in the link's view
@@ -54,5 +64,16 @@ public class AnchorRoomLinkedSessionTest {
         assertEquals(PelraRiaComponent.SytaToState.UNOPEN, AnchorRoomLinkMicTest.button(page).sytaToState);
         AnchorRoomServicesTest.await(() -> !session.linked);
         assertFalse(session.linked);
+
+        LinkMics.Session again = link.linkWith(page, "视屏连线", other);
+        assertTrue(av.viewContainer.isShown());
+        link.links.exit(new LiveExitSytaToRequest.Builder().session_id(again.id).sponsor(other)
+                .exit_type(LiveExitSytaToType.LIVE_LINK_MIC_EXIT).build());
+        AnchorRoomServicesTest.await(() -> AnchorRoomLinkMicTest.manager(page).stateMachine.state == SytaToAnchorState.IDLE);
+        assertTrue(ShadowToast.showedToast(page.getString(StringResources.link_mic_toast_opponent_quit)));
+        assertFalse(av.viewContainer.isShown());
+        assertEquals(LinkPKState.IDLE, ((LinkPkManagerImpl) AnchorRoomLinkMicTest.manager(page).pkManager).stateMachine.getState());
+        // the link button is free: it opens the link types again
+        assertTrue(link.openPanel(page, "视屏连线").isShown());
     }
 }
