@@ -98,20 +98,25 @@ public final class RoomState {
         return user;
     }
 
-    /** The anchor's room (the same one each time), with a new program when the last one ended. */
+    /**
+     * The anchor's room (the same one each time), with a new program when the last one ended; the
+     * room keeps its last title, cover and labels.
+     */
     public void prepare(long anchor) {
         Long room = roomOfAnchor.get(anchor);
         if (room == null) {
             room = FIRST_ROOM_ID + roomOfAnchor.size();
             roomOfAnchor.put(anchor, room);
         }
+        if (room != roomId) {
+            attributes.clear();
+            tags = null;
+        }
         if (anchor != anchorUid || room != roomId || status == NONE || status == CLOSED) {
             anchorUid = anchor;
             roomId = room;
             programCount++;
             programId = room + "_" + programCount + "_" + System.currentTimeMillis() / 1000;
-            attributes.clear();
-            tags = null;
             startTime = 0;
             endTime = 0;
             heartbeats = 0;

@@ -17,10 +17,13 @@ import androidx.fragment.app.DialogFragment;
 
 import com.tencent.ilive.anchorlivepredictbtncomponent.AnchorLivePredictBtnComponentImpl;
 import com.tencent.ilive.commoditycomponent.CommodityComponentImpl;
+import com.tencent.ilive.commonpages.room.basemodule.RoomCloseBtnModule;
 import com.tencent.ilive.filterbuttoncomponent.FilterButtonComponentImpl;
 import com.tencent.ilive.pages.fenrerix.activity.CommodityWebActivity;
 import com.tencent.ilive.pages.fenrerix.bizmodule.CommodityModule;
 import com.tencent.ilive.pages.fenrerix.bizmodule.FilterButtonModule;
+import com.tencent.ilive.pages.room.AnchorRoomActivity;
+import com.tencent.ilive.roomclosecomponent.RoomCloseComponentImpl;
 import com.tencent.kaibo.openlive.livemodule.LivePredictBtnModule;
 import com.tencent.kaibo.openlive.view.AnchorLivePredictWebActivity;
 import com.tencent.videolite.android.application.VideoLiteApplication;
@@ -30,11 +33,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.live.biz.startliveapi.BizService;
+import app.live.biz.startliveapi.model.LiveRoomInfo;
+import app.live.ids2.ViewIds;
+import app.live.room.Finger;
+import app.live.room.GoLive;
 import app.live.room.ScreenText;
+import app.live.ui.commonpages.room.RoomBaseFragment;
+import app.player.lyrics.LyricManager;
 import e.n.e.fenrerix.fragment.FenreRixFragment;
 
 /** Prepare-page jobs from the start: the page opened once the live servers prepared the room. */
@@ -122,6 +133,33 @@ public class PrepareJobsFromStartTest {
         ShadowLooper.idleMainLooper();
         assertTrue(web.isFinishing());
         assertEquals("周末唱歌", ((EditText) page.findViewById(com.tencent.videolivekaibo.R.id.et_desc)).getText().toString());
+    }
+
+    /**
+     * E1 after H4 and L2: the live gone with a cover and a title (GoLive) is closed (关播, 是), the end
+     * page's close reopens the prepare page, which shows that title and cover from its prepare reply.
+     */
+    @Test
+    public void preparePageAfterALiveShowsItsTitleAndCover() throws Exception {
+        ActivityController<AnchorRoomActivity> room = GoLive.room(false);
+        AnchorRoomActivity live = room.get();
+        RoomBaseFragment roomPage = (RoomBaseFragment) live.pageFragment;
+        GoLive.await(() -> roomPage.viewModel.isReady());
+        Finger.tap(((RoomCloseComponentImpl) roomPage.bootModules.findModule(RoomCloseBtnModule.class).closeButton).closeButton);
+        live.getSupportFragmentManager().executePendingTransactions();
+        Finger.tap(((DialogFragment) live.getSupportFragmentManager().findFragmentByTag("liveover")).getView()
+                .findViewById(com.tencent.videolivekaibo.R.id.dialog_right_btn));
+        GoLive.await(() -> live.findViewById(ViewIds.live_over_close) != null && live.findViewById(ViewIds.live_over_close).isShown());
+        Finger.tap(live.findViewById(ViewIds.live_over_close));
+        BizService rooms = LyricManager.getInstance().getSource().getService(BizService.class);
+        LiveRoomInfo former = rooms.getLiveRoomInfo();
+        Intent next = GoLive.nextPage(live);
+        // the finished room page ends (its media closes the live on the servers), then the prepare page opens
+        room.pause().stop().destroy();
+        FenreRixActivity page = Robolectric.buildActivity(FenreRixActivity.class, next).setup().get();
+        PrepareToLiveTest.await(() -> rooms.getLiveRoomInfo() != former);
+        assertEquals("晚间直播", ((EditText) page.findViewById(com.tencent.videolivekaibo.R.id.et_desc)).getText().toString());
+        assertNotNull("no cover shown", ScreenText.find(page.getWindow().getDecorView(), "更换封面"));
     }
 
     private static WebView findWebView(View view) {

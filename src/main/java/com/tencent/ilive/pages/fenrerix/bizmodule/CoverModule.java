@@ -33,8 +33,8 @@ public class CoverModule extends FenreRixBaseModule {
     public RoomInfoProvider roomInfoProvider;
     public Context appContext;
 
-    // 是否已经填充初始封面内容
-    public boolean coverInfoApplied = false;
+    // 已经填充初始封面内容的房间信息 (null before the fill)
+    public LiveRoomInfo coverRoomInfo;
     // 上次应用的封面logo
     public String lastCoverLogo = "";
     // 待应用的封面ID
@@ -73,13 +73,14 @@ public class CoverModule extends FenreRixBaseModule {
     // 直播准备页面准备开播回调
     @Override
     public void onFenreRix() {
-        // The initial fill needs both bizService and room info. The flag is set only after
-        // setCoverInfo, so a call that finds them missing leaves a later call free to retry.
+        // The initial fill needs both bizService and room info, so a call that finds them missing
+        // leaves a later call free to retry. The info stored before the page's prepare reply may be
+        // a former live's, so a reply with another cover fills it again.
         super.onFenreRix();
 
-        // 只填充一次初始封面信息
-        if (!coverInfoApplied && bizService != null && bizService.getLiveRoomInfo() != null) {
-            LiveRoomInfo info = bizService.getLiveRoomInfo();
+        // 只填充一次初始封面信息 (again for another cover)
+        LiveRoomInfo info = bizService == null ? null : bizService.getLiveRoomInfo();
+        if (info != null && (coverRoomInfo == null || !TextUtils.equals(coverRoomInfo.logo, info.logo))) {
             CoverInfo coverInfo = new CoverInfo();
             // 初始显示的时候,不带编辑标记
             coverInfo.edit = false;
@@ -87,7 +88,7 @@ public class CoverModule extends FenreRixBaseModule {
             coverInfo.roomLogo_3_4 = info.coverUrl34;
             coverInfo.roomLogo_16_9 = info.coverUrl169;
             coverComponent.setCoverInfo(coverInfo);
-            coverInfoApplied = true;
+            coverRoomInfo = info;
         }
 
         // This runs on every call, after the initial fill, so a pending cover replaces the room's

@@ -11,6 +11,7 @@ import app.fenrerix.listeners.RoomDescTitleListener;
 import app.live.ids2.ViewIds;
 import app.live.component.LiveUiComponent;
 import app.live.biz.startliveapi.model.CoverItem;
+import app.live.biz.startliveapi.model.LiveRoomInfo;
 
 import java.util.List;
 
@@ -22,9 +23,10 @@ public class RoomDescModule extends FenreRixBaseModule {
     public final String TAG = "RoomDescModule";
     public LiveUiComponent roomDescView;
     /**
-     * Ensures the room name and description are pushed to the view only once.
+     * The room info whose name and description were pushed to the view (null before), so they are
+     * pushed once, and again for a room info with another name.
      */
-    public boolean descLoaded = false;
+    public LiveRoomInfo descRoomInfo;
     /**
      * The last description shown, kept so the same text is not shown twice.
      */
@@ -41,8 +43,8 @@ public class RoomDescModule extends FenreRixBaseModule {
     }
 
     @Override
-    public void onLayoutReady() {
-        super.onLayoutReady();
+    public void onLoad() {
+        super.onLoad();
         loadRoomDesc();
     }
 
@@ -68,15 +70,15 @@ public class RoomDescModule extends FenreRixBaseModule {
     }
 
     /**
-     * If prepare info is not yet available, descLoaded stays false so a later call retries.
+     * If prepare info is not yet available, a later call retries; the info stored before the page's
+     * prepare reply may be a former live's, so a reply with another name is pushed again.
      * updateRoomDesc runs on every call.
      */
     public final void loadRoomDesc() {
-        if (!descLoaded) {
-            if (bizService != null && bizService.getLiveRoomInfo() != null) {
-                roomDescView.reportEvent(bizService.getLiveRoomInfo().name, bizService.getLiveRoomInfo().defaultRoomName);
-                descLoaded = true;
-            }
+        LiveRoomInfo info = bizService == null ? null : bizService.getLiveRoomInfo();
+        if (info != null && (descRoomInfo == null || !TextUtils.equals(descRoomInfo.name, info.name))) {
+            roomDescView.reportEvent(info.name, info.defaultRoomName);
+            descRoomInfo = info;
         }
         updateRoomDesc();
     }
