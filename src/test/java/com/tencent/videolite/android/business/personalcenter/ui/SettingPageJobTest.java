@@ -1,41 +1,108 @@
 package com.tencent.videolite.android.business.personalcenter.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import com.tencent.kaibo.openlive.view.PersonalInfoActivity;
+import com.tencent.kaibo.openlive.view.SaveAvatarActivity;
 import com.tencent.videolite.android.application.VideoLiteApplication;
-import com.tencent.videolite.android.business.webview.interact.H5InteractActivity;
+import com.tencent.videolite.android.component.literoute.OpenActivity;
+import com.tencent.videolite.android.ui.HomeActivity;
+import com.tencent.videolite.android.ui.PersonalCenterActivity;
 
+import app.account.AccountManager;
 import app.live.room.Finger;
-import app.live.room.LiveSdkBoot;
+import app.live.room.GoLive;
+import app.live.room.QqSignIn;
+import app.privacy.links.StringIds;
+import app.res4.ViewIds;
+import app.sytato.panel.AvatarSaveCallback;
+import server.http.HttpServerStandIn;
 
-/** Job C5: the settings page lists its rows by name; 关于 opens About, 隐私政策 the policy page. */
+/**
+ * Jobs C5, C10 and C11 from the start: the prepare page's avatar (我的), 设置; the settings page's
+ * 系统权限管理 lists the permissions, whose row opens Android's settings of the app; its 个人信息下载
+ * shows the anchor's nick, selectable, and the avatar, whose long press saves it to the gallery.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
 public class SettingPageJobTest {
 
+    @After
+    public void signOut() throws InterruptedException {
+        QqSignIn.signOut();
+    }
+
     @Test
-    public void rowsOpenAboutAndThePrivacyPolicy() {
-        LiveSdkBoot.start();
-        SettingActivity page = Robolectric.buildActivity(SettingActivity.class).setup().get();
+    public void privacyRowsOpenThePermissionsAndThePersonalInfo() throws Exception {
+        SettingActivity settings = fromStart();
+        View root = settings.getWindow().getDecorView();
+        Finger.tap(root, settings.getString(StringIds.page_title_system_permission));
+        PermissionSettingActivity permissions = opened(settings, PermissionSettingActivity.class);
+        Finger.tap(permissions.getWindow().getDecorView(), permissions.getString(StringIds.permission_name_camera));
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(permissions).getNextStartedActivity().getAction());
+
+        Finger.tap(root, settings.getString(StringIds.page_title_personal_info_download));
+        PersonalInfoActivity info = opened(settings, PersonalInfoActivity.class);
+        TextView nick = info.findViewById(ViewIds.personal_info_user_nick);
+        long vuser = Long.parseLong(AccountManager.getInstance().getInnerUserId());
+        assertEquals(HttpServerStandIn.startAndUse().app().state.account(vuser).nickname, nick.getText().toString());
+        assertTrue(nick.isShown() && nick.isTextSelectable());
+        Finger.tap(info.findViewById(ViewIds.personal_info_user_avatar));
+        SaveAvatarActivity avatar = opened(info, SaveAvatarActivity.class);
+        Finger.longPress(avatar.findViewById(ViewIds.save_avatar_iv));
+        Finger.tap(avatar.optionDialog.getDialog().getWindow().getDecorView(), "保存到相册");
+        // Fresco cannot decode on this host (README), so its delivery thread is played here.
+        Thread loader = new Thread(() -> new AvatarSaveCallback(avatar)
+                .onSuccess(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), avatar.avatarUrl));
+        loader.start();
+        loader.join();
         ShadowLooper.idleMainLooper();
-        View root = page.getWindow().getDecorView();
-        Finger.tap(root, "关于");
-        assertEquals(AboutActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-        Finger.tap(root, "隐私政策");
-        Intent policy = shadowOf(page).getNextStartedActivity();
-        assertEquals(H5InteractActivity.class.getName(), policy.getComponent().getClassName());
-        assertNotNull(policy.getStringExtra("url"));
+        assertTrue(ShadowToast.showedToast("保存头像成功"));
+    }
+
+    /** The settings page as the anchor opens it: from the start to the prepare page, its avatar (我的), then 设置. */
+    static SettingActivity fromStart() throws Exception {
+        Activity prepare = GoLive.preparePage();
+        Finger.tap(prepare.getWindow().getDecorView(), "个人中心");
+        PersonalCenterActivity centre = opened(prepare, PersonalCenterActivity.class);
+        Finger.tap(centre.getWindow().getDecorView(), "设置");
+        return opened(centre, SettingActivity.class);
+    }
+
+    /** The page that a link (a push's or a page's route) to it opens, once the anchor has signed in from the start. */
+    static Intent routedFromStart(String page) throws Exception {
+        HomeActivity home = GoLive.signedIn();
+        GoLive.nextPage(home); // signed in, Home goes on to the permission page
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("videostarlive://v.qq.com/" + page));
+        link.setClassName(home, home.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        OpenActivity entry = Robolectric.buildActivity(OpenActivity.class, link).setup().get();
+        return shadowOf(entry).getNextStartedActivity();
+    }
+
+    /** The page that the activity opened, shown. */
+    static <T extends Activity> T opened(Activity from, Class<T> page) {
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(page.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(page, next).setup().get();
     }
 }
