@@ -37,6 +37,7 @@ public class AccountCallback implements ResultCallback<LiveAccount> {
     public void onFailure(int code, String msg) {
         CreatorManager.getInstance().removeAccountListener(this);
         LoadingDialogUtils.dismissLoadingSafely();
+        activity.pendingLoginCheck = false; // Home checks again when it shows again
         Logger2.logInfo("HomeActivity", "refreshAnchorInfo failed: " + code + " " + msg);
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;

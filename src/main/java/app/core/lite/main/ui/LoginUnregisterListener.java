@@ -39,6 +39,7 @@ public class LoginUnregisterListener implements UnregisterListener {
     @Override
     public void onFailure(int errCode, String errMsg) {
         LoadingDialogUtils.dismissLoadingSafely();
+        activity.pendingLoginCheck = false; // Home checks again when it shows again
         Logger2.logInfo("HomeActivity", "live login failed: " + errCode + " " + errMsg);
         if (activity.isFinishing()) {
             return;

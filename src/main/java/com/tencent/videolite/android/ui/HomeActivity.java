@@ -190,13 +190,18 @@ public class HomeActivity extends HomeBaseActivity {
                     Trace.trace(UpgradeConstants.TAG, "", "showUpgradeDialog - isShowing return");
                     return;
                 }
+                // One check a sign-in or start (Home's resume and the login listener both refresh); the login panel clears it
+                if (pendingLoginCheck) {
+                    return;
+                }
+                pendingLoginCheck = true;
                 sendUpdateMessage();
                 UpgradeManager.checkUpgrade(this, new Runnable() {
                     @Override
                     public void run() {
                         Trace.trace(UpgradeConstants.TAG, "", "showUpgradeDialog - no dialog");
                         if (LiveLoginManager.getInstance().isLoggedIn()) {
-                            CreatorManager.getInstance().removeAccountListener(accountCallback);
+                            CreatorManager.getInstance().addAccountListener(accountCallback);
                             CreatorManager.getInstance().refreshAnchorInfo();
                         } else {
                             Trace.trace(UpgradeConstants.TAG, "", "showUpgradeDialog - doLiveLogin");
@@ -206,6 +211,7 @@ public class HomeActivity extends HomeBaseActivity {
                 });
             }
         } else {
+            pendingLoginCheck = false;
             showLoginFragment();
         }
     }

@@ -3,6 +3,7 @@ package com.tencent.videolite.android.business.personalcenter.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -52,7 +54,8 @@ public class SettingUnregisterTest {
     public void theDeletionPageDeletesTheAccountWithTheSmsCode() throws Exception {
         LiveSdkBoot.start();
         AppServerState server = HttpServerStandIn.startAndUse().app().state;
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> homePage = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = homePage.get();
         QqSignIn.signIn(home);
         AppServerState.Account account = server.account(Long.parseLong(AccountManager.getInstance().getInnerUserId()));
         // once logged in, Home goes on to the permission page before the user opens the settings
@@ -88,8 +91,14 @@ public class SettingUnregisterTest {
         // B10: back on Home, which asks for consent again after a logout, QQ登录 with the account in its lock period
         tapInLatestDialog("同意");
         await(() -> home.findViewById(ViewIds.qq_layout) != null);
+        shadowOf(home).clearNextStartedActivities(); // the pages that the deletion opened
         QqSignIn.signIn(home);
+        await(() -> ScreenText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "撤销注销") != null);
+        // Home shows again as the user comes back to it (from QQ's page or another app): 撤销注销 stays uncovered
+        homePage.pause().stop().restart().start().resume();
+        ShadowLooper.idleMainLooper();
         tapInLatestDialog("撤销注销");
+        assertNull("Home led on", shadowOf(home).getNextStartedActivity());
         await(() -> !account.unregistering && !LoginManagerHolder.getInstance().isLoggedIn());
         assertEquals("已成功撤回注销，请重新登录账号", ShadowToast.getTextOfLatestToast());
         assertFalse("the account is still being deleted", account.unregistering);
