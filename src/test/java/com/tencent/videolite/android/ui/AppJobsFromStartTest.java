@@ -3,12 +3,10 @@ package com.tencent.videolite.android.ui;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -40,36 +38,29 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.tencent.ilivesdk.webcomponent.activity.WebActivity;
-import com.tencent.kaibo.openlive.view.SaveAvatarActivity;
 import com.tencent.odk.client.utils.Rc4Cipher;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolite.android.business.framework.activity.H5BaseActivity;
 import com.tencent.videolite.android.business.framework.permission.PermissionRequestActivity;
 import com.tencent.videolite.android.business.personalcenter.ui.AboutActivity;
 import com.tencent.videolite.android.business.personalcenter.ui.SettingActivity;
+import com.tencent.videolite.android.business.personalcenter.ui.SettingPageJobTest;
 import com.tencent.videolite.android.business.webview.interact.H5InteractActivity;
 import com.tencent.videolite.android.component.lifecycle.CommonLifeCycle;
 import com.tencent.videolite.android.component.literoute.OpenActivity;
 
-import app.download.DownloadModule;
 import app.live.component.webpage.widget.TitleBarView;
-import app.live.ids2.StringResources;
 import app.live.room.Finger;
 import app.live.room.LiveSdkBoot;
 import app.live.room.QqSignIn;
-import app.live.room.ScreenText;
-import app.privacy.links.ResourceIds;
 import server.http.AppServer;
-import server.http.AppServerState;
 import server.http.HttpServerStandIn;
 
 /** Host-shell jobs from the app's start: links and routes, permissions, login, H5, downloads, reports. */
@@ -79,8 +70,6 @@ import server.http.HttpServerStandIn;
 // (heldReports...) sorts first.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AppJobsFromStartTest {
-
-    private static final int UPGRADE = app.res.drawable.ViewIds.upgrade_positive_tv;
 
     /** The device is on Wi-Fi; pages that earlier tests left open are not the app's pages in this one. */
     @Before
@@ -108,23 +97,25 @@ public class AppJobsFromStartTest {
 
     /** C12, D1: settings' 隐私政策 opens the policy in the H5 page, titled by the page; its JS API closes it. */
     @Test
-    public void privacyPolicyOpensInTheH5Page() {
-        LiveSdkBoot.start();
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        Finger.tap(settings.getWindow().getDecorView(), "隐私政策");
-        Intent policy = shadowOf(settings).getNextStartedActivity();
-        H5InteractActivity page = Robolectric.buildActivity(H5InteractActivity.class, policy).setup().get();
-        WebView web = webOf(page);
-        assertEquals(policy.getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
-        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "隐私政策全文");
-        ShadowLooper.idleMainLooper();
-        assertEquals("隐私政策全文", ((android.widget.TextView) page.toolBar.getTitleView().getView()).getText().toString());
-        shadowOf(web).getWebChromeClient().onJsPrompt(web, policy.getStringExtra("url"),
-                "{\"qqliveBridge\":\"TenvideoJSBridge\",\"method\":\"close\",\"params\":{},\"callbackId\":\"1\"}", "",
-                new JsPromptResult(r -> { }));
-        ShadowLooper.idleMainLooper();
-        assertTrue(page.isFinishing());
+    public void privacyPolicyOpensInTheH5Page() throws Exception {
+        SettingActivity settings = SettingPageJobTest.fromStart();
+        try {
+            Finger.tap(settings.getWindow().getDecorView(), "隐私政策");
+            H5InteractActivity page = SettingPageJobTest.opened(settings, H5InteractActivity.class);
+            String url = page.getIntent().getStringExtra("url");
+            WebView web = webOf(page);
+            assertEquals(url, shadowOf(web).getLastLoadedUrl());
+            shadowOf(web).getWebChromeClient().onReceivedTitle(web, "隐私政策全文");
+            ShadowLooper.idleMainLooper();
+            assertEquals("隐私政策全文", ((android.widget.TextView) page.toolBar.getTitleView().getView()).getText().toString());
+            shadowOf(web).getWebChromeClient().onJsPrompt(web, url,
+                    "{\"qqliveBridge\":\"TenvideoJSBridge\",\"method\":\"close\",\"params\":{},\"callbackId\":\"1\"}", "",
+                    new JsPromptResult(r -> { }));
+            ShadowLooper.idleMainLooper();
+            assertTrue(page.isFinishing());
+        } finally {
+            QqSignIn.signOut();
+        }
     }
 
     /** A8: a page's checkPermission asks through the proxy page; the grant answers the page. */
@@ -149,21 +140,6 @@ public class AppJobsFromStartTest {
         assertTrue(answer, answer.contains("(\"7\",") && answer.contains("\"checkResult\":1"));
     }
 
-    /** A8: saving the avatar without storage access shows why it is needed beside the system's request. */
-    @Test
-    public void storageRequestComesWithItsExplanation() {
-        LiveSdkBoot.start();
-        Intent avatar = new Intent().putExtra("avatar_url", "https://img.example/a.png");
-        SaveAvatarActivity page = Robolectric.buildActivity(SaveAvatarActivity.class, avatar).setup().get();
-        Finger.longPress(page.findViewById(app.res4.ViewIds.save_avatar_iv));
-        Finger.tap(page.optionDialog.getDialog().getWindow().getDecorView(), "保存到相册");
-        ShadowLooper.idleMainLooper();
-        View sheet = page.storagePermissionHelper.getDialog().getWindow().getDecorView();
-        assertNotNull(ScreenText.find(sheet, page.getString(StringResources.permission_tips_title_storage)));
-        assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                shadowOf(page).getLastRequestedPermission().requestedPermissions);
-    }
-
     /** D4: a live web page's bridge calls set its title bar and answer its device query. */
     @Test
     public void liveWebPageDrivesTitleAndReadsTheNetwork() {
@@ -178,38 +154,6 @@ public class AppJobsFromStartTest {
         assertEquals("主播榜", ((TitleBarView) page.titleBar).titleView.getText().toString());
         String answer = shadowOf(web).getLastLoadedUrl();
         assertTrue(answer, answer.startsWith("javascript:onNet(") && answer.contains("\"type\""));
-    }
-
-    /** M5: the accepted upgrade's package is downloaded, then Android is asked to install it. */
-    @Test
-    public void upgradeAcceptedDownloadsAndAsksToInstall() throws Exception {
-        VideoLiteApplication app = LiveSdkBoot.start();
-        AppServerState server = HttpServerStandIn.startAndUse().app().state;
-        server.publish("99.0.0");
-        try {
-            AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-            ShadowStatFs.registerStats(DownloadModule.getConfig().getUrl(), 100_000, 100_000, 100_000);
-            View version = about.findViewById(ResourceIds.about_version_container);
-            Dialog offer = null;
-            for (int i = 0; i < 200 && offer == null; i++) {
-                Thread.sleep(20);
-                ShadowLooper.idleMainLooper();
-                Finger.tap(version);
-                Dialog shown = ShadowDialog.getLatestDialog();
-                offer = shown != null && shown.isShowing() && shown.findViewById(UPGRADE) != null ? shown : null;
-            }
-            Finger.tap(offer.findViewById(UPGRADE));
-            Intent install = null;
-            for (int i = 0; i < 300 && install == null; i++) {
-                Thread.sleep(20);
-                ShadowLooper.idleMainLooper();
-                install = shadowOf(app).getNextStartedActivity();
-            }
-            assertEquals(Intent.ACTION_VIEW, install.getAction());
-            assertEquals("application/vnd.android.package-archive", install.getType());
-        } finally {
-            server.withdraw();
-        }
     }
 
     /** M7, M8: a page view waits while the network is gone and reaches the stat server once it is back; taps are reported. */

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,7 +46,8 @@ import server.http.HttpServerStandIn;
  * Jobs C5, C6, C7, M4 and M5 from the start, through the prepare page's avatar (我的), 设置 and 关于:
  * About shows that the server offers a newer version; five taps on the root show the debug ids, and
  * five taps on the logo offer the log dialog, whose 上传 sends the app's own log file to the log CGI;
- * the version row offers the upgrade, whose button downloads the package from where the server serves it.
+ * the version row offers the upgrade, whose button downloads the package from where the server serves it
+ * and then asks Android to install it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
@@ -96,6 +99,10 @@ public class AboutActivityTest {
         });
         assertTrue("the package was not fetched: " + server.requests, server.requests.contains("POST " + release.url));
         assertArrayEquals(release.apk, Files.readAllBytes(saved[0].toPath()));
+        Intent[] install = new Intent[1];
+        GoLive.await(() -> (install[0] = shadowOf(page.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
     }
 
     @After

@@ -1,11 +1,15 @@
 package com.tencent.videolite.android.business.personalcenter.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.Settings;
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,18 +34,21 @@ import com.tencent.videolite.android.ui.HomeActivity;
 import com.tencent.videolite.android.ui.PersonalCenterActivity;
 
 import app.account.AccountManager;
+import app.live.ids2.StringResources;
 import app.live.room.Finger;
 import app.live.room.GoLive;
 import app.live.room.QqSignIn;
+import app.live.room.ScreenText;
 import app.privacy.links.StringIds;
 import app.res4.ViewIds;
 import app.sytato.panel.AvatarSaveCallback;
 import server.http.HttpServerStandIn;
 
 /**
- * Jobs C5, C10 and C11 from the start: the prepare page's avatar (我的), 设置; the settings page's
+ * Jobs C5, C10, C11 and A8 from the start: the prepare page's avatar (我的), 设置; the settings page's
  * 系统权限管理 lists the permissions, whose row opens Android's settings of the app; its 个人信息下载
- * shows the anchor's nick, selectable, and the avatar, whose long press saves it to the gallery.
+ * shows the anchor's nick, selectable, and the avatar, whose long press saves it to the gallery, once
+ * storage access, asked for with its explanation, is allowed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
@@ -68,8 +76,18 @@ public class SettingPageJobTest {
         assertTrue(nick.isShown() && nick.isTextSelectable());
         Finger.tap(info.findViewById(ViewIds.personal_info_user_avatar));
         SaveAvatarActivity avatar = opened(info, SaveAvatarActivity.class);
+        // A8: the anchor has turned storage off in Android's settings; saving asks for it with its explanation
+        shadowOf(avatar.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Finger.longPress(avatar.findViewById(ViewIds.save_avatar_iv));
         Finger.tap(avatar.optionDialog.getDialog().getWindow().getDecorView(), "保存到相册");
+        ShadowLooper.idleMainLooper();
+        View sheet = avatar.storagePermissionHelper.getDialog().getWindow().getDecorView();
+        assertNotNull(ScreenText.find(sheet, avatar.getString(StringResources.permission_tips_title_storage)));
+        ShadowActivity.PermissionsRequest asked = shadowOf(avatar).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, asked.requestedPermissions);
+        // allowed, as Android answers the request
+        shadowOf(avatar.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        avatar.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         // Fresco cannot decode on this host (README), so its delivery thread is played here.
         Thread loader = new Thread(() -> new AvatarSaveCallback(avatar)
                 .onSuccess(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), avatar.avatarUrl));
@@ -80,12 +98,17 @@ public class SettingPageJobTest {
     }
 
     /** The settings page as the anchor opens it: from the start to the prepare page, its avatar (我的), then 设置. */
-    static SettingActivity fromStart() throws Exception {
-        Activity prepare = GoLive.preparePage();
-        Finger.tap(prepare.getWindow().getDecorView(), "个人中心");
-        PersonalCenterActivity centre = opened(prepare, PersonalCenterActivity.class);
+    public static SettingActivity fromStart() throws Exception {
+        PersonalCenterActivity centre = centreFromStart(GoLive.signedIn());
         Finger.tap(centre.getWindow().getDecorView(), "设置");
         return opened(centre, SettingActivity.class);
+    }
+
+    /** The personal centre (我的) that the prepare page's avatar opens, from a signed-in Home. */
+    public static PersonalCenterActivity centreFromStart(HomeActivity home) throws Exception {
+        Activity prepare = GoLive.preparePageController(home).get();
+        Finger.tap(prepare.getWindow().getDecorView(), "个人中心");
+        return opened(prepare, PersonalCenterActivity.class);
     }
 
     /** The page that a link (a push's or a page's route) to it opens, once the anchor has signed in from the start. */
@@ -99,7 +122,7 @@ public class SettingPageJobTest {
     }
 
     /** The page that the activity opened, shown. */
-    static <T extends Activity> T opened(Activity from, Class<T> page) {
+    public static <T extends Activity> T opened(Activity from, Class<T> page) {
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(page.getName(), next.getComponent().getClassName());

@@ -28,10 +28,11 @@ import org.robolectric.shadows.ShadowToast;
 import com.tencent.kaibo.openlive.view.LiveUnregisterAccountWebActivity;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolite.android.ui.HomeActivity;
+import com.tencent.videolite.android.ui.PersonalCenterActivity;
 
 import app.account.AccountManager;
 import app.live.room.Finger;
-import app.live.room.LiveSdkBoot;
+import app.live.room.GoLive;
 import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
 import app.login.impl.LoginManagerHolder;
@@ -51,15 +52,12 @@ public class SettingUnregisterTest {
 
     @Test
     public void theDeletionPageDeletesTheAccountWithTheSmsCode() throws Exception {
-        LiveSdkBoot.start();
         AppServerState server = HttpServerStandIn.startAndUse().app().state;
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        QqSignIn.signIn(home);
+        HomeActivity home = GoLive.signedIn();
         AppServerState.Account account = server.account(Long.parseLong(AccountManager.getInstance().getInnerUserId()));
-        // once logged in, Home goes on to the permission page before the user opens the settings
-        await(() -> shadowOf(home).getNextStartedActivity() != null);
-
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        PersonalCenterActivity centre = SettingPageJobTest.centreFromStart(home);
+        Finger.tap(centre.getWindow().getDecorView(), "设置");
+        SettingActivity settings = SettingPageJobTest.opened(centre, SettingActivity.class);
         Finger.tap(settings.getWindow().getDecorView(), "注销账号");
         Dialog confirm = ShadowDialog.getLatestDialog();
         Finger.tap(confirm.getWindow().getDecorView(), "注销账号");
