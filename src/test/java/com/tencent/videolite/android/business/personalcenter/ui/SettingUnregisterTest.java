@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -17,11 +18,12 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -30,10 +32,11 @@ import org.robolectric.shadows.ShadowToast;
 import com.tencent.kaibo.openlive.view.LiveUnregisterAccountWebActivity;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolite.android.ui.HomeActivity;
+import com.tencent.videolite.android.ui.PersonalCenterActivity;
 
 import app.account.AccountManager;
 import app.live.room.Finger;
-import app.live.room.LiveSdkBoot;
+import app.live.room.GoLive;
 import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
 import app.login.impl.LoginManagerHolder;
@@ -53,16 +56,12 @@ public class SettingUnregisterTest {
 
     @Test
     public void theDeletionPageDeletesTheAccountWithTheSmsCode() throws Exception {
-        LiveSdkBoot.start();
         AppServerState server = HttpServerStandIn.startAndUse().app().state;
-        ActivityController<HomeActivity> homePage = Robolectric.buildActivity(HomeActivity.class).setup();
-        HomeActivity home = homePage.get();
-        QqSignIn.signIn(home);
+        HomeActivity home = GoLive.signedIn();
         AppServerState.Account account = server.account(Long.parseLong(AccountManager.getInstance().getInnerUserId()));
-        // once logged in, Home goes on to the permission page before the user opens the settings
-        await(() -> shadowOf(home).getNextStartedActivity() != null);
-
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        PersonalCenterActivity centre = SettingPageJobTest.centreFromStart(home);
+        Finger.tap(centre.getWindow().getDecorView(), "设置");
+        SettingActivity settings = SettingPageJobTest.opened(centre, SettingActivity.class);
         Finger.tap(settings.getWindow().getDecorView(), "注销账号");
         Dialog confirm = ShadowDialog.getLatestDialog();
         Finger.tap(confirm.getWindow().getDecorView(), "注销账号");
@@ -96,7 +95,12 @@ public class SettingUnregisterTest {
         QqSignIn.signIn(home);
         await(() -> ScreenText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "撤销注销") != null);
         // Home shows again as the user comes back to it (from QQ's page or another app): 撤销注销 stays uncovered
-        homePage.pause().stop().restart().start().resume();
+        Instrumentation android = InstrumentationRegistry.getInstrumentation();
+        android.callActivityOnPause(home);
+        android.callActivityOnStop(home);
+        android.callActivityOnRestart(home);
+        android.callActivityOnStart(home);
+        android.callActivityOnResume(home);
         ShadowLooper.idleMainLooper();
         tapInLatestDialog("撤销注销");
         assertNull("Home led on", shadowOf(home).getNextStartedActivity());
