@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.tencent.ilive.base.bizmodule.BootBizModules;
 import com.tencent.ilive.pages.room.RoomBootBizModules;
 import com.tencent.ilive.pages.room.events.EnterRoomEvent;
+import com.tencent.ilive.pages.room.events.ExitRoomtEvent;
 import com.tencent.ilive.pages.room.events.StartActivityForResultEvent;
 import com.tencent.ilive.pages.room.events.StartActivityGetResultEvent;
 
@@ -26,6 +27,7 @@ import com.tencent.ilive.base.page.BaseComponent;
 import lib.live.app.framework.page.fragment.BaseFragment;
 import app.player.lyrics.LyricManager;
 import app.room.fragment.EnterRoomObserver;
+import app.room.fragment.ExitRoomObserver;
 import app.room.fragment.RoomComponentHolder;
 
 /**
@@ -68,6 +70,8 @@ public abstract class RoomBaseFragment extends BaseFragment {
             bootModules.getEventBus().subscribe(StartActivityForResultEvent.class, new StartActivityForResultObserver(this));
             // The room entered (EnterRoomCallback) starts the modules that run in the room.
             bootModules.getEventBus().observe(EnterRoomEvent.class, new EnterRoomObserver(bootModules));
+            // The room left (BaseRoomCtrlModule.onRequestExit) stops them: the media leaves and closes the live.
+            bootModules.getEventBus().observe(ExitRoomtEvent.class, new ExitRoomObserver(bootModules));
             // and the room's engine, whose live cases (the chat room, the multi-person link) then join it
             bootModules.getEventBus().observe(EnterRoomEvent.class, event -> {
                 if (presenter != null) {

@@ -137,7 +137,8 @@ public class PrepareJobsFromStartTest {
 
     /**
      * E1 after H4 and L2: the live gone with a cover and a title (GoLive) is closed (关播, 是), the end
-     * page's close reopens the prepare page, which shows that title and cover from its prepare reply.
+     * page's close reopens the prepare page, which shows that title and cover from its prepare reply,
+     * with no 续播 question: 是 closed the live on the servers.
      */
     @Test
     public void preparePageAfterALiveShowsItsTitleAndCover() throws Exception {
@@ -154,10 +155,13 @@ public class PrepareJobsFromStartTest {
         BizService rooms = LyricManager.getInstance().getSource().getService(BizService.class);
         LiveRoomInfo former = rooms.getLiveRoomInfo();
         Intent next = GoLive.nextPage(live);
-        // the finished room page ends (its media closes the live on the servers), then the prepare page opens
-        room.pause().stop().destroy();
+        // as Android goes on: the prepare page opens (and asks the servers) before the finished room ends
+        room.pause();
         FenreRixActivity page = Robolectric.buildActivity(FenreRixActivity.class, next).setup().get();
+        room.stop().destroy();
         PrepareToLiveTest.await(() -> rooms.getLiveRoomInfo() != former);
+        assertTrue("续播 asked", ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.isShowing() && ScreenText.find(d.getWindow().getDecorView(), "是否需要续播？") != null));
         assertEquals("晚间直播", ((EditText) page.findViewById(com.tencent.videolivekaibo.R.id.et_desc)).getText().toString());
         assertNotNull("no cover shown", ScreenText.find(page.getWindow().getDecorView(), "更换封面"));
     }

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import com.tencent.ilive.pages.room.bizmodule.RoomBizModule;
+import com.tencent.ilive.pages.room.events.ExitRoomtEvent;
 import com.tencent.ilive.pages.room.events.ShowLiveOverEvent;
 import com.tencent.ilivesdk.roomservice_interface.model.EnterRoomInfo;
 
@@ -56,10 +57,12 @@ public class BaseRoomCtrlModule extends RoomBizModule {
     }
 
     /**
-     * The exit request was sent (the room service answers through its callback).
+     * The exit request was sent (the room service answers through its callback): the page's modules
+     * leave the room (ExitRoomtEvent), the media's leave stopping the stream and closing the live.
      */
     public void onRequestExit() {
         exitRequested = true;
+        getEvent().post(new ExitRoomtEvent(true));
     }
 
     public void showToast(String text) {
