@@ -35,8 +35,8 @@ public final class Finger {
             MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
             control.getRootView().dispatchTouchEvent(event);
             event.recycle();
-            // a finger rests a moment, as lists wait before they take a tap
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            // a finger rests a moment, as lists wait (their tap time, 115 ms) before they take a tap
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         }
     }
 

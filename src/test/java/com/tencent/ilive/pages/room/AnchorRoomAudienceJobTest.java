@@ -64,7 +64,6 @@ import app.module.share.ShareContext;
 import app.player.lyrics.LyricManager;
 import app.room.audience.pan.PresenterClickListener;
 import app.share.dialog2.ShareDialogFragment;
-import app.share2.ShareClickListener;
 import e.n.e.welnotro.RankRootClickListener;
 import e.n.f.audience2.AudienceService;
 import e.n.f.channel.ChannelService;
@@ -123,7 +122,8 @@ public class AnchorRoomAudienceJobTest {
 
     /**
      * G2: a live started after 横竖屏 turned the prepare page to landscape opens the landscape room,
-     * where a viewer's chat runs over the video as danmu.
+     * where a viewer's chat runs over the video as danmu; the barrage switch (弹幕), tapped where it
+     * shows beside 更多, turns the danmu off.
      */
     @Test
     public void landscapeLiveRunsTheChatAsDanmu() throws Exception {
@@ -144,6 +144,8 @@ public class AnchorRoomAudienceJobTest {
         assertEquals(1, shown.size());
         assertEquals("大家好", shown.get(0).text.toString());
         assertTrue(barrage.danMuView.isShown());
+        Finger.tap(live.room.get().getWindow().getDecorView(), "弹幕");
+        assertFalse(barrage.danMuView.isShown());
     }
 
     /**
@@ -158,8 +160,7 @@ public class AnchorRoomAudienceJobTest {
         FansRankComponent fans = (FansRankComponent) LyricManager.getInstance().getSource().getServices().get(AudienceService.class);
         app.live.room.GoLive.await(() -> !TextUtils.isEmpty(fans.getRankInfo()));
         View root = live.room.get().getWindow().getDecorView();
-        AnchorRoomWatchTogetherTest.withClick(root, PresenterClickListener.class).performClick();
-        ShadowLooper.idleMainLooper();
+        Finger.tap(AnchorRoomWatchTogetherTest.withClick(root, PresenterClickListener.class));
         H5BaseView list = ((H5Dialog) ShadowDialog.getLatestDialog()).transparentH5View;
         assertEquals("https://m.videoapp.example/fans?anchor=" + LyricManager.getInstance().getSource().getService(app.live.api.login.LoginService2.class).getLoginInfo().uid + "&room=" + page.viewModel.getRoomComponent().roomId
                 + "&program=" + live.room.getIntent().getStringExtra("program_id") + "&from=oplayer",
@@ -176,10 +177,10 @@ public class AnchorRoomAudienceJobTest {
         app.live.room.GoLive.await(() -> page.viewModel.isReady());
         View root = live.room.get().getWindow().getDecorView();
         assertNotNull(ScreenText.find(root, "点赞 0"));
-        AnchorRoomWatchTogetherTest.withClick(root, AnchorHeadClickListener.class).performClick();
+        Finger.tap(AnchorRoomWatchTogetherTest.withClick(root, AnchorHeadClickListener.class));
         // the signed-in anchor is a creator: its own card is the creator's card
         CreatorUserMiniCardDialog card = (CreatorUserMiniCardDialog) shownDialog(CreatorUserMiniCardDialog.class);
-        card.headImage.performClick();
+        Finger.tap(card.headImage);
         Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PersonalCenterActivity.class.getName(), opened.getComponent().getClassName());
     }
@@ -191,7 +192,7 @@ public class AnchorRoomAudienceJobTest {
         app.live.room.GoLive.await(() -> page.viewModel.isReady());
         View root = live.room.get().getWindow().getDecorView();
         app.live.room.GoLive.await(() -> ScreenText.find(root, "人气榜 第1名") != null);
-        AnchorRoomWatchTogetherTest.withClick(root, RankRootClickListener.class).performClick();
+        Finger.tap(AnchorRoomWatchTogetherTest.withClick(root, RankRootClickListener.class));
         HalfSizeWebviewDialog rank = (HalfSizeWebviewDialog) shownDialog(HalfSizeWebviewDialog.class);
         assertEquals("https://m.videoapp.example/rank?act=1&anchor=" + LyricManager.getInstance().getSource().getService(app.live.api.login.LoginService2.class).getLoginInfo().uid, rank.getWebView().getUrl());
     }
@@ -233,10 +234,9 @@ public class AnchorRoomAudienceJobTest {
         mobileQq.packageName = "com.tencent.mobileqq";
         mobileQq.versionName = "8.0.0";
         Shadows.shadowOf(live.room.get().getPackageManager()).installPackage(mobileQq);
-        AnchorRoomStreamJobTest.tap(AnchorRoomWatchTogetherTest.withClick(live.room.get().getWindow().getDecorView(), ShareClickListener.class));
+        Finger.tap(live.room.get().getWindow().getDecorView(), "分享");
         DialogFragment panel = shownDialog(ShareDialogFragment.class);
-        panel.getDialog().findViewById(R.id.share_qq_btn).performClick();
-        ShadowLooper.idleMainLooper();
+        Finger.tap(panel.getDialog().getWindow().getDecorView(), "QQ");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.start_live_share_suc), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import app.live.api.login.LoginService2;
+import app.live.room.Finger;
 import app.live.room.GoLive;
 import app.live.room.ScreenText;
 import app.live.sytato.AnchorHeadClickListener;
@@ -33,13 +34,13 @@ public class AnchorRoomHeaderCardJobTest extends FromStartRoom {
     public void headerHeadOpensTheAnchorsOwnCard() throws Exception {
         goLive();
         View root = room.get().getWindow().getDecorView();
-        AnchorRoomStreamJobTest.tap(AnchorRoomWatchTogetherTest.withClick(root, AnchorHeadClickListener.class));
+        Finger.tap(AnchorRoomWatchTogetherTest.withClick(root, AnchorHeadClickListener.class));
         FragmentManager fragments = room.get().getSupportFragmentManager();
         GoLive.await(() -> fragments.findFragmentByTag("BasicMiniCardDialog") != null);
         BaseMiniCardDialog card = (BaseMiniCardDialog) fragments.findFragmentByTag("BasicMiniCardDialog");
         String name = LyricManager.getInstance().getSource().getService(LoginService2.class).getLoginInfo().userName;
         assertTrue(ScreenText.find(card.getDialog().getWindow().getDecorView(), name).isShown());
-        card.headImage.performClick();
+        Finger.tap(card.headImage);
         Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PersonalCenterActivity.class.getName(), opened.getComponent().getClassName());
     }

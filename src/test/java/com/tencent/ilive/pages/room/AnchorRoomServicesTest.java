@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 
 import androidx.fragment.app.DialogFragment;
@@ -37,6 +36,7 @@ import com.tencent.ilive.commonpages.room.basemodule.RoomCloseBtnModule;
 import com.tencent.ilive.roomclosecomponent.RoomCloseComponentImpl;
 import com.tencent.kaibo.openlive.view.LiveForegroundService;
 import app.live.ids2.ViewIds;
+import app.live.room.Finger;
 import app.live.room.ScreenText;
 import dorroro.model.OverStatItem;
 
@@ -73,8 +73,6 @@ import app.player.lyrics.LyricManager;
 import app.push.PushClientFactory;
 import app.push.impl.NorneRiaManager;
 import app.trtc.db.TRTCRoomCtrlService;
-import app.ui.actionsheet.MoreButtonClickListener;
-import app.ui.actionsheet.OperateItem;
 import e.n.e.fenrerix.fragment.FenreRixConfig;
 import e.n.e.fenrerix.fragment.FenreRixFragment;
 import video.rate.ui.VideoRateDialog;
@@ -197,7 +195,7 @@ public class AnchorRoomServicesTest {
         ActivityController<AnchorRoomActivity> left = liveOnThisPhone();
         String program = left.getIntent().getStringExtra("program_id");
         FenreRixActivity page = nextStart();
-        ScreenText.tap(question(page, "是否需要续播？"), "是");
+        Finger.tap(question(page, "是否需要续播？"), "是");
         room = GoLive.room(page, false);
         assertEquals(program, room.getIntent().getStringExtra("program_id"));
         left.pause().stop().destroy();
@@ -209,7 +207,7 @@ public class AnchorRoomServicesTest {
         room = liveOnThisPhone();
         String program = room.getIntent().getStringExtra("program_id");
         FenreRixActivity page = nextStart();
-        ScreenText.tap(question(page, "是否需要续播？"), "重新开播");
+        Finger.tap(question(page, "是否需要续播？"), "重新开播");
         FenreRixConfig config = ((FenreRixFragment) page.pageFragment).liveConfig;
         await(() -> !program.equals(config.programId));
         assertNotEquals(program, config.programId);
@@ -258,10 +256,10 @@ public class AnchorRoomServicesTest {
         RoomBaseFragment page = startLive();
         await(() -> page.viewModel.isReady());
         FragmentActivity activity = room.get();
-        ((RoomCloseComponentImpl) page.bootModules.findModule(RoomCloseBtnModule.class).closeButton).closeButton.performClick();
+        Finger.tap(((RoomCloseComponentImpl) page.bootModules.findModule(RoomCloseBtnModule.class).closeButton).closeButton);
         activity.getSupportFragmentManager().executePendingTransactions();
         DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("liveover");
-        confirm.getView().findViewById(R.id.dialog_right_btn).performClick();
+        Finger.tap(confirm.getView().findViewById(R.id.dialog_right_btn));
         GridView figures = activity.findViewById(ViewIds.live_over_grid);
         await(() -> figures != null && figures.getAdapter() != null);
         View root = activity.getWindow().getDecorView();
@@ -269,7 +267,7 @@ public class AnchorRoomServicesTest {
                 app.account.AccountManager.getInstance().getLiveAccount().getNickname()));
         assertEquals("评论", ((OverStatItem) figures.getAdapter().getItem(2)).name);
 
-        activity.findViewById(ViewIds.live_over_close).performClick();
+        Finger.tap(activity.findViewById(ViewIds.live_over_close));
         assertEquals(FenreRixActivity.class.getName(),
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -339,35 +337,15 @@ public class AnchorRoomServicesTest {
         CommonLifeCycle.onAppBackground();
     }
 
-    private static View moreButton(View view) {
-        if (Shadows.shadowOf(view).getOnClickListener() instanceof MoreButtonClickListener) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = moreButton(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void tapInMoreSheet(FragmentActivity room, String text) {
-        moreButton(room.getWindow().getDecorView()).performClick();
+    /** Taps 更多 and then the item of its sheet that shows this text, each where it shows. */
+    static void tapInMoreSheet(FragmentActivity room, String text) {
+        Finger.tap(room.getWindow().getDecorView(), "更多");
         room.getSupportFragmentManager().executePendingTransactions();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         DialogFragment sheet = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("operate_more_dialog");
-        GridView grid = sheet.getDialog().findViewById(R.id.anchor_more_grid);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (text.equals(((OperateItem) grid.getAdapter().getItem(i)).text)) {
-                grid.performItemClick(null, i, i);
-                room.getSupportFragmentManager().executePendingTransactions();
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in the more sheet");
+        // the grid item that shows this text, tapped at its middle
+        Finger.tap((View) ScreenText.find(sheet.getDialog().getWindow().getDecorView(), text).getParent());
+        room.getSupportFragmentManager().executePendingTransactions();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 }

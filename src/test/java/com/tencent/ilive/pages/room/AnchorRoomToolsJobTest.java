@@ -43,13 +43,13 @@ import java.util.concurrent.TimeUnit;
 
 import app.live.api.sdk.SocketClient;
 import app.live.component.sticker.StickerIds;
+import app.live.room.Finger;
 import app.live.room.ScreenText;
 import app.live.sytato.AnchorDataAreaClickListener;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.player.lyrics.LyricManager;
 import app.roominfo.model.RoomComponent;
 import app.trtc.db.PreviewService;
-import app.ui.actionsheet.MoreButtonClickListener;
 import app.ui.actionsheet.OperateItem;
 import countdown.resources.CountDownController;
 import e.n.f.channel.ChannelService;
@@ -88,28 +88,19 @@ public class AnchorRoomToolsJobTest {
         return ((WnsMain.WnsBinder) service).server().state;
     }
 
-    /** The more sheet that the room's more button opens. */
+    /** The more sheet that the room's more button (更多), tapped where it shows, opens. */
     private GridView moreSheet() {
         FragmentActivity activity = live.room.get();
-        AnchorRoomWatchTogetherTest.withClick(activity.getWindow().getDecorView(), MoreButtonClickListener.class).performClick();
+        Finger.tap(activity.getWindow().getDecorView(), "更多");
         activity.getSupportFragmentManager().executePendingTransactions();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("operate_more_dialog");
         return sheet.getDialog().findViewById(R.id.anchor_more_grid);
     }
 
-    /** Taps the item of the more sheet that shows this text. */
+    /** Taps the item of the more sheet that shows this text, where it shows. */
     private void tapInMoreSheet(String text) {
-        GridView grid = moreSheet();
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (text.equals(((OperateItem) grid.getAdapter().getItem(i)).text)) {
-                grid.performItemClick(null, i, i);
-                live.room.get().getSupportFragmentManager().executePendingTransactions();
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in the more sheet");
+        AnchorRoomServicesTest.tapInMoreSheet(live.room.get(), text);
     }
 
     /** F2: the opened room counts 3-2-1 over the preview, then the overlay hides. */
@@ -220,7 +211,7 @@ public class AnchorRoomToolsJobTest {
         View dataArea = AnchorRoomWatchTogetherTest.withClick(room.getWindow().getDecorView(), AnchorDataAreaClickListener.class);
         Intent[] opened = new Intent[1];
         AnchorRoomServicesTest.await(() -> {
-            dataArea.performClick();
+            Finger.tap(dataArea);
             return (opened[0] = Shadows.shadowOf(room).getNextStartedActivity()) != null;
         });
         RoomComponent ofRoom = page.viewModel.getRoomComponent();
@@ -239,11 +230,13 @@ public class AnchorRoomToolsJobTest {
         RoomAdminListDialog list = (RoomAdminListDialog) live.room.get().getSupportFragmentManager()
                 .findFragmentByTag(RoomAdminListComponentImpl.class.getSimpleName());
         AnchorRoomServicesTest.await(() -> ScreenText.find(list.getView(), "小红") != null);
-        ((View) ScreenText.find(list.getView(), "小红").getParent()).findViewById(app.resources.ViewIds.btn_action_text).performClick();
+        Finger.tap(((View) ScreenText.find(list.getView(), "小红").getParent()).findViewById(app.resources.ViewIds.btn_action_text));
         AnchorRoomServicesTest.await(() -> "已取消管理员".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已取消管理员", ShadowToast.getTextOfLatestToast());
         assertFalse(servers.admins.contains(20001L));
         assertEquals(View.VISIBLE, list.emptyView.getVisibility()); // no admin left in the list
+        ShadowLooper.idleMainLooper();
+        assertTrue("empty tips not shown", list.tipsText.isShown() && list.tipsText.getHeight() > 0);
     }
 
     /** H3: 管理记录 lists the room's muted users; 解除禁言 and its confirmation lift one's mute on the servers. */
@@ -257,9 +250,9 @@ public class AnchorRoomToolsJobTest {
         FragmentManager fragments = live.room.get().getSupportFragmentManager();
         View history = fragments.findFragmentByTag(SupervisionHistoryComponentImpl.TAG).getView();
         AnchorRoomServicesTest.await(() -> ScreenText.find(history, "小刚") != null);
-        ScreenText.tap(history, "解除禁言");
+        Finger.tap(history, "解除禁言");
         fragments.executePendingTransactions();
-        ScreenText.tap(((DialogFragment) fragments.findFragmentByTag("HistoryBannedFragment")).getDialog().getWindow().getDecorView(), "解除");
+        Finger.tap(((DialogFragment) fragments.findFragmentByTag("HistoryBannedFragment")).getDialog().getWindow().getDecorView(), "解除");
         AnchorRoomServicesTest.await(() -> "已解除禁言".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已解除禁言", ShadowToast.getTextOfLatestToast());
         assertFalse(servers.muted.containsKey(20002L));

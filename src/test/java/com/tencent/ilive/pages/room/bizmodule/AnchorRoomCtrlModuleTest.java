@@ -28,6 +28,7 @@ import java.util.List;
 
 import app.core.ServiceContainer;
 import app.live.api.report.ReportService;
+import app.live.room.Finger;
 import app.live.room.api.GiftResService;
 import app.live.room.api.RoomCallback;
 import app.lyric.config.LyricConfig;
@@ -105,8 +106,9 @@ public class AnchorRoomCtrlModuleTest {
 
         new CloseClickListener(closeBtn).onComplete();
         activity.getSupportFragmentManager().executePendingTransactions();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("liveover");
-        dialog.getView().findViewById(R.id.dialog_right_btn).performClick();
+        Finger.tap(dialog.getView().findViewById(R.id.dialog_right_btn));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         RoomCallback exit = (RoomCallback) Fakes.args(room, "exitRoomAsAnchor")[0];

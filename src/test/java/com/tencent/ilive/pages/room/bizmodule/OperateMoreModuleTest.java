@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
-import android.widget.GridView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -35,12 +34,13 @@ import java.util.List;
 import app.core.ServiceContainer;
 import app.live.api.log.Logger3;
 import app.live.api.report.ReportService;
+import app.live.room.Finger;
+import app.live.room.ScreenText;
 import app.lyric.source.LyricSource;
 import app.player.lyrics.LyricManager;
 import app.room.fragment.RoomComponentHolder;
 import app.roominfo.model.RoomAudienceInfo;
 import app.roominfo.model.RoomComponent;
-import app.ui.actionsheet.OperateItem;
 import app.videostate.res.WebComponentManager;
 import app.ui.actionsheet.OperateMoreView;
 import e.n.e.S.operatemore.OperateMoreBuilder;
@@ -132,21 +132,16 @@ public class OperateMoreModuleTest {
         assertEquals("https://data.example/panel?programID=p1&roomID=100", web.getStringExtra("url"));
     }
 
+    /** Taps the more button and then the sheet's item that shows this text, each where it shows. */
     private static void tapInSheet(FragmentActivity activity, View root, String text) {
-        View moreButton = ((FrameLayout) root).getChildAt(0);
-        moreButton.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(((FrameLayout) root).getChildAt(0));
         activity.getSupportFragmentManager().executePendingTransactions();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("operate_more_dialog");
-        GridView grid = sheet.getDialog().findViewById(R.id.anchor_more_grid);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (text.equals(((OperateItem) grid.getAdapter().getItem(i)).text)) {
-                grid.performItemClick(null, i, i);
-                activity.getSupportFragmentManager().executePendingTransactions();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in the sheet");
+        // the grid item that shows this text, tapped at its middle
+        Finger.tap((View) ScreenText.find(sheet.getDialog().getWindow().getDecorView(), text).getParent());
+        activity.getSupportFragmentManager().executePendingTransactions();
     }
 }
