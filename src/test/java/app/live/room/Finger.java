@@ -24,12 +24,12 @@ import java.util.concurrent.TimeUnit;
 public final class Finger {
 
     public static void tap(View control) {
-        press(control, 100);
+        press(control, 200);
     }
 
     /** A long press: the finger stays down past the long-press time before it lifts. */
     public static void longPress(View control) {
-        press(control, ViewConfiguration.getLongPressTimeout() + 100);
+        press(control, ViewConfiguration.getLongPressTimeout() + 200);
     }
 
     private static void press(View control, long holdMillis) {
@@ -45,8 +45,8 @@ public final class Finger {
             MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
             control.getRootView().dispatchTouchEvent(event);
             event.recycle();
-            // a finger rests a moment, as lists wait before they take a tap
-            ShadowLooper.idleMainLooper(action == MotionEvent.ACTION_DOWN ? holdMillis : 100, TimeUnit.MILLISECONDS);
+            // a finger rests a moment, as lists wait (their tap time, 115 ms) before they take a tap
+            ShadowLooper.idleMainLooper(action == MotionEvent.ACTION_DOWN ? holdMillis : 200, TimeUnit.MILLISECONDS);
         }
     }
 
