@@ -51,7 +51,7 @@ import e.n.e.photoselect.SelectPhotoDialog;
 /**
  * Test aid: goes live from the app's start as a user does, with nothing handed in: the launcher,
  * 同意, QQ登录, 开启权限 (each request allowed), the prepare page, its cover (拍照, crop, 保存),
- * title and protocol box, 开始直播 and the room page it opens.
+ * title and protocol box, 开始直播 and the room page it opens; a finger taps the page's controls.
  */
 public final class GoLive {
 
@@ -115,9 +115,10 @@ public final class GoLive {
 
     private static Intent step(Activity activity, String[] steps) {
         for (String step : steps) {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            // a finger's tap lets the page run on, which may show another dialog
+            for (Dialog dialog : ShadowDialog.getShownDialogs().toArray(new Dialog[0])) {
                 if (dialog.isShowing() && ScreenText.find(dialog.getWindow().getDecorView(), step) != null) {
-                    ScreenText.tap(dialog.getWindow().getDecorView(), step);
+                    Finger.tap(dialog.getWindow().getDecorView(), step);
                 }
             }
         }
@@ -137,25 +138,11 @@ public final class GoLive {
 
     /**
      * 设置封面 (更换封面) → 拍照: the camera writes a photo of the given size where the page asks; the crop
-     * page it opens (null when the photo is refused) saves with 保存 (and 完成), and its result goes
-     * back to the page.
+     * page it opens (null when the photo is refused) saves (crop).
      */
     public static LiveStartPhotoCropActivity takeCover(FenreRixActivity page, int size) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        View root = page.getWindow().getDecorView();
-        // the cover slot: 设置封面, or 更换封面 where the room keeps the anchor's last cover
-        ScreenText.tap(root, ScreenText.find(root, "设置封面") != null ? "设置封面" : "更换封面");
-        ShadowLooper.idleMainLooper();
-        View[] sheet = new View[1];
-        await(() -> {
-            for (Fragment shown : page.getSupportFragmentManager().getFragments()) {
-                if (shown instanceof SelectPhotoDialog && shown.getView() != null && ScreenText.find(shown.getView(), "拍照") != null) {
-                    sheet[0] = shown.getView();
-                }
-            }
-            return sheet[0] != null;
-        });
-        ScreenText.tap(sheet[0], "拍照");
+        Finger.tap(coverSheet(page), "拍照");
         Intent camera = nextPage(page);
         // the camera writes the photo to the file that the page's content uri (files-path) names
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -164,6 +151,32 @@ public final class GoLive {
         }
         shadowOf(page).receiveResult(camera, Activity.RESULT_OK, null);
         ShadowLooper.idleMainLooper();
+        return crop(page);
+    }
+
+    /** The cover slot tapped (设置封面, or 更换封面 where the room keeps the anchor's last cover): its sheet of 拍照 and 从相册选择. */
+    public static View coverSheet(FenreRixActivity page) throws InterruptedException {
+        View slot = page.findViewById(app.res3.ViewIds.tv_change_cover);
+        await(() -> slot.getWidth() > 0); // laid out (a turned page lays out with the clock's frames)
+        Finger.tap(slot);
+        View[] sheet = new View[1];
+        await(() -> {
+            for (Fragment shown : page.getSupportFragmentManager().getFragments()) {
+                View take = shown.getView() == null ? null : ScreenText.find(shown.getView(), "拍照");
+                if (shown instanceof SelectPhotoDialog && take != null && take.getWidth() > 0) { // laid out
+                    sheet[0] = shown.getView();
+                }
+            }
+            return sheet[0] != null;
+        });
+        return sheet[0];
+    }
+
+    /**
+     * The crop page that the page opened for its cover's photo (null when it opened none) saves with
+     * 保存 (and 完成), and its result goes back to the page.
+     */
+    public static LiveStartPhotoCropActivity crop(FenreRixActivity page) throws InterruptedException {
         Intent crop = shadowOf(page).getNextStartedActivity();
         if (crop == null) {
             return null;
@@ -172,13 +185,14 @@ public final class GoLive {
         LiveStartPhotoCropActivity cropper = cropPage.get();
         await(() -> cropper.cropper1x1.getCropView() != null && cropper.cropper3x4.getCropView() != null
                 && cropper.cropper16x9.getCropView() != null);
-        ScreenText.tap(cropper.getWindow().getDecorView(), "保存");
+        Finger.tap(cropper.getWindow().getDecorView(), "保存");
         // 完成 where the page asks to confirm, once its dialog shows
         Dialog[] confirm = new Dialog[1];
         await(() -> cropper.isFinishing() || (confirm[0] = ShadowDialog.getLatestDialog()) != null && confirm[0].isShowing()
-                && ScreenText.find(confirm[0].getWindow().getDecorView(), "完成") != null);
+                && ScreenText.find(confirm[0].getWindow().getDecorView(), "完成") != null
+                && ScreenText.find(confirm[0].getWindow().getDecorView(), "完成").getWidth() > 0);
         if (!cropper.isFinishing()) {
-            ScreenText.tap(confirm[0].getWindow().getDecorView(), "完成");
+            Finger.tap(confirm[0].getWindow().getDecorView(), "完成");
         }
         await(cropper::isFinishing);
         shadowOf(page).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
@@ -215,17 +229,15 @@ public final class GoLive {
         ((EditText) page.findViewById(com.tencent.videolivekaibo.R.id.et_desc)).setText("晚间直播");
         View box = page.findViewById(live.protocol.ui.IdResources.iv_protocol_state);
         if (box.isShown()) { // hidden once the anchor has agreed (a former live)
-            box.performClick();
+            Finger.tap(box);
         }
         if (screenLive) {
-            ScreenText.tap(root, "录屏开播");
-            ShadowLooper.idleMainLooper();
-            // 竖屏 (the portrait choice of the orientation row)
-            page.findViewById(app.resource.ids.ViewIds.orientation_portrait_layout).performClick();
+            Finger.tap(root, "录屏开播");
+            Finger.tap(root, "竖屏");
             // the floating window allowed in Android's settings when the page asks
             ShadowSettings.setCanDrawOverlays(true);
         }
-        ScreenText.tap(root, "开始直播");
+        Finger.tap(root, "开始直播");
         return Robolectric.buildActivity(AnchorRoomActivity.class, nextPage(page)).setup();
     }
 

@@ -12,22 +12,22 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import com.tencent.ilive.liveprotocolcomponent.activity.LiveRuleWebActivity;
 import com.tencent.ilive.pages.fenrerix.FenreRixActivity;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 
-import app.live.room.LiveSdkBoot;
+import app.live.room.Finger;
+import app.live.room.GoLive;
+import app.live.room.QqSignIn;
 import app.lyric.config.LyricConfig;
 import app.lyric.source.LyricSource;
 import app.player.lyrics.LyricManager;
 import app.videostate.res.WebViewLauncher;
 
-/** Job D9 on the prepare page that the app's start brings up. */
+/** Job D9 on the prepare page that the app's start brings up (GoLive). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
 public class LiveRuleClickListenerTest {
@@ -44,7 +44,8 @@ public class LiveRuleClickListenerTest {
     }
 
     @After
-    public void restoreStatics() {
+    public void restoreStatics() throws InterruptedException {
+        QqSignIn.signOut();
         if (savedSource != null) {
             LyricManager.getInstance().setSource(savedSource);
         }
@@ -56,11 +57,9 @@ public class LiveRuleClickListenerTest {
 
     /** Job D9: a tap on the prepare page's rules link opens the rules web page with its url. */
     @Test
-    public void rulesLinkOpensRulesWebPage() {
-        LiveSdkBoot.start();
-        FenreRixActivity page = Robolectric.buildActivity(FenreRixActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        page.findViewById(IdResources.tv_live_protocol).performClick();
+    public void rulesLinkOpensRulesWebPage() throws InterruptedException {
+        FenreRixActivity page = GoLive.preparePage();
+        Finger.tap(page.findViewById(IdResources.tv_live_protocol));
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(LiveRuleWebActivity.class.getName(), opened.getComponent().getClassName());
         assertFalse(TextUtils.isEmpty(opened.getStringExtra("url")));

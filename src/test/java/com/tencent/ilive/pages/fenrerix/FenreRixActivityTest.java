@@ -8,24 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import com.tencent.qqlive.protocol.pb.AnchorBasicInfoResponse;
-import com.tencent.qqlive.protocol.pb.AnchorInfo;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolite.android.component.lifecycle.CommonLifeCycle;
 import com.tencent.videolite.android.ui.PersonalCenterActivity;
 
-import app.circle.request.AnchorInfoCallback2;
-import app.circle.request.CreatorManager;
-import app.live.room.LiveSdkBoot;
+import app.account.AccountManager;
+import app.live.room.Finger;
+import app.live.room.GoLive;
+import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
 import e.n.e.fenrerix.fragment.FenreRixConfig;
 import e.n.e.fenrerix.fragment.FenreRixFragment;
@@ -33,9 +32,9 @@ import androidx.fragment.app.DialogFragment;
 import com.tencent.ilive.beautybuttoncomponent.BeautyButtonComponentImpl;
 import com.tencent.ilive.pages.fenrerix.bizmodule.BeautyButtonModule;
 import app.live.sdk.res.R;
-import http.engine.request.HttpResponse;
+import server.http.HttpServerStandIn;
 
-/** The prepare page (FenreRixActivity) as LiveSdkLauncher.openPrepareLive opens it, with the host's module set. */
+/** The prepare page (FenreRixActivity) that the app's start opens (GoLive), with the host's module set. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
 public class FenreRixActivityTest {
@@ -43,15 +42,13 @@ public class FenreRixActivityTest {
     FenreRixActivity page;
 
     @Before
-    public void openPreparePage() {
-        LiveSdkBoot.start();
-        // the anchor profile (B5) that the prepare page shows
-        HttpResponse reply = new HttpResponse();
-        reply.setTag(new AnchorBasicInfoResponse(new AnchorInfo.Builder().user_name("小明").build()));
-        new AnchorInfoCallback2(CreatorManager.getInstance(), true).onResult(1, null, reply);
-        ShadowLooper.idleMainLooper();
-        page = Robolectric.buildActivity(FenreRixActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+    public void openPreparePage() throws InterruptedException {
+        page = GoLive.preparePage();
+    }
+
+    @After
+    public void signOut() throws InterruptedException {
+        QqSignIn.signOut();
     }
 
     /** Job A10: a first back press only asks to press again; a second one within 2 s finishes every activity. */
@@ -65,12 +62,14 @@ public class FenreRixActivityTest {
         assertTrue(page.isFinishing());
     }
 
-    /** Job E17 (and C1's entry): the anchor's name shows top left; a tap opens the personal center. */
+    /** Job E17 (and C1's entry): the anchor's name (B5's profile) shows top left; a tap opens the personal center. */
     @Test
-    public void ownerAreaOpensPersonalCenter() {
+    public void ownerAreaOpensPersonalCenter() throws InterruptedException {
         View root = page.getWindow().getDecorView();
-        assertNotNull("no anchor name on the prepare page", ScreenText.find(root, "小明"));
-        ScreenText.tap(root, "小明");
+        String name = HttpServerStandIn.startAndUse().app().state
+                .account(Long.parseLong(AccountManager.getInstance().getInnerUserId())).nickname;
+        GoLive.await(() -> ScreenText.find(root, name) != null);
+        Finger.tap(root, name);
         assertEquals(PersonalCenterActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
@@ -81,9 +80,9 @@ public class FenreRixActivityTest {
         FenreRixConfig config = ((FenreRixFragment) page.pageFragment).liveConfig;
         View box = page.findViewById(live.protocol.ui.IdResources.iv_protocol_state);
         assertEquals(View.VISIBLE, ((View) box.getParent()).getVisibility());
-        box.performClick();
+        Finger.tap(box);
         assertTrue(config.landscape);
-        box.performClick();
+        Finger.tap(box);
         assertFalse(config.landscape);
     }
 
@@ -91,8 +90,7 @@ public class FenreRixActivityTest {
     @Test
     public void beautyButtonOpensPanelOverThePage() {
         BeautyButtonModule beauty = ((FenreRixFragment) page.pageFragment).getBootModules().findModule(BeautyButtonModule.class);
-        ((BeautyButtonComponentImpl) beauty.beautyUi).buttonView.performClick();
-        ShadowLooper.idleMainLooper();
+        Finger.tap(((BeautyButtonComponentImpl) beauty.beautyUi).buttonView);
         DialogFragment panel = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("show_portrait_effect_dialog");
         assertNotNull("no beauty panel", panel);
         View startInfo = page.findViewById(R.id.rl_start_live_info);

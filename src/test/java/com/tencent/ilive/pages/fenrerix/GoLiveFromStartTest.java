@@ -34,6 +34,7 @@ import com.tencent.ilive.pages.fenrerix.bizmodule.StartLiveModule;
 import com.tencent.ilive.pages.room.AnchorRoomActivity;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 
+import app.live.room.Finger;
 import app.live.room.GoLive;
 import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
@@ -111,12 +112,12 @@ public class GoLiveFromStartTest {
         GoLive.takeCover(page, 640);
         ((EditText) page.findViewById(com.tencent.videolivekaibo.R.id.et_desc)).setText("晚间直播");
         assertFalse(page.findViewById(live.protocol.ui.IdResources.iv_protocol_state).isShown());
-        ScreenText.tap(page.getWindow().getDecorView(), "开始直播");
+        Finger.tap(page.getWindow().getDecorView(), "开始直播");
         confirm("你的账号正在其他设备直播");
         confirm(page.getString(app.res4.StringResources.dialog_other_device_living_tips_second));
         GoLive.await(() -> !otherLive.equals(PrepareToLiveTest.config(page).programId));
         assertEquals(RoomState.PREPARED, servers.status);
-        ScreenText.tap(page.getWindow().getDecorView(), "开始直播");
+        Finger.tap(page.getWindow().getDecorView(), "开始直播");
         assertEquals(AnchorRoomActivity.class.getName(), GoLive.nextPage(page).getComponent().getClassName());
     }
 
@@ -125,7 +126,7 @@ public class GoLiveFromStartTest {
     public void landscapeChoiceRebuildsThePage() throws Exception {
         ActivityController<FenreRixActivity> page = GoLive.preparePageController();
         OrientationButtonModule orientation = ((FenreRixFragment) page.get().pageFragment).getBootModules().findModule(OrientationButtonModule.class);
-        ((OrientationButtonComponentImpl) orientation.mOrientationButton).buttonView.performClick();
+        Finger.tap(((OrientationButtonComponentImpl) orientation.mOrientationButton).buttonView);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, page.get().getRequestedOrientation());
         RuntimeEnvironment.setQualifiers("+land");
         page.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
@@ -139,6 +140,6 @@ public class GoLiveFromStartTest {
     private static void confirm(String text) throws InterruptedException {
         GoLive.await(() -> ScreenText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null
                 && ScreenText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
-        ScreenText.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
     }
 }

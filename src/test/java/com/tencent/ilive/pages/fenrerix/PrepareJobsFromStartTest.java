@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.live.room.Finger;
 import app.live.room.ScreenText;
 import e.n.e.fenrerix.fragment.FenreRixFragment;
 
@@ -49,18 +50,20 @@ public class PrepareJobsFromStartTest {
         prepared.logOut();
     }
 
-    /** E6: 选择标签 opens the label list the label server offers; the label picked shows and is kept for the start. */
+    /** E6: 选择标签 opens the label list the label server offers; the label picked in a category (娱乐, 唱歌) shows and is kept for the start. */
     @Test
     public void pickedLabelShowsAndIsKept() throws Exception {
         FenreRixActivity page = prepared.openPreparedPage();
-        ScreenText.tap(page.getWindow().getDecorView(), "选择标签");
+        Finger.tap(page.getWindow().getDecorView(), "选择标签");
         Dialog labels = ShadowDialog.getLatestDialog();
         View list = labels.getWindow().getDecorView();
-        PrepareToLiveTest.await(() -> ScreenText.find(list, "手机游戏") != null);
-        ScreenText.tap(list, "手机游戏");
+        PrepareToLiveTest.await(() -> ScreenText.find(list, "娱乐") != null);
+        Finger.tap(list, "娱乐");
+        PrepareToLiveTest.await(() -> ScreenText.find(list, "唱歌") != null);
+        Finger.tap(list, "唱歌");
         ShadowLooper.idleMainLooper();
-        assertNotNull("label not shown", ScreenText.find(page.getWindow().getDecorView(), "手机游戏"));
-        assertTrue(PrepareToLiveTest.config(page).coverUrl.contains("手机游戏"));
+        assertNotNull("label not shown", ScreenText.find(page.getWindow().getDecorView(), "唱歌"));
+        assertTrue(PrepareToLiveTest.config(page).coverUrl.contains("唱歌"));
     }
 
     /** E8: the filter button opens the filter panel over the page, whose start controls hide until it closes. */
@@ -68,7 +71,7 @@ public class PrepareJobsFromStartTest {
     public void filterButtonOpensThePanel() throws Exception {
         FenreRixActivity page = prepared.openPreparedPage();
         FilterButtonModule filter = ((FenreRixFragment) page.pageFragment).getBootModules().findModule(FilterButtonModule.class);
-        ((FilterButtonComponentImpl) filter.filterButton).button.performClick();
+        Finger.tap(((FilterButtonComponentImpl) filter.filterButton).button);
         ShadowLooper.idleMainLooper();
         DialogFragment panel = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("show_portrait_effect_dialog");
         assertNotNull("no filter panel", panel);
@@ -86,14 +89,14 @@ public class PrepareJobsFromStartTest {
         com.tencent.videolite.android.ui.HomeActivity home = app.live.room.GoLive.signedIn();
         View centre = Robolectric.buildActivity(com.tencent.videolite.android.ui.PersonalCenterActivity.class).setup().get().getWindow().getDecorView();
         PrepareToLiveTest.await(() -> ScreenText.find(centre, "未开通") != null);
-        ScreenText.tap(centre, "电商");
-        ScreenText.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
+        Finger.tap(centre, "电商");
+        Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
         ShadowLooper.idleMainLooper();
-        ScreenText.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         PrepareToLiveTest.await(() -> ScreenText.find(centre, "未开通") == null);
         FenreRixActivity page = app.live.room.GoLive.preparePageController(home).get();
         CommodityModule goods = ((FenreRixFragment) page.pageFragment).getBootModules().findModule(CommodityModule.class);
-        ((CommodityComponentImpl) goods.commodityView).commodityView.performClick();
+        Finger.tap(((CommodityComponentImpl) goods.commodityView).commodityView);
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(CommodityWebActivity.class.getName(), opened.getComponent().getClassName());
         long roomId = PrepareToLiveTest.config(page).roomId;
@@ -112,7 +115,7 @@ public class PrepareJobsFromStartTest {
     public void programPickedInThePredictPageFillsTheTitle() throws Exception {
         FenreRixActivity page = prepared.openPreparedPage();
         LivePredictBtnModule predict = ((FenreRixFragment) page.pageFragment).getBootModules().findModule(LivePredictBtnModule.class);
-        ((AnchorLivePredictBtnComponentImpl) predict.overlayView).enterListButton.performClick();
+        Finger.tap(((AnchorLivePredictBtnComponentImpl) predict.overlayView).enterListButton);
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(AnchorLivePredictWebActivity.class.getName(), opened.getComponent().getClassName());
         AnchorLivePredictWebActivity web = Robolectric.buildActivity(AnchorLivePredictWebActivity.class, opened).setup().get();

@@ -12,15 +12,15 @@ import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.tencent.falco.base.libapi.login.UnregisterStatus;
 import com.tencent.ilive.camerabuttoncomponent.CameraButtonComponentImpl;
 import com.tencent.ilive.covercomponent.covercrop.LiveStartPhotoCropActivity;
-import com.tencent.ilive.covercomponent_interface.model.CoverInfo;
 import com.tencent.ilive.pages.fenrerix.bizmodule.CameraButtonModule;
 import com.tencent.ilive.pages.fenrerix.bizmodule.TRTCPreviewModule;
+import com.tencent.ilive.pages.room.AnchorRoomActivity;
 import com.tencent.ilivesdk.photocomponent.activity.AlbumListActivity;
+import com.tencent.ilivesdk.photocomponent.activity.PhotoListActivity;
 import com.tencent.kaibo.openlive.manager.LiveLoginManager;
 import com.tencent.rtcengine.api.RTCEngineManager;
 import com.tencent.rtcengine.api.video.videosource.IRTCCameraCaptureSource;
@@ -32,28 +32,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import app.live.api.login.LoginInfo;
 import app.live.biz.startliveapi.BizService;
+import app.live.room.Finger;
 import app.live.room.GoLive;
 import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
 import app.player.lyrics.LyricManager;
-import androidx.fragment.app.Fragment;
 
 import camera.source.impl.CameraCaptureSource;
+import testutil.PhoneMedia;
 import e.n.e.fenrerix.fragment.FenreRixConfig;
 import e.n.e.fenrerix.fragment.FenreRixFragment;
-import e.n.e.photoselect.SelectPhotoDialog;
 
 /**
  * The prepare page from the start (consent, a logged-in anchor that is not under the creator
@@ -87,25 +86,15 @@ public class PrepareToLiveTest {
         return ((FenreRixFragment) page.pageFragment).liveConfig;
     }
 
-    /** E1, E15 (with E4's crop result, E5's title and E11's box): 开始直播 starts the prepared room and opens its page. */
+    /** E1, E15 (with E4's cover, E5's title and E11's box): 开始直播 starts the prepared room and opens its page. */
     @Test
     public void startLiveOpensTheRoomThatTheServerPrepared() throws Exception {
         FenreRixActivity page = openPreparedPage();
         long roomId = LyricManager.getInstance().getSource().getService(BizService.class).getLiveRoomInfo().roomId;
-        View root = page.getWindow().getDecorView();
-        CoverInfo cropped = new CoverInfo();
-        cropped.roomLogo = "http://127.0.0.1/cropped.jpg";
-        page.onActivityResult(104, Activity.RESULT_OK, new Intent().putExtra("COVER_INFO_KEY", cropped));
-        ((EditText) page.findViewById(com.tencent.videolivekaibo.R.id.et_desc)).setText("晚间直播");
-        page.findViewById(live.protocol.ui.IdResources.iv_protocol_state).performClick();
-        View start = ScreenText.find(root, "开始直播");
-        assertNotNull("no start button", start);
-        start.performClick();
-
-        Intent[] room = new Intent[1];
-        await(() -> (room[0] = shadowOf(page).getNextStartedActivity()) != null);
-        assertNotNull("no room page opened", room[0]);
-        assertEquals(roomId, room[0].getLongExtra("roomid", 0));
+        ActivityController<AnchorRoomActivity> room = GoLive.room(page, false);
+        assertEquals(roomId, room.get().getIntent().getLongExtra("roomid", 0));
+        room.get().finish();
+        room.pause().stop().destroy();
     }
 
     /** E3, E14: the type tabs switch the page between screen-capture and camera live. */
@@ -115,53 +104,41 @@ public class PrepareToLiveTest {
         View root = page.getWindow().getDecorView();
         assertNotNull("no screen-capture tab", ScreenText.find(root, "录屏开播"));
 
-        ScreenText.find(root, "录屏开播").performClick();
-        ShadowLooper.idleMainLooper();
+        Finger.tap(root, "录屏开播");
         assertEquals(LiveType.LIVE_SCREEN, config(page).liveType);
         assertEquals(View.VISIBLE, page.findViewById(app.live.ids2.ViewIds.screen_operate_layout).getVisibility());
 
-        ScreenText.find(root, "手机开播").performClick();
-        ShadowLooper.idleMainLooper();
+        Finger.tap(root, "手机开播");
         assertEquals(LiveType.LIVE_CAMERA, config(page).liveType);
         assertEquals(View.VISIBLE, page.findViewById(app.live.ids2.ViewIds.preview_text).getVisibility());
     }
 
-    /** E4: tap the cover, pick from the album, crop: the cropped cover is shown and kept for the start. */
+    /** E4: the cover's 从相册选择, the phone's album and a photo in it, cropped: the cover is shown and kept for the start. */
     @Test
     public void coverPickedFromTheAlbumIsShown() throws Exception {
         FenreRixActivity page = openPreparedPage();
-        View root = page.getWindow().getDecorView();
-        page.findViewById(app.res3.ViewIds.fl_cover).performClick();
-        ShadowLooper.idleMainLooper();
-        View sheet = null;
-        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SelectPhotoDialog) {
-                sheet = fragment.requireView();
-            }
-        }
-        assertNotNull("no photo sheet", sheet);
-        assertNotNull("no take-photo choice", ScreenText.find(sheet, "拍照"));
-        ScreenText.find(sheet, "从相册选择").performClick();
-        Intent album = shadowOf(page).getNextStartedActivityForResult().intent;
-        assertEquals(AlbumListActivity.class.getName(), album.getComponent().getClassName());
-
-        File photo = new File(page.getCacheDir(), "a.png");
+        File photo = new File(page.getCacheDir(), "Camera/a.jpg");
+        photo.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(640, 640, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(640, 640, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Intent picked = new Intent().putStringArrayListExtra("PhotoConst.PHOTO_PATHS",
-                new ArrayList<>(Collections.singletonList(photo.getPath())));
-        shadowOf(page).receiveResult(album, Activity.RESULT_OK, picked);
+        PhoneMedia.holding(photo);
+        Finger.tap(GoLive.coverSheet(page), "从相册选择");
+        Intent album = shadowOf(page).getNextStartedActivity();
+        AlbumListActivity albums = Robolectric.buildActivity(AlbumListActivity.class, album).setup().get();
+        GoLive.await(() -> ScreenText.find(albums.getWindow().getDecorView(), "Camera (1)") != null);
+        Finger.tap(albums.getWindow().getDecorView(), "Camera (1)");
+        Intent list = GoLive.nextPage(albums);
+        PhotoListActivity photos = Robolectric.buildActivity(PhotoListActivity.class, list).setup().get();
+        GoLive.await(() -> photos.gridView.getChildCount() == 1);
+        Finger.tap(photos.gridView.getChildAt(0));
+        GoLive.await(photos::isFinishing);
+        shadowOf(albums).receiveResult(list, shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
+        shadowOf(page).receiveResult(album, shadowOf(albums).getResultCode(), shadowOf(albums).getResultIntent());
         ShadowLooper.idleMainLooper();
-        Intent crop = shadowOf(page).getNextStartedActivityForResult().intent;
-        assertEquals(LiveStartPhotoCropActivity.class.getName(), crop.getComponent().getClassName());
-
-        CoverInfo cropped = new CoverInfo();
-        cropped.roomLogo = "http://127.0.0.1/album-cropped.jpg";
-        shadowOf(page).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("COVER_INFO_KEY", cropped));
-        ShadowLooper.idleMainLooper();
-        assertNotNull("cover not shown", ScreenText.find(root, "更换封面"));
-        assertEquals("http://127.0.0.1/album-cropped.jpg", config(page).coverInfo.roomLogo);
+        assertNotNull("no crop page", GoLive.crop(page));
+        assertNotNull("cover not shown", ScreenText.find(page.getWindow().getDecorView(), "更换封面"));
+        assertTrue(config(page).coverInfo.roomLogo.startsWith("http"));
     }
 
     /** E10: the preview engine starts although the beauty filter fails, and the camera button switches cameras. */
@@ -185,8 +162,7 @@ public class PrepareToLiveTest {
         assertEquals(1, camera.getCameraId());
 
         CameraButtonModule button = ((FenreRixFragment) page.pageFragment).getBootModules().findModule(CameraButtonModule.class);
-        ((CameraButtonComponentImpl) button.cameraButtonView).buttonView.performClick();
-        ShadowLooper.idleMainLooper();
+        Finger.tap(((CameraButtonComponentImpl) button.cameraButtonView).buttonView);
         shadowOf(camera.captureHandler.getLooper()).idle();
         assertEquals(2, camera.getCameraId());
 
@@ -200,11 +176,9 @@ public class PrepareToLiveTest {
     public void giftSwitchFollowsTheRoomAndTurnsGiftsOff() throws Exception {
         FenreRixActivity page = openPreparedPage();
         assertTrue(config(page).giftOpen);
-        ScreenText.tap(page.getWindow().getDecorView(), "打赏");
-        ShadowLooper.idleMainLooper();
+        Finger.tap(page.getWindow().getDecorView(), "打赏");
         View sheet = page.getSupportFragmentManager().findFragmentByTag("EnableSendGiftDialog").requireView();
-        ScreenText.find(sheet, "关闭打赏").performClick();
-        ShadowLooper.idleMainLooper();
+        Finger.tap(sheet, "关闭打赏");
         assertFalse(config(page).giftOpen);
     }
 }

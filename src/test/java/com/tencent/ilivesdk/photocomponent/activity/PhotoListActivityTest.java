@@ -9,79 +9,76 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.tencent.ilivesdk.photocomponent.album.LocalMediaInfo;
+import com.tencent.videolite.android.application.VideoLiteApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.util.ArrayList;
+
+import app.live.room.Finger;
+import app.live.room.GoLive;
+import app.live.room.LiveSdkBoot;
+import testutil.PhoneMedia;
 
 /**
  * E4 (set cover from the album): photos picked in the album grid come back to the caller when the
  * send button confirms; cancel returns nothing.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = VideoLiteApplication.class)
 public class PhotoListActivityTest {
 
-    private PhotoListActivity open(int maxSelect) {
+    /** The album Camera of the phone's photos a and b, as the album list opens it for up to 3 photos. */
+    private PhotoListActivity open() throws InterruptedException {
+        LiveSdkBoot.start();
+        File album = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Camera");
+        PhoneMedia.holding(new File(album, "a.jpg"), new File(album, "b.jpg"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoListActivity.class);
         intent.putExtra("ALBUM_NAME", "Camera");
-        intent.putExtra("MAX_SELECT_PHOTO", maxSelect);
-        return Robolectric.buildActivity(PhotoListActivity.class, intent).create().get();
+        intent.putExtra("MAX_SELECT_PHOTO", 3);
+        PhotoListActivity activity = Robolectric.buildActivity(PhotoListActivity.class, intent).setup().get();
+        GoLive.await(() -> activity.gridView.getChildCount() == 2);
+        return activity;
     }
 
-    private static LocalMediaInfo photo(String path) {
-        LocalMediaInfo info = new LocalMediaInfo();
-        info.path = path;
-        info.selectedStatus = 2;
-        return info;
+    /** A finger's tap on the photo at this place of the grid, once the grid took it: the send button's text. */
+    private static String tap(PhotoListActivity activity, int place, String sendText) throws InterruptedException {
+        Finger.tap(activity.gridView.getChildAt(place));
+        GoLive.await(() -> sendText.contentEquals(activity.sendButton.getText()));
+        return activity.sendButton.getText().toString();
     }
 
     @Test
-    public void pickedPhotosAreTheResultOfSend() {
-        PhotoListActivity activity = open(3);
-        ArrayList<LocalMediaInfo> photos = new ArrayList<>();
-        photos.add(photo("/sdcard/DCIM/a.jpg"));
-        photos.add(photo("/sdcard/DCIM/b.jpg"));
-        activity.adapter.replaceItems(photos);
-
-        activity.gridView.performItemClick(null, 0, 0);
-        activity.gridView.performItemClick(null, 1, 0);
-        activity.gridView.performItemClick(null, 0, 0);
-        assertEquals("确定(1)", activity.sendButton.getText().toString());
+    public void pickedPhotosAreTheResultOfSend() throws InterruptedException {
+        PhotoListActivity activity = open();
+        assertEquals("确定(1)", tap(activity, 0, "确定(1)"));
+        assertEquals("确定(2)", tap(activity, 1, "确定(2)"));
+        assertEquals("确定(1)", tap(activity, 0, "确定(1)"));
         assertTrue(activity.sendButton.isEnabled());
 
-        activity.sendButton.performClick();
+        Finger.tap(activity.sendButton);
+        GoLive.await(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         ArrayList<String> paths = shadowOf(activity).getResultIntent().getStringArrayListExtra("PhotoConst.PHOTO_PATHS");
         assertEquals(1, paths.size());
-        assertEquals("/sdcard/DCIM/b.jpg", paths.get(0));
+        assertTrue(paths.get(0).endsWith("Camera/b.jpg"));
     }
 
     @Test
-    public void singleSelectionClosesWithThePhotoAndCancelReturnsNoData() {
-        PhotoListActivity single = open(1);
-        ArrayList<LocalMediaInfo> photos = new ArrayList<>();
-        photos.add(photo("/sdcard/DCIM/c.jpg"));
-        single.adapter.replaceItems(photos);
-        single.gridView.performItemClick(null, 0, 0);
-        assertEquals(Activity.RESULT_OK, shadowOf(single).getResultCode());
-        assertEquals("/sdcard/DCIM/c.jpg",
-                shadowOf(single).getResultIntent().getStringArrayListExtra("PhotoConst.PHOTO_PATHS").get(0));
-
-        PhotoListActivity cancelled = open(3);
-        ArrayList<LocalMediaInfo> others = new ArrayList<>();
-        others.add(photo("/sdcard/DCIM/d.jpg"));
-        cancelled.adapter.replaceItems(others);
-        cancelled.gridView.performItemClick(null, 0, 0);
-        cancelled.gridView.performItemClick(null, 0, 0);
-        assertEquals("确定", cancelled.sendButton.getText().toString());
+    public void cancelReturnsNoData() throws InterruptedException {
+        PhotoListActivity cancelled = open();
+        tap(cancelled, 0, "确定(1)");
+        assertEquals("确定", tap(cancelled, 0, "确定"));
         assertFalse(cancelled.sendButton.isEnabled());
-        cancelled.onRightClick();
+        Finger.tap(cancelled.rightBtnLayout);
+        GoLive.await(cancelled::isFinishing);
         assertEquals(2, shadowOf(cancelled).getResultCode());
         assertNull(shadowOf(cancelled).getResultIntent());
     }

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.core.AppContext;
+import app.live.room.Finger;
 import app.live.api.effect.EffectInitializer;
 import app.live.api.log.Logger3;
 import app.live.api.login.LoginInfo;
@@ -120,8 +121,8 @@ public class CameraButtonModuleTest {
         Shadows.shadowOf(camera.captureHandler.getLooper()).idle();
         assertEquals(1, camera.getCameraId());
 
-        ((CameraButtonComponentImpl) button.cameraButtonView).buttonView.performClick();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(); // the page laid out
+        Finger.tap(((CameraButtonComponentImpl) button.cameraButtonView).buttonView);
         Shadows.shadowOf(camera.captureHandler.getLooper()).idle();
         assertEquals(2, camera.getCameraId());
     }
