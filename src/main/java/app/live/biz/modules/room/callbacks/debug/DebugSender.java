@@ -1,7 +1,6 @@
 package app.live.biz.modules.room.callbacks.debug;
 
 import com.google.protobuf.nano.MessageNano;
-import com.tencent.falco.base.libapi.channel.helper.MsgSpeed;
 import com.tencent.protobuf.iliveRoomBroadcast.nano.PushUserEnterRoom;
 import com.tencent.protobuf.iliveRoomBroadcast.nano.UserInfo;
 import com.tencent.protobuf.iliveRoomBroadcast.nano.UserList;
@@ -14,6 +13,7 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
 import app.live.api.log.Logger2;
+import app.player.lyrics.LyricManager;
 import app.push.PushClientFactory;
 
 /**
@@ -74,12 +74,14 @@ public class DebugSender {
         frame.putInt(CHAT_APP_ID).putInt(messageCount).putShort((short) (1 + 2 + body.length))
                 .put((byte) 2).putShort((short) body.length).put(body);
         byte[] data = frame.array();
-        pushClient.onPushData(CMD_CHAT, data, data.length, user.uid, MsgSpeed.NON_CONST);
+        // no speed: a socket push carries no order id, so a speed's deduplication (key "48-") would
+        // drop every message after the first
+        pushClient.onPushData(CMD_CHAT, data, data.length, user.uid, null);
     }
 
     /**
-     * A numbered debug user enters the room (op 0). The push carries no user count, so the
-     * receiver is told 0.
+     * A numbered debug user enters the room (op 0) of the SDK's current room engine. The push
+     * carries no user count, so the receiver is told 0.
      */
     public void sendNoble() {
         nobleCount++;
@@ -89,9 +91,10 @@ public class DebugSender {
         user.enterTime = System.currentTimeMillis() / 1000;
         PushUserEnterRoom push = new PushUserEnterRoom();
         push.op = 0;
+        push.roomid = (int) LyricManager.getInstance().getSource().getCurrentRoomEngine().roomId;
         push.userInfo = user;
         push.userList = new UserList();
         byte[] data = MessageNano.toByteArray(push);
-        pushClient.onPushData(CMD_USER_ENTER, data, data.length, user.uin, MsgSpeed.NON_CONST);
+        pushClient.onPushData(CMD_USER_ENTER, data, data.length, user.uin, null);
     }
 }
