@@ -119,9 +119,9 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
    public TimestampHolder getQualityStatistics() {
       TimestampHolder timeMsPackage = new TimestampHolder();
       if (engine != null) {
-         // The field named timestamp carries the sent byte count from the network statistics, not
-         // a time.
-         timeMsPackage.timestamp = engine.getRoomCtrl().getQualityStatistics().networkStatistics.sentBytes;
+         // The field named timestamp carries the send loss from the network statistics (what the
+         // network banner reads), not a time.
+         timeMsPackage.timestamp = engine.getRoomCtrl().getQualityStatistics().networkStatistics.upLoss;
       }
 
       return timeMsPackage;

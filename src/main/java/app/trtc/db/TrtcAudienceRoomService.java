@@ -176,11 +176,11 @@ public class TrtcAudienceRoomService extends RoomService {
 
     @Override
     public TimestampHolder getQualityStatistics() {
-        // The holder's timestamp field carries the sent byte count. It stays at its default value
-        // when there is no engine.
+        // The holder's timestamp field carries the send loss. It stays at its default value when
+        // there is no engine.
         TimestampHolder statistics = new TimestampHolder();
         if (engine != null) {
-            statistics.timestamp = engine.getRoomCtrl().getQualityStatistics().networkStatistics.sentBytes;
+            statistics.timestamp = engine.getRoomCtrl().getQualityStatistics().networkStatistics.upLoss;
         }
         return statistics;
     }

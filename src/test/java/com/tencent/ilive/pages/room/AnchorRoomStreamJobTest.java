@@ -3,6 +3,7 @@ package com.tencent.ilive.pages.room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -233,10 +234,15 @@ public class AnchorRoomStreamJobTest {
         assertTrue(Shadows.shadowOf(device.holder.camera).hasRequestedAutoFocus());
     }
 
-    /** F9: once the network is lost the room shows its network hint. */
+    /**
+     * F9: on a good network, while the RTC reports what it sends (without loss), the room's network
+     * hint doesn't read 网络很差; once the network is lost it does.
+     */
     @Test
     public void lostNetworkShowsTheHint() throws Exception {
         FragmentActivity room = room(false);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertNull(ScreenText.find(room.getWindow().getDecorView(), "网络很差"));
         ConnectivityManager network = (ConnectivityManager) room.getSystemService(Context.CONNECTIVITY_SERVICE);
         Shadows.shadowOf(network).setActiveNetworkInfo(null);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
