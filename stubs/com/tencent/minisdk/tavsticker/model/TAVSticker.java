@@ -12,7 +12,8 @@ public class TAVSticker {
     private final String filePath;
     private final TAVStickerType type;
     private final ArrayList<TAVStickerTextItem> textItems = new ArrayList<>();
-    private String displayName = "";
+    /** Its name, by which the sticker store finds and removes it: its id until it is given one. */
+    private String displayName = elementId;
     private String extra = "";
     private boolean restartOnActive;
     private boolean editable = true;

@@ -1,8 +1,10 @@
 package com.tencent.ilive.pages.room;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.hardware.Camera;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -34,7 +36,10 @@ import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.player.lyrics.LyricManager;
 import effect.api.EffectProcessor;
 
-/** F6 from the start: in the room, 更多 → 公告板 → a sticker, whose ✓ puts it on the live (the effect renderer) and lists it under 我的. */
+/**
+ * F6 from the start: in the room, 更多 → 公告板 → a sticker, whose ✓ puts it on the live (the effect renderer) and lists it
+ * under 我的, whose 编辑 and 删除 edit it and take it off the live.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
 public class AnchorRoomStickerJobTest {
@@ -45,7 +50,7 @@ public class AnchorRoomStickerJobTest {
     }
 
     @Test
-    public void aTappedStickerReachesTheRenderer() throws Exception {
+    public void aTappedStickerReachesTheRendererAndMineEditsAndRemovesIt() throws Exception {
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, front);
@@ -54,7 +59,45 @@ public class AnchorRoomStickerJobTest {
         View root = room.getWindow().getDecorView();
         openNoticeBoard(room);
         Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "贴纸");
-        // the finger on the ✓ drawn at the top right corner of the sticker's box on the live
+        finish(root);
+        EffectProcessor effects = LyricManager.getInstance().getSource().getService(EffectProcessor.class);
+        assertEquals(1, effects.getProcessor().getRenderer().getStickers().size());
+        // 我的 → 编辑 takes it off the live and back into its box to be edited, whose ✓ puts it back
+        Finger.tap(mine(room), "编辑");
+        assertEquals(0, effects.getProcessor().getRenderer().getStickers().size());
+        finish(root);
+        assertEquals(1, effects.getProcessor().getRenderer().getStickers().size());
+        // 我的 → 删除 takes it off the live, and the panel opened again lists it no more
+        Finger.tap(mine(room), "删除");
+        assertEquals(0, effects.getProcessor().getRenderer().getStickers().size());
+        ShadowDialog.getLatestDialog().onBackPressed();
+        assertNull(ScreenText.find(mine(room), "删除"));
+    }
+
+    /** 公告板 opened on its 我的 tab. */
+    private static View mine(AnchorRoomActivity room) {
+        openNoticeBoard(room);
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        frames(panel);
+        Finger.tap(panel, "我的");
+        frames(panel);
+        return panel;
+    }
+
+    /**
+     * A second of the screen's frames of the window: the host draws none, and the panel's tabs and
+     * pager end their scrolls only as they are drawn.
+     */
+    private static void frames(View window) {
+        Canvas screen = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            window.draw(screen);
+        }
+    }
+
+    /** The finger on the ✓ drawn at the top right corner of the sticker's box on the live. */
+    private static void finish(View root) {
         StickerEditView sticker = shownSticker(root);
         int[] at = new int[2];
         sticker.getLocationInWindow(at);
@@ -65,13 +108,6 @@ public class AnchorRoomStickerJobTest {
             root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0));
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
-        EffectProcessor effects = LyricManager.getInstance().getSource().getService(EffectProcessor.class);
-        assertEquals(1, effects.getProcessor().getRenderer().getStickers().size());
-        // the panel opened again lists it under 我的, with its 编辑 and 删除
-        openNoticeBoard(room);
-        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(ScreenText.find(panel, "编辑"));
-        assertNotNull(ScreenText.find(panel, "删除"));
     }
 
     /** 更多, then 公告板 in its sheet. */

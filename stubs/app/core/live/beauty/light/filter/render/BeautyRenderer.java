@@ -50,7 +50,8 @@ public class BeautyRenderer implements StickerManager {
     @Override
     public TAVSticker findSticker(String stickerId) {
         for (TAVSticker sticker : stickers) {
-            if (sticker.D().equals(stickerId)) {
+            // the name the sticker panel hands (StickerItem.getDisplayName)
+            if (sticker.u().equals(stickerId)) {
                 return sticker;
             }
         }
