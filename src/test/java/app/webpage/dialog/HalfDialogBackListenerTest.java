@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.live.room.Finger;
 import app.videostate.res.WebComponentManager;
 import soltavex.config.SoltaVexManager;
 import soltavex.config.WebOptions;
@@ -42,7 +43,7 @@ public class HalfDialogBackListenerTest {
         assertTrue(dialog.isAdded());
         assertFalse(dialog.getWebView().canGoBack());
 
-        dialog.requireView().findViewById(R.id.hwdl_back_iv).performClick();
+        Finger.tap(dialog.requireView().findViewById(R.id.hwdl_back_iv));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isAdded());
     }

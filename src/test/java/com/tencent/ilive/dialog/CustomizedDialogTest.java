@@ -23,6 +23,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.live.room.Finger;
 import e.n.e.dialog.DialogFactory;
 
 /** The live pages' confirm dialogs (DialogFactory): buttons run their action, then close it. */
@@ -51,7 +52,7 @@ public class CustomizedDialogTest {
         assertEquals(View.GONE, root.findViewById(R.id.dialog_middle_btn).getVisibility());
         assertFalse(dialog.isCancelable());
 
-        root.findViewById(R.id.dialog_right_btn).performClick();
+        Finger.tap(root.findViewById(R.id.dialog_right_btn));
         activity.getSupportFragmentManager().executePendingTransactions();
         assertEquals(List.of(CustomizedDialog.DialogBtn.RIGHT), clicks);
         assertFalse(dialog.isAdded());
@@ -69,7 +70,7 @@ public class CustomizedDialogTest {
         assertEquals("Only message",
                 ((TextView) root.findViewById(R.id.dialog_msg_text_without_title)).getText().toString());
 
-        root.findViewById(R.id.dialog_left_btn).performClick();
+        Finger.tap(root.findViewById(R.id.dialog_left_btn));
         activity.getSupportFragmentManager().executePendingTransactions();
         assertEquals(List.of(CustomizedDialog.DialogBtn.LEFT), clicks);
         assertTrue(dialog.isAdded());

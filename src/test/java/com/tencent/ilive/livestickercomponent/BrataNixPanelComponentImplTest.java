@@ -39,6 +39,7 @@ import app.contentcheck.result.ContentCheckResult;
 import app.core.live.beauty.light.filter.render.BeautyRenderer;
 import app.live.api.toast.ToastHelper;
 import app.live.component.sticker.panel.view.StickerEditView;
+import app.live.room.Finger;
 import app.roomservice.RoomStatusImpl;
 import app.sticker.StickerManager;
 import app.sticker.manager.StickerContainerView;
@@ -167,11 +168,11 @@ public class BrataNixPanelComponentImplTest {
 
         EditText input = page.requireView().findViewById(app.live.feature.sticker.R.id.et_input);
         input.setText("bad");
-        page.requireView().findViewById(app.live.feature.sticker.R.id.tv_finish).performClick();
+        Finger.tap(page.requireView().findViewById(app.live.feature.sticker.R.id.tv_finish));
         assertEquals("公告", textItem.u());
 
         input.setText("今晚八点开播");
-        page.requireView().findViewById(app.live.feature.sticker.R.id.tv_finish).performClick();
+        Finger.tap(page.requireView().findViewById(app.live.feature.sticker.R.id.tv_finish));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("今晚八点开播", textItem.u());
         assertEquals("", sticker.e());

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -27,6 +28,7 @@ import java.util.List;
 
 import app.image2.ImageLoader;
 import app.image2.ImageLoadingListener;
+import app.live.room.Finger;
 import app.pendant.dialog.PendantDialog;
 import app.pendant.model.PendantBean;
 import app.pendant.ui.PendantHost;
@@ -87,8 +89,10 @@ public class PendantComponentImplTest {
         ImageLoader images = (ImageLoader) Proxy.newProxyInstance(ImageLoader.class.getClassLoader(),
                 new Class<?>[]{ImageLoader.class}, (p, m, a) -> {
                     if ("displayImageWithListener".equals(m.getName())) {
-                        ((ImageLoadingListener) a[3]).onLoadingComplete((String) a[0], (View) a[1],
-                                Bitmap.createBitmap(4, 4, Bitmap.Config.RGB_565));
+                        // the loaded picture shows in its view, then the listener hears it
+                        Bitmap picture = Bitmap.createBitmap(4, 4, Bitmap.Config.RGB_565);
+                        ((ImageView) a[1]).setImageBitmap(picture);
+                        ((ImageLoadingListener) a[3]).onLoadingComplete((String) a[0], (View) a[1], picture);
                     }
                     return null;
                 });
@@ -113,7 +117,7 @@ public class PendantComponentImplTest {
         assertEquals(View.VISIBLE, base.getVisibility());
         assertTrue("exposure reported", hostCalls.contains("newEvent"));
 
-        base.performClick();
+        Finger.tap(base);
         shadowOf(Looper.getMainLooper()).idle();
         PendantDialog dialog = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

@@ -34,11 +34,11 @@ import app.live.ids2.ViewIds;
 import e.n.f.roomapi.RoomAdminService;
 import e.n.f.roomapi.RoomInfo2;
 import live.ui.controlpanel.ControlPanelView;
-import ui.videocontrol2.VideoControlIcons;
 
 /**
  * J7: the anchor controls the shared (accompany-watch) video through the control panel that
- * AnchorVideoControlModule builds: play/pause, seek by dragging, loading while the player buffers.
+ * AnchorVideoControlModule builds: seek by dragging, loading while the player buffers (its play
+ * button is tapped from the start in AnchorRoomWatchTogetherTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoControlPanelTest {
@@ -97,19 +97,6 @@ public class VideoControlPanelTest {
         module.onCreate(context);
         module.initComponents();
         panel = (VideoControlPanelComponentImpl) module.videoControlPanel;
-    }
-
-    @Test
-    public void playButtonPausesAndResumesTheVideo() {
-        panel.playButton.performClick();
-        assertTrue(calls.contains("pausePlay"));
-        assertTrue(calls.contains("setName accompany_play_pause"));
-        assertEquals(VideoControlIcons.ilive_icon_video_play, shadowOf(panel.playButton.getDrawable()).getCreatedFromResId());
-
-        answers.put("isPaused", true);
-        panel.playButton.performClick();
-        assertTrue(calls.contains("resumePlay"));
-        assertEquals(VideoControlIcons.ilive_icon_video_pause, shadowOf(panel.playButton.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -28,6 +28,7 @@ import java.util.Map;
 
 import app.accompany.dialog.MusicSettingDialog;
 import app.accompany.impl.ResourceIds;
+import app.live.room.Finger;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.music.manager.MusicManagerService;
 import app.room.adapter.AccompanyClickListener;
@@ -85,7 +86,7 @@ public class AnchorRoomAccompanyTest {
     }
 
     private static void tap(View menu) {
-        menu.performClick();
+        Finger.tap(menu);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 

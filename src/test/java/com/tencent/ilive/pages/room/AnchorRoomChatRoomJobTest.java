@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 import app.live.ids2.ViewIds;
+import app.live.room.Finger;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.rtc.mic.RtcMicSource;
 import app.trtc.db.RoomService;
@@ -45,7 +46,7 @@ public class AnchorRoomChatRoomJobTest {
         AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
         RoomService media = (RoomService) ScreenCapLiveOperateModule.getAudioController(
                 page.bootModules.findModule(ScreenCapLiveOperateModule.class));
-        live.room.get().findViewById(ViewIds.operate_screen_cap_mute).performClick();
+        Finger.tap(live.room.get().findViewById(ViewIds.operate_screen_cap_mute));
         ShadowLooper.idleMainLooper();
         assertEquals("已开启静音模式，观众当前无法听到声音", ShadowToast.getTextOfLatestToast());
         assertTrue(media.paused);

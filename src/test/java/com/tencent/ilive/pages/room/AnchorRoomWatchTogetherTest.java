@@ -129,8 +129,8 @@ public class AnchorRoomWatchTogetherTest {
 
     /**
      * J7: the playing video's controls by finger: its button pauses, a tap on its bar seeks to the
-     * middle, the watch button's panel opens the video page (视频库), and its 关闭 then 退出陪看模式
-     * ends the task on the live servers.
+     * middle, the button again plays on, the watch button's panel opens the video page (视频库),
+     * and its 关闭 then 退出陪看模式 ends the task on the live servers.
      */
     @Test
     public void theControlsPauseSeekOpenTheLibraryAndExit() throws Exception {
@@ -142,6 +142,8 @@ public class AnchorRoomWatchTogetherTest {
         assertFalse(player.isPlaying());
         Finger.tap(root.findViewById(VideoControlIds.ilive_video_progress_bar));
         assertEquals(30000, player.getCurrentPosition(), 3000);
+        Finger.tap(root.findViewById(VideoControlIds.ilive_video_play_iv));
+        assertTrue(player.isPlaying());
 
         AccompanyWatchModule watch = page.bootModules.findModule(AccompanyWatchModule.class);
         View watchButton = ((AccompanyWatchComponentImpl) watch.operateView).watchButton;
