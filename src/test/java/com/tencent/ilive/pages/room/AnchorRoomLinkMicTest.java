@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
+import androidx.lifecycle.LiveData;
+
+import com.tencent.kaibo.openlive.bean.FriendsListType;
 import com.tencent.kaibo.openlive.bean.SytaToAnchorState;
 import com.tencent.kaibo.openlive.livecomponent.LiveSytaToButtonComponentImpl;
 import com.tencent.kaibo.openlive.livemodule.LivePelraRiaModule;
@@ -36,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.live.model2.FriendsListQuery;
 import app.live.room.Finger;
 import app.live.room.GoLive;
 import app.live.room.QqSignIn;
@@ -105,6 +110,12 @@ public class AnchorRoomLinkMicTest {
         }
     }
 
+    /** Waits for what must come, and fails if it does not. */
+    static void await(String what, BooleanSupplier done) throws InterruptedException {
+        AnchorRoomServicesTest.await(done);
+        assertTrue("timed out waiting for " + what, done.getAsBoolean());
+    }
+
     /** A finger's tap, and what the app posts for it run. */
     static void tap(View view) {
         Finger.tap(view);
@@ -148,13 +159,19 @@ public class AnchorRoomLinkMicTest {
      * other anchor agrees through the server, and the inviter hears it (push 202 or its poll).
      */
     LinkMics.Session linkWith(RoomBaseFragment page, String type, LiveSytaToAnchorInfo other) throws Exception {
+        // the panel's online list, then the search's answer (the panel shows the list it had first,
+        // and the online list may hold that anchor alone): a late answer redraws it and cancels the tap
+        LiveData<? extends Pair<FriendsListQuery, ?>> shown = button(page).sytaToHelper.viewModel.getFriendsListLiveData();
+        Object formerList = shown.getValue();
         SytaToFriendsPanel panel = find(openPanel(page, type), SytaToFriendsPanel.class);
-        AnchorRoomServicesTest.await(() -> panel.listLoading.getVisibility() == View.GONE);
+        await("the online list", () -> shown.getValue() != formerList && shown.getValue().first.listType == FriendsListType.LIST_LIVE_MIC_ANCHOR_LIST_TYPE_SHOW
+                && ScreenText.find(panel.friendsList, other.name) != null);
         panel.searchView.setQuery(other.name, false);
-        AnchorRoomServicesTest.await(() -> panel.friendsAdapter.getItemCount() == 1 && ScreenText.find(panel.friendsList, other.name) != null);
+        await("the search's list", () -> shown.getValue().first.listType == FriendsListType.LIST_SEARCH_ANCHOR_TYPE_ONLINE
+                && panel.friendsAdapter.getItemCount() == 1 && ScreenText.find(panel.friendsList, other.name) != null);
         String former = manager(page).sessionId;
         tap(find(panel.friendsList, FriendsItemView.class).stateView);
-        AnchorRoomServicesTest.await(() -> !manager(page).sessionId.equals(former));
+        await("the invitation's session", () -> !manager(page).sessionId.equals(former));
         LinkMics.Session session = links.sessions.get(manager(page).sessionId);
         links.reply(new LiveSytaToInvitationReplyRequest.Builder().session_id(session.id).inviter_info(session.inviter)
                 .invitee_info(other).result(LiveSytaToInviteeAnchorActionType.LIVE_LINK_MIC_INVITEE_ANCHOR_ACTION_TYPE_AGREE)
