@@ -36,8 +36,10 @@ import e.n.e.accompany.AccompanyCallback;
 import server.http.HttpServerStandIn;
 
 /**
- * J3 and J5: in the live room, while a song of the song page plays, the accompany button opens the
- * music sheet, whose menus change the playback and the floating lyric.
+ * The music sheet's rules under J3 and J5: in the live room, while a song of the song page plays, the
+ * accompany button opens the music sheet, whose menus change the playback and the floating lyric.
+ * No finger reaches that button (it is created hidden and nothing in the tree shows it, README), so
+ * the test clicks it; the sheet's menus take a finger.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
