@@ -2,10 +2,8 @@ package com.tencent.ilive.pages.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -30,7 +28,6 @@ import com.tencent.protobuf.iliveWordSvr.nano.NewPublicChatReq;
 import com.tencent.protobuf.iliveWordSvr.nano.TextElement;
 import com.tencent.protobuf.iliveWordSvr.nano.UserInfo;
 import com.tencent.videolite.android.application.VideoLiteApplication;
-import com.tencent.videolite.android.ui.PersonalCenterActivity;
 import com.tencent.videolite.android.webview.H5BaseView;
 import com.tencent.videolivekaibo.R;
 import com.tencent.wns.api.WNSSDKHelper;
@@ -56,8 +53,6 @@ import app.danmu.model.DanMuItem;
 import app.live.api.sdk.SocketClient;
 import app.live.room.Finger;
 import app.live.room.ScreenText;
-import app.live.sytato.AnchorHeadClickListener;
-import app.live.sytato.CreatorUserMiniCardDialog;
 import app.live.sytato.FansRankComponent;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.module.share.ShareContext;
@@ -73,7 +68,7 @@ import server.live.Operator;
 
 /**
  * The anchor room's audience jobs from the start (AnchorRoomServicesTest.startLive): the landscape
- * barrage, the audience strip, the header, the rank tag, the goods, the punishment notice and the share.
+ * barrage, the audience strip, the rank tag, the goods, the punishment notice and the share.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
@@ -165,24 +160,6 @@ public class AnchorRoomAudienceJobTest {
         assertEquals("https://m.videoapp.example/fans?anchor=" + LyricManager.getInstance().getSource().getService(app.live.api.login.LoginService2.class).getLoginInfo().uid + "&room=" + page.viewModel.getRoomComponent().roomId
                 + "&program=" + live.room.getIntent().getStringExtra("program_id") + "&from=oplayer",
                 list.getCustomWebView().getUrl());
-    }
-
-    /**
-     * G7: the header shows the anchor's head and the live's likes; a tap on the head opens the
-     * anchor's own card, whose head opens the personal centre.
-     */
-    @Test
-    public void headerHeadLeadsToThePersonalCentre() throws Exception {
-        RoomBaseFragment page = live.startLive();
-        app.live.room.GoLive.await(() -> page.viewModel.isReady());
-        View root = live.room.get().getWindow().getDecorView();
-        assertNotNull(ScreenText.find(root, "点赞 0"));
-        Finger.tap(AnchorRoomWatchTogetherTest.withClick(root, AnchorHeadClickListener.class));
-        // the signed-in anchor is a creator: its own card is the creator's card
-        CreatorUserMiniCardDialog card = (CreatorUserMiniCardDialog) shownDialog(CreatorUserMiniCardDialog.class);
-        Finger.tap(card.headImage);
-        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(PersonalCenterActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     /** G9: the anchor's rank tag from the rank servers shows in the room; a tap opens its rank page. */

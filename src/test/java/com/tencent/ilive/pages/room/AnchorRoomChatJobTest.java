@@ -13,6 +13,7 @@ import com.tencent.videolivekaibo.R;
 import org.junit.Test;
 
 import app.live.api.login.LoginService2;
+import app.live.room.Finger;
 import app.live.room.ScreenText;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.player.lyrics.LyricManager;
@@ -33,11 +34,11 @@ public class AnchorRoomChatJobTest extends FromStartRoom {
         assertTrue(row(root, "小红: 大家好").isShown());
 
         // the input icon at the bottom bar, tapped where it shows
-        AnchorRoomStreamJobTest.tap(((ViewGroup) root.findViewById(R.id.ll_operator)).getChildAt(0));
+        Finger.tap(((ViewGroup) root.findViewById(R.id.ll_operator)).getChildAt(0));
         EditText input = root.findViewById(R.id.et_chat_input);
         assertTrue(input.isShown());
         input.setText("欢迎");
-        AnchorRoomStreamJobTest.tap(ScreenText.find(root, "发送"));
+        Finger.tap(ScreenText.find(root, "发送"));
         String name = LyricManager.getInstance().getSource().getService(LoginService2.class).getLoginInfo().userName;
         assertFalse(name.isEmpty());
         assertEquals(name + ": 欢迎", row(root, ": 欢迎").getText().toString());

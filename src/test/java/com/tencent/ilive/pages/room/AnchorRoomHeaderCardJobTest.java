@@ -1,6 +1,7 @@
 package com.tencent.ilive.pages.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -26,14 +27,15 @@ import app.player.lyrics.LyricManager;
 public class AnchorRoomHeaderCardJobTest extends FromStartRoom {
 
     /**
-     * G7: the anchor (a creator) taps the header's head with a finger, clear of the close button
-     * and the entrances; the anchor's own card shows with the anchor's name, and its head opens
-     * the personal centre.
+     * G7: the header shows the live's likes; the anchor (a creator) taps the header's head with a
+     * finger, clear of the close button and the entrances; the anchor's own card shows with the
+     * anchor's name, and its head opens the personal centre.
      */
     @Test
     public void headerHeadOpensTheAnchorsOwnCard() throws Exception {
         goLive();
         View root = room.get().getWindow().getDecorView();
+        assertNotNull(ScreenText.find(root, "点赞 0"));
         Finger.tap(AnchorRoomWatchTogetherTest.withClick(root, AnchorHeadClickListener.class));
         FragmentManager fragments = room.get().getSupportFragmentManager();
         GoLive.await(() -> fragments.findFragmentByTag("BasicMiniCardDialog") != null);

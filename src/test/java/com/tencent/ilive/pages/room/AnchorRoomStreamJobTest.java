@@ -9,8 +9,6 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.hardware.Camera;
 import android.net.ConnectivityManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -36,12 +34,14 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import app.live.ids2.ViewIds;
+import app.live.room.Finger;
 import app.live.room.GoLive;
 import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
@@ -97,25 +97,9 @@ public class AnchorRoomStreamJobTest {
         return f.get(TRTCCloud.sharedInstance(RuntimeEnvironment.getApplication()));
     }
 
-    /** A finger's tap at the middle of the view, which reaches what is on top there. */
-    static void tap(View view) {
-        assertTrue("not shown", view.isShown());
-        assertTrue("no size", view.getWidth() > 0 && view.getHeight() > 0);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View window = view.getRootView();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        // a list's item click waits for the pressed state's time
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-    }
-
     /** Taps 更多 where it shows and gives the sheet's items as shown. */
     private static String moreSheet(FragmentActivity room) {
-        tap(AnchorRoomWatchTogetherTest.withClick(room.getWindow().getDecorView(), MoreButtonClickListener.class));
+        Finger.tap(AnchorRoomWatchTogetherTest.withClick(room.getWindow().getDecorView(), MoreButtonClickListener.class));
         room.getSupportFragmentManager().executePendingTransactions();
         DialogFragment sheet = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("operate_more_dialog");
         GridView grid = sheet.getDialog().findViewById(R.id.anchor_more_grid);
@@ -164,7 +148,7 @@ public class AnchorRoomStreamJobTest {
         for (int level : new int[] {1, 4, 2}) {
             moreSheet(room);
             DialogFragment sheet = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("operate_more_dialog");
-            tap(ScreenText.find(sheet.getDialog().getWindow().getDecorView(), "清晰度"));
+            Finger.tap(ScreenText.find(sheet.getDialog().getWindow().getDecorView(), "清晰度"));
             room.getSupportFragmentManager().executePendingTransactions();
             ShadowLooper.idleMainLooper();
             View rates = null;
@@ -173,7 +157,7 @@ public class AnchorRoomStreamJobTest {
                     rates = ((DialogFragment) fragment).getDialog().getWindow().getDecorView();
                 }
             }
-            tap(ScreenText.find(rates, names[level - 1]));
+            Finger.tap(ScreenText.find(rates, names[level - 1]));
             ShadowLooper.idleMainLooper();
             assertEquals(level * 700, ((com.tencent.trtc.TRTCCloudDef.TRTCVideoEncParam) cloud("encParam")).videoBitrate);
         }
@@ -192,10 +176,10 @@ public class AnchorRoomStreamJobTest {
     public void privacyPausesTheCapture() throws Exception {
         FragmentActivity room = room(true);
         View privacy = room.findViewById(ViewIds.operate_screen_cap_privacy);
-        tap(privacy);
+        Finger.tap(privacy);
         assertEquals(true, cloud("screenCapturePaused"));
         assertNotNull("no private picture", cloud("muteImage"));
-        tap(privacy);
+        Finger.tap(privacy);
         assertEquals(false, cloud("screenCapturePaused"));
     }
 
@@ -208,7 +192,7 @@ public class AnchorRoomStreamJobTest {
         FragmentActivity room = room(false);
         assertFalse(room.findViewById(app.live.shop.ids.ShopViewIds.recommend_goods).isShown());
         RoomBaseFragment page = (RoomBaseFragment) ((AnchorRoomActivity) room).pageFragment;
-        tap(((LiveSytaToButtonComponentImpl) page.bootModules.findModule(LivePelraRiaModule.class).operateComponent).entranceImage);
+        Finger.tap(((LiveSytaToButtonComponentImpl) page.bootModules.findModule(LivePelraRiaModule.class).operateComponent).entranceImage);
         assertNotNull(room.getSupportFragmentManager().findFragmentByTag("link_mic_operate_dialog"));
     }
 
@@ -228,7 +212,10 @@ public class AnchorRoomStreamJobTest {
         CameraController2 device = ((CameraCaptureSource) preview.cameraCapture).cameraProxy.cameraController;
         View focus = room.findViewById(R.id.focus_view);
         GoLive.await(() -> device.holder != null && ((ViewGroup) focus).getChildCount() > 0);
-        tap(room.findViewById(R.id.ilive_video_view));
+        // frames come with the clock, as on a device (the room's running animations would else
+        // move it on by seconds while the finger rests, and the preview would take a long press)
+        ShadowChoreographer.setPaused(true);
+        Finger.tap(room.findViewById(R.id.ilive_video_view));
         GoLive.await(() -> Shadows.shadowOf(device.holder.camera).hasRequestedAutoFocus());
         assertTrue(Shadows.shadowOf(device.holder.camera).hasRequestedAutoFocus());
     }

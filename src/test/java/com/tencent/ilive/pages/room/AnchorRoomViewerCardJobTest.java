@@ -81,7 +81,7 @@ public class AnchorRoomViewerCardJobTest extends FromStartRoom {
         FragmentManager fragments = room.get().getSupportFragmentManager();
         GoLive.await(() -> fragments.findFragmentByTag("admin-dialog") != null);
         CustomizedDialog full = (CustomizedDialog) fragments.findFragmentByTag("admin-dialog");
-        ScreenText.tap(full.getDialog().getWindow().getDecorView(), "查看管理员");
+        Finger.tap(full.getDialog().getWindow().getDecorView(), "查看管理员");
         String list = RoomAdminListComponentImpl.class.getSimpleName();
         GoLive.await(() -> fragments.findFragmentByTag(list) != null);
         assertNotNull("no admin list", fragments.findFragmentByTag(list));
@@ -113,7 +113,8 @@ public class AnchorRoomViewerCardJobTest extends FromStartRoom {
         }
         View root = room.get().getWindow().getDecorView();
         TextView chat = row(root, name + ": 大家好");
-        // the name part of the row is the link a tap reaches
+        // the name part of the row is the link a tap reaches (the host's fonts give Chinese letters
+        // next to no width, so no finger finds the name in the row)
         ((Spanned) chat.getText()).getSpans(0, name.length(), ClickableSpan.class)[0].onClick(chat);
         FragmentManager fragments = room.get().getSupportFragmentManager();
         BasicMiniCardDialog before = card;
@@ -126,7 +127,7 @@ public class AnchorRoomViewerCardJobTest extends FromStartRoom {
 
     /** 管理 on the card: the supervision menu. */
     AlertDialog menuOf(BasicMiniCardDialog card) throws Exception {
-        ScreenText.tap(card.getDialog().getWindow().getDecorView(), "管理");
+        Finger.tap(card.getDialog().getWindow().getDecorView(), "管理");
         return shownMenu(null);
     }
 
@@ -143,7 +144,7 @@ public class AnchorRoomViewerCardJobTest extends FromStartRoom {
         ListView list = menu.getListView();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (item.contentEquals(((TextView) list.getChildAt(i)).getText())) {
-                list.performItemClick(list.getChildAt(i), i, i);
+                Finger.tap(list.getChildAt(i));
                 return;
             }
         }

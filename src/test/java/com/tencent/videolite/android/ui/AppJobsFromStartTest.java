@@ -44,6 +44,8 @@ import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.tencent.ilive.liveprotocolcomponent.activity.LiveRuleWebActivity;
+import com.tencent.ilive.pages.fenrerix.FenreRixActivity;
 import com.tencent.ilivesdk.webcomponent.activity.WebActivity;
 import com.tencent.odk.client.utils.Rc4Cipher;
 import com.tencent.videolite.android.application.VideoLiteApplication;
@@ -58,8 +60,10 @@ import com.tencent.videolite.android.component.literoute.OpenActivity;
 
 import app.live.component.webpage.widget.TitleBarView;
 import app.live.room.Finger;
+import app.live.room.GoLive;
 import app.live.room.LiveSdkBoot;
 import app.live.room.QqSignIn;
+import live.protocol.ui.IdResources;
 import server.http.AppServer;
 import server.http.HttpServerStandIn;
 
@@ -118,42 +122,52 @@ public class AppJobsFromStartTest {
         }
     }
 
-    /** A8: a page's checkPermission asks through the proxy page; the grant answers the page. */
+    /**
+     * A8: a page's checkPermission (the policy page that settings' 隐私政策 opens) asks through the
+     * proxy page for what 开启权限 did not grant; the grant answers the page.
+     */
     @Test
-    public void pagePermissionCheckAsksThroughTheProxyPage() {
-        LiveSdkBoot.start();
-        Intent open = new Intent().putExtra("url", "https://act.example/scan.html");
-        H5InteractActivity page = Robolectric.buildActivity(H5InteractActivity.class, open).setup().get();
-        WebView web = webOf(page);
-        shadowOf(web).getWebChromeClient().onJsPrompt(web, "https://act.example/scan.html", "{\"qqliveBridge\":\"TenvideoJSBridge\","
-                + "\"method\":\"checkPermission\",\"params\":{\"permission\":\"android.permission.CAMERA\"},\"callbackId\":\"7\"}",
-                "", new JsPromptResult(r -> { }));
-        PermissionRequestActivity proxy = Robolectric.buildActivity(PermissionRequestActivity.class,
-                shadowOf(page).getNextStartedActivity()).setup().get();
-        ShadowActivity.PermissionsRequest asked = shadowOf(proxy).getLastRequestedPermission();
-        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, asked.requestedPermissions);
-        shadowOf(page.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        proxy.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        ShadowLooper.idleMainLooper();
-        assertTrue(proxy.isFinishing());
-        String answer = shadowOf(web).getLastEvaluatedJavascript();
-        assertTrue(answer, answer.contains("(\"7\",") && answer.contains("\"checkResult\":1"));
+    public void pagePermissionCheckAsksThroughTheProxyPage() throws Exception {
+        SettingActivity settings = SettingPageJobTest.fromStart();
+        try {
+            Finger.tap(settings.getWindow().getDecorView(), "隐私政策");
+            H5InteractActivity page = SettingPageJobTest.opened(settings, H5InteractActivity.class);
+            WebView web = webOf(page);
+            shadowOf(web).getWebChromeClient().onJsPrompt(web, page.getIntent().getStringExtra("url"), "{\"qqliveBridge\":\"TenvideoJSBridge\","
+                    + "\"method\":\"checkPermission\",\"params\":{\"permission\":\"android.permission.ACCESS_FINE_LOCATION\"},\"callbackId\":\"7\"}",
+                    "", new JsPromptResult(r -> { }));
+            PermissionRequestActivity proxy = SettingPageJobTest.opened(page, PermissionRequestActivity.class);
+            ShadowActivity.PermissionsRequest asked = shadowOf(proxy).getLastRequestedPermission();
+            assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, asked.requestedPermissions);
+            shadowOf(page.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            proxy.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+            ShadowLooper.idleMainLooper();
+            assertTrue(proxy.isFinishing());
+            String answer = shadowOf(web).getLastEvaluatedJavascript();
+            assertTrue(answer, answer.contains("(\"7\",") && answer.contains("\"checkResult\":1"));
+        } finally {
+            QqSignIn.signOut();
+        }
     }
 
-    /** D4: a live web page's bridge calls set its title bar and answer its device query. */
+    /** D4: the live web page that the prepare page's rules link opens: its bridge calls set its title bar and answer its device query. */
     @Test
-    public void liveWebPageDrivesTitleAndReadsTheNetwork() {
-        LiveSdkBoot.start();
-        Intent open = new Intent().putExtra("url", "https://act.example/rank.html");
-        WebActivity page = Robolectric.buildActivity(WebActivity.class, open).setup().get();
-        WebView web = page.webView.getSystemWebView();
-        WebViewClient client = shadowOf(web).getWebViewClient();
-        client.shouldOverrideUrlLoading(web, "jsbridge://ui/setTitle?title=" + Uri.encode("主播榜"));
-        client.shouldOverrideUrlLoading(web, "jsbridge://device/getNetworkType?callback=onNet");
-        ShadowLooper.idleMainLooper();
-        assertEquals("主播榜", ((TitleBarView) page.titleBar).titleView.getText().toString());
-        String answer = shadowOf(web).getLastLoadedUrl();
-        assertTrue(answer, answer.startsWith("javascript:onNet(") && answer.contains("\"type\""));
+    public void liveWebPageDrivesTitleAndReadsTheNetwork() throws Exception {
+        try {
+            FenreRixActivity prepare = GoLive.preparePage();
+            Finger.tap(prepare.findViewById(IdResources.tv_live_protocol));
+            WebActivity page = SettingPageJobTest.opened(prepare, LiveRuleWebActivity.class);
+            WebView web = page.webView.getSystemWebView();
+            WebViewClient client = shadowOf(web).getWebViewClient();
+            client.shouldOverrideUrlLoading(web, "jsbridge://ui/setTitle?title=" + Uri.encode("直播规范"));
+            client.shouldOverrideUrlLoading(web, "jsbridge://device/getNetworkType?callback=onNet");
+            ShadowLooper.idleMainLooper();
+            assertEquals("直播规范", ((TitleBarView) page.titleBar).titleView.getText().toString());
+            String answer = shadowOf(web).getLastLoadedUrl();
+            assertTrue(answer, answer.startsWith("javascript:onNet(") && answer.contains("\"type\""));
+        } finally {
+            QqSignIn.signOut();
+        }
     }
 
     /** M7, M8: a page view waits while the network is gone and reaches the stat server once it is back; taps are reported. */
