@@ -72,7 +72,7 @@ public final class GoLive {
         // a first run asks for consent (a later test of the process runs after it was given)
         Dialog consent = ShadowDialog.getLatestDialog();
         if (consent != null && consent.isShowing()) {
-            ScreenText.tap(consent.getWindow().getDecorView(), "同意");
+            Finger.tap(consent.getWindow().getDecorView(), "同意");
             ShadowLooper.idleMainLooper();
         }
         // the login panel with its QQ button, once Home shows it
@@ -93,7 +93,7 @@ public final class GoLive {
     /** The same from a signed-in Home. */
     public static ActivityController<FenreRixActivity> preparePageController(HomeActivity home) throws InterruptedException {
         PermissionsActivity permissions = Robolectric.buildActivity(PermissionsActivity.class, nextPage(home)).setup().get();
-        ScreenText.tap(permissions.getWindow().getDecorView(), "开启权限");
+        Finger.tap(permissions.getWindow().getDecorView(), "开启权限");
         ActivityController<FenreRixActivity> controller = Robolectric.buildActivity(FenreRixActivity.class, nextPage(permissions)).setup();
         FenreRixActivity page = controller.get();
         BizService rooms = LyricManager.getInstance().getSource().getService(BizService.class);

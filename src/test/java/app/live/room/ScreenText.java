@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowLooper;
 
-/** Test aid: finds a shown text and taps the row that holds it, as a user would. */
+/** Test aid: finds a shown text, and taps a link inside a text as a finger would. */
 public final class ScreenText {
 
     public static View find(View view, String text) {
@@ -26,14 +26,6 @@ public final class ScreenText {
             }
         }
         return null;
-    }
-
-    public static void tap(View root, String text) {
-        View row = find(root, text);
-        while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
     }
 
     /** Taps the middle of a shown link (a marked part of a text), as a finger would. */

@@ -13,6 +13,7 @@ import com.tencent.videolite.android.business.webview.interact.H5InteractActivit
 import com.tencent.videolite.android.ui.HomeActivity;
 
 import app.live.room.LiveSdkBoot;
+import app.live.room.Finger;
 import app.live.room.ScreenText;
 
 import java.util.Calendar;
@@ -45,7 +46,7 @@ public class PrivacyLinksTest {
         assertEquals(Uri.parse(new PrivacyLinks().childrenPrivacyUrl()).getQueryParameter("url"),
                 children.getStringExtra("url"));
 
-        ScreenText.tap(consent, "同意");
+        Finger.tap(consent, "同意");
         ShadowLooper.idleMainLooper();
         ScreenText.tapSpan(home.getWindow().getDecorView(), "《隐私政策》");
         Intent policy = shadowOf(home).getNextStartedActivity();

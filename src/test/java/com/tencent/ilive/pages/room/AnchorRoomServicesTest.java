@@ -228,7 +228,7 @@ public class AnchorRoomServicesTest {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
         PermissionsActivity permissions = Robolectric.buildActivity(PermissionsActivity.class, GoLive.nextPage(home)).setup().get();
-        ScreenText.tap(permissions.getWindow().getDecorView(), "开启权限");
+        Finger.tap(permissions.getWindow().getDecorView(), "开启权限");
         return Robolectric.buildActivity(FenreRixActivity.class, GoLive.nextPage(permissions)).setup().get();
     }
 
