@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.SearchView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -27,6 +28,9 @@ import com.tencent.ilive.roomclosecomponent.RoomCloseComponentImpl;
 import com.tencent.kaibo.openlive.livemodule.LivePredictBtnModule;
 import com.tencent.kaibo.openlive.view.AnchorLivePredictWebActivity;
 import com.tencent.videolite.android.application.VideoLiteApplication;
+import com.tencent.videolite.android.business.personalcenter.ui.SettingPageJobTest;
+import com.tencent.videolite.android.ui.HomeActivity;
+import com.tencent.videolite.android.ui.PersonalCenterActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -74,6 +78,15 @@ public class PrepareJobsFromStartTest {
         ShadowLooper.idleMainLooper();
         assertNotNull("label not shown", ScreenText.find(page.getWindow().getDecorView(), "唱歌"));
         assertTrue(PrepareToLiveTest.config(page).coverUrl.contains("唱歌"));
+        // a search that no label matches shows the empty result's text
+        Finger.tap(page.getWindow().getDecorView(), "唱歌");
+        View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        SearchView box = search.findViewById(live.label.R.id.search_edit);
+        Finger.tap(box);
+        box.setQuery("无此标签", false);
+        String empty = page.getString(app.label.R.string.live_label_no_content);
+        PrepareToLiveTest.await(() -> ScreenText.find(search, empty) != null && ScreenText.find(search, empty).isShown());
+        assertTrue("no empty text shown", ScreenText.find(search, empty).isShown());
     }
 
     /** E8: the filter button opens the filter panel over the page, whose start controls hide until it closes. */
@@ -95,16 +108,23 @@ public class PrepareJobsFromStartTest {
     /** E12: the goods entry opens the goods page of the prepared room; the count the page picks shows on the entry. */
     @Test
     public void goodsPickedInThePageShowTheirCount() throws Exception {
-        // the shop opened first in the personal centre (电商, 同意, 确定), as the goods entry asks
-        com.tencent.videolite.android.ui.HomeActivity home = app.live.room.GoLive.signedIn();
-        View centre = Robolectric.buildActivity(com.tencent.videolite.android.ui.PersonalCenterActivity.class).setup().get().getWindow().getDecorView();
+        // the shop opened first in the personal centre of the prepare page's avatar (电商, 同意, 确定), as the goods entry asks
+        HomeActivity first = GoLive.signedIn();
+        FenreRixActivity before = GoLive.preparePageController(first).get();
+        Finger.tap(before.getWindow().getDecorView(), "个人中心");
+        View centre = SettingPageJobTest.opened(before, PersonalCenterActivity.class).getWindow().getDecorView();
         PrepareToLiveTest.await(() -> ScreenText.find(centre, "未开通") != null);
         Finger.tap(centre, "电商");
         Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
         ShadowLooper.idleMainLooper();
         Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         PrepareToLiveTest.await(() -> ScreenText.find(centre, "未开通") == null);
-        FenreRixActivity page = app.live.room.GoLive.preparePageController(home).get();
+        // back from the centre, the app left from the prepare page (back twice) and started again: its next prepare page
+        Finger.tap(centre.findViewById(com.tencent.videolivekaibo.R.id.y1));
+        before.onBackPressed();
+        before.onBackPressed();
+        Intent launcher = first.getPackageManager().getLaunchIntentForPackage(first.getPackageName());
+        FenreRixActivity page = GoLive.preparePageController(Robolectric.buildActivity(HomeActivity.class, launcher).setup().get()).get();
         CommodityModule goods = ((FenreRixFragment) page.pageFragment).getBootModules().findModule(CommodityModule.class);
         Finger.tap(((CommodityComponentImpl) goods.commodityView).commodityView);
         Intent opened = shadowOf(page).getNextStartedActivity();
