@@ -5,18 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.pm.ApplicationInfo;
 import android.view.View;
+import android.widget.TextView;
 
 import com.tencent.ilive.commonpages.room.basemodule.RoomAudienceModule;
 import com.tencent.ilive.uicomponent.roomaudienceui.RoomAudienceUIComponentImpl;
+import com.tencent.videolivekaibo.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-
 import app.live.room.Finger;
 import app.live.ui.commonpages.room.RoomBaseFragment;
-import room.audience.ui.AudienceInfo2;
 
 /** N3: the room's debug tool, on a debuggable install. */
 public class AnchorRoomDebugToolTest extends FromStartRoom {
@@ -24,7 +23,8 @@ public class AnchorRoomDebugToolTest extends FromStartRoom {
     /**
      * N3: the room of a debuggable install shows the tool's 调试; five quick taps on it open its
      * panel, whose message sender (发消息), left on, pushes a chat broadcast every 3 s, each a row of
-     * the room's chat of its own; and 贵族进场 brings a user into this room's audience.
+     * the room's chat of its own; and 贵族进场, on until tapped again, brings a noble into the room
+     * every 5 s, each one more in the room's count of viewers.
      */
     @Test
     public void theStubOpensThePanelWhoseSendersReachTheRoom() throws Exception {
@@ -39,11 +39,17 @@ public class AnchorRoomDebugToolTest extends FromStartRoom {
         assertTrue(row(root, "debug 1: debug message 1").isShown());
         assertTrue(row(root, "debug 2: debug message 2").isShown());
         Finger.tap(root, "发消息");
+        TextView count = room.get().findViewById(R.id.audience_number);
+        viewer(741L, true, page.viewModel.getRoomComponent().roomId);
+        await(() -> "1".contentEquals(count.getText()));
+        assertEquals("1", count.getText().toString());
+        // on: a noble now and one 5 s later, each counted in; then off
         Finger.tap(root, "贵族进场");
+        await(() -> "3".contentEquals(count.getText()));
+        Finger.tap(root, "贵族进场");
+        assertEquals("3", count.getText().toString());
         RoomAudienceUIComponentImpl audience = (RoomAudienceUIComponentImpl) page.bootModules.findModule(RoomAudienceModule.class).audienceUI;
-        List<AudienceInfo2> users = RoomAudienceUIComponentImpl.getListPanOf(audience).adapter.getItems();
-        await(() -> !users.isEmpty());
-        // the first debug noble, uin 1
-        assertEquals(1, users.get(0).userId);
+        // the second debug noble, uin 2, the latest in this room's audience
+        assertEquals(2, RoomAudienceUIComponentImpl.getListPanOf(audience).adapter.getItems().get(0).userId);
     }
 }

@@ -8,20 +8,29 @@ import com.tencent.protobuf.iliveWordSvr.nano.BroadCastMsg;
 import com.tencent.protobuf.iliveWordSvr.nano.MsgContent;
 import com.tencent.protobuf.iliveWordSvr.nano.MsgElement;
 import com.tencent.protobuf.iliveWordSvr.nano.TextElement;
+import com.tencent.qqlive.protocol.pb.LivePopularIntervention;
+import com.tencent.qqlive.protocol.pb.LiveSDKExtData;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import app.live.api.log.Logger2;
+import app.lyric.model.LyricLine;
 import app.player.lyrics.LyricManager;
 import app.push.PushClientFactory;
+import e.n.f.audience2.AudienceCallback;
+import e.n.f.audience2.AudienceService;
+import e.n.f.audience2.AudienceUser;
+import okio.ByteString;
 
 /**
  * Fakes room pushes for the debug panel: each send builds the message that the room's own receiver
  * decodes and hands it to the push client as if it had arrived from the server. The noble (a user
- * entering the room, push 200 as the audience service receives it) and the chat message (the
- * public chat broadcast, push 48 as the chat service receives it) have such a receiver here; the
- * room has no receiver or push command for gifts, so that send only logs it and pushes nothing.
+ * entering the room, push 200 as the audience service receives it, and the room's count on 0xec)
+ * and the chat message (the public chat broadcast, push 48 as the chat service receives it) have
+ * such a receiver here; the room has no receiver or push command for gifts, so that send only logs
+ * it and pushes nothing.
  */
 public class DebugSender {
     private static final String TAG = "DebugSender";
@@ -35,6 +44,12 @@ public class DebugSender {
      */
     public static final int CMD_CHAT = 48;
     public static final int CHAT_APP_ID = 3013;
+    /**
+     * The room's popularity push that the anchor room's audience module opens, and the command in it
+     * that carries the count of viewers (AudiencePushHandler).
+     */
+    public static final int CMD_POPULARITY = 0xec;
+    public static final int CMD_POPULARITY_COUNT = 161;
 
     public final PushClientFactory pushClient;
     public int nobleCount = 0;
@@ -80,21 +95,40 @@ public class DebugSender {
     }
 
     /**
-     * A numbered debug user enters the room (op 0) of the SDK's current room engine. The push
-     * carries no user count, so the receiver is told 0.
+     * A numbered debug user enters the room (op 0) of the SDK's current room engine. As the
+     * servers tell a viewer's coming, the push carries the room's count of viewers with the noble in
+     * it (the viewers that the room's audience service lists, and the debug nobles so far), and the
+     * count goes on to the audience strip as the room's popularity (channel 0xec, cmd 161).
      */
     public void sendNoble() {
-        nobleCount++;
-        UserInfo user = new UserInfo();
-        user.uin = nobleCount;
-        user.nickName = "noble " + nobleCount;
-        user.enterTime = System.currentTimeMillis() / 1000;
-        PushUserEnterRoom push = new PushUserEnterRoom();
-        push.op = 0;
-        push.roomid = (int) LyricManager.getInstance().getSource().getCurrentRoomEngine().roomId;
-        push.userInfo = user;
-        push.userList = new UserList();
-        byte[] data = MessageNano.toByteArray(push);
-        pushClient.onPushData(CMD_USER_ENTER, data, data.length, user.uin, null);
+        final int noble = ++nobleCount;
+        final LyricLine room = LyricManager.getInstance().getSource().getCurrentRoomEngine();
+        room.getService(AudienceService.class).fetchUsers(room.roomId, 0, new AudienceCallback() {
+            @Override
+            public void onSuccess(List<AudienceUser> users, boolean hasMore, int total) {
+                UserInfo user = new UserInfo();
+                user.uin = noble;
+                user.nickName = "noble " + noble;
+                user.enterTime = System.currentTimeMillis() / 1000;
+                PushUserEnterRoom push = new PushUserEnterRoom();
+                push.op = 0;
+                push.roomid = (int) room.roomId;
+                push.userInfo = user;
+                push.userList = new UserList();
+                push.userList.userNum = total + noble;
+                byte[] data = MessageNano.toByteArray(push);
+                pushClient.onPushData(CMD_USER_ENTER, data, data.length, user.uin, null);
+                LivePopularIntervention count = new LivePopularIntervention.Builder().is_hide(false)
+                        .popular_value(push.userList.userNum).build();
+                data = new LiveSDKExtData.Builder().cmd(CMD_POPULARITY_COUNT)
+                        .data(ByteString.of(LivePopularIntervention.ADAPTER.encode(count))).build().encode();
+                pushClient.onPushData(CMD_POPULARITY, data, data.length, 0, null);
+            }
+
+            @Override
+            public void onError(int errCode, String errMsg) {
+                Logger2.warn(TAG, "noble " + noble + " not sent, no viewer count: " + errCode + " " + errMsg);
+            }
+        });
     }
 }
