@@ -27,6 +27,7 @@ public class AccountCallback implements ResultCallback<LiveAccount> {
     public void onSuccess(LiveAccount account) {
         CreatorManager.getInstance().removeAccountListener(this);
         LoadingDialogUtils.dismissLoadingSafely();
+        activity.pendingLoginCheck = false; // Home checks again when it shows again
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }

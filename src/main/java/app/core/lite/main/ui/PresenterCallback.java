@@ -43,6 +43,7 @@ public class PresenterCallback implements UnregisterManager.UnregisterCallback {
     @Override
     public void onCheckFailed(int code) {
         activity.runOnUiThread(LoadingDialogUtils::dismissLoadingSafely);
+        activity.pendingLoginCheck = false; // Home checks again when it shows again
         Logger2.logInfo("HomeActivity", "unregister status check failed: " + code);
     }
 

@@ -190,7 +190,7 @@ public class HomeActivity extends HomeBaseActivity {
                     Trace.trace(UpgradeConstants.TAG, "", "showUpgradeDialog - isShowing return");
                     return;
                 }
-                // One check a sign-in or start (Home's resume and the login listener both refresh); the login panel clears it
+                // One check at a time (Home's resume and the login listener both refresh); its answer or the login panel clears it
                 if (pendingLoginCheck) {
                     return;
                 }

@@ -34,9 +34,9 @@ import app.live.room.LiveSdkBoot;
 import app.live.room.QqSignIn;
 
 /**
- * Job A7 (pre-live permissions): one sign-in opens the permission page once; a camera denied for
- * good is sent to Settings, and once allowed there the next tap asks for the rest and opens the
- * prepare page.
+ * Jobs A3, A7 (pre-live permissions): the sign-in opens the permission page, and back there Home opens
+ * it again; a camera denied for good is sent to Settings, and once allowed there the next tap asks for
+ * the rest and opens the prepare page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
@@ -51,14 +51,19 @@ public class PermissionsActivityTest {
         QqSignIn.signIn(home.get());
         Intent page = waitForPage(home.get());
         assertEquals(PermissionsActivity.class.getName(), page.getComponent().getClassName());
-        // the page covers Home; Home shows again when the user comes back from it
+        // A3: the page covers Home; back there shows Home again, which leads on to the page again (once)
         home.pause().stop();
+        PermissionsActivity first = Robolectric.buildActivity(PermissionsActivity.class, page).setup().get();
+        first.onBackPressed();
+        assertTrue("back left the page open", first.isFinishing());
         home.restart().start().resume();
-        assertNull("the sign-in opened another page", waitForPage(home.get()));
+        page = waitForPage(home.get());
+        assertEquals("Home led nowhere", PermissionsActivity.class.getName(), page == null ? null : page.getComponent().getClassName());
+        assertNull("Home led on twice", waitForPage(home.get()));
 
         PermissionsActivity activity = Robolectric.buildActivity(PermissionsActivity.class, page).setup().get();
         ShadowActivity shadow = shadowOf(activity);
-        Finger.tap(activity.findViewById(R.id.eh));
+        Finger.tap(activity.getWindow().getDecorView(), "开启权限");
         ShadowActivity.PermissionsRequest camera = shadow.getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.CAMERA}, camera.requestedPermissions);
         activity.onRequestPermissionsResult(1000, camera.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
