@@ -147,7 +147,7 @@ public final class CdnPicTester {
 
     /**
      * The room entered: its ids from the page's intent, its name and cover from the room the
-     * prepare page prepared (when it is that room), the anchor from the live login.
+     * prepare page prepared and started (when it is that room), the anchor from the live login.
      */
     public static RoomAudienceInfo buildLiveInfo(EnterRoomInfo enterRoomInfo) {
         LoginService2 loginService = LyricManager.getInstance().getSource().getService(LoginService2.class);

@@ -10,6 +10,7 @@ import app.live.api.report.ReportService;
 import app.live.api.report.StatBuilder;
 import app.fenrerix.report.FenreRixReport;
 import app.live.biz.startliveapi.StartLiveCallback;
+import app.live.biz.startliveapi.model.LiveRoomInfo;
 
 /**
  * Handles the start-live request result: it records a report outcome, forwards the result to the
@@ -70,6 +71,12 @@ public class StartLiveRequestCallback implements StartLiveCallback {
         LiveType liveType = startLiveModule.liveInfo.liveType != null ? startLiveModule.liveInfo.liveType : LiveType.LIVE_CAMERA;
         reportBuilder.addKeyValue("zt_int2", liveType.value);
         reportBuilder.send();
+
+        // The prepared room now carries the title and cover that the live started with; the room
+        // page's live info takes its name and cover from it.
+        LiveRoomInfo roomInfo = startLiveModule.predictComponent.getLiveRoomInfo();
+        roomInfo.name = startLiveModule.startLiveParams.roomName;
+        roomInfo.logo = startLiveModule.startLiveParams.roomCover;
 
         // The requesting flag is cleared before callback.onSuccess, so triggerStartLive runs with
         // it already false.

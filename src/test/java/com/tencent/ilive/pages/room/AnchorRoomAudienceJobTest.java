@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -21,6 +22,7 @@ import com.tencent.ilive.pages.fenrerix.FenreRixActivity;
 import com.tencent.ilive.pages.room.bizmodule.AnchorLandBarrageModule;
 import com.tencent.ilivesdk.webcomponent.dialog.HalfSizeWebviewDialog;
 import com.tencent.kaibo.openlive.view.H5Dialog;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.now.wns.proxy.proto.Proxy;
 import com.tencent.protobuf.iliveWordSvr.nano.MsgContent;
 import com.tencent.protobuf.iliveWordSvr.nano.MsgElement;
@@ -30,6 +32,7 @@ import com.tencent.protobuf.iliveWordSvr.nano.UserInfo;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolite.android.webview.H5BaseView;
 import com.tencent.videolivekaibo.R;
+import com.tencent.videolivekaibo.wxapi.WXEntryActivity;
 import com.tencent.wns.api.WNSSDKHelper;
 import com.tencent.wnsnetsdk.ipc.RemoteData;
 
@@ -51,6 +54,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.danmu.model.DanMuItem;
 import app.live.api.sdk.SocketClient;
+import app.live.api.share.ShareService;
 import app.live.room.Finger;
 import app.live.room.ScreenText;
 import app.live.sytato.FansRankComponent;
@@ -59,6 +63,7 @@ import app.module.share.ShareContext;
 import app.player.lyrics.LyricManager;
 import app.room.audience.pan.PresenterClickListener;
 import app.share.dialog2.ShareDialogFragment;
+import app.share.wx.WxSdkImpl;
 import e.n.e.welnotro.RankRootClickListener;
 import e.n.f.audience2.AudienceService;
 import e.n.f.channel.ChannelService;
@@ -202,9 +207,13 @@ public class AnchorRoomAudienceJobTest {
         assertFalse(notice.getDialog() != null && notice.getDialog().isShowing());
     }
 
-    /** G12: 分享, tapped where it shows, opens the share panel; sharing to QQ hands the live to QQ, which tells it shared. */
+    /**
+     * G12: 分享, tapped where it shows, opens the share panel; sharing to QQ hands the live to QQ, which
+     * tells it shared (QQ refuses a share without its title or link); 微信 hands WeChat the live with
+     * the title the anchor typed, and WeChat answers the app's entry page that it shared.
+     */
     @Test
-    public void liveIsSharedToQq() throws Exception {
+    public void liveIsSharedToQqAndWeChat() throws Exception {
         RoomBaseFragment page = live.startLive();
         app.live.room.GoLive.await(() -> page.viewModel.isReady());
         PackageInfo mobileQq = new PackageInfo();
@@ -215,5 +224,11 @@ public class AnchorRoomAudienceJobTest {
         DialogFragment panel = shownDialog(ShareDialogFragment.class);
         Finger.tap(panel.getDialog().getWindow().getDecorView(), "QQ");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.start_live_share_suc), ShadowToast.getTextOfLatestToast());
+        Finger.tap(live.room.get().getWindow().getDecorView(), "分享");
+        Finger.tap(shownDialog(ShareDialogFragment.class).getDialog().getWindow().getDecorView(), "微信");
+        Intent weChatAnswer = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WXEntryActivity.class.getName(), weChatAnswer.getComponent().getClassName());
+        assertEquals(BaseResp.ErrCode.ERR_OK, weChatAnswer.getIntExtra("wxstub.resp.errCode", -1));
+        assertEquals("晚间直播", ((WxSdkImpl) LyricManager.getInstance().getSource().getService(ShareService.class)).shareInfo.description);
     }
 }
