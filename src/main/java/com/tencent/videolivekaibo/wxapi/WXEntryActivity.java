@@ -76,7 +76,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        WeixinShareManager.getInstance().handleResponse(resp);
+        // A share that the host's manager did not send is the live part's (WxSdkImpl), which waits for
+        // WeChat's answer as a broadcast
+        if (!WeixinShareManager.getInstance().handleResponse(resp) && resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
+            sendBroadcast(new Intent("com.tencent.huayang.share.action.WEIXIN_CALLBACK")
+                    .putExtra("weixin_result", resp.errCode).setPackage(getPackageName()));
+        }
         finish();
     }
 

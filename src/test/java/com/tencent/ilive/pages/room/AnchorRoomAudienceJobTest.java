@@ -39,6 +39,7 @@ import com.tencent.wnsnetsdk.ipc.RemoteData;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -229,6 +230,10 @@ public class AnchorRoomAudienceJobTest {
         Intent weChatAnswer = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WXEntryActivity.class.getName(), weChatAnswer.getComponent().getClassName());
         assertEquals(BaseResp.ErrCode.ERR_OK, weChatAnswer.getIntExtra("wxstub.resp.errCode", -1));
+        ShadowToast.reset();
+        Robolectric.buildActivity(WXEntryActivity.class, weChatAnswer).create();
+        ShadowLooper.idleMainLooper();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.start_live_share_suc), ShadowToast.getTextOfLatestToast());
         assertEquals("晚间直播", ((WxSdkImpl) LyricManager.getInstance().getSource().getService(ShareService.class)).shareInfo.description);
     }
 }
