@@ -202,7 +202,7 @@ public class AnchorRoomAudienceJobTest {
         assertFalse(notice.getDialog() != null && notice.getDialog().isShowing());
     }
 
-    /** G12: 分享, tapped where it shows, opens the share panel; sharing to QQ hands the live to QQ, which tells it shared. */
+    /** G12: 分享, tapped where it shows, opens the share panel, its buttons pictures with words; sharing to QQ hands the live to QQ, which tells it shared. */
     @Test
     public void liveIsSharedToQq() throws Exception {
         RoomBaseFragment page = live.startLive();
@@ -213,6 +213,8 @@ public class AnchorRoomAudienceJobTest {
         Shadows.shadowOf(live.room.get().getPackageManager()).installPackage(mobileQq);
         Finger.tap(live.room.get().getWindow().getDecorView(), "分享");
         DialogFragment panel = shownDialog(ShareDialogFragment.class);
+        AnchorRoomServicesTest.showPictures(panel.getDialog().getWindow().getDecorView(),
+                R.id.share_wx_btn, R.id.share_wx_moments_btn, R.id.share_qq_btn, R.id.share_qq_zone_btn);
         Finger.tap(panel.getDialog().getWindow().getDecorView(), "QQ");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.start_live_share_suc), ShadowToast.getTextOfLatestToast());
     }

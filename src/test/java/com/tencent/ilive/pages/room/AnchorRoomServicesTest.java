@@ -10,8 +10,10 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -275,9 +277,9 @@ public class AnchorRoomServicesTest {
 
     /**
      * K2: in a screen live the float window waits hidden while the room is in front; once the app
-     * goes to the background it shows with its message panel and the live's count of viewers (a
-     * viewer came in), 10 s later it docks at the left edge with its icon alone, and back in front
-     * it hides again.
+     * goes to the background it shows with its message panel (its fold button a picture with a
+     * word) and the live's count of viewers (a viewer came in), 10 s later it docks at the left edge
+     * with its icon alone, and back in front it hides again.
      */
     @Test
     public void screenLiveFloatWindowShowsInTheBackgroundAndDocks() throws Exception {
@@ -292,6 +294,7 @@ public class AnchorRoomServicesTest {
         toTheBackground();
         assertEquals(View.VISIBLE, window.rootView.getVisibility());
         assertEquals(View.VISIBLE, window.msgView.getVisibility());
+        showPictures(window.rootView, ViewIds.btn_fold_msg);
         await(() -> "1".contentEquals(window.msgView.audienceNumView.getText()));
         assertEquals("1", window.msgView.audienceNumView.getText().toString());
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
@@ -329,6 +332,15 @@ public class AnchorRoomServicesTest {
         }
         CommonLifeCycle.onAppForeground();
         assertNotNull("no chat row in the float window", ScreenText.find(window, "小明：大家好"));
+    }
+
+    /** These controls show a picture, with a size, and carry a word (issue 46). */
+    static void showPictures(View shown, int... ids) {
+        for (int id : ids) {
+            ImageView control = shown.findViewById(id);
+            assertTrue("no picture: " + control, control.isShown() && control.getWidth() > 0 && control.getDrawable() != null);
+            assertFalse("no word: " + control, TextUtils.isEmpty(control.getContentDescription()));
+        }
     }
 
     /** The app goes to the background (from the foreground, whatever an earlier test left). */
