@@ -209,9 +209,10 @@ public class AnchorRoomAudienceJobTest {
     }
 
     /**
-     * G12: 分享, tapped where it shows, opens the share panel; sharing to QQ hands the live to QQ, which
-     * tells it shared (QQ refuses a share without its title or link); 微信 hands WeChat the live with
-     * the title the anchor typed, and WeChat answers the app's entry page that it shared.
+     * G12: 分享, tapped where it shows, opens the share panel, its buttons pictures with words; sharing
+     * to QQ hands the live to QQ, which tells it shared (QQ refuses a share without its title or link);
+     * 微信 hands WeChat the live with the title the anchor typed, and WeChat answers the app's entry
+     * page that it shared.
      */
     @Test
     public void liveIsSharedToQqAndWeChat() throws Exception {
@@ -223,6 +224,8 @@ public class AnchorRoomAudienceJobTest {
         Shadows.shadowOf(live.room.get().getPackageManager()).installPackage(mobileQq);
         Finger.tap(live.room.get().getWindow().getDecorView(), "分享");
         DialogFragment panel = shownDialog(ShareDialogFragment.class);
+        AnchorRoomServicesTest.showPictures(panel.getDialog().getWindow().getDecorView(),
+                R.id.share_wx_btn, R.id.share_wx_moments_btn, R.id.share_qq_btn, R.id.share_qq_zone_btn);
         Finger.tap(panel.getDialog().getWindow().getDecorView(), "QQ");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.start_live_share_suc), ShadowToast.getTextOfLatestToast());
         Finger.tap(live.room.get().getWindow().getDecorView(), "分享");
