@@ -204,7 +204,7 @@ public class WxSdkImpl implements ShareService {
                 return;
             }
 
-            String url = params.path;
+            String url = params.imageUrl;
             if (!TextUtils.isEmpty(url)) {
                 if (url.startsWith("http")) {
                     //如果是http协议的链接，就开启异步请求
@@ -313,17 +313,17 @@ public class WxSdkImpl implements ShareService {
         msg.title = shareInfo.title;
         msg.description = shareInfo.description;
 
-        if (TextUtils.isEmpty(shareInfo.imageUrl)) {//无链接，直接分享文本
+        if (TextUtils.isEmpty(shareInfo.targetUrl)) {//无链接，直接分享文本
             WXTextObject textObject = new WXTextObject(shareInfo.description);
             msg.mediaObject = textObject;
         } else {
             if (!TextUtils.isEmpty(shareInfo.extraData)) {
                 WXMusicObject musicObj = new WXMusicObject();
                 musicObj.musicDataUrl = shareInfo.extraData;
-                musicObj.musicUrl = shareInfo.imageUrl;
+                musicObj.musicUrl = shareInfo.targetUrl;
                 msg.mediaObject = musicObj;
             } else {
-                WXWebpageObject webpageObject = new WXWebpageObject(shareInfo.imageUrl);
+                WXWebpageObject webpageObject = new WXWebpageObject(shareInfo.targetUrl);
                 msg.mediaObject = webpageObject;
             }
 

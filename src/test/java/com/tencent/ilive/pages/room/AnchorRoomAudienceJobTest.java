@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -23,6 +24,9 @@ import com.tencent.ilive.pages.room.bizmodule.AnchorLandBarrageModule;
 import com.tencent.ilivesdk.webcomponent.dialog.HalfSizeWebviewDialog;
 import com.tencent.kaibo.openlive.view.H5Dialog;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.now.wns.proxy.proto.Proxy;
 import com.tencent.protobuf.iliveWordSvr.nano.MsgContent;
 import com.tencent.protobuf.iliveWordSvr.nano.MsgElement;
@@ -69,6 +73,7 @@ import e.n.e.welnotro.RankRootClickListener;
 import e.n.f.audience2.AudienceService;
 import e.n.f.channel.ChannelService;
 import push.ipc.WnsService;
+import server.http.HttpServerStandIn;
 import server.live.LiveServer;
 import server.live.Operator;
 
@@ -211,7 +216,8 @@ public class AnchorRoomAudienceJobTest {
     /**
      * G12: 分享, tapped where it shows, opens the share panel; sharing to QQ hands the live to QQ, which
      * tells it shared (QQ refuses a share without its title or link); 微信 hands WeChat the live with
-     * the title the anchor typed, and WeChat answers the app's entry page that it shared.
+     * the title the anchor typed, as a web page of the room's share link with its cover's thumbnail,
+     * and WeChat answers the app's entry page that it shared.
      */
     @Test
     public void liveIsSharedToQqAndWeChat() throws Exception {
@@ -225,8 +231,17 @@ public class AnchorRoomAudienceJobTest {
         DialogFragment panel = shownDialog(ShareDialogFragment.class);
         Finger.tap(panel.getDialog().getWindow().getDecorView(), "QQ");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.start_live_share_suc), ShadowToast.getTextOfLatestToast());
+        WxSdkImpl wx = (WxSdkImpl) LyricManager.getInstance().getSource().getService(ShareService.class);
+        IWXAPI weChat = wx.api;
+        SendMessageToWX.Req[] handed = new SendMessageToWX.Req[1]; // what WeChat is handed
+        wx.api = (IWXAPI) java.lang.reflect.Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (p, m, a) ->
+                m.invoke(weChat, m.getName().equals("sendReq") ? new Object[]{handed[0] = (SendMessageToWX.Req) a[0]} : a));
         Finger.tap(live.room.get().getWindow().getDecorView(), "分享");
         Finger.tap(shownDialog(ShareDialogFragment.class).getDialog().getWindow().getDecorView(), "微信");
+        app.live.room.GoLive.await(() -> handed[0] != null); // once the cover for its thumbnail is fetched
+        // a web page with the room's share link and the cover's thumbnail
+        assertEquals(String.valueOf(page.viewModel.getRoomComponent().roomId), Uri.parse(((WXWebpageObject) handed[0].message.mediaObject).webpageUrl).getQueryParameter("roomid"));
+        assertTrue(HttpServerStandIn.startAndUse().app().requests.contains("GET " + wx.shareInfo.imageUrl) && handed[0].message.thumbData != null);
         Intent weChatAnswer = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WXEntryActivity.class.getName(), weChatAnswer.getComponent().getClassName());
         assertEquals(BaseResp.ErrCode.ERR_OK, weChatAnswer.getIntExtra("wxstub.resp.errCode", -1));
@@ -234,6 +249,6 @@ public class AnchorRoomAudienceJobTest {
         Robolectric.buildActivity(WXEntryActivity.class, weChatAnswer).create();
         ShadowLooper.idleMainLooper();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.start_live_share_suc), ShadowToast.getTextOfLatestToast());
-        assertEquals("晚间直播", ((WxSdkImpl) LyricManager.getInstance().getSource().getService(ShareService.class)).shareInfo.description);
+        assertEquals("晚间直播", handed[0].message.description);
     }
 }
