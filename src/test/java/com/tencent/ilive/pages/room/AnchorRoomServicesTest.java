@@ -248,8 +248,8 @@ public class AnchorRoomServicesTest {
     }
 
     /**
-     * H4, L1 and L2 from the start: 关播 and 是 end the live; the end page shows the anchor and the
-     * live's figures from the end-page reply; closing it reopens the prepare page.
+     * H4, L1 and L2 from the start: 关播 and 是 end the live; the end page shows the anchor, the
+     * live's time and figures from the end-page reply; closing it reopens the prepare page.
      */
     @Test
     public void closedLiveShowsTheEndPageThenThePreparePage() throws Exception {
@@ -266,6 +266,7 @@ public class AnchorRoomServicesTest {
         assertNotNull("no anchor on the end page", ScreenText.find(root,
                 app.account.AccountManager.getInstance().getLiveAccount().getNickname()));
         assertEquals("评论", ((OverStatItem) figures.getAdapter().getItem(2)).name);
+        assertTrue(((android.widget.TextView) activity.findViewById(ViewIds.live_over_time_long)).getText().toString().startsWith("直播时长 "));
 
         Finger.tap(activity.findViewById(ViewIds.live_over_close));
         assertEquals(FenreRixActivity.class.getName(),
