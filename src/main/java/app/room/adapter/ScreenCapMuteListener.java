@@ -7,7 +7,8 @@ import notification.ui.NotificationListener;
 import com.tencent.ilive.pages.room.bizmodule.ScreenCapLiveOperateModule;
 
 /**
- * Mutes audio and pauses the player when the notification starts, and undoes both when it stops.
+ * Mutes audio and pauses the player when the notification starts, and undoes both when it stops;
+ * the room's background shows the mute mode meanwhile.
  */
 public class ScreenCapMuteListener implements NotificationListener {
     public final ScreenCapLiveOperateModule screenCapModule;
@@ -22,11 +23,13 @@ public class ScreenCapMuteListener implements NotificationListener {
         ScreenCapLiveOperateModule.getToastHelper(screenCapModule).show("已开启静音模式，观众当前无法听到声音", Toast.LENGTH_SHORT);
         ScreenCapLiveOperateModule.getAudioController(screenCapModule).stopLocalAudio();
         ScreenCapLiveOperateModule.getPlayerController(screenCapModule).pause();
+        screenCapModule.background.show();
     }
 
     @Override
     public void onStop() {
         ScreenCapLiveOperateModule.getAudioController(screenCapModule).startLocalAudio();
         ScreenCapLiveOperateModule.getPlayerController(screenCapModule).resume();
+        screenCapModule.background.hide();
     }
 }

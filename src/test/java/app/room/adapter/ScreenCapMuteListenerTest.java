@@ -15,11 +15,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.live.api.toast.ToastHelper;
+import e.n.A.ui.MuteUiComponent;
 import live.db.room.RoomService;
 
 /**
  * K4: the mute switch of a screen-capture live stops the microphone and pauses the stream, with a
- * toast; switching it off restores both silently.
+ * toast and the background's mute mode; switching it off restores both silently and leaves that mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenCapMuteListenerTest {
@@ -45,11 +46,12 @@ public class ScreenCapMuteListenerTest {
                 return services;
             }
         };
+        module.background = recorder(MuteUiComponent.class, calls, null);
         ScreenCapMuteListener listener = new ScreenCapMuteListener(module);
 
         listener.onStart();
         listener.onStop();
 
-        assertEquals(List.of("show", "stopLocalAudio", "pause", "startLocalAudio", "resume"), calls);
+        assertEquals(List.of("show", "stopLocalAudio", "pause", "show", "startLocalAudio", "resume", "hide"), calls);
     }
 }

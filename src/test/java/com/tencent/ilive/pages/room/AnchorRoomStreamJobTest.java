@@ -172,10 +172,18 @@ public class AnchorRoomStreamJobTest {
         assertEquals(false, cloud("localVideoMuted"));
     }
 
-    /** K4: the privacy button pauses the capture behind the private picture, and a second tap resumes it. */
+    /**
+     * K4: 静音 shows its mode on the room's background until tapped again; the privacy button pauses
+     * the capture behind the private picture, and a second tap resumes it.
+     */
     @Test
     public void privacyPausesTheCapture() throws Exception {
         FragmentActivity room = room(true);
+        View root = room.getWindow().getDecorView();
+        Finger.tap(root, "静音");
+        assertTrue(ScreenText.find(root, "静音模式已开启").isShown());
+        Finger.tap(root, "静音");
+        assertTrue(ScreenText.find(root, "正在录屏直播").isShown());
         View privacy = room.findViewById(ViewIds.operate_screen_cap_privacy);
         Finger.tap(privacy);
         assertEquals(true, cloud("screenCapturePaused"));
