@@ -3,7 +3,7 @@ package config.wrapper;
 import androidx.annotation.NonNull;
 
 import app.live.api.log.Logger2;
-import e.n.f.host.SettingsStore;
+import app.live.api.storage.Storage;
 import live.db.room.VideoConfigProvider;
 import live.db.room.VideoProfile;
 
@@ -13,13 +13,13 @@ import live.db.room.VideoProfile;
 public class TrtcConfigWrapper implements VideoConfigProvider {
 
     public final VideoConfigProvider delegate;
-    public final SettingsStore config;
+    public final Storage config;
 
     /**
-     * Decorator that applies local SettingsStore overrides to the delegate's video settings. All
+     * Decorator that applies local Storage overrides to the delegate's video settings. All
      * other calls pass through.
      */
-    public TrtcConfigWrapper(@NonNull VideoConfigProvider trtcConfig, @NonNull SettingsStore local) {
+    public TrtcConfigWrapper(@NonNull VideoConfigProvider trtcConfig, @NonNull Storage local) {
 
         this.delegate = trtcConfig;
         this.config = local;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import e.n.f.host.SettingsStore;
+import app.live.api.storage.Storage;
 import live.db.room.CameraPreview;
 import live.db.room.LiveController;
 import live.db.room.VideoConfigProvider;
@@ -15,13 +15,13 @@ import live.db.room.VideoConfigProvider;
 public class TrtcServiceWrapper implements LiveController {
 
     public final LiveController delegate;
-    public final SettingsStore config;
+    public final Storage config;
 
     /**
      * Decorator that forwards every call unchanged, except that video config is wrapped with local
      * overrides.
      */
-    public TrtcServiceWrapper(@NonNull LiveController trtc, @NonNull SettingsStore local) {
+    public TrtcServiceWrapper(@NonNull LiveController trtc, @NonNull Storage local) {
         this.delegate = trtc;
         this.config = local;
     }

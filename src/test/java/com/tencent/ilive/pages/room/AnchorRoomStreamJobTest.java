@@ -57,8 +57,8 @@ import lib.media.camera.core.CameraController2;
 import server.http.HttpServerStandIn;
 
 /**
- * The anchor room's stream and tools from the start (F1, F3, F5, F7, F9, F11, K1, K4, the goods
- * bubble): the live started from the prepare page, then what the anchor does in the room.
+ * The anchor room's stream and tools from the start (F1, F3, F5, F7, F9, F11, K1, K4, N2, the
+ * goods bubble): the live started from the prepare page, then what the anchor does in the room.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
@@ -162,6 +162,27 @@ public class AnchorRoomStreamJobTest {
             ShadowLooper.idleMainLooper();
             assertEquals(level * 700, ((com.tencent.trtc.TRTCCloudDef.TRTCVideoEncParam) cloud("encParam")).videoBitrate);
         }
+    }
+
+    /**
+     * N2: the fps and bitrate confirmed in the live's developer options are the encoder's in the
+     * live that follows (on a tall phone: the options' page doesn't scroll to its lower rows).
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void developerOptionsSetTheEncoder() throws Exception {
+        com.tencent.ilive.pages.fenrerix.FenreRixActivity prepare = GoLive.preparePage();
+        com.tencent.ilive.commonpages.devoption.DevOptionActivity options = ChatRoomFromStart.devOptions();
+        ((android.widget.EditText) options.findViewById(R.id.et_custom_encoding_fps)).setText("20");
+        Finger.tap(options.findViewById(R.id.btn_custom_encoding_fps_confirm));
+        ((android.widget.EditText) options.findViewById(R.id.et_custom_encoding_kbps)).setText("1234");
+        Finger.tap(options.findViewById(R.id.btn_custom_encoding_kbps_confirm));
+        options.finish();
+        room = GoLive.room(prepare, false);
+        GoLive.await(() -> ((RoomBaseFragment) room.get().pageFragment).viewModel.isReady());
+        com.tencent.trtc.TRTCCloudDef.TRTCVideoEncParam encoder = (com.tencent.trtc.TRTCCloudDef.TRTCVideoEncParam) cloud("encParam");
+        assertEquals(20, encoder.videoFps);
+        assertEquals(1234, encoder.videoBitrate);
     }
 
     /** K1: a portrait screen live captures the screen and sends it. */

@@ -87,6 +87,23 @@ public abstract class ChatRoomFromStart {
      */
     AnchorChatRoomModule startChatRoom() throws Exception {
         FenreRixActivity prepare = GoLive.preparePage();
+        DevOptionActivity options = devOptions();
+        if (!options.chatRoomSwitch.isChecked()) {
+            tap(options.getWindow().getDecorView(), "多人聊天");
+        }
+        options.finish();
+        live.room = GoLive.room(prepare, false);
+        RoomBaseFragment page = (RoomBaseFragment) live.room.get().pageFragment;
+        GoLive.await(() -> page.viewModel.isReady());
+        chat = page.bootModules.findModule(AnchorChatRoomModule.class);
+        tap(roomScreen(), "多人聊天");
+        tap(dialog("ChatRoomStartDialog"), "开启");
+        waitFor(() -> AnchorChatRoomModule.getPendantController(chat).isActive());
+        return chat;
+    }
+
+    /** The live's developer options: 中台直播设置 of the debug page that the app's deep link opens. */
+    static DevOptionActivity devOptions() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("videostarlive://v.qq.com/DebugTestActivity"));
         Robolectric.buildActivity(OpenActivity.class, link).setup();
         DebugTestActivity debug = Robolectric.buildActivity(DebugTestActivity.class, nextStarted()).setup().get();
@@ -97,20 +114,7 @@ public abstract class ChatRoomFromStart {
             ShadowLooper.idleMainLooper();
         }
         tap(debug.getWindow().getDecorView(), "中台直播设置");
-        DevOptionActivity options = Robolectric.buildActivity(DevOptionActivity.class, nextStarted()).setup().get();
-        if (!options.chatRoomSwitch.isChecked()) {
-            tap(options.getWindow().getDecorView(), "多人聊天");
-        }
-        options.finish();
-        debug.finish();
-        live.room = GoLive.room(prepare, false);
-        RoomBaseFragment page = (RoomBaseFragment) live.room.get().pageFragment;
-        GoLive.await(() -> page.viewModel.isReady());
-        chat = page.bootModules.findModule(AnchorChatRoomModule.class);
-        tap(roomScreen(), "多人聊天");
-        tap(dialog("ChatRoomStartDialog"), "开启");
-        waitFor(() -> AnchorChatRoomModule.getPendantController(chat).isActive());
-        return chat;
+        return Robolectric.buildActivity(DevOptionActivity.class, nextStarted()).setup().get();
     }
 
     private static Intent nextStarted() {
