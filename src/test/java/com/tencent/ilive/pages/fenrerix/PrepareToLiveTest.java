@@ -97,7 +97,7 @@ public class PrepareToLiveTest {
         room.pause().stop().destroy();
     }
 
-    /** E3, E14: the type tabs switch the page between screen-capture and camera live. */
+    /** E3, E14: the type tabs switch the page between screen-capture live (which asks for the float window) and camera live. */
     @Test
     public void typeTabsSwitchBetweenScreenAndCameraLive() throws Exception {
         FenreRixActivity page = openPreparedPage();
@@ -105,6 +105,9 @@ public class PrepareToLiveTest {
         assertNotNull("no screen-capture tab", ScreenText.find(root, "录屏开播"));
 
         Finger.tap(root, "录屏开播");
+        // K1, K2: the screen live's float window needs Android's permission, whose settings 去设置 opens
+        Finger.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去设置");
+        assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(page).getNextStartedActivity().getAction());
         assertEquals(LiveType.LIVE_SCREEN, config(page).liveType);
         assertEquals(View.VISIBLE, page.findViewById(app.live.ids2.ViewIds.screen_operate_layout).getVisibility());
 
