@@ -1,6 +1,7 @@
 package com.tencent.ilive.pages.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import com.tencent.videolite.android.ui.PersonalCenterActivity;
+import com.tencent.videolivekaibo.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -27,7 +29,8 @@ import app.player.lyrics.LyricManager;
 public class AnchorRoomHeaderCardJobTest extends FromStartRoom {
 
     /**
-     * G7: the header shows the live's likes; the anchor (a creator) taps the header's head with a
+     * G7: the header shows the live's likes and no follow button (none for the anchor's own room);
+     * the anchor (a creator) taps the header's head with a
      * finger, clear of the close button and the entrances; the anchor's own card shows with the
      * anchor's name, and its head opens the personal centre.
      */
@@ -36,6 +39,7 @@ public class AnchorRoomHeaderCardJobTest extends FromStartRoom {
         goLive();
         View root = room.get().getWindow().getDecorView();
         assertNotNull(ScreenText.find(root, "点赞 0"));
+        assertFalse(root.findViewById(R.id.btn_anchor_follow).isShown());
         Finger.tap(AnchorRoomWatchTogetherTest.withClick(root, AnchorHeadClickListener.class));
         FragmentManager fragments = room.get().getSupportFragmentManager();
         GoLive.await(() -> fragments.findFragmentByTag("BasicMiniCardDialog") != null);
