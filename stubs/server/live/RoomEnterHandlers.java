@@ -74,7 +74,8 @@ final class RoomEnterHandlers {
 
     /**
      * The room's enter/exit push (channel 200, PushUserEnterRoom): who came or went (op 0 or 1,
-     * kicked out or not) and how many viewers the room holds now.
+     * kicked out or not) and how many users the room holds now, its anchor with its viewers (the
+     * audience strip takes the anchor off, RoomAudienceUIComponentImpl.addUser).
      */
     static void userPush(RoomState state, long uid, int op, boolean kicked) {
         RoomState.User user = state.user(uid);
@@ -89,7 +90,7 @@ final class RoomEnterHandlers {
         push.userInfo.faceUrl = user.logo;
         push.userInfo.enterTime = push.curTs;
         push.userList = new UserList();
-        push.userList.userNum = state.audience.size();
+        push.userList.userNum = state.audience.size() + 1;
         state.post(USER_CHANNEL, uid, MessageNano.toByteArray(push));
         // and the room's count of viewers, as the audience strip shows it (LiveSDKExtData cmd 161)
         LivePopularIntervention count = new LivePopularIntervention.Builder().is_hide(false)

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -117,8 +118,8 @@ public class AnchorRoomAudienceJobTest {
 
     /**
      * G2: a live started after 横竖屏 turned the prepare page to landscape opens the landscape room,
-     * where a viewer's chat runs over the video as danmu; the barrage switch (弹幕), tapped where it
-     * shows beside 更多, turns the danmu off.
+     * whose audience strip counts a viewer come in (G5), and the viewer's chat runs over the video
+     * as danmu; the barrage switch (弹幕), tapped where it shows beside 更多, turns the danmu off.
      */
     @Test
     public void landscapeLiveRunsTheChatAsDanmu() throws Exception {
@@ -127,6 +128,10 @@ public class AnchorRoomAudienceJobTest {
         live.room = app.live.room.GoLive.room(app.live.room.GoLive.turned(prepare), false);
         RoomBaseFragment page = (RoomBaseFragment) live.room.get().pageFragment;
         app.live.room.GoLive.await(() -> page.viewModel.isReady());
+        FromStartRoom.viewer(777L, true, page.viewModel.getRoomComponent().roomId);
+        TextView count = live.room.get().findViewById(R.id.audience_number);
+        FromStartRoom.await(() -> "1".contentEquals(count.getText()));
+        assertEquals("1", count.getText().toString()); // G5: the landscape strip counts the viewer
         viewerSays(page.viewModel.getRoomComponent().roomId, 777L, "小红", "大家好");
         BarrageComponentImpl barrage = (BarrageComponentImpl) page.bootModules.findModule(AnchorLandBarrageModule.class).barrageView;
         List<DanMuItem> shown = barrage.danMuView.controller.engine.queue.items;
