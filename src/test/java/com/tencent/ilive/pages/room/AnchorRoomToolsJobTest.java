@@ -219,7 +219,7 @@ public class AnchorRoomToolsJobTest {
                 opened[0].getStringExtra("url"));
     }
 
-    /** H2: 管理员 lists the room's admins; a row's cancel button removes that admin on the servers and from the list. */
+    /** H2: 管理员 lists the room's admins and their count; a row's 取消管理员 removes that admin on the servers and from the list. */
     @Test
     public void adminListRemovesAnAdmin() throws Exception {
         enteredRoom();
@@ -230,13 +230,15 @@ public class AnchorRoomToolsJobTest {
         RoomAdminListDialog list = (RoomAdminListDialog) live.room.get().getSupportFragmentManager()
                 .findFragmentByTag(RoomAdminListComponentImpl.class.getSimpleName());
         AnchorRoomServicesTest.await(() -> ScreenText.find(list.getView(), "小红") != null);
-        Finger.tap(((View) ScreenText.find(list.getView(), "小红").getParent()).findViewById(app.resources.ViewIds.btn_action_text));
+        assertTrue(ScreenText.find(list.getView(), "管理员（1/5）").isShown());
+        Finger.tap(list.getView(), "取消管理员");
         AnchorRoomServicesTest.await(() -> "已取消管理员".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已取消管理员", ShadowToast.getTextOfLatestToast());
         assertFalse(servers.admins.contains(20001L));
         assertEquals(View.VISIBLE, list.emptyView.getVisibility()); // no admin left in the list
         ShadowLooper.idleMainLooper();
         assertTrue("empty tips not shown", list.tipsText.isShown() && list.tipsText.getHeight() > 0);
+        assertEquals("暂无管理员", list.tipsText.getText().toString());
     }
 
     /** H3: 管理记录 lists the room's muted users; 解除禁言 and its confirmation lift one's mute on the servers. */
