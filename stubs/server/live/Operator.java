@@ -1,7 +1,7 @@
 // Part of the live servers' stand-in (see LiveServer): the operators' side, which acts on the room
 // from the servers' own consoles rather than through an app: the goods the anchor explains go on
-// sale and are pushed to the room (channel 155), and the supervision's punishment notice is pushed
-// to the anchor alone (the personal message, channel 128).
+// sale and are pushed to the room with its new count of goods (channel 155), and the supervision's
+// punishment notice is pushed to the anchor alone (the personal message, channel 128).
 package server.live;
 
 import com.google.protobuf.nano.MessageNano;
@@ -16,8 +16,8 @@ public final class Operator {
 
     /** The push channels of the room's goods (GoodsService) and of a user's personal messages (PersonalMessageImpl). */
     static final int GOODS_CHANNEL = 155, PERSONAL_CHANNEL = 128;
-    /** The goods push's operation that names the goods being explained (GoodsServiceImpl.handlePush). */
-    static final int EXPLAINED = 3;
+    /** The goods push's operations that tell the room's count of goods and name the goods being explained (GoodsServiceImpl.handlePush). */
+    static final int COUNTED = 1, EXPLAINED = 3;
     /** A shop's goods, as against the other kinds a goods push may carry. */
     static final int SHOP_GOODS = 1;
 
@@ -40,6 +40,10 @@ public final class Operator {
         synchronized (server) {
             if (roomId == server.state.roomId && !server.state.goods.contains(name)) {
                 server.state.goods.add(name);
+                HippoMsg count = new HippoMsg();
+                count.opt = COUNTED;
+                count.total = server.state.goods.size();
+                server.push(roomId, GOODS_CHANNEL, MessageNano.toByteArray(count));
             }
             server.push(roomId, GOODS_CHANNEL, MessageNano.toByteArray(push));
         }

@@ -261,13 +261,13 @@ final class RoomHandlers {
         return GetRankTagRsp.newBuilder().setRankTagList(tags).build().toByteArray();
     }
 
-    /** The goods the room sells: those the operators put on sale (Operator). */
+    /** The goods the room sells: those the operators put on sale (Operator), and the page that lists them. */
     static byte[] goods(LiveServer.Call call) throws IOException {
         ViewerReq.parseFrom(call.body);
         ViewerRsp rsp = new ViewerRsp();
         rsp.icon = new Icon();
         rsp.icon.total = call.state.goods.size();
-        rsp.icon.jumpUrl = "";
+        rsp.icon.jumpUrl = "https://goods.example/list.html?roomid=" + call.state.roomId;
         return MessageNano.toByteArray(rsp);
     }
 }
