@@ -181,7 +181,8 @@ public class AnchorRoomAudienceJobTest {
 
     /**
      * G11: the operators put the goods the anchor explains on sale, and the servers push it to the
-     * room (channel 155); the bubble recommends it with its price.
+     * room (channel 155); the bubble recommends it with its price, the goods entry (电商) counts it,
+     * and a tap on the entry opens the room's goods list.
      */
     @Test
     public void pushedGoodsAreRecommended() throws Exception {
@@ -192,6 +193,10 @@ public class AnchorRoomAudienceJobTest {
         app.live.room.GoLive.await(() -> ScreenText.find(root, "保温杯") != null);
         assertTrue(ScreenText.find(root, "保温杯").isShown());
         assertTrue(ScreenText.find(root, "￥19.99").isShown());
+        assertEquals("1", ((TextView) live.room.get().findViewById(R.id.commodity_icon_num)).getText().toString());
+        Finger.tap(root, "电商");
+        HalfSizeWebviewDialog list = (HalfSizeWebviewDialog) shownDialog(HalfSizeWebviewDialog.class);
+        assertEquals("https://goods.example/list.html?roomid=" + page.viewModel.getRoomComponent().roomId + "&room_mode=0", list.getWebView().getUrl());
     }
 
     /** H5: the supervision's punishment notice to the anchor (channel 128) shows over the room until 确定. */
