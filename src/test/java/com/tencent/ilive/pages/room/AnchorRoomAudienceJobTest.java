@@ -17,10 +17,12 @@ import androidx.fragment.app.FragmentManager;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.ilive.barragecomponent.BarrageComponentImpl;
+import com.tencent.ilive.commonpages.room.basemodule.PopularityModule;
 import com.tencent.ilive.dialog.CustomizedDialog;
 import com.tencent.ilive.pages.fenrerix.FenreRixActivity;
 import com.tencent.ilive.pages.room.bizmodule.AnchorLandBarrageModule;
 import com.tencent.ilivesdk.webcomponent.dialog.HalfSizeWebviewDialog;
+import com.tencent.kaibo.openlive.livecomponent.LivePopularityComponentImpl;
 import com.tencent.kaibo.openlive.view.H5Dialog;
 import com.tencent.now.wns.proxy.proto.Proxy;
 import com.tencent.protobuf.iliveWordSvr.nano.MsgContent;
@@ -118,8 +120,9 @@ public class AnchorRoomAudienceJobTest {
 
     /**
      * G2: a live started after 横竖屏 turned the prepare page to landscape opens the landscape room,
-     * whose audience strip counts a viewer come in (G5), and the viewer's chat runs over the video
-     * as danmu; the barrage switch (弹幕), tapped where it shows beside 更多, turns the danmu off.
+     * whose audience strip counts a viewer come in (G5), with no empty rank entrance (G8), and the
+     * viewer's chat runs over the video as danmu; the barrage switch (弹幕), tapped where it shows
+     * beside 更多, turns the danmu off.
      */
     @Test
     public void landscapeLiveRunsTheChatAsDanmu() throws Exception {
@@ -132,6 +135,9 @@ public class AnchorRoomAudienceJobTest {
         TextView count = live.room.get().findViewById(R.id.audience_number);
         FromStartRoom.await(() -> "1".contentEquals(count.getText()));
         assertEquals("1", count.getText().toString()); // G5: the landscape strip counts the viewer
+        // G8: no rank entrance polls in this room, and its slot draws no empty box
+        LivePopularityComponentImpl entrance = (LivePopularityComponentImpl) page.bootModules.findModule(PopularityModule.class).popularityView;
+        assertTrue(!entrance.getPopularityView().isShown() && ((View) entrance.getPopularityView().getParent()).getBackground() == null);
         viewerSays(page.viewModel.getRoomComponent().roomId, 777L, "小红", "大家好");
         BarrageComponentImpl barrage = (BarrageComponentImpl) page.bootModules.findModule(AnchorLandBarrageModule.class).barrageView;
         List<DanMuItem> shown = barrage.danMuView.controller.engine.queue.items;
