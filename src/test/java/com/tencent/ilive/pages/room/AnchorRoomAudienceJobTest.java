@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -18,10 +19,12 @@ import androidx.fragment.app.FragmentManager;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.ilive.barragecomponent.BarrageComponentImpl;
+import com.tencent.ilive.commonpages.room.basemodule.PopularityModule;
 import com.tencent.ilive.dialog.CustomizedDialog;
 import com.tencent.ilive.pages.fenrerix.FenreRixActivity;
 import com.tencent.ilive.pages.room.bizmodule.AnchorLandBarrageModule;
 import com.tencent.ilivesdk.webcomponent.dialog.HalfSizeWebviewDialog;
+import com.tencent.kaibo.openlive.livecomponent.LivePopularityComponentImpl;
 import com.tencent.kaibo.openlive.view.H5Dialog;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -128,8 +131,9 @@ public class AnchorRoomAudienceJobTest {
 
     /**
      * G2: a live started after 横竖屏 turned the prepare page to landscape opens the landscape room,
-     * where a viewer's chat runs over the video as danmu; the barrage switch (弹幕), tapped where it
-     * shows beside 更多, turns the danmu off.
+     * whose audience strip counts a viewer come in (G5), with no empty rank entrance (G8), and the
+     * viewer's chat runs over the video as danmu; the barrage switch (弹幕), tapped where it shows
+     * beside 更多, turns the danmu off.
      */
     @Test
     public void landscapeLiveRunsTheChatAsDanmu() throws Exception {
@@ -138,6 +142,13 @@ public class AnchorRoomAudienceJobTest {
         live.room = app.live.room.GoLive.room(app.live.room.GoLive.turned(prepare), false);
         RoomBaseFragment page = (RoomBaseFragment) live.room.get().pageFragment;
         app.live.room.GoLive.await(() -> page.viewModel.isReady());
+        FromStartRoom.viewer(777L, true, page.viewModel.getRoomComponent().roomId);
+        TextView count = live.room.get().findViewById(R.id.audience_number);
+        FromStartRoom.await(() -> "1".contentEquals(count.getText()));
+        assertEquals("1", count.getText().toString()); // G5: the landscape strip counts the viewer
+        // G8: no rank entrance polls in this room, and its slot draws no empty box
+        LivePopularityComponentImpl entrance = (LivePopularityComponentImpl) page.bootModules.findModule(PopularityModule.class).popularityView;
+        assertTrue(!entrance.getPopularityView().isShown() && ((View) entrance.getPopularityView().getParent()).getBackground() == null);
         viewerSays(page.viewModel.getRoomComponent().roomId, 777L, "小红", "大家好");
         BarrageComponentImpl barrage = (BarrageComponentImpl) page.bootModules.findModule(AnchorLandBarrageModule.class).barrageView;
         List<DanMuItem> shown = barrage.danMuView.controller.engine.queue.items;
@@ -187,7 +198,8 @@ public class AnchorRoomAudienceJobTest {
 
     /**
      * G11: the operators put the goods the anchor explains on sale, and the servers push it to the
-     * room (channel 155); the bubble recommends it with its price.
+     * room (channel 155); the bubble recommends it with its price, the goods entry (电商) counts it,
+     * and a tap on the entry opens the room's goods list.
      */
     @Test
     public void pushedGoodsAreRecommended() throws Exception {
@@ -198,6 +210,10 @@ public class AnchorRoomAudienceJobTest {
         app.live.room.GoLive.await(() -> ScreenText.find(root, "保温杯") != null);
         assertTrue(ScreenText.find(root, "保温杯").isShown());
         assertTrue(ScreenText.find(root, "￥19.99").isShown());
+        assertEquals("1", ((TextView) live.room.get().findViewById(R.id.commodity_icon_num)).getText().toString());
+        Finger.tap(root, "电商");
+        HalfSizeWebviewDialog list = (HalfSizeWebviewDialog) shownDialog(HalfSizeWebviewDialog.class);
+        assertEquals("https://goods.example/list.html?roomid=" + page.viewModel.getRoomComponent().roomId + "&room_mode=0", list.getWebView().getUrl());
     }
 
     /** H5: the supervision's punishment notice to the anchor (channel 128) shows over the room until 确定. */
