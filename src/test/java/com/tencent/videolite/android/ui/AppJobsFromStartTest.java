@@ -63,6 +63,8 @@ import app.live.room.Finger;
 import app.live.room.GoLive;
 import app.live.room.LiveSdkBoot;
 import app.live.room.QqSignIn;
+import app.live.room.ScreenText;
+import app.resource3.StringIds;
 import live.protocol.ui.IdResources;
 import server.http.AppServer;
 import server.http.HttpServerStandIn;
@@ -99,7 +101,7 @@ public class AppJobsFromStartTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** C12, D1: settings' 隐私政策 opens the policy in the H5 page, titled by the page; its JS API closes it. */
+    /** C12, D1: settings' 隐私政策 opens the policy in the H5 page, titled by the page (a failed load, the network error); its JS API closes it. */
     @Test
     public void privacyPolicyOpensInTheH5Page() throws Exception {
         SettingActivity settings = SettingPageJobTest.fromStart();
@@ -112,6 +114,11 @@ public class AppJobsFromStartTest {
             shadowOf(web).getWebChromeClient().onReceivedTitle(web, "隐私政策全文");
             ShadowLooper.idleMainLooper();
             assertEquals("隐私政策全文", ((android.widget.TextView) page.toolBar.getTitleView().getView()).getText().toString());
+            // a load that fails (as the web engine tells it) ends in the network error in the page's place
+            shadowOf(web).getWebViewClient().onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", url);
+            shadowOf(web).getWebViewClient().onPageFinished(web, url);
+            ShadowLooper.idleMainLooper();
+            assertTrue(ScreenText.find(page.getWindow().getDecorView(), page.getString(StringIds.error_info_network_no)).isShown());
             shadowOf(web).getWebChromeClient().onJsPrompt(web, url,
                     "{\"qqliveBridge\":\"TenvideoJSBridge\",\"method\":\"close\",\"params\":{},\"callbackId\":\"1\"}", "",
                     new JsPromptResult(r -> { }));
