@@ -74,6 +74,8 @@ public class SettingPageJobTest {
         long vuser = Long.parseLong(AccountManager.getInstance().getInnerUserId());
         assertEquals(HttpServerStandIn.startAndUse().app().state.account(vuser).nickname, nick.getText().toString());
         assertTrue(nick.isShown() && nick.isTextSelectable());
+        TextView hint = info.findViewById(ViewIds.personal_info_bottom_copy_desc);
+        assertTrue(hint.isShown() && info.getString(StringIds.live_page_desc_personal_info_download).contentEquals(hint.getText()));
         Finger.tap(info.findViewById(ViewIds.personal_info_user_avatar));
         SaveAvatarActivity avatar = opened(info, SaveAvatarActivity.class);
         // A8: the anchor has turned storage off in Android's settings; saving asks for it with its explanation
