@@ -96,9 +96,10 @@ public class DebugSender {
 
     /**
      * A numbered debug user enters the room (op 0) of the SDK's current room engine. As the
-     * servers tell a viewer's coming, the push carries the room's count of viewers with the noble in
-     * it (the viewers that the room's audience service lists, and the debug nobles so far), and the
-     * count goes on to the audience strip as the room's popularity (channel 0xec, cmd 161).
+     * servers tell a viewer's coming, the push carries the room's count of users with the noble in
+     * it (its anchor, the viewers that the room's audience service lists, and the debug nobles so
+     * far), and the count of viewers goes on to the audience strip as the room's popularity
+     * (channel 0xec, cmd 161).
      */
     public void sendNoble() {
         final int noble = ++nobleCount;
@@ -115,11 +116,11 @@ public class DebugSender {
                 push.roomid = (int) room.roomId;
                 push.userInfo = user;
                 push.userList = new UserList();
-                push.userList.userNum = total + noble;
+                push.userList.userNum = total + noble + 1;
                 byte[] data = MessageNano.toByteArray(push);
                 pushClient.onPushData(CMD_USER_ENTER, data, data.length, user.uin, null);
                 LivePopularIntervention count = new LivePopularIntervention.Builder().is_hide(false)
-                        .popular_value(push.userList.userNum).build();
+                        .popular_value(total + noble).build();
                 data = new LiveSDKExtData.Builder().cmd(CMD_POPULARITY_COUNT)
                         .data(ByteString.of(LivePopularIntervention.ADAPTER.encode(count))).build().encode();
                 pushClient.onPushData(CMD_POPULARITY, data, data.length, 0, null);
