@@ -1,6 +1,7 @@
 package com.tencent.ilive.pages.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -28,7 +29,7 @@ public class AnchorRoomAudienceCountJobTest extends FromStartRoom {
 
     /**
      * G5: viewers come into the room and one of them leaves; the audience strip's count follows
-     * them (the servers' enter/exit and count pushes).
+     * them (the servers' enter/exit and count pushes), with no band of the strip's own behind it.
      */
     @Test
     public void audienceCountFollowsViewers() throws Exception {
@@ -46,6 +47,8 @@ public class AnchorRoomAudienceCountJobTest extends FromStartRoom {
         await(() -> String.valueOf(one).contentEquals(count.getText()));
         assertEquals(String.valueOf(one), count.getText().toString());
         assertTrue(count.isShown());
+        // the strip draws no band of its own across the room
+        assertNull(((View) count.getParent().getParent()).getBackground());
     }
 
     /**
