@@ -2,6 +2,7 @@ package com.tencent.ilive.pages.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.pm.PackageInfo;
@@ -121,8 +122,8 @@ public class AnchorRoomAudienceJobTest {
     /**
      * G2: a live started after 横竖屏 turned the prepare page to landscape opens the landscape room,
      * whose audience strip counts a viewer come in (G5), with no empty rank entrance (G8), and the
-     * viewer's chat runs over the video as danmu; the barrage switch (弹幕), tapped where it shows
-     * beside 更多, turns the danmu off.
+     * viewer's chat runs over the video as danmu, with no veil of the barrage's own; the barrage
+     * switch (弹幕), tapped where it shows beside 更多, turns the danmu off.
      */
     @Test
     public void landscapeLiveRunsTheChatAsDanmu() throws Exception {
@@ -150,6 +151,7 @@ public class AnchorRoomAudienceJobTest {
         assertEquals(1, shown.size());
         assertEquals("大家好", shown.get(0).text.toString());
         assertTrue(barrage.danMuView.isShown());
+        assertNull(((View) barrage.danMuView.getParent()).getBackground()); // no veil over the video
         Finger.tap(live.room.get().getWindow().getDecorView(), "弹幕");
         assertFalse(barrage.danMuView.isShown());
     }
