@@ -74,6 +74,7 @@ public class BaseWebActivity extends FragmentActivity implements ComponentHost {
     public WebContainerView webComponent;
     public View actionBarView;
     public TitleBar titleBar;
+    public MediaJavascriptInterface media;
 
     public int getLayoutId() {
         return R.layout.ilive_web_activity;
@@ -148,7 +149,7 @@ public class BaseWebActivity extends FragmentActivity implements ComponentHost {
         registerJsModule(new UIJavascriptInterface(webClient));
         registerJsModule(new AppJavascriptInterface(webClient));
         registerJsModule(new DeviceJavacriptInterface(webClient));
-        registerJsModule(new MediaJavascriptInterface(webClient));
+        registerJsModule(media = new MediaJavascriptInterface(webClient));
         registerJsModule(new EventJavascriptInterface(webClient));
         registerJsModule(new ReportJavascriptInterface(webClient));
         registerJsModule(new ExternalJavascriptInterface(webClient));
@@ -213,6 +214,23 @@ public class BaseWebActivity extends FragmentActivity implements ComponentHost {
 
     public void closePage() {
         finish();
+    }
+
+    /**
+     * The camera's answer goes to the media module that opened it (its request code), a picked
+     * file to the page's file chooser (request code 60001).
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == MediaJavascriptInterface.CODE_CAMERA && media != null) {
+            Bundle result = new Bundle();
+            result.putInt("requestCode", requestCode);
+            result.putInt("resultCode", resultCode);
+            media.finishOpenCamera(result);
+        } else if (requestCode == 60001) {
+            fileChooser.onActivityResult(resultCode, data);
+        }
     }
 
     @Override

@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.webkit.JsPromptResult;
@@ -19,8 +23,11 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetwork;
@@ -157,7 +165,7 @@ public class AppJobsFromStartTest {
         }
     }
 
-    /** D4: the live web page that the prepare page's rules link opens: its bridge calls set its title bar and answer its device query. */
+    /** D4: the live web page that the prepare page's rules link opens: its bridge calls set its title bar, answer its device query and take a photo. */
     @Test
     public void liveWebPageDrivesTitleAndReadsTheNetwork() throws Exception {
         try {
@@ -172,6 +180,18 @@ public class AppJobsFromStartTest {
             assertEquals("直播规范", ((TitleBarView) page.titleBar).titleView.getText().toString());
             String answer = shadowOf(web).getLastLoadedUrl();
             assertTrue(answer, answer.startsWith("javascript:onNet(") && answer.contains("\"type\""));
+            // its camera call opens the camera, whose photo comes back to the page
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            client.shouldOverrideUrlLoading(web, "jsbridge://media/openCamera?callback=onPhoto");
+            Intent camera = shadowOf(page).getNextStartedActivityForResult().intent;
+            // the camera writes the photo to the file that the page's content uri (external-files-path) names
+            Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            try (OutputStream photo = new FileOutputStream(new File(page.getExternalFilesDir(null), output.getPath().replaceFirst("/external_files/", "")))) {
+                Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+            }
+            shadowOf(page).receiveResult(camera, Activity.RESULT_OK, null);
+            GoLive.await(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("javascript:onPhoto("));
+            assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("\"type\":\"jpg\""));
         } finally {
             QqSignIn.signOut();
         }
