@@ -2,12 +2,15 @@ package app.startup2;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 
 import androidx.annotation.NonNull;
 
 import app.device.util.DeviceUtils;
 import app.network.AppContext;
 import app.trace.Trace;
+import com.tencent.qqlive.utils.NetworkMonitorReceiver;
 import net.syrovel.NetworkManager;
 
 public class AppInitializer {
@@ -30,6 +33,8 @@ public class AppInitializer {
         AppContext.init(application, isDebug, versionNumber, channel);
         DeviceUtils.initDeviceInfo();
         NetworkManager.init(application);
+        // NetworkUtils (app.network) learns of network changes only through this receiver.
+        application.registerReceiver(new NetworkMonitorReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     /**

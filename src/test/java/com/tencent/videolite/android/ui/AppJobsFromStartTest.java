@@ -197,7 +197,7 @@ public class AppJobsFromStartTest {
         }
     }
 
-    /** M7, M8: a page view waits while the network is gone and reaches the stat server once it is back; taps are reported. */
+    /** M7, M8: while the network is gone an H5 page shows the network error and a page view waits, reaching the stat server once it is back; taps are reported. */
     @Test
     public void heldReportsGoOutWhenTheNetworkIsBack() throws Exception {
         LiveSdkBoot.start();
@@ -212,6 +212,12 @@ public class AppJobsFromStartTest {
             Finger.tap(page.getWindow().getDecorView(), "关于");
             Thread.sleep(500);
             assertFalse(reports.toString().contains("pcenter_settings"));
+            // an H5 page opened while the network is gone shows the network error once the engine starts it
+            Finger.tap(page.getWindow().getDecorView(), "隐私政策");
+            H5InteractActivity h5 = SettingPageJobTest.opened(page, H5InteractActivity.class);
+            shadowOf(webOf(h5)).getWebViewClient().onPageStarted(webOf(h5), h5.getIntent().getStringExtra("url"), null);
+            ShadowLooper.idleMainLooper();
+            assertTrue(ScreenText.find(h5.getWindow().getDecorView(), h5.getString(StringIds.error_info_network_no)).isShown());
             switchNetwork(network, wifi());
             for (int i = 0; i < 1500 && !reports.toString().contains("pcenter_settings"); i++) {
                 Thread.sleep(20);
@@ -230,9 +236,12 @@ public class AppJobsFromStartTest {
         return wifi;
     }
 
-    /** As Android tells the app's network callbacks that the network is gone (null) or back. */
+    /** As Android tells the app's network callbacks and connectivity receivers that the network is gone (null) or back. */
     private static void switchNetwork(ConnectivityManager network, NetworkInfo now) {
         shadowOf(network).setActiveNetworkInfo(now);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO,
+                now != null ? now : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED)));
+        ShadowLooper.idleMainLooper();
         for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
             if (now == null) {
                 callback.onLost(ShadowNetwork.newInstance(1));
