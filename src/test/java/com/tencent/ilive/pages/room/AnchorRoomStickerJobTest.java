@@ -38,7 +38,7 @@ import effect.api.EffectProcessor;
 
 /**
  * F6 from the start: in the room, 更多 → 公告板 → a sticker, whose ✓ puts it on the live (the effect renderer) and lists it
- * under 我的, whose 编辑 and 删除 edit it and take it off the live.
+ * under 我的, whose 编辑 and 删除 edit it and take it off the live; the layer that holds it veils no band of the live.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
@@ -59,6 +59,8 @@ public class AnchorRoomStickerJobTest {
         View root = room.getWindow().getDecorView();
         openNoticeBoard(room);
         Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "贴纸");
+        // the sticker layer draws no band of its own over the live
+        assertNull(((View) shownSticker(root).getParent().getParent()).getBackground());
         finish(root);
         EffectProcessor effects = LyricManager.getInstance().getSource().getService(EffectProcessor.class);
         assertEquals(1, effects.getProcessor().getRenderer().getStickers().size());
