@@ -13,6 +13,7 @@ import com.tencent.ilive.pages.room.events.RecordScreenEvent;
 import com.tencent.ilive.pages.room.events.SytaToStateEvent;
 import com.tencent.ilivesdk.webcomponent.activity.TransparentTitleWebActivity;
 
+import app.common.DisplayUtils;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
 import app.player.lyrics.LyricManager;
@@ -51,6 +52,8 @@ public class OperateMoreModule extends RoomBizModule {
         builder.setRootView(getRootView().findViewById(R.id.operate_more_slot));
         morePanel = (OperateMoreView) builder.build();
         morePanel.setOnOperateClick(new OperateMoreClickListener(this));
+        // a room opened in landscape is told no turn
+        landscape = DisplayUtils.isLandscape(context);
     }
 
     @Override
