@@ -134,7 +134,7 @@ public class AnchorRoomAudienceJobTest {
      * G2: a live started after 横竖屏 turned the prepare page to landscape opens the landscape room,
      * whose audience strip counts a viewer come in (G5), with no empty rank entrance (G8), and the
      * viewer's chat runs over the video as danmu, with no veil of the barrage's own; the barrage
-     * switch (弹幕), tapped where it shows beside 更多, turns the danmu off.
+     * switch (弹幕), tapped where it shows beside 更多, turns the danmu off; 更多 opens the landscape sheet (F3).
      */
     @Test
     public void landscapeLiveRunsTheChatAsDanmu() throws Exception {
@@ -165,6 +165,16 @@ public class AnchorRoomAudienceJobTest {
         assertNull(((View) barrage.danMuView.getParent()).getBackground()); // no veil over the video
         Finger.tap(live.room.get().getWindow().getDecorView(), "弹幕");
         assertFalse(barrage.danMuView.isShown());
+        // F3: 更多 opens the landscape sheet, each of its tools shown with its whole icon
+        Finger.tap(live.room.get().getWindow().getDecorView(), "更多");
+        live.room.get().getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View sheet = ((DialogFragment) live.room.get().getSupportFragmentManager().findFragmentByTag("operate_more_dialog")).requireDialog().getWindow().getDecorView();
+        for (String tool : new String[]{"管理员", "管理记录", "镜头", "镜像", "美颜", "滤镜"}) {
+            View icon = ((View) ScreenText.find(sheet, tool).getParent()).findViewById(R.id.operate_more_item_image);
+            android.graphics.Rect whole = new android.graphics.Rect();
+            assertTrue(tool, icon.getGlobalVisibleRect(whole) && whole.width() == icon.getWidth() && whole.height() == icon.getHeight());
+        }
     }
 
     /**
