@@ -35,7 +35,6 @@ import app.live.room.GoLive;
 import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
 import app.privacy.links.ResourceIds;
-import app.privacy.links.StringIds;
 import app.push.ServerLogUploadTest;
 import app.res.drawable.ViewIds;
 import server.http.AppServer;
@@ -61,9 +60,8 @@ public class AboutActivityTest {
         Finger.tap(settings.getWindow().getDecorView(), "关于");
         AboutActivity page = SettingPageJobTest.opened(settings, AboutActivity.class);
         TextView tips = page.findViewById(ResourceIds.version_tips);
-        String offered = page.getString(StringIds.have_new_version);
-        GoLive.await(() -> offered.contentEquals(tips.getText()));
-        assertEquals(server.requests.toString(), offered, tips.getText().toString());
+        GoLive.await(() -> "发现新版本".contentEquals(tips.getText()));
+        assertEquals(server.requests.toString(), "发现新版本", tips.getText().toString());
 
         View root = page.findViewById(ResourceIds.root_view);
         TextView egg = page.findViewById(ResourceIds.egg_text_view);

@@ -65,11 +65,13 @@ public class SettingPageJobTest {
         View root = settings.getWindow().getDecorView();
         Finger.tap(root, settings.getString(StringIds.page_title_system_permission));
         PermissionSettingActivity permissions = opened(settings, PermissionSettingActivity.class);
-        Finger.tap(permissions.getWindow().getDecorView(), permissions.getString(StringIds.permission_name_camera));
+        assertNotNull(ScreenText.find(permissions.getWindow().getDecorView(), "权限设置"));
+        Finger.tap(permissions.getWindow().getDecorView(), "相机权限");
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(permissions).getNextStartedActivity().getAction());
 
         Finger.tap(root, settings.getString(StringIds.page_title_personal_info_download));
         PersonalInfoActivity info = opened(settings, PersonalInfoActivity.class);
+        assertNotNull(ScreenText.find(info.getWindow().getDecorView(), "个人信息下载"));
         TextView nick = info.findViewById(ViewIds.personal_info_user_nick);
         long vuser = Long.parseLong(AccountManager.getInstance().getInnerUserId());
         assertEquals(HttpServerStandIn.startAndUse().app().state.account(vuser).nickname, nick.getText().toString());
