@@ -1,6 +1,7 @@
 package com.tencent.ilive.pages.fenrerix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
@@ -31,6 +32,7 @@ import app.effect.light.EffectController;
 import app.live.room.Finger;
 import app.live.room.GoLive;
 import app.live.room.QqSignIn;
+import app.live.room.ScreenText;
 import app.player.lyrics.LyricManager;
 import effect.api.EffectProcessor;
 
@@ -85,7 +87,7 @@ public class PrepareEffectsJobTest {
         FenreRixActivity page = page();
         Finger.tap(page.getWindow().getDecorView(), "美颜");
         View panel = panel(page, "show_portrait_effect_dialog");
-        Finger.tap(panel, page.getString(com.tencent.videolivekaibo.R.string.camera_cosmetics_smooth));
+        Finger.tap(panel, "磨皮");
         Finger.tap(panel.findViewById(app.live.sdk.res.R.id.sb_effect_progress));
         int smooth = BeautyConfig.TYPE.BEAUTY.value;
         GoLive.await(() -> drawn() != null && Integer.valueOf(50).equals(drawn().getBeautyValues().getValues().get(smooth)));
@@ -121,18 +123,19 @@ public class PrepareEffectsJobTest {
         Finger.tap(page.getWindow().getDecorView(), "美颜");
         View panel = panel(page, "show_portrait_effect_dialog");
         View bar = panel.findViewById(app.live.sdk.res.R.id.sb_effect_progress);
-        Finger.tap(panel, page.getString(com.tencent.videolivekaibo.R.string.camera_cosmetics_smooth));
+        Finger.tap(panel, "磨皮");
         slide(bar, 0.7f);
-        Finger.tap(panel, page.getString(com.tencent.videolivekaibo.R.string.camera_cosmetics_basic3));
+        Finger.tap(panel, "自然");
         slide(bar, 0.25f);
         GoLive.await(() -> Integer.valueOf(25).equals(strength(2)));
         assertEquals(Integer.valueOf(70), strength(1));
-        Finger.tap(panel, page.getString(com.tencent.videolivekaibo.R.string.camera_beauty_reset));
+        Finger.tap(panel, "重置");
+        assertNotNull(ScreenText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定将美颜恢复为默认效果吗？"));
         Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "否");
         slide(bar, 0.4f);
         GoLive.await(() -> Integer.valueOf(40).equals(strength(2)));
         assertEquals(Integer.valueOf(70), strength(1));
-        Finger.tap(panel, page.getString(com.tencent.videolivekaibo.R.string.camera_beauty_reset));
+        Finger.tap(panel, "重置");
         Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         GoLive.await(() -> Integer.valueOf(30).equals(strength(2)));
         assertEquals(Integer.valueOf(5), strength(1));
