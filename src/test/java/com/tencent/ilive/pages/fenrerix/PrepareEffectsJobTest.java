@@ -9,6 +9,7 @@ import android.hardware.Camera;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -146,7 +147,9 @@ public class PrepareEffectsJobTest {
     public void magicEffectReachesTheRenderer() throws Exception {
         FenreRixActivity page = page();
         Finger.tap(page.getWindow().getDecorView(), "魔法");
-        Finger.tap(shownList(panel(page, "MagicPortraitDialogFragment")).getChildAt(1));
+        View magic = panel(page, "MagicPortraitDialogFragment");
+        assertNotNull("无 shows no picture", ((ImageView) magic.findViewById(com.tencent.videolivekaibo.R.id.iv_magic_none)).getDrawable());
+        Finger.tap(shownList(magic).getChildAt(1));
         GoLive.await(() -> drawn() != null && "video_tuzi".equals(drawn().getMagicEffect().getName()));
         assertEquals("video_tuzi", drawn().getMagicEffect().getName());
     }
