@@ -72,6 +72,7 @@ public class PrepareJobsFromStartTest {
         Dialog labels = ShadowDialog.getLatestDialog();
         View list = labels.getWindow().getDecorView();
         PrepareToLiveTest.await(() -> ScreenText.find(list, "娱乐") != null);
+        assertNotNull("no list title", ScreenText.find(list, "全部标签"));
         Finger.tap(list, "娱乐");
         PrepareToLiveTest.await(() -> ScreenText.find(list, "唱歌") != null);
         Finger.tap(list, "唱歌");
@@ -84,7 +85,7 @@ public class PrepareJobsFromStartTest {
         SearchView box = search.findViewById(live.label.R.id.search_edit);
         Finger.tap(box);
         box.setQuery("无此标签", false);
-        String empty = page.getString(app.label.R.string.live_label_no_content);
+        String empty = "暂无相关标签";
         PrepareToLiveTest.await(() -> ScreenText.find(search, empty) != null && ScreenText.find(search, empty).isShown());
         assertTrue("no empty text shown", ScreenText.find(search, empty).isShown());
     }
