@@ -25,6 +25,8 @@ import com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.nano
 
 import java.io.IOException;
 
+import server.http.AppServerState;
+
 final class StartLiveHandlers {
 
     /** The code of a request for a room or program that is not the anchor's current one. */
@@ -74,6 +76,11 @@ final class StartLiveHandlers {
         // where the anchor picks the goods the room sells
         rsp.info.goodsUrl = "https://goods.example/select.html?roomid=" + state.roomId;
         String nickName = state.user(call.uid()).nickName;
+        // a room's user is named once it chats; before, the anchor's name is its account's (the app's HTTP servers)
+        AppServerState.Account account = AppServerState.running == null ? null : AppServerState.running.account(call.uid());
+        if (nickName.isEmpty() && account != null) {
+            nickName = account.nickname;
+        }
         rsp.defaultRoomName = nickName.isEmpty() ? "" : nickName + "的直播间";
         return MessageNano.toByteArray(rsp);
     }

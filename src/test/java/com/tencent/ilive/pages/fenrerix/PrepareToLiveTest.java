@@ -86,11 +86,14 @@ public class PrepareToLiveTest {
         return ((FenreRixFragment) page.pageFragment).liveConfig;
     }
 
-    /** E1, E15 (with E4's cover, E5's title and E11's box): 开始直播 starts the prepared room and opens its page. */
+    /** E1, E15 (with E4's cover, E5's title and its default, and E11's box): 开始直播 starts the prepared room and opens its page. */
     @Test
     public void startLiveOpensTheRoomThatTheServerPrepared() throws Exception {
         FenreRixActivity page = openPreparedPage();
         long roomId = LyricManager.getInstance().getSource().getService(BizService.class).getLiveRoomInfo().roomId;
+        // E5: the empty title offers the room's default name, the anchor's
+        CharSequence anchor = ((android.widget.TextView) page.findViewById(com.tencent.videolivekaibo.R.id.tv_owner_name)).getText();
+        assertEquals(anchor + "的直播间", ((android.widget.EditText) page.findViewById(com.tencent.videolivekaibo.R.id.et_desc)).getHint().toString());
         ActivityController<AnchorRoomActivity> room = GoLive.room(page, false);
         assertEquals(roomId, room.get().getIntent().getLongExtra("roomid", 0));
         room.get().finish();
