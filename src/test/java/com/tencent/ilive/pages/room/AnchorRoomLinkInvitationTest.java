@@ -1,6 +1,7 @@
 package com.tencent.ilive.pages.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.live.room.Finger;
+import app.live.room.ScreenText;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.res4.ViewIds;
 import app.sytato.panel.SytaToFriendsPanel;
@@ -54,7 +57,9 @@ public class AnchorRoomLinkInvitationTest {
         LinkMics.Session session = link.links.sessions.get(link.links.invite(new LiveSytaToInviteRequest.Builder().inviter_info(other)
                 .invitee_info(mine).link_type(SytaToType.LINK_TYPE_VIDEO).build()).session_id);
         AnchorRoomLinkMicTest.awaitPushed(() -> ShadowDialog.getLatestDialog().findViewById(ViewIds.accept_inviting_btn) != null);
-        AnchorRoomLinkMicTest.tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.accept_inviting_btn));
+        assertNotNull("no invitation shown", ScreenText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "邀请你进行视频连线"));
+        Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "接受");
+        AnchorRoomLinkMicTest.idle();
         AnchorRoomServicesTest.await(() -> session.linked && AnchorRoomLinkMicTest.manager(page).stateMachine.state == SytaToAnchorState.PKING);
         assertTrue(session.linked);
         assertEquals(SytaToAnchorState.PKING, AnchorRoomLinkMicTest.manager(page).stateMachine.state);

@@ -13,12 +13,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.live.room.Finger;
 import app.live.room.ScreenText;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.res4.R;
 import app.res4.ViewIds;
 import app.sytato.panel.SytaToSettingView;
-import app.sytato.panel.SytaToShieldItemView;
 import app.sytato.panel.SytaToShieldView;
 
 /**
@@ -46,6 +46,7 @@ public class AnchorRoomLinkSettingsTest {
         link.otherAnchor(11L, "小红");
         View panel = link.openPanel(page, "视屏连线");
         AnchorRoomServicesTest.await(() -> ScreenText.find(panel, "小红") != null);
+        assertNotNull("no online tab", ScreenText.find(panel, "在线主播"));
         AnchorRoomLinkMicTest.tap(panel.findViewById(ViewIds.link_mic_setting));
         SytaToSettingView settings = AnchorRoomLinkMicTest.shown(SytaToSettingView.class);
         AnchorRoomLinkMicTest.tap(settings.allSwitch);
@@ -54,7 +55,8 @@ public class AnchorRoomLinkSettingsTest {
         AnchorRoomServicesTest.await(() -> blocks.emptyLayout.getVisibility() == View.VISIBLE); // none blocked yet
         blocks.searchView.setQuery("小红", false);
         AnchorRoomServicesTest.await(() -> ScreenText.find(blocks.friendsList, "小红") != null);
-        AnchorRoomLinkMicTest.tap(AnchorRoomLinkMicTest.find(blocks.friendsList, SytaToShieldItemView.class).stateView);
+        Finger.tap(blocks.friendsList, "屏蔽");
+        AnchorRoomLinkMicTest.idle();
         AnchorRoomServicesTest.await(() -> blocks.adapter.items.get(0).shielded);
         AnchorRoomLinkMicTest.tap(blocks.findViewById(R.id.back));
         AnchorRoomLinkMicTest.tap(settings.findViewById(R.id.back));
