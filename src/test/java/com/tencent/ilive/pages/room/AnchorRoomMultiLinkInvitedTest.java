@@ -1,6 +1,7 @@
 package com.tencent.ilive.pages.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.live.room.ScreenText;
 import app.live.api.sdk.SocketClient;
 import app.module.share.ShareContext;
 import app.player.lyrics.LyricManager;
@@ -57,5 +59,6 @@ public class AnchorRoomMultiLinkInvitedTest {
         AnchorRoomLinkMicTest.awaitPushed(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(ViewIds.accept_inviting_btn) != null);
         assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(ViewIds.accept_inviting_btn).getVisibility());
+        assertNotNull("no invitation shown", ScreenText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "邀请你进行多人连线"));
     }
 }
