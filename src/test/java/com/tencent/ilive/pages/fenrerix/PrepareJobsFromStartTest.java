@@ -137,7 +137,7 @@ public class PrepareJobsFromStartTest {
         WebView view = findWebView(web.getWindow().getDecorView());
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "jsbridge://comodity/setSelectedCommodityNum?num=3");
         ShadowLooper.idleMainLooper();
-        assertEquals(page.getString(app.live.sdk.res.R.string.goods_number, 3),
+        assertEquals("已选商品 3",
                 ((CommodityComponentImpl) goods.commodityView).commodityText.getText().toString());
     }
 
