@@ -72,6 +72,7 @@ public class PrepareJobsFromStartTest {
         Dialog labels = ShadowDialog.getLatestDialog();
         View list = labels.getWindow().getDecorView();
         PrepareToLiveTest.await(() -> ScreenText.find(list, "娱乐") != null);
+        assertNotNull("no list title", ScreenText.find(list, "全部标签"));
         Finger.tap(list, "娱乐");
         PrepareToLiveTest.await(() -> ScreenText.find(list, "唱歌") != null);
         Finger.tap(list, "唱歌");
@@ -84,7 +85,7 @@ public class PrepareJobsFromStartTest {
         SearchView box = search.findViewById(live.label.R.id.search_edit);
         Finger.tap(box);
         box.setQuery("无此标签", false);
-        String empty = page.getString(app.label.R.string.live_label_no_content);
+        String empty = "暂无相关标签";
         PrepareToLiveTest.await(() -> ScreenText.find(search, empty) != null && ScreenText.find(search, empty).isShown());
         assertTrue("no empty text shown", ScreenText.find(search, empty).isShown());
     }
@@ -136,7 +137,7 @@ public class PrepareJobsFromStartTest {
         WebView view = findWebView(web.getWindow().getDecorView());
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "jsbridge://comodity/setSelectedCommodityNum?num=3");
         ShadowLooper.idleMainLooper();
-        assertEquals(page.getString(app.live.sdk.res.R.string.goods_number, 3),
+        assertEquals("已选商品 3",
                 ((CommodityComponentImpl) goods.commodityView).commodityText.getText().toString());
     }
 
