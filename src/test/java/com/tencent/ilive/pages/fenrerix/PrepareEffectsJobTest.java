@@ -1,6 +1,7 @@
 package com.tencent.ilive.pages.fenrerix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
@@ -37,7 +38,7 @@ import effect.api.EffectProcessor;
 /**
  * Prepare-page jobs from the start on a phone with a front camera, whose previewed frames carry
  * the effects picked in the panels to the effect renderer: the beauty strength and its reset (E7), a magic
- * effect (E9); and the screen live's orientation choice (E14).
+ * effect (E9), each panel at the screen's bottom over a clear preview; and the screen live's orientation choice (E14).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
@@ -57,6 +58,21 @@ public class PrepareEffectsJobTest {
 
     static View panel(FenreRixActivity page, String tag) {
         return ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag(tag)).requireDialog().getWindow().getDecorView();
+    }
+
+    /** The panel holding this control lies in the screen's lower part; nothing above it veils the preview. */
+    static void liesAtTheBottom(View control) {
+        View panel = (View) control.getParent();
+        while (panel.getBackground() == null) {
+            panel = (View) panel.getParent();
+        }
+        int[] at = new int[2];
+        panel.getLocationInWindow(at);
+        int screen = panel.getRootView().getHeight();
+        assertTrue("panel at " + at[1] + " of " + screen, at[1] > screen / 3 && at[1] + panel.getHeight() == screen);
+        for (View v = (View) panel.getParent(); v.getId() != android.R.id.content; v = (View) v.getParent()) {
+            assertNull(v.getBackground());
+        }
     }
 
     /** What the renderer was last told (null until the first frame has drawn an effect). */
@@ -87,6 +103,7 @@ public class PrepareEffectsJobTest {
         View panel = panel(page, "show_portrait_effect_dialog");
         Finger.tap(panel, page.getString(com.tencent.videolivekaibo.R.string.camera_cosmetics_smooth));
         Finger.tap(panel.findViewById(app.live.sdk.res.R.id.sb_effect_progress));
+        liesAtTheBottom(panel.findViewById(app.live.sdk.res.R.id.sb_effect_progress));
         int smooth = BeautyConfig.TYPE.BEAUTY.value;
         GoLive.await(() -> drawn() != null && Integer.valueOf(50).equals(drawn().getBeautyValues().getValues().get(smooth)));
         assertEquals(Integer.valueOf(50), drawn().getBeautyValues().getValues().get(smooth));
@@ -143,6 +160,7 @@ public class PrepareEffectsJobTest {
     public void magicEffectReachesTheRenderer() throws Exception {
         FenreRixActivity page = page();
         Finger.tap(page.getWindow().getDecorView(), "魔法");
+        liesAtTheBottom(panel(page, "MagicPortraitDialogFragment").findViewById(app.live.sdk.res.R.id.tb_magic));
         Finger.tap(shownList(panel(page, "MagicPortraitDialogFragment")).getChildAt(1));
         GoLive.await(() -> drawn() != null && "video_tuzi".equals(drawn().getMagicEffect().getName()));
         assertEquals("video_tuzi", drawn().getMagicEffect().getName());
