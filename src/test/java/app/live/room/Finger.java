@@ -17,9 +17,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Test aid: a finger's tap. The control must show, have a size and carry a word (its text or hint, a
- * text inside it or its description) or, for an effect, its picture; the tap lands at its centre through its window, so a control laid
- * over it takes the tap instead.
+ * Test aid: a finger's tap. The control must show, have a size and carry a word drawn on the screen
+ * (its text or hint, or a text inside it or laid over it; a description is never drawn) or, for an
+ * effect, its picture; the tap lands at its centre through its window, so a control laid over it
+ * takes the tap instead.
  */
 public final class Finger {
 
@@ -50,7 +51,7 @@ public final class Finger {
         }
     }
 
-    /** Taps the word (a text or a description) where it shows; the control that holds it takes the tap. */
+    /** Taps the word (a shown text) where it shows; what lies under it takes the tap. */
     public static void tap(View root, String word) {
         View shown = find(root, word);
         assertTrue("no " + word + " shown", shown != null);
@@ -58,8 +59,7 @@ public final class Finger {
     }
 
     static View find(View view, String word) {
-        if (word.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())
-                || view instanceof TextView && word.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -72,8 +72,7 @@ public final class Finger {
     }
 
     static boolean hasWord(View view) {
-        if (!TextUtils.isEmpty(view.getContentDescription())
-                || view instanceof TextView && !TextUtils.isEmpty(((TextView) view).getText())
+        if (view instanceof TextView && !TextUtils.isEmpty(((TextView) view).getText())
                 || view instanceof TextView && !TextUtils.isEmpty(((TextView) view).getHint())
                 || view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
             return true;
