@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -278,9 +279,10 @@ public class AnchorRoomServicesTest {
 
     /**
      * K2: in a screen live the float window waits hidden while the room is in front; once the app
-     * goes to the background it shows with its message panel (its fold button a picture with a
-     * word) and the live's count of viewers (a viewer came in), 10 s later it docks at the left edge
-     * with its icon alone, and back in front it hides again.
+     * goes to the background it shows with its message panel, the live's count of viewers (a viewer
+     * came in) and the like count beside it and the fold button (折叠) beside them; a tap on 折叠
+     * folds the list and a second unfolds it; 10 s later it docks at the left edge with its icon
+     * alone (录屏), and back in front it hides again. The tools carry their words.
      */
     @Test
     public void screenLiveFloatWindowShowsInTheBackgroundAndDocks() throws Exception {
@@ -295,11 +297,25 @@ public class AnchorRoomServicesTest {
         toTheBackground();
         assertEquals(View.VISIBLE, window.rootView.getVisibility());
         assertEquals(View.VISIBLE, window.msgView.getVisibility());
-        showPictures(window.rootView, ViewIds.btn_fold_msg);
         await(() -> "1".contentEquals(window.msgView.audienceNumView.getText()));
         assertEquals("1", window.msgView.audienceNumView.getText().toString());
+        Rect viewers = new Rect(), likes = new Rect(), fold = new Rect();
+        window.msgView.audienceNumView.getGlobalVisibleRect(viewers);
+        window.msgView.likeNumView.getGlobalVisibleRect(likes);
+        ScreenText.find(window.rootView, "折叠").getGlobalVisibleRect(fold);
+        assertTrue("counts and fold not side by side", viewers.right <= likes.left && likes.right <= fold.left
+                && viewers.top == fold.top && likes.top == fold.top);
+        int open = window.msgView.msgList.getHeight();
+        Finger.tap(window.rootView, "折叠");
+        assertTrue("not folded", window.msgView.msgList.getHeight() < open);
+        Finger.tap(window.rootView, "折叠");
+        assertEquals(open, window.msgView.msgList.getHeight());
+        for (String word : new String[]{"回到直播间", "消息", "隐私"}) {
+            assertNotNull("no " + word, ScreenText.find(window.toolsView, word));
+        }
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertEquals(View.GONE, window.msgView.getVisibility());
+        assertTrue(ScreenText.find(window.rootView, "录屏").isShown());
         assertEquals(0, LiveFloatWindowManager.getInstance().getParams("IxreVioFloatWinMgr").x);
         CommonLifeCycle.onAppForeground();
         assertEquals(View.GONE, window.rootView.getVisibility());

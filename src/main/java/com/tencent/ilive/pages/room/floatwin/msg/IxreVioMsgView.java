@@ -162,7 +162,7 @@ public class IxreVioMsgView extends RelativeLayout implements PlayTimeTracker.Te
         // Changing lp.height alone does not relayout the list; setLayoutParams below makes it
         // re-measure.
         ViewGroup.LayoutParams lp = msgList.getLayoutParams();
-        lp.height = expand ? DisplayUtils.dp2px(context, 30.0F) : DisplayUtils.dp2px(context, 110.0F);
+        lp.height = expand ? DisplayUtils.dp2px(context, 110.0F) : DisplayUtils.dp2px(context, 30.0F);
         foldButton.setRotation(expand ? 0 : 180);
         msgList.setLayoutParams(lp);
         // Posted so the scroll runs after the list has been laid out at its new height.
