@@ -205,11 +205,10 @@ public class AnchorRoomStreamJobTest {
         assertTrue(ScreenText.find(root, "静音模式已开启").isShown());
         Finger.tap(root, "静音");
         assertTrue(ScreenText.find(root, "正在录屏直播").isShown());
-        View privacy = room.findViewById(ViewIds.operate_screen_cap_privacy);
-        Finger.tap(privacy);
+        Finger.tap(root, "隐私");
         assertEquals(true, cloud("screenCapturePaused"));
         assertNotNull("no private picture", cloud("muteImage"));
-        Finger.tap(privacy);
+        Finger.tap(root, "隐私");
         assertEquals(false, cloud("screenCapturePaused"));
     }
 

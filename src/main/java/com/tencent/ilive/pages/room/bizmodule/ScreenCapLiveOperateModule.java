@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.tencent.ilive.base.component.ComponentFactory;
 import com.tencent.ilive.pages.room.events.RecordScreenEvent;
@@ -57,6 +58,9 @@ public class ScreenCapLiveOperateModule extends RoomBizModule {
         privacyBuilder.setRootView(getRootView().findViewById(ViewIds.operate_screen_cap_privacy));
         privacyComponent = privacyBuilder.build();
         privacyComponent.setListener(new RecordScreenSwitchListener(this));
+        // both buttons wait hidden in the root layout, which the camera room shares
+        getRootView().findViewById(ViewIds.operate_screen_cap_mute).setVisibility(View.VISIBLE);
+        privacyComponent.setVisible(true);
 
         ComponentFactory.ComponentBuilder<MuteUiComponent> backgroundBuilder = getComponentFactory().createBuilder(MuteUiComponent.class);
         backgroundBuilder.setRootView(getRootView().findViewById(ViewIds.screen_cap_background));
