@@ -1,6 +1,6 @@
-// Part of the live servers' stand-in (see LiveServer): the room's chat and its pull, likes, charm,
-// audience user infos, VIP rank, the anchor's rank tags and goods (SERVERS.md area G and the room
-// pull, channel C7).
+// Part of the live servers' stand-in (see LiveServer): the room's chat and its pull, a viewer's likes
+// and their count, charm, audience user infos, VIP rank, the anchor's rank tags and goods (SERVERS.md
+// area G and the room pull, channel C7).
 package server.live;
 
 import com.google.protobuf.ByteString;
@@ -20,6 +20,9 @@ import com.tencent.protobuf.iliveWordSvr.nano.NewPublicChatRsp;
 import com.tencent.protobuf.iliveWordSvr.nano.UserInfo;
 import com.tencent.protobuf.tliveTalveDex.nano.GetTalveDexNumReq;
 import com.tencent.protobuf.tliveTalveDex.nano.GetTalveDexNumRsp;
+import com.tencent.trpcprotocol.ilive.sendFreeLove.sendFreeLove.nano.BroadcastFreeLove;
+import com.tencent.trpcprotocol.ilive.sendFreeLove.sendFreeLove.nano.FreeLove;
+import com.tencent.trpcprotocol.ilive.sendFreeLove.sendFreeLove.nano.FreeLoveEvent;
 import com.tencent.trpcprotocol.tlive.tliveAnchorRanklist.tliveAnchorRanklist.GetRankTagReq;
 import com.tencent.trpcprotocol.tlive.tliveAnchorRanklist.tliveAnchorRanklist.GetRankTagRsp;
 import com.tencent.trpcprotocol.tlive.tliveAnchorRanklist.tliveAnchorRanklist.RankTag;
@@ -49,6 +52,8 @@ final class RoomHandlers {
     static final int CHAT_CHANNEL = 48;
     /** The app id of the public chat among the apps that share channel 48 (MessageService.bizId). */
     static final int CHAT_APP_ID = 3013;
+    /** The app id of the like broadcast on channel 48 (GallaTroPushHandler), and the kind of heart a free like is. */
+    static final int LIKE_APP_ID = 3012, FREE_HEART = 1;
     static final int AUDIENCE_PAGE = 20;
 
     private RoomHandlers() {
@@ -59,6 +64,8 @@ final class RoomHandlers {
         server.on(LiveServer.cmd(0, 0), RoomHandlers::publicChat);
         server.on(LiveServer.trpc("ilive-room_msg_read_proxy_svr-room_msg_read_proxy_svr-PullMsgProxy"), RoomHandlers::pull);
         server.on(LiveServer.cmd(0x53d, 2), RoomHandlers::likes);
+        // a viewer's like (FreeLoveEvent); the viewer's app is not in this tree, so it comes under its service's name
+        server.on(LiveServer.trpc("ilive-send_free_love-send_free_love-SendFreeLove"), RoomHandlers::like);
         server.on(LiveServer.trpc("ilive-ilive_charm-ilive_charm-UserGiftCharm"), RoomHandlers::charm);
         server.on(LiveServer.cmd(0x7500, 3), RoomHandlers::audience);
         server.on(LiveServer.cmd(0x4013, 9), RoomHandlers::userInfos);
@@ -101,7 +108,7 @@ final class RoomHandlers {
         broadcast.roomId = req.roomId;
         broadcast.programId = state.programId;
         RoomState.Message message = state.post(CHAT_CHANNEL, from.uid,
-                chatFrame(req.msgType, state.messages.size() + 1, MessageNano.toByteArray(broadcast)));
+                chatFrame(CHAT_APP_ID, req.msgType, state.messages.size() + 1, MessageNano.toByteArray(broadcast)));
         rsp.msgId = String.valueOf(message.seq);
         rsp.chatId = String.valueOf(broadcast.msgContent.chatId);
         return MessageNano.toByteArray(rsp);
@@ -109,13 +116,13 @@ final class RoomHandlers {
 
     /**
      * Channel 48 carries the pushes of several apps under one big-endian header: the app id (the
-     * chat's is CHAT_APP_ID), a uint32 (here the message's sequence), then a uint16-length block
-     * of a type byte and the uint16-length body.
+     * chat's is CHAT_APP_ID, the likes' LIKE_APP_ID), a uint32 (here the message's sequence), then
+     * a uint16-length block of a type byte and the uint16-length body.
      */
-    static byte[] chatFrame(int type, long seq, byte[] body) throws IOException {
+    static byte[] chatFrame(int appId, int type, long seq, byte[] body) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
-        out.writeInt(CHAT_APP_ID);
+        out.writeInt(appId);
         out.writeInt((int) seq);
         out.writeShort(1 + 2 + body.length);
         out.writeByte(type);
@@ -152,6 +159,31 @@ final class RoomHandlers {
             }
         }
         return rsp.toByteArray();
+    }
+
+    /**
+     * A viewer's like of the room's program (its hearts, loveNum): counted in the room's likes and
+     * pushed to the room on channel 48 as the like broadcast, with the room's new total and who
+     * liked; the reply has no body.
+     */
+    static byte[] like(LiveServer.Call call) throws IOException {
+        FreeLoveEvent req = FreeLoveEvent.parseFrom(call.body);
+        RoomState state = call.state;
+        if (req.roomId != state.roomId || !state.programId.equals(req.programId)
+                || state.status == RoomState.NONE || state.status == RoomState.CLOSED) {
+            throw new IOException("房间不存在 " + req.roomId);
+        }
+        long uid = req.userUid != 0 ? req.userUid : call.uid();
+        state.likes += req.loveNum;
+        BroadcastFreeLove broadcast = new BroadcastFreeLove();
+        broadcast.totalFreeLoveNum = state.likes;
+        broadcast.userNick = state.user(uid).nickName;
+        broadcast.freeLoves = new FreeLove[]{new FreeLove()};
+        broadcast.freeLoves[0].loveType = FREE_HEART;
+        broadcast.freeLoves[0].loveNum = (int) req.loveNum;
+        state.post(CHAT_CHANNEL, uid, chatFrame(LIKE_APP_ID, FREE_HEART, state.messages.size() + 1,
+                MessageNano.toByteArray(broadcast)));
+        return new byte[0];
     }
 
     static byte[] likes(LiveServer.Call call) throws IOException {
