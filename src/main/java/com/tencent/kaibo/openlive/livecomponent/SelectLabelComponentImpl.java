@@ -135,14 +135,11 @@ public class SelectLabelComponentImpl extends UIBaseComponent
     }
 
     public void showLabelsDialog() {
-        // In landscape the dialog is dismissed when the orientation changes.
-        boolean dismissDialogWhenOrientationChanged =
-            DisplayUtils.isLandscape(context);
         labelsDialog =
             new LiveLabelsDialog(
                 context,
                 DialogStyle.ConfirmDialog,
-                dismissDialogWhenOrientationChanged,
+                DisplayUtils.isPortrait(context),
                 label -> {
                     Message newLabel = new Message();
                     // A label without a name becomes "", which shows the placeholder state.

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -64,14 +65,26 @@ public class PrepareJobsFromStartTest {
         prepared.logOut();
     }
 
-    /** E6: 选择标签 opens the label list the label server offers; the label picked in a category (娱乐, 唱歌) shows and is kept for the start. */
+    /**
+     * E6: 选择标签 opens the label list the label server offers, whole on a phone's portrait screen; the
+     * label picked in a category (娱乐, 唱歌) shows and is kept for the start.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void pickedLabelShowsAndIsKept() throws Exception {
         FenreRixActivity page = prepared.openPreparedPage();
         Finger.tap(page.getWindow().getDecorView(), "选择标签");
         Dialog labels = ShadowDialog.getLatestDialog();
         View list = labels.getWindow().getDecorView();
         PrepareToLiveTest.await(() -> ScreenText.find(list, "娱乐") != null);
+        // the portrait page's dialog shows whole: its back button and search field inside the screen
+        DisplayMetrics screen = page.getResources().getDisplayMetrics();
+        for (View shown : new View[]{list.findViewById(app.label.R.id.iv_back), list.findViewById(live.label.R.id.search_edit)}) {
+            int[] at = new int[2];
+            shown.getLocationOnScreen(at);
+            assertTrue(shown + " at " + at[0] + "," + at[1], at[0] >= 0 && at[1] >= 0 && shown.getWidth() > 0
+                    && at[0] + shown.getWidth() <= screen.widthPixels && at[1] + shown.getHeight() <= screen.heightPixels);
+        }
         assertNotNull("no list title", ScreenText.find(list, "全部标签"));
         Finger.tap(list, "娱乐");
         PrepareToLiveTest.await(() -> ScreenText.find(list, "唱歌") != null);
