@@ -229,7 +229,7 @@ public final class GoLive {
         ((EditText) page.findViewById(com.tencent.videolivekaibo.R.id.et_desc)).setText("晚间直播");
         View box = page.findViewById(live.protocol.ui.IdResources.iv_protocol_state);
         if (box.isShown()) { // hidden once the anchor has agreed (a former live)
-            Finger.tap(box);
+            Finger.tap(root, "同意协议");
         }
         if (screenLive) {
             Finger.tap(root, "录屏开播");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,15 +75,19 @@ public class FenreRixActivityTest {
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job E11: the protocol box, unticked on a first prepare, ticks and unticks the agreement that start checks. */
+    /**
+     * Job E11: the protocol box shows its unticked picture from the start of a first prepare; its word
+     * (同意协议) ticks the agreement that start checks, with the ticked picture, and unticks it.
+     */
     @Test
     public void protocolBoxTogglesTheAgreement() {
         FenreRixConfig config = ((FenreRixFragment) page.pageFragment).liveConfig;
-        View box = page.findViewById(live.protocol.ui.IdResources.iv_protocol_state);
-        assertEquals(View.VISIBLE, ((View) box.getParent()).getVisibility());
-        Finger.tap(box);
+        ImageView box = page.findViewById(live.protocol.ui.IdResources.iv_protocol_state);
+        assertEquals(R.drawable.ic_rule_unselected, shadowOf(box.getDrawable()).getCreatedFromResId());
+        Finger.tap(page.getWindow().getDecorView(), "同意协议");
         assertTrue(config.landscape);
-        Finger.tap(box);
+        assertEquals(R.drawable.ic_rule_selected, shadowOf(box.getDrawable()).getCreatedFromResId());
+        Finger.tap(page.getWindow().getDecorView(), "同意协议");
         assertFalse(config.landscape);
     }
 
