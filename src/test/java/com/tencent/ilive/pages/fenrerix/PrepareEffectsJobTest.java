@@ -98,14 +98,14 @@ public class PrepareEffectsJobTest {
         return null;
     }
 
-    /** E7: 美颜, an item, then a tap on its strength slider: the new strength is drawn. */
+    /** E7: 美颜, an item, then a tap on its strength slider's word (强度): the new strength is drawn. */
     @Test
     public void beautyStrengthReachesTheRenderer() throws Exception {
         FenreRixActivity page = page();
         Finger.tap(page.getWindow().getDecorView(), "美颜");
         View panel = panel(page, "show_portrait_effect_dialog");
         Finger.tap(panel, "磨皮");
-        Finger.tap(panel.findViewById(app.live.sdk.res.R.id.sb_effect_progress));
+        Finger.tap(panel, "强度");
         liesAtTheBottom(panel.findViewById(app.live.sdk.res.R.id.sb_effect_progress));
         int smooth = BeautyConfig.TYPE.BEAUTY.value;
         GoLive.await(() -> drawn() != null && Integer.valueOf(50).equals(drawn().getBeautyValues().getValues().get(smooth)));

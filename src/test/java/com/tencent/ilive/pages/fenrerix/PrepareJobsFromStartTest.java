@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.SearchView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -122,10 +123,12 @@ public class PrepareJobsFromStartTest {
     /** E12: the goods entry opens the goods page of the prepared room; the count the page picks shows on the entry. */
     @Test
     public void goodsPickedInThePageShowTheirCount() throws Exception {
-        // the shop opened first in the personal centre of the prepare page's avatar (电商, 同意, 确定), as the goods entry asks
+        // the shop opened first in the personal centre of the prepare page's owner row, tapped on its name (电商, 同意, 确定), as the goods entry asks
         HomeActivity first = GoLive.signedIn();
         FenreRixActivity before = GoLive.preparePageController(first).get();
-        Finger.tap(before.getWindow().getDecorView(), "个人中心");
+        TextView name = before.findViewById(com.tencent.videolivekaibo.R.id.tv_owner_name);
+        PrepareToLiveTest.await(() -> name.length() > 0);
+        Finger.tap(name);
         View centre = SettingPageJobTest.opened(before, PersonalCenterActivity.class).getWindow().getDecorView();
         PrepareToLiveTest.await(() -> ScreenText.find(centre, "未开通") != null);
         Finger.tap(centre, "电商");
