@@ -79,6 +79,8 @@ public class TRTCCloud {
     private String publishingStreamId;
     private String connectedOtherRoom;
     private Bitmap muteImage;
+    /** The last message sent inside the video stream. */
+    private byte[] sei;
 
     protected TRTCCloud(Context context) {
         this.context = context == null ? null : context.getApplicationContext();
@@ -251,7 +253,9 @@ public class TRTCCloud {
 
     /** Sends a message inside the video stream; possible only in a room. */
     public boolean sendSEIMsg(byte[] data, int repeatCount) {
-        return inRoom && data != null && data.length > 0;
+        boolean sent = inRoom && data != null && data.length > 0;
+        sei = sent ? data : sei;
+        return sent;
     }
 
     /** Accepts an experimental setting in JSON. */

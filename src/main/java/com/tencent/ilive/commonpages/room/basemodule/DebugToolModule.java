@@ -205,15 +205,15 @@ public class DebugToolModule extends RoomBizModule implements View.OnClickListen
 
   /**
    * The sender is created once and the listener is added only then, so repeated taps do not
-   * register duplicate listeners. The audience side uses PushModule and the anchor side uses
-   * RoomModule.
+   * register duplicate listeners. The audience side uses RoomModule and the anchor side uses
+   * PushModule, the cases that LiveCaseFactory builds for each.
    */
   public final void sendSeiTest() {
     if (seiSender == null) {
       if (isAudienceMode()) {
-        seiSender = LyricManager.getInstance().getSource().getCurrentRoomEngine().getLiveCase(PushModule.class);
-      } else {
         seiSender = LyricManager.getInstance().getSource().getCurrentRoomEngine().getLiveCase(RoomModule.class);
+      } else {
+        seiSender = LyricManager.getInstance().getSource().getCurrentRoomEngine().getLiveCase(PushModule.class);
       }
       seiSender.addJsonListener("test", this);
     }
