@@ -127,6 +127,9 @@ public final class AppServerState {
         public final boolean weChat;
         public final String nickname;
         public String session = "";
+        /** When the session ends (ms), and the sessions that a refresh replaced, each good until it ends. */
+        long sessionEnds;
+        final Map<String, Long> replaced = new HashMap<>();
         public String accessToken = "";
         public String refreshToken = "";
         public boolean signedIn;
@@ -147,6 +150,12 @@ public final class AppServerState {
             this.weChat = weChat;
             this.nickname = (weChat ? "微信用户" : "QQ用户") + openId.substring(0, 6);
         }
+
+        /** Whether a request carrying this session is the signed-in account's. */
+        boolean holds(String token) {
+            Long ends = replaced.get(token);
+            return signedIn && (session.equals(token) || ends != null && ends > System.currentTimeMillis());
+        }
     }
 
     public synchronized Account account(long vuser) {
@@ -159,8 +168,8 @@ public final class AppServerState {
             for (LoginToken token : tokens) {
                 Account account = token.TokenKeyType == 9 ? byVuser.get(token.TokenUin == null || token.TokenUin.isEmpty()
                         ? -1L : Long.parseLong(token.TokenUin)) : null;
-                if (account != null && account.signedIn && token.TokenValue != null
-                        && account.session.equals(new String(token.TokenValue, StandardCharsets.UTF_8))) {
+                if (account != null && token.TokenValue != null
+                        && account.holds(new String(token.TokenValue, StandardCharsets.UTF_8))) {
                     return account;
                 }
             }
@@ -429,7 +438,7 @@ public final class AppServerState {
     /** The shop is authorised for the account whose session the request carries, when it may sell. */
     private synchronized EshopAuthrizeRsp eshopAuthorize(EshopAuthrizeReq request) {
         Account account = request.pid != null && request.pid.matches("\\d+") ? byVuser.get(Long.parseLong(request.pid)) : null;
-        if (account != null && account.signedIn && account.eshopPrivileged && account.session.equals(request.auth_key)) {
+        if (account != null && account.eshopPrivileged && account.holds(request.auth_key)) {
             account.eshopAuthorized = true;
         }
         return new EshopAuthrizeRsp.Builder().build();
@@ -623,8 +632,7 @@ public final class AppServerState {
             for (com.tencent.qqlive.protocol.pb.LoginToken token : head.login_token) {
                 Account account = token.type != null && token.type == 9 && token.account != null
                         && token.account.matches("\\d+") ? byVuser.get(Long.parseLong(token.account)) : null;
-                if (account != null && account.signedIn && token.token != null
-                        && account.session.equals(token.token.utf8())) {
+                if (account != null && token.token != null && account.holds(token.token.utf8())) {
                     return account;
                 }
             }
@@ -767,6 +775,7 @@ public final class AppServerState {
             response.strErrMsg = "session unknown or ended";
             return response;
         }
+        account.replaced.put(account.session, account.sessionEnds);
         startSession(account);
         response.innerToken = innerToken(account);
         NewLoginResponse tokens = new NewLoginResponse();
@@ -785,6 +794,7 @@ public final class AppServerState {
         } else {
             account.signedIn = false;
             account.session = "";
+            account.replaced.clear();
         }
         return response;
     }
@@ -804,8 +814,8 @@ public final class AppServerState {
         if (tokens != null) {
             for (CurLoginToken token : tokens) {
                 Account account = token.TokenKeyType == 9 ? byVuser.get(token.TokenUin) : null;
-                if (account != null && account.signedIn && token.TokenValue != null
-                        && account.session.equals(new String(token.TokenValue, StandardCharsets.UTF_8))) {
+                if (account != null && token.TokenValue != null
+                        && account.holds(new String(token.TokenValue, StandardCharsets.UTF_8))) {
                     return account;
                 }
             }
@@ -815,6 +825,7 @@ public final class AppServerState {
 
     private void startSession(Account account) {
         account.session = digest("session|" + account.vuser + "|" + System.nanoTime());
+        account.sessionEnds = System.currentTimeMillis() + SESSION_LIFETIME_S * 1000;
         account.signedIn = true;
     }
 
