@@ -210,9 +210,8 @@ public class WebView extends FrameLayout {
         sys.clearHistory();
     }
 
-    /** Blanks the page shown. */
     public void clearView() {
-        sys.loadUrl("about:blank");
+        sys.clearView();
     }
 
     /** Drops what can be rebuilt; Android manages the web view's memory by itself. */

@@ -197,7 +197,10 @@ public class AppJobsFromStartTest {
         }
     }
 
-    /** M7, M8: while the network is gone an H5 page shows the network error and a page view waits, reaching the stat server once it is back; taps are reported. */
+    /**
+     * M7, M8, D1: while the network is gone an H5 page shows the network error and a page view waits, reaching the stat server
+     * once it is back; taps are reported; a tap on the page's error then brings the page back.
+     */
     @Test
     public void heldReportsGoOutWhenTheNetworkIsBack() throws Exception {
         LiveSdkBoot.start();
@@ -215,15 +218,31 @@ public class AppJobsFromStartTest {
             // an H5 page opened while the network is gone shows the network error once the engine starts it
             Finger.tap(page.getWindow().getDecorView(), "隐私政策");
             H5InteractActivity h5 = SettingPageJobTest.opened(page, H5InteractActivity.class);
-            shadowOf(webOf(h5)).getWebViewClient().onPageStarted(webOf(h5), h5.getIntent().getStringExtra("url"), null);
+            String url = h5.getIntent().getStringExtra("url");
+            WebView web = webOf(h5);
+            WebViewClient client = shadowOf(web).getWebViewClient();
+            client.onPageStarted(web, url, null);
+            // the engine's load fails, as it does offline
+            client.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_INTERNET_DISCONNECTED", url);
+            client.onPageFinished(web, url);
             ShadowLooper.idleMainLooper();
-            assertTrue(ScreenText.find(h5.getWindow().getDecorView(), h5.getString(StringIds.error_info_network_no)).isShown());
+            View error = ScreenText.find(h5.getWindow().getDecorView(), h5.getString(StringIds.error_info_network_no));
+            assertTrue(error.isShown());
             switchNetwork(network, wifi());
             for (int i = 0; i < 1500 && !reports.toString().contains("pcenter_settings"); i++) {
                 Thread.sleep(20);
             }
             assertTrue(reports.toString(), reports.toString().contains("\"page_id\":\"pcenter_settings\""));
             assertTrue(ShadowLog.getLogsForTag("BeaconStub").stream().anyMatch(log -> log.msg.startsWith("event clck")));
+            // the retry reloads what the web view holds: the page, which the engine then shows
+            Finger.tap(h5.getWindow().getDecorView(), h5.getString(StringIds.error_info_network_no));
+            assertEquals(1, shadowOf(web).getReloadInvocations());
+            client.onPageStarted(web, web.getUrl(), null);
+            client.onPageFinished(web, web.getUrl());
+            ShadowLooper.idleMainLooper();
+            assertEquals(url, web.getUrl());
+            assertFalse(error.isShown());
+            assertTrue(web.isShown());
         } finally {
             QqSignIn.signOut();
         }
