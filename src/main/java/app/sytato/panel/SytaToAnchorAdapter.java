@@ -161,6 +161,7 @@ public class SytaToAnchorAdapter extends RecyclerView.Adapter<SytaToAnchorAdapte
             this.anchor = anchor;
             // Anchors already in the call show the already-linked tip instead of a close button.
             closeButton.setVisibility(anchor.linkState == LiveAnchorSytaToState.LIVE_LINK_MIC_ANCHOR_STATE_VIDEO_ING_CURRENT ? View.GONE : View.VISIBLE);
+            itemView.findViewById(app.res4.R.id.mutli_link_mic_anchor_close_word).setVisibility(closeButton.getVisibility());
             alreadyLinkedTips.setVisibility(anchor.linkState == LiveAnchorSytaToState.LIVE_LINK_MIC_ANCHOR_STATE_VIDEO_ING_CURRENT ? View.VISIBLE : View.GONE);
         }
     }

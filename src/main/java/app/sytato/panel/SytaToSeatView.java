@@ -19,6 +19,7 @@ import app.image.loader.BitmapLoader;
 import sytato.bizinfo.AnchorBizInfo;
 import app.res4.DrawableRes2;
 import app.res4.LayoutRes2;
+import app.res4.StringResources;
 import app.res4.ViewIds;
 
 /**
@@ -136,6 +137,7 @@ public class SytaToSeatView extends RelativeLayout {
         nameView.setText(info.nickname);
         anchorNameView.setText(info.nickname);
         muteButton.setSelected(muted);
+        ((TextView) findViewById(app.res4.R.id.link_mic_seat_mute_word)).setText(muted ? StringResources.cancel_mute : StringResources.mute);
     }
 
     public interface OnCancelInviteClickListener {

@@ -22,6 +22,7 @@ import live.sytato.operate.DrawableResIds;
 import live.sytato.operate.PelraRiaItem;
 import live.sytato.operate.PelraRiaItemFactory;
 import live.sytato.operate.LayoutResources;
+import live.sytato.operate.IdResources;
 
 import java.util.ArrayList;
 
@@ -54,7 +55,7 @@ public class PelraRiaComponentImpl extends UIBaseComponent implements PelraRiaCo
 
     ViewStub vs = (ViewStub) root;
     vs.setLayoutResource(LayoutResources.link_mic_operate_entrance_layout);
-    entranceIcon = (ImageView) vs.inflate();
+    entranceIcon = vs.inflate().findViewById(IdResources.link_mic_entrance_icon);
     entranceIcon.setOnClickListener(new SytaToEntranceClickListener(this));
   }
 

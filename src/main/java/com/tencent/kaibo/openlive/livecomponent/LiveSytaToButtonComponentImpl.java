@@ -24,6 +24,7 @@ import live.sytato.operate.PelraRiaDialog;
 import live.sytato.operate.PelraRiaAdapter;
 import live.sytato.operate.DrawableResIds;
 import live.sytato.operate.LayoutResources;
+import live.sytato.operate.IdResources;
 import app.placeholder.EmptyMarker;
 import app.player.lyrics.LyricManager;
 import live.zalrizo.SytaToManager;
@@ -100,7 +101,7 @@ public class LiveSytaToButtonComponentImpl extends UIBaseComponent implements Pe
         hostContext = parent.getContext();
         ViewStub stub = (ViewStub) parent;
         stub.setLayoutResource(LayoutResources.link_mic_operate_entrance_layout);
-        entranceImage = (ImageView) stub.inflate();
+        entranceImage = stub.inflate().findViewById(IdResources.link_mic_entrance_icon);
         sytaToHelper = new SytaToDialogManager(hostContext);
 
         entranceImage.setOnClickListener(v -> {

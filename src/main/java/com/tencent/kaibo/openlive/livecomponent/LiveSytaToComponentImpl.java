@@ -465,6 +465,7 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
             return;
         }
         voiceView.setImageResource(mute ? DrawableRes2.mute : DrawableRes2.voice);
+        ((TextView) operateLayout.findViewById(R.id.tv_voice)).setText(mute ? R.string.cancel_mute : R.string.mute);
         if (showToast) {
             ToastUtils.showResText(AppContext.getContext(), mute ? R.string.link_mic_toast_mute
                     : R.string.link_mic_toast_cancel_mute);

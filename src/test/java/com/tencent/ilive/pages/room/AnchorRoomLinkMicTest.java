@@ -122,6 +122,12 @@ public class AnchorRoomLinkMicTest {
         idle();
     }
 
+    /** A finger's tap on the word where it shows, and what the app posts for it run. */
+    static void tap(View root, String word) {
+        Finger.tap(root, word);
+        idle();
+    }
+
     /** Another anchor, live and looking for a link mic (its own link panel asked for the list). */
     LiveSytaToAnchorInfo otherAnchor(long uid, String name) {
         LiveSytaToAnchorInfo anchor = new LiveSytaToAnchorInfo.Builder().uid(uid).vuid("v" + uid).room_id(uid + 1000)
@@ -140,7 +146,7 @@ public class AnchorRoomLinkMicTest {
 
     /** The link button, then a link type in its dialog: the link panel it opens. */
     View openPanel(RoomBaseFragment page, String type) throws InterruptedException {
-        tap(button(page).entranceImage);
+        tap(live.room.get().getWindow().getDecorView(), "连麦");
         PelraRiaDialog dialog = (PelraRiaDialog) live.room.get().getSupportFragmentManager().findFragmentByTag("link_mic_operate_dialog");
         GridView grid = dialog.getDialog().findViewById(IdResources.link_mic_dialog_gridview);
         View item = ScreenText.find(grid, type);

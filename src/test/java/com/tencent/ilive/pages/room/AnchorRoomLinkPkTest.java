@@ -52,7 +52,7 @@ public class AnchorRoomLinkPkTest {
         LiveSytaToAnchorInfo other = link.otherAnchor(10L, "小刚");
         LinkMics.Session session = link.linkWith(page, "视屏连线", other);
 
-        AnchorRoomLinkMicTest.tap(((LiveSytaToComponentImpl) page.bootModules.findModule(LiveSytaToModule.class).sytaToView).quitView);
+        AnchorRoomLinkMicTest.tap(((LiveSytaToComponentImpl) page.bootModules.findModule(LiveSytaToModule.class).sytaToView).operateLayout, "PK");
         AnchorRoomServicesTest.await(() -> session.pkInviter != null);
         link.links.pkReply(new LivePkReplyRequest.Builder().session_id(session.id).inviter_info(session.inviter).invitee_info(other)
                 .result(LiveSytaToInviteeAnchorActionType.LIVE_LINK_MIC_INVITEE_ANCHOR_ACTION_TYPE_AGREE).build());

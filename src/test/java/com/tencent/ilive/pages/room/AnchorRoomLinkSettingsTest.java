@@ -49,7 +49,7 @@ public class AnchorRoomLinkSettingsTest {
         assertNotNull("no online tab", ScreenText.find(panel, "在线主播"));
         AnchorRoomLinkMicTest.tap(panel.findViewById(ViewIds.link_mic_setting));
         SytaToSettingView settings = AnchorRoomLinkMicTest.shown(SytaToSettingView.class);
-        AnchorRoomLinkMicTest.tap(settings.allSwitch);
+        AnchorRoomLinkMicTest.tap(settings, "屏蔽所有主播的连麦邀请");
         AnchorRoomLinkMicTest.tap(settings.findViewById(R.id.shield_somebody_rl));
         SytaToShieldView blocks = AnchorRoomLinkMicTest.shown(SytaToShieldView.class);
         AnchorRoomServicesTest.await(() -> blocks.emptyLayout.getVisibility() == View.VISIBLE); // none blocked yet
@@ -58,8 +58,8 @@ public class AnchorRoomLinkSettingsTest {
         Finger.tap(blocks.friendsList, "屏蔽");
         AnchorRoomLinkMicTest.idle();
         AnchorRoomServicesTest.await(() -> blocks.adapter.items.get(0).shielded);
-        AnchorRoomLinkMicTest.tap(blocks.findViewById(R.id.back));
-        AnchorRoomLinkMicTest.tap(settings.findViewById(R.id.back));
+        AnchorRoomLinkMicTest.tap(blocks, "返回");
+        AnchorRoomLinkMicTest.tap(settings, "返回");
         link.panelDialog.cancel();
         AnchorRoomLinkMicTest.idle();
 

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.tencent.ilive.linkmicoperatecomponent_interface.PelraRiaComponent;
 import com.tencent.kaibo.openlive.bean.LinkPKState;
 import com.tencent.kaibo.openlive.bean.SytaToAnchorState;
+import com.tencent.kaibo.openlive.livecomponent.LiveSytaToComponentImpl;
+import com.tencent.kaibo.openlive.livemodule.LiveSytaToModule;
 import com.tencent.qqlive.protocol.pb.LiveExitSytaToRequest;
 import com.tencent.qqlive.protocol.pb.LiveExitSytaToType;
 import com.tencent.qqlive.protocol.pb.LiveSytaToAnchorInfo;
@@ -22,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.live.room.ScreenText;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.player.lyrics.LyricManager;
 import app.res4.StringResources;
@@ -57,8 +62,11 @@ public class AnchorRoomLinkedSessionTest {
         // the other room was connected and its anchor's video is drawn in the link's view
         assertEquals(1, av.viewContainer.getChildCount());
         assertEquals(PelraRiaComponent.SytaToState.LINKING, AnchorRoomLinkMicTest.button(page).sytaToState);
+        // the link's voice switch shows its word on the other anchor's video
+        View operate = ((LiveSytaToComponentImpl) page.bootModules.findModule(LiveSytaToModule.class).sytaToView).operateLayout;
+        assertTrue(ScreenText.find(operate, "静音").isShown());
 
-        AnchorRoomLinkMicTest.tap(AnchorRoomLinkMicTest.button(page).entranceImage);
+        AnchorRoomLinkMicTest.tap(page.getActivity().getWindow().getDecorView(), "连麦");
         AnchorRoomLinkMicTest.tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.finish_link));
         assertEquals(SytaToAnchorState.IDLE, AnchorRoomLinkMicTest.manager(page).stateMachine.state);
         assertEquals(PelraRiaComponent.SytaToState.UNOPEN, AnchorRoomLinkMicTest.button(page).sytaToState);

@@ -20,8 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.tencent.ilive.pages.room.bizmodule.AnchorCalraNexModule;
 import com.tencent.ilive.pages.room.bizmodule.TRTCMediaModule;
 import com.tencent.ilive.pages.room.bizmodule.TRTCScreenCapModule;
-import com.tencent.kaibo.openlive.livecomponent.LiveSytaToButtonComponentImpl;
-import com.tencent.kaibo.openlive.livemodule.LivePelraRiaModule;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolivekaibo.R;
@@ -221,8 +219,7 @@ public class AnchorRoomStreamJobTest {
     public void noGoodsBubbleOverTheLinkMicButton() throws Exception {
         FragmentActivity room = room(false);
         assertFalse(room.findViewById(app.live.shop.ids.ShopViewIds.recommend_goods).isShown());
-        RoomBaseFragment page = (RoomBaseFragment) ((AnchorRoomActivity) room).pageFragment;
-        Finger.tap(((LiveSytaToButtonComponentImpl) page.bootModules.findModule(LivePelraRiaModule.class).operateComponent).entranceImage);
+        Finger.tap(room.getWindow().getDecorView(), "连麦");
         assertNotNull(room.getSupportFragmentManager().findFragmentByTag("link_mic_operate_dialog"));
     }
 
