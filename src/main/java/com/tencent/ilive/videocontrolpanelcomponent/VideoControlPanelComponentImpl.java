@@ -125,11 +125,13 @@ public class VideoControlPanelComponentImpl extends UIBaseComponent implements C
     @Override
     public void pausePlayback() {
         playButton.setImageResource(VideoControlIcons.ilive_icon_video_play);
+        ((TextView) rootView.findViewById(R.id.ilive_video_play_word)).setText("播放");
     }
 
     @Override
     public void togglePlayback() {
         playButton.setImageResource(VideoControlIcons.ilive_icon_video_pause);
+        ((TextView) rootView.findViewById(R.id.ilive_video_play_word)).setText("暂停");
     }
 
     @Override

@@ -138,11 +138,12 @@ public class AnchorRoomWatchTogetherTest {
         Activity room = live.room.get();
         View root = room.getWindow().getDecorView();
         MediaPlayer player = ((AVPlayerBuilderService) page.bootModules.findModule(AnchorVideoPlayModule.class).player).mediaPlayer;
-        Finger.tap(root.findViewById(VideoControlIds.ilive_video_play_iv));
+        View controls = root.findViewById(VideoControlIds.ilive_video_play_control_panel);
+        Finger.tap(controls, "暂停");
         assertFalse(player.isPlaying());
-        Finger.tap(root.findViewById(VideoControlIds.ilive_video_progress_bar));
+        Finger.tap(controls, "进度");
         assertEquals(30000, player.getCurrentPosition(), 3000);
-        Finger.tap(root.findViewById(VideoControlIds.ilive_video_play_iv));
+        Finger.tap(controls, "播放");
         assertTrue(player.isPlaying());
 
         AccompanyWatchModule watch = page.bootModules.findModule(AccompanyWatchModule.class);
