@@ -3,22 +3,21 @@ package app.ui.titlebar;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.log.api.Logger2;
 import app.res.dimen.DrawableIds;
 
 /**
- * Title-bar image view that shows the refresh icon as soon as it is constructed.
+ * Title-bar button that shows the refresh icon, with its word, as soon as it is constructed.
  */
-public class TitleBarRefreshButton extends AppCompatImageView implements TitleItem {
+public class TitleBarRefreshButton extends AppCompatTextView implements TitleItem {
     public View.OnClickListener clickListener;
     public String logTag = "TitleBar";
 
     public void applyRefreshIcon() {
-        // Set as the image source, so it scales by scaleType instead of stretching like a
-        // background.
-        setImageResource(DrawableIds.icon_black_refresh);
+        setBackgroundResource(DrawableIds.icon_black_refresh);
+        setText("刷新");
     }
 
     public TitleBarRefreshButton(Context context) {

@@ -10,7 +10,6 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.ilivesdk.webcomponent.dialog.HalfSizeWebviewDialog;
-import com.tencent.videolivekaibo.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.live.room.Finger;
+import app.live.room.ScreenText;
 import app.videostate.res.WebComponentManager;
 import soltavex.config.SoltaVexManager;
 import soltavex.config.WebOptions;
@@ -43,7 +43,8 @@ public class HalfDialogBackListenerTest {
         assertTrue(dialog.isAdded());
         assertFalse(dialog.getWebView().canGoBack());
 
-        Finger.tap(dialog.requireView().findViewById(R.id.hwdl_back_iv));
+        assertTrue(ScreenText.find(dialog.requireView(), "关闭").isShown());
+        Finger.tap(dialog.requireView(), "返回");
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isAdded());
     }

@@ -23,6 +23,8 @@ public class TitleBarView implements TitleBar {
     public final View actionBar;
     public final View root;
     public final ImageView backView;
+    /** The back's word, laid over it; it shows and hides with it. */
+    public final View backWord;
     public final TextView titleView;
     public final TextView subtitleView;
     public final TextView rightTextView;
@@ -41,6 +43,7 @@ public class TitleBarView implements TitleBar {
             root = LayoutInflater.from(context).inflate(R.layout.live_web_title_bar, null);
         }
         backView = root.findViewById(R.id.web_title_back);
+        backWord = root.findViewById(R.id.web_title_back_word);
         titleView = root.findViewById(R.id.web_title_text);
         subtitleView = root.findViewById(R.id.web_title_subtitle);
         rightTextView = root.findViewById(R.id.web_title_right_text);
@@ -101,7 +104,7 @@ public class TitleBarView implements TitleBar {
     @Override
     public void setBackClickListener(View.OnClickListener listener) {
         backView.setOnClickListener(listener);
-        backView.setVisibility(View.VISIBLE);
+        showBackButton();
     }
 
     /**
@@ -133,11 +136,13 @@ public class TitleBarView implements TitleBar {
     @Override
     public void showBackButton() {
         backView.setVisibility(View.VISIBLE);
+        backWord.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideBackButton() {
         backView.setVisibility(View.GONE);
+        backWord.setVisibility(View.GONE);
     }
 
     @Override

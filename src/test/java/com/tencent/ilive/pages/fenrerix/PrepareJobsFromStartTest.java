@@ -113,7 +113,8 @@ public class PrepareJobsFromStartTest {
         HomeActivity first = GoLive.signedIn();
         FenreRixActivity before = GoLive.preparePageController(first).get();
         Finger.tap(before.getWindow().getDecorView(), "个人中心");
-        View centre = SettingPageJobTest.opened(before, PersonalCenterActivity.class).getWindow().getDecorView();
+        PersonalCenterActivity centrePage = SettingPageJobTest.opened(before, PersonalCenterActivity.class);
+        View centre = centrePage.getWindow().getDecorView();
         PrepareToLiveTest.await(() -> ScreenText.find(centre, "未开通") != null);
         Finger.tap(centre, "电商");
         Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
@@ -121,7 +122,7 @@ public class PrepareJobsFromStartTest {
         Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         PrepareToLiveTest.await(() -> ScreenText.find(centre, "未开通") == null);
         // back from the centre, the app left from the prepare page (back twice) and started again: its next prepare page
-        Finger.tap(centre.findViewById(com.tencent.videolivekaibo.R.id.y1));
+        Finger.tap(centrePage.contentContainer, "返回");
         before.onBackPressed();
         before.onBackPressed();
         Intent launcher = first.getPackageManager().getLaunchIntentForPackage(first.getPackageName());

@@ -134,6 +134,14 @@ public class PrepareToLiveTest {
         AlbumListActivity albums = Robolectric.buildActivity(AlbumListActivity.class, album).setup().get();
         GoLive.await(() -> ScreenText.find(albums.getWindow().getDecorView(), "Camera (1)") != null);
         Finger.tap(albums.getWindow().getDecorView(), "Camera (1)");
+        // the album's 返回 leaves it for the album list, which stays for another pick
+        Intent first = GoLive.nextPage(albums);
+        PhotoListActivity left = Robolectric.buildActivity(PhotoListActivity.class, first).setup().get();
+        Finger.tap(left.getWindow().getDecorView(), "返回");
+        assertTrue(left.isFinishing());
+        shadowOf(albums).receiveResult(first, shadowOf(left).getResultCode(), shadowOf(left).getResultIntent());
+        assertFalse(albums.isFinishing());
+        Finger.tap(albums.getWindow().getDecorView(), "Camera (1)");
         Intent list = GoLive.nextPage(albums);
         PhotoListActivity photos = Robolectric.buildActivity(PhotoListActivity.class, list).setup().get();
         GoLive.await(() -> photos.gridView.getChildCount() == 1);

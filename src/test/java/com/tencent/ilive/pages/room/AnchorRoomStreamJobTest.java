@@ -165,8 +165,9 @@ public class AnchorRoomStreamJobTest {
     }
 
     /**
-     * N2: the fps and bitrate confirmed in the live's developer options are the encoder's in the
-     * live that follows (on a tall phone: the options' page doesn't scroll to its lower rows).
+     * N2: the fps and bitrate confirmed (确认帧率, 确认码率) in the live's developer options, whose
+     * switches read their words and whose 返回 closes them, are the encoder's in the live that
+     * follows (on a tall phone: the options' page doesn't scroll to its lower rows).
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -174,10 +175,15 @@ public class AnchorRoomStreamJobTest {
         com.tencent.ilive.pages.fenrerix.FenreRixActivity prepare = GoLive.preparePage();
         com.tencent.ilive.commonpages.devoption.DevOptionActivity options = ChatRoomFromStart.devOptions();
         ((android.widget.EditText) options.findViewById(R.id.et_custom_encoding_fps)).setText("20");
-        Finger.tap(options.findViewById(R.id.btn_custom_encoding_fps_confirm));
+        View shown = options.getWindow().getDecorView();
+        Finger.tap(shown, "确认帧率");
         ((android.widget.EditText) options.findViewById(R.id.et_custom_encoding_kbps)).setText("1234");
-        Finger.tap(options.findViewById(R.id.btn_custom_encoding_kbps_confirm));
-        options.finish();
+        Finger.tap(shown, "确认码率");
+        for (String word : new String[] {"悬浮窗播放", "应用外悬浮窗播放", "后台播放", "关闭直播间继续小窗播放", "陪看功能", "外部用户资料卡可点", "使用本地聊天室模板"}) {
+            assertTrue(word, ScreenText.find(shown, word).isShown());
+        }
+        Finger.tap(shown, "返回");
+        assertTrue(options.isFinishing());
         room = GoLive.room(prepare, false);
         GoLive.await(() -> ((RoomBaseFragment) room.get().pageFragment).viewModel.isReady());
         com.tencent.trtc.TRTCCloudDef.TRTCVideoEncParam encoder = (com.tencent.trtc.TRTCCloudDef.TRTCVideoEncParam) cloud("encParam");

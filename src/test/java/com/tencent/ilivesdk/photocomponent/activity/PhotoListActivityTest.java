@@ -77,7 +77,7 @@ public class PhotoListActivityTest {
         tap(cancelled, 0, "确定(1)");
         assertEquals("确定", tap(cancelled, 0, "确定"));
         assertFalse(cancelled.sendButton.isEnabled());
-        Finger.tap(cancelled.rightBtnLayout);
+        Finger.tap(cancelled.getWindow().getDecorView(), "取消");
         GoLive.await(cancelled::isFinishing);
         assertEquals(2, shadowOf(cancelled).getResultCode());
         assertNull(shadowOf(cancelled).getResultIntent());

@@ -105,7 +105,7 @@ public class AppJobsFromStartTest {
         assertEquals(AboutActivity.class.getName(), page.getComponent().getClassName());
         entry.destroy();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, page).setup().get();
-        Finger.tap(about.toolBar.backContainer);
+        Finger.tap(about.getWindow().getDecorView(), "返回");
         assertEquals(HomeActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -127,6 +127,9 @@ public class AppJobsFromStartTest {
             shadowOf(web).getWebViewClient().onPageFinished(web, url);
             ShadowLooper.idleMainLooper();
             assertTrue(ScreenText.find(page.getWindow().getDecorView(), page.getString(StringIds.error_info_network_no)).isShown());
+            // 刷新 loads the page again
+            Finger.tap(page.getWindow().getDecorView(), "刷新");
+            assertEquals(url, shadowOf(web).getLastLoadedUrl());
             shadowOf(web).getWebChromeClient().onJsPrompt(web, url,
                     "{\"qqliveBridge\":\"TenvideoJSBridge\",\"method\":\"close\",\"params\":{},\"callbackId\":\"1\"}", "",
                     new JsPromptResult(r -> { }));
@@ -192,6 +195,9 @@ public class AppJobsFromStartTest {
             shadowOf(page).receiveResult(camera, Activity.RESULT_OK, null);
             GoLive.await(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("javascript:onPhoto("));
             assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("\"type\":\"jpg\""));
+            // its 返回, with no page behind it in the web view, closes it
+            Finger.tap(page.getWindow().getDecorView(), "返回");
+            assertTrue(page.isFinishing());
         } finally {
             QqSignIn.signOut();
         }
