@@ -260,7 +260,7 @@ public class AnchorRoomAudienceJobTest {
         AnchorRoomServicesTest.showPictures(panel.getDialog().getWindow().getDecorView(),
                 R.id.share_wx_btn, R.id.share_wx_moments_btn, R.id.share_qq_btn, R.id.share_qq_zone_btn);
         Finger.tap(panel.getDialog().getWindow().getDecorView(), "QQ");
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.start_live_share_suc), ShadowToast.getTextOfLatestToast());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         WxSdkImpl wx = (WxSdkImpl) LyricManager.getInstance().getSource().getService(ShareService.class);
         IWXAPI weChat = wx.api;
         SendMessageToWX.Req[] handed = new SendMessageToWX.Req[1]; // what WeChat is handed
@@ -278,7 +278,7 @@ public class AnchorRoomAudienceJobTest {
         ShadowToast.reset();
         Robolectric.buildActivity(WXEntryActivity.class, weChatAnswer).create();
         ShadowLooper.idleMainLooper();
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.start_live_share_suc), ShadowToast.getTextOfLatestToast());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         assertEquals("晚间直播", handed[0].message.description);
     }
 }

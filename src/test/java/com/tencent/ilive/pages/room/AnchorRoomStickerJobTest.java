@@ -2,6 +2,7 @@ package com.tencent.ilive.pages.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -73,7 +74,9 @@ public class AnchorRoomStickerJobTest {
         Finger.tap(mine(room), "删除");
         assertEquals(0, effects.getProcessor().getRenderer().getStickers().size());
         ShadowDialog.getLatestDialog().onBackPressed();
-        assertNull(ScreenText.find(mine(room), "删除"));
+        View emptied = mine(room);
+        assertNull(ScreenText.find(emptied, "删除"));
+        assertTrue(ScreenText.find(emptied, "暂无数据").isShown());
     }
 
     /** 公告板 opened on its 我的 tab. */

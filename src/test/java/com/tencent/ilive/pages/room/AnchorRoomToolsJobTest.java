@@ -188,7 +188,7 @@ public class AnchorRoomToolsJobTest {
         Shadows.shadowOf(network).setActiveNetworkInfo(null);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         onAir(6);
-        assertEquals("connect break", monitor.netText.getText().toString());
+        assertEquals("连接断开", monitor.netText.getText().toString());
     }
 
     /** Seconds on air by the wall clock, which the live's timer and speed read, and by the main looper's. */
