@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
@@ -78,6 +79,9 @@ public class SettingPageJobTest {
         assertTrue(nick.isShown() && nick.isTextSelectable());
         TextView hint = info.findViewById(ViewIds.personal_info_bottom_copy_desc);
         assertTrue(hint.isShown() && info.getString(StringIds.live_page_desc_personal_info_download).contentEquals(hint.getText()));
+        // whole on the screen, above its bottom edge
+        Rect onScreen = new Rect();
+        assertTrue(hint.getGlobalVisibleRect(onScreen) && onScreen.height() == hint.getHeight());
         Finger.tap(info.findViewById(ViewIds.personal_info_user_avatar));
         SaveAvatarActivity avatar = opened(info, SaveAvatarActivity.class);
         // A8: the anchor has turned storage off in Android's settings; saving asks for it with its explanation
