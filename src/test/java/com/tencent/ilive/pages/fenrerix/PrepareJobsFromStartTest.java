@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.SearchView;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -123,13 +122,12 @@ public class PrepareJobsFromStartTest {
     /** E12: the goods entry opens the goods page of the prepared room; the count the page picks shows on the entry. */
     @Test
     public void goodsPickedInThePageShowTheirCount() throws Exception {
-        // the shop opened first in the personal centre of the prepare page's owner row, tapped on its name (电商, 同意, 确定), as the goods entry asks
+        // the shop opened first in the personal centre of the prepare page's avatar (电商, 同意, 确定), as the goods entry asks
         HomeActivity first = GoLive.signedIn();
         FenreRixActivity before = GoLive.preparePageController(first).get();
-        TextView name = before.findViewById(com.tencent.videolivekaibo.R.id.tv_owner_name);
-        PrepareToLiveTest.await(() -> name.length() > 0);
-        Finger.tap(name);
-        View centre = SettingPageJobTest.opened(before, PersonalCenterActivity.class).getWindow().getDecorView();
+        Finger.tap(before.getWindow().getDecorView(), "个人中心");
+        PersonalCenterActivity centrePage = SettingPageJobTest.opened(before, PersonalCenterActivity.class);
+        View centre = centrePage.getWindow().getDecorView();
         PrepareToLiveTest.await(() -> ScreenText.find(centre, "未开通") != null);
         Finger.tap(centre, "电商");
         Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
@@ -137,7 +135,7 @@ public class PrepareJobsFromStartTest {
         Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         PrepareToLiveTest.await(() -> ScreenText.find(centre, "未开通") == null);
         // back from the centre, the app left from the prepare page (back twice) and started again: its next prepare page
-        Finger.tap(centre.findViewById(com.tencent.videolivekaibo.R.id.y1));
+        Finger.tap(centrePage.contentContainer, "返回");
         before.onBackPressed();
         before.onBackPressed();
         Intent launcher = first.getPackageManager().getLaunchIntentForPackage(first.getPackageName());
