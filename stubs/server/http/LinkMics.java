@@ -180,6 +180,12 @@ public final class LinkMics {
                 .shield_type(shieldTypes.getOrDefault(asker, LiveMicShieldType.LIVE_MIC_SHIELD_TYPE_DEFAULT)).build();
     }
 
+    /** The name the anchor gave when it last looked for link-mic partners, or "" if it never did. */
+    public synchronized String name(long uid) {
+        LiveSytaToAnchorInfo anchor = online.get(uid);
+        return anchor == null ? "" : Objects.toString(anchor.name, "");
+    }
+
     /** The link state of each anchor asked about, and whether it takes the asker's invitation. */
     public synchronized LiveUpdateSytaToAnchorListStateResponse states(LiveUpdateSytaToAnchorListStateRequest request) {
         Long asker = request.anchor_info == null ? null : request.anchor_info.uid;

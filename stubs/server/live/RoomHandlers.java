@@ -41,6 +41,7 @@ import melvoto.nano.BatchGetUserInfosRsp;
 import melvoto.nano.OneUidReqInfo;
 import melvoto.nano.UserTlvInfo;
 import melvoto.nano.tlv;
+import server.http.AppServerState;
 import telmedor.nano.QueryVIPRankNormalNewReq;
 import telmedor.nano.QueryVIPRankNormalNewRsp;
 import telmedor.nano.UserNormalVipInfo;
@@ -228,7 +229,10 @@ final class RoomHandlers {
         return MessageNano.toByteArray(rsp);
     }
 
-    /** The users' facts that the servers know (nick name, tid 1; head URL, tid 5), as TLVs. */
+    /**
+     * The users' facts that the servers know (nick name, tid 1; head URL, tid 5), as TLVs; a user
+     * not named in the room (another anchor) goes by the name it gave the link-mic servers.
+     */
     static byte[] userInfos(LiveServer.Call call) throws IOException {
         BatchGetUserInfosReq req = BatchGetUserInfosReq.parseFrom(call.body);
         BatchGetUserInfosRsp rsp = new BatchGetUserInfosRsp();
@@ -236,9 +240,10 @@ final class RoomHandlers {
         for (int i = 0; i < req.uinReqInfo.length; i++) {
             OneUidReqInfo one = req.uinReqInfo[i];
             RoomState.User user = call.state.user(one.uid);
+            String name = user.nickName.isEmpty() && AppServerState.running != null ? AppServerState.running.links.name(one.uid) : user.nickName;
             List<tlv> tlvs = new ArrayList<>();
             for (int tid : req.tids) {
-                String value = tid == 1 ? user.nickName : tid == 5 ? user.logo : "";
+                String value = tid == 1 ? name : tid == 5 ? user.logo : "";
                 if (!value.isEmpty()) {
                     tlv item = new tlv();
                     item.tid = tid;

@@ -133,7 +133,7 @@ public class LiveSytaToModule extends AnchorSytaToAVModule {
         super.onEnterRoom(success);
         // Both services are looked up on room entry. Until then they are null.
         pkComponent = LyricManager.getInstance().getSource().getServices().get(SytaToManager.class);
-        sytaToService2 = LyricManager.getInstance().getSource().get(UserInfoService.class);
+        sytaToService2 = (UserInfoService) LyricManager.getInstance().getSource().get(e.n.f.userinfo.UserInfoService.class);
         if (reporter != null) {
             reporter.flushAll();
         }

@@ -14,6 +14,7 @@ import com.tencent.kaibo.openlive.livemodule.LiveSytaToModule;
 import com.tencent.qqlive.protocol.pb.LiveExitSytaToRequest;
 import com.tencent.qqlive.protocol.pb.LiveExitSytaToType;
 import com.tencent.qqlive.protocol.pb.LiveSytaToAnchorInfo;
+import com.tencent.trtc.TRTCCloud;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 
 import org.junit.After;
@@ -24,7 +25,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
 import app.live.room.ScreenText;
 import app.live.ui.commonpages.room.RoomBaseFragment;
@@ -38,7 +41,8 @@ import server.http.LinkMics;
 
 /**
  * I3 (linked session and hang-up): once the other anchor agreed, the room links to that anchor's
- * room and shows its video; the link button's end panel then ends the link, on the servers too.
+ * room and shows its video with that anchor's name; the voice switch mutes and unmutes that
+ * anchor; the link button's end panel then ends the link, on the servers too.
  * Linked again, the other anchor hangs up from its app: the room tells it and ends the link too.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,9 +66,19 @@ public class AnchorRoomLinkedSessionTest {
         // the other room was connected and its anchor's video is drawn in the link's view
         assertEquals(1, av.viewContainer.getChildCount());
         assertEquals(PelraRiaComponent.SytaToState.LINKING, AnchorRoomLinkMicTest.button(page).sytaToState);
-        // the link's voice switch shows its word on the other anchor's video
-        View operate = ((LiveSytaToComponentImpl) page.bootModules.findModule(LiveSytaToModule.class).sytaToView).operateLayout;
+        // the other anchor's name shows on its video, and the link's voice switch its word
+        LiveSytaToComponentImpl linkView = (LiveSytaToComponentImpl) page.bootModules.findModule(LiveSytaToModule.class).sytaToView;
+        AnchorRoomLinkMicTest.await("the other anchor's name", () -> ScreenText.find(linkView.rootLayout, "小丽") != null);
+        assertTrue(ScreenText.find(linkView.rootLayout, "小丽").isShown());
+        View operate = linkView.operateLayout;
+        // a tap on 静音 mutes the other anchor's audio, a second one, a second later (the switch takes one tap a second), unmutes it
+        AnchorRoomLinkMicTest.tap(operate, "静音");
+        assertTrue(ScreenText.find(operate, "取消静音").isShown());
+        assertEquals(Boolean.TRUE, remoteAudioMuted(page).get("9"));
+        Thread.sleep(1100);
+        AnchorRoomLinkMicTest.tap(operate, "取消静音");
         assertTrue(ScreenText.find(operate, "静音").isShown());
+        assertEquals(Boolean.FALSE, remoteAudioMuted(page).get("9"));
 
         AnchorRoomLinkMicTest.tap(page.getActivity().getWindow().getDecorView(), "连麦");
         AnchorRoomLinkMicTest.tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.finish_link));
@@ -83,5 +97,13 @@ public class AnchorRoomLinkedSessionTest {
         assertEquals(LinkPKState.IDLE, ((LinkPkManagerImpl) AnchorRoomLinkMicTest.manager(page).pkManager).stateMachine.getState());
         // the link button is free: it opens the link types again
         assertTrue(link.openPanel(page, "视屏连线").isShown());
+    }
+
+    /** The remote users' audio the TRTC stand-in was told to mute (true) or hear (false). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Boolean> remoteAudioMuted(RoomBaseFragment page) throws ReflectiveOperationException {
+        Field muted = TRTCCloud.class.getDeclaredField("remoteAudioMuted");
+        muted.setAccessible(true);
+        return (Map<String, Boolean>) muted.get(TRTCCloud.sharedInstance(page.getActivity()));
     }
 }
