@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.MotionEvent;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Test aid: a finger's tap. The control must show, have a size and carry a word drawn on the screen
  * (its text or hint, or a text inside it or laid over it; a description is never drawn) or, for an
- * effect, its picture; the tap lands at its centre through its window, so a control laid over it
+ * effect or the live picture, its picture; the tap lands at its centre through its window, so a control laid over it
  * takes the tap instead.
  */
 public final class Finger {
@@ -74,7 +75,8 @@ public final class Finger {
     static boolean hasWord(View view) {
         if (view instanceof TextView && !TextUtils.isEmpty(((TextView) view).getText())
                 || view instanceof TextView && !TextUtils.isEmpty(((TextView) view).getHint())
-                || view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+                || view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                || view instanceof TextureView) {
             return true;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
