@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.MotionEvent;
+import android.view.SurfaceView;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -76,7 +77,7 @@ public final class Finger {
         if (view instanceof TextView && !TextUtils.isEmpty(((TextView) view).getText())
                 || view instanceof TextView && !TextUtils.isEmpty(((TextView) view).getHint())
                 || view instanceof ImageView && ((ImageView) view).getDrawable() != null
-                || view instanceof TextureView) {
+                || view instanceof TextureView || view instanceof SurfaceView) {
             return true;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
