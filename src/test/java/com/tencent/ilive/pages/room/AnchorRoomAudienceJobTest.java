@@ -123,6 +123,14 @@ public class AnchorRoomAudienceJobTest {
         liveServers.sendRequest(0, args.toBundle(), null);
     }
 
+    /** Each word is drawn where it shows. */
+    static void showWords(View root, String... words) {
+        for (String word : words) {
+            View shown = ScreenText.find(root, word);
+            assertTrue("no " + word + " shown", shown != null && shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
+        }
+    }
+
     /** The dialog of this class that the room page shows, once it is up. */
     private DialogFragment shownDialog(Class<? extends DialogFragment> type) throws InterruptedException {
         FragmentManager fragments = live.room.get().getSupportFragmentManager();
@@ -242,7 +250,8 @@ public class AnchorRoomAudienceJobTest {
     }
 
     /**
-     * G12: 分享, tapped where it shows, opens the share panel, its buttons pictures with words; sharing
+     * G12: the room's bottom bar and its close button read their words (分享, 更多, 电商, 关播); 分享,
+     * tapped where it shows, opens the share panel, its buttons pictures with their words drawn; sharing
      * to QQ hands the live to QQ, which tells it shared (QQ refuses a share without its title or link);
      * 微信 hands WeChat the live with the title the anchor typed, as a web page of the room's share
      * link with its cover's thumbnail, and WeChat answers the app's entry page that it shared.
@@ -255,10 +264,18 @@ public class AnchorRoomAudienceJobTest {
         mobileQq.packageName = "com.tencent.mobileqq";
         mobileQq.versionName = "8.0.0";
         Shadows.shadowOf(live.room.get().getPackageManager()).installPackage(mobileQq);
-        Finger.tap(live.room.get().getWindow().getDecorView(), "分享");
+        // the room's buttons read their words where they show; 关播 clear of the room's ID label beside it
+        View room = live.room.get().getWindow().getDecorView();
+        showWords(room, "分享", "更多", "电商", "关播");
+        android.graphics.Rect id = new android.graphics.Rect();
+        android.graphics.Rect close = new android.graphics.Rect();
+        assertTrue(room.findViewById(R.id.tv_explicit_id).getGlobalVisibleRect(id) && ScreenText.find(room, "关播").getGlobalVisibleRect(close));
+        assertFalse(id + " over " + close, android.graphics.Rect.intersects(id, close));
+        Finger.tap(room, "分享");
         DialogFragment panel = shownDialog(ShareDialogFragment.class);
         AnchorRoomServicesTest.showPictures(panel.getDialog().getWindow().getDecorView(),
                 R.id.share_wx_btn, R.id.share_wx_moments_btn, R.id.share_qq_btn, R.id.share_qq_zone_btn);
+        showWords(panel.getDialog().getWindow().getDecorView(), "微信", "朋友圈", "QQ", "QQ空间");
         Finger.tap(panel.getDialog().getWindow().getDecorView(), "QQ");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.start_live_share_suc), ShadowToast.getTextOfLatestToast());
         WxSdkImpl wx = (WxSdkImpl) LyricManager.getInstance().getSource().getService(ShareService.class);
