@@ -247,17 +247,7 @@ public class AnchorRoomStreamJobTest {
         // frames come with the clock, as on a device (the room's running animations would else
         // move it on by seconds while the finger rests, and the preview would take a long press)
         ShadowChoreographer.setPaused(true);
-        // the picture is no control with a word: the finger presses its middle through the window
-        View picture = room.findViewById(R.id.ilive_video_view);
-        assertTrue(picture.isShown());
-        int[] at = new int[2];
-        picture.getLocationInWindow(at);
-        long down = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            picture.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
-                    action, at[0] + picture.getWidth() / 2f, at[1] + picture.getHeight() / 2f, 0));
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        }
+        Finger.tap(room.findViewById(R.id.ilive_video_view));
         GoLive.await(() -> Shadows.shadowOf(device.holder.camera).hasRequestedAutoFocus());
         assertTrue(Shadows.shadowOf(device.holder.camera).hasRequestedAutoFocus());
     }
