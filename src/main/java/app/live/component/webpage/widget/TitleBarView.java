@@ -29,6 +29,8 @@ public class TitleBarView implements TitleBar {
     public final TextView subtitleView;
     public final TextView rightTextView;
     public final ImageView rightIconView;
+    /** The right icon's word, laid over it; it shows and hides with it. */
+    public final TextView rightIconWord;
     /**
      * The page client the bar shows; set by bindData.
      */
@@ -48,6 +50,7 @@ public class TitleBarView implements TitleBar {
         subtitleView = root.findViewById(R.id.web_title_subtitle);
         rightTextView = root.findViewById(R.id.web_title_right_text);
         rightIconView = root.findViewById(R.id.web_title_right_icon);
+        rightIconWord = root.findViewById(R.id.web_title_right_word);
     }
 
     @Override
@@ -90,15 +93,16 @@ public class TitleBarView implements TitleBar {
     @Override
     public void setRightText(CharSequence text) {
         rightTextView.setText(text);
-        rightIconView.setVisibility(View.GONE);
+        setRightIconVisibility(View.GONE);
         rightTextView.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
 
     @Override
     public void setRightIcon(int icon) {
         rightIconView.setImageResource(icon);
+        rightIconWord.setText(icon == R.drawable.web_help ? "帮助" : icon == R.drawable.web_share ? "分享" : "关闭");
         rightTextView.setVisibility(View.GONE);
-        rightIconView.setVisibility(View.VISIBLE);
+        setRightIconVisibility(View.VISIBLE);
     }
 
     @Override
@@ -118,7 +122,7 @@ public class TitleBarView implements TitleBar {
         if (rightTextView.getVisibility() != View.VISIBLE && rightIconView.getDrawable() == null) {
             setRightIcon(R.drawable.icon_close_black);
         } else if (rightTextView.getVisibility() != View.VISIBLE) {
-            rightIconView.setVisibility(View.VISIBLE);
+            setRightIconVisibility(View.VISIBLE);
         }
     }
 
@@ -129,7 +133,7 @@ public class TitleBarView implements TitleBar {
         } else if (!TextUtils.isEmpty(rightTextView.getText())) {
             rightTextView.setVisibility(View.VISIBLE);
         } else {
-            rightIconView.setVisibility(View.VISIBLE);
+            setRightIconVisibility(View.VISIBLE);
         }
     }
 
@@ -148,7 +152,12 @@ public class TitleBarView implements TitleBar {
     @Override
     public void hideRightButton() {
         rightTextView.setVisibility(View.GONE);
-        rightIconView.setVisibility(View.GONE);
+        setRightIconVisibility(View.GONE);
+    }
+
+    private void setRightIconVisibility(int visibility) {
+        rightIconView.setVisibility(visibility);
+        rightIconWord.setVisibility(visibility);
     }
 
     @Override
