@@ -1,6 +1,7 @@
 package com.tencent.ilive.pages.fenrerix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,6 +102,9 @@ public class PrepareJobsFromStartTest {
         String empty = "暂无相关标签";
         PrepareToLiveTest.await(() -> ScreenText.find(search, empty) != null && ScreenText.find(search, empty).isShown());
         assertTrue("no empty text shown", ScreenText.find(search, empty).isShown());
+        // its 返回 closes it
+        Finger.tap(search, "返回");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** E8: the filter button opens the filter panel over the page, whose start controls hide until it closes. */
