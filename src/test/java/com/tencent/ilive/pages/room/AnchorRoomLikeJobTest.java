@@ -6,20 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.GridView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.tencent.ilive.commonpages.room.basemodule.BaseGallaTroModule;
-import com.tencent.ilive.commonpages.room.basemodule.RoomCloseBtnModule;
 import com.tencent.ilive.pages.room.bizmodule.AnchorGallaTroModule;
-import com.tencent.ilive.roomclosecomponent.RoomCloseComponentImpl;
 import com.tencent.trpcprotocol.ilive.sendFreeLove.sendFreeLove.nano.FreeLoveEvent;
-import com.tencent.videolivekaibo.R;
 
 import org.junit.Test;
 
-import app.live.ids2.ViewIds;
-import app.live.room.Finger;
 import app.live.room.ScreenText;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import dorroro.model.OverStatItem;
@@ -58,13 +50,7 @@ public class AnchorRoomLikeJobTest extends FromStartRoom {
         await(() -> hearts.smileCount == 5);
         assertEquals(5, hearts.smileCount);
 
-        FragmentActivity activity = room.get();
-        Finger.tap(((RoomCloseComponentImpl) page.bootModules.findModule(RoomCloseBtnModule.class).closeButton).closeButton);
-        activity.getSupportFragmentManager().executePendingTransactions();
-        DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("liveover");
-        Finger.tap(confirm.getView().findViewById(R.id.dialog_right_btn));
-        GridView figures = activity.findViewById(ViewIds.live_over_grid);
-        await(() -> figures != null && figures.getAdapter() != null);
+        GridView figures = AnchorRoomServicesTest.closeLive(page, room.get());
         OverStatItem likes = (OverStatItem) figures.getAdapter().getItem(1);
         assertEquals("点赞", likes.name);
         assertEquals("5", likes.value);

@@ -258,12 +258,7 @@ public class AnchorRoomServicesTest {
         RoomBaseFragment page = startLive();
         await(() -> page.viewModel.isReady());
         FragmentActivity activity = room.get();
-        Finger.tap(((RoomCloseComponentImpl) page.bootModules.findModule(RoomCloseBtnModule.class).closeButton).closeButton);
-        activity.getSupportFragmentManager().executePendingTransactions();
-        DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("liveover");
-        Finger.tap(confirm.getView().findViewById(R.id.dialog_right_btn));
-        GridView figures = activity.findViewById(ViewIds.live_over_grid);
-        await(() -> figures != null && figures.getAdapter() != null);
+        GridView figures = closeLive(page, activity);
         View root = activity.getWindow().getDecorView();
         assertNotNull("no anchor on the end page", ScreenText.find(root,
                 app.account.AccountManager.getInstance().getLiveAccount().getNickname()));
@@ -348,6 +343,17 @@ public class AnchorRoomServicesTest {
         }
         CommonLifeCycle.onAppForeground();
         assertNotNull("no chat row in the float window", ScreenText.find(window, "小明：大家好"));
+    }
+
+    /** 关播 and 是 end the live; the end page's figures, once they show. */
+    static GridView closeLive(RoomBaseFragment page, FragmentActivity activity) throws InterruptedException {
+        Finger.tap(((RoomCloseComponentImpl) page.bootModules.findModule(RoomCloseBtnModule.class).closeButton).closeButton);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("liveover");
+        Finger.tap(confirm.getView().findViewById(R.id.dialog_right_btn));
+        GridView figures = activity.findViewById(ViewIds.live_over_grid);
+        await(() -> figures != null && figures.getAdapter() != null);
+        return figures;
     }
 
     /** These controls show a picture, with a size (issue 46); their words are read where they show. */
