@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import com.tencent.qqlive.tvkplayer.api.TVKSDKMgr;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolite.android.business.webview.accompany.H5AccompanyActivity;
 import com.tencent.videolite.android.module.network.ServerEnvMgr;
+import com.tencent.videolivekaibo.R;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -128,9 +130,10 @@ public class AnchorRoomWatchTogetherTest {
     }
 
     /**
-     * J7: the playing video's controls by finger: its button pauses, a tap on its bar seeks to the
-     * middle, the button again plays on, the watch button's panel opens the video page (视频库),
-     * and its 关闭 then 退出陪看模式 ends the task on the live servers.
+     * J7: the playing video's controls, clear of the room's live timers, by finger: its button
+     * pauses, a tap on its bar seeks to the middle, the button again plays on, the watch button's
+     * panel opens the video page (视频库), and its 关闭 then 退出陪看模式 ends the task on the live
+     * servers.
      */
     @Test
     public void theControlsPauseSeekOpenTheLibraryAndExit() throws Exception {
@@ -139,6 +142,12 @@ public class AnchorRoomWatchTogetherTest {
         View root = room.getWindow().getDecorView();
         MediaPlayer player = ((AVPlayerBuilderService) page.bootModules.findModule(AnchorVideoPlayModule.class).player).mediaPlayer;
         View controls = root.findViewById(VideoControlIds.ilive_video_play_control_panel);
+        // the bar (its play button, times and seek bar) is not covered by the room's live timer column
+        Rect bar = new Rect();
+        Rect timers = new Rect();
+        controls.getGlobalVisibleRect(bar);
+        ((View) root.findViewById(R.id.record_icon).getParent()).getGlobalVisibleRect(timers);
+        assertFalse("the live timers cover " + bar, Rect.intersects(bar, timers));
         Finger.tap(controls, "暂停");
         assertFalse(player.isPlaying());
         Finger.tap(controls, "进度");
