@@ -36,7 +36,7 @@ public final class Finger {
     }
 
     private static void press(View control, long holdMillis) {
-        assertTrue("not shown: " + control, control.isShown() && control.getGlobalVisibleRect(new Rect()));
+        assertTrue("not shown: " + control, control.isShown() && onScreen(control));
         assertTrue("no size: " + control, control.getWidth() > 0 && control.getHeight() > 0);
         assertTrue("no word: " + control, hasWord(control));
         int[] at = new int[2];
@@ -51,6 +51,26 @@ public final class Finger {
             // a finger rests a moment, as lists wait (their tap time, 115 ms) before they take a tap
             ShadowLooper.idleMainLooper(action == MotionEvent.ACTION_DOWN ? holdMillis : 200, TimeUnit.MILLISECONDS);
         }
+    }
+
+    /**
+     * The control's rect on the screen. The app's impression thread measures the same views off the
+     * main thread (ImpressionRecyclerView), through the view tree's one scratch rect, so a reading it
+     * spoils is read again; the screen itself does not change meanwhile (the main looper waits).
+     */
+    private static boolean onScreen(View control) {
+        for (int i = 0; i < 5; i++) {
+            if (control.getGlobalVisibleRect(new Rect())) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
     }
 
     /** Taps the word (a shown text) where it shows; what lies under it takes the tap. */

@@ -52,8 +52,7 @@ public class IncomePageJobTest {
         assertEquals("网络异常，请检查网络后重试", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(page).getNextStartedActivity());
         shadowOf(network).setActiveNetworkInfo(online);
-        // the row at its middle (this host draws its title's letters a pixel wide each)
-        Finger.tap((View) ScreenText.find(root, "收益与提现").getParent());
+        Finger.tap(root, "收益与提现");
         TransparentTitleWebActivity income = SettingPageJobTest.opened(page, TransparentTitleWebActivity.class);
         assertEquals("https://income.example/video/h5/income.html?_wv=16777216", income.getIntent().getStringExtra("url"));
         assertFalse(income.isFinishing());
