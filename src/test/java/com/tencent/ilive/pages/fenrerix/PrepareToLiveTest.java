@@ -150,7 +150,10 @@ public class PrepareToLiveTest {
         shadowOf(albums).receiveResult(list, shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
         shadowOf(page).receiveResult(album, shadowOf(albums).getResultCode(), shadowOf(albums).getResultIntent());
         ShadowLooper.idleMainLooper();
-        assertNotNull("no crop page", GoLive.crop(page));
+        LiveStartPhotoCropActivity cropper = GoLive.crop(page);
+        assertNotNull("no crop page", cropper);
+        View close = ScreenText.find(cropper.getWindow().getDecorView(), "关闭");
+        assertTrue("the crop page's close shows no word", close != null && close.isShown() && close.getWidth() > 0);
         assertNotNull("cover not shown", ScreenText.find(page.getWindow().getDecorView(), "更换封面"));
         assertTrue(config(page).coverInfo.roomLogo.startsWith("http"));
     }
