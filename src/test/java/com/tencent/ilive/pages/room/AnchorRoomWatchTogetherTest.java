@@ -94,7 +94,8 @@ public class AnchorRoomWatchTogetherTest {
         AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
         Activity room = live.room.get();
         AccompanyWatchModule watch = page.bootModules.findModule(AccompanyWatchModule.class);
-        Finger.tap(((AccompanyWatchComponentImpl) watch.operateView).watchButton);
+        // the watch-together button, by its word
+        Finger.tap(room.getWindow().getDecorView(), "陪看");
 
         ShadowActivity shadowRoom = Shadows.shadowOf(room);
         Intent started = shadowRoom.getNextStartedActivityForResult().intent;
