@@ -1,11 +1,12 @@
 package com.tencent.ilive.uicomponent.inputcomponent;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.tencent.ilive.uicomponent.UIBaseComponent;
 import com.tencent.ilive.uicomponent.inputcomponent_interface.InputComponent;
@@ -80,9 +81,13 @@ public class InputComponentImpl extends UIBaseComponent implements InputComponen
 
         // STYLE_SINGLE_ICON: one icon in the operator bar opens the input box.
         if (style == InputLayoutStyle.STYLE_SINGLE_ICON && operatorView instanceof ViewGroup) {
-            ImageView icon = new ImageView(context);
-            icon.setImageResource(android.R.drawable.ic_menu_edit);
-            icon.setContentDescription(context.getString(R.string.input_component_send));
+            // the icon's word on a plain placeholder, readable over the video
+            TextView icon = new TextView(context);
+            icon.setText(R.string.input_component_chat);
+            icon.setTextColor(Color.WHITE);
+            icon.setBackgroundColor(0x33FFFFFF);
+            int padding = (int) (8 * context.getResources().getDisplayMetrics().density);
+            icon.setPadding(padding, padding, padding, padding);
             icon.setOnClickListener(new CommentModeClickListener(this));
             ((ViewGroup) operatorView).addView(icon, 0);
             inputIcon = icon;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.tencent.videolivekaibo.R;
@@ -33,8 +32,8 @@ public class AnchorRoomChatJobTest extends FromStartRoom {
         AnchorRoomAudienceJobTest.viewerSays(page.viewModel.getRoomComponent().roomId, 701L, "小红", "大家好");
         assertTrue(row(root, "小红: 大家好").isShown());
 
-        // the input icon at the bottom bar, tapped where it shows
-        Finger.tap(((ViewGroup) root.findViewById(R.id.ll_operator)).getChildAt(0));
+        // the input icon at the bottom bar, tapped on its word
+        Finger.tap(root, "聊天");
         EditText input = root.findViewById(R.id.et_chat_input);
         assertTrue(input.isShown());
         input.setText("欢迎");
