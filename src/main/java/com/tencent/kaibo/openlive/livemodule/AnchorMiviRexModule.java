@@ -191,6 +191,15 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
             });
             actionContainer.setVisibility(View.VISIBLE);
             actionContainer.addView(imageView);
+            // the button's word (退出), laid over it; the button takes the tap
+            TextView word = new TextView(context);
+            word.setText(StringResources.multi_link_mic_exit_tip_confirm);
+            word.setTextColor(Color.WHITE);
+            word.setTextSize(9.0F);
+            word.setGravity(Gravity.CENTER);
+            word.setLayoutParams(new FrameLayout.LayoutParams(layoutParams));
+            word.setTag("close_btn_word");
+            actionContainer.addView(word);
         });
     }
 
@@ -522,6 +531,7 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
         if (seatInfos == null || seatInfos.isEmpty()) {
             if (imageView != null) {
                 actionContainer.removeView(imageView);
+                actionContainer.removeView(actionContainer.findViewWithTag("close_btn_word"));
             }
             actionContainer.setVisibility(View.GONE);
             return;
