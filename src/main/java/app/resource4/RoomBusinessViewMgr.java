@@ -2,6 +2,7 @@ package app.resource4;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ public class RoomBusinessViewMgr implements TaskScheduler.LifecycleListener {
 
     public Context context;
     public ImageView closeButton;
+    public TextView closeWord;
     public TextView numView;
     public boolean hasCloseButton;
     public int width;
@@ -94,9 +96,11 @@ public class RoomBusinessViewMgr implements TaskScheduler.LifecycleListener {
         if (isShow) {
             addCloseButton();
             closeButton.setVisibility(View.VISIBLE);
+            closeWord.setVisibility(View.VISIBLE);
         } else {
             if (closeButton != null) {
                 closeButton.setVisibility(View.GONE);
+                closeWord.setVisibility(View.GONE);
             }
         }
     }
@@ -127,6 +131,13 @@ public class RoomBusinessViewMgr implements TaskScheduler.LifecycleListener {
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(DisplayUtils.dp2px(context, 22.0F), DisplayUtils.dp2px(context, 22.0F));
         lp.addRule(RelativeLayout.ALIGN_RIGHT, IdRes.business_image);
         baseView.addView(closeButton, lp);
+        // the close's word, laid over it and shown with it; the close takes the tap
+        closeWord = new TextView(context);
+        closeWord.setText("关闭");
+        closeWord.setTextColor(0xFFFFFFFF);
+        closeWord.setTextSize(8.0F);
+        closeWord.setGravity(Gravity.CENTER);
+        baseView.addView(closeWord, new RelativeLayout.LayoutParams(lp));
     }
 
     /**
@@ -178,6 +189,7 @@ public class RoomBusinessViewMgr implements TaskScheduler.LifecycleListener {
         imageView.setVisibility(View.VISIBLE);
         if (closeButton != null) {
             closeButton.setVisibility(View.VISIBLE);
+            closeWord.setVisibility(View.VISIBLE);
         }
         this.act = act;
         this.hasCloseButton = true;
