@@ -137,6 +137,11 @@ public class SytaToSeatView extends RelativeLayout {
         nameView.setText(info.nickname);
         anchorNameView.setText(info.nickname);
         muteButton.setSelected(muted);
+        showMuteWord();
+    }
+
+    /** The mute button's word, as its state: 取消静音 while muted, else 静音. */
+    void showMuteWord() {
         ((TextView) findViewById(app.res4.R.id.link_mic_seat_mute_word)).setText(muted ? StringResources.cancel_mute : StringResources.mute);
     }
 

@@ -1,10 +1,8 @@
 package app.sytato.panel;
 
 import android.view.View;
-import android.widget.TextView;
 
 import app.report.click.ClickReporter;
-import app.res4.StringResources;
 
 public class ToggleClickListener implements View.OnClickListener {
     public final SytaToSeatView target;
@@ -21,7 +19,7 @@ public class ToggleClickListener implements View.OnClickListener {
         target.muted = !target.muted;
 
         target.muteButton.setSelected(target.muted);
-        ((TextView) target.findViewById(app.res4.R.id.link_mic_seat_mute_word)).setText(target.muted ? StringResources.cancel_mute : StringResources.mute);
+        target.showMuteWord();
         if (target.cancelListener != null) {
             target.cancelListener.onStatusChanged(target.muted, target.inviteInfo.uid);
         }
