@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.Settings;
@@ -251,7 +253,8 @@ public class AnchorRoomServicesTest {
 
     /**
      * H4, L1 and L2 from the start: 关播 and 是 end the live; the end page shows the anchor, the
-     * live's time and figures from the end-page reply; closing it reopens the prepare page.
+     * live's time and figures from the end-page reply over the room it covers, whose controls no
+     * longer answer; closing it reopens the prepare page.
      */
     @Test
     public void closedLiveShowsTheEndPageThenThePreparePage() throws Exception {
@@ -264,6 +267,11 @@ public class AnchorRoomServicesTest {
                 app.account.AccountManager.getInstance().getLiveAccount().getNickname()));
         assertEquals("评论", ((OverStatItem) figures.getAdapter().getItem(2)).name);
         assertTrue(((android.widget.TextView) activity.findViewById(ViewIds.live_over_time_long)).getText().toString().startsWith("直播时长 "));
+        // the end page covers the room, and a finger at 更多's place opens nothing under it
+        assertEquals(PixelFormat.OPAQUE, ((View) figures.getParent().getParent()).getBackground().getOpacity());
+        Finger.tap(root, "更多");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("operate_more_dialog"));
 
         Finger.tap(activity.findViewById(ViewIds.live_over_close));
         assertEquals(FenreRixActivity.class.getName(),
