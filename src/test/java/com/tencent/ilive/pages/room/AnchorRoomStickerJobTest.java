@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.hardware.Camera;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.live.component.sticker.StickerIds;
 import app.live.component.sticker.panel.view.StickerEditView;
 import app.live.room.Finger;
 import app.live.room.GoLive;
@@ -39,7 +41,8 @@ import effect.api.EffectProcessor;
 
 /**
  * F6 from the start: in the room, 更多 → 公告板 → a sticker, whose ✓ puts it on the live (the effect renderer) and lists it
- * under 我的, whose 编辑 and 删除 edit it and take it off the live; the layer that holds it veils no band of the live.
+ * under 我的, whose 编辑 and 删除 edit it and take it off the live; the layer that holds it veils no band of the live,
+ * and the panel hides the room under it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
@@ -59,6 +62,10 @@ public class AnchorRoomStickerJobTest {
         GoLive.await(() -> ((RoomBaseFragment) room.pageFragment).viewModel.isReady());
         View root = room.getWindow().getDecorView();
         openNoticeBoard(room);
+        // the panel draws its own plain colours, dark under its white tabs and white under its pages
+        View tabs = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(StickerIds.tab_sticker);
+        assertEquals(PixelFormat.OPAQUE, tabs.getBackground().getOpacity());
+        assertEquals(PixelFormat.OPAQUE, ((View) tabs.getParent()).getBackground().getOpacity());
         Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "贴纸");
         // the sticker layer draws no band of its own over the live
         assertNull(((View) shownSticker(root).getParent().getParent()).getBackground());
