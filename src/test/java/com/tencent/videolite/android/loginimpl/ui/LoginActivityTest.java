@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.Arrays;
 
@@ -33,7 +35,7 @@ import app.login.impl.LoginManagerHolder;
 /**
  * Job B2: a login asked for as a page opens the login page with its source and its two worded
  * buttons (QQ without QQ installed offers the install), or the dialog with the same buttons and a
- * close button; a login result closes the page.
+ * close button on a plain page of its own; a login result closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
@@ -62,6 +64,9 @@ public class LoginActivityTest {
         ShadowLooper.idleMainLooper();
         View dialogRoot = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull("no QQ button word in the dialog", ScreenText.find(dialogRoot, "QQ登录"));
+        // the dialog draws a plain page of its own: the page under it doesn't show through its buttons
+        View dialogPage = ((ViewGroup) dialogRoot.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(PixelFormat.OPAQUE, dialogPage.getBackground().getOpacity());
         Finger.tap(dialogRoot, "关闭");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertFalse(dialog.isShowing());
