@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.hardware.Camera;
 import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -165,28 +167,87 @@ public class AnchorRoomStreamJobTest {
     /**
      * N2: the fps and bitrate confirmed (确认帧率, 确认码率) in the live's developer options, whose
      * switches read their words and whose 返回 closes them, are the encoder's in the live that
-     * follows (on a tall phone: the options' page doesn't scroll to its lower rows).
+     * follows. On a phone's screen the page is taller than the window: a finger's drag brings its
+     * lower rows (确认帧率, and at its end 确认码率 and 恢复默认码率) whole into view, and
+     * 恢复默认码率 drops a bitrate confirmed before it (its field empties, as on the page's next
+     * opening).
      */
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
+    @Config(qualifiers = "w360dp-h640dp")
     public void developerOptionsSetTheEncoder() throws Exception {
         com.tencent.ilive.pages.fenrerix.FenreRixActivity prepare = GoLive.preparePage();
         com.tencent.ilive.commonpages.devoption.DevOptionActivity options = ChatRoomFromStart.devOptions();
         ((android.widget.EditText) options.findViewById(R.id.et_custom_encoding_fps)).setText("20");
         View shown = options.getWindow().getDecorView();
+        dragUntilWhole(shown, "确认帧率", true);
         Finger.tap(shown, "确认帧率");
-        ((android.widget.EditText) options.findViewById(R.id.et_custom_encoding_kbps)).setText("1234");
-        Finger.tap(shown, "确认码率");
         for (String word : new String[] {"悬浮窗播放", "应用外悬浮窗播放", "后台播放", "关闭直播间继续小窗播放", "陪看功能", "外部用户资料卡可点", "使用本地聊天室模板"}) {
             assertTrue(word, ScreenText.find(shown, word).isShown());
         }
+        android.widget.EditText kbps = options.findViewById(R.id.et_custom_encoding_kbps);
+        dragUntilWhole(shown, "恢复默认码率", true);
+        assertTrue("确认码率 cut", whole(ScreenText.find(shown, "确认码率")));
+        kbps.setText("800");
+        Finger.tap(shown, "确认码率");
+        assertEquals("设置成功，如需生效请重启或重新开播", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Finger.tap(shown, "恢复默认码率");
+        assertEquals("", kbps.getText().toString());
+        assertEquals("已恢复默认，如需生效请重启或重新开播", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        dragUntilWhole(shown, "返回", false);
         Finger.tap(shown, "返回");
         assertTrue(options.isFinishing());
+        // opened again: the bitrate is the default one (an empty field), and 1234 is confirmed
+        options = ChatRoomFromStart.devOptions();
+        shown = options.getWindow().getDecorView();
+        kbps = options.findViewById(R.id.et_custom_encoding_kbps);
+        assertEquals("", kbps.getText().toString());
+        dragUntilWhole(shown, "确认码率", true);
+        kbps.setText("1234");
+        Finger.tap(shown, "确认码率");
+        dragUntilWhole(shown, "返回", false);
+        Finger.tap(shown, "返回");
         room = GoLive.room(prepare, false);
         GoLive.await(() -> ((RoomBaseFragment) room.get().pageFragment).viewModel.isReady());
         com.tencent.trtc.TRTCCloudDef.TRTCVideoEncParam encoder = (com.tencent.trtc.TRTCCloudDef.TRTCVideoEncParam) cloud("encParam");
         assertEquals(20, encoder.videoFps);
         assertEquals(1234, encoder.videoBitrate);
+    }
+
+    /** Whether the whole view shows in its window (none of it cut by the window's edge). */
+    private static boolean whole(View view) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight() && seen.width() == view.getWidth();
+    }
+
+    /**
+     * A finger's drags over the page through its window, up (to see what lies below) or down,
+     * each from a quarter of the window's height to three quarters or back, until the word shows
+     * whole; the finger rests, and lifts where it rests, so the page doesn't fling on.
+     */
+    private static void dragUntilWhole(View window, String word, boolean up) {
+        float x = window.getWidth() / 2f;
+        float from = window.getHeight() * (up ? 0.75f : 0.25f);
+        float to = window.getHeight() * (up ? 0.25f : 0.75f);
+        for (int i = 0; i < 5 && !whole(ScreenText.find(window, word)); i++) {
+            long down = SystemClock.uptimeMillis();
+            MotionEvent event = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+            for (int step = 1; step <= 20; step++) {
+                ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+                event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 20, 0);
+                window.dispatchTouchEvent(event);
+                event.recycle();
+            }
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            for (int action : new int[] {MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+                event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, to, 0);
+                window.dispatchTouchEvent(event);
+                event.recycle();
+            }
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(word + " not whole in view", whole(ScreenText.find(window, word)));
     }
 
     /** K1: a portrait screen live captures the screen and sends it. */
