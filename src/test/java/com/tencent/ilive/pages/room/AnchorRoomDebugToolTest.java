@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.pm.ApplicationInfo;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.tencent.ilive.commonpages.devoption.DevOptionActivity;
@@ -18,6 +20,7 @@ import com.tencent.videolivekaibo.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -25,19 +28,21 @@ import java.nio.charset.StandardCharsets;
 
 import app.live.room.Finger;
 import app.live.room.GoLive;
+import app.live.room.ScreenText;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 
-/** N3: the room's debug tool, on a debuggable install. */
+/** N3: the room's debug tool, on a debuggable install, on a phone's screen. */
 public class AnchorRoomDebugToolTest extends FromStartRoom {
 
     /**
      * N3: the room of a debuggable install shows the tool's 调试; five quick taps on it open its
-     * panel, whose message sender (发消息), left on, pushes a chat broadcast every 3 s, each a row of
-     * the room's chat of its own; and 贵族进场, on until tapped again, brings a noble into the room
+     * panel, whose senders' words show whole on their buttons; its message sender (发消息), left
+     * on, pushes a chat broadcast every 3 s, each a row of the room's chat of its own; and 贵族进场, on until tapped again, brings a noble into the room
      * every 5 s, each one more in the room's count of viewers; in the voice chat room (多人聊天, 开启)
      * 发送SEI sends its test message inside the room's video stream, and the room stays.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theStubOpensThePanelWhoseSendersReachTheRoom() throws Exception {
         // the install is debuggable, as Android tells the app of its own package
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
@@ -52,6 +57,15 @@ public class AnchorRoomDebugToolTest extends FromStartRoom {
         View root = room.get().getWindow().getDecorView();
         for (int i = 0; i < 5; i++) {
             Finger.tap(root, "调试");
+        }
+        // each sender's word shows whole on its button: its lines and the button's padding fit the button
+        ViewGroup panel = (ViewGroup) ScreenText.find(root, "送礼物").getParent();
+        for (int i = 0; i < panel.getChildCount(); i++) {
+            if (panel.getChildAt(i) instanceof Button) {
+                Button sender = (Button) panel.getChildAt(i);
+                int needed = sender.getLayout().getHeight() + sender.getCompoundPaddingTop() + sender.getCompoundPaddingBottom();
+                assertTrue(sender.getText() + " cut: " + needed + " > " + sender.getHeight(), needed <= sender.getHeight());
+            }
         }
         Finger.tap(root, "发消息");
         assertTrue(row(root, "debug 1: debug message 1").isShown());
