@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,9 +78,12 @@ public class FenreRixActivityTest {
 
     /**
      * Job E11: the protocol box shows its unticked picture from the start of a first prepare; its word
-     * (同意协议) ticks the agreement that start checks, with the ticked picture, and unticks it.
+     * (同意协议) ticks the agreement that start checks, with the ticked picture, and unticks it. The
+     * word is measured as drawn on a 360x640 screen, where most of it lies right of the box's picture.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void protocolBoxTogglesTheAgreement() {
         FenreRixConfig config = ((FenreRixFragment) page.pageFragment).liveConfig;
         ImageView box = page.findViewById(live.protocol.ui.IdResources.iv_protocol_state);
