@@ -28,7 +28,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs A2, B1, C12: the consent dialog's and the login panel's policy titles open their documents. */
+/**
+ * Jobs A2, B1, C12: the consent dialog's and the login panel's policy titles open their documents;
+ * a first refusal asks again before the consent.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,7 +49,13 @@ public class PrivacyLinksTest {
         assertEquals(Uri.parse(new PrivacyLinks().childrenPrivacyUrl()).getQueryParameter("url"),
                 children.getStringExtra("url"));
 
-        Finger.tap(consent, "同意");
+        // a first 不同意 asks again, in words that fit a refusal (no sub-account is in play)
+        Finger.tap(consent, "不同意");
+        ShadowLooper.idleMainLooper();
+        View again = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View question = ScreenText.find(again, "同意以下条款后才能开始使用。若仍不同意，将退出应用。");
+        assertTrue("the second question's words", question != null && question.isShown());
+        Finger.tap(again, "同意");
         ShadowLooper.idleMainLooper();
         ScreenText.tapSpan(home.getWindow().getDecorView(), "《隐私政策》");
         Intent policy = shadowOf(home).getNextStartedActivity();
