@@ -45,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -62,6 +63,7 @@ import com.tencent.videolite.android.business.framework.permission.PermissionReq
 import com.tencent.videolite.android.business.personalcenter.ui.AboutActivity;
 import com.tencent.videolite.android.business.personalcenter.ui.SettingActivity;
 import com.tencent.videolite.android.business.personalcenter.ui.SettingPageJobTest;
+import com.tencent.videolite.android.business.webview.eshop.H5EshopActivity;
 import com.tencent.videolite.android.business.webview.interact.H5InteractActivity;
 import com.tencent.videolite.android.component.lifecycle.CommonLifeCycle;
 import com.tencent.videolite.android.component.literoute.OpenActivity;
@@ -94,7 +96,7 @@ public class AppJobsFromStartTest {
         CommonLifeCycle.activityStack.clear();
     }
 
-    /** A4, A5, A6: a push's link opens its page through the route table; closing it goes Home. */
+    /** A4, A5, A6: a push's link opens its page through the route table; closing it goes Home. The shop page reads its title. */
     @Test
     public void pushLinkOpensItsPageAndClosingItGoesHome() {
         VideoLiteApplication app = LiveSdkBoot.start();
@@ -107,6 +109,16 @@ public class AppJobsFromStartTest {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, page).setup().get();
         Finger.tap(about.getWindow().getDecorView(), "返回");
         assertEquals(HomeActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+
+        // the shop page's route (as EshopLauncher builds it): its title reads 商品管理, whose tap asks before the mini program
+        Intent shopLink = new Intent(Intent.ACTION_VIEW, Uri.parse("videostarlive://v.qq.com/H5EshopActivity").buildUpon()
+                .appendQueryParameter("url", "https://m.video.example/ilive/app/live-product/#/shop-window").build());
+        shopLink.setClassName(app, app.getPackageManager().resolveActivity(shopLink, 0).activityInfo.name);
+        Intent shopPage = shadowOf(Robolectric.buildActivity(OpenActivity.class, shopLink).setup().get()).getNextStartedActivity();
+        H5EshopActivity shop = Robolectric.buildActivity(H5EshopActivity.class, shopPage).setup().get();
+        Finger.tap(shop.getWindow().getDecorView(), "商品管理");
+        View asked = ScreenText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "即将打开微信小程序管理商品，是否继续？");
+        assertTrue("the mini program question's words", asked != null && asked.isShown());
     }
 
     /** C12, D1: settings' 隐私政策 opens the policy in the H5 page, titled by the page (a failed load, the network error); its JS API closes it. */
