@@ -24,6 +24,7 @@ import app.live.room.Finger;
 import app.live.room.ScreenText;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.res4.ViewIds;
+import app.sytato.panel.InviteePanelView;
 import app.sytato.panel.SytaToFriendsPanel;
 import server.http.LinkMics;
 
@@ -58,6 +59,7 @@ public class AnchorRoomLinkInvitationTest {
                 .invitee_info(mine).link_type(SytaToType.LINK_TYPE_VIDEO).build()).session_id);
         AnchorRoomLinkMicTest.awaitPushed(() -> ShadowDialog.getLatestDialog().findViewById(ViewIds.accept_inviting_btn) != null);
         assertNotNull("no invitation shown", ScreenText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "邀请你进行视频连线"));
+        AnchorRoomLinkMicTest.assertCovers(AnchorRoomLinkMicTest.sheetOf(InviteePanelView.class)); // 接受 and 拒绝 over the room's bar
         Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "接受");
         AnchorRoomLinkMicTest.idle();
         AnchorRoomServicesTest.await(() -> session.linked && AnchorRoomLinkMicTest.manager(page).stateMachine.state == SytaToAnchorState.PKING);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
@@ -47,6 +48,7 @@ import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.sytato.panel.FriendsItemView;
+import app.sytato.panel.InvitingPanelView;
 import app.sytato.panel.SytaToFriendsPanel;
 import live.sytato.operate.IdResources;
 import live.sytato.operate.PelraRiaDialog;
@@ -199,6 +201,35 @@ public class AnchorRoomLinkMicTest {
         assertEquals(List.of(me(), 9L), List.of(session.inviter.uid, session.invitee.uid));
         assertTrue(session.linked);
         assertEquals(SytaToAnchorState.PKING, manager(page).stateMachine.state);
+        // the link types, the anchors' list and the inviting panel each drew over the room they lay on
+        for (Class<? extends View> sheet : List.of(GridView.class, SytaToFriendsPanel.class, InvitingPanelView.class)) {
+            assertCovers(sheetOf(sheet));
+        }
+    }
+
+    /** The content of the link sheet shown last that holds a view of this class. */
+    static View sheetOf(Class<? extends View> type) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (find(shown.get(i).getWindow().getDecorView(), type) != null) {
+                return shown.get(i).findViewById(android.R.id.content);
+            }
+        }
+        throw new AssertionError("no sheet with " + type.getSimpleName() + " shown");
+    }
+
+    /**
+     * The sheet's windows draw nothing of their own: the sheet draws a plain background over all it
+     * covers and takes the touches that land on it, so the room under it neither shows nor answers.
+     */
+    static void assertCovers(View sheet) {
+        View cover = sheet;
+        while (cover.getBackground() == null && cover instanceof ViewGroup && ((ViewGroup) cover).getChildCount() == 1) {
+            cover = ((ViewGroup) cover).getChildAt(0);
+        }
+        assertTrue("the room shows through " + cover, cover.getBackground() != null && cover.getBackground().getOpacity() == PixelFormat.OPAQUE
+                && cover.getWidth() == sheet.getWidth() && cover.getHeight() == sheet.getHeight() && sheet.getHeight() > 0);
+        assertTrue("the room takes the touches on " + cover, cover.isClickable());
     }
 
     /** The view of this class in the dialog shown last. */

@@ -49,9 +49,13 @@ public class AnchorRoomLinkSettingsTest {
         assertNotNull("no online tab", ScreenText.find(panel, "在线主播"));
         AnchorRoomLinkMicTest.tap(panel.findViewById(ViewIds.link_mic_setting));
         SytaToSettingView settings = AnchorRoomLinkMicTest.shown(SytaToSettingView.class);
+        AnchorRoomLinkMicTest.assertCovers(AnchorRoomLinkMicTest.sheetOf(SytaToSettingView.class));
         AnchorRoomLinkMicTest.tap(settings, "屏蔽所有主播的连麦邀请");
         AnchorRoomLinkMicTest.tap(settings.findViewById(R.id.shield_somebody_rl));
         SytaToShieldView blocks = AnchorRoomLinkMicTest.shown(SytaToShieldView.class);
+        // the block list covers the settings it is shown over (both sheets stand on the screen's bottom)
+        AnchorRoomLinkMicTest.assertCovers(AnchorRoomLinkMicTest.sheetOf(SytaToShieldView.class));
+        assertTrue(AnchorRoomLinkMicTest.sheetOf(SytaToShieldView.class).getHeight() >= AnchorRoomLinkMicTest.sheetOf(SytaToSettingView.class).getHeight());
         AnchorRoomServicesTest.await(() -> blocks.emptyLayout.getVisibility() == View.VISIBLE); // none blocked yet
         blocks.searchView.setQuery("小红", false);
         AnchorRoomServicesTest.await(() -> ScreenText.find(blocks.friendsList, "小红") != null);
