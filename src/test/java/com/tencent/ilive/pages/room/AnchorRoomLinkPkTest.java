@@ -1,7 +1,11 @@
 package com.tencent.ilive.pages.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +19,7 @@ import com.tencent.qqlive.protocol.pb.LiveSytaToAnchorInfo;
 import com.tencent.qqlive.protocol.pb.LiveSytaToInviteeAnchorActionType;
 import com.tencent.trpcprotocol.videoAppLive.livePkSignal.inviteReplyCancel.LivePkReplyRequest;
 import com.tencent.videolite.android.application.VideoLiteApplication;
+import com.tencent.videolite.android.business.framework.ui.bubble.BubbleDialog;
 import com.tencent.videolivekaibo.R;
 
 import org.junit.After;
@@ -22,8 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.live.room.ScreenText;
 import app.live.ui.commonpages.room.RoomBaseFragment;
+import app.sytato.panel.DisconnectPanelView;
 import live.zalrizo.LinkPkManagerImpl;
 import server.http.LinkMics;
 
@@ -60,6 +68,16 @@ public class AnchorRoomLinkPkTest {
         AnchorRoomLinkMicTest.awaitPushed(() -> pk.stateMachine.getState() == LinkPKState.PKING);
         assertEquals(LinkPKState.PKING, pk.stateMachine.getState());
         assertTrue(session.pking);
+
+        // the tip bubble over 连麦 tells what the button does in a PK; 连麦 takes it away and opens the
+        // end-link panel over the room's bar, whose 取消 keeps the link
+        Dialog tip = ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog instanceof BubbleDialog && dialog.isShowing()).findFirst().get();
+        View tipWord = ScreenText.find(tip.getWindow().getDecorView(), "PK中，点这里可断开连线");
+        assertTrue(tipWord != null && tipWord.isShown());
+        AnchorRoomLinkMicTest.tap(page.getActivity().getWindow().getDecorView(), "连麦");
+        assertFalse(tip.isShowing());
+        AnchorRoomLinkMicTest.assertCovers(AnchorRoomLinkMicTest.sheetOf(DisconnectPanelView.class));
+        AnchorRoomLinkMicTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
 
         // closing the live leaves the link and its PK, on the servers too
         FragmentActivity activity = (FragmentActivity) page.getActivity();
