@@ -8,11 +8,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.hardware.Camera;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -44,6 +46,7 @@ import app.live.room.Finger;
 import app.live.room.GoLive;
 import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
+import app.live.room.WordContrast;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.rtc.mic.RtcMicSource;
 import app.trtc.db.PreviewService;
@@ -189,12 +192,22 @@ public class AnchorRoomStreamJobTest {
         assertEquals(1234, encoder.videoBitrate);
     }
 
-    /** K1: a portrait screen live captures the screen and sends it. */
+    /**
+     * K1: a portrait screen live captures the screen and sends it; its room, with no live picture
+     * behind it, shows its words readably: 聊天, the counts, its page's own (issue 54).
+     */
     @Test
     public void screenLiveCapturesTheScreen() throws Exception {
         FragmentActivity room = room(true);
         assertEquals(true, cloud("screenCapturing"));
         assertEquals(false, cloud("localVideoMuted"));
+        View root = room.getWindow().getDecorView();
+        for (String word : new String[] {"聊天", "累计观看 0", "点赞 0", "正在录屏直播"}) {
+            assertTrue(word + " can't be read", WordContrast.of((TextView) ScreenText.find(root, word), Color.BLACK) >= 4.5);
+        }
+        for (int id : new int[] {R.id.audience_number, R.id.tv_explicit_id}) {
+            assertTrue(room.findViewById(id) + " can't be read", WordContrast.of(room.findViewById(id), Color.BLACK) >= 4.5);
+        }
     }
 
     /**
