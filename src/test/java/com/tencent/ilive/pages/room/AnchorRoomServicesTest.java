@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.Settings;
@@ -40,6 +41,7 @@ import com.tencent.kaibo.openlive.view.LiveForegroundService;
 import app.live.ids2.ViewIds;
 import app.live.room.Finger;
 import app.live.room.ScreenText;
+import app.live.room.WordContrast;
 import dorroro.model.OverStatItem;
 
 import com.tencent.falco.base.floatwindow.widget.LiveFloatWindowManager;
@@ -276,7 +278,8 @@ public class AnchorRoomServicesTest {
      * goes to the background it shows with its message panel, the live's count of viewers (a viewer
      * came in) and the like count beside it and the fold button (折叠) beside them; a tap on 折叠
      * folds the list and a second unfolds it; 10 s later it docks at the left edge with its icon
-     * alone (录屏), and back in front it hides again. The tools carry their words.
+     * alone (录屏), and back in front it hides again. The tools carry their words, and the counts
+     * read on the window over any screen, a white one or a black one (issue 54).
      */
     @Test
     public void screenLiveFloatWindowShowsInTheBackgroundAndDocks() throws Exception {
@@ -299,6 +302,10 @@ public class AnchorRoomServicesTest {
         ScreenText.find(window.rootView, "折叠").getGlobalVisibleRect(fold);
         assertTrue("counts and fold not side by side", viewers.right <= likes.left && likes.right <= fold.left
                 && viewers.top == fold.top && likes.top == fold.top);
+        for (int screen : new int[] {Color.WHITE, Color.BLACK}) {
+            assertTrue("viewers can't be read", WordContrast.of(window.msgView.audienceNumView, screen) >= 4.5);
+            assertTrue("likes can't be read", WordContrast.of(window.msgView.likeNumView, screen) >= 4.5);
+        }
         int open = window.msgView.msgList.getHeight();
         Finger.tap(window.rootView, "折叠");
         assertTrue("not folded", window.msgView.msgList.getHeight() < open);
