@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.media.MediaPlayer;
 import android.view.View;
@@ -45,6 +46,7 @@ import java.util.List;
 
 import accompany.watch.AccompanyPanelFragment;
 import app.live.room.Finger;
+import app.live.room.WordContrast;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import e.n.f.roomapi.AdminCallback;
 import e.n.f.roomapi.UidInfo;
@@ -134,21 +136,26 @@ public class AnchorRoomWatchTogetherTest {
      * J7: the playing video's controls, clear of the room's live timers, by finger: its button
      * pauses, a tap on its bar seeks to the middle, the button again plays on, the watch button's
      * panel opens the video page (视频库), and its 关闭 then 退出陪看模式 ends the task on the live
-     * servers.
+     * servers. The timers lie clear of the chat list too, and their time reads on the video (issue
+     * 54; on the issue's phone, as this host draws a line of text almost twice as tall as a phone).
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theControlsPauseSeekOpenTheLibraryAndExit() throws Exception {
         RoomBaseFragment page = watching();
         Activity room = live.room.get();
         View root = room.getWindow().getDecorView();
         MediaPlayer player = ((AVPlayerBuilderService) page.bootModules.findModule(AnchorVideoPlayModule.class).player).mediaPlayer;
         View controls = root.findViewById(VideoControlIds.ilive_video_play_control_panel);
-        // the bar (its play button, times and seek bar) is not covered by the room's live timer column
+        // the bar (its play button, times and seek bar) and the chat list's lines are not covered by
+        // the room's live timer column
         Rect bar = new Rect();
         Rect timers = new Rect();
         controls.getGlobalVisibleRect(bar);
         ((View) root.findViewById(R.id.record_icon).getParent()).getGlobalVisibleRect(timers);
         assertFalse("the live timers cover " + bar, Rect.intersects(bar, timers));
+        assertFalse("the chat runs over the live timers", Rect.intersects(WordContrast.rect(root.findViewById(R.id.fl_chat_list)), timers));
+        assertTrue("the live time can't be read", WordContrast.of(root.findViewById(R.id.record_text), Color.BLACK) >= 4.5);
         Finger.tap(controls, "暂停");
         assertFalse(player.isPlaying());
         Finger.tap(controls, "进度");
