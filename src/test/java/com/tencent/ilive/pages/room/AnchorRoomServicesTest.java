@@ -9,11 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
-<<<<<<< HEAD
-import android.graphics.PixelFormat;
-=======
 import android.graphics.Color;
->>>>>>> h/roomwords
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.Settings;
