@@ -227,10 +227,25 @@ final class ChatRoomHandlers {
         return MessageNano.toByteArray(new ChatStartRsp());
     }
 
-    /** The chat room stops: every seat but the anchor's is freed and the applications drop. */
     static byte[] stop(LiveServer.Call call) throws IOException {
         ChatStopReq req = ChatStopReq.parseFrom(call.body);
-        ChatRoom room = room(call.state, req.chatId);
+        end(call.state, room(call.state, req.chatId));
+        return MessageNano.toByteArray(new ChatStopRsp());
+    }
+
+    /**
+     * The room's live closed: its chat room ends with it, and the room's next live has none until
+     * the anchor opens one.
+     */
+    static void liveClosed(RoomState state) {
+        String chatId = state.chatRoomOf.remove(state.roomId);
+        if (chatId != null) {
+            end(state, state.chatRooms.get(chatId));
+        }
+    }
+
+    /** The chat room stops: every seat but the anchor's is freed and the applications drop. */
+    static void end(RoomState state, ChatRoom room) {
         room.state = 0;
         room.applicants.clear();
         room.invited.clear();
@@ -239,8 +254,7 @@ final class ChatRoomHandlers {
                 seat.uid = 0;
             }
         }
-        push(call.state, room, CHANGED);
-        return MessageNano.toByteArray(new ChatStopRsp());
+        push(state, room, CHANGED);
     }
 
     static void leave(ChatRoom room, long uid) {

@@ -80,7 +80,7 @@ public final class RoomState {
     public final Map<Long, Long> kicked = new LinkedHashMap<>();
     /** The reports users made, as "reporter>reportee:type". */
     public final List<String> reports = new ArrayList<>();
-    /** The chat rooms by chat id, the chat room of each live room, and the anchors that approve joins. */
+    /** The chat rooms by chat id, the chat room of each live room while its live runs, and the anchors that approve joins. */
     final Map<String, ChatRoomHandlers.ChatRoom> chatRooms = new HashMap<>();
     final Map<Long, String> chatRoomOf = new HashMap<>();
     final Set<Long> needApproval = new LinkedHashSet<>();

@@ -121,6 +121,7 @@ final class StartLiveHandlers {
         } else if (state.status != RoomState.CLOSED) {
             state.status = RoomState.CLOSED;
             state.endTime = System.currentTimeMillis();
+            ChatRoomHandlers.liveClosed(state);
         }
         return MessageNano.toByteArray(rsp);
     }
@@ -135,6 +136,7 @@ final class StartLiveHandlers {
         } else if (state.status != RoomState.CLOSED) {
             state.status = RoomState.CLOSED;
             state.endTime = System.currentTimeMillis();
+            ChatRoomHandlers.liveClosed(state);
         }
         return MessageNano.toByteArray(rsp);
     }
