@@ -57,8 +57,9 @@ final class ChatRoomHandlers {
     /** The room channel of the chat rooms' events (ChatroomEventMsg), and the event of a changed room. */
     static final int EVENT_CHANNEL = 237, CHANGED = 1;
     /**
-     * The events the apps tell apart: a viewer's application (to the anchor), an application
-     * refused, an invitation (to the viewer), and the invitation accepted or refused (to the anchor).
+     * The events the apps tell apart: the applicants' count changed (to the anchor: an application
+     * came, was taken back or handled), an application refused, an invitation (to the viewer), and
+     * the invitation accepted or refused (to the anchor).
      */
     static final int APPLIED = 3, APPLY_REFUSED = 5, INVITED = 6, INVITE_ACCEPTED = 7, INVITE_REFUSED = 8;
 
@@ -71,6 +72,8 @@ final class ChatRoomHandlers {
         final LayoutInfo layout = new LayoutInfo();
         int state;
         long version;
+        /** The applicants' count as the room was last told it. */
+        int toldApplicants;
         final Set<Long> applicants = new LinkedHashSet<>();
         final Set<Long> invited = new LinkedHashSet<>();
         final Map<Long, Integer> voices = new HashMap<>();
@@ -176,13 +179,21 @@ final class ChatRoomHandlers {
         return info;
     }
 
-    /** The room's members hear of its change through the room's messages. */
+    /**
+     * The room's members hear of its change through the room's messages, and of a changed count of
+     * applicants with it.
+     */
     static void push(RoomState state, ChatRoom room, int eventType) {
         ChatroomEventMsg event = new ChatroomEventMsg();
         event.eventType = eventType;
         event.version = ++room.version;
         event.info = toInfo(state, room);
         state.post(EVENT_CHANNEL, room.anchorUid, MessageNano.toByteArray(event));
+        if (eventType == APPLIED) {
+            room.toldApplicants = room.applicants.size();
+        } else if (room.applicants.size() != room.toldApplicants) {
+            push(state, room, APPLIED);
+        }
     }
 
     static UserBasicInfo basic(RoomState state, long uid) {

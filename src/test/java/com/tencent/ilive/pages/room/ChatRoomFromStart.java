@@ -129,6 +129,12 @@ public abstract class ChatRoomFromStart {
         return ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
     }
 
+    /** The phone's back key, with the dialog of this tag shown. */
+    void back(String tag) {
+        ((DialogFragment) live.room.get().getSupportFragmentManager().findFragmentByTag(tag)).getDialog().onBackPressed();
+        ShadowLooper.idleMainLooper();
+    }
+
     /**
      * A finger's tap on the control that shows the word (the text's nearest clickable holder): it
      * must show and have a size, and the tap lands at its centre through its window, so a control
@@ -176,9 +182,14 @@ public abstract class ChatRoomFromStart {
         hello.msgContent.fromUser = new UserInfo();
         hello.msgContent.fromUser.nickName = "小红";
         viewer(777, "cmd.0x0_0x0", hello);
+        viewerApplies(777);
+    }
+
+    /** A viewer applies for a seat of the chat room (one that said nothing in the room has no name there). */
+    void viewerApplies(long uid) throws Exception {
         ChatApplyReq apply = new ChatApplyReq();
         apply.chatId = ((SytaToChatRoom) AnchorChatRoomModule.getPendantController(chat)).sytaToLogic.chatRoomId;
         apply.applyOp = 1;
-        viewer(777, "trpc.ilive-chat_room_svr-ChatRoomSvr-ChatApply", apply);
+        viewer(uid, "trpc.ilive-chat_room_svr-ChatRoomSvr-ChatApply", apply);
     }
 }
