@@ -74,8 +74,11 @@ public class AnchorRoomAudienceCountJobTest extends FromStartRoom {
         View head = strip.getChildAt(0);
         BasicMiniCardDialog card = cardOf(head, null, viewer);
         assertEquals("关注", card.followButton.followText.getText().toString());
+        Object shown = card.uiModel;
         Finger.tap(card.followButton);
         GoLive.await(() -> "已关注".contentEquals(card.followButton.followText.getText()));
+        // the card asks the servers again after a follow; the finger leaves once it has its answer
+        GoLive.await(() -> card.uiModel != shown);
         card.getDialog().onBackPressed();
         assertEquals("已关注", cardOf(head, card, viewer).followButton.followText.getText().toString());
     }
