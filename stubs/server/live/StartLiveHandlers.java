@@ -119,9 +119,7 @@ final class StartLiveHandlers {
                 state.startTime = System.currentTimeMillis();
             }
         } else if (state.status != RoomState.CLOSED) {
-            state.status = RoomState.CLOSED;
-            state.endTime = System.currentTimeMillis();
-            ChatRoomHandlers.liveClosed(state);
+            close(state);
         }
         return MessageNano.toByteArray(rsp);
     }
@@ -134,11 +132,16 @@ final class StartLiveHandlers {
             rsp.ret = NO_SUCH_ROOM;
             rsp.msg = "节目不存在";
         } else if (state.status != RoomState.CLOSED) {
-            state.status = RoomState.CLOSED;
-            state.endTime = System.currentTimeMillis();
-            ChatRoomHandlers.liveClosed(state);
+            close(state);
         }
         return MessageNano.toByteArray(rsp);
+    }
+
+    /** The room's live closes, and its chat room ends with it. */
+    private static void close(RoomState state) {
+        state.status = RoomState.CLOSED;
+        state.endTime = System.currentTimeMillis();
+        ChatRoomHandlers.liveClosed(state);
     }
 
     /** A title or text is refused when it holds a word the servers do not allow. */
