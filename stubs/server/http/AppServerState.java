@@ -80,6 +80,8 @@ import com.tencent.videolite.android.datamodel.litejce.QQUserTokenInfo;
 import com.tencent.videolite.android.datamodel.litejce.STInnerToken;
 import com.tencent.videolite.android.datamodel.litejce.WXUserTokenInfo;
 
+import server.live.LiveServer;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -316,7 +318,7 @@ public final class AppServerState {
         server.qmf("/trpc.creator_center.entrance.CreatorStatusService/GetCreatorStatus",
                 CreatorStatusRequest.ADAPTER, (request, head) -> creatorStatus(request));
         server.qmf("/com.tencent.qqlive.protocol.pb.ilive_user_info_card/user_info_card",
-                UserInfoCardRequest.ADAPTER, (request, head) -> userCard(request, caller(head)));
+                UserInfoCardRequest.ADAPTER, (request, head) -> userCard(request, caller(head), liveName(request)));
         server.qmf("/trpc.video_app_short_video.trpc_user_subscribe_service.UserSubscribe/executeSubscribe",
                 SubscribeRequest.ADAPTER, (request, head) -> subscribe(request, caller(head)));
         server.qmf("/trpc.ten_video_live.live_fans.GetLiveFansUserInfoService/GetLiveFansUserInfo",
@@ -359,8 +361,14 @@ public final class AppServerState {
         return new NumberTagText.Builder().number_tag_type(type.getValue()).number(number).build();
     }
 
-    /** A user's card as the caller sees it: name, follows and fans, and who follows whom. */
-    private synchronized UserInfoCardResponse userCard(UserInfoCardRequest request, Account caller) {
+    /** The name the live servers know the card's user by; asked outside this state's lock, as they ask theirs. */
+    private static String liveName(UserInfoCardRequest request) {
+        LiveServer live = LiveServer.running;
+        return live == null ? "" : live.name(request.request_params.get("ilive_uid"), request.request_params.get("ilive_vuid"));
+    }
+
+    /** A user's card as the caller sees it: name (another user's as the live servers know it), follows and fans, and who follows whom. */
+    private synchronized UserInfoCardResponse userCard(UserInfoCardRequest request, Account caller, String liveName) {
         String vuid = request.request_params.get("ilive_vuid");
         String id = vuid != null && vuid.matches("\\d+") ? vuid : String.valueOf(request.request_params.get("ilive_uid"));
         Account account = id.matches("\\d+") ? byVuser.get(Long.parseLong(id)) : null;
@@ -369,7 +377,7 @@ public final class AppServerState {
                         ? AccountInfo.AccountTypeCreator.ACCOUNT_TYPE_CREATOR_COMMON
                         : AccountInfo.AccountTypeCreator.ACCOUNT_TYPE_CREATOR_UNSPECIFIED).getValue()).build())
                 .user_type(account != null ? UserInfo.UserType.USER_TYPE_CREATOR : UserInfo.UserType.USER_TYPE_USER)
-                .user_name(account != null ? account.nickname : "").user_image_url("").build();
+                .user_name(account != null ? account.nickname : liveName).user_image_url("").build();
         Set<String> followed = follows.getOrDefault(id, new HashSet<>());
         String me = caller == null ? "" : String.valueOf(caller.vuser);
         boolean iFollow = follows.getOrDefault(me, new HashSet<>()).contains(id);

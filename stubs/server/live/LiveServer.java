@@ -97,6 +97,16 @@ public final class LiveServer {
         }
     }
 
+    /** The name a user (by uid or business uid) gave in its chat, or ""; the app servers' cards ask it. */
+    public synchronized String name(String uid, String businessUid) {
+        for (RoomState.User user : state.users.values()) {
+            if (!user.nickName.isEmpty() && (String.valueOf(user.uid).equals(uid) || user.businessUid.equals(businessUid))) {
+                return user.nickName;
+            }
+        }
+        return "";
+    }
+
     public synchronized Answer handle(String command, byte[] data) {
         running = this;
         Handler handler = routes.get(command);

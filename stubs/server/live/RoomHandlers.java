@@ -101,6 +101,9 @@ final class RoomHandlers {
         if (!from.logo.isEmpty()) {
             user.logo = from.logo;
         }
+        if (!from.businessUid.isEmpty()) {
+            user.businessUid = from.businessUid;
+        }
         BroadCastMsg broadcast = new BroadCastMsg();
         broadcast.fromUser = from;
         broadcast.clientType = req.clientType;

@@ -24,6 +24,8 @@ public final class RoomState {
         public final long uid;
         public String nickName = "";
         public String logo = "";
+        /** The user's uid on the app servers, as its chat named it. */
+        public String businessUid = "";
 
         User(long uid) {
             this.uid = uid;

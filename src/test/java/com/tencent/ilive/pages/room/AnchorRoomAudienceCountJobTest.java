@@ -53,12 +53,15 @@ public class AnchorRoomAudienceCountJobTest extends FromStartRoom {
 
     /**
      * G5, G6: a viewer in the room follows the anchor; its head shows in the strip's top three once
-     * the fans poll brought it, and a tap on it opens the viewer's card, whose 关注 the app servers keep.
+     * the fans poll brought it, and a tap on it opens the viewer's card, named as in its chat row, whose
+     * 关注 the app servers keep.
      */
     @Test
     public void fanInTheTopThreeOpensItsCard() throws Exception {
         RoomBaseFragment page = goLive();
         viewer(731L, true, page.viewModel.getRoomComponent().roomId);
+        AnchorRoomAudienceJobTest.viewerSays(page.viewModel.getRoomComponent().roomId, 731L, "小青", "大家好");
+        row(room.get().getWindow().getDecorView(), "小青: 大家好");
         String viewer = AnchorRoomViewerCardJobTest.VUID + 731;
         FollowRequest follow = new FollowRequest();
         follow.fromUserId = viewer;
@@ -73,6 +76,7 @@ public class AnchorRoomAudienceCountJobTest extends FromStartRoom {
         assertEquals(1, strip.getChildCount());
         View head = strip.getChildAt(0);
         BasicMiniCardDialog card = cardOf(head, null, viewer);
+        assertTrue(ScreenText.find(card.getDialog().getWindow().getDecorView(), "小青").isShown());
         assertEquals("关注", card.followButton.followText.getText().toString());
         Object shown = card.uiModel;
         Finger.tap(card.followButton);
