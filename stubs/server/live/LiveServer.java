@@ -100,7 +100,7 @@ public final class LiveServer {
     /** The name a user (by uid or business uid) gave in its chat, or ""; the app servers' cards ask it. */
     public synchronized String name(String uid, String businessUid) {
         for (RoomState.User user : state.users.values()) {
-            if (!user.nickName.isEmpty() && (String.valueOf(user.uid).equals(uid) || user.businessUid.equals(businessUid))) {
+            if (!user.nickName.isEmpty() && (String.valueOf(user.uid).equals(uid) || !user.businessUid.isEmpty() && user.businessUid.equals(businessUid))) {
                 return user.nickName;
             }
         }
