@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
@@ -17,6 +18,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -33,7 +35,12 @@ import com.tencent.kaibo.openlive.manager.LiveLoginManager;
 import com.tencent.rtcengine.api.RTCEngineManager;
 import com.tencent.rtcengine.api.RTCEngineParams;
 import com.tencent.videolite.android.application.VideoLiteApplication;
+import com.tencent.videolite.android.business.personalcenter.ui.AboutActivity;
+import com.tencent.videolite.android.business.personalcenter.ui.PermissionSettingActivity;
+import com.tencent.videolite.android.business.personalcenter.ui.SettingActivity;
+import com.tencent.videolite.android.business.personalcenter.ui.SettingPageJobTest;
 import com.tencent.videolite.android.ui.HomeActivity;
+import com.tencent.videolite.android.ui.PersonalCenterActivity;
 import com.tencent.videolite.android.ui.PermissionsActivity;
 import com.tencent.videolivekaibo.R;
 
@@ -42,6 +49,7 @@ import com.tencent.ilive.roomclosecomponent.RoomCloseComponentImpl;
 import com.tencent.kaibo.openlive.view.LiveForegroundService;
 import app.live.ids2.ViewIds;
 import app.live.room.Finger;
+import app.live.room.PhoneWordWidths;
 import app.live.room.ScreenText;
 import app.live.room.WordContrast;
 import dorroro.model.OverStatItem;
@@ -331,14 +339,21 @@ public class AnchorRoomServicesTest {
     }
 
     /**
-     * K3: a chat message of the screen live, while the app is in the background, reaches the float
-     * window's message panel with its speaker.
+     * K1, K3, L1, C6 and C10 (issue 58): words read and stand apart, as wide as a phone draws them.
+     * In a screen live the room's 累计观看 0 and 点赞 0; a chat message, while the app is in the
+     * background, reaches the float window's message panel with its speaker, readable over a white
+     * or a black screen; after 关播 the end page's live time and 详细数据; then from the prepare page
+     * that its close opens, 我的, 设置, 关于: the version and its tip; and 系统权限管理's copyright line
+     * stands below the permission rows.
      */
     @Test
-    public void screenLiveChatReachesTheFloatWindow() throws Exception {
+    public void screenLiveChatReachesTheFloatWindowAndWordsStandApartToTheSettings() throws Exception {
         screenLive = true;
         RoomBaseFragment page = startLive();
         await(() -> page.viewModel.isReady());
+        FragmentActivity activity = room.get();
+        View root = activity.getWindow().getDecorView();
+        apart(ScreenText.find(root, "累计观看 0"), ScreenText.find(root, "点赞 0"));
         toTheBackground();
         LiveMessage message = new LiveMessage();
         message.roomId = String.valueOf(page.viewModel.getRoomComponent().roomId);
@@ -356,8 +371,41 @@ public class AnchorRoomServicesTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
+        TextView chat = (TextView) ScreenText.find(window, "小明：大家好");
+        assertNotNull("no chat row in the float window", chat);
+        for (int screen : new int[] {Color.WHITE, Color.BLACK}) {
+            assertTrue("chat can't be read", chat.isShown() && WordContrast.of(chat, screen) >= 4.5);
+        }
         CommonLifeCycle.onAppForeground();
-        assertNotNull("no chat row in the float window", ScreenText.find(window, "小明：大家好"));
+
+        closeLive(page, activity);
+        apart(activity.findViewById(ViewIds.live_over_time_long), ScreenText.find(root, "详细数据"));
+        Finger.tap(activity.findViewById(ViewIds.live_over_close));
+        Activity prepare = SettingPageJobTest.opened(activity, FenreRixActivity.class);
+        Finger.tap(prepare.getWindow().getDecorView(), "个人中心");
+        Activity centre = SettingPageJobTest.opened(prepare, PersonalCenterActivity.class);
+        Finger.tap(centre.getWindow().getDecorView(), "设置");
+        Activity settings = SettingPageJobTest.opened(centre, SettingActivity.class);
+        Finger.tap(settings.getWindow().getDecorView(), "关于");
+        Activity about = SettingPageJobTest.opened(settings, AboutActivity.class);
+        TextView tips = about.findViewById(R.id.version_tips);
+        await(() -> tips.isShown() && tips.length() > 0);
+        apart(about.findViewById(R.id.version_tv), tips);
+        Finger.tap(settings.getWindow().getDecorView(), "系统权限管理");
+        Activity permissions = SettingPageJobTest.opened(settings, PermissionSettingActivity.class);
+        View copyright = permissions.findViewById(R.id.copy_right_string_tv);
+        View rows = permissions.findViewById(R.id.permission_list);
+        assertTrue("no permission rows shown", ScreenText.find(rows, "存储权限").isShown());
+        assertTrue("copyright not below the rows", copyright.isShown()
+                && WordContrast.rect(rows).bottom <= WordContrast.rect(copyright).top);
+    }
+
+    /** The two words of a row, as wide as a phone draws them, with a gap between them. */
+    private static void apart(View left, View right) {
+        PhoneWordWidths.widen((View) left.getParent());
+        assertTrue(left.isShown() && right.isShown());
+        assertTrue(((TextView) left).getText() + " runs into " + ((TextView) right).getText(),
+                WordContrast.rect(left).right < WordContrast.rect(right).left);
     }
 
     /** 关播 and 是 end the live; the end page's figures, once they show. */
