@@ -18,7 +18,8 @@ import app.core.AppContext;
 import sdk.net.core.base.store.PrefStore;
 
 /**
- * File log of the network layer: each line goes to an hourly file under the cache folder, for the
+ * File log of the network layer: each line goes to an hourly file in its day's folder of the log
+ * folder (wns_logs/yyyy-MM-dd, which the developer options' 发送日志 copies), for the
  * levels enabled in its PrefStore (bits 1, 2, 4, 8, 16 for verbose, debug, info, warn, error).
  * TraceUploadTask collects those files for a time range with getLogFile.
  */
@@ -56,7 +57,9 @@ public class BaseConfig {
             line.append(Log.getStackTraceString(tr)).append('\n');
         }
         synchronized (BaseConfig.class) {
-            appendText(getHourFile(now), line.toString());
+            File file = getHourFile(now);
+            file.getParentFile().mkdirs();
+            appendText(file, line.toString());
         }
     }
 
@@ -88,8 +91,8 @@ public class BaseConfig {
     }
 
     public static File getHourFile(long time) {
-        String name = new SimpleDateFormat("yyyy-MM-dd-HH", Locale.US).format(new Date(time)) + ".log";
-        return new File(getLogDir(), name);
+        String name = new SimpleDateFormat("yyyy-MM-dd-HH", Locale.US).format(new Date(time));
+        return new File(new File(getLogDir(), name.substring(0, 10)), name + ".log");
     }
 
     public static String formatTime(long time) {

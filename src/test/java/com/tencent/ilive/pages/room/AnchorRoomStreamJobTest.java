@@ -173,7 +173,8 @@ public class AnchorRoomStreamJobTest {
      * follows. On a phone's screen the page is taller than the window: a finger's drag brings its
      * lower rows (确认帧率, and at its end 确认码率 and 恢复默认码率) whole into view, and
      * 恢复默认码率 drops a bitrate confirmed before it (its field empties, as on the page's next
-     * opening).
+     * opening). The stream format (FLV) and codec (H265) a finger picks stay picked on the next
+     * opening, and 房间列表 opens its input, which holds what was entered there before.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -182,6 +183,13 @@ public class AnchorRoomStreamJobTest {
         com.tencent.ilive.commonpages.devoption.DevOptionActivity options = ChatRoomFromStart.devOptions();
         ((android.widget.EditText) options.findViewById(R.id.et_custom_encoding_fps)).setText("20");
         View shown = options.getWindow().getDecorView();
+        Finger.tap(shown, "FLV");
+        Finger.tap(shown, "房间列表");
+        View input = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((android.widget.EditText) input.findViewById(R.id.dialog_edit_text)).setText("1001,1002");
+        Finger.tap(input, "确定");
+        dragUntilWhole(shown, "H265", true);
+        Finger.tap(shown, "H265");
         dragUntilWhole(shown, "确认帧率", true);
         Finger.tap(shown, "确认帧率");
         for (String word : new String[] {"悬浮窗播放", "应用外悬浮窗播放", "后台播放", "关闭直播间继续小窗播放", "陪看功能", "外部用户资料卡可点", "使用本地聊天室模板"}) {
@@ -204,6 +212,11 @@ public class AnchorRoomStreamJobTest {
         shown = options.getWindow().getDecorView();
         kbps = options.findViewById(R.id.et_custom_encoding_kbps);
         assertEquals("", kbps.getText().toString());
+        assertTrue(((android.widget.RadioButton) ScreenText.find(shown, "FLV")).isChecked());
+        Finger.tap(shown, "房间列表");
+        assertTrue(ScreenText.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1001,1002").isShown());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed();
+        assertTrue(((android.widget.RadioButton) ScreenText.find(shown, "H265")).isChecked());
         dragUntilWhole(shown, "确认码率", true);
         kbps.setText("1234");
         Finger.tap(shown, "确认码率");
@@ -214,6 +227,46 @@ public class AnchorRoomStreamJobTest {
         com.tencent.trtc.TRTCCloudDef.TRTCVideoEncParam encoder = (com.tencent.trtc.TRTCCloudDef.TRTCVideoEncParam) cloud("encParam");
         assertEquals(20, encoder.videoFps);
         assertEquals(1234, encoder.videoBitrate);
+    }
+
+    /**
+     * N2: 发送日志 and 今天 on a phone with QQ offer QQ the zip of today's logs: it holds the
+     * network layer's hours written today (their day's folder of the log folder), as written.
+     */
+    @Test
+    public void sendLogZipsTodaysLogs() throws Exception {
+        // signed in with QQ, whose page takes a shared text
+        GoLive.preparePage();
+        android.content.ComponentName qq = new android.content.ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(qq);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(qq, new android.content.IntentFilter(android.content.Intent.ACTION_SEND, "text/plain"));
+        com.tencent.ilive.commonpages.devoption.DevOptionActivity options = ChatRoomFromStart.devOptions();
+        Finger.tap(options.getWindow().getDecorView(), "发送日志");
+        Finger.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "今天");
+        android.content.Intent share = null;
+        for (int i = 0; i < 250 && share == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            share = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(android.content.Intent.ACTION_CHOOSER, share.getAction());
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        java.io.File logs = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "wns_logs");
+        int hours = 0;
+        try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.FileInputStream("/sdcard/Android/data/com.tencent.litenow/files/pangolin/zip/log_tmp.zip"))) {
+            for (java.util.zip.ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                if (entry.getName().startsWith(today + "/")) {
+                    byte[] sent = zip.readAllBytes();
+                    byte[] onDevice = java.nio.file.Files.readAllBytes(new java.io.File(logs, entry.getName()).toPath());
+                    assertTrue(sent.length > 0);
+                    assertEquals(new String(java.util.Arrays.copyOf(onDevice, sent.length)), new String(sent));
+                    hours++;
+                }
+            }
+        } finally {
+            app.common.EnvFileStore.deletePath("/sdcard/Android/data/com.tencent.litenow");
+        }
+        assertTrue("no hour of today in the zip", hours > 0);
     }
 
     /** Whether the whole view shows in its window (none of it cut by the window's edge). */
