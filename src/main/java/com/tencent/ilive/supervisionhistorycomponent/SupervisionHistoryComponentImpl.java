@@ -78,7 +78,11 @@ public class SupervisionHistoryComponentImpl extends UIBaseComponent implements 
         public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             LinearLayout root = new LinearLayout(getContext());
             root.setOrientation(LinearLayout.VERTICAL);
+            // a plain white sheet under the pages' rows, taking the touches over the room
+            root.setBackgroundColor(0xFFFFFFFF);
+            root.setClickable(true);
             HorizontalTabLayout tabs = new HorizontalTabLayout(getContext());
+            tabs.setBackgroundColor(0xFF222222); // a dark bar under the white tabs
             ViewPager pager = new ViewPager(getContext());
             pager.setId(View.generateViewId());
             pager.setAdapter(new HistoryPagerAdapter(getChildFragmentManager(), host));

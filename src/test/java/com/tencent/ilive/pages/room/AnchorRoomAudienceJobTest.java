@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -66,6 +67,7 @@ import app.live.api.sdk.SocketClient;
 import app.live.api.share.ShareService;
 import app.live.room.Finger;
 import app.live.room.ScreenText;
+import app.live.room.WordContrast;
 import app.live.sytato.FansRankComponent;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.module.share.ShareContext;
@@ -142,7 +144,8 @@ public class AnchorRoomAudienceJobTest {
      * G2: a live started after 横竖屏 turned the prepare page to landscape opens the landscape room,
      * whose audience strip counts a viewer come in (G5), with no empty rank entrance (G8), and the
      * viewer's chat runs over the video as danmu, with no veil of the barrage's own; the barrage
-     * switch (弹幕), tapped where it shows beside 更多, turns the danmu off; 更多 opens the landscape sheet (F3).
+     * switch (弹幕), tapped where it shows beside 更多, turns the danmu off; 更多 opens the landscape sheet (F3),
+     * which covers the picture under it and reads its tools' words.
      */
     @Test
     public void landscapeLiveRunsTheChatAsDanmu() throws Exception {
@@ -178,6 +181,7 @@ public class AnchorRoomAudienceJobTest {
         live.room.get().getSupportFragmentManager().executePendingTransactions();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View sheet = ((DialogFragment) live.room.get().getSupportFragmentManager().findFragmentByTag("operate_more_dialog")).requireDialog().getWindow().getDecorView();
+        AnchorRoomLinkMicTest.assertCovers(sheet.findViewById(android.R.id.content), "管理员", "管理记录", "镜头", "镜像", "美颜", "滤镜");
         for (String tool : new String[]{"管理员", "管理记录", "镜头", "镜像", "美颜", "滤镜"}) {
             View icon = ((View) ScreenText.find(sheet, tool).getParent()).findViewById(R.id.operate_more_item_image);
             android.graphics.Rect whole = new android.graphics.Rect();
@@ -218,7 +222,7 @@ public class AnchorRoomAudienceJobTest {
 
     /**
      * G11: the operators put the goods the anchor explains on sale, and the servers push it to the
-     * room (channel 155); the bubble recommends it with its price, the goods entry (电商) counts it,
+     * room (channel 155); the bubble recommends it with its price on a plate of its own, the goods entry (电商) counts it,
      * and a tap on the entry opens the room's goods list.
      */
     @Test
@@ -231,6 +235,11 @@ public class AnchorRoomAudienceJobTest {
         assertTrue(ScreenText.find(root, "保温杯").isShown());
         assertTrue(ScreenText.find(root, "￥19.99").isShown());
         assertEquals("1", ((TextView) live.room.get().findViewById(R.id.commodity_icon_num)).getText().toString());
+        // the bubble stands on its own plate, and the count reads on any picture
+        AnchorRoomLinkMicTest.assertCovers((View) ScreenText.find(root, "保温杯").getParent(), "保温杯", "￥19.99");
+        for (int picture : new int[]{Color.BLACK, Color.WHITE}) {
+            assertTrue(WordContrast.of(live.room.get().findViewById(R.id.commodity_icon_num), picture) >= 4.5);
+        }
         Finger.tap(root, "电商");
         HalfSizeWebviewDialog list = (HalfSizeWebviewDialog) shownDialog(HalfSizeWebviewDialog.class);
         assertEquals("https://goods.example/list.html?roomid=" + page.viewModel.getRoomComponent().roomId + "&room_mode=0", list.getWebView().getUrl());
@@ -251,7 +260,7 @@ public class AnchorRoomAudienceJobTest {
 
     /**
      * G12: the room's bottom bar and its close button read their words (分享, 更多, 电商, 关播); 分享,
-     * tapped where it shows, opens the share panel, its buttons pictures with their words drawn; sharing
+     * tapped where it shows, opens the share panel, which covers the room, its buttons pictures with their words drawn; sharing
      * to QQ hands the live to QQ, which tells it shared (QQ refuses a share without its title or link);
      * 微信 hands WeChat the live with the title the anchor typed, as a web page of the room's share
      * link with its cover's thumbnail, and WeChat answers the app's entry page that it shared.
@@ -275,7 +284,7 @@ public class AnchorRoomAudienceJobTest {
         DialogFragment panel = shownDialog(ShareDialogFragment.class);
         AnchorRoomServicesTest.showPictures(panel.getDialog().getWindow().getDecorView(),
                 R.id.share_wx_btn, R.id.share_wx_moments_btn, R.id.share_qq_btn, R.id.share_qq_zone_btn);
-        showWords(panel.getDialog().getWindow().getDecorView(), "微信", "朋友圈", "QQ", "QQ空间");
+        AnchorRoomLinkMicTest.assertCovers(panel.requireDialog().findViewById(android.R.id.content), "微信", "朋友圈", "QQ", "QQ空间", "取消");
         Finger.tap(panel.getDialog().getWindow().getDecorView(), "QQ");
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         WxSdkImpl wx = (WxSdkImpl) LyricManager.getInstance().getSource().getService(ShareService.class);

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
@@ -46,6 +48,7 @@ import app.live.room.Finger;
 import app.live.room.GoLive;
 import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
+import app.live.room.WordContrast;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.sytato.panel.FriendsItemView;
 import app.sytato.panel.InvitingPanelView;
@@ -220,9 +223,10 @@ public class AnchorRoomLinkMicTest {
 
     /**
      * The sheet's windows draw nothing of their own: the sheet draws a plain background over all it
-     * covers and takes the touches that land on it, so the room under it neither shows nor answers.
+     * covers and takes the touches that land on it, so the room under it neither shows nor answers;
+     * each of these words shows on it and reads (WordContrast at least 4.5).
      */
-    static void assertCovers(View sheet) {
+    static void assertCovers(View sheet, String... words) {
         View cover = sheet;
         while (cover.getBackground() == null && cover instanceof ViewGroup && ((ViewGroup) cover).getChildCount() == 1) {
             cover = ((ViewGroup) cover).getChildAt(0);
@@ -230,6 +234,11 @@ public class AnchorRoomLinkMicTest {
         assertTrue("the room shows through " + cover, cover.getBackground() != null && cover.getBackground().getOpacity() == PixelFormat.OPAQUE
                 && cover.getWidth() == sheet.getWidth() && cover.getHeight() == sheet.getHeight() && sheet.getHeight() > 0);
         assertTrue("the room takes the touches on " + cover, cover.isClickable());
+        for (String word : words) {
+            View shown = ScreenText.find(sheet, word);
+            assertTrue(word + " can't be read", shown != null && shown.isShown() && shown.getWidth() > 0
+                    && WordContrast.of((TextView) shown, Color.BLACK) >= 4.5);
+        }
     }
 
     /** The view of this class in the dialog shown last. */

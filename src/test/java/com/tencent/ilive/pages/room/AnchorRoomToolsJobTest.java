@@ -45,6 +45,7 @@ import app.live.api.sdk.SocketClient;
 import app.live.component.sticker.StickerIds;
 import app.live.room.Finger;
 import app.live.room.ScreenText;
+import app.live.room.WordContrast;
 import app.live.sytato.AnchorDataAreaClickListener;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.player.lyrics.LyricManager;
@@ -116,11 +117,12 @@ public class AnchorRoomToolsJobTest {
         assertEquals(View.GONE, countDown.rootView.getVisibility());
     }
 
-    /** F3: the more button of a phone live opens the sheet with the phone's tools, in their order. */
+    /** F3: the more button of a phone live opens the sheet, which covers the room, with the phone's tools in their order. */
     @Test
     public void moreButtonOpensThePhoneTools() throws Exception {
         enteredRoom();
         GridView grid = moreSheet();
+        AnchorRoomLinkMicTest.assertCovers(grid.getRootView().findViewById(android.R.id.content), "美颜", "管理记录");
         StringBuilder texts = new StringBuilder();
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             texts.append(((OperateItem) grid.getAdapter().getItem(i)).text).append(' ');
@@ -219,7 +221,7 @@ public class AnchorRoomToolsJobTest {
                 opened[0].getStringExtra("url"));
     }
 
-    /** H2: 管理员 lists the room's admins and their count; a row's 取消管理员 removes that admin on the servers and from the list. */
+    /** H2: 管理员 lists the room's admins under their count, on a sheet over the room; a row's 取消管理员 removes that admin on the servers and from the list. */
     @Test
     public void adminListRemovesAnAdmin() throws Exception {
         enteredRoom();
@@ -230,7 +232,9 @@ public class AnchorRoomToolsJobTest {
         RoomAdminListDialog list = (RoomAdminListDialog) live.room.get().getSupportFragmentManager()
                 .findFragmentByTag(RoomAdminListComponentImpl.class.getSimpleName());
         AnchorRoomServicesTest.await(() -> ScreenText.find(list.getView(), "小红") != null);
-        assertTrue(ScreenText.find(list.getView(), "管理员（1/5）").isShown());
+        // the list covers the room, its count heading its rows
+        AnchorRoomLinkMicTest.assertCovers(list.requireDialog().findViewById(android.R.id.content), "管理员（1/5）", "小红", "取消管理员");
+        assertTrue(WordContrast.rect(ScreenText.find(list.getView(), "管理员（1/5）")).bottom <= WordContrast.rect(list.listView).top);
         Finger.tap(list.getView(), "取消管理员");
         AnchorRoomServicesTest.await(() -> "已取消管理员".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已取消管理员", ShadowToast.getTextOfLatestToast());
@@ -241,7 +245,7 @@ public class AnchorRoomToolsJobTest {
         assertEquals("暂无管理员", list.tipsText.getText().toString());
     }
 
-    /** H3: 管理记录 lists the room's muted users; 解除禁言 and its confirmation lift one's mute on the servers. */
+    /** H3: 管理记录 lists the room's muted users on a sheet over the room; 解除禁言 and its confirmation lift one's mute on the servers. */
     @Test
     public void historyUnmutesAUser() throws Exception {
         enteredRoom();
@@ -252,6 +256,8 @@ public class AnchorRoomToolsJobTest {
         FragmentManager fragments = live.room.get().getSupportFragmentManager();
         View history = fragments.findFragmentByTag(SupervisionHistoryComponentImpl.TAG).getView();
         AnchorRoomServicesTest.await(() -> ScreenText.find(history, "小刚") != null);
+        AnchorRoomLinkMicTest.assertCovers(((DialogFragment) fragments.findFragmentByTag(SupervisionHistoryComponentImpl.TAG)).requireDialog()
+                .findViewById(android.R.id.content), "禁言", "移出直播间", "小刚", "解除禁言");
         Finger.tap(history, "解除禁言");
         fragments.executePendingTransactions();
         Finger.tap(((DialogFragment) fragments.findFragmentByTag("HistoryBannedFragment")).getDialog().getWindow().getDecorView(), "解除");

@@ -135,7 +135,7 @@ public class AnchorRoomWatchTogetherTest {
     /**
      * J7: the playing video's controls, clear of the room's live timers, by finger: its button
      * pauses, a tap on its bar seeks to the middle, the button again plays on, the watch button's
-     * panel opens the video page (视频库), and its 关闭 then 退出陪看模式 ends the task on the live
+     * panel opens the video page (视频库), its 音量 a volume sheet over it, and its 关闭 then 退出陪看模式 ends the task on the live
      * servers. The timers lie clear of the chat list too, and their time reads on the video (issue
      * 54; on the issue's phone, as this host draws a line of text almost twice as tall as a phone).
      */
@@ -170,6 +170,9 @@ public class AnchorRoomWatchTogetherTest {
         assertEquals(H5AccompanyActivity.class.getName(),
                 Shadows.shadowOf(room).getNextStartedActivityForResult().intent.getComponent().getClassName());
         Finger.tap(watchButton);
+        Finger.tap(panel(room), "音量"); // the volume bar's sheet covers the panel where it lies; back closes it
+        AnchorRoomLinkMicTest.assertCovers(ShadowDialog.getLatestDialog().findViewById(android.R.id.content));
+        ShadowDialog.getLatestDialog().onBackPressed();
         Finger.tap(panel(room), "关闭");
         Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出陪看模式");
         AnchorRoomServicesTest.await(() -> !watch.accompanyService.isReady());
