@@ -2,10 +2,12 @@ package app.glue;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -17,21 +19,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import com.tencent.ilive.pages.fenrerix.FenreRixActivity;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolite.android.ui.HomeActivity;
 import com.tencent.videolite.android.ui.PermissionsActivity;
 
 import app.live.room.Finger;
+import app.live.room.GoLive;
 import app.live.room.LiveSdkBoot;
 import app.live.room.QqSignIn;
+import app.live.room.ScreenText;
+import app.live.room.WordContrast;
 import app.res.drawable.ViewIds;
+import e.n.E.a.e.view.DimensionUtils;
 import server.http.AppServerState;
 import server.http.HttpServerStandIn;
 
 /**
  * Job M4: once signed in, Home checks the version with the server and offers its newer release;
- * declining goes on to the live login and the permission page.
+ * declining goes on to the live login and the permission page. The card, the prepare page's question
+ * (E1) and the exit toast (A10) read clearly.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
@@ -57,20 +66,41 @@ public class HomeUpgradeJobTest {
             assertNotNull("Home offers no upgrade", offer);
             TextView title = offer.findViewById(ViewIds.upgrade_title_tv);
             assertEquals("新版本 99.0.0", title.getText().toString());
-            Finger.tap(offer.findViewById(ViewIds.upgrade_negative_tv));
-            Intent next = null;
-            for (int i = 0; i < 300 && next == null; i++) {
-                Thread.sleep(20);
-                ShadowLooper.idleMainLooper();
-                next = shadowOf(home).getNextStartedActivity();
+            for (int id : new int[]{ViewIds.upgrade_title_tv, ViewIds.upgrade_content_tv, ViewIds.upgrade_positive_tv, ViewIds.upgrade_negative_tv}) {
+                assertReads(offer.findViewById(id), Color.BLACK); // the card on the dimmed page
             }
-            assertNotNull("Home did not go on after the offer", next);
+            Finger.tap(offer.findViewById(ViewIds.upgrade_negative_tv));
+            Intent next = GoLive.nextPage(home);
             assertEquals(PermissionsActivity.class.getName(), next.getComponent().getClassName());
+
+            // the prepare page asks 切换创作者账号 on its own panel; 取消 leaves it, and back shows the exit toast
+            PermissionsActivity permissions = Robolectric.buildActivity(PermissionsActivity.class, next).setup().get();
+            Finger.tap(permissions.getWindow().getDecorView(), "开启权限");
+            FenreRixActivity page = Robolectric.buildActivity(FenreRixActivity.class, GoLive.nextPage(permissions)).setup().get();
+            View[] ask = new View[1];
+            GoLive.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && (ask[0] = ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null && ScreenText.find(ask[0], "去切换") != null);
+            for (String word : new String[]{"切换创作者账号", "需要切换为创作者账号才能开播", "取消", "去切换"}) {
+                assertReads(ScreenText.find(ask[0], word), Color.BLACK);
+            }
+            Finger.tap(ask[0], "取消");
+            page.onBackPressed();
+            View plate = ShadowToast.getLatestToast().getView(); // its window wraps it, at most the screen's width
+            plate.measure(View.MeasureSpec.makeMeasureSpec(page.getWindow().getDecorView().getWidth(), View.MeasureSpec.AT_MOST), 0);
+            plate.layout(0, 0, plate.getMeasuredWidth(), plate.getMeasuredHeight());
+            TextView words = (TextView) ScreenText.find(plate, "再按一次退出App");
+            assertReads(words, Color.WHITE); // over a light page
+            int room = Math.min(Math.min(words.getLeft(), words.getTop()), Math.min(plate.getWidth() - words.getRight(), plate.getHeight() - words.getBottom()));
+            assertTrue("the toast's words touch its plate's edge", room >= DimensionUtils.dpToPx(8));
         } finally {
             server.withdraw();
             QqSignIn.signOut();
             forgetLastCheck();
         }
+    }
+
+    private static void assertReads(View word, int screen) {
+        assertTrue(((TextView) word).getText() + " can't be read", WordContrast.of((TextView) word, screen) >= 4.5);
     }
 
     /** UpgradeManager keeps its first check's answer for the rest of the process (all tests). */
