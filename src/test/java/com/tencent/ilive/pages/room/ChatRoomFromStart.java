@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -86,13 +87,14 @@ public abstract class ChatRoomFromStart {
      * (cover, title, the protocol box, 开始直播), then 多人聊天 and 开启 in the room.
      */
     AnchorChatRoomModule startChatRoom() throws Exception {
-        FenreRixActivity prepare = GoLive.preparePage();
+        ActivityController<FenreRixActivity> prepare = GoLive.preparePageController();
         DevOptionActivity options = devOptions();
         if (!options.chatRoomSwitch.isChecked()) {
             tap(options.getWindow().getDecorView(), "多人聊天");
         }
         options.finish();
-        live.room = GoLive.room(prepare, false);
+        live.room = GoLive.room(prepare.get(), false);
+        prepare.pause().stop().destroy(); // as Android ends the prepare page, which finished with 开始直播
         RoomBaseFragment page = (RoomBaseFragment) live.room.get().pageFragment;
         GoLive.await(() -> page.viewModel.isReady());
         chat = page.bootModules.findModule(AnchorChatRoomModule.class);
