@@ -38,6 +38,7 @@ public class InputDialogs {
                 .setPositiveButton(okButton, new EditTextConfirmListener(callback, editText))
                 .create();
         Window window = dialog.getWindow();
+        window.setBackgroundDrawableResource(android.R.color.white);
         WindowManager.LayoutParams params = window.getAttributes();
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // Width is 90% of the screen, so a 1080 px wide screen gives 972 px. The attributes are

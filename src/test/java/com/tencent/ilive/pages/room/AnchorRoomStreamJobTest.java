@@ -186,6 +186,10 @@ public class AnchorRoomStreamJobTest {
         Finger.tap(shown, "FLV");
         Finger.tap(shown, "房间列表");
         View input = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(android.graphics.PixelFormat.OPAQUE, input.getBackground().getOpacity()); // on a panel, over the page
+        for (String word : new String[] {"房间列表", "确定"}) {
+            assertTrue(word, WordContrast.of((TextView) ScreenText.find(input, word), Color.BLACK) >= 4.5);
+        }
         ((android.widget.EditText) input.findViewById(R.id.dialog_edit_text)).setText("1001,1002");
         Finger.tap(input, "确定");
         dragUntilWhole(shown, "H265", true);
