@@ -170,7 +170,7 @@ public class OperateMoreComponentImpl extends UIBaseComponent implements Operate
         if (adapter == null) {
             adapter = new OperateMoreAdapter(context, items);
         }
-        adapter.setLandscape(true);
+        adapter.setLandscape(false);
         // Items are matched by display text. Renaming 录屏 or 清晰度 in the config stops these updates.
         for (OperateItem item : rawItems) {
             if ("录屏".equals(item.text)) {

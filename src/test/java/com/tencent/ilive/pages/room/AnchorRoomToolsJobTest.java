@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
+import app.common.DisplayUtils;
 import app.live.api.sdk.SocketClient;
 import app.live.component.sticker.StickerIds;
 import app.live.room.Finger;
@@ -124,8 +125,15 @@ public class AnchorRoomToolsJobTest {
         GridView grid = moreSheet();
         AnchorRoomLinkMicTest.assertCovers(grid.getRootView().findViewById(android.R.id.content), "美颜", "管理记录");
         StringBuilder texts = new StringBuilder();
+        int row = DisplayUtils.dp2px(grid.getContext(), 84f);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            texts.append(((OperateItem) grid.getAdapter().getItem(i)).text).append(' ');
+            String word = ((OperateItem) grid.getAdapter().getItem(i)).text;
+            texts.append(word).append(' ');
+            // in view without scrolling, in rows of six 84dp high
+            View shown = ScreenText.find(grid, word);
+            assertTrue(word + " not in view", shown != null && shown.isShown() && WordContrast.rect(grid).contains(WordContrast.rect(shown)));
+            View cell = (View) shown.getParent();
+            assertEquals(word + " top/height", i / 6 * row + "/" + row, cell.getTop() + "/" + cell.getHeight());
         }
         assertEquals("美颜 滤镜 魔法 镜头 镜像 录屏 管理员 管理记录 清晰度 数据看板 公告板 ", texts.toString());
     }
