@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.DrawableContainer;
 import android.graphics.drawable.GradientDrawable;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,7 +20,8 @@ import java.util.List;
  * Test aid: how well a shown word reads on what lies behind it. Behind it is what its window draws
  * under the word's middle, back to front, over the screen the window lies on: the solid colours (a
  * colour or a plain shape, in its shown state) of the backgrounds and pictures of the views drawn
- * before the word, and the word's own background. The contrast is WCAG's, from 1 to 21 (body text
+ * before the word, and the word's own background; a SurfaceView clears its part of the window down
+ * to the screen (the picture its surface shows). The contrast is WCAG's, from 1 to 21 (body text
  * reads from 4.5).
  */
 public final class WordContrast {
@@ -27,7 +29,7 @@ public final class WordContrast {
     public static double of(TextView word, int screen) {
         Rect at = rect(word);
         int[] behind = {screen};
-        paint(word.getRootView(), word, at.centerX(), at.centerY(), behind);
+        paint(word.getRootView(), word, at.centerX(), at.centerY(), behind, screen);
         int text = over(word.getCurrentTextColor(), behind[0]);
         double a = luminance(text);
         double b = luminance(behind[0]);
@@ -42,9 +44,12 @@ public final class WordContrast {
     }
 
     /** Paints what this view draws at the point, children in their drawing order; true once the word is drawn. */
-    private static boolean paint(View view, TextView word, int x, int y, int[] colour) {
+    private static boolean paint(View view, TextView word, int x, int y, int[] colour, int screen) {
         if (view.getVisibility() != View.VISIBLE || !rect(view).contains(x, y)) {
             return false;
+        }
+        if (view instanceof SurfaceView) {
+            colour[0] = screen;
         }
         colour[0] = over(colour[0], view.getBackground(), view.getAlpha());
         if (view == word) {
@@ -60,7 +65,7 @@ public final class WordContrast {
             }
             children.sort(Comparator.comparing(View::getZ)); // raised views draw last
             for (View child : children) {
-                if (paint(child, word, x, y, colour)) {
+                if (paint(child, word, x, y, colour, screen)) {
                     return true;
                 }
             }

@@ -174,8 +174,14 @@ public class AnchorRoomAudienceJobTest {
         assertEquals("大家好", shown.get(0).text.toString());
         assertTrue(barrage.danMuView.isShown());
         assertNull(((View) barrage.danMuView.getParent()).getBackground()); // no veil over the video
+        TextView danmu = (TextView) ScreenText.find(live.room.get().getWindow().getDecorView(), "弹幕");
+        int on = danmu.getCurrentTextColor();
+        for (TextView word : new TextView[]{live.room.get().findViewById(R.id.tv_explicit_id), danmu}) { // G2: the ID and 弹幕 read on the dark room
+            assertTrue(word.getText() + " can't be read", WordContrast.of(word, Color.BLACK) >= 4.5);
+        }
         Finger.tap(live.room.get().getWindow().getDecorView(), "弹幕");
         assertFalse(barrage.danMuView.isShown());
+        assertTrue(danmu.getCurrentTextColor() != on && WordContrast.of(danmu, Color.BLACK) >= 4.5); // off looks other, and reads
         // F3: 更多 opens the landscape sheet, each of its tools shown with its whole icon
         Finger.tap(live.room.get().getWindow().getDecorView(), "更多");
         live.room.get().getSupportFragmentManager().executePendingTransactions();
