@@ -128,7 +128,9 @@ public class ChatRoomStartJobTest extends ChatRoomFromStart {
         live.room = GoLive.room(GoLive.turned(prepare), false);
         RoomBaseFragment page = (RoomBaseFragment) live.room.get().pageFragment;
         GoLive.await(() -> page.viewModel.isReady());
-        Rect timers = WordContrast.rect((View) roomScreen().findViewById(R.id.record_icon).getParent());
+        View column = (View) roomScreen().findViewById(R.id.record_icon).getParent();
+        GoLive.await(() -> column.getWidth() > 0 && roomScreen().findViewById(R.id.record_text).isShown()); // the first timer update
+        Rect timers = WordContrast.rect(column);
         assertTrue(timers.width() > 0 && roomScreen().findViewById(R.id.record_text).isShown());
         assertFalse("the live timers lie on the chat", Rect.intersects(WordContrast.rect(roomScreen().findViewById(R.id.fl_chat_list)), timers));
     }
