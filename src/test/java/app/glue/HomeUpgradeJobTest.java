@@ -67,7 +67,7 @@ public class HomeUpgradeJobTest {
             TextView title = offer.findViewById(ViewIds.upgrade_title_tv);
             assertEquals("新版本 99.0.0", title.getText().toString());
             for (int id : new int[]{ViewIds.upgrade_title_tv, ViewIds.upgrade_content_tv, ViewIds.upgrade_positive_tv, ViewIds.upgrade_negative_tv}) {
-                assertReads(offer.findViewById(id), Color.BLACK); // the card on the dimmed page
+                WordContrast.assertReads(offer.findViewById(id), Color.BLACK); // the card on the dimmed page
             }
             Finger.tap(offer.findViewById(ViewIds.upgrade_negative_tv));
             Intent next = GoLive.nextPage(home);
@@ -81,7 +81,7 @@ public class HomeUpgradeJobTest {
             GoLive.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     && (ask[0] = ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null && ScreenText.find(ask[0], "去切换") != null);
             for (String word : new String[]{"切换创作者账号", "需要切换为创作者账号才能开播", "取消", "去切换"}) {
-                assertReads(ScreenText.find(ask[0], word), Color.BLACK);
+                WordContrast.assertReads(ScreenText.find(ask[0], word), Color.BLACK);
             }
             Finger.tap(ask[0], "取消");
             page.onBackPressed();
@@ -89,7 +89,7 @@ public class HomeUpgradeJobTest {
             plate.measure(View.MeasureSpec.makeMeasureSpec(page.getWindow().getDecorView().getWidth(), View.MeasureSpec.AT_MOST), 0);
             plate.layout(0, 0, plate.getMeasuredWidth(), plate.getMeasuredHeight());
             TextView words = (TextView) ScreenText.find(plate, "再按一次退出App");
-            assertReads(words, Color.WHITE); // over a light page
+            WordContrast.assertReads(words, Color.WHITE); // over a light page
             int room = Math.min(Math.min(words.getLeft(), words.getTop()), Math.min(plate.getWidth() - words.getRight(), plate.getHeight() - words.getBottom()));
             assertTrue("the toast's words touch its plate's edge", room >= DimensionUtils.dpToPx(8));
         } finally {
@@ -97,10 +97,6 @@ public class HomeUpgradeJobTest {
             QqSignIn.signOut();
             forgetLastCheck();
         }
-    }
-
-    private static void assertReads(View word, int screen) {
-        assertTrue(((TextView) word).getText() + " can't be read", WordContrast.of((TextView) word, screen) >= 4.5);
     }
 
     /** UpgradeManager keeps its first check's answer for the rest of the process (all tests). */

@@ -1,5 +1,7 @@
 package app.live.room;
 
+import static org.junit.Assert.assertTrue;
+
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -34,6 +36,11 @@ public final class WordContrast {
         double a = luminance(text);
         double b = luminance(behind[0]);
         return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05);
+    }
+
+    /** Fails unless the shown word reads (a contrast of at least 4.5) over the screen. */
+    public static void assertReads(View word, int screen) {
+        assertTrue(((TextView) word).getText() + " can't be read", of((TextView) word, screen) >= 4.5);
     }
 
     /** A view's rect in its window. */

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +60,7 @@ public class ServerLoginJobTest {
         Finger.tap(root, "退出登录");
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull(ScreenText.find(confirm.getWindow().getDecorView(), "是否要退出登录"));
-        assertTrue("取消 can't be read", WordContrast.of((TextView) ScreenText.find(confirm.getWindow().getDecorView(), "取消"), Color.BLACK) >= 4.5);
+        WordContrast.assertReads(ScreenText.find(confirm.getWindow().getDecorView(), "取消"), Color.BLACK);
         Finger.tap(confirm.getWindow().getDecorView(), "确定");
         GoLive.await(() -> !account.signedIn);
         assertFalse("the server session did not end", account.signedIn);

@@ -177,11 +177,12 @@ public class AnchorRoomAudienceJobTest {
         TextView danmu = (TextView) ScreenText.find(live.room.get().getWindow().getDecorView(), "弹幕");
         int on = danmu.getCurrentTextColor();
         for (TextView word : new TextView[]{live.room.get().findViewById(R.id.tv_explicit_id), danmu}) { // G2: the ID and 弹幕 read on the dark room
-            assertTrue(word.getText() + " can't be read", WordContrast.of(word, Color.BLACK) >= 4.5);
+            WordContrast.assertReads(word, Color.BLACK);
         }
         Finger.tap(live.room.get().getWindow().getDecorView(), "弹幕");
         assertFalse(barrage.danMuView.isShown());
-        assertTrue(danmu.getCurrentTextColor() != on && WordContrast.of(danmu, Color.BLACK) >= 4.5); // off looks other, and reads
+        assertTrue(danmu.getCurrentTextColor() != on); // off looks other, and reads
+        WordContrast.assertReads(danmu, Color.BLACK);
         // F3: 更多 opens the landscape sheet, each of its tools shown with its whole icon
         Finger.tap(live.room.get().getWindow().getDecorView(), "更多");
         live.room.get().getSupportFragmentManager().executePendingTransactions();
@@ -244,7 +245,7 @@ public class AnchorRoomAudienceJobTest {
         // the bubble stands on its own plate, and the count reads on any picture
         AnchorRoomLinkMicTest.assertCovers((View) ScreenText.find(root, "保温杯").getParent(), "保温杯", "￥19.99");
         for (int picture : new int[]{Color.BLACK, Color.WHITE}) {
-            assertTrue(WordContrast.of(live.room.get().findViewById(R.id.commodity_icon_num), picture) >= 4.5);
+            WordContrast.assertReads(live.room.get().findViewById(R.id.commodity_icon_num), picture);
         }
         Finger.tap(root, "电商");
         HalfSizeWebviewDialog list = (HalfSizeWebviewDialog) shownDialog(HalfSizeWebviewDialog.class);

@@ -11,7 +11,6 @@ import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
@@ -236,8 +235,8 @@ public class AnchorRoomLinkMicTest {
         assertTrue("the room takes the touches on " + cover, cover.isClickable());
         for (String word : words) {
             View shown = ScreenText.find(sheet, word);
-            assertTrue(word + " can't be read", shown != null && shown.isShown() && shown.getWidth() > 0
-                    && WordContrast.of((TextView) shown, Color.BLACK) >= 4.5);
+            assertTrue(word + " isn't shown", shown != null && shown.isShown() && shown.getWidth() > 0);
+            WordContrast.assertReads(shown, Color.BLACK);
         }
     }
 

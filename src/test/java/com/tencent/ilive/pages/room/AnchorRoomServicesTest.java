@@ -319,8 +319,8 @@ public class AnchorRoomServicesTest {
         assertTrue("counts and fold not side by side", viewers.right <= likes.left && likes.right <= fold.left
                 && viewers.top == fold.top && likes.top == fold.top);
         for (int screen : new int[] {Color.WHITE, Color.BLACK}) {
-            assertTrue("viewers can't be read", WordContrast.of(window.msgView.audienceNumView, screen) >= 4.5);
-            assertTrue("likes can't be read", WordContrast.of(window.msgView.likeNumView, screen) >= 4.5);
+            WordContrast.assertReads(window.msgView.audienceNumView, screen);
+            WordContrast.assertReads(window.msgView.likeNumView, screen);
         }
         int open = window.msgView.msgList.getHeight();
         Finger.tap(window.rootView, "折叠");
@@ -374,7 +374,8 @@ public class AnchorRoomServicesTest {
         TextView chat = (TextView) ScreenText.find(window, "小明：大家好");
         assertNotNull("no chat row in the float window", chat);
         for (int screen : new int[] {Color.WHITE, Color.BLACK}) {
-            assertTrue("chat can't be read", chat.isShown() && WordContrast.of(chat, screen) >= 4.5);
+            assertTrue(chat.isShown());
+            WordContrast.assertReads(chat, screen);
         }
         CommonLifeCycle.onAppForeground();
 

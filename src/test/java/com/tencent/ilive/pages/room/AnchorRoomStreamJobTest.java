@@ -16,7 +16,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -188,7 +187,7 @@ public class AnchorRoomStreamJobTest {
         View input = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals(android.graphics.PixelFormat.OPAQUE, input.getBackground().getOpacity()); // on a panel, over the page
         for (String word : new String[] {"房间列表", "确定"}) {
-            assertTrue(word, WordContrast.of((TextView) ScreenText.find(input, word), Color.BLACK) >= 4.5);
+            WordContrast.assertReads(ScreenText.find(input, word), Color.BLACK);
         }
         ((android.widget.EditText) input.findViewById(R.id.dialog_edit_text)).setText("1001,1002");
         Finger.tap(input, "确定");
@@ -321,10 +320,10 @@ public class AnchorRoomStreamJobTest {
         assertEquals(false, cloud("localVideoMuted"));
         View root = room.getWindow().getDecorView();
         for (String word : new String[] {"聊天", "累计观看 0", "点赞 0", "正在录屏直播"}) {
-            assertTrue(word + " can't be read", WordContrast.of((TextView) ScreenText.find(root, word), Color.BLACK) >= 4.5);
+            WordContrast.assertReads(ScreenText.find(root, word), Color.BLACK);
         }
         for (int id : new int[] {R.id.audience_number, R.id.tv_explicit_id}) {
-            assertTrue(room.findViewById(id) + " can't be read", WordContrast.of(room.findViewById(id), Color.BLACK) >= 4.5);
+            WordContrast.assertReads(room.findViewById(id), Color.BLACK);
         }
     }
 

@@ -155,7 +155,7 @@ public class AnchorRoomWatchTogetherTest {
         ((View) root.findViewById(R.id.record_icon).getParent()).getGlobalVisibleRect(timers);
         assertFalse("the live timers cover " + bar, Rect.intersects(bar, timers));
         assertFalse("the chat runs over the live timers", Rect.intersects(WordContrast.rect(root.findViewById(R.id.fl_chat_list)), timers));
-        assertTrue("the live time can't be read", WordContrast.of(root.findViewById(R.id.record_text), Color.BLACK) >= 4.5);
+        WordContrast.assertReads(root.findViewById(R.id.record_text), Color.BLACK);
         Finger.tap(controls, "暂停");
         assertFalse(player.isPlaying());
         Finger.tap(controls, "进度");
