@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.Settings;
@@ -40,6 +41,7 @@ import app.live.room.Finger;
 import app.live.room.GoLive;
 import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
+import app.live.room.WordContrast;
 import app.privacy.links.StringIds;
 import app.res4.ViewIds;
 import app.sytato.panel.AvatarSaveCallback;
@@ -87,7 +89,11 @@ public class SettingPageJobTest {
         // A8: the anchor has turned storage off in Android's settings; saving asks for it with its explanation
         shadowOf(avatar.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Finger.longPress(avatar.findViewById(ViewIds.save_avatar_iv));
-        Finger.tap(avatar.optionDialog.getDialog().getWindow().getDecorView(), "保存到相册");
+        View options = avatar.optionDialog.getDialog().getWindow().getDecorView();
+        for (String word : new String[]{"保存到相册", "取消"}) {
+            WordContrast.assertReads(ScreenText.find(options, word), Color.WHITE); // the page behind is white, undimmed
+        }
+        Finger.tap(options, "保存到相册");
         ShadowLooper.idleMainLooper();
         View sheet = avatar.storagePermissionHelper.getDialog().getWindow().getDecorView();
         assertNotNull(ScreenText.find(sheet, avatar.getString(StringResources.permission_tips_title_storage)));
