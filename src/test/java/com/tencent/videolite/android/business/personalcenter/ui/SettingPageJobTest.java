@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.Settings;
@@ -40,6 +41,7 @@ import app.live.room.Finger;
 import app.live.room.GoLive;
 import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
+import app.live.room.WordContrast;
 import app.privacy.links.StringIds;
 import app.res4.ViewIds;
 import app.sytato.panel.AvatarSaveCallback;
@@ -91,6 +93,9 @@ public class SettingPageJobTest {
         ShadowLooper.idleMainLooper();
         View sheet = avatar.storagePermissionHelper.getDialog().getWindow().getDecorView();
         assertNotNull(ScreenText.find(sheet, avatar.getString(StringResources.permission_tips_title_storage)));
+        for (int words : new int[]{StringResources.permission_tips_title_storage, StringResources.permission_tips_desc_storage}) {
+            WordContrast.assertReads(ScreenText.find(sheet, avatar.getString(words)), Color.WHITE); // over the white page, undimmed
+        }
         ShadowActivity.PermissionsRequest asked = shadowOf(avatar).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, asked.requestedPermissions);
         // allowed, as Android answers the request
