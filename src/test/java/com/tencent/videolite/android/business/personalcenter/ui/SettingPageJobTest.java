@@ -97,6 +97,9 @@ public class SettingPageJobTest {
         ShadowLooper.idleMainLooper();
         View sheet = avatar.storagePermissionHelper.getDialog().getWindow().getDecorView();
         assertNotNull(ScreenText.find(sheet, avatar.getString(StringResources.permission_tips_title_storage)));
+        for (int words : new int[]{StringResources.permission_tips_title_storage, StringResources.permission_tips_desc_storage}) {
+            WordContrast.assertReads(ScreenText.find(sheet, avatar.getString(words)), Color.WHITE); // over the white page, undimmed
+        }
         ShadowActivity.PermissionsRequest asked = shadowOf(avatar).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, asked.requestedPermissions);
         // allowed, as Android answers the request
