@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import app.live.room.QqSignIn;
 import app.live.room.ScreenText;
 import app.live.room.WordContrast;
 import app.res.drawable.ViewIds;
+import e.n.e.fenrerix.fragment.FenreRixFragment;
 import e.n.E.a.e.view.DimensionUtils;
 import server.http.AppServerState;
 import server.http.HttpServerStandIn;
@@ -92,6 +94,31 @@ public class HomeUpgradeJobTest {
             WordContrast.assertReads(words, Color.WHITE); // over a light page
             int room = Math.min(Math.min(words.getLeft(), words.getTop()), Math.min(plate.getWidth() - words.getRight(), plate.getHeight() - words.getBottom()));
             assertTrue("the toast's words touch its plate's edge", room >= DimensionUtils.dpToPx(8));
+
+            // 开始直播 asks again; 去切换 checks the account on a card: its rows fit while it checks; its result
+            // lies on the card (reads over a black and a white screen alike, so not on the page's title field);
+            // passed, 关闭 goes on as 下一步 does (the page prepares its room)
+            Finger.tap(page.getWindow().getDecorView(), "开始直播");
+            GoLive.await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().getWindow().getDecorView() != ask[0]);
+            Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去切换");
+            View card = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            GoLive.await(() -> ScreenText.find(card, "开播权限") != null && ScreenText.find(card, "开播权限").getWidth() > 0
+                    || ScreenText.find(card, "下一步") != null);
+            for (String row : new String[]{"创作者身份", "账号认证", "开播权限"}) {
+                TextView word = (TextView) ScreenText.find(card, row);
+                assertTrue(row + " is not shown", word != null && word.isShown());
+                Rect at = WordContrast.rect(word);
+                assertTrue(row + " has no room", word.getLineCount() == 1 && at.left >= 0 && at.right <= card.getWidth());
+            }
+            GoLive.await(() -> ScreenText.find(card, "下一步") != null && ScreenText.find(card, "下一步").isShown());
+            for (View word : new View[]{ScreenText.find(card, "检查通过"), card.findViewById(app.res4.ViewIds.message), ScreenText.find(card, "下一步")}) {
+                WordContrast.assertReads(word, Color.BLACK);
+                WordContrast.assertReads(word, Color.WHITE);
+            }
+            assertEquals(0, ((FenreRixFragment) page.pageFragment).liveConfig.roomId);
+            Finger.tap(card, "关闭");
+            GoLive.await(() -> ((FenreRixFragment) page.pageFragment).liveConfig.roomId != 0);
+            assertTrue("关闭 left the passed check without going on", !card.isShown() && ((FenreRixFragment) page.pageFragment).liveConfig.roomId != 0);
         } finally {
             server.withdraw();
             QqSignIn.signOut();
