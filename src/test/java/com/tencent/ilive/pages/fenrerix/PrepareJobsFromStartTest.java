@@ -1,13 +1,19 @@
 package com.tencent.ilive.pages.fenrerix;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -25,6 +31,7 @@ import com.tencent.ilive.filterbuttoncomponent.FilterButtonComponentImpl;
 import com.tencent.ilive.pages.fenrerix.activity.CommodityWebActivity;
 import com.tencent.ilive.pages.fenrerix.bizmodule.CommodityModule;
 import com.tencent.ilive.pages.fenrerix.bizmodule.FilterButtonModule;
+import com.tencent.ilive.pages.fenrerix.bizmodule.TRTCPreviewModule;
 import com.tencent.ilive.pages.room.AnchorRoomActivity;
 import com.tencent.ilive.roomclosecomponent.RoomCloseComponentImpl;
 import com.tencent.kaibo.openlive.livemodule.LivePredictBtnModule;
@@ -32,6 +39,7 @@ import com.tencent.kaibo.openlive.view.AnchorLivePredictWebActivity;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolite.android.business.personalcenter.ui.SettingPageJobTest;
 import com.tencent.videolite.android.ui.HomeActivity;
+import com.tencent.videolite.android.ui.PermissionsActivity;
 import com.tencent.videolite.android.ui.PersonalCenterActivity;
 
 import org.junit.After;
@@ -43,6 +51,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
 
 import app.live.biz.startliveapi.BizService;
 import app.live.biz.startliveapi.model.LiveRoomInfo;
@@ -205,6 +215,98 @@ public class PrepareJobsFromStartTest {
                 .noneMatch(d -> d.isShowing() && ScreenText.find(d.getWindow().getDecorView(), "是否需要续播？") != null));
         assertEquals("晚间直播", ((EditText) page.findViewById(com.tencent.videolivekaibo.R.id.et_desc)).getText().toString());
         assertNotNull("no cover shown", ScreenText.find(page.getWindow().getDecorView(), "更换封面"));
+    }
+
+    /**
+     * E1, E15 with the camera and the microphone refused once on the permission page (A7): the prepare
+     * page asks for the camera under 相机权限使用说明, whose 允许 closes it and starts the preview;
+     * 开始直播 asks for the microphone under 麦克风权限使用说明, a refusal that Android won't ask again
+     * shows the page's 去设置 dialog, and after its 取消 the next 开始直播's 允许 closes the sheet and opens the room.
+     */
+    @Test
+    public void pageAsksForTheRefusedCameraAndMicrophone() throws Exception {
+        PermissionsActivity permissions = Robolectric.buildActivity(PermissionsActivity.class,
+                GoLive.nextPage(GoLive.signedIn())).setup().get();
+        Finger.tap(permissions.getWindow().getDecorView(), "开启权限");
+        // A7: the camera and the microphone refused a first time (Android asks again), the rest allowed
+        Intent next;
+        while (PackageManager.ACTION_REQUEST_PERMISSIONS.equals((next = shadowOf(permissions).peekNextStartedActivity()).getAction())) {
+            String asked = shadowOf(permissions).getLastRequestedPermission().requestedPermissions[0];
+            answer(permissions, !asked.equals(Manifest.permission.CAMERA) && !asked.equals(Manifest.permission.RECORD_AUDIO), true);
+        }
+        FenreRixActivity page = Robolectric.buildActivity(FenreRixActivity.class, next).setup().get();
+        BizService rooms = LyricManager.getInstance().getSource().getService(BizService.class);
+        // the creator steps (去切换, 下一步) until the room is prepared, with the camera's sheet left up
+        GoLive.await(() -> {
+            for (String step : new String[]{"去切换", "下一步"}) {
+                if (shown(step) != null) {
+                    Finger.tap(shown(step));
+                }
+            }
+            return rooms.getLiveRoomInfo() != null && PrepareToLiveTest.config(page).roomId != 0
+                    && ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
+                    .allMatch(d -> ScreenText.find(d.getWindow().getDecorView(), "相机权限使用说明") != null);
+        });
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, shadowOf(page).getLastRequestedPermission().requestedPermissions);
+        assertNotNull("no camera sheet", shown("相机权限使用说明"));
+        answer(page, true, true);
+        assertNull("the camera sheet stays", shown("相机权限使用说明"));
+        TRTCPreviewModule preview = ((FenreRixFragment) page.pageFragment).getBootModules().findModule(TRTCPreviewModule.class);
+        GoLive.await(() -> preview.engineStarted && preview.trtcCloud.getPreviewContainer() != null);
+        assertSame("no preview", preview.previewView, preview.trtcCloud.getPreviewContainer());
+
+        GoLive.takeCover(page, 640);
+        ((EditText) page.findViewById(com.tencent.videolivekaibo.R.id.et_desc)).setText("晚间直播");
+        View root = page.getWindow().getDecorView();
+        Finger.tap(root, "同意协议");
+        Finger.tap(root, "开始直播");
+        assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, shadowOf(page).getLastRequestedPermission().requestedPermissions);
+        assertNotNull("no microphone sheet", shown("麦克风权限使用说明"));
+        answer(page, false, false);
+        View settings = shown("如您需要开启直播功能，请在设备系统设置中开启麦克风权限");
+        assertNotNull("no 去设置 dialog", settings);
+        Finger.tap(settings.getRootView(), "取消");
+
+        Finger.tap(root, "开始直播");
+        assertNotNull("no microphone sheet again", shown("麦克风权限使用说明"));
+        answer(page, true, true);
+        assertNull("the microphone sheet stays", shown("麦克风权限使用说明"));
+        // the start that asked goes on to the room
+        assertEquals(AnchorRoomActivity.class.getName(), GoLive.nextPage(page).getComponent().getClassName());
+    }
+
+    /** The shown text in a shown dialog or sheet, or null. */
+    private static View shown(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View found = dialog.isShowing() ? ScreenText.find(dialog.getWindow().getDecorView(), text) : null;
+            if (found != null && found.isShown()) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Android's answer to the activity's open permission request (its prompt, taken off the started
+     * pages), handed to the activity's onRequestPermissionsResult as Android does: allowed, or refused
+     * (Android then asks again or not).
+     */
+    private static void answer(Activity activity, boolean allowed, boolean asksAgain) {
+        Intent prompt = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, prompt.getAction());
+        String[] asked = prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[asked.length];
+        Arrays.fill(results, allowed ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allowed) {
+            shadowOf(activity.getApplication()).grantPermissions(asked);
+        }
+        for (String permission : asked) {
+            shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(permission, !allowed && asksAgain);
+        }
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        ShadowLooper.idleMainLooper();
     }
 
     private static WebView findWebView(View view) {
