@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
@@ -39,6 +40,19 @@ public abstract class LiveTemplateActivity extends LiveActivity {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.live_page_container, pageFragment)
                     .commitNow();
+        }
+    }
+
+    /**
+     * The page's fragment asks through the activity, so Android's answer comes here; it is handed
+     * on to the fragment.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (pageFragment != null) {
+            pageFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 }
