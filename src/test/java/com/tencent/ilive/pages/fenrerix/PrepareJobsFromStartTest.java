@@ -229,12 +229,11 @@ public class PrepareJobsFromStartTest {
                 GoLive.nextPage(GoLive.signedIn())).setup().get();
         Finger.tap(permissions.getWindow().getDecorView(), "开启权限");
         // A7: the camera and the microphone refused a first time (Android asks again), the rest allowed
-        Intent next;
-        while (PackageManager.ACTION_REQUEST_PERMISSIONS.equals((next = shadowOf(permissions).peekNextStartedActivity()).getAction())) {
+        while (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(shadowOf(permissions).peekNextStartedActivity().getAction())) {
             String asked = shadowOf(permissions).getLastRequestedPermission().requestedPermissions[0];
             answer(permissions, !asked.equals(Manifest.permission.CAMERA) && !asked.equals(Manifest.permission.RECORD_AUDIO), true);
         }
-        FenreRixActivity page = Robolectric.buildActivity(FenreRixActivity.class, next).setup().get();
+        FenreRixActivity page = Robolectric.buildActivity(FenreRixActivity.class, shadowOf(permissions).getNextStartedActivity()).setup().get();
         BizService rooms = LyricManager.getInstance().getSource().getService(BizService.class);
         // the creator steps (去切换, 下一步) until the room is prepared, with the camera's sheet left up
         GoLive.await(() -> {
