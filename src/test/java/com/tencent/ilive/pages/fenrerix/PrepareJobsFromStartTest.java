@@ -218,20 +218,22 @@ public class PrepareJobsFromStartTest {
     }
 
     /**
-     * E1, E15 with the camera and the microphone refused once on the permission page (A7): the prepare
-     * page asks for the camera under 相机权限使用说明, whose 允许 closes it and starts the preview;
-     * 开始直播 asks for the microphone under 麦克风权限使用说明, a refusal that Android won't ask again
-     * shows the page's 去设置 dialog, and after its 取消 the next 开始直播's 允许 closes the sheet and opens the room.
+     * E1, E4, E15 with the camera, the microphone and storage refused once on the permission page (A7):
+     * the prepare page asks for the camera under 相机权限使用说明, whose 允许 closes it and starts the
+     * preview; the cover's 从相册选择 asks for storage, whose second refusal (Android won't ask again)
+     * shows the page's 去设置 dialog; 开始直播 asks for the microphone under 麦克风权限使用说明, whose 允许
+     * closes it and opens the room.
      */
     @Test
     public void pageAsksForTheRefusedCameraAndMicrophone() throws Exception {
         PermissionsActivity permissions = Robolectric.buildActivity(PermissionsActivity.class,
                 GoLive.nextPage(GoLive.signedIn())).setup().get();
         Finger.tap(permissions.getWindow().getDecorView(), "开启权限");
-        // A7: the camera and the microphone refused a first time (Android asks again), the rest allowed
+        // A7: the camera, the microphone and storage refused a first time (Android asks again), the rest allowed
         while (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(shadowOf(permissions).peekNextStartedActivity().getAction())) {
             String asked = shadowOf(permissions).getLastRequestedPermission().requestedPermissions[0];
-            answer(permissions, !asked.equals(Manifest.permission.CAMERA) && !asked.equals(Manifest.permission.RECORD_AUDIO), true);
+            answer(permissions, !Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE).contains(asked), true);
         }
         FenreRixActivity page = Robolectric.buildActivity(FenreRixActivity.class, shadowOf(permissions).getNextStartedActivity()).setup().get();
         BizService rooms = LyricManager.getInstance().getSource().getService(BizService.class);
@@ -254,6 +256,14 @@ public class PrepareJobsFromStartTest {
         GoLive.await(() -> preview.engineStarted && preview.trtcCloud.getPreviewContainer() != null);
         assertSame("no preview", preview.previewView, preview.trtcCloud.getPreviewContainer());
 
+        // storage refused a second time: Android won't ask again
+        Finger.tap(GoLive.coverSheet(page), "从相册选择");
+        assertNotNull("no storage sheet", shown("存储权限使用说明"));
+        answer(page, false, false);
+        View settings = shown("如您需要上传直播封面，请在设备系统设置中开启存储权限");
+        assertNotNull("no 去设置 dialog", settings);
+        Finger.tap(settings.getRootView(), "取消");
+
         GoLive.takeCover(page, 640);
         ((EditText) page.findViewById(com.tencent.videolivekaibo.R.id.et_desc)).setText("晚间直播");
         View root = page.getWindow().getDecorView();
@@ -261,13 +271,6 @@ public class PrepareJobsFromStartTest {
         Finger.tap(root, "开始直播");
         assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, shadowOf(page).getLastRequestedPermission().requestedPermissions);
         assertNotNull("no microphone sheet", shown("麦克风权限使用说明"));
-        answer(page, false, false);
-        View settings = shown("如您需要开启直播功能，请在设备系统设置中开启麦克风权限");
-        assertNotNull("no 去设置 dialog", settings);
-        Finger.tap(settings.getRootView(), "取消");
-
-        Finger.tap(root, "开始直播");
-        assertNotNull("no microphone sheet again", shown("麦克风权限使用说明"));
         answer(page, true, true);
         assertNull("the microphone sheet stays", shown("麦克风权限使用说明"));
         // the start that asked goes on to the room
