@@ -1,5 +1,6 @@
 package app.live.room;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -123,17 +124,33 @@ public final class GoLive {
             }
         }
         Intent started;
-        while ((started = shadowOf(activity).getNextStartedActivity()) != null
+        while ((started = shadowOf(activity).peekNextStartedActivity()) != null
                 && PERMISSIONS.equals(started.getAction())) {
-            // as Android answers a request that the user allows
-            String[] asked = started.getStringArrayExtra(PERMISSIONS_NAMES);
-            shadowOf(activity.getApplication()).grantPermissions(asked);
-            int[] granted = new int[asked.length];
-            Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-            shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent()
-                    .putExtra(PERMISSIONS_NAMES, asked).putExtra(PERMISSIONS_RESULTS, granted));
+            answer(activity, true, true);
         }
-        return started;
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /**
+     * Android's answer to the activity's open permission request (its prompt, taken off the started
+     * pages), handed to the activity's onRequestPermissionsResult as Android does: allowed, or refused
+     * (Android then asks again or not).
+     */
+    public static void answer(Activity activity, boolean allowed, boolean asksAgain) {
+        Intent prompt = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PERMISSIONS, prompt.getAction());
+        String[] asked = prompt.getStringArrayExtra(PERMISSIONS_NAMES);
+        int[] results = new int[asked.length];
+        Arrays.fill(results, allowed ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allowed) {
+            shadowOf(activity.getApplication()).grantPermissions(asked);
+        }
+        for (String permission : asked) {
+            shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(permission, !allowed && asksAgain);
+        }
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, new Intent()
+                .putExtra(PERMISSIONS_NAMES, asked).putExtra(PERMISSIONS_RESULTS, results));
+        ShadowLooper.idleMainLooper();
     }
 
     /**

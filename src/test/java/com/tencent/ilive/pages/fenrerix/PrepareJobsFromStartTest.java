@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -232,7 +231,7 @@ public class PrepareJobsFromStartTest {
         // A7: the camera, the microphone and storage refused a first time (Android asks again), the rest allowed
         while (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(shadowOf(permissions).peekNextStartedActivity().getAction())) {
             String asked = shadowOf(permissions).getLastRequestedPermission().requestedPermissions[0];
-            answer(permissions, !Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            GoLive.answer(permissions, !Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE).contains(asked), true);
         }
         FenreRixActivity page = Robolectric.buildActivity(FenreRixActivity.class, shadowOf(permissions).getNextStartedActivity()).setup().get();
@@ -250,7 +249,7 @@ public class PrepareJobsFromStartTest {
         });
         assertArrayEquals(new String[]{Manifest.permission.CAMERA}, shadowOf(page).getLastRequestedPermission().requestedPermissions);
         assertNotNull("no camera sheet", shown("相机权限使用说明"));
-        answer(page, true, true);
+        GoLive.answer(page, true, true);
         assertNull("the camera sheet stays", shown("相机权限使用说明"));
         TRTCPreviewModule preview = ((FenreRixFragment) page.pageFragment).getBootModules().findModule(TRTCPreviewModule.class);
         GoLive.await(() -> preview.engineStarted && preview.trtcCloud.getPreviewContainer() != null);
@@ -259,7 +258,7 @@ public class PrepareJobsFromStartTest {
         // storage refused a second time: Android won't ask again
         Finger.tap(GoLive.coverSheet(page), "从相册选择");
         assertNotNull("no storage sheet", shown("存储权限使用说明"));
-        answer(page, false, false);
+        GoLive.answer(page, false, false);
         View settings = shown("如您需要上传直播封面，请在设备系统设置中开启存储权限");
         assertNotNull("no 去设置 dialog", settings);
         Finger.tap(settings.getRootView(), "取消");
@@ -271,7 +270,7 @@ public class PrepareJobsFromStartTest {
         Finger.tap(root, "开始直播");
         assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, shadowOf(page).getLastRequestedPermission().requestedPermissions);
         assertNotNull("no microphone sheet", shown("麦克风权限使用说明"));
-        answer(page, true, true);
+        GoLive.answer(page, true, true);
         assertNull("the microphone sheet stays", shown("麦克风权限使用说明"));
         // the start that asked goes on to the room
         assertEquals(AnchorRoomActivity.class.getName(), GoLive.nextPage(page).getComponent().getClassName());
@@ -286,29 +285,6 @@ public class PrepareJobsFromStartTest {
             }
         }
         return null;
-    }
-
-    /**
-     * Android's answer to the activity's open permission request (its prompt, taken off the started
-     * pages), handed to the activity's onRequestPermissionsResult as Android does: allowed, or refused
-     * (Android then asks again or not).
-     */
-    private static void answer(Activity activity, boolean allowed, boolean asksAgain) {
-        Intent prompt = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, prompt.getAction());
-        String[] asked = prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-        int[] results = new int[asked.length];
-        Arrays.fill(results, allowed ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        if (allowed) {
-            shadowOf(activity.getApplication()).grantPermissions(asked);
-        }
-        for (String permission : asked) {
-            shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(permission, !allowed && asksAgain);
-        }
-        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, new Intent()
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
-        ShadowLooper.idleMainLooper();
     }
 
     private static WebView findWebView(View view) {
