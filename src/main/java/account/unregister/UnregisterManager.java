@@ -75,8 +75,8 @@ public class UnregisterManager {
 
     public void showUnregisterDialog(Context context) {
         CommonDialog.Builder dialog = new CommonDialog.Builder(context);
-        dialog.setMessage("该账号已申请注销");
-        dialog.setTitle("目前处于锁定期，若需要用该帐号登陆，请点击撤回注销。");
+        dialog.setTitle("该账号已申请注销");
+        dialog.setMessage("目前处于锁定期，若需要用该帐号登陆，请点击撤回注销。");
         // Repeal sends the cancel request, while the negative button reports
         // onUnregisterResult(true).
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, "撤销注销", new RepealClickListener(this));
