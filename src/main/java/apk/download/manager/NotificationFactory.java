@@ -48,7 +48,7 @@ public class NotificationFactory implements ApkNotificationProvider {
             // 直接安装
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // The content URI and the APK MIME type point the viewer at the downloaded file.
             intent.setDataAndType(FileUtil.getUriForFile(AppContext.getContext(), new File(task.params.filePath())), "application/vnd.android" +
                     ".package-archive");
@@ -61,16 +61,16 @@ public class NotificationFactory implements ApkNotificationProvider {
             Intent intent = new Intent(AppContext.getContext(), OpenActivity.class);
             intent.putExtra("action_key", scheme);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            // The target, request code and missing data are the same for every task, so these
-            // PendingIntents match. FLAG_UPDATE_CURRENT then puts the latest package name on all
-            // of them.
-            pendingIntent = PendingIntent.getActivity(AppContext.getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // The target and missing data are the same for every task, so the request code comes
+            // from the scheme to keep each package's PendingIntent apart. FLAG_UPDATE_CURRENT then
+            // refreshes the extras of that package's PendingIntent only.
+            pendingIntent = PendingIntent.getActivity(AppContext.getContext(), scheme.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         }
 
         NotificationCompat.Builder builder2 = new NotificationCompat.Builder(AppContext.getContext(), NotificationChannels.getDefaultChannelId());
 
-        // Downloading shows a progress bar out of 100; every other state shows the completion
+        // Downloading shows a progress bar out of 100; a finished download shows the completion
         // text.
         if (DownloadStateV2.isDownloading(task.state)) {
             // 正在下载
@@ -78,8 +78,10 @@ public class NotificationFactory implements ApkNotificationProvider {
                     .setProgress(100, progress, false);
         } else {
             // 停止
-            builder2.setContentTitle(task.params.apkName())
-                    .setContentText("\u4e0b\u8f7d\u5b8c\u6210 \u70b9\u51fb\u5b89\u88c5");
+            builder2.setContentTitle(task.params.apkName());
+            if (DownloadStateV2.isDownloadFinished(task.state)) {
+                builder2.setContentText("\u4e0b\u8f7d\u5b8c\u6210 \u70b9\u51fb\u5b89\u88c5");
+            }
         }
 
         Notification notification =
