@@ -82,11 +82,12 @@ public class MusicSettingDialog extends DialogFragment implements View.OnClickLi
                 songSwitchMenu.showOrigin();
             }
 
-            // Nothing here re-enables the switch. Once it is disabled, a later status with both
-            // tracks leaves it disabled.
+            // The switch is disabled while only one track exists and enabled again otherwise.
             if (status.musicResStatus == AccompanyStatus.MusicResStatus.ACCOMPANY_ONLY
                     || status.musicResStatus == AccompanyStatus.MusicResStatus.ORIGIN_ONLY) {
                 songSwitchMenu.setMenuEnabled(false);
+            } else {
+                songSwitchMenu.setMenuEnabled(true);
             }
         } else {
             DebugLog.log("MusicSettingDialog", "updateAccompanyStatus when menu is null");
