@@ -73,7 +73,9 @@ public class AccompanyClickHandler implements MusicSettingDialog.MusicSettingLis
 
     @Override
     public void onQuitClick() {
-        this.component.helper.pause();
+        if (this.component.helper != null) {
+            this.component.helper.pause();
+        }
         if (AccompanyComponentImpl.getSettingDialog(this.component) != null) {
             AccompanyComponentImpl.getSettingDialog(this.component).dismiss();
         }
@@ -93,7 +95,9 @@ public class AccompanyClickHandler implements MusicSettingDialog.MusicSettingLis
 
     @Override
     public void onSongSwitchClick() {
-        this.component.helper.refresh();
+        if (this.component.helper != null) {
+            this.component.helper.refresh();
+        }
         this.component.reportPanelClick(2);
         Logger2.getInstance().info("直播页面伴奏点击原唱", "AccompanyComponentImpl", "accompany click switch original sing");
     }
