@@ -67,6 +67,7 @@ public class UiSizeTracker {
     public void unregister() {
         UiSizeTypeChangeManager.getInstance().removeViewListener(view, sizeListener);
         view.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        handler.removeCallbacks(layoutRunnable);
     }
 
     /**
