@@ -272,7 +272,8 @@ public class EffectAdapter extends RecyclerView.Adapter {
             return null;
         }
 
-        return viewHolders.get(key);
+        EffectViewHolder holder = viewHolders.get(key);
+        return holder != null && key.equals(holder.getKey()) ? holder : null;
     }
 
     /**
