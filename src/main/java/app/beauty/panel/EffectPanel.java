@@ -655,18 +655,16 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
           return;
         }
 
-        if (item.downloadStatus != EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_DOWNLOADED) {
-          item.downloadStatus = EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_DOWNLOADED;
-          this.itemAdapter.refreshDownloadStatus(item.id, "" + item.type);
-          if (this.selectedItem != null && this.selectedItem.id.equals(item.id) && this.selectedItem.isApplied()) {
-            this.effectManager.updateItem(this.selectedItem, this.selectedItem.getProgress());
-            if (this.itemListener != null) {
-              this.itemListener.onItemSelected(item);
-            }
+        item.downloadStatus = EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_DOWNLOADED;
+        this.itemAdapter.refreshDownloadStatus(item.id, "" + item.type);
+        if (this.selectedItem != null && this.selectedItem.id.equals(item.id) && this.selectedItem.isApplied()) {
+          this.effectManager.updateItem(this.selectedItem, this.selectedItem.getProgress());
+          if (this.itemListener != null) {
+            this.itemListener.onItemSelected(item);
           }
-
-          this.effectManager.getToast().updateDownload(item.id, item.type, EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_DOWNLOADED, item.downloadInfo);
         }
+
+        this.effectManager.getToast().updateDownload(item.id, item.type, EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_DOWNLOADED, item.downloadInfo);
         break;
       default:
         break;
