@@ -23,7 +23,7 @@ public class PanelTouchListener implements View.OnTouchListener {
         }
         // The manager is enabled on a press and disabled on release or cancel. Any pointer lifting
         // disables it, even if other fingers stay down.
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_POINTER_UP:
             case MotionEvent.ACTION_UP:
