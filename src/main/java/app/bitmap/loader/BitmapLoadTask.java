@@ -31,6 +31,9 @@ public class BitmapLoadTask extends LoadTask<Bitmap> {
         // target gives ratios 3 and 1, so the sample size is 3.
         Bitmap bitmap = decodeSampled(in, 640, 640);
         in.close();
+        if (bitmap == null) {
+            throw new IOException("Could not decode bitmap from " + url);
+        }
         return bitmap;
     }
 
@@ -50,6 +53,7 @@ public class BitmapLoadTask extends LoadTask<Bitmap> {
         try {
             is.reset();
         } catch (IOException e) {
+            return null;
         }
         return BitmapFactory.decodeStream(is, null, options);
 
