@@ -249,7 +249,7 @@ public class AbConfigHelper {
             // Data that is not a ConfigPayload is reported with empty configData and version.
             if (data instanceof ConfigPayload) {
                 ConfigPayload wrapper = (ConfigPayload) data;
-                if (wrapper.intValues != null) {
+                if (wrapper.stringValues != null) {
                     configData = new Gson().toJson(wrapper.stringValues);
                 }
                 version = wrapper.text;
