@@ -47,6 +47,7 @@ public class DownloadTask implements Runnable {
         apkName = jSONObject.optString("showname");
     } catch (Exception e) {
         JsApi.notifyResult(this.host, this.method, this.callbackId, this.requestCode, "invoke " + this.method + " exception: " + e.getMessage());
+        return;
     }
     if (url == null) {
         JsApi.notifyResult(this.host, this.method, this.callbackId, this.requestCode, "err_msg_err_params");
