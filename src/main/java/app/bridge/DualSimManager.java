@@ -14,7 +14,7 @@ import api.SdkApi.DualSimApi;
  */
 public class DualSimManager implements DualSimApi {
 
-    public static DualSimManager instance;
+    public static volatile DualSimManager instance;
     public DualSimApi delegate;
     public Vector<Callback> pendingCallbacks = new Vector<Callback>();
 
