@@ -62,6 +62,8 @@ public class InstallTask implements Runnable
         catch (Throwable e)
         {
             e.printStackTrace();
+            JsApiHandler.dispatchReportError(
+                    this.owner, this.action, this.sessionId, this.requestCode, String.valueOf(e.getMessage()));
         }
     }
 }
