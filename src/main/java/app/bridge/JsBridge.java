@@ -501,6 +501,7 @@ public class JsBridge
 	{
 		if (ParamChecker.isEmpty(s3))
 		{
+			this.reportError(s, s2, n, "check_arg:params is null");
 			return;
 		}
 		try
