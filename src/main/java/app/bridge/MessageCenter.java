@@ -137,7 +137,7 @@ public class MessageCenter
       receiverList.add(paramAbsMessageReceiver);
       this.receivers.put(paramString, receiverList);
     }
-    return false;
+    return true;
   }
   
   @Override
