@@ -327,7 +327,7 @@ public final class SdkCore {
                         return false;
                     }
                 } catch (Throwable e) {
-                    return true;
+                    throw new RuntimeException(e);
                 }
             }
 
