@@ -60,13 +60,17 @@ public class TaskHandler extends Handler {
                                 return;
                             }
                         }
-                        for (SharkManager.SharkTask sharkTask : tasks) {
+                        for (int i = 0; i < tasks.size(); i++) {
+                            SharkManager.SharkTask sharkTask = tasks.get(i);
                             if (sharkTask == null) {
                                 continue;
                             }
-                            // Tasks after this point in the copy are not put back into the pending
-                            // list.
+                            // Tasks from this point in the copy are put back at the front of the
+                            // pending list.
                             if (SharkManager.isBusy(manager)) {
+                                synchronized (SharkManager.getPending(manager)) {
+                                    SharkManager.getPending(manager).addAll(0, tasks.subList(i, tasks.size()));
+                                }
                                 SharkManager.setRetrying(manager, true);
                                 return;
                             }
