@@ -278,15 +278,15 @@ public class LandScapeChatItem extends ChatItemViewHolder {
                 contentView.append(giftIcon);
 
                 String giftCountNumStr = giftCount.text;
-                TextTruncator.sanitize(giftCountNumStr);
+                giftCountNumStr = TextTruncator.sanitize(giftCountNumStr);
                 SpannableString giftCountString = new SpannableString(giftCountNumStr);
                 if (giftCount.underlined) {
                     StyleSpan giftCountBlodStyleSpan = new StyleSpan(giftCount.bold ? Typeface.BOLD : Typeface.NORMAL);
-                    giftCountString.setSpan(giftCountBlodStyleSpan, 0, giftCount.text.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    giftCountString.setSpan(giftCountBlodStyleSpan, 0, giftCountNumStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 if (giftCount.colorSet) {
                     ForegroundColorSpan giftCountColor = new ForegroundColorSpan(giftCount.color);
-                    giftCountString.setSpan(giftCountColor, 0, giftCount.text.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    giftCountString.setSpan(giftCountColor, 0, giftCountNumStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 contentView.append(giftCountString);
             } else {
