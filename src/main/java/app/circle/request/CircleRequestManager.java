@@ -36,6 +36,9 @@ public abstract class CircleRequestManager<T extends BaseResult> extends Listene
         if (running.get()) {
             return;
         }
+        if (semaphore.availablePermits() == 0) {
+            semaphore.release();
+        }
         running.set(true);
         ThreadPools.getInstance().execute(new CircleRequestTask(this, name));
     }
