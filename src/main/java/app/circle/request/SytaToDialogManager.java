@@ -224,6 +224,7 @@ public class SytaToDialogManager {
                 this.viewModel.setAnchorListType(LiveMicAnchorListType.LIVE_MIC_ANCHOR_LIST_TYPE_SHOW);
                 this.viewModel.requestFriendsInfo();
                 this.buddyListData = this.viewModel.getFriendsListLiveData();
+                this.buddyListData.removeObserver(this.friendsObserver);
                 // Results are skipped while the shield dialog is showing, because the shield view
                 // reads the same friends-list LiveData.
                 this.friendsObserver = (Observer<Pair>) pair -> {
@@ -338,10 +339,14 @@ public class SytaToDialogManager {
     }
 
     /**
-     * Removes only the state observers and the accompany-stop registration. Panel observers are
-     * detached by dismissPanel.
+     * Removes the state observers, the accompany-stop registration and pending runnables. Panel
+     * observers are detached by dismissPanel.
      */
     public void release() {
+        if (this.handler != null) {
+            this.handler.removeCallbacks(this.hideRunnable);
+            this.handler.removeCallbacks(this.returnToFriendsRunnable);
+        }
         if (this.anchorStateData != null) {
             this.anchorStateData.removeObserver(this.anchorStateObserver);
         }
