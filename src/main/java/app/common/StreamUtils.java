@@ -16,7 +16,17 @@ public class StreamUtils {
      * true, zlib otherwise. The stream is closed afterwards.
      */
     public static byte[] decompress(InputStream in, boolean gzip) throws IOException {
-        InputStream inflater = gzip ? new GZIPInputStream(in) : new InflaterInputStream(in);
+        InputStream inflater;
+        try {
+            inflater = gzip ? new GZIPInputStream(in) : new InflaterInputStream(in);
+        } catch (IOException e) {
+            try {
+                in.close();
+            } catch (IOException suppressed) {
+                e.addSuppressed(suppressed);
+            }
+            throw e;
+        }
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
