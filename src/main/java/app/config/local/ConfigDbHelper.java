@@ -110,7 +110,7 @@ public class ConfigDbHelper extends SQLiteOpenHelper {
     /**
      * A null model is a no-op, and a read-only database is skipped without a write.
      */
-    public void insertOrUpdate(ConfigModel configModel) {
+    public synchronized void insertOrUpdate(ConfigModel configModel) {
         if (configModel != null) {
             ConfigUtils.logInfo("ConfigDbHelper", "insertOrUpdate start " + configModel);
             SQLiteDatabase writableDatabase = null;
