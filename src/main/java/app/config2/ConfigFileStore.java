@@ -63,7 +63,12 @@ public class ConfigFileStore {
             if (fileInputStream == null) {
                 return null;
             }
-            in = new ObjectInputStream(new BufferedInputStream(fileInputStream));
+            try {
+                in = new ObjectInputStream(new BufferedInputStream(fileInputStream));
+            } catch (IOException e) {
+                fileInputStream.close();
+                throw e;
+            }
             //通过readObject() 方法把对象读出来,返回的是一个Object对象
             Map<String, String> map = (Map<String, String>) in.readObject();
             cachedMap = map;
