@@ -60,7 +60,9 @@ public class ServerRouteTable {
         byte operatorCode = 0;
         if (NetworkState.isMobile()) {
             final AccessPoint ap = NetworkState.getAccessPoint();
-            operatorCode = Operator.getProviderCode(ap.getProvider().getName());
+            if (ap != null) {
+                operatorCode = Operator.getProviderCode(ap.getProvider().getName());
+            }
         } else {
             return Operator.WIFI.operatorCode();
         }
