@@ -38,8 +38,8 @@ public class DanMuDispatcher implements DispatchStrategy {
      */
     @Override
     public synchronized void dispatch(DanMuItem danMuItem, DanMuChannel[] danMuChannel) {
-        // Items already accepted by a channel are skipped. A null channel array drops the item.
-        if (danMuItem.isAdded() || danMuChannel == null) {
+        // Items already accepted by a channel are skipped. A null or empty channel array drops the item.
+        if (danMuItem.isAdded() || danMuChannel == null || danMuChannel.length == 0) {
             return;
         }
         DanMuChannel item = selectItem(danMuItem, danMuChannel);
