@@ -8,6 +8,7 @@ import android.view.WindowManager;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Locale;
 
 import app.network.DeviceUtil;
 
@@ -19,8 +20,8 @@ public class OemUtils {
      */
     public static boolean isHuawei() {
         return (null != DeviceUtils.getDeviceId()
-                && DeviceUtils.getDeviceId().toUpperCase().contains("HUAWEI"))
-                || Build.MANUFACTURER.toUpperCase().compareTo("HUAWEI") == 0;
+                && DeviceUtils.getDeviceId().toUpperCase(Locale.ROOT).contains("HUAWEI"))
+                || Build.MANUFACTURER.toUpperCase(Locale.ROOT).compareTo("HUAWEI") == 0;
     }
 
     /**
@@ -34,8 +35,8 @@ public class OemUtils {
 
     public static boolean isMeizu() {
         return (null != DeviceUtils.getDeviceId()
-                && DeviceUtils.getDeviceId().toUpperCase().contains("MEIZU"))
-                || Build.MANUFACTURER.toUpperCase().compareTo("MEIZU") == 0;
+                && DeviceUtils.getDeviceId().toUpperCase(Locale.ROOT).contains("MEIZU"))
+                || Build.MANUFACTURER.toUpperCase(Locale.ROOT).compareTo("MEIZU") == 0;
     }
 
     /**
@@ -60,14 +61,14 @@ public class OemUtils {
 
     public static boolean isVivo() {
         return (null != DeviceUtils.getDeviceId()
-                && DeviceUtils.getDeviceId().toUpperCase().contains("VIVO"))
-                || Build.MANUFACTURER.toUpperCase().compareTo("VIVO") == 0;
+                && DeviceUtils.getDeviceId().toUpperCase(Locale.ROOT).contains("VIVO"))
+                || Build.MANUFACTURER.toUpperCase(Locale.ROOT).compareTo("VIVO") == 0;
     }
 
     public static boolean isXiaomi() {
         return (null != DeviceUtils.getDeviceId()
-                && DeviceUtils.getDeviceId().toUpperCase().contains("XIAOMI"))
-                || Build.MANUFACTURER.toUpperCase().compareTo("XIAOMI") == 0;
+                && DeviceUtils.getDeviceId().toUpperCase(Locale.ROOT).contains("XIAOMI"))
+                || Build.MANUFACTURER.toUpperCase(Locale.ROOT).compareTo("XIAOMI") == 0;
     }
 
     /**
