@@ -94,7 +94,13 @@ public class GlobalDialogCenter {
     private void showDialog(int activityKey, @NonNull DialogTask task) {
         SafeDialog dialog = task.createDialog();
         DialogRecord newRecord = new DialogRecord(dialog, task.priority, activityKey);
-        records.put(activityKey, newRecord);
+        DialogRecord oldRecord = records.put(activityKey, newRecord);
+        if (dialog != null) {
+            dialog.show();
+        }
+        if (oldRecord != null && oldRecord.dialog != null && oldRecord.dialog != dialog) {
+            oldRecord.dialog.cancel();
+        }
     }
 
     boolean hasShowingDialog(int activityKey) {
