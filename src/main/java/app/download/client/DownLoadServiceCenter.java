@@ -120,8 +120,10 @@ public class DownLoadServiceCenter implements ConfigListener, NetworkStateListen
             } catch (RemoteException e) {
                 DownLoadLog.exception(e);
                 pidBinders.remove(info.l);
-                downloaders.remove(info.e);
-                pidsByUrl.remove(info.e);
+                Set<String> pids = pidsByUrl.get(info.e);
+                if (pids != null) {
+                    pids.remove(info.l);
+                }
                 DownLoadLog.error("txDownLoader", "ServiceCenter send2Client error pid:" + info.l);
             }
         }
