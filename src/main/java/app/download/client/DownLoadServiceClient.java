@@ -73,8 +73,7 @@ public class DownLoadServiceClient implements TaskScheduler.LifecycleListener {
 
     public void startService() {
         // Only the first caller binds. Later callers only log until the flag is cleared.
-        if (!launching.get()) {
-            launching.set(true);
+        if (launching.compareAndSet(false, true)) {
 
             DownLoadLog.warn("txDownLoader", "start service...");
 
