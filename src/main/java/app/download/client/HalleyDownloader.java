@@ -68,6 +68,9 @@ public class HalleyDownloader implements ConfigService {
 
     @Override
     public void fetch(String url, String savePath, int strategy, int maxSpeedLimit, ConfigListener listener) {
+        if (listener != null) {
+            this.listener = listener;
+        }
         // An empty url or savePath reports status 1 with code -5000 and starts nothing.
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(savePath)) {
             if (this.listener != null) {
