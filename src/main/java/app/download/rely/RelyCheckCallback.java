@@ -27,6 +27,7 @@ public class RelyCheckCallback extends AbstractResultListener {
                     } catch (Exception e) {
                         e.printStackTrace();
                         zipSuccess = false;
+                        success = false;
                     }
                 }
 
