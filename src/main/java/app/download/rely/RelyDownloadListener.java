@@ -29,7 +29,7 @@ public class RelyDownloadListener implements ConfigListener {
     @Override
     public void onConfig(int errorCode, String originUri, String filePath) {
         RelyDownloader.getLogger(manager).i("SoRelyChecker", "onFail: " + originUri + ", savePath: " + filePath + ", errorCode: " + errorCode);
-        RelyDownloader.getDownloadingQueue().remove(info.fileName);
+        RelyDownloader.getDownloadingQueue().remove(RelyDownloader.getRelyName(manager));
         TaskScheduler.post(new DownloadFailedTask(this));
     }
 
