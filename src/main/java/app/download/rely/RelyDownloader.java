@@ -91,6 +91,9 @@ public class RelyDownloader {
             return false;
         }
 
+        relyInfos.clear();
+        downloadedPaths.clear();
+
         if (!checkUpdate()) {
             logger.i("SoRelyChecker", "so update...");
             this.callback.onCheckResult(true, "success!");
