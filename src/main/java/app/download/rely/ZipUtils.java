@@ -18,7 +18,7 @@ public class ZipUtils {
         int BUFFER = 1024;
         String outPath = zipFile.getParentFile().getPath();
         File file;
-        ZipFile zipFile2;
+        ZipFile zipFile2 = null;
         InputStream is = null;
         OutputStream os = null;
         ZipInputStream zipInputStream = null;
@@ -29,8 +29,11 @@ public class ZipUtils {
             zipInputStream = new ZipInputStream(new FileInputStream(zipFile));
 
             ZipEntry zipEntry;
-            // 读完或遇到目录条目时结束
-            while ((zipEntry = zipInputStream.getNextEntry()) != null && !zipEntry.isDirectory()) {
+            // 读完时结束，跳过目录条目
+            while ((zipEntry = zipInputStream.getNextEntry()) != null) {
+                if (zipEntry.isDirectory()) {
+                    continue;
+                }
                 Log.i("Utils", "unzip file: " + zipEntry.getName());
                 // 说明是文件
                 String filePath = outPath + File.separator + zipEntry.getName();
@@ -42,6 +45,7 @@ public class ZipUtils {
                 if (file.exists()) {
                     file.delete();
                 }
+                file.getParentFile().mkdirs();
                 file.createNewFile();
 
                 int len = 0;
@@ -63,6 +67,7 @@ public class ZipUtils {
             e.printStackTrace();
         } finally {
             closeQuietly(zipInputStream);
+            closeQuietly(zipFile2);
         }
     }
 
