@@ -67,6 +67,9 @@ class SystemDownloadObserver extends ContentObserver {
 
         SystemTask info = (SystemTask) task.getRecord();
 
+        // toState() writes the reason into the shared constant, so the previous one is kept first.
+        DownloadState oldState = info.getState();
+        int oldReason = oldState != null ? oldState.reason : 0;
         DownloadState newState = toState(status);
         // && binds tighter than ||. Progress is dispatched when downloaded bytes change, or when a
         // known total (not -1) changes. Example: same bytes and total -1 gives no dispatch.
@@ -78,7 +81,7 @@ class SystemDownloadObserver extends ContentObserver {
         }
 
         // The reason is compared too, because PAUSE carries 204 for paused and 202 for failed.
-        if (info.getState() != newState || info.getState().reason != newState.reason) {
+        if (oldState != newState || oldReason != newState.reason) {
             info.setState(newState);
 
             // The file path is queried only when the state first becomes FINISH.
