@@ -25,6 +25,10 @@ public class DownloadApiImpl extends DownloadController {
         DownloadTask found = findTask(downloadKey);
         if (found != null)
             found.resume(actionState);
+        else {
+            Trace.trace("Download_Api", "resume", "task is null, key="+downloadKey);
+            executor.getSpeedCalculator().onError(DownloadErrorCode.RESUME_TASK_NOT_FOUND, null);
+        }
     }
 
     @Override
