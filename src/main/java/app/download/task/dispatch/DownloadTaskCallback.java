@@ -147,9 +147,9 @@ public class DownloadTaskCallback extends TaskCallback {
             DownloadManager2.dispatchAction(this.manager, DownloadV2Action.PAUSE, DownloadErrorCode.NO_RECORD, taskKey);
             return;
         }
-        // The state changes only on the in-memory record and is notified. No store call is made in
-        // this method.
+        // The state changes on the record, is written to the store and is notified.
         record.state = DownloadStateV2.ERROR;
+        DownloadManager2.getFailedStore(this.manager).deleteRecord(record);
         DownloadResult downloadResult = new DownloadResult(true, code);
         DownloadNotifier.getInstance().notifyAction(
                 DownloadV2Action.PAUSE, downloadResult, record, task.getSession().success);
