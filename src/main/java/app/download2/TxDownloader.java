@@ -55,6 +55,9 @@ public class TxDownloader implements ConfigService, InfoListener, TaskScheduler.
     @Override
     public void onDestroy() {
         TaskScheduler.removeListener(this);
+        for (TimeoutTask task : tasks.values()) {
+            TaskScheduler.remove(task);
+        }
         core.setClientCallback((InfoListener) null);
         core = null;
         DownLoadLog.log = null;
