@@ -45,12 +45,14 @@ public class EffectDownloadCallback implements ConfigListener {
               EffectDownloadService.getTaskMap(service).get(url);
       // unzip the file
       if (dataMutableLiveData != null && dataMutableLiveData.getValue() != null) {
-        EffectDownloadService.unzipFile(service, fileName, dataMutableLiveData.getValue().resPath);
+        int ret = EffectDownloadService.unzipFile(service, fileName, dataMutableLiveData.getValue().resPath);
 
         EnvFileStore.deleteFile(fileName);
 
         EffectProcessItem tmp = dataMutableLiveData.getValue();
-        tmp.downloadStatus = EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_DOWNLOADED;
+        tmp.downloadStatus = ret == 0
+                ? EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_DOWNLOADED
+                : EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_FAILED;
         dataMutableLiveData.postValue(tmp);
       }
     } else {
