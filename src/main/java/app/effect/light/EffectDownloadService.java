@@ -41,13 +41,13 @@ public class EffectDownloadService implements EffectFetcher {
   @Override
   public LiveData<EffectProcessItem> fetch(EffectProcessItem effectProcessItem) {
     Logger2.debug("LightEffectDownloadService", "start download:" + effectProcessItem.id);
-    MutableLiveData<EffectProcessItem> ret = new MutableLiveData<>();
+    MutableLiveData<EffectProcessItem> ret = new MutableLiveData<>(effectProcessItem);
     if (downloader != null) {
       String downloadPath = getDownloadPath(effectProcessItem.name);
       if (isInsideDownloadDir(downloadPath)) {
+        effectProcessItem.downloadStatus = EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_DOWNLOADING;
         taskMap.put(effectProcessItem.url, ret);
         downloader.fetch(effectProcessItem.url, downloadPath, 4, -1, callback);
-        effectProcessItem.downloadStatus = EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_DOWNLOADING;
       } else {
         Logger2.warn("LightEffectDownloadService", "invalid download name:" + effectProcessItem.name);
         effectProcessItem.downloadStatus = EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_FAILED;
