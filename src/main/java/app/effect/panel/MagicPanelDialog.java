@@ -57,6 +57,7 @@ public class MagicPanelDialog extends DialogFragment {
     private EffectViewModel viewModel;
     private List<String> tabTitles = new ArrayList<>();
     private List<MagicPanelFragment> tabItems = new ArrayList<>();
+    private int tabItemsGeneration = 0;
 
     public static EffectViewModel getViewModel(MagicPanelDialog dialog) {
         return dialog.viewModel;
@@ -168,14 +169,19 @@ public class MagicPanelDialog extends DialogFragment {
         pagerAdapter.notifyDataSetChanged();
         tabLayout.c();
         tabLayout.setContainerGravity(Gravity.START);
-        scrollToTab(viewModel.getSelectedTabIndex(), false);
+        int selectedIndex = viewModel.getSelectedTabIndex();
+        List<String> allTabNames = new ArrayList<>(viewModel.getTabNames());
+        if (selectedIndex >= 0 && selectedIndex < allTabNames.size()) {
+            selectedIndex = tabTitles.indexOf(allTabNames.get(selectedIndex));
+        }
+        scrollToTab(selectedIndex, false);
     }
 
 
     /**
      * Rebuilds the fragment list from scratch. Empty titles are dropped, and so is any tab other
-     * than "我的" that has no effects. "我的" is kept even when empty. Null or empty input leaves the
-     * previous fragments in place.
+     * than "我的" that has no effects. "我的" is kept even when empty. The title list is then reduced
+     * to the titles of the kept fragments. Null or empty input leaves the previous fragments in place.
      */
     private void buildTabItems(List<String> tabTitles) {
         if (null == tabTitles || tabTitles.isEmpty()) {
@@ -183,6 +189,7 @@ public class MagicPanelDialog extends DialogFragment {
         }
 
         tabItems.clear();
+        List<String> shownTitles = new ArrayList<>();
         for (int i = 0; i < tabTitles.size(); i++) {
             String title = tabTitles.get(i);
             if (TextUtils.isEmpty(title)) {
@@ -197,7 +204,11 @@ public class MagicPanelDialog extends DialogFragment {
 
             MagicPanelFragment fragment = new MagicPanelFragment(title);
             tabItems.add(fragment);
+            shownTitles.add(title);
         }
+        this.tabTitles.clear();
+        this.tabTitles.addAll(shownTitles);
+        tabItemsGeneration++;
     }
 
     private void initViews(View rootView) {
@@ -332,6 +343,16 @@ public class MagicPanelDialog extends DialogFragment {
             }
 
             return tabItems.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return ((long) tabItemsGeneration << 32) | position;
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
         }
 
         @Nullable
