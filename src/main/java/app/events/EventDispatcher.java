@@ -72,7 +72,7 @@ public class EventDispatcher {
     public void dispatch(int category, int what, String msg, Object... param) {
         ArrayList<Listener> lss;
         synchronized (this) {
-            lss = this.listeners.get(category);
+            lss = this.listeners.get(category) == null ? null : new ArrayList<Listener>(this.listeners.get(category));
         }
         // A category with no list, or an empty list, means nothing happens. Null entries are
         // skipped.
