@@ -66,8 +66,8 @@ public class PageFragment extends LazyFragment implements PageInfoProvider {
 	}
 
 	@Override
-	public void onDestroyView() {
-		super.onDestroyView();
+	public void onDestroy() {
+		super.onDestroy();
 		VisibilityDispatcher.instance().unregister(callbacks);
 	}
 
