@@ -64,7 +64,7 @@ public class EshopLauncher extends ListenerList {
                 .append("&anchorVuid=")
                 .append(AccountManager.getInstance().getVuserId())
                 .append("&programId=")
-                .append(LiveSdkLauncher.getRoomTitle())
+                .append(encodeParam(LiveSdkLauncher.getRoomTitle()))
                 .append("&roomId=")
                 .append(LiveSdkLauncher.getRoomId())
                 .append("&anchorId=")
@@ -73,6 +73,14 @@ public class EshopLauncher extends ListenerList {
                 .append((AccountManager.getInstance().getLiveAccount() == null) ? "" : AccountManager.getInstance().getLiveAccount().getVcuid());
 
         return sb.toString();
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (Exception e) {
+            return value;
+        }
     }
 
     public final String buildMiniProgramUrl() {
