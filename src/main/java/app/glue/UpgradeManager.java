@@ -52,7 +52,9 @@ public class UpgradeManager {
         final UpgradeInfo cached = cachedInfo;
         if (cached == null) {
             UpgradeModule.checkUpgrade(info -> {
-                cachedInfo = info;
+                if (info != null && info.getStatus() == Status.SUCCESS) {
+                    cachedInfo = info;
+                }
                 showUpgradeDialog(context, info, onDevNoNewVersionCallback);
             }, 2);
         } else {
