@@ -45,14 +45,14 @@ public class LoopBoardPager extends PagerItem<LoopBoard> {
     @Override // app.pager.loop.PagerItem
     public CharSequence getTitle() {
         // The poster's image URL serves as the page title.
-        return ((LoopBoard) this.data).poster.imageUrl;
+        return ((LoopBoard) this.data).poster != null ? ((LoopBoard) this.data).poster.imageUrl : null;
     }
 
     @Override // app.pager.loop.PagerItem
     public Object getImpression() {
         if (AppContext.isDebug()) {
             ExposureTracker exposureTracker = (ExposureTracker) getData("tag_impression");
-            Log.e("LoopBoardPager", " position = " + getPosition() + "   percent = " + exposureTracker.getExposurePercent() + "  url = " + ((LoopBoard) this.data).poster.imageUrl);
+            Log.e("LoopBoardPager", " position = " + getPosition() + "   percent = " + (exposureTracker != null ? exposureTracker.getExposurePercent() : "null") + "  url = " + (((LoopBoard) this.data).poster != null ? ((LoopBoard) this.data).poster.imageUrl : "null"));
         }
         if (((LoopBoard) this.data).poster != null) {
             return ((LoopBoard) this.data).poster.impression;
