@@ -54,7 +54,9 @@ public final class BitmapLoader {
             // Only static bitmaps are returned. A null result or any other image type falls
             // through to null.
             if (imageReference != null && imageReference.get() instanceof CloseableStaticBitmap) {
-                return ((CloseableStaticBitmap) imageReference.get()).getUnderlyingBitmap();
+                // 原图由Fresco管理, 返回副本
+                Bitmap bitmap = ((CloseableStaticBitmap) imageReference.get()).getUnderlyingBitmap();
+                return bitmap.copy(bitmap.getConfig(), bitmap.isMutable());
             }
         } finally {
             // Both the data source and the reference are closed on every path, including the
