@@ -56,7 +56,7 @@ public class ImpressionRecyclerCallback implements RecyclerEventListener {
     public void onItemHiddenWithData(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, SimpleItem simpleItem) {
         // Mirror of onItemShownWithData that unregisters the same sub-views, with the same
         // debug-mode type check.
-        if (recyclerView instanceof ImpressionRecyclerView) {
+        if (recyclerView instanceof ImpressionRecyclerView && null != simpleItem) {
             List<ViewGroup> impressionViewGroup = new ArrayList<>();
             simpleItem.bindSubViewGroup(viewHolder, impressionViewGroup);
             if (CollectionUtils.size(impressionViewGroup) == 0) {
