@@ -58,9 +58,9 @@ public class TextLayoutHelper {
      * @return 文字宽度，不超过最大宽度
      */
     public static int measureTextWidth(CharSequence text, Paint paint, int width) {
-        // The width is capped at width and truncated. For example, 183.6 px with width 150 gives
+        // The width is rounded up and capped at width. For example, 183.6 px with width 150 gives
         // 150.
-        return (int) Math.min(paint.measureText(text, 0, text.length()), width);
+        return (int) Math.min(Math.ceil(paint.measureText(text, 0, text.length())), width);
     }
 
     /**
@@ -123,9 +123,9 @@ public class TextLayoutHelper {
     }
 
     public final String buildCacheKey(CharSequence text, TextPaint paint, int width) {
-        // The key combines the text hash, text size, color and width; a change in any of them
+        // The key combines the text size, color, width and text; a change in any of them
         // builds a new layout.
-        return text.toString().hashCode() + String.valueOf(paint.getTextSize()) + paint.getColor() + width;
+        return String.valueOf(paint.getTextSize()) + '|' + paint.getColor() + '|' + width + '|' + text.toString();
     }
 
     /**
