@@ -140,6 +140,9 @@ public class IxreVioFloatWin implements FloatWinContract {
      * The listener makes the window follow app foreground and background switches.
      */
     public final void registerSwitchListener() {
+        if (switchListener != null) {
+            LyricManager.getInstance().getConfig().getService(ActivityTracker.class).removeListener(switchListener);
+        }
         switchListener = new BackgroundSwitchListener(this);
         LyricManager.getInstance().getConfig().getService(ActivityTracker.class).addListener(switchListener);
     }
