@@ -24,9 +24,12 @@ import e.n.e.La.c.d.b.holder.MessageViewHolder;
 import app.live.ids2.RLayout;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.PriorityQueue;
 import java.util.Queue;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Adapter for the anchor's floating chat list. Messages wait in pending and enter items one at a
@@ -47,6 +50,8 @@ public class IxreVioMsgAdapter extends RecyclerView.Adapter implements TaskSched
     public RecyclerView.OnScrollListener scrollListener = new ScrollStateListener(this);
 
     public LiveRoomApi.MessageListener msgListener = new MsgListListener(this);
+
+    private final Set<LifecycleOwner> observedOwners = Collections.newSetFromMap(new WeakHashMap<LifecycleOwner, Boolean>());
 
     public IxreVioMsgAdapter(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
@@ -224,11 +229,14 @@ public class IxreVioMsgAdapter extends RecyclerView.Adapter implements TaskSched
     }
 
     /**
-     * Observes gift events for every lifecycle owner currently known to the bus. Each call adds a
-     * new observer per owner.
+     * Observes gift events for every lifecycle owner currently known to the bus. Each owner gets
+     * at most one observer.
      */
     public final void subscribeGiftEvents() {
         for (LifecycleOwner lifecycleOwner : EventBusHelper.getInstance().getOwnerMap().keySet()) {
+            if (!observedOwners.add(lifecycleOwner)) {
+                continue;
+            }
             EventBusHelper.getInstance().observe(lifecycleOwner, new GiftOverObserver(this), GiftOverEvent.class);
         }
     }
