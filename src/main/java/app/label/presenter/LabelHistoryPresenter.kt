@@ -51,7 +51,9 @@ class LabelHistoryPresenter(private val presenter: presenter.Presenter<HistoryLa
         list.add(0, labelInfo)
 
         // For example, 11 entries keep the first 10, newest first.
-        saveHistory(if (list.size > 10) list.subList(0, 10) else list)
+        val trimmed = if (list.size > 10) list.subList(0, 10).toList() else list
+        history.labelInfos = trimmed
+        saveHistory(trimmed)
     }
 
     private fun saveHistory(list: List<LabelInfo>) {
