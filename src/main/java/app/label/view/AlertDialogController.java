@@ -535,7 +535,7 @@ public class AlertDialogController implements RoundRelativeLayout.ConfigurationC
             Method setCloseOnTouchOutsideIfNotSet = null;
             try {
                 setCloseOnTouchOutsideIfNotSet = window.getClass().getMethod
-                        ("setCloseOnTouchOutsideIfNotSet", Boolean.class);
+                        ("setCloseOnTouchOutsideIfNotSet", boolean.class);
                 try {
                     setCloseOnTouchOutsideIfNotSet.invoke(window, true);
                 } catch (IllegalAccessException e) {
@@ -582,10 +582,10 @@ public class AlertDialogController implements RoundRelativeLayout.ConfigurationC
         // adjacent visible buttons, so button1 and button3 alone show no divider.
         if (showDividers) {
             contentLine.setVisibility(View.VISIBLE);
-            if (button1.getVisibility() == View.VISIBLE && button2.getVisibility() == View.VISIBLE) {
+            if (getButton(DialogInterface.BUTTON2).getVisibility() == View.VISIBLE && getButton(DialogInterface.BUTTON1).getVisibility() == View.VISIBLE) {
                 buttonLine1.setVisibility(View.VISIBLE);
             }
-            if (button2.getVisibility() == View.VISIBLE && button3.getVisibility() == View.VISIBLE) {
+            if (getButton(DialogInterface.BUTTON1).getVisibility() == View.VISIBLE && getButton(DialogInterface.BUTTON3).getVisibility() == View.VISIBLE) {
                 buttonLine2.setVisibility(View.VISIBLE);
             }
             // With dividers shown, the lines separate the buttons, so no extra bottom margin is
