@@ -128,7 +128,7 @@ public class LabelTextView extends AppCompatTextView implements BitmapLoader.Bit
     }
 
     public LabelTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        this(context, attrs);
+        super(context, attrs, defStyleAttr);
         readAttributes(context, attrs);
     }
 
@@ -196,6 +196,7 @@ public class LabelTextView extends AppCompatTextView implements BitmapLoader.Bit
             if (drawable != null) {
                 // SRC_ATOP tints only the drawable's opaque pixels. Reapplying keeps its bounds
                 // and position.
+                drawable = drawable.mutate();
                 drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
                 applyDrawable(drawable, drawableMode);
             }
