@@ -105,6 +105,7 @@ public class LoadMoreFooter
     }
 
     public void setState(int state) {
+        this.state = (state == 1 || state == 2) ? state : 0;
         // Hidden first; state 2 never re-shows it, so the loading text is set but stays hidden.
         hintView.setVisibility(View.GONE);
         if (state == 1) {
