@@ -33,6 +33,8 @@ public class FrameData {
         data.identifier = this.identifier;
         data.stride = this.stride;
         data.quality = this.quality;
+        data.timestamp = this.timestamp;
+        data.frameCount = this.frameCount;
         return data;
     }
 
