@@ -81,7 +81,9 @@ public class BatchReporter extends ThrottledReporter {
     }
 
     public void clear() {
-        pending.clear();
+        synchronized (lock) {
+            pending.clear();
+        }
     }
 
     /**
