@@ -101,6 +101,7 @@ public class TitleBarView implements TitleBar {
     public void setRightIcon(int icon) {
         rightIconView.setImageResource(icon);
         rightIconWord.setText(icon == R.drawable.web_help ? "帮助" : icon == R.drawable.web_share ? "分享" : "关闭");
+        rightTextView.setText(null);
         rightTextView.setVisibility(View.GONE);
         setRightIconVisibility(View.VISIBLE);
     }
