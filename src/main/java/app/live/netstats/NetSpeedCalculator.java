@@ -54,7 +54,7 @@ public class NetSpeedCalculator {
         if (bytesPerSecond >= 100000000L) {
             speedType = -1;
         } else if (bytesPerSecond >= 10000000L) {
-            speedValue = bytesPerSecond / 10000000.f;
+            speedValue = bytesPerSecond / 1000000.f;
             averageMode = speedType == 1;
             speedType = 1;
         } else if (bytesPerSecond >= 1000000L) {
