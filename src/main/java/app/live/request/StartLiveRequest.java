@@ -15,6 +15,7 @@ import com.tencent.protobuf.mediaLogic4opensdk.nano.Extinfo;
 import com.tencent.protobuf.mediaLogic4opensdk.nano.KvPair;
 import com.tencent.protobuf.mediaLogic4opensdk.nano.Resolution;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class StartLiveRequest {
@@ -93,6 +94,7 @@ public class StartLiveRequest {
         if (null == kvs) {
             return;
         }
+        List<KvPair> pbPairs = new ArrayList<>();
         for (Pair<String, String> kvPair : kvs) {
             if (!TextUtils.isEmpty(kvPair.first) && !TextUtils.isEmpty(kvPair.second)) {
                 KvPair pbPair = new KvPair();
@@ -101,8 +103,11 @@ public class StartLiveRequest {
                 // getBytes uses the platform default charset.
                 pbPair.value = kvPair.second.getBytes();
 
-                req.backPrvtKvList = new KvPair[]{pbPair};
+                pbPairs.add(pbPair);
             }
+        }
+        if (!pbPairs.isEmpty()) {
+            req.backPrvtKvList = pbPairs.toArray(new KvPair[0]);
         }
     }
 
