@@ -28,6 +28,7 @@ public class AdminListCallback implements RoomAdminApi.AdminListCallback {
         }
         if (list == null && !isEnd) {
             callback.onListFailed(false, -1, "");
+            return;
         }
         callback.onListLoaded(module.convertToUserItems(list), total, isEnd);
     }
