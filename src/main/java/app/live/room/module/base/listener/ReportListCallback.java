@@ -10,7 +10,7 @@ import live.player.api.PlayerHost;
 
 /**
  * One page of the kicked-out users from the admin proxy, converted by the module for the history
- * panel. A null page that is not the last one is also reported as a failure (-1).
+ * panel. A null page that is not the last one is reported as a failure (-1) instead.
  */
 public class ReportListCallback implements RoomAdminProxy.AdminListCallbackV2 {
     public final BaseSupervisionHistoryModule module;
@@ -28,6 +28,7 @@ public class ReportListCallback implements RoomAdminProxy.AdminListCallbackV2 {
         }
         if (list == null && !isEnd) {
             callback.onListFailed(false, -1, "");
+            return;
         }
         callback.onListLoaded(module.convertToUserItems(list), total, isEnd);
     }
