@@ -67,7 +67,7 @@ public class CoverUploadService implements RoomInfoProvider {
                     if (response.isSuccessful() && response.body() != null) {
                         result = new JSONObject(response.body().string());
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | IOException e) {
                     result = null;
                 } finally {
                     response.close();
