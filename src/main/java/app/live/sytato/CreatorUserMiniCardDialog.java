@@ -154,7 +154,9 @@ public class CreatorUserMiniCardDialog extends BaseMiniCardDialog {
         hideExtraViews();
 
         // fans count
-        fansView.setNumValue(this.uiModel.totalFans);
+        if (this.uiModel != null) {
+            fansView.setNumValue(this.uiModel.totalFans);
+        }
 
     }
 
