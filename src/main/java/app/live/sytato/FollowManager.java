@@ -227,9 +227,12 @@ public class FollowManager implements MiniCardListener {
             UserInfoCarrier model,
             FollowUserCallback callback
     ) {
-        // Returns without calling the callback. account_info is still dereferenced unchecked
-        // below.
+        // Returns without calling the callback when user info is missing.
         if (model == null || model.userInfo == null) {
+            return;
+        }
+        if (model.userInfo.account_info == null) {
+            callback.onFollowUserFail("no account info");
             return;
         }
         SubscribeRequest request = new SubscribeRequest.Builder()
