@@ -39,6 +39,8 @@ public class TestEnvToggleListener implements CompoundButton.OnCheckedChangeList
                 DevOptionActivity.getStreamService(activity).showMessage("设置测试环境成功，请重启应用", Toast.LENGTH_SHORT);
             } catch (IOException e) {
                 e.printStackTrace();
+                DevOptionActivity.getStreamService(activity).showMessage("设置测试环境失败", Toast.LENGTH_SHORT);
+                return;
             }
         } else {
             DevOptionActivity.setIsTestEnv(activity, false);
