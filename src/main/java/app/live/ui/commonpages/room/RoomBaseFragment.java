@@ -47,6 +47,8 @@ public abstract class RoomBaseFragment extends BaseFragment {
 
     public LyricLine presenter;
 
+    private static boolean sForwardingResult;
+
     /**
      * The modules come from the subclass and are kept for the lifecycle callbacks below.
      */
@@ -86,10 +88,18 @@ public abstract class RoomBaseFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Forwards the result to every other fragment of the activity, skipping null entries and
         // this fragment so it is not called again.
-        List<Fragment> fragments = getActivity().getSupportFragmentManager().getFragments();
-        for (Fragment fragment : fragments) {
-            if (fragment != null && fragment != this) {
-                fragment.onActivityResult(requestCode, resultCode, data);
+        // A result that is itself being forwarded is not forwarded again.
+        if (!sForwardingResult) {
+            sForwardingResult = true;
+            try {
+                List<Fragment> fragments = getActivity().getSupportFragmentManager().getFragments();
+                for (Fragment fragment : fragments) {
+                    if (fragment != null && fragment != this) {
+                        fragment.onActivityResult(requestCode, resultCode, data);
+                    }
+                }
+            } finally {
+                sForwardingResult = false;
             }
         }
         // After the fragments, the same result is posted on the event bus as a
