@@ -20,7 +20,9 @@ public class RequestCallback implements MessageCallback {
     public void onData(byte[] bArr) {
         // parseEndPage returns null for undecodable bytes, so onResult can receive null.
         LiveSummary decodeEndPage = LiveHistoryService.decodeEndPage(this.service, bArr);
-        this.listener.onResult(decodeEndPage);
+        if (this.listener != null) {
+            this.listener.onResult(decodeEndPage);
+        }
     }
 
     @Override
