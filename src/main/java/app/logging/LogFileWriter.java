@@ -2,6 +2,7 @@ package app.logging;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -63,6 +64,8 @@ public final class LogFileWriter {
             while ((read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
             }
+        } catch (FileNotFoundException e) {
+            // The file is missing or unreadable: skip it.
         }
     }
 }
