@@ -571,7 +571,7 @@ public final class LoginService2 {
             if (id != Integer.MIN_VALUE) {
                 long ts = LoginReporter.takeTimestamp(id);
                 if (ts > 0L) {
-                    LoginReporter.reportLoginResult("2", false, -104, System.currentTimeMillis() - ts);
+                    LoginReporter.reportLoginResult("2", this.getMajorLoginType() == 1, -104, System.currentTimeMillis() - ts);
                 }
             }
 
