@@ -27,7 +27,7 @@ public class LoginSpConfig {
      */
     public volatile static LoginSpConfig instance = null;
     // Integer.MIN_VALUE until it has been read from the store
-    public int majorLoginType = Integer.MIN_VALUE;
+    public volatile int majorLoginType = Integer.MIN_VALUE;
 
     /**
      * Double-checked lazy singleton. The first call loads everything from the store, so it throws
