@@ -55,6 +55,7 @@ public class QQLoginCallback implements QQLoginRequestHandler.QQLoginCallback {
         } else {
             asMain = false;
             code = -100;
+            isRefreshOk = false;
         }
         if (asMain) {
             LoginService2.postLoginEventFor(loginImpl, 32, code, null);
