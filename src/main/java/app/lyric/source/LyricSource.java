@@ -68,7 +68,7 @@ public class LyricSource implements ServiceContainer, Application.ActivityLifecy
      * The init can be rerun once LiveCore.init has run.
      */
     public boolean hasAvInit() {
-        return LiveCore.manager.application != null;
+        return LiveCore.manager != null && LiveCore.manager.application != null;
     }
 
     public LyricSource getAvInit() {
