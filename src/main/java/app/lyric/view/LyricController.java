@@ -85,6 +85,7 @@ public class LyricController implements TaskScheduler.LifecycleListener {
     public void setLyric(String title, String lyricContent) {
         this.title = title;
         this.lyricText = lyricContent;
+        TaskScheduler.remove(this, defaultLyricTask);
         // Null or empty content shows one placeholder line stamped at zero, with effects off, and
         // hides the lyric view 3 s later.
         if (TextUtils.isEmpty(lyricContent)) {
