@@ -111,9 +111,9 @@ public class AnchorChatRoomLogic extends BaseChatRoomLogic {
             // The refusal toast is shown before the invite state is cleared.
             onInviteRefused(bizInfo);
             jalneViaReporter.reportInviteResult(false);
-        } else if (event == 3) {
+        } else if (event == 3 && bizInfo != null) {
             Logger2.getInstance().info("收到申请上麦push", "AnchorChatRoomLogic", "当前总申请人数：" + bizInfo.applyNum);
-            for (ValueListener callback : seatApplicants) {
+            for (ValueListener callback : new ArrayList<ValueListener>(seatApplicants)) {
                 callback.onValue(bizInfo.applyNum);
             }
         }
