@@ -196,18 +196,18 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
             if (audienceMuted) {
                 setMuted(false);
             }
-            boolean nextState = currentSeat.voiceState != 0;
+            boolean nextState = currentSeat.voiceState == 0;
             if (!preSeat) {
                 onSeatStateChange(lastSeat, currentSeat);
                 // Requests the entry parameters, then turns local audio capture off.
                 enterAvChat(nextState);
                 disableAudioCapture();
-            } else if ((lastSeat.voiceState != 0) ^ nextState) {
+            } else if ((lastSeat.voiceState == 0) ^ nextState) {
                 eventBus.setMicEnabled(nextState);
                 if (currentSeat.voiceState == 2) {
                     logger.showToast(ResourceIds.tip_mute_by_anchor);
                 }
-                Logger2.getInstance().info("观众本地音视频静音状态变更", "AudienceChatRoomLogic", "current mute :" + nextState + "，state :" + currentSeat.voiceState);
+                Logger2.getInstance().info("观众本地音视频静音状态变更", "AudienceChatRoomLogic", "current mute :" + !nextState + "，state :" + currentSeat.voiceState);
             }
         }
         // The anchor video layout is recomputed here only while no chat room info is stored.
