@@ -105,8 +105,8 @@ public abstract class BaseMiniCardDialog extends BaseDialogFragment {
             return;
         }
 
-        // component must be set before any bind; a null component throws here.
-        if (this.component.getImageLoader() != null) {
+        // Without a component (e.g. after the fragment is recreated) the head image is not loaded.
+        if (this.component != null && this.component.getImageLoader() != null) {
             this.component.getImageLoader().displayImageWithOptions(this.uiModel.logoUrl, this.headImage, this.createHeadOptions(DrawableIds.ilive_default_head_img));
         }
 
