@@ -116,7 +116,7 @@ implements MusicEventDispatcher {
         if (this.progress.containsKey(pairedKey)) {
             pairedProgress = this.progress.get(pairedKey);
         }
-        return (pairedProgress + ownProgress) / 50;
+        return (pairedProgress + ownProgress) / 2;
     }
 
     /**
@@ -170,10 +170,13 @@ implements MusicEventDispatcher {
     }
 
     /**
-     * Records the result under the key. The listener gets 100 and the ready notice only once both
+     * Records a successful result under the key. The listener gets 100 and the ready notice only once both
      * files of the song are finished.
      */
     public final void markDownloaded(String url, String key, boolean success) {
+        if (!success) {
+            return;
+        }
         this.logger.i("MusicDownloader", "download status change to downloaded, url: " + url);
         this.downloadStatus.put(key, 2);
         this.progress.put(key, 100);
