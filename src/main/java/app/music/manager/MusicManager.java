@@ -126,7 +126,7 @@ public class MusicManager {
      */
     public Pair<MusicItem, Integer> nextMusicWithTimestamp() {
         int timeStamp = getMixer().getTimestamp();
-        this.currentIndex = (this.currentIndex + this.pendingOffset) % musicList.size();
+        this.currentIndex = ((this.currentIndex + this.pendingOffset) % musicList.size() + musicList.size()) % musicList.size();
         MusicItem nextMusic = musicList.get(this.currentIndex);
         this.pendingOffset = 0;
         return new Pair<>(nextMusic, timeStamp);
