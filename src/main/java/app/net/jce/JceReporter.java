@@ -141,7 +141,7 @@ public class JceReporter {
             InputStream inputStream = null;
             HttpURLConnection connection = null;
             try {
-                URL url = new URL("www.baidu.com");  // 定义连接的URL
+                URL url = new URL("https://www.baidu.com");  // 定义连接的URL
                 connection = (HttpURLConnection) url.openConnection();
                 // Each timeout is 5 seconds, so one probe can take about 10 seconds.
                 connection.setConnectTimeout(5 * 1000);
