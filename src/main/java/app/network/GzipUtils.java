@@ -46,8 +46,7 @@ public class GzipUtils {
 		}
 		ByteArrayInputStream bais = new ByteArrayInputStream(compressedData);
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
-		try {
-			GZIPInputStream gzipIn = new GZIPInputStream(bais);
+		try (GZIPInputStream gzipIn = new GZIPInputStream(bais)) {
 			byte[] buffer = new byte[4 * 1024];
 			int count = 0;
 			// 数据写入解压流（无法一次读取）
