@@ -76,7 +76,7 @@ public class NetworkUtils {
     }
 
 
-    public static void refreshNetwork() {
+    public static synchronized void refreshNetwork() {
         NetworkState networkState = netInfo;
         // Capture the old APN and SSID before netInfo is replaced by a fresh object.
         APN lastApn = networkState.apn;
