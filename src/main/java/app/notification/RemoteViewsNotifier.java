@@ -16,11 +16,13 @@ import app.ui.resources.LayoutIds;
 public class RemoteViewsNotifier extends NotificationHelper
 {
     /**
-     * Built once in init and reused by every showNotification call, so text and progress set by
-     * one call remain until a later call overwrites them. It is null until init runs; a call
+     * Built in init and rebuilt from the same layout by every showNotification call, which shows
+     * the last known progress again when none is given. It is null until init runs; a call
      * before that fails inside the try and is only logged.
      */
     public RemoteViews remoteViews = null;
+
+    private int lastProgress = -1;
 
     /**
      * {@inheritDoc}
@@ -46,6 +48,7 @@ public class RemoteViewsNotifier extends NotificationHelper
             String text = AppUtils.getString4(bigMessgae);
 
             Notification notification = new Notification(smallIcon, text, System.currentTimeMillis());
+            remoteViews = new RemoteViews(remoteViews.getPackage(), remoteViews.getLayoutId());
             remoteViews.setImageViewResource(ViewIds.download_notification_icon, smallIcon);
             remoteViews.setTextViewText(ViewIds.download_notification_title, text);
             // The bar is made visible on every call, even when progress is -1. In that case it
@@ -53,6 +56,11 @@ public class RemoteViewsNotifier extends NotificationHelper
             remoteViews.setInt(ViewIds.download_notification_progressbar, "setVisibility", View.VISIBLE);
 
             // -1 means no progress value is known
+            if (progress == -1)
+            {
+                progress = lastProgress;
+            }
+            lastProgress = progress;
             if (progress != -1)
             {
                 // With a max of 100, progress is a percentage: 42 fills the bar 42/100 and shows
