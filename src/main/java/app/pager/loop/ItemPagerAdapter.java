@@ -84,8 +84,8 @@ public class ItemPagerAdapter extends PagerAdapter
         if (null != pagerItem) {
             pagerItem.position = realPosition;
             pagerItem.first = (realPosition == 0);
-            pagerItem.last = (realPosition == getCount() - 1);
-            pagerItem.count = getCount();
+            pagerItem.last = (realPosition == mItemList.size() - 1);
+            pagerItem.count = mItemList.size();
 
             // Handlers bind only to listeners set at this point, so set listeners before pages are
             // created.
@@ -103,7 +103,8 @@ public class ItemPagerAdapter extends PagerAdapter
 
     public void notifyChanged(List<?> itemList) {
         if (itemList != null) {
-            // Appends to mItemList and keeps the caller's list itself as mModelList, not a copy.
+            // Rebuilds mItemList and keeps the caller's list itself as mModelList, not a copy.
+            mItemList.clear();
             copyRef(itemList);
             notifyDataSetChanged();
         }
