@@ -22,7 +22,7 @@ public class LoopPagerAdapter extends ItemPagerAdapter
      */
     @Override
     public int getCount() {
-        return super.getCount() + mLoopCount * 2; // 前后各加 mLoopCount 页
+        return super.getCount() == 0 ? 0 : super.getCount() + mLoopCount * 2; // 前后各加 mLoopCount 页
     }
 
     @Override
