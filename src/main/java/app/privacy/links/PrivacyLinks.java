@@ -16,7 +16,7 @@ public class PrivacyLinks implements PrivacyLinkProvider {
     @Override
     public String privacyPolicyUrl() {
         UrlBuilder urlBuilder = ActionUtils.createSchemeRouter("H5InteractActivity");
-        urlBuilder.appendParam("url", "https://privacy.vendor.example/document/priview/1b2a6187fd4d414499cd526ffce98eda");
+        urlBuilder.appendParam("url", "https://privacy.vendor.example/document/preview/1b2a6187fd4d414499cd526ffce98eda");
         return urlBuilder.getUrl();
     }
 
