@@ -3,8 +3,11 @@ package app.push;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ResolveInfo;
 import android.os.Message;
 import android.os.Messenger;
+
+import java.util.List;
 
 import com.tencent.wnsnetsdk.jce.QMF_PROTOCAL.QmfDownstream;
 
@@ -54,7 +57,15 @@ public class GroupPushHandler implements DownstreamHandler
             return true;
         }
         WnsLogger.debug("GroupPushHandler", "start bindService");
-        context.bindService(new Intent("com.tencent.group.service.GroupPushService"), connection, Context.BIND_AUTO_CREATE);
+        Intent intent = new Intent("com.tencent.group.service.GroupPushService");
+        List<ResolveInfo> services = context.getPackageManager().queryIntentServices(intent, 0);
+        if (services == null || services.isEmpty())
+        {
+            WnsLogger.error("GroupPushHandler", "group push service not found");
+            return false;
+        }
+        intent.setClassName(services.get(0).serviceInfo.packageName, services.get(0).serviceInfo.name);
+        context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
         try
         {
             // wait releases this monitor, which lets GroupServiceConnection lock it to notify.
