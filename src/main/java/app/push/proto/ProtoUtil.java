@@ -94,7 +94,7 @@ public class ProtoUtil {
          byte[] packetSeq = new byte[]{(byte)(this.seq >> 24 & 255), (byte)(this.seq >> 16 & 255), (byte)(this.seq >> 8 & 255), (byte)(this.seq >> 0 & 255)};
          // Only the low 16 bits of version fit in its two bytes; 0x12345 is written as 0x2345.
          byte[] packetVersion = new byte[]{(byte)(this.version >> 8 & 255), (byte)(this.version >> 0 & 255)};
-         return ProtoUtil.concat(packetTotalLen, packetHeaderLen, packetOP, packetSeq, packetVersion, this.body);
+         return ProtoUtil.concat(packetTotalLen, packetHeaderLen, packetOP, packetSeq, packetVersion, this.body != null ? this.body : new byte[0]);
       }
    }
 }
