@@ -74,7 +74,9 @@ public class GallaTroService implements NorneRiaSink {
 
     @Override
     public void onDestroy() {
-        this.listeners.clear();
+        synchronized (GallaTroService.class) {
+            this.listeners.clear();
+        }
         // Needs bind to have run, since pushConnection is set only through it.
         this.pushConnection.unInit();
         if (reporter != null) {
