@@ -3,6 +3,7 @@ package app.report.bind;
 import android.view.View;
 import android.view.ViewParent;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -19,7 +20,7 @@ public final class ViewBinder {
             return;
         }
         synchronized (hosts) {
-            hosts.put(view, host);
+            hosts.put(view, new WeakReference<>(host));
         }
     }
 
@@ -38,7 +39,8 @@ public final class ViewBinder {
         synchronized (hosts) {
             View current = view;
             while (current != null) {
-                Object host = hosts.get(current);
+                Object ref = hosts.get(current);
+                Object host = ref instanceof WeakReference ? ((WeakReference<?>) ref).get() : ref;
                 if (host != null) {
                     return host;
                 }
