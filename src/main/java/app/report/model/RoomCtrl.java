@@ -59,7 +59,7 @@ public class RoomCtrl
     public AudioFrameListenerRegistry audioFrameCtrl;
 
     /**
-     * Replaced by onVolumeUpdate instead of mutated; readers lock on it before iterating.
+     * Refilled in place by onVolumeUpdate; readers and writers lock on it.
      */
     public ArrayList<TRTCCloudDef.TRTCVolumeInfo> volumeInfoList = new ArrayList<>();
     public final RTCQualityStatistics qualityStatistics = new RTCQualityStatistics();
@@ -176,7 +176,7 @@ public class RoomCtrl
         // contacting the SDK.
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("roomId", (int) param.getRoomId());
+            jsonObject.put("roomId", param.getRoomId());
             jsonObject.put("userId", param.getUserId());
         } catch (Exception e) {
             Logger2.error("RTCRoomCtrl", e.getMessage());
@@ -746,7 +746,10 @@ public class RoomCtrl
         // The list is replaced wholesale by each update, not merged, so only users in the latest
         // report have a volume.
         synchronized (this.volumeInfoList) {
-            this.volumeInfoList = volumeInfoList;
+            this.volumeInfoList.clear();
+            if (volumeInfoList != null) {
+                this.volumeInfoList.addAll(volumeInfoList);
+            }
         }
     }
 
