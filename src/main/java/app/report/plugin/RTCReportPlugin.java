@@ -109,9 +109,13 @@ public class RTCReportPlugin implements Plugin {
     @Override
     public void release() {
         Logger2.debug("RTCReportPlugin", "release");
+        reportTimer.cancel();
         if (eventHandler != null) {
             // Posted rather than run inline, so messages already queued are handled first.
             eventHandler.sendEmptyMessage(80002);
+        }
+        if (reportThread != null) {
+            reportThread.quitSafely();
         }
     }
 
