@@ -143,7 +143,7 @@ public abstract class BaseRequest
 
     public long getRequestId()
     {
-        return uin;
+        return seqNo;
     }
 
     public long getUin()
