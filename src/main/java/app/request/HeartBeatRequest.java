@@ -96,7 +96,7 @@ public class HeartBeatRequest extends BaseRequest {
                 confRsp = (mobile_get_config_rsp) payload.get("conf_info_rsp");
             }
 
-            if (null != confRsp) {
+            if (null != confRsp && null != listener) {
                 listener.onResultData(getUin(), mDownstream.BizCode, confRsp, false, null);
             }
 
