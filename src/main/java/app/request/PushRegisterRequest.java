@@ -66,9 +66,12 @@ public class PushRegisterRequest extends BaseRequest {
                 return;
             }
             WnsCmdPushRegisterRsp wnsCmdPushRegisterRsp = JceEncoder.decode(WnsCmdPushRegisterRsp.class, qmfDownstream.BusiBuff);
-            // If decoding fails, this only logs and returns, and the listener is not called.
+            // If decoding fails, this logs and reports the result with no data.
             if (wnsCmdPushRegisterRsp == null) {
                 WnsLogger.error("PushRegisterRequest", "WnsCmdPushRegisterRsp null");
+                if (this.listener != null) {
+                    this.listener.onResultData(getUin(), qmfDownstream.BizCode, null, false, null);
+                }
                 return;
             }
             if (wnsCmdPushRegisterRsp.UID != null) {
