@@ -129,7 +129,7 @@ public class RequestManager {
     public void removeHandshakeRequest() {
         for (Integer num : this.requestMap.keySet()) {
             BaseRequest request = this.requestMap.get(num);
-            if (request != null && request.getCommand() == "wns.handshake") {
+            if (request != null && "wns.handshake".equals(request.getCommand())) {
                 this.requestMap.remove(num);
                 return;
             }
@@ -139,7 +139,7 @@ public class RequestManager {
     public void removeConsultRequest() {
         for (Integer num : this.requestMap.keySet()) {
             BaseRequest request = this.requestMap.get(num);
-            if (request != null && request.getCommand() == "wns.consult") {
+            if (request != null && "wns.consult".equals(request.getCommand())) {
                 this.requestMap.remove(num);
                 return;
             }
@@ -342,12 +342,12 @@ public class RequestManager {
     }
 
     /**
-     * cmdDomain is the text before the first '.' (char 46).
+     * cmdDomain is the text before the first '.' (char 46), or the whole command when it has none.
      */
     public final void handlePushMessage(long freshUin, boolean freshIsPesudo, QmfDownstream res) {
         String serviceCmd = res.ServiceCmd;
         if (serviceCmd != null && serviceCmd.length() > 0) {
-            String cmdDomain = serviceCmd.substring(0, serviceCmd.indexOf(46));
+            String cmdDomain = serviceCmd.indexOf(46) >= 0 ? serviceCmd.substring(0, serviceCmd.indexOf(46)) : serviceCmd;
             DownstreamHandler pushHandler;
             if (!"wns".equals(cmdDomain)) {
                 pushHandler = this.pushHandlers.get(cmdDomain);
@@ -456,7 +456,7 @@ public class RequestManager {
                 if (this.parser.isHeartbeat()) {
                     for (Integer reqKey : this.requestMap.keySet()) {
                         BaseRequest request = this.requestMap.get(reqKey);
-                        if (request != null && request.getCommand() == "wns.ping") {
+                        if (request != null && "wns.ping".equals(request.getCommand())) {
                             requestMap.remove(reqKey);
                             return false;
                         }
