@@ -22,7 +22,7 @@ public class ResponseManager {
      * When hasResponse is true, the stored downstream becomes the response before onResponse runs.
      */
     public synchronized void deliverResponse(BaseRequest req, boolean hasResponse, byte[] content) {
-        if (true == hasResponse) {
+        if (true == hasResponse && req != null) {
             req.setResponse(req.getDownstream());
         }
         if (req != null) {
