@@ -25,6 +25,7 @@ import chat.ui.item.TextMessageItem;
 import chat.ui.item.TipMessageItem;
 import chat.ui.item.UserEnterRoomItem;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
@@ -41,6 +42,7 @@ public class ChatAdapter extends BaseAdapter implements TaskScheduler.LifecycleL
     public ChatComponentAdapter adapter;
     public ChatComponentImpl chatComponent;
     public Set<Integer> viewTypes = new HashSet<>();
+    private final List<Integer> typeOrder = new ArrayList<>();
     public long lastUpdateTime;
     /**
      * The room's anchor, set by ChatViewController when the list is made.
@@ -174,7 +176,13 @@ public class ChatAdapter extends BaseAdapter implements TaskScheduler.LifecycleL
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).getMessageType();
+        int type = items.get(position).getMessageType();
+        int index = typeOrder.indexOf(type);
+        if (index < 0) {
+            typeOrder.add(type);
+            index = typeOrder.size() - 1;
+        }
+        return index;
     }
 
     @Override
@@ -193,10 +201,10 @@ public class ChatAdapter extends BaseAdapter implements TaskScheduler.LifecycleL
     @Override
     public int getViewTypeCount() {
         // BaseAdapter requires at least one view type, so an empty set still reports 1.
-        if (viewTypes.size() == 0) {
+        if (viewTypes.size() == 0 && typeOrder.isEmpty()) {
             return 1;
         }
-        return viewTypes.size();
+        return Math.max(viewTypes.size(), typeOrder.size());
     }
 
     public final void addMessage(ChatMessage message) {
