@@ -23,7 +23,7 @@ public class ActImageClickListener implements View.OnClickListener {
         ClickReporter.getInstance().onViewClicked(v);
         // When picActionLimit is 1 and the login check passes, a login prompt is shown and the
         // click stops here. No dialog opens and no click report is sent.
-        if (RoomImageActController.getAct(controller).picActionLimit == 1 && RoomImageActController.getPendant(controller).getHost().getLoginService().isGuest()) {
+        if (RoomImageActController.getAct(controller) != null && RoomImageActController.getAct(controller).picActionLimit == 1 && RoomImageActController.getPendant(controller).getHost().getLoginService().isGuest()) {
             // 如果没登录，弹出登录框
             RoomImageActController.getPendant(controller).getHost().getLoginService().notifyNoLogin(NoLoginObserver.NoLoginReason.GUEST);
             return;
