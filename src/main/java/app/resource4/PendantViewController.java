@@ -557,6 +557,9 @@ public class PendantViewController
     private void callJsNew(String method, String jsonValue) {
         component.getLog().i(logTag,
                 "onCallJSNew - execEventCallback('" + method + "'," + jsonValue + ")");
+        if (webManager == null) {
+            return;
+        }
         ((SoltaVexView) webManager.getAdapter().getHelper().getView()).evaluateJavascript(
                 "execEventCallback('" + method + "'," + jsonValue + ")",
                 new JsValueCallback(this)
@@ -573,6 +576,9 @@ public class PendantViewController
     private void callJsLegacy(String method, String jsonValue) {
         component.getLog().i(logTag,
                 "onCallJS - javascript:execEventCallback('" + method + "'," + jsonValue + ")");
+        if (webManager == null) {
+            return;
+        }
         ((SoltaVexView) webManager.getAdapter().getHelper()
                 .getView()).loadUrl(
                 "javascript:execEventCallback('" + method + "',"
