@@ -30,6 +30,7 @@ open class LabelView(
     lateinit var thisView: View
     private val components: ComponentRegistry
     private val portrait: Boolean
+    private var firstInflatedIndex = -1
 
     init {
         this.rootView = rootView
@@ -46,6 +47,7 @@ open class LabelView(
      * runs.
      */
     fun attach(context: Context) {
+        firstInflatedIndex = rootView.childCount
         if (portrait) {
             // With attachToRoot true, inflate returns rootView itself. thisView, and so the
             // outside-click listener, therefore belong to the root.
@@ -69,6 +71,10 @@ open class LabelView(
 
     fun detach() {
         components.destroy()
+        if (firstInflatedIndex in 0 until rootView.childCount) {
+            rootView.removeViews(firstInflatedIndex, rootView.childCount - firstInflatedIndex)
+        }
+        firstInflatedIndex = -1
     }
 
     /**
