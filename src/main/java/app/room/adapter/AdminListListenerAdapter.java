@@ -24,7 +24,9 @@ public class AdminListListenerAdapter implements RoomMuteApi.RoomAdminListCallba
         // A null list is reported as a failure with code -1 and an empty message instead of an
         // empty list.
         if (adminList == null) {
-            callback.onSongListResult(false, -1, "");
+            if (callback != null) {
+                callback.onSongListResult(false, -1, "");
+            }
             return;
         }
         if (callback != null) {
