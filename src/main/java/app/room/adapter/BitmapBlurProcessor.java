@@ -29,7 +29,7 @@ public class BitmapBlurProcessor implements DisplayOptions.PostProcessor {
         float SCALE = 0.125f;
         // Downscales to one eighth in RGB_565 before blurring, e.g. 800x600 becomes 100x75. The
         // canvas scale maps the full-size rect into it.
-        Bitmap scaledBitmap = Bitmap.createBitmap((int) (width * SCALE), (int) (height * SCALE), Bitmap.Config.RGB_565);
+        Bitmap scaledBitmap = Bitmap.createBitmap(Math.max(1, (int) (width * SCALE)), Math.max(1, (int) (height * SCALE)), Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(scaledBitmap);
         canvas.scale(SCALE, SCALE);
         Paint paint = new Paint();
