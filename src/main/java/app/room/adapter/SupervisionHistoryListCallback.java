@@ -23,9 +23,12 @@ public class SupervisionHistoryListCallback implements RoomAdminProxy.AdminListC
     @Override
     public void onAdminListV2(List<RoomAdminInfo> list, int total, boolean finished) {
         // A null list that is not finished reports failure with -1 and an empty message. It then
-        // still reaches onListLoaded with the same null list.
+        // returns without reaching onListLoaded.
         if (list == null && !finished) {
-            this.callback.onListFailed(false, -1, "");
+            if (this.callback != null) {
+                this.callback.onListFailed(false, -1, "");
+            }
+            return;
         }
 
         if (this.callback != null) {
