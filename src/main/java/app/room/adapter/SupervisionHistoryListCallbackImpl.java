@@ -21,10 +21,13 @@ public class SupervisionHistoryListCallbackImpl implements RoomAdminApi.AdminLis
 
     @Override
     public void onAdminList(List<RoomAdminInfo> list, int total, boolean finished) {
-        // A null list that is not finished reports failure with -1 and an empty message. It then
-        // still reaches onListLoaded with the same null list.
+        // A null list that is not finished reports failure with -1 and an empty message. It does
+        // not reach onListLoaded.
         if (list == null && !finished) {
-            this.callback.onListFailed(false, -1, "");
+            if (this.callback != null) {
+                this.callback.onListFailed(false, -1, "");
+            }
+            return;
         }
 
         if (this.callback != null) {
