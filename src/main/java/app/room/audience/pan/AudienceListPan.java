@@ -162,12 +162,12 @@ public class AudienceListPan implements TaskScheduler.LifecycleListener {
         PropertyValuesHolder out = PropertyValuesHolder.ofFloat("translationY", 0, 100);
         ObjectAnimator objectAnimatorOut = ObjectAnimator
                 .ofPropertyValuesHolder(panelView, out, alpha, zero);
-        layoutTransition.setAnimator(LayoutTransition.APPEARING, objectAnimatorOut);
+        layoutTransition.setAnimator(LayoutTransition.DISAPPEARING, objectAnimatorOut);
 
         PropertyValuesHolder in = PropertyValuesHolder.ofFloat("translationY", 100, 0);
         ObjectAnimator objectAnimatorIn = ObjectAnimator
                 .ofPropertyValuesHolder(panelView, in, alpha, zero);
-        layoutTransition.setAnimator(LayoutTransition.DISAPPEARING, objectAnimatorIn);
+        layoutTransition.setAnimator(LayoutTransition.APPEARING, objectAnimatorIn);
 
         holder.setLayoutTransition(layoutTransition);
     }
@@ -257,7 +257,7 @@ public class AudienceListPan implements TaskScheduler.LifecycleListener {
             adapter.getItems().add(rankCount, user);
             adapter.notifyItemInserted(rankCount);
             if (adapter.getItemCount() > rankCount + 1) {
-                adapter.notifyItemRangeChanged(rankCount + 1, adapter.getItemCount());
+                adapter.notifyItemRangeChanged(rankCount + 1, adapter.getItemCount() - rankCount - 1);
             }
         }
     }
