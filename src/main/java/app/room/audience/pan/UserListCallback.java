@@ -45,9 +45,13 @@ public class UserListCallback implements RoomAudienceAdapter.ISeverUIBack {
         int start = panel.adapter.getItems().size();
         // Removing before adding stops users returned on two pages from appearing twice; such
         // users move to the end.
-        panel.adapter.getItems().removeAll(result);
+        boolean moved = panel.adapter.getItems().removeAll(result);
         panel.adapter.getItems().addAll(result);
-        panel.adapter.notifyItemRangeInserted(start, panel.adapter.getItems().size());
+        if (moved) {
+            panel.adapter.notifyDataSetChanged();
+        } else {
+            panel.adapter.notifyItemRangeInserted(start, panel.adapter.getItems().size() - start);
+        }
         panel.adapter.hasMore = !finished;
         if (!finished) {
             // totalCount is the page index sent with the next query, so it advances only while
