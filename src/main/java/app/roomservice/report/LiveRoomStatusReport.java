@@ -170,9 +170,10 @@ public class LiveRoomStatusReport  {
             heartbeatSeq = 0;
             lastHeartbeatTime = 0;
         }
+        int heartbeatType = getHeartbeatType();
         Logger2.debug("LiveRoomStatusReport", "reportHeartBeat : playMode " + getPlayboxType()
                 + " duration " + (lastHeartbeatTime == 0 ? lastHeartbeatTime : duration)
-                + " reportSeq " + heartbeatSeq + " heartBeatType " + getHeartbeatType());
+                + " reportSeq " + heartbeatSeq + " heartBeatType " + heartbeatType);
 
         LogEntry logBuilder = reporter.getLogBuilder();
         //播流类型
@@ -183,7 +184,7 @@ public class LiveRoomStatusReport  {
         //序号
         logBuilder.addKeyValue("heartbeat_seq", heartbeatSeq);
         //类型
-        logBuilder.addKeyValue("heartbeat_type", getHeartbeatType());
+        logBuilder.addKeyValue("heartbeat_type", heartbeatType);
         //来源
         logBuilder.addKeyValue("heartbeat_from", getHeartbeatFrom());
         //房间状态
