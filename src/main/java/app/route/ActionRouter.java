@@ -197,9 +197,9 @@ public class ActionRouter {
                     result.activityToFinish = null;
                 }
                 if (result.clearTask) {
-                    // setFlags replaces every flag, so this also drops the NEW_TASK flag
+                    // setFlags replaces every flag except the NEW_TASK flag
                     // buildIntent adds for non-Activity contexts.
-                    i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | (i.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
                 try {
                     from.startActivity(i);
