@@ -299,12 +299,14 @@ public class TrtcEngineImpl extends RtcEngineBase implements
             videoProcessor.release();
             videoProcessor = null;
         }
-        // The casts require the current sources to be a CaptureSource and an RtcMicControl. The
-        // fields keep their references after reset or release.
+        // The cast requires the current video source to be a CaptureSource, and the video source
+        // field is cleared after its reset. An audio source is only detached if it is an
+        // RtcMicControl, and the audio source field keeps its reference after reset or release.
         if (videoSource != null) {
             ((CaptureSource) videoSource).resetSource();
+            videoSource = null;
         }
-        if (audioSource != null) {
+        if (audioSource instanceof RtcMicControl) {
             ((RtcMicControl) audioSource).onInit();
         }
         if (mediaCore != null) {
@@ -323,17 +325,17 @@ public class TrtcEngineImpl extends RtcEngineBase implements
     }
 
     /**
-     * Casts without a type check, so every stored effect must be an AudioEffectAttachable. Fields
+     * Only stored effects that are AudioEffectAttachable are detached. Fields
      * are cleared after detaching.
      */
     public final void releaseEffects() {
-        if (null != voiceReverb) {
+        if (voiceReverb instanceof AudioEffectAttachable) {
             ((AudioEffectAttachable) voiceReverb).onInit();
         }
-        if (null != voiceChanger) {
+        if (voiceChanger instanceof AudioEffectAttachable) {
             ((AudioEffectAttachable) voiceChanger).onInit();
         }
-        if (null != auxiliaryEffect) {
+        if (auxiliaryEffect instanceof AudioEffectAttachable) {
             ((AudioEffectAttachable) auxiliaryEffect).onInit();
         }
         voiceReverb = null;
@@ -490,18 +492,22 @@ public class TrtcEngineImpl extends RtcEngineBase implements
         ((CaptureSource) this.videoSource).setFrameListener(videoSourceCallback);
         ((CaptureSource) this.videoSource).setEventHandler(handler);
 
-        // roomCtrl is used without a null check, so this requires doInit to have run. A screen
+        // Custom capture is only switched when roomCtrl exists, that is after doInit. A screen
         // capture source must also be a CustomVideoSource to be registered as the screen capture
         // listener.
         if (this.videoSource instanceof IRTCScreenCaptureSource) {
             Logger2.info("TRTCEngine", "setVideoSource: disable customVideoCapture.");
-            roomCtrl.setCustomVideoCaptureEnabled(false);
+            if (roomCtrl != null) {
+                roomCtrl.setCustomVideoCaptureEnabled(false);
+            }
             if (cloudListener != null) {
                 cloudListener.setScreenCaptureListener((CustomVideoSource) this.videoSource);
             }
         } else {
             Logger2.info("TRTCEngine", "setVideoSource: enable customVideoCapture.");
-            roomCtrl.setCustomVideoCaptureEnabled(true);
+            if (roomCtrl != null) {
+                roomCtrl.setCustomVideoCaptureEnabled(true);
+            }
             if (cloudListener != null) {
                 cloudListener.setScreenCaptureListener(null);
             }
