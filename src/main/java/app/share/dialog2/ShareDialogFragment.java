@@ -141,9 +141,8 @@ public class ShareDialogFragment extends DialogFragment {
     }
 
     if (shareConfig != null && shareConfig.isLoggedIn()) {
-      // This assigns the whole flags field, so the window ends up with FLAG_NOT_FOCUSABLE as its
-      // only flag.
-      params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+      // This adds FLAG_NOT_FOCUSABLE to the existing flags, so flags from the theme stay.
+      params.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
     }
 
     window.setAttributes(params);
