@@ -20,9 +20,9 @@ public final class SetRoomNetCallback implements MessageCallback {
             else
                 callback.onFailure(rsp.ret, rsp.msg);
         } catch (InvalidProtocolBufferNanoException e) {
-            // On a parse failure the callback is never called, so the caller gets neither success
-            // nor failure.
+            // On a parse failure the callback is told of a failure with -1.
             e.printStackTrace();
+            callback.onFailure(-1, e.getMessage());
         }
     }
 
