@@ -39,12 +39,14 @@ public class ContainerTouchHandler implements StickerContainerView.TouchDispatch
             return false;
         }
 
+        StickerView triedView = null;
         if (ev != null) {
             StickerView selectedView = manager.getSelectedStickerView();
             // Only a visible selected view gets the first chance to consume the event.
             if (selectedView != null && selectedView.getVisibility() == View.VISIBLE) {
                 // 先交给选中的贴纸视图处理
                 boolean result = selectedView.onTouch(selectedView, ev);
+                triedView = selectedView;
                 // 点击在选中贴纸，消耗事件
                 if (result) {
                     return true;
@@ -74,7 +76,7 @@ public class ContainerTouchHandler implements StickerContainerView.TouchDispatch
         StickerView selectedView = manager.getSelectedStickerView();
         // Reads the selection again, since an ACTION_DOWN above may have changed it.
         boolean result = false;
-        if (selectedView != null) {
+        if (selectedView != null && selectedView != triedView) {
             result = selectedView.onTouch(selectedView, ev);
         }
         // Also reached when there is no selected view, so taps on empty space reach the outside
