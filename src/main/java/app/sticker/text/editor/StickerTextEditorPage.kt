@@ -171,6 +171,7 @@ class StickerTextEditorPage: DialogFragment(), View.OnClickListener {
     }
 
     private fun initColorViews() {
+        colorViews.clear()
         colorViews.add(requireView().findViewById(R.id.font_color_one))
         colorViews.add(requireView().findViewById(R.id.font_color_two))
         colorViews.add(requireView().findViewById(R.id.font_color_three))
@@ -300,6 +301,7 @@ class StickerTextEditorPage: DialogFragment(), View.OnClickListener {
     }
 
     override fun onDestroyView() {
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
         super.onDestroyView()
     }
 
