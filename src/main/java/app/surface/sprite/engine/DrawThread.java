@@ -152,6 +152,9 @@ public class DrawThread extends Thread implements IDrawTask {
             while (paused) {
                 synchronized (lock) {
                     try {
+                        if (!paused) {
+                            break;
+                        }
                         Log.i(TAG, "thread wait");
                         // Clears before every wait, so sprites queued before the pause are
                         // dropped, not drawn on resume.
