@@ -144,9 +144,11 @@ public class TextureEngine implements TextureView.SurfaceTextureListener , IEngi
 
     @Override
     public void resume() {
-        // Drops the reference without stopping the thread; the next available surface starts a new
-        // one.
-        drawThread = null;
+        // Keeps a running thread; a finished one is released so the next available surface starts
+        // a new one.
+        if (drawThread != null && !drawThread.isAlive()) {
+            stopEngine();
+        }
     }
 
     @Override
