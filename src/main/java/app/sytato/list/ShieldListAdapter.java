@@ -40,6 +40,7 @@ public class ShieldListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public static class BlockViewHolder extends RecyclerView.ViewHolder{
             public SytaToShieldItemView itemView;
             public AnchorSytaToInfo item;
+            public boolean shielded;
 
             public BlockViewHolder(SytaToShieldItemView v) {
                 super(v);
@@ -81,9 +82,10 @@ public class ShieldListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     SytaToShieldItemView itemView = h.itemView;
                     AnchorSytaToInfo item = items.get(position);
                     // A rebind happens only when the holder is given a different item. The same
-                    // item object is not bound again.
-                    if (null == h.item || !h.item.equals(item)) {
+                    // item object is bound again only when its shielded flag has changed.
+                    if (null == h.item || !h.item.equals(item) || h.shielded != item.shielded) {
                         h.item = item;
+                        h.shielded = item.shielded;
                         Map<String, String> sponsorParams = null;
                         if (dataSource != null) {
                             sponsorParams = dataSource.buildSponsorParams();
@@ -96,7 +98,11 @@ public class ShieldListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             LiveMicShieldRequestType shieldType = (item.shielded) ? LiveMicShieldRequestType.LIVE_MIC_SHIELD_REQUEST_TYPE_CANCEL
                                                                                     : LiveMicShieldRequestType.LIVE_MIC_SHIELD_REQUEST_TYPE_ADD;
                             LiveMicShieldType operType = LiveMicShieldType.LIVE_MIC_SHIELD_TYPE_USER;
-                            dataSource.shieldAnchor(position, item.toProto(), operType, shieldType);
+                            int currentPosition = h.getAdapterPosition();
+                            if (currentPosition == RecyclerView.NO_POSITION) {
+                                return;
+                            }
+                            dataSource.shieldAnchor(currentPosition, item.toProto(), operType, shieldType);
                         });
                     }
                 }
