@@ -24,10 +24,14 @@ public class AvatarSaveCallback implements BitmapLoader.BitmapCallback {
         // A null bitmap is treated as a failed save.
         if (bitmap != null) {
             // insert into gallery
-            MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap,
+            String savedUri = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap,
                     String.valueOf(System.currentTimeMillis()), "");
 
-            ToastUtils.showTextDefault(activity, "保存头像成功");
+            if (savedUri != null) {
+                ToastUtils.showTextDefault(activity, "保存头像成功");
+            } else {
+                ToastUtils.showTextDefault(activity, "保存头像失败，请重启APP后重试");
+            }
         } else {
             ToastUtils.showTextDefault(activity, "保存头像失败，请重启APP后重试");
         }
