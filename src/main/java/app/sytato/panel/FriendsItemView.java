@@ -166,8 +166,8 @@ public class FriendsItemView extends RelativeLayout {
                     selectCheckBox.setImageResource(app.res4.DrawableRes2.icon_multi_link_dis_selected);
                 }
             }
-            // Only this branch updates the flag that isMultiLinkSelected returns. showStateText
-            // leaves it unchanged.
+            // Only this branch can set the flag that isMultiLinkSelected returns. showStateText
+            // clears it.
             this.selected = selected;
         } else {
             stateView.setClickable(true);
@@ -192,6 +192,7 @@ public class FriendsItemView extends RelativeLayout {
      * state is a string resource id passed to setText. The row is shown but not clickable.
      */
     public final void showStateText(int state, boolean isLiving) {
+        this.selected = false;
         selectCheckBox.setVisibility(GONE);
         stateView.setVisibility(VISIBLE);
         stateView.setClickable(false);
