@@ -318,9 +318,9 @@ public class SytaToFriendsPanel extends RelativeLayout {
         hideLoading();
         refreshLayout.h();
         refreshLayout.g();
-        // Load-more is turned back on after every result, including one that arrives while a
-        // search has it switched off.
-        refreshLayout.setEnableLoadmore(true);
+        // Load-more is turned back on after every result, except while a search has refresh
+        // switched off (setRefreshEnabled also sets the empty view's clickable state).
+        refreshLayout.setEnableLoadmore(emptyLayout.isClickable());
     }
 
     public final void initRefresh(Context context) {
