@@ -57,6 +57,7 @@ public class SytaToShieldView extends RelativeLayout {
     public LoadingView listLoading;
     public ImageView tipsImage;
     public TextView tipsText;
+    private boolean refreshEnabled = true;
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
@@ -248,9 +249,9 @@ public class SytaToShieldView extends RelativeLayout {
         showContent();
         refreshLayout.h();
         refreshLayout.g();
-        // Load-more comes back on with every result. RefreshListener2 turns it off again when
-        // hasMore is false.
-        refreshLayout.setEnableLoadmore(true);
+        // Load-more comes back on with every result unless refresh is switched off, as during a
+        // search. RefreshListener2 turns it off again when hasMore is false.
+        refreshLayout.setEnableLoadmore(refreshEnabled);
     }
 
     public void onShieldUpdated(MicShieldConfig shield) {
@@ -272,6 +273,7 @@ public class SytaToShieldView extends RelativeLayout {
      * Pull-to-refresh and load-more are always switched together.
      */
     public final void setRefreshEnabled(boolean enabled) {
+        refreshEnabled = enabled;
         refreshLayout.setEnableRefresh(enabled);
         refreshLayout.setEnableLoadmore(enabled);
     }
