@@ -162,7 +162,12 @@ public abstract class BaseComponent<
         log("start-----set true start");
         started.set(true);
         log("start-----set true end");
-        getDataManager().startUse(listener);
+        writeLock.lock();
+        try {
+            getDataManager().startUse(listener);
+        } finally {
+            writeLock.unlock();
+        }
         log("start-----finish");
     }
 
