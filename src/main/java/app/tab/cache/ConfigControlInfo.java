@@ -30,19 +30,19 @@ public final class ConfigControlInfo {
         this.reportInterval = i2;
     }
 
-    public ControlData getData() {
+    public synchronized ControlData getData() {
         return this.data;
     }
 
-    public int getReportInterval() {
+    public synchronized int getReportInterval() {
         return this.reportInterval;
     }
 
-    public int getRollInterval() {
+    public synchronized int getRollInterval() {
         return this.rollInterval;
     }
 
-    public boolean isEnableReport() {
+    public synchronized boolean isEnableReport() {
         return this.enableReport;
     }
 
