@@ -15,11 +15,12 @@ public final class LibraryLoader implements MMKV.LibLoader {
 
     @Override
     public void loadLibrary(String libName) {
-        // Exceptions from ReLinker are swallowed, but link failures thrown as Errors still
-        // propagate.
+        // Exceptions from ReLinker are rethrown as unchecked exceptions, and link failures
+        // thrown as Errors still propagate.
         try {
             ReLinker.loadLibrary(application, libName);
-        } catch (Exception ignore) {
+        } catch (Exception e) {
+            throw new IllegalStateException("Failed to load native library " + libName, e);
         }
     }
 }
