@@ -235,8 +235,8 @@ public class HomeActivity extends HomeBaseActivity {
 
     public final void showAccountCancelledDialog() {
         CommonDialog.Builder dialogBuilder = new CommonDialog.Builder(this);
-        dialogBuilder.setMessage("该账号已申请注销");
-        dialogBuilder.setTitle("目前处于锁定期，若需要用该帐号登陆，请点击撤回注销。");
+        dialogBuilder.setTitle("该账号已申请注销");
+        dialogBuilder.setMessage("目前处于锁定期，若需要用该帐号登陆，请点击撤回注销。");
         dialogBuilder.setButton(DialogInterface.BUTTON_POSITIVE, "撤销注销", (dialog, which) -> {
             sendUpdateMessage();
             DelegateHolder.getDelegate().registerCallback(new RepealUnregisterCallback(HomeActivity.this, dialog));
