@@ -14,7 +14,7 @@ import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 
 public class ZipUtils {
-    public static void unzip(File zipFile) {
+    public static void unzip(File zipFile) throws IOException {
         int BUFFER = 1024;
         String outPath = zipFile.getParentFile().getPath();
         File file;
@@ -63,8 +63,6 @@ public class ZipUtils {
             }
             Log.i("Utils", "unzip file success...");
 
-        } catch (IOException e) {
-            e.printStackTrace();
         } finally {
             closeQuietly(zipInputStream);
             closeQuietly(zipFile2);
