@@ -17,9 +17,10 @@ public class ObjectStorageUtil {
         try {
             // The file name is appended to the directory path without a separator, so it must
             // start with "/", e.g. "/a.bin". Returns null on any failure.
-            ObjectInputStream objectInputStream = new ObjectInputStream(new FileInputStream(context.getFilesDir().getAbsolutePath() + fileName));
-            object = (T) ((Serializable) objectInputStream.readObject());
-            objectInputStream.close();
+            try (FileInputStream fileInputStream = new FileInputStream(context.getFilesDir().getAbsolutePath() + fileName);
+                 ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream)) {
+                object = (T) ((Serializable) objectInputStream.readObject());
+            }
         } catch (Exception e) {
             WnsLogger.errorWithCause("ObjectStorageUtil", "readInfoFromFile " + fileName, e);
         }
