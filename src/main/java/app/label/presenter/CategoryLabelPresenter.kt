@@ -29,6 +29,7 @@ class CategoryLabelPresenter(
      */
     fun loadLabelList(requestParams: GetLabelListReq) {
         // Every call sends a new request, unlike the search presenters.
+        observable?.deleteObserver(this)
         val request = LabelServiceImpl.createLabelListRequest(requestParams)
         request.addObserver(this)
         request.send()
