@@ -23,6 +23,7 @@ class RecentSearchLabelPresenter(
             return
         }
 
+        observable?.deleteObserver(this)
         val request = LabelServiceImpl.createSearchRequest(params)
         request.addObserver(this)
         request.send()
