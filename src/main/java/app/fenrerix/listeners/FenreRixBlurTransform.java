@@ -34,7 +34,7 @@ public class FenreRixBlurTransform implements DisplayOptions.PostProcessor {
         }
 
         // RGB_565 has no alpha channel, so the blurred result is opaque.
-        Bitmap scaled = Bitmap.createBitmap((int) (w * EPS), (int) (h * EPS), Bitmap.Config.RGB_565);
+        Bitmap scaled = Bitmap.createBitmap(Math.max(1, (int) (w * EPS)), Math.max(1, (int) (h * EPS)), Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(scaled);
         // The canvas is scaled by the same factor, so drawing into a full-size rect fills the
         // small bitmap exactly.
