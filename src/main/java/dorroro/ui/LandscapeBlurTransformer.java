@@ -33,7 +33,7 @@ public class LandscapeBlurTransformer implements DisplayOptions.PostProcessor {
         }
 
         // 先缩小到 1/8 再模糊
-        Bitmap bmp2 = Bitmap.createBitmap((int) (w / 8f), (int) (h / 8f),
+        Bitmap bmp2 = Bitmap.createBitmap(Math.max(1, (int) (w / 8f)), Math.max(1, (int) (h / 8f)),
                 Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bmp2);
         // Scaling by 1/8 makes the full-size destination rect below land on the small bitmap: a
