@@ -23,19 +23,19 @@ public final class ToggleControlInfo {
         this.update(defaultData, false, 600, 60);
     }
 
-    public ControlData getData() {
+    public synchronized ControlData getData() {
         return this.data;
     }
 
-    public int getReportInterval() {
+    public synchronized int getReportInterval() {
         return this.reportInterval;
     }
 
-    public int getRollInterval() {
+    public synchronized int getRollInterval() {
         return this.rollInterval;
     }
 
-    public boolean isEnableReport() {
+    public synchronized boolean isEnableReport() {
         return this.enableReport;
     }
 
@@ -67,9 +67,6 @@ public final class ToggleControlInfo {
         return stringBuilder.toString();
     }
 
-    /**
-     * Only the writer takes the lock. The getters read the fields without it.
-     */
     public synchronized void update(ControlData controlData, boolean enableReport, int rollInterval, int reportInterval) {
         this.data = controlData;
         this.enableReport = enableReport;
