@@ -140,7 +140,8 @@ public class RouteRegistry {
 
     /**
      * consumed false makes ActionRouter fall back to jumpToTarget. clearTask makes SINGLE_TOP the
-     * only Intent flag. activityToFinish is finished before the new activity starts.
+     * only Intent flag besides a NEW_TASK already set. activityToFinish is finished before the new
+     * activity starts.
      */
     public static class JumpResult {
         /**
