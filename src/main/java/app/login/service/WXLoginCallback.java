@@ -56,6 +56,7 @@ public class WXLoginCallback implements WXLoginRequestHandler.WXLoginCallback {
         } else {
             asMain = false;
             code = -100;
+            isRefreshOk = false;
         }
         if (asMain) {
             LoginService2.postLoginEventFor(loginImpl, 42, code, null);
