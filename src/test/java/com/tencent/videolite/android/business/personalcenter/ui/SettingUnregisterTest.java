@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -94,6 +95,10 @@ public class SettingUnregisterTest {
         shadowOf(home).clearNextStartedActivities(); // the pages that the deletion opened
         QqSignIn.signIn(home);
         await(() -> ScreenText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "撤销注销") != null);
+        Dialog cancelled = ShadowDialog.getLatestDialog();
+        assertEquals("该账号已申请注销", ((TextView) cancelled.findViewById(ViewIds.title)).getText().toString());
+        assertEquals("目前处于锁定期，若需要用该帐号登陆，请点击撤回注销。",
+                ((TextView) cancelled.findViewById(ViewIds.message)).getText().toString());
         // Home shows again as the user comes back to it (from QQ's page or another app): 撤销注销 stays uncovered
         Instrumentation android = InstrumentationRegistry.getInstrumentation();
         android.callActivityOnPause(home);
