@@ -1,10 +1,18 @@
 package com.tencent.ilive.pages.room;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.tencent.qqlive.protocol.pb.LiveMicAnchorListType;
+import com.tencent.qqlive.protocol.pb.LiveMicShieldRequestType;
+import com.tencent.qqlive.protocol.pb.LiveMicShieldType;
+import com.tencent.qqlive.protocol.pb.LiveSytaToAnchorInfo;
+import com.tencent.qqlive.protocol.pb.LiveSytaToAnchorListRequest;
+import com.tencent.qqlive.protocol.pb.LiveSytaToShieldRequest;
 import com.tencent.videolite.android.application.VideoLiteApplication;
 
 import org.junit.After;
@@ -13,12 +21,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import app.live.room.Finger;
 import app.live.room.ScreenText;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.res4.R;
 import app.res4.ViewIds;
 import app.sytato.panel.SytaToSettingView;
+import app.sytato.panel.SytaToShieldItemView;
 import app.sytato.panel.SytaToShieldView;
 
 /**
@@ -77,5 +90,40 @@ public class AnchorRoomLinkSettingsTest {
         SytaToShieldView blocked = AnchorRoomLinkMicTest.shown(SytaToShieldView.class);
         AnchorRoomServicesTest.await(() -> ScreenText.find(blocked.friendsList, "小红") != null);
         assertNotNull(ScreenText.find(blocked.friendsList, "小红"));
+    }
+
+    /**
+     * I5: with six anchors blocked (more rows than the list keeps for reuse, so rows keep their
+     * anchor when it moves up), the anchor unblocks the top row, then the one that moved up to it,
+     * and so on: the server unblocks each and the list shows none of them.
+     */
+    @Test
+    public void eachAnchorThatMovesUpIsUnblockedToo() throws Exception {
+        RoomBaseFragment page = link.goLive();
+        String[] names = {"小明", "小刚", "小华", "小军", "小芳", "小强"};
+        List<LiveSytaToAnchorInfo> anchors = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            anchors.add(link.otherAnchor(12L + i, names[i]));
+        }
+        link.links.shield(new LiveSytaToShieldRequest.Builder().anchor_info(new LiveSytaToAnchorInfo.Builder().uid(AnchorRoomLinkMicTest.me()).build())
+                .shield_type(LiveMicShieldType.LIVE_MIC_SHIELD_TYPE_USER).request_type(LiveMicShieldRequestType.LIVE_MIC_SHIELD_REQUEST_TYPE_ADD)
+                .shielded_infos(anchors).build());
+        View panel = link.openPanel(page, "视屏连线");
+        AnchorRoomLinkMicTest.tap(panel.findViewById(ViewIds.link_mic_setting));
+        AnchorRoomLinkMicTest.tap(AnchorRoomLinkMicTest.shown(SytaToSettingView.class).findViewById(R.id.shield_somebody_rl));
+        SytaToShieldView blocks = AnchorRoomLinkMicTest.shown(SytaToShieldView.class);
+        AnchorRoomLinkMicTest.await("the block list", () -> ScreenText.find(blocks.friendsList, names[0]) != null);
+        // the latest blocked is listed first
+        for (int i = names.length - 1; i >= 0; i--) {
+            String name = names[i];
+            SytaToShieldItemView top = AnchorRoomLinkMicTest.find(blocks.friendsList, SytaToShieldItemView.class);
+            assertEquals(name, top.nameView.getText().toString());
+            AnchorRoomLinkMicTest.tap(top.stateView);
+            AnchorRoomLinkMicTest.await(name + " gone from the list", () -> ScreenText.find(blocks.friendsList, name) == null);
+        }
+        for (LiveSytaToAnchorInfo blocked : link.links.anchorList(new LiveSytaToAnchorListRequest.Builder().anchor_uid(AnchorRoomLinkMicTest.me())
+                .list_type(LiveMicAnchorListType.LIVE_MIC_ANCHOR_LIST_TYPE_SHIELD).build()).link_anchor_list) {
+            assertFalse(blocked.name, Arrays.asList(names).contains(blocked.name));
+        }
     }
 }
