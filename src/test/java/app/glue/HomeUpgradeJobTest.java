@@ -3,23 +3,30 @@ package app.glue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import com.tencent.ilive.pages.fenrerix.FenreRixActivity;
@@ -36,6 +43,7 @@ import app.live.room.WordContrast;
 import app.res.drawable.ViewIds;
 import e.n.e.fenrerix.fragment.FenreRixFragment;
 import e.n.E.a.e.view.DimensionUtils;
+import net.syrovel.AppNetworkUtils;
 import server.http.AppServerState;
 import server.http.HttpServerStandIn;
 
@@ -46,6 +54,9 @@ import server.http.HttpServerStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoLiteApplication.class)
+// The app watches the network once per process, from the first test's start: the network test
+// (checkMissedOffline...) sorts first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class HomeUpgradeJobTest {
 
     @Test
@@ -120,6 +131,42 @@ public class HomeUpgradeJobTest {
             GoLive.await(() -> ((FenreRixFragment) page.pageFragment).liveConfig.roomId != 0);
             assertTrue("关闭 left the passed check without going on", !card.isShown() && ((FenreRixFragment) page.pageFragment).liveConfig.roomId != 0);
         } finally {
+            server.withdraw();
+            QqSignIn.signOut();
+            forgetLastCheck();
+        }
+    }
+
+    /** A new start (still signed in) checks while the network is briefly down; Home shown again once it is back asks again and offers the new version. */
+    @Test
+    public void checkMissedOfflineAsksAgain() throws Exception {
+        forgetLastCheck();
+        LiveSdkBoot.start();
+        AppServerState server = HttpServerStandIn.startAndUse().app().state;
+        HomeActivity first = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ConnectivityManager network = first.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        try {
+            QqSignIn.signIn(first);
+            GoLive.nextPage(first); // nothing newer yet: Home goes on
+            forgetLastCheck(); // the app starts again, still signed in
+            server.publish("99.0.0");
+            shadowOf(network).setActiveNetworkInfo(null);
+            first.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO,
+                    ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED)));
+            GoLive.await(() -> !AppNetworkUtils.isNetworkAvailable());
+            ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+            GoLive.await(() -> !UpgradeManager.isUpgrading()); // the check failed offline
+            shadowOf(network).setActiveNetworkInfo(online);
+            home.pause().resume();
+            GoLive.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(ViewIds.upgrade_title_tv) != null);
+            Dialog offer = ShadowDialog.getLatestDialog();
+            assertTrue("Home shown again offers no upgrade", offer != null && offer.isShowing() && offer.findViewById(ViewIds.upgrade_title_tv) != null);
+            assertEquals("新版本 99.0.0", ((TextView) offer.findViewById(ViewIds.upgrade_title_tv)).getText().toString());
+            Finger.tap(offer.findViewById(ViewIds.upgrade_negative_tv));
+        } finally {
+            shadowOf(network).setActiveNetworkInfo(online);
             server.withdraw();
             QqSignIn.signOut();
             forgetLastCheck();
