@@ -21,10 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import app.accompany.dialog.MusicSettingDialog;
 import app.accompany.impl.ResourceIds;
@@ -33,6 +36,7 @@ import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.music.manager.MusicManagerService;
 import app.room.adapter.AccompanyClickListener;
 import e.n.e.accompany.AccompanyCallback;
+import server.http.AppServerState;
 import server.http.HttpServerStandIn;
 
 /**
@@ -47,16 +51,18 @@ public class AnchorRoomAccompanyTest {
 
     private final AnchorRoomServicesTest live = new AnchorRoomServicesTest();
     private AccompanyComponentImpl music;
+    private View button;
 
     @After
     public void tearDown() {
         live.leaveTheRoom();
     }
 
-    /** The song page's "jump to room" plays its song (on the music CGI); the button opens the sheet. */
-    private MusicSettingDialog sheetWhilePlaying() throws Exception {
-        HttpServerStandIn.startAndUse().app.state.publishSong("1001", "m1", "晴天", "歌手",
-                "[00:00.00]故事的小黄花", new byte[64], new byte[64]);
+    /** The accompany button in the started live opens the song page. */
+    private MusicWebViewDialog songPage() throws Exception {
+        AppServerState server = HttpServerStandIn.startAndUse().app.state;
+        server.publishSong("1001", "m1", "晴天", "歌手", "[00:00.00]故事的小黄花", new byte[64], new byte[64]);
+        server.publishSong("1002", "m2", "七里香", "歌手", "[00:00.00]窗外的麻雀", new byte[64], new byte[64]);
         RoomBaseFragment page = live.startLive();
         AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
         music = (AccompanyComponentImpl) page.bootModules.findModule(AccompanyModule.class).accompanyComponent;
@@ -64,21 +70,28 @@ public class AnchorRoomAccompanyTest {
         // are kept in the files of the song service's context, the one the live SDK started with
         // (for a later test in the JVM, the first test's)
         MusicManagerService songs = (MusicManagerService) ((AccompanyCallback) music.helper).accompany.getMusicManager();
-        String files = songs.context.getFilesDir().getAbsolutePath() + "/1001_";
-        for (String track : new String[]{"accompany.tkm", "origin"}) {
-            ShadowMediaMetadataRetriever.addMetadata(files + track, MediaMetadataRetriever.METADATA_KEY_DURATION, "180000");
+        for (String song : new String[]{"1001", "1002"}) {
+            String files = songs.context.getFilesDir().getAbsolutePath() + "/" + song + "_";
+            for (String track : new String[]{"accompany.tkm", "origin"}) {
+                ShadowMediaMetadataRetriever.addMetadata(files + track, MediaMetadataRetriever.METADATA_KEY_DURATION, "180000");
+            }
         }
         FragmentActivity room = live.room.get();
-        View button = AnchorRoomWatchTogetherTest.withClick(room.getWindow().getDecorView(), AccompanyClickListener.class);
+        button = AnchorRoomWatchTogetherTest.withClick(room.getWindow().getDecorView(), AccompanyClickListener.class);
         button.performClick();
-        MusicWebViewDialog songPage = (MusicWebViewDialog) shown(room, "music_selected");
+        return (MusicWebViewDialog) shown(room, "music_selected");
+    }
+
+    /** The song page's "jump to room" plays its song (on the music CGI); the button opens the sheet. */
+    private MusicSettingDialog sheetWhilePlaying() throws Exception {
+        MusicWebViewDialog songPage = songPage();
         Map<String, String> pick = new HashMap<>();
         pick.put("currentMusic", "{\"song_id\":\"1001\",\"song_name\":\"晴天\"}");
         pick.put("musicList", "[{\"song_id\":\"1001\",\"song_name\":\"晴天\"}]");
         songPage.webComponent.getLoader().callFunction("music", "jump2Room", pick);
         AnchorRoomServicesTest.await(() -> music.status.isPlaying);
         button.performClick();
-        return (MusicSettingDialog) shown(room, "music_setting");
+        return (MusicSettingDialog) shown(live.room.get(), "music_setting");
     }
 
     private static Object shown(FragmentActivity room, String tag) {
@@ -116,5 +129,29 @@ public class AnchorRoomAccompanyTest {
         assertEquals(View.GONE, lyric.getVisibility());
         tap(sheet.lyricMenu);
         assertEquals(View.VISIBLE, lyric.getVisibility());
+    }
+
+    /**
+     * J1/J2: in loop mode the anchor picks the first of three songs and, while it still loads,
+     * deletes it on the song page; it still starts, and when it ends the next song plays.
+     */
+    @Test
+    public void deletingTheLoadingFirstSongInLoopModePlaysTheNext() throws Exception {
+        MusicWebViewDialog songPage = songPage();
+        assertEquals(AccompanyStatus.LoopMode.LOOP, music.status.loopMode);
+        Map<String, String> pick = new HashMap<>();
+        pick.put("currentMusic", "{\"song_id\":\"1001\",\"song_name\":\"晴天\"}");
+        pick.put("musicList", "[{\"song_id\":\"1001\",\"song_name\":\"晴天\"},{\"song_id\":\"1002\",\"song_name\":\"七里香\"},"
+                + "{\"song_id\":\"1003\",\"song_name\":\"稻香\"}]");
+        songPage.webComponent.getLoader().callFunction("music", "jump2Room", pick);
+        // the song still loads (its start waits for the main thread) when the page opens again
+        live.room.get().getSupportFragmentManager().executePendingTransactions();
+        button.performClick();
+        live.room.get().getSupportFragmentManager().executePendingTransactions();
+        songPage.webComponent.getLoader().callFunction("music", "deleteMusic", Collections.singletonMap("songId", "1001"));
+        AnchorRoomServicesTest.await(() -> music.status.isPlaying);
+        ShadowLooper.idleMainLooper(180, TimeUnit.SECONDS);
+        AnchorRoomServicesTest.await(() -> "1002".equals(music.status.musicItem.songId));
+        assertEquals("1002", music.status.musicItem.songId);
     }
 }
