@@ -132,6 +132,30 @@ public class AnchorRoomAccompanyTest {
     }
 
     /**
+     * J2/J5: a one-second song without a lyric ends and the next song of the list, with a lyric,
+     * plays; its lyric is still shown 3 s later.
+     */
+    @Test
+    public void theNextSongsLyricStaysAfterASongWithoutOne() throws Exception {
+        MusicWebViewDialog songPage = songPage();
+        HttpServerStandIn.startAndUse().app.state.publishSong("1003", "m3", "稻香", "歌手", "", new byte[64], new byte[64]);
+        MusicManagerService songs = (MusicManagerService) ((AccompanyCallback) music.helper).accompany.getMusicManager();
+        for (String track : new String[]{"accompany.tkm", "origin"}) {
+            ShadowMediaMetadataRetriever.addMetadata(songs.context.getFilesDir().getAbsolutePath() + "/1003_" + track,
+                    MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+        }
+        Map<String, String> pick = new HashMap<>();
+        pick.put("currentMusic", "{\"song_id\":\"1003\",\"song_name\":\"稻香\"}");
+        pick.put("musicList", "[{\"song_id\":\"1003\",\"song_name\":\"稻香\"},{\"song_id\":\"1002\",\"song_name\":\"七里香\"}]");
+        songPage.webComponent.getLoader().callFunction("music", "jump2Room", pick);
+        AnchorRoomServicesTest.await(() -> music.status.isPlaying);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AnchorRoomServicesTest.await(() -> "1002".equals(music.status.musicItem.songId) && music.status.isPlaying);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, music.lyricsPanel.findViewById(ResourceIds.lyrics_view).getVisibility());
+    }
+
+    /**
      * J1/J2: in loop mode the anchor picks the first of three songs and, while it still loads,
      * deletes it on the song page; it still starts, and when it ends the next song plays.
      */
