@@ -29,7 +29,6 @@ class CategoryLabelPresenter(
      */
     fun loadLabelList(requestParams: GetLabelListReq) {
         // Every call sends a new request, unlike the search presenters.
-        observable?.deleteObserver(this)
         val request = LabelServiceImpl.createLabelListRequest(requestParams)
         request.addObserver(this)
         request.send()

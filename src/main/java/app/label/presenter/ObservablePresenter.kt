@@ -8,10 +8,17 @@ import java.util.Observer
  */
 abstract class ObservablePresenter<PARAMS> : BasePresenter<PARAMS>(), Observer {
 
+    /**
+     * The request being observed. Setting a new one stops observing the one before.
+     */
     var observable: Observable? = null
+        set(value) {
+            field?.deleteObserver(this)
+            field = value
+        }
 
     /**
-     * Only the request set last is detached; earlier requests keep this observer.
+     * Stops observing the request set last; earlier ones were detached when replaced.
      */
     override fun release() {
         observable?.deleteObserver(this)

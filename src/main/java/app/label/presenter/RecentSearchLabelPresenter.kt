@@ -23,7 +23,6 @@ class RecentSearchLabelPresenter(
             return
         }
 
-        observable?.deleteObserver(this)
         val request = LabelServiceImpl.createSearchRequest(params)
         request.addObserver(this)
         request.send()

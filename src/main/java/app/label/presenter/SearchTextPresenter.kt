@@ -18,7 +18,6 @@ class SearchTextPresenter(private val presenter: presenter.Presenter<SearchLabel
      * Every call sends a new request; results are not cached.
      */
     fun search(params: SearchLabelReq) {
-        observable?.deleteObserver(this)
         val request = LabelServiceImpl.createSearchRequest(params)
         request.addObserver(this)
         request.send()

@@ -19,7 +19,6 @@ class TopSearchLabelPresenter(private val presenter: presenter.Presenter<HotSear
         if (!model.labelInfos.isNullOrEmpty()) {
             presenter.present(model)
         } else {
-            observable?.deleteObserver(this)
             val request = LabelServiceImpl.createSearchRequest(params)
             request.addObserver(this)
             request.send()
