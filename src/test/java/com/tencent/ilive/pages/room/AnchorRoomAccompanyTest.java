@@ -66,20 +66,25 @@ public class AnchorRoomAccompanyTest {
         RoomBaseFragment page = live.startLive();
         AnchorRoomServicesTest.await(() -> page.viewModel.isReady());
         music = (AccompanyComponentImpl) page.bootModules.findModule(AccompanyModule.class).accompanyComponent;
-        // the downloaded tracks last three minutes, as the device's media reader finds them; they
-        // are kept in the files of the song service's context, the one the live SDK started with
-        // (for a later test in the JVM, the first test's)
-        MusicManagerService songs = (MusicManagerService) ((AccompanyCallback) music.helper).accompany.getMusicManager();
-        for (String song : new String[]{"1001", "1002"}) {
-            String files = songs.context.getFilesDir().getAbsolutePath() + "/" + song + "_";
-            for (String track : new String[]{"accompany.tkm", "origin"}) {
-                ShadowMediaMetadataRetriever.addMetadata(files + track, MediaMetadataRetriever.METADATA_KEY_DURATION, "180000");
-            }
-        }
+        lasts("1001", "180000");
+        lasts("1002", "180000");
         FragmentActivity room = live.room.get();
         button = AnchorRoomWatchTogetherTest.withClick(room.getWindow().getDecorView(), AccompanyClickListener.class);
         button.performClick();
         return (MusicWebViewDialog) shown(room, "music_selected");
+    }
+
+    /**
+     * The song's downloaded tracks last this long, as the device's media reader finds them; they
+     * are kept in the files of the song service's context, the one the live SDK started with (for
+     * a later test in the JVM, the first test's).
+     */
+    private void lasts(String song, String millis) {
+        MusicManagerService songs = (MusicManagerService) ((AccompanyCallback) music.helper).accompany.getMusicManager();
+        String files = songs.context.getFilesDir().getAbsolutePath() + "/" + song + "_";
+        for (String track : new String[]{"accompany.tkm", "origin"}) {
+            ShadowMediaMetadataRetriever.addMetadata(files + track, MediaMetadataRetriever.METADATA_KEY_DURATION, millis);
+        }
     }
 
     /** The song page's "jump to room" plays its song (on the music CGI); the button opens the sheet. */
@@ -139,11 +144,7 @@ public class AnchorRoomAccompanyTest {
     public void theNextSongsLyricStaysAfterASongWithoutOne() throws Exception {
         MusicWebViewDialog songPage = songPage();
         HttpServerStandIn.startAndUse().app.state.publishSong("1003", "m3", "稻香", "歌手", "", new byte[64], new byte[64]);
-        MusicManagerService songs = (MusicManagerService) ((AccompanyCallback) music.helper).accompany.getMusicManager();
-        for (String track : new String[]{"accompany.tkm", "origin"}) {
-            ShadowMediaMetadataRetriever.addMetadata(songs.context.getFilesDir().getAbsolutePath() + "/1003_" + track,
-                    MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
-        }
+        lasts("1003", "1000");
         Map<String, String> pick = new HashMap<>();
         pick.put("currentMusic", "{\"song_id\":\"1003\",\"song_name\":\"稻香\"}");
         pick.put("musicList", "[{\"song_id\":\"1003\",\"song_name\":\"稻香\"},{\"song_id\":\"1002\",\"song_name\":\"七里香\"}]");
