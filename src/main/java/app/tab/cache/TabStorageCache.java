@@ -326,7 +326,8 @@ public abstract class TabStorageCache<
         if (storage == null || TextUtils.isEmpty(key)) {
             return defValue;
         }
-        return storage.getByteArray(key);
+        byte[] value = storage.getByteArray(key);
+        return value == null ? defValue : value;
     }
 
     public void putBytesValue(@Nullable ITabStorage storage, String key, byte[] value) {
