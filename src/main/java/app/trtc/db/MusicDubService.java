@@ -129,6 +129,9 @@ public class MusicDubService implements ChannelHost {
 
     @Override
     public void setMicrophoneVolume(float volume) {
+        if (accompany == null) {
+            return;
+        }
         host.getLogger().d("TRTCMusicDubService", "setMicrophoneVolume:" + volume);
         // The volume is scaled by 150 and truncated: 1.0 gives 150, 0.5 gives 75, 0.333 gives 49.
         int rtcVolume = (int) (150 * volume);
