@@ -255,7 +255,7 @@ public abstract class RoomService implements TRTCRoomCtrlServiceInterface, IRTCR
         if (engine == null || engine.getVideoSourceCtrl() == null) {
             return;
         }
-        IRTCScreenCaptureSource source = engine.getVideoSourceCtrl().getCurrentVideoSource(IRTCScreenCaptureSource.class);
+        IRTCScreenCaptureSource source = getScreenCapture();
         if (source != null) {
             source.stopScreenCapture();
         }
@@ -289,7 +289,12 @@ public abstract class RoomService implements TRTCRoomCtrlServiceInterface, IRTCR
         if (engine == null || engine.getVideoSourceCtrl() == null) {
             return null;
         }
-        return engine.getVideoSourceCtrl().getCurrentVideoSource(IRTCCameraCaptureSource.class);
+        try {
+            return engine.getVideoSourceCtrl().getCurrentVideoSource(IRTCCameraCaptureSource.class);
+        } catch (IllegalStateException | IllegalArgumentException e) {
+            // the engine throws while no source, or another kind, is set on it
+            return null;
+        }
     }
 
     public final IRTCScreenCaptureSource getScreenCapture() {
