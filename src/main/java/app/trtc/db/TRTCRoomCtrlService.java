@@ -89,6 +89,12 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       // attached. The isLiveClosed flag keeps a second exitRoom from sending it twice.
       requestCloseLive2();
       if (this.engine == null) {
+         if (screenCaptureController != null) {
+            screenCaptureController.release();
+         }
+         if (mediaSourceController != null) {
+            mediaSourceController.unregister();
+         }
          return;
       }
 
