@@ -157,6 +157,9 @@ public class TrtcAudienceRoomService extends RoomService {
         // The base exit always runs, even when there is no engine; after that, playback is paused
         // before the engine leaves the room.
         super.exitRoom();
+        if (timeoutTask != null) {
+            TaskScheduler.remove(timeoutTask);
+        }
         if (engine == null) {
             return;
         }
@@ -308,7 +311,7 @@ public class TrtcAudienceRoomService extends RoomService {
     @Override
     public void onExitRoom(int reason) {
         super.onExitRoom(reason);
-        for (TRTCRoomCtrlServiceInterface.RoomCtrlListener listener : roomListeners) {
+        for (TRTCRoomCtrlServiceInterface.RoomCtrlListener listener : new ArrayList<>(roomListeners)) {
             listener.onExitRoom(reason);
         }
         // Subscription and availability state are cleared so that a later entry starts empty.
