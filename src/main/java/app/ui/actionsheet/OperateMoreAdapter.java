@@ -109,6 +109,8 @@ public class OperateMoreAdapter extends BaseAdapter {
         if (item.showRedDot) {
             // 0 is View.VISIBLE.
             holder.redDot.setVisibility(0);
+        } else {
+            holder.redDot.setVisibility(View.GONE);
         }
         ClickReporter.getInstance().reportGetView(position, layout, parent, getItemId(position));
         return layout;
