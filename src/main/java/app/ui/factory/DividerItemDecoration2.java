@@ -27,7 +27,7 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
         this.offsetEnd = offsetEnd;
     }
 
-    // Draws a divider below every child except the last one.
+    // Draws a divider below every child except the one showing the last adapter item.
     public final void drawDividers(Canvas canvas, RecyclerView parent) {
         canvas.save();
         int left;
@@ -44,9 +44,13 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
         }
 
         int childCount = parent.getChildCount();
+        int lastPosition = (parent.getLayoutManager() != null ? parent.getLayoutManager().getItemCount() : childCount) - 1;
 
-        for (int i = 0; i < childCount - 1; ++i) {
+        for (int i = 0; i < childCount; ++i) {
             View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) == lastPosition) {
+                continue;
+            }
             parent.getDecoratedBoundsWithMargins(child, this.tmpRect);
             // Adding the translation keeps dividers attached to items while they animate.
             int bottom = this.tmpRect.bottom + Math.round(child.getTranslationY());
