@@ -26,7 +26,7 @@ public class BossReporter
         return;
       connection = (HttpURLConnection)new URL(url).openConnection();
       connection.setConnectTimeout(20000);
-      connection.setRequestProperty("Content-Encoding", "application/x-www-form-urlencoded");
+      connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
       connection.setRequestMethod("POST");
       connection.setReadTimeout(30000);
       connection.setUseCaches(false);
