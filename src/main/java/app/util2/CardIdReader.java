@@ -69,7 +69,14 @@ public class CardIdReader
       }
       FileReader fileReader = new FileReader(file);
       BufferedReader bufferedReader = new BufferedReader(fileReader);
-      cid = bufferedReader.readLine();
+      try
+      {
+        cid = bufferedReader.readLine();
+      }
+      finally
+      {
+        bufferedReader.close();
+      }
       Logger2.logDebug(new StringBuilder().append("mmc cid : ").append(cid).toString());
     }
     catch (Exception exception)
@@ -98,7 +105,14 @@ public class CardIdReader
       }
       FileReader fileReader = new FileReader("/sys/block/mmcblk1/device/cid");
       BufferedReader bufferedReader = new BufferedReader(fileReader);
-      cid = bufferedReader.readLine();
+      try
+      {
+        cid = bufferedReader.readLine();
+      }
+      finally
+      {
+        bufferedReader.close();
+      }
       Logger2.logDebug(new StringBuilder().append("sd cid : ").append(cid).toString());
     }
     catch (Exception exception)
