@@ -14,9 +14,11 @@ public class AddModelTask implements Runnable {
 
     @Override
     public void run() {
-        // The model joins the list before onGLContextCreated runs. The context passed is null if
-        // none has been created yet.
+        // The model joins the list before onGLContextCreated runs. If no context has been created
+        // yet, onGLContextCreated is not called here.
         PreProcessorController.getPreprocessors(owner).add(preprocessor);
-        preprocessor.onGLContextCreated(PreProcessorController.getContext(owner));
+        if (PreProcessorController.getContext(owner) != null) {
+            preprocessor.onGLContextCreated(PreProcessorController.getContext(owner));
+        }
     }
 }
