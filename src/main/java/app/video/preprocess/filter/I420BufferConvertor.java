@@ -63,11 +63,11 @@ public class I420BufferConvertor extends RotatedFilter {
     @Override
     public void uploadFrame(RTCVideoFrameBase frameBase) {
         RTCBufferFrame bufferFrame = (RTCBufferFrame) frameBase;
-        // Each width is that plane's line size, so stride padding is uploaded too. All three
-        // planes use the frame's full height.
+        // Each width is that plane's line size, so stride padding is uploaded too. The
+        // chroma planes use half the frame's height, rounded up.
         yTexture.updateSize(bufferFrame.getLinesize()[0], bufferFrame.getHeight());
-        uTexture.updateSize(bufferFrame.getLinesize()[1], bufferFrame.getHeight());
-        vTexture.updateSize(bufferFrame.getLinesize()[2], bufferFrame.getHeight());
+        uTexture.updateSize(bufferFrame.getLinesize()[1], (bufferFrame.getHeight() + 1) / 2);
+        vTexture.updateSize(bufferFrame.getLinesize()[2], (bufferFrame.getHeight() + 1) / 2);
 
         ByteBuffer buffer = ByteBuffer.wrap(bufferFrame.getData()[0]);
         buffer.position(0);
