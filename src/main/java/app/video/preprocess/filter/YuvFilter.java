@@ -27,7 +27,7 @@ public class YuvFilter extends RotatedFilter {
         // The texture width is the row stride, so padding bytes at the end of each row are
         // uploaded too.
         textureY.updateSize(frame.getLinesize()[0], frame.getHeight());
-        textureUV.updateSize(frame.getLinesize()[1], frame.getHeight());
+        textureUV.updateSize(frame.getLinesize()[1] / 2, frame.getHeight() / 2);
 
         tempBuffer = ByteBuffer.wrap(frame.getData()[0]);
         tempBuffer.position(0);
