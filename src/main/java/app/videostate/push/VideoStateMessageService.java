@@ -139,8 +139,10 @@ public class VideoStateMessageService implements VideoStateObserver {
         }
 
         channel = roomProvider.getMessageChannel();
-        channel.open(0x103, new Push103Listener(this));
-        secondaryPushChannel = channel;
+        if (channel != null) {
+            channel.open(0x103, new Push103Listener(this));
+            secondaryPushChannel = channel;
+        }
     }
     // endregion Push Channels
 
