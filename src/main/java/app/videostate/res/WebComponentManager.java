@@ -25,6 +25,7 @@ import web.client.BaseWebClient;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Holds the host services and context for the web component and writes login cookies into the web
@@ -212,14 +213,14 @@ public class WebComponentManager implements RoomControl {
             // ";Domain=<domain>;Path=/;".
             String suffix = String.format(";Domain=%s;Path=/;", domain);
             cookies.add(String.format("%s=%s%s", "__client_exchange_appid", "", suffix));
-            cookies.add(String.format("%s=%d%s", "ilive_uin", ilive_uin, suffix));
-            cookies.add(String.format("%s=%d%s", "ilive_tinyid", ilive_tinyid, suffix));
-            cookies.add(String.format("%s=%d%s", "versioncode", versionCode, suffix));
+            cookies.add(String.format(Locale.ROOT, "%s=%d%s", "ilive_uin", ilive_uin, suffix));
+            cookies.add(String.format(Locale.ROOT, "%s=%d%s", "ilive_tinyid", ilive_tinyid, suffix));
+            cookies.add(String.format(Locale.ROOT, "%s=%d%s", "versioncode", versionCode, suffix));
             cookies.add(String.format("%s=%s%s", "versionname", versionName, suffix));
-            cookies.add(String.format("%s=%d%s", "__client_type", clientType, suffix));
+            cookies.add(String.format(Locale.ROOT, "%s=%d%s", "__client_type", clientType, suffix));
             cookies.add(String.format("%s=%s%s", "ilive_a2", ilive_A2, suffix));
             cookies.add(String.format("%s=%s%s", "channel_id", channelId, suffix));
-            cookies.add(String.format("%s=%d%s", "ilive_uid_type", ilive_uid_type, suffix));
+            cookies.add(String.format(Locale.ROOT, "%s=%d%s", "ilive_uid_type", ilive_uid_type, suffix));
             cookies.add(String.format("%s=%s%s", "ilive_deviceID", deviceId, suffix));
             cookies.add(String.format("%s=%s%s", "ilive_face_verify_appid", faceVerifyAppId, suffix));
 
