@@ -23,10 +23,10 @@ public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
         if (nextView != null) {
             int nextLeft = nextView.getLeft();
             int nextRight = nextView.getRight();
-            // For example, prefLeft 0, nextLeft 200 and offset 0.25 give left 50. Right adds the
-            // selected tab's width.
+            // For example, prefLeft 0, nextLeft 200 and offset 0.25 give left 50. Right is
+            // interpolated the same way between the two tabs' right edges.
             TabLayout.getIndicator(tabLayout).left = (int) ((((float) (nextLeft - prefLeft)) * positionOffset) + ((float) prefLeft));
-            TabLayout.getIndicator(tabLayout).right = TabLayout.getIndicator(tabLayout).left + TabLayout.getIndicator(tabLayout).getChildAt(TabLayout.Indicator.getSelectPos(TabLayout.getIndicator(tabLayout))).getWidth();
+            TabLayout.getIndicator(tabLayout).right = (int) ((((float) (nextRight - prefRight)) * positionOffset) + ((float) prefRight));
             TabLayout.getIndicator(tabLayout).invalidate();
         }
     }
