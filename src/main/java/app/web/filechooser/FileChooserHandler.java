@@ -77,7 +77,7 @@ public class FileChooserHandler {
             mSingleUpload = null;
             return;
         }
-        Uri result = data.getData();
+        Uri result = data == null ? null : data.getData();
         mSingleUpload.onReceiveValue(result);
         mSingleUpload = null;
     }
