@@ -114,6 +114,7 @@ public class WebViewPool {
                 callback.onBeanReady(bean, false, 1);
             } else if (!bean.webView.isFrameLoaded()){
                 OkLog.logInfo("WebClient|WebViewPool","getBeanLoad, load h5 frame is not finish, just call getBeanNoLoad");
+                destroyBean(bean);
                 getBeanNoLoad(callback);
             } else {
                 callback.onBeanReady(bean, true, 1);
