@@ -1,6 +1,7 @@
 package app.web.ui.status;
 
 import soltavex.thread.TaskRunner;
+import web.progress.ProgressBar2;
 
 /**
  * Advances the bar one step per tick and reschedules itself until the step reaches 0 or progress
@@ -15,16 +16,17 @@ public class ProgressTicker implements Runnable {
 
     @Override
     public void run() {
-        if (ProgressBarController.getProgressBar(owner) == null) {
+        ProgressBar2 progressBar = ProgressBarController.getProgressBar(owner);
+        if (progressBar == null) {
             return;
         }
-        int currentProgress = ProgressBarController.getProgressBar(owner).getProgress();
+        int currentProgress = progressBar.getProgress();
         int step = ProgressBarController.computeIncrement(owner, currentProgress);
         // Stops on its own when the bar is gone or the step is 0, so callers only need to remove a
         // pending task.
         if (currentProgress < 500) {
             if (step > 0) {
-                ProgressBarController.getProgressBar(owner).setProgress(currentProgress + step);
+                progressBar.setProgress(currentProgress + step);
                 TaskRunner.postDelayed(this, 1L);
             }
         }
