@@ -35,11 +35,13 @@ public class WebAppListCallback extends HttpRequest.ResultCallback {
     public void onResult(int errorno, ImmutableRequest imRequest, HttpResponse response) {
         if (!(response.getTag() instanceof FileResponse)) {
             Trace.trace(WebAppManager.TAG, "", "Network Response BodyObj is Not FileResponse");
+            WebAppManager.setLoading(false);
             return;
         }
         FileResponse fileResponse = (FileResponse) response.getTag();
         if (fileResponse.errCode != 0) {
             Trace.trace(WebAppManager.TAG, "", "Network Response Business Error, Error = " + fileResponse.errCode);
+            WebAppManager.setLoading(false);
             return;
         }
 
