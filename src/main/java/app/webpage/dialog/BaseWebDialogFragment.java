@@ -104,12 +104,12 @@ public abstract class BaseWebDialogFragment extends DialogFragment implements Co
     }
 
     /**
-     * Only non-negative values are applied; the default -1 means no color, and the value is kept
+     * Any value other than the default -1, which means no color, is applied; the value is kept
      * for DialogChromeClient.
      */
     public void setBackgroundColor(int color) {
         backgroundColor = color;
-        if (backgroundColor >= 0 && webView != null) {
+        if (backgroundColor != -1 && webView != null) {
             webView.setBackgroundColor(backgroundColor);
         }
     }

@@ -21,7 +21,7 @@ public class DialogChromeClient implements WebContainerProvider {
         dialog.webView = webView;
         // The setters skip the view while it is null, so the stored values are applied again here.
         dialog.setBackgroundResource(dialog.backgroundRes);
-        // Runs after the resource, so a non-negative color replaces the resource background.
+        // Runs after the resource, so a color other than -1 replaces the resource background.
         dialog.setBackgroundColor(dialog.backgroundColor);
     }
 
