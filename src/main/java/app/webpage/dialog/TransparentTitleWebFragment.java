@@ -141,8 +141,10 @@ public class TransparentTitleWebFragment extends BaseWebDialogFragment {
                 titleBar.setBackgroundColor(Color.WHITE);
             }
 
-            // Runs in every branch, after the right_close setup above.
-            titleBar.hideRightButton();
+            // Hides the right button unless the right_close setup above configured it.
+            if (!arguments.getBoolean("right_close", false)) {
+                titleBar.hideRightButton();
+            }
         }
         return titleBar;
     }
