@@ -52,7 +52,7 @@ public class SoltaVexViewClientImpl extends SoltaVexViewClient {
 
                 String type = uri.getAuthority();
                 String functionName = uri.getPath();
-                functionName = functionName.substring(1, functionName.length());
+                functionName = (functionName == null || functionName.isEmpty()) ? "" : functionName.substring(1, functionName.length());
 
                 if (moduleProvider != null){
                     moduleProvider.callFunction(type, functionName, params);
