@@ -118,7 +118,7 @@ public class FileChooser {
                 for (int index = 0; index < count; ++index) {
                     String accept = acceptArray[index];
                     if (!StringUtils.isNullOrEmpty(accept)) {
-                        String[] split = accept.trim().split(",");
+                        String[] split = accept.trim().split("\\s*,\\s*");
                         acceptList.addAll(Arrays.asList(split));
                     }
                 }
