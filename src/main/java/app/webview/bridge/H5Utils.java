@@ -218,7 +218,7 @@ public class H5Utils {
 
                     cookie = buildDefaultCookie();
                 } else {
-                    cookie = buildPlatformCookie() + buildOmgCookie() + WebViewModule.getHandler().getUserAgent() + WebViewModule.getHandler().getHeaders();
+                    cookie = buildPlatformCookie() + buildOmgCookie() + WebViewModule.getHandler().getUserAgent();
                 }
 
                 Logger2.logVerbose("H5Utils", "-->syncSysWebCookies cookie length:" + cookie.length());
