@@ -214,7 +214,7 @@ public class WebViewHelper {
 			webSettings.setAllowFileAccessFromFileURLs(false);
 			webSettings.setAllowUniversalAccessFromFileURLs(false);
 			if (DeviceUtil.isLollipopOrLater()) {
-				webSettings.setMixedContentMode(0);
+				webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 			}
 
 			if (isNotBlank(userAgent)) {
