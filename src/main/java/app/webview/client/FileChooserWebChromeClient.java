@@ -38,8 +38,9 @@ public class FileChooserWebChromeClient extends LegacyInjectedChromeClient {
         if (chooserCallback != null) {
             chooserCallback.openMultiChooser(filePathCallback, fileChooserParams.getAcceptTypes(),
                     fileChooserParams.getMode() == WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE);
+            return true;
         }
-        return true;
+        return false;
     }
 
     @Override
