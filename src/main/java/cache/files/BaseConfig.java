@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import app.core.AppContext;
 import sdk.net.core.base.store.PrefStore;
@@ -111,7 +112,7 @@ public class BaseConfig {
         }
         boolean any = false;
         synchronized (BaseConfig.class) {
-            for (long t = start - start % HOUR; t <= endTime; t += HOUR) {
+            for (long t = start - (start + TimeZone.getDefault().getOffset(start)) % HOUR; t <= endTime; t += HOUR) {
                 File part = getHourFile(t);
                 if (part.exists() && part.length() > 0) {
                     any |= appendFile(out, part);
