@@ -259,6 +259,10 @@ public class CameraCaptureSource implements CaptureSource, IRTCCameraCaptureSour
         // already queued.
         stateHolder.setState(CaptureStateHolder.IDLE);
         postToCaptureThread(() -> {
+            // A new initSource before this ran has reused this thread and its fields; keep them.
+            if (stateHolder.isState()) {
+                return;
+            }
             cameraProxy = null;
             matrixCalculator = null;
             cameraState.reset();
