@@ -16,7 +16,7 @@ public class FpsCounter {
             lastTimeMs = currentTimeMs;
             return 0;
         } else if (currentTimeMs - lastTimeMs >= 500) {
-            fps = (int) (frameCount / ((currentTimeMs - lastTimeMs) / 1000.0f));
+            fps = (int) ((frameCount + 1) / ((currentTimeMs - lastTimeMs) / 1000.0f));
             // 计算下一次的时间间隔；
             lastTimeMs = currentTimeMs;
             // 重新计算帧数；
