@@ -39,6 +39,7 @@ public final class FWPermission {
         FragmentManager manager = activity.getFragmentManager();
         PermissionFragment fragment = new PermissionFragment();
         fragment.listener = listener;
+        fragment.setRetainInstance(true);
         manager.beginTransaction().add(fragment, FRAGMENT_TAG).commitAllowingStateLoss();
     }
 
@@ -47,10 +48,15 @@ public final class FWPermission {
      */
     public static class PermissionFragment extends Fragment {
         OnFloatWindowPermissionListener listener;
+        private boolean requested;
 
         @Override
         public void onAttach(Context context) {
             super.onAttach(context);
+            if (requested) {
+                return;
+            }
+            requested = true;
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:" + context.getPackageName()));
             startActivityForResult(intent, REQUEST_CODE);
