@@ -185,10 +185,12 @@ public final class LiveFloatWindowManager {
             params.width = WindowManager.LayoutParams.WRAP_CONTENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+            int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            view.measure(unspecified, unspecified);
             params.x = (gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT
-                    ? metrics.widthPixels - offsetX : offsetX;
+                    ? metrics.widthPixels - view.getMeasuredWidth() - offsetX : offsetX;
             params.y = (gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM
-                    ? metrics.heightPixels - offsetY : offsetY;
+                    ? metrics.heightPixels - view.getMeasuredHeight() - offsetY : offsetY;
             FloatWindow window = new FloatWindow(windowManager, view, params, callbacks, sidePattern,
                     horizontalMargin, verticalMargin, showPattern);
             windowManager.addView(view, params);
