@@ -31,6 +31,9 @@ public class EventReporterImpl implements IEventReporter {
 		}
 			
 		synchronized (this) {
+			if(this.isReported){
+				return false;
+			}
 			if(this.cacheEvents == null){
 				this.cacheEvents = new ArrayList<>();
 			}
