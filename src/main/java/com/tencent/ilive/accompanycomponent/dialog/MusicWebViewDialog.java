@@ -80,6 +80,11 @@ public class MusicWebViewDialog extends BaseWebDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_FRAME, android.R.style.Theme_Light);
+        if (helper == null) {
+            // Recreated by the system without a helper; there is no page URL to show.
+            dismissAllowingStateLoss();
+            return;
+        }
         // setMusicHelper must be called before onCreate, because the page URL comes from
         // helper.getStatus().
         url = helper.getStatus();
