@@ -83,8 +83,7 @@ public class AccompanyWatchComponentImpl extends UIBaseComponent implements Acco
     public void dismissVolumePopup() {
         if (volumePopup != null) {
             volumePopup.dismiss();
-            // Clearing the field lets showVolumePopup build a new popup; while it is set,
-            // showVolumePopup returns early.
+            // showVolumePopup returns early only while the popup is showing.
             volumePopup = null;
         }
     }
@@ -104,7 +103,7 @@ public class AccompanyWatchComponentImpl extends UIBaseComponent implements Acco
 
     @Override
     public void showVolumePopup() {
-        if (volumePopup != null) {
+        if (volumePopup != null && volumePopup.isShowing()) {
             return;
         }
         volumePopup = new PopupWindow(context);
