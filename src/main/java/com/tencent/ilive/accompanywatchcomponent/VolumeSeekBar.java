@@ -142,9 +142,9 @@ public class VolumeSeekBar extends View {
     public int valueFromTouch(MotionEvent event) {
         int progress = 0;
         // Clamped to 0..trackWidth, then scaled to 0..(max-min), starting at 0 whatever minValue
-        // is. Example: x 150, shadow 8, trackWidth 266, range 100 gives 142/266*100 = 53. The
-        // value is only reported; currentValue changes only through setCurrentValue.
-        float progressPosition = event.getX() - seekPointShadowRadius;
+        // is. Example: x 150, shadow 8, text 9, trackWidth 266, range 100 gives 133/266*100 = 50.
+        // The value is only reported; currentValue changes only through setCurrentValue.
+        float progressPosition = event.getX() - seekPointShadowRadius - topTextSize;
         if (progressPosition < 0) {
             progressPosition = 0;
         } else {
