@@ -64,7 +64,7 @@ public class AverageLayout extends LinearLayout {
         if (leftAndRightZeroDis) {
             curWidth = this.getPaddingLeft();
         } else {
-            curWidth = spacing;
+            curWidth = this.getPaddingLeft() + spacing;
         }
         for (int i = 0; i < count; i++) {
             final View child = this.getChildAt(i);
