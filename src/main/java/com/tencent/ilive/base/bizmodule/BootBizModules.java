@@ -56,6 +56,10 @@ public abstract class BootBizModules {
      * True once onCreate has created the modules added while it built the page.
      */
     public boolean built;
+    /**
+     * The number of layers (from the bottom) whose modules onCreate has created.
+     */
+    private int layersCreated;
 
     public BootBizModules() {
         componentFactory.setServices(serviceManager);
@@ -116,8 +120,11 @@ public abstract class BootBizModules {
         createTopModules();
 
         createModules(bottomModules, bottomLayout);
+        layersCreated = 1;
         createModules(normalModules, normalLayout);
+        layersCreated = 2;
         createModules(topModules, topLayout);
+        layersCreated = 3;
         for (BaseBizModule module : bizModules) {
             module.onLayoutReady();
         }
@@ -171,7 +178,8 @@ public abstract class BootBizModules {
     }
 
     private void createModules(List<BaseBizModule> modules, ViewGroup layout) {
-        for (BaseBizModule module : modules) {
+        for (int i = 0; i < modules.size(); i++) {
+            BaseBizModule module = modules.get(i);
             module.attach(this, layout != null ? layout : rootView);
             BaseComponent config = getPageContainer();
             if (config != null) {
@@ -218,6 +226,7 @@ public abstract class BootBizModules {
         eventBus.clear();
         created = false;
         built = false;
+        layersCreated = 0;
     }
 
     public void onOrientationChanged(boolean landscape) {
@@ -317,10 +326,13 @@ public abstract class BootBizModules {
      * once, in the layout of its layer.
      */
     public void onModuleAdded(BaseBizModule module) {
-        if (built) {
-            createModules(Collections.singletonList(module), bottomModules.contains(module) ? bottomLayout
-                    : topModules.contains(module) ? topLayout : normalLayout);
-            module.onLayoutReady();
+        int layer = bottomModules.contains(module) ? 0 : topModules.contains(module) ? 2 : 1;
+        if (built || layer < layersCreated) {
+            createModules(Collections.singletonList(module), layer == 0 ? bottomLayout
+                    : layer == 2 ? topLayout : normalLayout);
+            if (built) {
+                module.onLayoutReady();
+            }
         }
     }
 
