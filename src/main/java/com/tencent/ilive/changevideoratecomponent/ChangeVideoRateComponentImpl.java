@@ -41,9 +41,12 @@ public class ChangeVideoRateComponentImpl extends UIBaseComponent implements Cha
 
     @Override
     public void refresh() {
-        // Each refresh builds and shows a new dialog. The field is overwritten, so release only
-        // dismisses the latest one. componentHost must be set first, and context must be a
+        // Each refresh builds and shows a new dialog. Any earlier dialog is dismissed before
+        // the field is overwritten. componentHost must be set first, and context must be a
         // FragmentActivity from onCreate.
+        if (rateDialog != null) {
+            rateDialog.dismiss();
+        }
         rateDialog = new VideoRateDialog();
         rateDialog.setItems(rates);
         rateDialog.setLogger(componentHost.getLogger());
