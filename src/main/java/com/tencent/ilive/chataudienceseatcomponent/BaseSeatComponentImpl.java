@@ -83,7 +83,7 @@ public abstract class BaseSeatComponentImpl extends UIBaseComponent implements F
     public ViewGroup getContainer(String uid) {
         // A null or empty uid returns null. Matching compares against the decimal string of each
         // holder's uid.
-        if (!TextUtils.isEmpty(uid)) {
+        if (!TextUtils.isEmpty(uid) && this.seats != null) {
             Iterator iterator = this.seats.iterator();
 
             while (iterator.hasNext()) {
