@@ -414,9 +414,9 @@ public class DevOptionActivity extends LiveActivity implements View.OnClickListe
                     File file = new File("/sdcard/Android/data/com.tencent.litenow/files/pangolin/zip/log_tmp.zip");
                     Uri uri = null;
                     try {
-                        // From Android O the file is shared through the FileProvider authority
+                        // From Android N the file is shared through the FileProvider authority
                         // "<package>.provider". Older versions use a raw file URI.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
                         } else {
                             uri = Uri.fromFile(file);
