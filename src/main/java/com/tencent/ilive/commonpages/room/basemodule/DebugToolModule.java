@@ -52,6 +52,7 @@ public class DebugToolModule extends RoomBizModule implements View.OnClickListen
   public DebugSender debugSender;
   public View debugPanel;
   public boolean sendGiftEnabled = false;
+  public boolean giftTaskPending = false;
   public boolean comboGiftEnabled = false;
   public boolean quickMsgEnabled = false;
   public TextView showText;
@@ -102,14 +103,16 @@ public class DebugToolModule extends RoomBizModule implements View.OnClickListen
   }
 
   /**
-   * Only the gift and combo-gift loops end here. The message, noble and quick-message loops keep
-   * running while their flags stay set.
+   * All sender loops end here, each at its next tick once its flag is cleared.
    */
   @Override
   public void onExitRoom(boolean isLandscape) {
     super.onExitRoom(isLandscape);
     sendGiftEnabled = false;
     comboGiftEnabled = false;
+    sendMsgEnabled = false;
+    nobleEnabled = false;
+    quickMsgEnabled = false;
   }
 
   @Override
@@ -210,10 +213,14 @@ public class DebugToolModule extends RoomBizModule implements View.OnClickListen
    */
   public final void sendSeiTest() {
     if (seiSender == null) {
+      LyricLine currentRoomEngine = LyricManager.getInstance().getSource().getCurrentRoomEngine();
+      if (currentRoomEngine == null) {
+        return;
+      }
       if (isAudienceMode()) {
-        seiSender = LyricManager.getInstance().getSource().getCurrentRoomEngine().getLiveCase(RoomModule.class);
+        seiSender = currentRoomEngine.getLiveCase(RoomModule.class);
       } else {
-        seiSender = LyricManager.getInstance().getSource().getCurrentRoomEngine().getLiveCase(PushModule.class);
+        seiSender = currentRoomEngine.getLiveCase(PushModule.class);
       }
       seiSender.addJsonListener("test", this);
     }
@@ -245,11 +252,13 @@ public class DebugToolModule extends RoomBizModule implements View.OnClickListen
   }
 
   public final void sendGiftLoop() {
+    giftTaskPending = false;
     if (sendGiftEnabled) {
       final long roomId = getRoomComponentHolder().roomComponents.roomInfo.roomId;
       // nextInt(5) gives an index from 0 to 4.
       debugSender.sendGift(roomId, giftIds[random.nextInt(giftIds.length)], 101);
       TaskScheduler.postDelayed(new SendGiftTaskRunnable(this), 10000);
+      giftTaskPending = true;
     }
   }
 
@@ -330,7 +339,9 @@ public class DebugToolModule extends RoomBizModule implements View.OnClickListen
   public final void toggleGiftSend() {
     if (!sendGiftEnabled) {
       sendGiftEnabled = true;
-      sendGiftLoop();
+      if (!giftTaskPending) {
+        sendGiftLoop();
+      }
     } else {
       sendGiftEnabled = false;
       Toast.makeText(context, "已关闭", Toast.LENGTH_SHORT).show();
