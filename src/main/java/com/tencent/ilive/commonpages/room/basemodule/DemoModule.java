@@ -54,7 +54,6 @@ public class DemoModule extends RoomBizModule {
          getRoomEngine().getService(PushClientFactory.class).getMessageChannel();
      iLiveSDKListener.open(291, new DemoByteListener(this));
      sdkListener = iLiveSDKListener;
-    sdkListener.unInit();
   }
 
   @Override
@@ -73,5 +72,11 @@ public class DemoModule extends RoomBizModule {
   public void onActivityPause(LifecycleOwner owner) {
     super.onActivityPause(owner);
     demoComponent.setText("onActivityPause");
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    sdkListener.unInit();
   }
 }
