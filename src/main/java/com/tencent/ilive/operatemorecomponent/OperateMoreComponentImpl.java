@@ -242,16 +242,20 @@ public class OperateMoreComponentImpl extends UIBaseComponent implements Operate
         if (hideRateItem) {
             // The index is taken before removal. For example, a rate item at index 3 of 6 is
             // restored at index 3.
-            videoRateItemIndex = items.indexOf(videoRateItem);
-            if (videoRateItemIndex != -1) {
+            int index = items.indexOf(videoRateItem);
+            if (index != -1) {
+                videoRateItemIndex = index;
                 items.remove(videoRateItem);
             } else {
                 host.getLogger().i(logTag, "setSingleItemVisibility videoRateItemIndex == -1 return");
                 return;
             }
-            // Only the portrait adapter is notified here.
+            // Both adapters share the items list, so both are notified here.
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
+            }
+            if (gridAdapter != null) {
+                gridAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -309,6 +313,9 @@ public class OperateMoreComponentImpl extends UIBaseComponent implements Operate
                             items.add(videoRateItemIndex, videoRateItem);
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
+                            }
+                            if (gridAdapter != null) {
+                                gridAdapter.notifyDataSetChanged();
                             }
                         }
                     }
