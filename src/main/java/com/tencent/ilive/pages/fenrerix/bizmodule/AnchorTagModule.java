@@ -35,6 +35,8 @@ public class AnchorTagModule extends FenreRixBaseModule {
     public ChannelAuthService authService;
     public CustomizedDialog dialog;
     public Context activityContext;
+    private ListenerRegistry listenerRegistry;
+    private AnchorTagCallback anchorTagCallback;
 
     @Override
     public void onFenreRix() {
@@ -51,7 +53,9 @@ public class AnchorTagModule extends FenreRixBaseModule {
         initUrl = isFastest ? "https://fastest.portal.example/base/h5/c_channel_init.html" : "https://portal.example/base/h5/c_channel_init.html";
         // With no registry, no listener is added.
         if (registry != null) {
-            registry.addListener(new AnchorTagCallback(this));
+            listenerRegistry = registry;
+            anchorTagCallback = new AnchorTagCallback(this);
+            registry.addListener(anchorTagCallback);
         }
     }
 
@@ -67,6 +71,11 @@ public class AnchorTagModule extends FenreRixBaseModule {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (listenerRegistry != null) {
+            listenerRegistry.removeListener(anchorTagCallback);
+            listenerRegistry = null;
+            anchorTagCallback = null;
+        }
 
     }
 
