@@ -89,6 +89,7 @@ public class CoverModule extends FenreRixBaseModule {
             coverInfo.roomLogo_16_9 = info.coverUrl169;
             coverComponent.setCoverInfo(coverInfo);
             coverRoomInfo = info;
+            lastCoverLogo = "";
         }
 
         // This runs on every call, after the initial fill, so a pending cover replaces the room's
