@@ -374,6 +374,7 @@ public class StartLiveModule extends FenreRixBaseModule {
         startLiveParams.machine = sessionProvider.getOpenKey();
         startLiveParams.roomDesc = liveInfo.title;
         startLiveParams.roomName = liveInfo.anchorName;
+        startLiveParams.richTitleElements = null;
         if (!TextUtils.isEmpty(liveInfo.coverUrl)) {
             // The cover URL travels as an extra param of type 1 with an empty value.
             addExtraParam(1, liveInfo.coverUrl, "");
