@@ -26,6 +26,7 @@ public class SubjectModule extends FenreRixBaseModule {
 
     public LabelComponent subjectComponent;
     public final String moduleTag = "SubjectModule";
+    private boolean anchorTagInitSubscribed = false;
 
     @Override
     public void onInit() {
@@ -48,8 +49,11 @@ public class SubjectModule extends FenreRixBaseModule {
                 subjectLoaded = true;
             }
         }
-        // Runs on every load, not only the first.
-        subscribeAnchorTagInit();
+        // Runs on the first load only.
+        if (!anchorTagInitSubscribed) {
+            subscribeAnchorTagInit();
+            anchorTagInitSubscribed = true;
+        }
     }
 
     public final void reportSubjectClick() {
