@@ -79,7 +79,9 @@ public class AnchorChangeVideoRateModule extends BaseChangeVideoRateModule imple
         // Order matters: the default item must exist before initVideoLevel hands rateItems to the
         // selector, and roomCtrlService is fetched before any switch can be requested.
         super.onRoomEnter(playbackMode);
-        initDefaultItem();
+        if (!mGearListenerRegistered) {
+            initDefaultItem();
+        }
         initVideoLevel();
         registerClickEvents();
         roomCtrlService = getServiceManager().getService(RoomService.class).getRoomCtrlService();
