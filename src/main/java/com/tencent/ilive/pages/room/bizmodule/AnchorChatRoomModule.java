@@ -119,6 +119,7 @@ public class AnchorChatRoomModule extends RoomBizModule implements ViewProvider 
         super.onDestroy();
         chatRoomManager.removeListener(chatRoomEventListener);
         chatRoomManager.removeValueListener(chatRoomUserListener);
+        chatRoomManager.setViewProvider(null);
     }
 
     /**
