@@ -53,6 +53,7 @@ public class AnchorInfoModule extends AnchorInfoBaseModule {
 
     public NorneRiaSink headerListenerHost;
     public CoreDataApi dataPanelHost;
+    private AnchorCoreDataListener coreDataListener;
 
     // 供回调类访问
     public static void accessFillAnchorHeader(AnchorInfoModule module, AnchorInfoState anchor) {
@@ -185,8 +186,11 @@ public class AnchorInfoModule extends AnchorInfoBaseModule {
 
     public final void bindPanelAndShow() {
         // The listener is added before refreshMetrics so a result delivered during the load still
-        // reaches it. Every call registers a new AnchorCoreDataListener.
-        dataPanelHost.addListener(new AnchorCoreDataListener(this));
+        // reaches it. The AnchorCoreDataListener is registered only on the first call.
+        if (coreDataListener == null) {
+            coreDataListener = new AnchorCoreDataListener(this);
+            dataPanelHost.addListener(coreDataListener);
+        }
         dataPanelHost.refreshMetrics();
     }
 
