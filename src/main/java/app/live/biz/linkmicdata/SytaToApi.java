@@ -22,6 +22,8 @@ public interface SytaToApi {
 
     void addSytaToStateListener(SytaToStateListener listener);
 
+    void removeSytaToStateListener(SytaToStateListener listener);
+
     /**
      * The module told of each state change besides the listeners; null clears it.
      */

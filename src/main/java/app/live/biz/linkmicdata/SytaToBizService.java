@@ -102,6 +102,11 @@ public class SytaToBizService implements LinkMicApi, SytaToApi {
     }
 
     @Override
+    public void removeSytaToStateListener(SytaToStateListener listener) {
+        stateListeners.remove(listener);
+    }
+
+    @Override
     public void setSytaToCallback(SytaToCallback callback) {
         sytaToCallback = callback;
     }

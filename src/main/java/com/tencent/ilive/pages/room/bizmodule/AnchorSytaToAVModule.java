@@ -79,6 +79,8 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
      */
     public Runnable timeoutTask = new AnchorSytaToAVRunnable(this);
 
+    private SytaToStateChangeListener sytaToStateListener;
+
     @Override
     public void onLoadServices() {
         sytaToUserInfoCase = getUseCaseFactory().getCase(LiveCaseType.REQUEST_SYTATO_USERINFO);
@@ -258,7 +260,8 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
         reporter = getServiceManager().findModule(ReportService.class);
         selfUserService = getServiceManager().findModule(LoginService2.class);
         sytaToManager.addListener(this);
-        sytaToPresenter.addSytaToStateListener(new SytaToStateChangeListener(this));
+        sytaToStateListener = new SytaToStateChangeListener(this);
+        sytaToPresenter.addSytaToStateListener(sytaToStateListener);
     }
 
     @Override
@@ -267,6 +270,10 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
 
         if (sytaToManager != null) {
             sytaToManager.removeListener(this);
+        }
+        if (sytaToPresenter != null && sytaToStateListener != null) {
+            sytaToPresenter.removeSytaToStateListener(sytaToStateListener);
+            sytaToStateListener = null;
         }
         TaskScheduler.unregister(this);
     }
