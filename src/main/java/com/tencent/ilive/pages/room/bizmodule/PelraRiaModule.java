@@ -50,6 +50,15 @@ public class PelraRiaModule extends RoomBizModule implements PelraRiaClickListen
     }
 
     @Override
+    public void onDestroy() {
+        if (sytaToService != null) {
+            sytaToService.setSytaToCallback(null);
+            sytaToService.removeSytaToStateListener(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onInitEvents() {
         super.onInitEvents();
         getEvent().observe(PelraRiaStateChangeEvent.class, new PelraRiaStateObserver(this));
