@@ -103,7 +103,7 @@ public class PendantComponentImpl extends UIBaseComponent implements PendantUi,
         if (viewController == null) {
             return;
         }
-        pendantLayout.setVisibility(View.VISIBLE);
+        pendantLayout.setVisibility(View.GONE);
     }
 
     @Override
