@@ -362,7 +362,7 @@ public class PendantJavascriptInterface extends AppJavascriptInterface {
         }
 
         StringBuilder sb = new StringBuilder(url);
-        sb.append("&").append("fromid").append("=").append("unknown");
+        sb.append(url.indexOf('?') >= 0 ? "&" : "?").append("fromid").append("=").append("unknown");
         str = sb.toString();
 
         return str;
