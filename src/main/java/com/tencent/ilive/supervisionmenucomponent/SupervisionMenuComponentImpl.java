@@ -66,7 +66,7 @@ public class SupervisionMenuComponentImpl extends UIBaseComponent implements Gif
     }
 
     public final void dismissMenu() {
-        if (menuDialog != null && menuDialog.getDialog() != null) {
+        if (menuDialog != null) {
             menuDialog.dismissAllowingStateLoss();
         }
         menuDialog = null;
