@@ -237,7 +237,7 @@ public class ChatViewController implements TaskScheduler.LifecycleListener {
 
     public void scrollToBottom() {
         if (listView != null) {
-            listView.setSelection(listView.getBottom());
+            listView.setSelection(listView.getCount() - 1);
         }
     }
 
