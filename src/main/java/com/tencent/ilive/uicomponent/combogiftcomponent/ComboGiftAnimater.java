@@ -317,6 +317,7 @@ public class ComboGiftAnimater extends FrameLayout {
                 break;
             default:
                 background.setBackgroundResource(ConfigControlInfo.comb_gift_bkg);
+                giftCount.setTranslationX(0f);
                 imgLayoutParams.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
                 countLayoutParams.leftMargin = DisplayUtils.dpToPx(getContext(), 170.0f);
                 break;
