@@ -118,15 +118,15 @@ public class CircleView extends View implements Animatable {
         canvas.drawArc(innerBounds, innerDrawStart, innerSweepAngle, false, arcPaint);
         // Dots at both ends of the inner arc
         canvas.drawCircle(getWidth() / 2 + (float) (((this.getWidth() - DisplayUtils.dpToPx(this.getContext(), 40.0f)) / 2 * Math.cos(innerDrawStart * Math.PI / 180d))),
-                getWidth() / 2 + (float) (((this.getWidth() - DisplayUtils.dpToPx(this.getContext(), 40.0f) )/ 2 * Math.sin(innerDrawStart * Math.PI / 180d))),
+                getHeight() / 2 + (float) (((this.getHeight() - DisplayUtils.dpToPx(this.getContext(), 40.0f) )/ 2 * Math.sin(innerDrawStart * Math.PI / 180d))),
                 DisplayUtils.dpToPx(getContext(), 2.0f),
                 dotPaint);
         // End dot at innerDrawStart + innerSweepAngle. The radius (width − 40dp)/2 matches the
-        // 20dp inset. Both centre coordinates use the width, so the dots sit on the arc only in a
-        // square view. Example: width 200px at density 1 gives radius 80, and a start of −90° puts
+        // 20dp inset. The horizontal centre uses the width and the vertical centre the height, like
+        // the arc bounds. Example: width 200px at density 1 gives radius 80, and a start of −90° puts
         // the dot at (100, 20).
         canvas.drawCircle((float) (getWidth() / 2 + ((this.getWidth() - DisplayUtils.dpToPx(this.getContext(), 40.0f) )/ 2 * Math.cos((innerDrawStart + innerSweepAngle) * Math.PI / 180d))),
-                (float) (getWidth() / 2 + ((this.getWidth() - DisplayUtils.dpToPx(this.getContext(), 40.0f) )/ 2 * Math.sin((innerDrawStart + innerSweepAngle) * Math.PI / 180d))),
+                (float) (getHeight() / 2 + ((this.getHeight() - DisplayUtils.dpToPx(this.getContext(), 40.0f) )/ 2 * Math.sin((innerDrawStart + innerSweepAngle) * Math.PI / 180d))),
                 DisplayUtils.dpToPx(getContext(), 2.0f),
                 dotPaint);
 
