@@ -95,6 +95,7 @@ public class AVPlayerBuilderService implements AVPlayerBuilderServiceInterface, 
 
     @Override
     public void preparePlay() {
+        backupIndex = 0;
         prepare(params == null ? null : params.url);
     }
 
@@ -137,6 +138,8 @@ public class AVPlayerBuilderService implements AVPlayerBuilderServiceInterface, 
     public void stopPlay() {
         if (prepared && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
+        } else if (!prepared) {
+            releasePlayer();
         }
         if (listener != null) {
             listener.onStop();
