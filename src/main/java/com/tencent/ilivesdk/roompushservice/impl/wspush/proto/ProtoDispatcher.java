@@ -472,7 +472,7 @@ public class ProtoDispatcher implements HeartbeatCallback, WsCallback,
             try {
                 listener.onError(e);
             } catch (Exception ex) {
-                e.printStackTrace();
+                ex.printStackTrace();
             }
         }
     }
