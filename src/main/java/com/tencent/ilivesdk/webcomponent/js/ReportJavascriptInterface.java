@@ -61,6 +61,7 @@ public class ReportJavascriptInterface extends BaseJsModule {
 
     @Override
     public void onJsDestroy() {
+        mWebDataThreadPool.shutdown();
     }
 
 }
