@@ -86,6 +86,14 @@ public class LiveStartButtonComponentImpl extends UIBaseComponent implements Kic
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (decorView != null) {
+            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        }
+    }
+
+    @Override
     public void onGlobalLayout() {
         // context is set only when onCreate received a ViewStub. Until then startButton is null as
         // well, so returning here avoids touching it.
