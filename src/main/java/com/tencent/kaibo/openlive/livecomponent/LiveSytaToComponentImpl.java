@@ -65,8 +65,8 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
     public ImageView quitView;
 
     /**
-     * A new view is created on each anchor link. clearMainLayout releases it but leaves this field
-     * pointing at the released view.
+     * A new view is created on each anchor link. clearMainLayout releases it and sets this field
+     * to null.
      */
     public H5BaseView h5View;
 
@@ -312,9 +312,17 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
             RelativeLayout.LayoutParams smallViewParam = new RelativeLayout.LayoutParams(
                     DisplayUtils.dp2px(context, 120f), DisplayUtils.dp2px(context, 160f));
             smallViewParam.bottomMargin =  DisplayUtils.dp2px(context, 90.0f);
-            // Tiles step leftward by tile width plus gap: size × (120 dp + 20 dp). At density 3,
-            // the third tile (size 2) gets 2 × (360 + 60) = 840 px.
-            smallViewParam.rightMargin = (int) (DisplayUtils.dp2px(context, 120f) * size + DisplayUtils.dp2px(context, 20f) * size);
+            // Tiles step leftward by tile width plus gap: slot × (120 dp + 20 dp), using the first
+            // slot no shown tile holds. At density 3, slot 2 gets 2 × (360 + 60) = 840 px.
+            int slot = 0;
+            for (int i = 0; i < audienceViews.size(); i++) {
+                if (((RelativeLayout.LayoutParams) audienceViews.get(i).getLayoutParams()).rightMargin
+                        == (int) (DisplayUtils.dp2px(context, 120f) * slot + DisplayUtils.dp2px(context, 20f) * slot)) {
+                    slot++;
+                    i = -1;
+                }
+            }
+            smallViewParam.rightMargin = (int) (DisplayUtils.dp2px(context, 120f) * slot + DisplayUtils.dp2px(context, 20f) * slot);
             smallViewParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             smallViewParam.addRule(RelativeLayout.ALIGN_PARENT_END);
             smallView.setLayoutParams(smallViewParam);
@@ -486,14 +494,15 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
         Logger2.warnIfEnabled("SytaToTrace" , "clear main layout");
         if (h5View != null) {
             h5View.destroy();
+            h5View = null;
         }
         rootLayout.removeAllViews();
         rootLayout.setVisibility(View.GONE);
     }
 
     /**
-     * Any shown hint is removed first, so repeated calls never add it twice. The text is set only
-     * when the view is first created; later calls reuse the view with its original text.
+     * Any shown hint is removed first, so repeated calls never add it twice. The view is created
+     * once and reused; its text is set on every call that shows it.
      */
     public final void updateLeftHint(boolean isShow, String hint) {
         if (leftHintView != null) {
@@ -507,9 +516,9 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
                 leftTextParams.topMargin = DisplayUtils.dp2px(context, 150);
                 leftTextParams.addRule(RelativeLayout.ALIGN_PARENT_START);
                 leftHintView.setLayoutParams(leftTextParams);
-                leftHintView.setText(hint);
                 applyHintStyle(leftHintView);
             }
+            leftHintView.setText(hint);
             // An index of -1 makes addView append at the end.
             int spaceViewIndex = getHintIndex();
             rootLayout.addView(leftHintView, spaceViewIndex);
@@ -528,9 +537,9 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
                 rightTextParams.topMargin = DisplayUtils.dp2px(context, 150);
                 rightTextParams.addRule(RelativeLayout.ALIGN_PARENT_END);
                 rightHintView.setLayoutParams(rightTextParams);
-                rightHintView.setText(hint);
                 applyHintStyle(rightHintView);
             }
+            rightHintView.setText(hint);
             int spaceViewIndex = getHintIndex();
             rootLayout.addView(rightHintView, spaceViewIndex);
         }
