@@ -175,6 +175,9 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
         // Posted, so the button is added and the container shown only after the current call
         // returns.
         TaskScheduler.post(() -> {
+            if (actionContainer.findViewWithTag("close_btn") != null || seatInfos == null || seatInfos.isEmpty()) {
+                return;
+            }
             ImageView imageView = new ImageView(context);
             imageView.setImageResource(DrawableRes2.ico_anchor_link_mic_close);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
