@@ -44,6 +44,10 @@ public class LivePopularityModule extends PopularityModule {
     @Override
     public void onEnterRoom(boolean success) {
         super.onEnterRoom(success);
+        if (popularityPoller != null) {
+            popularityPoller.stop();
+            popularityPoller.removeListener(rankListener);
+        }
         popularityPoller = new RankEntranceTask();
         rankListener = new RankListener();
         popularityPoller.addListener(rankListener);
