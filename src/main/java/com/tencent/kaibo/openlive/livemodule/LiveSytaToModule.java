@@ -87,7 +87,9 @@ public class LiveSytaToModule extends AnchorSytaToAVModule {
             }
 
             super.onPushLinkListChange(currentLinkInfo);
-            pkComponent.setPkListener(new SytaToLifecycleCallback(this));
+            if (pkComponent != null) {
+                pkComponent.setPkListener(new SytaToLifecycleCallback(this));
+            }
             if (pkComponent != null && sytaToPresenter.getLinkingState() == SytaToLinkingState.LINGKING) {
                 pkComponent.startPk();
             } else if (pkComponent != null) {
