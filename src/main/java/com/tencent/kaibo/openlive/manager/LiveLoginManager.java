@@ -100,6 +100,7 @@ public final class LiveLoginManager extends ListenerList<UnregisterListener>
 
         LoginInfo liveLoginInfo = createLoginInfo();
         if(liveLoginInfo == null){
+            setLoginStatus(LoginStatus.NoLogin);
             return;
         }
         Logger2.warnIfEnabled("OpenLiveLoginImpl", liveLoginInfo.userId + " " + liveLoginInfo.accountId +" " +liveLoginInfo.loginType+ " " +liveLoginInfo.sessionId);
