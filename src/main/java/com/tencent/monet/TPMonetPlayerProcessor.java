@@ -109,11 +109,13 @@ public class TPMonetPlayerProcessor implements ITPMonetPlayerProcessInner {
     }
 
     /**
-     * Used only by the bypass path. It allocates _input once, at the size of the first bypassed
-     * frame, and points the OES plugin at it.
+     * Used only by the bypass path. It allocates _input whenever there is none or the frame size
+     * differs from the last allocated size, and points the OES plugin at it.
      */
     private void initDefaultTextures(int width, int height) {
-        if (textureInput == null) {
+        if (textureInput == null || width != videoWidth || height != videoHeight) {
+            videoWidth = width;
+            videoHeight = height;
             String name = "_input";
             DataDef.Builder builder = DataDef.newBuilder();
             builder.setFormat(DataDef.DataFormat.RGBA8888);
@@ -167,7 +169,18 @@ public class TPMonetPlayerProcessor implements ITPMonetPlayerProcessInner {
             return false;
         }
         monetOESPlugin.setEventCallback(oesPluginCallback);
-        return prepareOesTexture();
+        if (!prepareOesTexture()) {
+            monetOESPlugin.release();
+            monetRenderModel.release();
+            monetProcessModel.release();
+            monetProcessCore.deinit();
+            monetProcessCore = null;
+            monetProcessModel = null;
+            monetRenderModel = null;
+            monetOESPlugin = null;
+            return false;
+        }
+        return true;
     }
 
     private void prepareData(NetDef p, int width, int height) {
@@ -353,12 +366,14 @@ public class TPMonetPlayerProcessor implements ITPMonetPlayerProcessInner {
      * merge, with the later value winning for each key.
      */
     private void processOperatorsParams() {
-        if (!arguments.isEmpty()) {
-            // 设置操作参数
-            for (Map.Entry<String, Argument> entry : arguments.entrySet()) {
-                monetProcessModel.setParams(entry.getKey(), entry.getValue());
+        synchronized (arguments) {
+            if (!arguments.isEmpty()) {
+                // 设置操作参数
+                for (Map.Entry<String, Argument> entry : arguments.entrySet()) {
+                    monetProcessModel.setParams(entry.getKey(), entry.getValue());
+                }
+                arguments.clear();
             }
-            arguments.clear();
         }
     }
 
@@ -496,7 +511,7 @@ public class TPMonetPlayerProcessor implements ITPMonetPlayerProcessInner {
             monetProcessModel.setEventCallback(callback);
         }
         if (monetOESPlugin != null) {
-            monetOESPlugin.setEventCallback(callback);
+            monetOESPlugin.setEventCallback(oesPluginCallback);
         }
         this.callback = callback;
     }
@@ -518,7 +533,9 @@ public class TPMonetPlayerProcessor implements ITPMonetPlayerProcessInner {
             TPMonetLog.i(TAG, "setParams, params is null");
             return;
         }
-        arguments.putAll(params);
+        synchronized (arguments) {
+            arguments.putAll(params);
+        }
     }
 
     @Override
@@ -548,6 +565,8 @@ public class TPMonetPlayerProcessor implements ITPMonetPlayerProcessInner {
 
         if (monetSurfaceTexture != null) {
             monetSurfaceTexture.setOnFrameAvailableListener(null);
+            monetSurfaceTexture.release();
+            monetSurfaceTexture = null;
         }
 
         if (monetProcessModel != null) {
