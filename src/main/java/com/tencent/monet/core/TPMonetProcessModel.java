@@ -135,7 +135,7 @@ public class TPMonetProcessModel implements ITPMonetProcessModel {
     public boolean run(String name) {
         final String netName = name;
         mRunRet = false;
-        mProcessHandler.post(new Runnable() {
+        mProcessHandler.postSync(new Runnable() {
             @Override
             public void run() {
                 // Wall-clock milliseconds of the native run. For example, 1200 before and 1235
