@@ -151,8 +151,9 @@ public class TPMonetEGLContext {
                     2, 2);
         }
         mEglContext = createMonetEGLContext(eglContext);
-        if (mEglContext == EGL14.EGL_NO_CONTEXT) {
+        if (mEglContext == null || mEglContext == EGL14.EGL_NO_CONTEXT) {
             TPMonetLog.w(TAG, "eglCreateContext create failed!");
+            EGL14.eglTerminate(mEglDisplay);
             mEglDisplay = EGL14.EGL_NO_DISPLAY;
             mEglContext = EGL14.EGL_NO_CONTEXT;
             return false;
@@ -165,6 +166,7 @@ public class TPMonetEGLContext {
         if (mEglSurface == EGL14.EGL_NO_SURFACE) {
             TPMonetLog.e(TAG, "create EGLSurface failed! err=" + EGL14.eglGetError());
             EGL14.eglDestroyContext(mEglDisplay, mEglContext);
+            EGL14.eglTerminate(mEglDisplay);
             mEglContext = EGL14.EGL_NO_CONTEXT;
             mEglSurface = EGL14.EGL_NO_SURFACE;
             mEglDisplay = EGL14.EGL_NO_DISPLAY;
@@ -175,6 +177,7 @@ public class TPMonetEGLContext {
             TPMonetLog.e(TAG, "eglMadeCurrent failed!err=" + EGL14.eglGetError());
             EGL14.eglDestroyContext(mEglDisplay, mEglContext);
             EGL14.eglDestroySurface(mEglDisplay, mEglSurface);
+            EGL14.eglTerminate(mEglDisplay);
             mEglContext = EGL14.EGL_NO_CONTEXT;
             mEglSurface = EGL14.EGL_NO_SURFACE;
             mEglDisplay = EGL14.EGL_NO_DISPLAY;
