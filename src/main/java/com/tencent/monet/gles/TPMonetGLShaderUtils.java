@@ -125,6 +125,13 @@ public class TPMonetGLShaderUtils{
         // attached, so the link below still sees it.
         GLES31.glDeleteShader(shaderId);
         GLES31.glLinkProgram(computerProgram);
+        int[] linkStatus = new int[1];
+        GLES31.glGetProgramiv(computerProgram, GLES31.GL_LINK_STATUS, linkStatus, 0);
+        if (linkStatus[0] == 0) {
+            TPMonetLog.e(TAG, "Compile Program err:" + GLES31.glGetProgramInfoLog(computerProgram));
+            GLES31.glDeleteProgram(computerProgram);
+            return 0;
+        }
         TPMonetLog.e(TAG, "Compute Shader Create Sucess! Program: " + computerProgram);
         return computerProgram;
     }
