@@ -141,6 +141,9 @@ public class TPMonetTextureRenderer {
         // 10002 uses samplerExternalOES with the external-image extension. 10001 and any other
         // value use sampler2D.
         String fragment = textureType == 10001 ? String.format(mFragmentShader, "", "uniform sampler2D vTexture;") : (textureType == 10002 ? String.format(mFragmentShader, "#extension GL_OES_EGL_image_external : require", "uniform samplerExternalOES vTexture;") : String.format(mFragmentShader, "", "uniform sampler2D vTexture;"));
+        if (mProgram > 0) {
+            GLES20.glDeleteProgram(mProgram);
+        }
         mProgram = TPMonetGLShaderUtils.createProgramWithShader(vertex, fragment);
         if(mProgram <= 0){
             TPMonetLog.e(TAG, "Program create error! program = " + mProgram);
