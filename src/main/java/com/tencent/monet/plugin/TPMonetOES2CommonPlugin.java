@@ -184,6 +184,9 @@ public class TPMonetOES2CommonPlugin implements ITPMonetPlugin {
             }
             mClipInfo = info;
         }
+        if (mClipInfo == null) {
+            return;
+        }
         // left and top stay in pixels and are divided below, while bottom and right are already
         // fractions. For example, cropLeft 96 with width 1920 gives 0.05.
         float top = (float)mClipInfo.cropTop;
