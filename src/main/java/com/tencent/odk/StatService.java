@@ -297,6 +297,8 @@ public class StatService {
    */
   public static void trackCustomEndEvent(Context context, String event_id,
       String... args) {
+    if (!StatConfig.isEnableStatService())
+      return;
     StatDispatcher.getInstance(context).trackCustomEndEvent(context, event_id,
         args, null);
   }
