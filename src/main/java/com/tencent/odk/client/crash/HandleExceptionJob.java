@@ -158,7 +158,7 @@ public class HandleExceptionJob implements Runnable {
       str1 = "";
       data.append("&error_msg=").append(str1);
       data.append("&error_trace=");
-      data.append(CommonUtils.getStackTraceString(this.throwable, 5 * 1000));
+      data.append(CommonUtils.getStackTraceString(this.throwable, 5 * 1000).replaceAll("&", "-"));
       if (type != 0x1) {
         data.append("&ram=").append(DeviceInfo2.getAvailMemory(context));
         data.append("&thread_name=").append(threadName);
@@ -172,7 +172,7 @@ public class HandleExceptionJob implements Runnable {
       str1 = message.replaceAll("&", "-");
       data.append("&error_msg=").append(str1);
       data.append("&error_trace=");
-      data.append(CommonUtils.getStackTraceString(this.throwable, 5 * 1000));
+      data.append(CommonUtils.getStackTraceString(this.throwable, 5 * 1000).replaceAll("&", "-"));
       if (type != 0x1) {
         data.append("&ram=").append(DeviceInfo2.getAvailMemory(context));
         data.append("&thread_name=").append(threadName);
@@ -192,7 +192,7 @@ public class HandleExceptionJob implements Runnable {
   public static String buildRequestUrl(String data, long timeStamp, int frequency) {
     StringBuilder request = new StringBuilder(data);
     request.append("&frequency=").append(frequency);
-    request.append("&time=").append(DateUtil.format(timeStamp, "yyyyMMddhhmmss"));
+    request.append("&time=").append(DateUtil.format(timeStamp, "yyyyMMddHHmmss"));
     request.append("&_dc=").append(Math.random());
     return CommonUtils.sanitizeField(request.toString());
   }
