@@ -46,7 +46,9 @@ public class DeleteEventsTask extends StorageJob {
             selection.append(id).append(",");
         }
         // Drops the trailing comma.
-        selection.deleteCharAt(selection.length() - 1);
+        if (selection.charAt(selection.length() - 1) == ',') {
+            selection.deleteCharAt(selection.length() - 1);
+        }
         selection.append(")");
         long deleteTime, deleteTimeJni;
         deleteTime = System.nanoTime();
