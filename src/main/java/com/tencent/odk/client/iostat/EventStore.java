@@ -657,6 +657,9 @@ public class EventStore {
         } catch (Throwable e) {
             OdkLogger.error("sendingEvent", e);
             ExceptionReportManager.getInstance(StatDispatcher.getContext()).reportFrequentException(e, 7003, "sendingEvent " + e.toString(), storedCount.get());
+            // The batch is rolled back, so none of its rows are in sending state.
+            sentCount.getAndAdd(-doUpdate);
+            doUpdate = 0;
         } finally {
             try {
                 database.endTransaction();
