@@ -9,6 +9,7 @@ import com.tencent.odk.client.service.task.StatDispatcher;
 import com.tencent.odk.client.utils.CommonUtils;
 import com.tencent.odk.client.utils.OdkLogger;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -61,6 +62,8 @@ public class InsertEventsTask extends StorageJob {
      */
     public int insertEvents(List<EventRecord> events, final boolean dispose, ContentValues values) {
         int success = 0;
+        List<EventRecord> inserted = new ArrayList<EventRecord>();
+        List<Long> insertedIds = new ArrayList<Long>();
         try {
             // All inserts share one transaction. An exception rolls back every row of the batch.
             EventStore.getDatabase(store2).beginTransaction();
@@ -73,14 +76,8 @@ public class InsertEventsTask extends StorageJob {
                 // ends in the catch block.
                 long insertedId = EventStore.getDatabase(store2).insertOrThrow("events", null, values);
                 if (insertedId != -1) {
-                    EventStore.getStoredCounter(store2).getAndIncrement();
-                    if (dispose) {
-                        // Rows written already in sending state are counted in sentCount as well.
-                        EventStore.getSentCounter(store2).getAndIncrement();
-                    }
-                    // Maps the record's index to its row id, so DeleteEventsTask can delete
-                    // records whose id is still -1.
-                    EventStore.getIdMap(store2).put(event.getIndex(), insertedId);
+                    inserted.add(event);
+                    insertedIds.add(insertedId);
                     OdkLogger.debug("insert " + event.getContent() + " send_count " + values.getAsInteger("send_count") + "id : " + insertedId + " index : " + event.getIndex() + " sussccessful");
                     success++;
                 } else {
@@ -93,11 +90,24 @@ public class InsertEventsTask extends StorageJob {
         } catch (Exception e) {
             String exceptionMsg = "insertEventsSync error: " + e;
             OdkLogger.error(exceptionMsg, e);
+            success = 0;
+            inserted.clear();
             ExceptionReportManager.getInstance(StatDispatcher.getContext()).reportFrequentException(e, 7003, exceptionMsg, EventStore.getStoredCounter(store2).get());
         } finally {
             try {
                 EventStore.getDatabase(store2).endTransaction();
+                for (int i = 0; i < inserted.size(); i++) {
+                    EventStore.getStoredCounter(store2).getAndIncrement();
+                    if (dispose) {
+                        // Rows written already in sending state are counted in sentCount as well.
+                        EventStore.getSentCounter(store2).getAndIncrement();
+                    }
+                    // Maps the record's index to its row id, so DeleteEventsTask can delete
+                    // records whose id is still -1.
+                    EventStore.getIdMap(store2).put(inserted.get(i).getIndex(), insertedIds.get(i));
+                }
             } catch (Exception e) {
+                success = 0;
                 OdkLogger.warn("insertEventsSync", e);
             }
         }
