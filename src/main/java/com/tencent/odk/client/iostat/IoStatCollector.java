@@ -141,7 +141,7 @@ public class IoStatCollector {
     /**
      * 插入事件
      */
-     private void recordInsert(int needInsertCount, int realInsertCount, long timeCost) {
+     private synchronized void recordInsert(int needInsertCount, int realInsertCount, long timeCost) {
 
         // Schedules the flush one statistics cycle after the first sample. Later samples in the
         // same cycle only add to the counters.
@@ -188,7 +188,7 @@ public class IoStatCollector {
      * @param totalTime 查询耗时
      * @param queryTime 累加到 queryDbCount 的值
      */
-     private void recordQuery(int queryCount, long totalTime,
+     private synchronized void recordQuery(int queryCount, long totalTime,
                              long queryTime) {
 
         if (flushScheduled.compareAndSet(false, true)) {
@@ -215,7 +215,7 @@ public class IoStatCollector {
     /**
      * 更新次数
      */
-     private void recordUpdate(int needUpdateCount, int realUpdateCount, long timeCost) {
+     private synchronized void recordUpdate(int needUpdateCount, int realUpdateCount, long timeCost) {
         if (flushScheduled.compareAndSet(false, true)) {
             OdkLogger.debug("begin io stat");
             ThreadPools.checkExecutor.schedule(new IoStatReporter(this),
@@ -250,7 +250,7 @@ public class IoStatCollector {
     /**
      * 删除次数
      */
-     private void recordDelete(int needDeleteCount, int realDeleteCount, long timeCost) {
+     private synchronized void recordDelete(int needDeleteCount, int realDeleteCount, long timeCost) {
         if (flushScheduled.compareAndSet(false, true)) {
             OdkLogger.debug("begin io stat");
             ThreadPools.checkExecutor.schedule(new IoStatReporter(this),
@@ -327,7 +327,7 @@ public class IoStatCollector {
 
     // 供 IoStatReporter / ReportTask 使用的访问方法
 
-    public void resetCounters() {
+    public synchronized void resetCounters() {
         // IoStatReporter calls this right after the report string is built. Calling it earlier
         // would send zeros.
         clearCounters();

@@ -48,10 +48,13 @@ public class IoStatReporter implements Runnable {
 		ThreadPools.checkExecutor.schedule(this,
                 StatConfig.getStatisticsCycle(), TimeUnit.MILLISECONDS);
 
-        // Build first, then reset. The report takes this cycle's values, and anything recorded
-        // after the reset goes into the next cycle.
-        String content = buildStatUrl();
-        owner.resetCounters();
+        // Build first, then reset, under the collector's lock. The report takes this cycle's
+        // values, and anything recorded after the reset goes into the next cycle.
+        String content;
+        synchronized (owner) {
+            content = buildStatUrl();
+            owner.resetCounters();
+        }
 
         NetworkMonitor2 monitor = NetworkMonitor2.getInstance(owner.getContext());
         // Without a network, the content is stored in EventStore instead of being sent. The
