@@ -59,7 +59,9 @@ public class RecoverSendingEventJob extends StorageJob {
     }
 
     // Drops the comma that follows the last id.
-    sb.deleteCharAt(-1 + sb.length());
+    if (sb.charAt(sb.length() - 1) == ',') {
+      sb.deleteCharAt(-1 + sb.length());
+    }
     sb.append(")");
     String where = sb.toString();
     EventStore.getStatusValues(store5).put("status", Integer.valueOf(1));
