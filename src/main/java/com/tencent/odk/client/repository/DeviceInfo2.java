@@ -1171,7 +1171,8 @@ public class DeviceInfo2 {
                     cmdProcess.getInputStream()));
             String line;
             while ((line = reader.readLine()) != null) {
-                if (line.contains(pid)) {
+                String[] columns = line.trim().split("\\s+");
+                if (columns.length > 1 && columns[1].equals(pid)) {
                     // Keeps the text after the last space, which is the last column of the
                     // matching ps line. The package name from above is kept when no line matches
                     // or ps fails.
