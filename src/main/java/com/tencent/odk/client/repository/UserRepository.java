@@ -132,6 +132,7 @@ public class UserRepository {
                         userId = _imei;
                         userRecord.setName(userId);
                         userRecord.setSent(true);
+                        StatDispatcher.getInstance(ctx).updateRecord(userRecord);
                     }
                 } else {
                     userId = userRecord.getName();
