@@ -24,7 +24,7 @@ public class BatchSendCheckTask implements Runnable {
                     // Under BATCH, the next cycle is scheduled before the whole cache is sent.
                     StatDispatcher.scheduleBatchCycle(service);
                     StatDispatcher.sendEvents(service, StatDispatcher.getEventCache(service).pollBatch());
-                } else if (strategy == OdkStatReportStrategy.INSTANT || (strategy == OdkStatReportStrategy.ONLY_WIFI && NetworkMonitor2.getInstance(StatDispatcher.getAppContext()).isMobileNetwork())) {
+                } else if (strategy == OdkStatReportStrategy.INSTANT || (strategy == OdkStatReportStrategy.ONLY_WIFI && !NetworkMonitor2.getInstance(StatDispatcher.getAppContext()).isMobileNetwork())) {
                     StatDispatcher.sendPendingEvents(service);
                 }
             } else {
