@@ -110,10 +110,10 @@ public class NetworkMonitor2 {
                         // Any connected type whose name lacks MOBILE, such as ethernet, is counted
                         // as wifi (1).
                         if (typeName.contains("MOBILE")) {
-                            if (networkState.compareAndSet(oldState, 2)) {
+                            if (oldState != 2 && networkState.compareAndSet(oldState, 2)) {
                                 notifyListeners(oldState, 2);
                             }
-                        } else if (networkState.compareAndSet(oldState, 1)) {
+                        } else if (oldState != 1 && networkState.compareAndSet(oldState, 1)) {
                             notifyListeners(oldState, 1);
                         }
                     }
@@ -126,7 +126,7 @@ public class NetworkMonitor2 {
             lastUpdateTime = System.currentTimeMillis();
         }
         // 未取得可用网络时切换为无网络状态
-        if (!connected && networkState.compareAndSet(oldState, 3)) {
+        if (!connected && oldState != 3 && networkState.compareAndSet(oldState, 3)) {
             notifyListeners(oldState, 3);
         }
     }
