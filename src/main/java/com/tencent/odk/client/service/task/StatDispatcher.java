@@ -576,6 +576,7 @@ public class StatDispatcher {
             long now = CommonUtils.getMobileTotalFlow(appContext);
             synchronized (this) {
                 rxTotal += (now - rxBaseline);
+                rxBaseline = now;
             }
         }
         return rxTotal;
@@ -589,6 +590,7 @@ public class StatDispatcher {
             long now = CommonUtils.getCurrentTotalFlow(appContext);
             synchronized (this) {
                 txTotal += (now - txBaseline);
+                txBaseline = now;
             }
         }
         return txTotal;
