@@ -72,19 +72,19 @@ public class ExceptionDatabase extends SQLiteOpenHelper {
 		} else {
 			deleteDatabase(context);
 			fullOrError = checkDbStatus(true);
-			if (fullOrError) {
+			if (!fullOrError) {
 				return;
 			}
-			if (this.writableDb == null) {
-				return; // check db fail
-			}
-			this.initialized = true;
-			deleteExceptionsOfOtherSdk("4.2.9.004");
-			countExceptions();
-			// 5000 is the same cap saveException checks after each insert.
-			if (count.get() > 5000) {
-				deleteOldExceptions();
-			}
+		}
+		if (this.writableDb == null) {
+			return; // check db fail
+		}
+		this.initialized = true;
+		deleteExceptionsOfOtherSdk("4.2.9.004");
+		countExceptions();
+		// 5000 is the same cap saveException checks after each insert.
+		if (count.get() > 5000) {
+			deleteOldExceptions();
 		}
 	}
 
