@@ -160,7 +160,7 @@ public class HandleExceptionJob implements Runnable {
 		
 		// error_trace
 		sb.append("&error_trace=");
-		sb.append(CommonUtils.getStackTrace(throwable , 5000));
+		sb.append(CommonUtils.getStackTrace(throwable , 5000).replaceAll("&", "-"));
 		if (type != 1)
 		{
 			sb.append("&ram=");
@@ -188,7 +188,7 @@ public class HandleExceptionJob implements Runnable {
 		url.append("&frequency=");
 		url.append(frequency);
 		url.append("&time=");
-		url.append(DateUtils.format(time, "yyyyMMddhhmmss"));
+		url.append(DateUtils.format(time, "yyyyMMddHHmmss"));
 		// 随机参数，使每次上报的内容都不相同
 		url.append("&_dc=");
 		url.append(Math.random());
