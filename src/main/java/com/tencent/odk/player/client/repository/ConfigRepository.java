@@ -124,6 +124,7 @@ public class ConfigRepository {
         if (context != null) {
             initIfNeeded(context);
         }
+        ConfigRepository.reportStrategy = reportStrategy;
     }
 
     public static void applyConfig(Context context, JSONObject jSONObject, long j) {
