@@ -465,14 +465,15 @@ public class EventDao {
 									7006,
 									logString, eventCount.get());
 				} else {
-					sentCount.getAndAdd(line);
 					Logger2.logDebug("sendingEvent event "
 							+ where + " send times = " + (event.getSendCount() + 1)
 							+ " successful ");
 				}
 			}
 			database.setTransactionSuccessful();
+			sentCount.getAndAdd(updateCount);
 		} catch (Throwable e) {
+			updateCount = 0;
 			Logger2.logThrowable("sendingEvent", e);
 			ExceptionReportManager.getInstance(
 					StatManager.getAppContext()).reportException(e,
