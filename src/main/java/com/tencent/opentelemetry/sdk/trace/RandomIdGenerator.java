@@ -18,8 +18,8 @@ public enum RandomIdGenerator implements IdProvider {
     }
 
     /**
-     * Exclusive upper bound for nextLong, mixed from both wall-clock and monotonic time. Each ID
-     * is therefore drawn from [0, bound) rather than the whole long range.
+     * A value mixed from both wall-clock and monotonic time. Generated IDs are drawn from the
+     * whole long range and do not depend on it.
      */
     public static long getSpeed() {
         return Math.abs(mix64(System.currentTimeMillis()) ^ mix64(System.nanoTime()));
@@ -36,7 +36,7 @@ public enum RandomIdGenerator implements IdProvider {
         final ThreadLocalRandom random = ThreadLocalRandom.current();
         do {
             // Zero is INVALID_ID, so draw again until the result is nonzero.
-            id = random.nextLong(getSpeed());
+            id = random.nextLong();
         } while (id == INVALID_ID);
         return SpanIdCodec.fromLong(id);
     }
@@ -52,9 +52,9 @@ public enum RandomIdGenerator implements IdProvider {
         long idLo;
         final ThreadLocalRandom random = ThreadLocalRandom.current();
         // The high half is not checked and may be zero; only the low half is redrawn.
-        idHi = random.nextLong(getSpeed());
+        idHi = random.nextLong();
         do {
-            idLo = random.nextLong(getSpeed());
+            idLo = random.nextLong();
         } while (idLo == INVALID_ID);
         return TraceIdCodec.fromLongs(idHi, idLo);
     }
