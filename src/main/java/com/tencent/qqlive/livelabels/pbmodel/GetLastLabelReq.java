@@ -35,7 +35,8 @@ public final class GetLastLabelReq extends Message<GetLastLabelReq, GetLastLabel
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof GetLastLabelReq;
+    return other instanceof GetLastLabelReq
+        && unknownFields().equals(((GetLastLabelReq) other).unknownFields());
   }
 
   @Override
