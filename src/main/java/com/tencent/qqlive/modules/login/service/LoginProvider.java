@@ -120,6 +120,7 @@ public class LoginProvider extends ContentProvider {
                 break;
             }
             case 23: {
+                if (extras == null) break;
                 extras.setClassLoader(QQUserAccount.class.getClassLoader());
                 QQUserAccount qqUserAccount = extras.getParcelable("qqSSO");
                 boolean isMajorAccount = extras.getBoolean("asMain");
@@ -128,6 +129,7 @@ public class LoginProvider extends ContentProvider {
                 break;
             }
             case 25: {
+                if (extras == null) break;
                 String code2 = extras.getString("code");
                 boolean isMajorAccount2 = extras.getBoolean("asMain");
                 int source2 = extras.getInt("source");
@@ -135,6 +137,7 @@ public class LoginProvider extends ContentProvider {
                 break;
             }
             case 26: {
+                if (extras == null) break;
                 int srcType = extras.getInt("account_type");
                 boolean isMajorAccount3 = extras.getBoolean("asMain");
                 int errcode = extras.getInt("code");
@@ -143,6 +146,7 @@ public class LoginProvider extends ContentProvider {
                 break;
             }
             case 27: {
+                if (extras == null) break;
                 int srcType2 = extras.getInt("account_type");
                 boolean isMajorAccount4 = extras.getBoolean("asMain");
                 LoginService2.getInstance(getContext()).notifyAccountCleared(srcType2, isMajorAccount4);
