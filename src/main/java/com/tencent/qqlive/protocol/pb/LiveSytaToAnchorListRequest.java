@@ -185,7 +185,7 @@ public final class LiveSytaToAnchorListRequest extends Message<LiveSytaToAnchorL
         if (!page_context.isEmpty()) builder.append(", page_context=").append(page_context);
         if (list_type != null) builder.append(", list_type=").append(list_type);
         if (anchor_info != null) builder.append(", anchor_info=").append(anchor_info);
-        if (mic_type != null) builder.append(",mic_type=").append(mic_type);
+        if (mic_type != null) builder.append(", mic_type=").append(mic_type);
         // Each present field starts with ", ", and this replaces the first two characters with the
         // class name. For example, a message with only anchor_uid=5 prints
         // "LiveSytaToAnchorListRequest{anchor_uid=5}". With every field absent the buffer is
@@ -353,7 +353,16 @@ public final class LiveSytaToAnchorListRequest extends Message<LiveSytaToAnchorL
                         break;
                     }
                     case 8: builder.anchor_info(LiveSytaToAnchorInfo.ADAPTER.decode(reader)); break;
-                    case 9: builder.mic_type(LiveMicType.ADAPTER.decode(reader)); break;
+                    case 9: {
+                        try {
+                            builder.mic_type(LiveMicType.ADAPTER.decode(reader));
+                        } catch (ProtoAdapter.EnumConstantNotFoundException e) {
+                            // A mic_type number with no known constant is kept the same way as
+                            // tag 5. It is stored as a raw tag-9 varint and mic_type stays null.
+                            builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
+                        }
+                        break;
+                    }
                     // An unrecognised tag is read with its own wire encoding and kept as an
                     // unknown field instead of aborting the decode.
                     default: {
