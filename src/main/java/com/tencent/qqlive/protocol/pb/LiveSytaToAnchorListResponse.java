@@ -111,7 +111,7 @@ public final class LiveSytaToAnchorListResponse extends Message<LiveSytaToAnchor
         this.error_code = error_code;
         this.error_msg = error_msg;
         this.shield_type = shield_type;
-        this.current_link_anchor_list = current_link_anchor_list;
+        this.current_link_anchor_list = Internal.immutableCopyOf("current_link_anchor_list", current_link_anchor_list);
         this.multi_link_mic_max_invite_count = multi_link_mic_max_invite_count;
     }
     
@@ -216,12 +216,12 @@ public final class LiveSytaToAnchorListResponse extends Message<LiveSytaToAnchor
         }
         
         if (!this.current_link_anchor_list.isEmpty()) {
-            builder.append(",current_link_anchor_list=");
+            builder.append(", current_link_anchor_list=");
             builder.append(this.current_link_anchor_list);
         }
         
         if (this.multi_link_mic_max_invite_count != null) {
-            builder.append(",multi_link_mic_max_invite_count=");
+            builder.append(", multi_link_mic_max_invite_count=");
             builder.append(this.multi_link_mic_max_invite_count);
         }
         
