@@ -43,7 +43,7 @@ public final class LiveUpdateSytaToAnchorListStateRequest extends Message<LiveUp
 
   @WireField(
       tag = 3,
-      adapter = "com.squareup.wire.LiveMicOptiType#UINT64"
+      adapter = "com.tencent.qqlive.protocol.pb.LiveMicOptiType#ADAPTER"
   )
   public final LiveMicOptiType optic_type;
 
@@ -102,7 +102,7 @@ public final class LiveUpdateSytaToAnchorListStateRequest extends Message<LiveUp
     if (anchor_info != null) builder.append(", anchor_info=").append(anchor_info);
     // An empty list is left out of the output, the same as an absent field.
     if (!queried_vuid.isEmpty()) builder.append(", queried_vuid=").append(queried_vuid);
-    if (optic_type != null) builder.append(",optic_type=").append(optic_type);
+    if (optic_type != null) builder.append(", optic_type=").append(optic_type);
     return builder.replace(0, 2, "LiveUpdateSytaToAnchorListStateRequest{").append('}').toString();
   }
 
@@ -176,7 +176,14 @@ public final class LiveUpdateSytaToAnchorListStateRequest extends Message<LiveUp
           case 1: builder.anchor_info(LiveSytaToAnchorInfo.ADAPTER.decode(reader)); break;
           // Each tag-2 occurrence appends one string, keeping wire order and duplicates.
           case 2: builder.queried_vuid.add(ProtoAdapter.STRING.decode(reader)); break;
-          case 3: builder.optic_type(LiveMicOptiType.ADAPTER.decode(reader)); break;
+          case 3: {
+            try {
+              builder.optic_type(LiveMicOptiType.ADAPTER.decode(reader));
+            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
+              builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
+            }
+            break;
+          }
           default: {
             FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
