@@ -70,10 +70,11 @@ public class QQShareEntryActivity extends FragmentActivity {
         }
 
         this.tencent = Tencent.createInstance(ShareConfig.uin, ShareConfig.getApplication());
-        // finish() only schedules the close; the action dispatch below still runs. shareQq and
-        // shareQzone check only that tencent is non-null.
+        // finish() only schedules the close, so return to skip the action dispatch below. shareQq
+        // and shareQzone check only that tencent is non-null.
         if (null == this.tencent || null == this.params) {
             finish();
+            return;
         }
 
         // Any other action, including null, starts no share.
