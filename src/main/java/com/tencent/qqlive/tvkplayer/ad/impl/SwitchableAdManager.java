@@ -52,7 +52,7 @@ public class SwitchableAdManager implements AdManager {
     @Override
     public void setUserInfo(TVKUserInfo info) {
         // Setters reach only the current manager. A manager switched in later has not seen earlier
-        // values such as user info, volume or video view.
+        // values such as user info.
         currentManager.setUserInfo(info);
     }
 
@@ -108,7 +108,7 @@ public class SwitchableAdManager implements AdManager {
 
     @Override
     public void logContext(LogContext context) {
-        // Only currentManager gets the context. A manager first created later in onAdEvent is not
+        // Every existing manager gets the context. A manager first created later in onAdEvent is not
         // given it here.
         logTag = LogContext.buildTag(
                 context.getInstanceId(),
@@ -116,11 +116,24 @@ public class SwitchableAdManager implements AdManager {
                 context.getSessionTag(),
                 "TVKAdManager");
 
+        if (realAdManager != null && realAdManager != currentManager) {
+            realAdManager.logContext(context);
+        }
+        if (noAdManager != null && noAdManager != currentManager) {
+            noAdManager.logContext(context);
+        }
         currentManager.logContext(context);
     }
 
     @Override
     public void setVideoView(ITVKVideoViewBase view) {
+        this.videoView = view;
+        if (realAdManager != null && realAdManager != currentManager) {
+            realAdManager.setVideoView(view);
+        }
+        if (noAdManager != null && noAdManager != currentManager) {
+            noAdManager.setVideoView(view);
+        }
         currentManager.setVideoView(view);
     }
 
@@ -151,6 +164,12 @@ public class SwitchableAdManager implements AdManager {
 
     @Override
     public void setVolume(float volume) {
+        if (realAdManager != null && realAdManager != currentManager) {
+            realAdManager.setVolume(volume);
+        }
+        if (noAdManager != null && noAdManager != currentManager) {
+            noAdManager.setVolume(volume);
+        }
         currentManager.setVolume(volume);
     }
 
