@@ -3,6 +3,7 @@ package com.tencent.qqlive.tvkplayer.ad.player;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.os.SystemClock;
 
 import com.tencent.qqlive.playerinterface.IQAdMediaPlayer;
 import com.tencent.qqlive.playerinterface.IQAdPlayerView;
@@ -72,6 +73,10 @@ public class AdPlayerCore extends EmptyPlayerCallback implements IQAdMediaPlayer
     public long currentPositionMs;
     public long playDurationMs;
 
+    private int requestSeq;
+    private int answeredSeq;
+    private int handlingSeq;
+
     /**
      * All listener calls run on extractLooper's thread. A query method called from that same
      * thread cannot be answered until it returns, so it waits the full 500 ms and returns the
@@ -94,7 +99,7 @@ public class AdPlayerCore extends EmptyPlayerCallback implements IQAdMediaPlayer
     public long getCurrentPositionMs() {
         try {
             lock.writeLock().lock();
-            sendMessage(MSG_GET_CURRENT_POSITION, null);
+            sendQuery(MSG_GET_CURRENT_POSITION, null);
             awaitLock("getCurrentPositionMs", 500L);
         } finally {
             lock.writeLock().unlock();
@@ -109,7 +114,7 @@ public class AdPlayerCore extends EmptyPlayerCallback implements IQAdMediaPlayer
     public long getPlayDuration() {
         try {
             lock.writeLock().lock();
-            sendMessage(MSG_GET_PLAY_DURATION, null);
+            sendQuery(MSG_GET_PLAY_DURATION, null);
             awaitLock("getPlayDuration", 500L);
         } finally {
             lock.writeLock().unlock();
@@ -125,7 +130,7 @@ public class AdPlayerCore extends EmptyPlayerCallback implements IQAdMediaPlayer
     public boolean isPausing() {
         try {
             lock.writeLock().lock();
-            sendMessage(MSG_IS_PAUSED, null);
+            sendQuery(MSG_IS_PAUSED, null);
             awaitLock("isPausing", 500L);
         } finally {
             lock.writeLock().unlock();
@@ -141,7 +146,7 @@ public class AdPlayerCore extends EmptyPlayerCallback implements IQAdMediaPlayer
     public boolean isPlaying() {
         try {
             lock.writeLock().lock();
-            sendMessage(MSG_IS_PLAYING, null);
+            sendQuery(MSG_IS_PLAYING, null);
             awaitLock("isPlaying", 500L);
         } finally {
             lock.writeLock().unlock();
@@ -189,7 +194,7 @@ public class AdPlayerCore extends EmptyPlayerCallback implements IQAdMediaPlayer
     public boolean setOutputMute(boolean muted) {
         try {
             lock.writeLock().lock();
-            sendMessage(MSG_OUTPUT_MUTE, Boolean.valueOf(muted));
+            sendQuery(MSG_OUTPUT_MUTE, Boolean.valueOf(muted));
             awaitLock("setOutputMute", 500L);
         } finally {
             lock.writeLock().unlock();
@@ -213,7 +218,7 @@ public class AdPlayerCore extends EmptyPlayerCallback implements IQAdMediaPlayer
     public void stop() {
         try {
             lock.writeLock().lock();
-            sendMessage(MSG_STOP_PLAYER, null);
+            sendQuery(MSG_STOP_PLAYER, null);
             awaitLock("stop", 500L);
         } finally {
             lock.writeLock().unlock();
@@ -245,6 +250,7 @@ public class AdPlayerCore extends EmptyPlayerCallback implements IQAdMediaPlayer
 
             // Ids with no registered handler are ignored.
             MessageHandler handler = AdPlayerCore.getMessageHandlers(AdPlayerCore.this).get(msg.what);
+            handlingSeq = msg.arg1;
             if (handler != null) {
                 handler.handle(msg);
             }
@@ -591,6 +597,10 @@ public class AdPlayerCore extends EmptyPlayerCallback implements IQAdMediaPlayer
         postMessage(type, 0, 0, obj, false, false, 0L);
     }
 
+    private void sendQuery(int type, Object obj) {
+        postMessage(type, ++requestSeq, 0, obj, false, false, 0L);
+    }
+
     private void postMessage(int what, int arg1, int arg2, Object obj, boolean requireParam,
             boolean removePrevious, long delay) {
         // Every exit below releases this read lock itself.
@@ -622,7 +632,13 @@ public class AdPlayerCore extends EmptyPlayerCallback implements IQAdMediaPlayer
     }
 
     private void awaitLock(String operation, long timeoutInMillis) {
-        awaitWriteLock(timeoutInMillis);
+        int seq = requestSeq;
+        long deadline = SystemClock.uptimeMillis() + timeoutInMillis;
+        long remaining = timeoutInMillis;
+        while (answeredSeq - seq < 0 && remaining > 0) {
+            awaitWriteLock(remaining);
+            remaining = deadline - SystemClock.uptimeMillis();
+        }
     }
 
     private void awaitWriteLock(long timeoutInMillis) {
@@ -678,6 +694,7 @@ public class AdPlayerCore extends EmptyPlayerCallback implements IQAdMediaPlayer
 
     private void signalAllWaiters(){
         lock.writeLock().lock();
+        answeredSeq = handlingSeq;
         lock.writeLockCondSignalAll();
         lock.writeLock().unlock();
     }
