@@ -75,7 +75,7 @@ public class AdVideoList {
                 definition = adVideoItem.getDefinition();
                 // Durations add up, e.g. items of 5000 and 15000 give 20000.
                 duration += adVideoItem.getDuration();
-                cached = (cached && adVideoItem.isCached());
+                cached = ((i == 0 || cached) && adVideoItem.isCached());
                 items.add(AdVideoInfo.fromItem(adVideoItem));
             }
         }
