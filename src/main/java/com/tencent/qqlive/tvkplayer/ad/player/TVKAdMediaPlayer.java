@@ -463,7 +463,7 @@ public class TVKAdMediaPlayer implements IQAdMediaPlayer, AdPlayerCore.CorePlaye
         // Resets the cached settings, the state (to 1), the position and the download flag, and
         // returns the handler thread to the pool. The player field is cleared only when both
         // stop() and release() succeed.
-        this.audioGainRatio = 0.0f;
+        this.audioGainRatio = 1.0f;
         this.outputMute = false;
         this.playerState.setState(1);
         this.position = 0;
@@ -574,7 +574,7 @@ public class TVKAdMediaPlayer implements IQAdMediaPlayer, AdPlayerCore.CorePlaye
         this.playerState.setState(9);
 
         // The error is reported through notifyError, which also releases the player.
-        this.notifyError(200, errType1);
+        this.notifyError(200, errCode);
     }
 
     private void notifyError(int errType, int errCode) {
