@@ -89,8 +89,13 @@ public final class TVKModuleLoadHelper {
                 Logger2.info(TAG, "load original library:" + libName + " success.");
             } else {
                 // 加载updatelib给的路径
-                loadLibrary(updateSoPath);
-                Logger2.info(TAG, "load path library:" + libName + " success.");
+                try {
+                    loadLibrary(updateSoPath);
+                    Logger2.info(TAG, "load path library:" + libName + " success.");
+                } catch (Throwable e) {
+                    Logger2.error(TAG, e);
+                    System.loadLibrary(libName);
+                }
             }
             // 加载完毕返回，不需要继续后面的逻辑
             return true;
