@@ -341,6 +341,16 @@ public class MethodRegistry
 			return true;
 		}
 
+		if (isBoxedMatch(paramType, Byte.TYPE, argument, Byte.class))
+		{
+			return true;
+		}
+
+		if (isBoxedMatch(paramType, Short.TYPE, argument, Short.class))
+		{
+			return true;
+		}
+
 		return false;
 	}
 
