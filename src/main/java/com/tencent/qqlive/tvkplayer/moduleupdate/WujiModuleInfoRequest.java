@@ -111,8 +111,9 @@ public class WujiModuleInfoRequest {
             }
 
         } catch (JSONException e) {
-            // 配置内容解析失败时仍返回已创建的模块信息
+            // 配置内容解析失败时返回null
             e.printStackTrace();
+            return null;
         }
         return moduleInfo;
     }
