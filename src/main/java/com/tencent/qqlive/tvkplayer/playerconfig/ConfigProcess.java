@@ -259,11 +259,8 @@ public class ConfigProcess
 	}
 
 	public static JSONObject getPlayerConfigObject(JSONObject rootJsonObj) {
-		// Both keys must be present. A "player_config" value that is not a JSON object also yields
+		// The "player_config" key must be present. A "player_config" value that is not a JSON object also yields
 		// null, which the caller treats as nothing to apply.
-		if (!rootJsonObj.has("player_confid")) {
-			return null;
-		}
 		if (!rootJsonObj.has("player_config")) {
 			return null;
 		}
