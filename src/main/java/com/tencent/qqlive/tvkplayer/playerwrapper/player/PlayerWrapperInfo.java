@@ -37,9 +37,8 @@ public class PlayerWrapperInfo implements LogContextAware, Recyclable {
     public final Logger2 logger = new TagLogger(TAG);
 
     /**
-     * optionalParams is final and initFields never clears it. A param built by one
-     * applyPlayerParams call therefore stays set on later calls, even after reset or recycle, and
-     * even when its condition no longer holds.
+     * optionalParams is final. initFields clears its conditional params, so a param built by one
+     * playback does not carry over after reset or recycle.
      */
     public final OptionalParams optionalParams = new OptionalParams();
 
@@ -365,8 +364,8 @@ public class PlayerWrapperInfo implements LogContextAware, Recyclable {
     }
 
     /**
-     * optionalParams, isFirstFrame, bufferedPosition, formatId, frameRate and decodeLevel are not
-     * touched here. They keep their values across reset and recycle.
+     * Clears the per-playback state, including the conditional optional params, so reset and
+     * recycle start from the same values.
      */
     private void initFields() {
         mediaInfo = new MediaInfo2();
@@ -390,6 +389,32 @@ public class PlayerWrapperInfo implements LogContextAware, Recyclable {
         trackList = new ArrayList<>();
         isLowLatency = false;
         seekPosition = 0;
+        isFirstFrame = false;
+        bufferedPosition = 0L;
+        formatId = null;
+        frameRate = 0;
+        decodeLevel = 0;
+        optionalParams.hlsTagParam = null;
+        optionalParams.captureFrameRateParam = null;
+        optionalParams.captureWidthParam = null;
+        optionalParams.captureHeightParam = null;
+        optionalParams.captureFlagParam = null;
+        optionalParams.captureEnableParam = null;
+        optionalParams.proxyParam = null;
+        optionalParams.hdrParam = null;
+        optionalParams.lowLatencyParam = null;
+        optionalParams.preloadParam = null;
+        optionalParams.preloadSizeParam = null;
+        optionalParams.accurateStartParam = null;
+        optionalParams.resetDecoderParam = null;
+        optionalParams.neonParam = null;
+        optionalParams.avSyncParam = null;
+        optionalParams.wifiLatencyParam = null;
+        optionalParams.seekBufferParam = null;
+        optionalParams.operateRateParam = null;
+        optionalParams.dropRefFrameParam = null;
+        optionalParams.tpTimerParam = null;
+        optionalParams.drmCurlParam = null;
     }
 
     private void applyResetDecoderOption() {
@@ -764,7 +789,7 @@ public class PlayerWrapperInfo implements LogContextAware, Recyclable {
 
     /**
      * Outside capture mode none of the capture fields are written, so values from an earlier
-     * capture-mode call remain.
+     * capture-mode call remain until reset.
      */
     private void applyCaptureOptions(@NonNull TVKPlayerWrapperParam wrapperParam) {
         if (wrapperParam.isVideoCaptureMode()) {
@@ -885,7 +910,9 @@ public class PlayerWrapperInfo implements LogContextAware, Recyclable {
 
         PlayerDiagnostics.logPlayerConfig(minBufferSize, maxBufferSize);
 
-        // The start position sent to the player is bufferedPosition, not startPosition.
+        // The start position sent to the player is bufferedPosition, which the wrapper sets to the
+        // requested start at open and to the play position before a reopen. startPosition only
+        // parks a seek made before prepared.
         optionalParams.startPositionParam = new TPOptionalParam().buildLong(100, getBufferedPosition());
 
         // skip片尾
