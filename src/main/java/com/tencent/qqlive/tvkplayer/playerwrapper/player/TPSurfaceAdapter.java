@@ -50,7 +50,7 @@ public class TPSurfaceAdapter {
     };
 
     public TPSurfaceAdapter(SurfaceTexture surfaceTexture) {
-        cropSupported = CodecCapabilityUtils.isCropManufacturerBlacklisted();
+        cropSupported = !CodecCapabilityUtils.isCropManufacturerBlacklisted();
         tpSurface = TPPlayerFactory.createTPSurface(surfaceTexture);
         tpSurface.setSurfaceListener(surfaceListener);
         // For any other SurfaceTexture, monetTexture stays null and the listener returns early.
