@@ -258,7 +258,7 @@ public class TVKMediaSource {
         }
         TPDownloadParamData tpDownloadParamData = new TPDownloadParamData();
         tpDownloadParamData.setDlType(9);
-        tpDownloadParamData.setUrl(url);
+        tpDownloadParamData.setUrl(cdnUrl);
         tpDownloadParamData.setTm(ckeyVersion);
         tpDownloadParamData.setCurrentFormat("mp4");
 
