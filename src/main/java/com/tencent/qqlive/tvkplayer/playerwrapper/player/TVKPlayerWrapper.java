@@ -748,10 +748,11 @@ public class TVKPlayerWrapper implements TVKPlayerLogic, LogContextAware, ITVKPl
         private void resumeAfterPrepare() {
             // A retry (104) or reopen (106) before the first prepared finishes like a normal open.
             if (mState.isInnerState(104, 106) && mState.isStateBefore(5)) {
+                boolean isReopen = mState.isInnerState(106);
                 mState.addState(5);
                 mState.setInnerState(100);
                 mWrapperListener.onPrepared();
-                if (mState.isInnerState(106)) {
+                if (isReopen) {
                     mWrapperListener.onInfo(529, 0L, 0L, null);
                 }
                 return;
@@ -761,6 +762,7 @@ public class TVKPlayerWrapper implements TVKPlayerLogic, LogContextAware, ITVKPl
                 mState.setInnerState(100);
                 notifyDefinitionEvent(111, 2);
                 mWrapperListener.onPrepared();
+                return;
             }
             if (mState.isInnerState(105)) {
                 mState.addState(5);
@@ -778,11 +780,12 @@ public class TVKPlayerWrapper implements TVKPlayerLogic, LogContextAware, ITVKPl
             // directly, without a second onPrepared.
             if (mState.isInnerState(104, 106)
                     && (mState.isState(5)
-                    || mState.isState(6))
+                    || mState.isState(6, 7))
             ) {
+                boolean isReopen = mState.isInnerState(106);
                 mState.setInnerState(100);
                 startInner();
-                if (mState.isInnerState(106)) {
+                if (isReopen) {
                     mWrapperListener.onInfo(529, 0L, 0L, null);
                 }
             }
@@ -1267,7 +1270,7 @@ public class TVKPlayerWrapper implements TVKPlayerLogic, LogContextAware, ITVKPl
                 processException(buildWarnException("switch subtitle track model : switch suc,but non_existent_task"));
                 break;
             case 3:
-                mPlaybackInfo.setPlayUrl(switchResult.info.getCookie());
+                mPlaybackInfo.setFormatId(switchResult.info.getExtraInfo());
                 processException(buildWarnException("switch subtitle track model : switch suc,but not_latest_task"));
                 break;
             case 0:
@@ -2390,6 +2393,7 @@ public class TVKPlayerWrapper implements TVKPlayerLogic, LogContextAware, ITVKPl
         } catch (IllegalStateException e) {
             processException(buildWarnException("start inner, tp player occur exception, "
                     + e.getMessage()));
+            return;
         }
         mState.addState(6);
     }
@@ -3657,10 +3661,10 @@ public class TVKPlayerWrapper implements TVKPlayerLogic, LogContextAware, ITVKPl
             if (TextUtils.isEmpty(defnInfo.getDefn()) || defnInfo.getDefn().equalsIgnoreCase("audio")) {
                 continue;
             }
-            // The cast binds to the file size alone, so this is integer division followed by times
-            // 8. For example, 300000000 bytes over a duration of 600 gives 500000, times 8 =
+            // The whole result is cast, after integer division followed by times 8. For example,
+            // 300000000 bytes over a duration of 600 gives 500000, times 8 =
             // 4000000. Entries with no name, or named "audio", are left out.
-            bitrateMap.put(defnInfo.getDefn(), (int) defnInfo.getFileSize() / netVideoInfo.getDuration() * BYTE_TO_BIT);
+            bitrateMap.put(defnInfo.getDefn(), (int) (defnInfo.getFileSize() / netVideoInfo.getDuration() * BYTE_TO_BIT));
         }
         List<Map.Entry<String, Integer>> defnBitrateMap = new ArrayList<Map.Entry<String, Integer>>();
         defnBitrateMap.addAll(bitrateMap.entrySet());
