@@ -181,7 +181,7 @@ public class TVKPlayerWrapperParam implements LogContextAware, Recyclable {
         // A null argument keeps the current user info. The CDN headers are then copied into the
         // media source's params, replacing what it held.
         this.mUserInfo = userInfo == null ? this.mUserInfo : userInfo;
-        if (mMediaSource != null) {
+        if (mMediaSource != null && mUserInfo != null) {
             mMediaSource.setParams(mUserInfo.getCdnHttpHeader());
         }
     }
