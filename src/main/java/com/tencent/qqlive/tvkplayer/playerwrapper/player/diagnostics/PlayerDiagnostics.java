@@ -348,7 +348,8 @@ public class PlayerDiagnostics {
         // printFrequency 3 satisfies none of these clauses, so such warnings are never logged and
         // never stamp lastErrorTimes.
         if ((exception.commInfo.printFrequency == 0) || (exception.commInfo.printFrequency == 1 && lastTime >= 1000)
-                || (exception.commInfo.printFrequency == 2 && lastTime >= 10000) || (exception.commInfo.printFrequency != 3)) {
+                || (exception.commInfo.printFrequency == 2 && lastTime >= 10000) || (exception.commInfo.printFrequency > 3)
+                || (exception.commInfo.printFrequency < 0)) {
             // The timestamp is updated only when the warning is actually printed.
             lastErrorTimes.put(exception.commInfo.cause, System.currentTimeMillis());
             Logger2.warn(logTag, "**************************************************************");
