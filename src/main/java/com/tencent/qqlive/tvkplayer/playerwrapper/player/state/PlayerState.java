@@ -166,14 +166,14 @@ public class PlayerState implements LogContextAware {
 
     /**
      * Snapshot of the state values. The listener and tag are not carried over, and extraStates is
-     * the same list object, so later add and remove calls show through.
+     * a separate list, so later add and remove calls do not show through.
      */
     public synchronized PlayerState copy() {
         PlayerState copy = new PlayerState();
         copy.state = state;
         copy.preState = preState;
         copy.suspendState = suspendState;
-        copy.extraStates = extraStates;
+        copy.extraStates = new ArrayList<>(extraStates);
         return copy;
     }
 
@@ -248,7 +248,7 @@ public class PlayerState implements LogContextAware {
             return;
         } else if (curChanged <= SUSPEND_STATE_LIVE_BACK_PLAY) {
             Logger2.log(tag, "state change ：state[ cur : " + cur + " , pre : " + pre + " , suspend : " + susped + "(changed from " + preS + ")" + extra + "]");
-
+            return;
         }
 
         if (curChanged <= EXTRA_BACK_STAGE) {
