@@ -333,6 +333,7 @@ public class TVKAPhonePlayerStrategy {
         switch (playerVideoInfo.getPlayType()) {
             case 2:
             case 3:
+            case 9:
                 decoderConfig = TVKMediaPlayerConfig.PlayerConfig.vod_player.getValue();
                 break;
             case 1:
