@@ -478,7 +478,7 @@ public class TrackSwitchManager implements LogContextAware, Recyclable {
          this.logger.info("switch definition model : player switch success : task complete");
          this.logger.info("switch definition model : player switch success : task complete , clear tasks");
          this.logger.info("switch definition model : ***************************************");
-         this.clearModels();
+         this.clearModels(task.trackType);
          return result;
       }
    }
@@ -856,9 +856,9 @@ public class TrackSwitchManager implements LogContextAware, Recyclable {
       @Override
       public SwitchResult addTask(VinfoParams request) {
          TrackSwitchManager.SwitchTask oldTask = TrackSwitchManager.this.findTask(2, request);
-         // Any matching subtitle task counts as a duplicate whatever its state. The audio and
-         // definition models instead add a new task when the match is finished or superseded.
-         if (oldTask != null) {
+         // A matching subtitle task counts as a duplicate unless it is finished. The audio and
+         // definition models also add a new task when the match is superseded.
+         if (oldTask != null && oldTask.state != 3) {
             SwitchResult ret = new SwitchResult();
             ret.taskId = oldTask.taskId;
             ret.info = oldTask.request;
