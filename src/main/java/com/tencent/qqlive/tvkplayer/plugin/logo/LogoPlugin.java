@@ -327,6 +327,11 @@ public class LogoPlugin implements PlayerPlugin
         @Override
         public void handleMessage(Message msg)
         {
+            // logoManager is null once releaseThread has run; later messages are dropped.
+            if (logoManager == null)
+            {
+                return;
+            }
             switch (msg.what)
             {
             case 1001:
