@@ -65,10 +65,10 @@ public class LogoUtils
         if ((ratiow - ratioh) > 0.0001) {
             // 按高度比例计算
             if (ratio == 6) {
-                float ratioRatio = viewHeight / ((videoHeight / (float) videoHeight) * viewHeight);
+                float ratioRatio = viewHeight / ((videoWidth / (float) videoHeight) * viewHeight);
                 logoW = logo.getWidth() * ratioh * scale * ratioRatio;
                 logoH = logo.getHeight() * ratioh * scale * ratioRatio;
-                x = logo.getX() * ratioh * scale * ratioRatio + (viewWidth - videoHeight * ratioh * ratioRatio) / 2;
+                x = logo.getX() * ratioh * scale * ratioRatio + (viewWidth - videoWidth * ratioh * ratioRatio) / 2;
                 y = logo.getY() * ratioh * scale * ratioRatio;
 
             } else if (ratio == 2) {
