@@ -70,20 +70,20 @@ public final class BossCmdVvReport extends BossCmdReportBase {
         this.logger2.setLogContext(col);
     }
 
-    private void putPlayInfo(TVKProperties properties) {
+    private void putPlayInfo(TVKProperties properties, final String key) {
         properties.put("report_event_id", "boss_cmd_vv");
         // Without a key the report is dropped, not stored.
-        if (TextUtils.isEmpty(this.savedKey)) {
+        if (TextUtils.isEmpty(key)) {
             this.logger2.info("savedkey is empty, return");
         } else {
-            this.logger2.info("save message, key:" + this.savedKey + ", event id:boss_cmd_vv, params:" + properties);
+            this.logger2.info("save message, key:" + key + ", event id:boss_cmd_vv, params:" + properties);
             // The Properties are taken here, before posting, so the store writes the table filled
             // so far.
             final Properties prop = properties.getProperties();
             HandlerThreadPool.getInstance().getExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
-                    BossCmdReportBase.reportStore.save(savedKey, prop);
+                    BossCmdReportBase.reportStore.save(key, prop);
                 }
             });
         }
@@ -119,8 +119,8 @@ public final class BossCmdVvReport extends BossCmdReportBase {
         this.commandHandlers.put(7, new CommandCallback() {
             @Override
             public void handleCommand(int reportType, int playType) {
-                // This check runs, but no line here sets definitionReported.
                 if (!definitionReported) {
+                    definitionReported = true;
                     startReport(reportType, playType, false);
                 }
             }
@@ -620,6 +620,7 @@ public final class BossCmdVvReport extends BossCmdReportBase {
      * send-or-store choice.
      */
     private void sendReportAsync(final Context context, final TVKProperties properties, final String eventId) {
+        final String key = savedKey;
         HandlerThreadPool.getInstance().getExecutor().execute(new Runnable() {
             @Override
             public void run() {
@@ -630,7 +631,7 @@ public final class BossCmdVvReport extends BossCmdReportBase {
                 // flag at "1", or for an end-of-play event. Any other value, or no key at all,
                 // sends at once.
                 if (properties.has("is_biz_report_ready") && properties.getProperties().getProperty("is_biz_report_ready").equalsIgnoreCase("0")) {
-                    putPlayInfo(properties);
+                    putPlayInfo(properties, key);
                 } else {
                     sendReport(context, eventId, properties);
                 }
