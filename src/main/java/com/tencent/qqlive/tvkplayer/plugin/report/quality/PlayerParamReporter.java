@@ -382,6 +382,7 @@ public class PlayerParamReporter implements PlayerPlugin, QualityReporter {
             @Override
             public void handle(Message msg) {
                 skipFrameCount++;
+                frameSkipped = true;
             }
         });
         messageHandlers.put(4117, new MessageHandler() {
@@ -601,6 +602,7 @@ public class PlayerParamReporter implements PlayerPlugin, QualityReporter {
 
         isPlayAd = false;
         adErrCode = -1;
+        adPlayErr = 0;
         defn = "";
         playerType = -1;
         sysRea = "";
