@@ -10,13 +10,16 @@ public abstract class MonetFx {
 
     public IMonetModule module;
 
+    private MonetContext moduleContext;
+
     /**
-     * The module is created once per effect and cached; later calls return it even for a different
-     * context.
+     * The module is created once per effect and context and cached; a different context gets a new
+     * module.
      */
     public IMonetModule createModule(@NonNull MonetContext monetContext) {
-        if (module == null) {
+        if (module == null || moduleContext != monetContext) {
             module =  MonetSDK.createMonetProxyFactory().createSingleInputModule(monetContext, getName());
+            moduleContext = monetContext;
         }
         return module;
     }
