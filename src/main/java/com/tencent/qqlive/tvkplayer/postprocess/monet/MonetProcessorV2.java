@@ -197,6 +197,7 @@ public class MonetProcessorV2 implements ITVKVideoFxProcessor ,ParamCallback ,Mo
         }
         inputStream = proxyFactory.createSurfaceInputStream(monetContext);
         outputStream = proxyFactory.createSurfaceOutputStream(monetContext);
+        outputStream.updateSurface(surface);
     }
 
     /**
@@ -271,12 +272,17 @@ public class MonetProcessorV2 implements ITVKVideoFxProcessor ,ParamCallback ,Mo
             }
             if (isLoaded) {
                 processor.loadModule(moduleChain, inputStream, outputStream);
+                isLoaded = false;
             } else {
                 processor.updateModule(moduleChain);
             }
             processor.run();
         } catch (Exception e) {
             Logger.error(TAG, "load moudlue exception" + e);
+            if (isLoaded) {
+                moduleChain = null;
+                fxModules.remove(fx);
+            }
         }
     }
 }
