@@ -76,6 +76,8 @@ public class SonaAudioFxProcessor implements AudioFxProcessor {
             sonaProcessor.releaseModel();
             sonaProcessor = null;
         }
+        fxList.clear();
+        modelLoaded = false;
     }
 
     /**
