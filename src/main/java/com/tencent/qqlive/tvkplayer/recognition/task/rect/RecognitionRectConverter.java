@@ -258,8 +258,8 @@ public class RecognitionRectConverter {
         double scaleY = request.getInfo().getVideoHeight() * 1.0 / request.getInfo().getViewHeight();
         double scaleX = request.getInfo().getVideoWidth() * 1.0 / request.getInfo().getViewWidth();
 
-        info.getBox().setUpperLeftX(param.getParam().getUpperLeftX() / scaleY);
-        info.getBox().setUpperLeftY(param.getParam().getUpperLeftY() / scaleX);
+        info.getBox().setUpperLeftX(param.getParam().getUpperLeftX() / scaleX);
+        info.getBox().setUpperLeftY(param.getParam().getUpperLeftY() / scaleY);
         info.getBox().setWidth(param.getParam().getWidth() / scaleX);
         info.getBox().setHeight(param.getParam().getHeight() / scaleY);
     }
