@@ -77,7 +77,7 @@ public class EglContext {
                 int[] numConfigs = new int[1];
                 // Writes straight into configs, so configs[0] holds the match. With one config
                 // requested, numConfigs ends up 0 or 1.
-                if (!egl.eglChooseConfig(display, CONFIG_ATTR, configs, 1, numConfigs)) {
+                if (!egl.eglChooseConfig(display, CONFIG_ATTR, configs, 1, numConfigs) || numConfigs[0] == 0) {
                     Logger2.error("TVKPlayer[TVKEGLContext]", "eglChooseConfig failed:" + EglErrorFormatter.format(egl.eglGetError()));
                     return false;
                 }
@@ -121,6 +121,7 @@ public class EglContext {
             }
 
             egl.eglDestroySurface(display, surface);
+            egl.eglDestroyContext(display, context);
             context = EGL10.EGL_NO_CONTEXT;
             return false;
         }
