@@ -32,14 +32,14 @@ public class VrRenderControl {
      */
     public static int logInterval = 20;
     public int errorCount = 0;
-    public boolean firstFrameAwaited = true;
-    public Surface surface = null;
+    public volatile boolean firstFrameAwaited = true;
+    public volatile Surface surface = null;
     public SurfaceTexture surfaceTexture = null;
     public Thread renderThread = null;
     public TaskQueue taskQueue = new TaskQueue();
     public Object stateLock = new Object();
     // 2 while rendering, 3 once stopped
-    public int state;
+    public volatile int state;
     /**
      * One-element array used as both monitor and flag. It is raised when the SurfaceTexture is
      * ready or EGL init failed.
@@ -123,9 +123,11 @@ public class VrRenderControl {
                     }
                 }
             }
-            // The flag is consumed here, so another waiter that finds the texture still null
-            // blocks until it is raised again.
-            readyFlags[0] = false;
+            // The flag is consumed only once the texture exists, so after an EGL failure later
+            // callers return null at once.
+            if (surfaceTexture != null) {
+                readyFlags[0] = false;
+            }
         }
 
         Logger2.info("TVKPlayer[TVKVrRenderControl.java]", "getRenderObject, got it, " + surfaceTexture);
@@ -137,12 +139,12 @@ public class VrRenderControl {
      * setRenderSurface replaces the initial pbuffer here.
      */
     private void prepareRendering() {
-        if (surface != null) {
-            eglContext.replaceSurface(surface);
-        }
         // After this point setRenderSurface queues surface swaps rather than leaving them to this
         // method.
         firstFrameAwaited = false;
+        if (surface != null) {
+            eglContext.replaceSurface(surface);
+        }
         glRenderer.prepare();
         glRenderer.setViewport(eglContext.getWidth(), eglContext.getHeight());
     }
