@@ -17,6 +17,7 @@ import com.tencent.qqlive.tvkplayer.tools.utils.TVKReadWriteLock;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * 多媒体能力处理类.
@@ -45,6 +46,11 @@ public class RichMediaProcess implements ITVKRichMediaProcessor, InternalRichMed
      * after the wait.
      */
     public int result;
+    /**
+     * Number given to each requestRichMedia call, and the number of the call whose id is in result.
+     */
+    private final AtomicInteger requestSeq = new AtomicInteger();
+    private volatile int resultSeq;
 
     public RichMediaProcess(Looper looper) {
         this.looper = looper;
@@ -65,10 +71,15 @@ public class RichMediaProcess implements ITVKRichMediaProcessor, InternalRichMed
         RichMediaRequestValidator.validateRichMediaRequest(param);
         this.lockWrite();
         this.result = 0;
-        this.sendMessage(17, 0, 0, param, false, false, 0L);
-        this.awaitIfNotMain("api call : requestMediaInfo", 500L);
+        int seq = this.requestSeq.incrementAndGet();
+        this.sendMessage(17, seq, 0, param, false, false, 0L);
+        long deadline = System.currentTimeMillis() + 500L;
+        for (long left = 500L; !this.isOnLooper() && this.resultSeq != seq && left > 0L; left = deadline - System.currentTimeMillis()) {
+            this.awaitIfNotMain("api call : requestMediaInfo", left);
+        }
+        int id = this.resultSeq == seq ? this.result : 0;
         this.unlockWrite();
-        return this.result;
+        return id;
     }
 
     @Override
@@ -263,6 +274,7 @@ public class RichMediaProcess implements ITVKRichMediaProcessor, InternalRichMed
         switch(message.what) {
             case 17:
                 this.applyRequest((TVKRichMediaReqParam)message.obj);
+                this.resultSeq = message.arg1;
                 // Wakes the caller blocked in requestRichMedia, so result must already be set.
                 this.completeWrite(viaThreadCheck);
                 return;
