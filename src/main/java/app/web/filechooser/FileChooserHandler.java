@@ -102,7 +102,7 @@ public class FileChooserHandler {
             ArrayList<String> types = new ArrayList<>();
             for (String acceptTypes : mimeTypes) {
                 if (acceptTypes != null && !"".equals(acceptTypes) && !"NULL".equalsIgnoreCase(acceptTypes)) {
-                    types.addAll(Arrays.asList(acceptTypes.trim().split(",")));
+                    types.addAll(Arrays.asList(acceptTypes.trim().split("\\s*,\\s*")));
                 }
             }
             // If every entry was skipped this is an empty array, not the image fallback below.
