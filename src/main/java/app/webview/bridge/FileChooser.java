@@ -86,7 +86,7 @@ public class FileChooser {
             return;
         }
 
-        Uri result = data.getData();
+        Uri result = data == null ? null : data.getData();
         singleCallback.onReceiveValue(result);
         singleCallback = null;
     }
