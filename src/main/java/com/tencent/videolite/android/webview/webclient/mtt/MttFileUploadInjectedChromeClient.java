@@ -33,8 +33,9 @@ public class MttFileUploadInjectedChromeClient extends InjectedChromeClient {
             // MODE_OPEN_MULTIPLE is passed as a flag so the chooser can allow several files to be
             // picked.
             uploadHandler.openMultiChooser(filePathCallback, fileChooserParams.getAcceptTypes(), fileChooserParams.getMode() == WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE);
+            return true;
         }
-        return true;
+        return false;
     }
 
     /**
