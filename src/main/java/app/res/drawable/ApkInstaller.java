@@ -34,7 +34,7 @@ public class ApkInstaller {
         if (TextUtils.isEmpty(filePath)) {
             return;
         }
-        if (!DeviceUtil.canRequestPackageInstalls()) {
+        if (!DeviceUtil.requiresFileProvider()) {
             AppUtils2.installApk(filePath);
             return;
         }
