@@ -328,9 +328,9 @@ public class Utils2 {
 
 
     /**
-     * The first `ps` line containing pids as a substring wins, so "12" also matches a line with
-     * "123". The last space-separated token becomes the name, and the package name is the
-     * fallback. Failures are reported as error 816.
+     * The first `ps` line whose PID column (the second) equals pids wins. The last
+     * space-separated token becomes the name, and the package name is the fallback. Failures are
+     * reported as error 816.
      */
     public static String getProcessNameByShell(Context context, String pids) {
         String processName = context.getPackageName();
@@ -344,7 +344,8 @@ public class Utils2 {
             String line;
             start:
             while ((line = reader.readLine()) != null) {
-                if (!line.contains(pids)) {
+                String[] columns = line.trim().split("\\s+");
+                if (columns.length < 2 || !columns[1].equals(pids)) {
                     continue;
                 }
                 processName = line.substring(line.lastIndexOf(" ")).trim();
