@@ -15,8 +15,8 @@ public enum AndroidFriendlyRandomIdGenerator implements IdProvider {
     }
 
     /**
-     * Same bound as RandomIdGenerator.getSpeed. Each draw is below it, so IDs lie in [0, bound)
-     * and never cover the negative half of long.
+     * Same value as RandomIdGenerator.getSpeed. Generated IDs are drawn from the whole long range
+     * and do not depend on it.
      */
     public static long getSpeed() {
         return Math.abs(mix64(System.currentTimeMillis()) ^ mix64(System.nanoTime()));
@@ -26,9 +26,9 @@ public enum AndroidFriendlyRandomIdGenerator implements IdProvider {
     public String generateSpanId() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
         // Zero is INVALID_ID, so the draw repeats until it is nonzero.
-        long s = current.nextLong(getSpeed());
+        long s = current.nextLong();
         while (s == INVALID_ID) {
-            s = current.nextLong(getSpeed());
+            s = current.nextLong();
         }
         return SpanIdCodec.fromLong(s);
     }
@@ -36,11 +36,11 @@ public enum AndroidFriendlyRandomIdGenerator implements IdProvider {
     @Override
     public String generateTraceId() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        long idHi = current.nextLong(getSpeed());
-        long idLo = current.nextLong(getSpeed());
+        long idHi = current.nextLong();
+        long idLo = current.nextLong();
         // Only the low half is redrawn on zero; the high half may stay zero.
         while (idLo == INVALID_ID) {
-            idLo = current.nextLong(getSpeed());
+            idLo = current.nextLong();
         }
         return TraceIdCodec.fromLongs(idHi, idLo);
     }
