@@ -36,7 +36,8 @@ public final class CheckEshopBindReq extends Message<CheckEshopBindReq, CheckEsh
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof CheckEshopBindReq;
+    return other instanceof CheckEshopBindReq
+        && unknownFields().equals(((CheckEshopBindReq) other).unknownFields());
   }
 
   @Override
