@@ -109,6 +109,7 @@ public class AppInfo {
                         userId = readDeviceId2;
                         queryUser.setName(userId);
                         queryUser.setSent(true);
+                        StatManager.getInstance(context).setUser(queryUser);
                     }
                 } else {
                     userId = queryUser.getName();
