@@ -395,7 +395,7 @@ public class TrackSwitchManager implements LogContextAware, Recyclable {
          this.logger.warn("switch definition model : video info failed : task complete");
          this.logger.warn("switch definition model : video info failed : task complete , clear tasks");
          this.logger.warn("switch definition model : **************************************");
-         this.clearModels();
+         this.clearModels(task.trackType);
          return ret;
       }
    }
@@ -437,7 +437,7 @@ public class TrackSwitchManager implements LogContextAware, Recyclable {
          this.logger.warn("switch definition model : player switch failed : task complete");
          this.logger.warn("switch definition model : player switch failed : task complete , clear tasks");
          this.logger.warn("switch definition model : **************************************");
-         this.clearModels();
+         this.clearModels(task.trackType);
          return result;
       }
    }
