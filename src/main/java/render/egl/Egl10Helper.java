@@ -97,7 +97,9 @@ public class Egl10Helper implements EglHelper<EGLContext> {
             // A null Surface uses the pbuffer list. Otherwise the window list, which also asks for
             // EGL_RECORDABLE_ANDROID.
             int[] configAttribs = null == surface ? configAttribsEs2 : configAttribsEs3;
-            egl.eglChooseConfig(eglDisplay, configAttribs, configs, 1, numConfigs);
+            if (!egl.eglChooseConfig(eglDisplay, configAttribs, configs, 1, numConfigs) || numConfigs[0] == 0) {
+                return false;
+            }
             // Only one config is requested, and the first match is taken.
             eglConfig = configs[0];
         } else {

@@ -99,7 +99,8 @@ public class Egl14Helper implements EglHelper<EGLContext> {
             EGLConfig[] configs = new EGLConfig[1];
             int[] numConfigs = new int[1];
             int[] configAttribs = configAttribs(surface == null, version);
-            if (!EGL14.eglChooseConfig(eglDisplay, configAttribs, 0, configs, 0, configs.length, numConfigs, 0)) {
+            if (!EGL14.eglChooseConfig(eglDisplay, configAttribs, 0, configs, 0, configs.length, numConfigs, 0)
+                    || numConfigs[0] == 0) {
                 return EGL14.EGL_NO_CONTEXT;
             }
             // The first match is used.
