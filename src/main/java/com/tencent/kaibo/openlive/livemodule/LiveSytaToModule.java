@@ -127,7 +127,9 @@ public class LiveSytaToModule extends AnchorSytaToAVModule {
     @Override
     public void onSytaToUserChanged(SytaToAvInfo currentLinkInfo) {
         super.onSytaToUserChanged(currentLinkInfo);
-        pkComponent.resetPk();
+        if (pkComponent != null) {
+            pkComponent.resetPk();
+        }
     }
 
     @Override
