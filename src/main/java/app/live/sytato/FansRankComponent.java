@@ -37,7 +37,11 @@ public class FansRankComponent extends RoomAudienceService {
     @Override
     public void onEnterRoom() {
         super.onEnterRoom();
-        // Each room entry creates a fresh loader and callback.
+        // Each room entry creates a fresh loader and callback; the previous one is stopped first.
+        if (dataLoader != null) {
+            dataLoader.stop();
+            dataLoader.removeListener(dataCallback);
+        }
         dataLoader = new FansInfoTask();
         dataCallback = new FansRankCallback();
         dataLoader.addListener(dataCallback);
