@@ -99,7 +99,7 @@ public class TRTCMediaModule extends RoomBizModule {
             roomInfo.roomId = (int) roomComponentHolder.getRoomComponent().roomId;
             roomInfo.uid = roomComponentHolder.getLiveComponent().uid;
             roomInfo.programId = roomComponentHolder.getRoomComponent().programId;
-            roomInfo.anchorUid = roomComponentHolder.getRoomComponent().roomId;
+            roomInfo.anchorUid = roomInfo.uid;
 
             roomInfo.status = roomComponentHolder.getRoomComponent().status;
             roomInfo.enabled = roomComponentHolder.getRoomComponent().enabled;
