@@ -79,6 +79,7 @@ public class RoomDescModule extends FenreRixBaseModule {
         if (info != null && (descRoomInfo == null || !TextUtils.equals(descRoomInfo.name, info.name))) {
             roomDescView.reportEvent(info.name, info.defaultRoomName);
             descRoomInfo = info;
+            lastDesc = "";
         }
         updateRoomDesc();
     }
