@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.media.MediaPlayer;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JsPromptResult;
@@ -18,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.ilive.accompanywatchcomponent.AccompanyWatchComponentImpl;
+import com.tencent.ilive.accompanywatchcomponent.VolumeSeekBar;
 import com.tencent.ilive.pages.room.bizmodule.accompanywatch.AccompanyWatchModule;
 import com.tencent.ilive.pages.room.bizmodule.accompanywatch.AnchorVideoPlayModule;
 import com.tencent.ilivesdk.avplayerbuilderservice.AVPlayerBuilderService;
@@ -177,6 +179,27 @@ public class AnchorRoomWatchTogetherTest {
         Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出陪看模式");
         AnchorRoomServicesTest.await(() -> !watch.accompanyService.isReady());
         assertFalse("the task did not end", watch.accompanyService.isReady());
+    }
+
+    /**
+     * J7: in the panel's volume sheet, a tap at the start of the bar's drawn track mutes the video;
+     * the knob is drawn there (the bar draws its track and knob, no word, so the tap goes by hand).
+     */
+    @Test
+    public void theVolumeBarsStartMutesTheVideo() throws Exception {
+        RoomBaseFragment page = watching();
+        AccompanyWatchComponentImpl watch = (AccompanyWatchComponentImpl) page.bootModules.findModule(AccompanyWatchModule.class).operateView;
+        Finger.tap(watch.watchButton);
+        Finger.tap(panel(live.room.get()), "音量");
+        VolumeSeekBar bar = watch.volumeDialog.volumeSeekBar;
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float x = at[0] + (bar.getWidth() - bar.trackWidth) / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            bar.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, at[1] + bar.getHeight() / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, bar.getCurrentValue());
     }
 
     /** The watch-together panel, once shown. */
