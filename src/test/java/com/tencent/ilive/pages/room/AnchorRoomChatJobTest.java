@@ -2,11 +2,16 @@ package com.tencent.ilive.pages.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
+import com.tencent.ilive.pages.room.bizmodule.ChatModule;
+import com.tencent.ilive.uicomponent.chatcomponent.ChatComponentImpl;
+import com.tencent.ilive.uicomponent.chatcomponent.ChatViewController;
 import com.tencent.videolivekaibo.R;
 
 import org.junit.Test;
@@ -42,5 +47,31 @@ public class AnchorRoomChatJobTest extends FromStartRoom {
         assertFalse(name.isEmpty());
         assertEquals(name + ": 欢迎", row(root, ": 欢迎").getText().toString());
         assertEquals(name, liveServers().user(liveServers().anchorUid).nickName);
+    }
+
+    /**
+     * G1: the chat that viewers send while the anchor's app is in the background fills the list
+     * when the anchor comes back, and the list shows its last rows, not its first.
+     */
+    @Test
+    public void chatFromTheBackgroundShowsTheListsLastRowsOnReturn() throws Exception {
+        RoomBaseFragment page = goLive();
+        View root = room.get().getWindow().getDecorView();
+        long roomId = page.viewModel.getRoomComponent().roomId;
+        AnchorRoomAudienceJobTest.viewerSays(roomId, 701L, "小红", "第0条");
+        row(root, "小红: 第0条");
+        room.pause().stop();
+        for (int i = 1; i <= 30; i++) {
+            AnchorRoomAudienceJobTest.viewerSays(roomId, 701L, "小红", "第" + i + "条");
+        }
+        ChatViewController chat = ((ChatComponentImpl) page.bootModules.findModule(ChatModule.class).chatComponent)
+                .chatViewController;
+        await(() -> chat.messageBuffer.constMessages.size() + chat.messageBuffer.nonConstMessages.size() == 30);
+        room.restart().start().resume();
+        ListView list = chat.listView;
+        await(() -> list.getLastVisiblePosition() == list.getCount() - 1);
+        assertEquals(33, list.getCount()); // the header, 31 rows and the footer
+        assertEquals(list.getCount() - 1, list.getLastVisiblePosition());
+        assertNull("the first row still shows", rowIn(root, "小红: 第0条"));
     }
 }
