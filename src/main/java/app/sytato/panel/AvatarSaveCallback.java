@@ -21,17 +21,11 @@ public class AvatarSaveCallback implements BitmapLoader.BitmapCallback {
 
     @Override
     public void onSuccess(Bitmap bitmap, String url) {
-        // A null bitmap is treated as a failed save.
-        if (bitmap != null) {
-            // insert into gallery
-            String savedUri = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap,
-                    String.valueOf(System.currentTimeMillis()), "");
-
-            if (savedUri != null) {
-                ToastUtils.showTextDefault(activity, "保存头像成功");
-            } else {
-                ToastUtils.showTextDefault(activity, "保存头像失败，请重启APP后重试");
-            }
+        // A null bitmap, or one the gallery refuses, is treated as a failed save.
+        // insert into gallery
+        if (bitmap != null && MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap,
+                String.valueOf(System.currentTimeMillis()), "") != null) {
+            ToastUtils.showTextDefault(activity, "保存头像成功");
         } else {
             ToastUtils.showTextDefault(activity, "保存头像失败，请重启APP后重试");
         }
