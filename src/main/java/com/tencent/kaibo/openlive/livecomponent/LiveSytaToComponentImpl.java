@@ -44,8 +44,10 @@ import app.sytato.api.SytaToMediaInfo;
 import app.common.DisplayUtils;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * 连麦实现类
@@ -314,15 +316,17 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
             smallViewParam.bottomMargin =  DisplayUtils.dp2px(context, 90.0f);
             // Tiles step leftward by tile width plus gap: slot × (120 dp + 20 dp), using the first
             // slot no shown tile holds. At density 3, slot 2 gets 2 × (360 + 60) = 840 px.
-            int slot = 0;
-            for (int i = 0; i < audienceViews.size(); i++) {
-                if (((RelativeLayout.LayoutParams) audienceViews.get(i).getLayoutParams()).rightMargin
-                        == (int) (DisplayUtils.dp2px(context, 120f) * slot + DisplayUtils.dp2px(context, 20f) * slot)) {
-                    slot++;
-                    i = -1;
-                }
+            Set<Integer> takenMargins = new HashSet<>();
+            for (ViewGroup audienceView : audienceViews) {
+                takenMargins.add(((RelativeLayout.LayoutParams) audienceView.getLayoutParams()).rightMargin);
             }
-            smallViewParam.rightMargin = (int) (DisplayUtils.dp2px(context, 120f) * slot + DisplayUtils.dp2px(context, 20f) * slot);
+            int slot = 0;
+            int rightMargin = 0;
+            while (takenMargins.contains(rightMargin)) {
+                slot++;
+                rightMargin = (int) (DisplayUtils.dp2px(context, 120f) * slot + DisplayUtils.dp2px(context, 20f) * slot);
+            }
+            smallViewParam.rightMargin = rightMargin;
             smallViewParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             smallViewParam.addRule(RelativeLayout.ALIGN_PARENT_END);
             smallView.setLayoutParams(smallViewParam);
