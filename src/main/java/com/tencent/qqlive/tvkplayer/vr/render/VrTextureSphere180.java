@@ -209,7 +209,7 @@ public class VrTextureSphere180 implements VrSurfaceRenderer {
         int offset = 0;
 
         for (int i = 0; i < slices; i++) {
-            for (int j = 0; j < rowLength; j++) {
+            for (int j = 0; j < rowLength - 1; j++) {
                 int v1 = i * rowLength + j;
                 int v2 = (i + 1) * rowLength + j;
                 int v3 = i * rowLength + (j + 1);
