@@ -142,7 +142,7 @@ public class VrTextureSphereFast {
         int offset = 0;
 
         for (int i = 0; i < slices; i++) {
-            for (int j = 0; j < rowLength; j++) {
+            for (int j = 0; j < stacks; j++) {
                 int v1 = i * rowLength + j;
                 int v2 = (i + 1) * rowLength + j;
                 int v3 = i * rowLength + (j + 1);
@@ -183,7 +183,7 @@ public class VrTextureSphereFast {
         this.indices.put(indices);
         this.indices.position(0);
 
-        // Includes the zero entries past the 60 × 61 × 6 = 21960 filled indices; they form
+        // Includes the zero entries past the 60 × 60 × 6 = 21600 filled indices; they form
         // degenerate triangles.
         this.indexCount = indices.length;
     }
