@@ -60,6 +60,8 @@ public class Texture2D {
             Logger2.debug("RTCTexture2D", "glDeleteTextures: " + textureId);
         }
         textureId = -1;
+        width = 0;
+        height = 0;
     }
 
     /**
