@@ -118,18 +118,18 @@ public class SonaSurroundAudioFx implements ISonaSurroundAudioFx, ISonaAudioFxIn
     @Override
     public void setModelPath(String path) {
         SonaLog.i(TAG, "setModelPath," + path);
+        modelPath = path;
         if (parameterChangeListener != null) {
             Message message = Message.obtain();
+            message.obj = path;
             parameterChangeListener.onParameterChange(message);
-        } else {
-            modelPath = path;
         }
     }
 
     @Override
     public void setParameterChangeListener(ParameterChangeListener listener) {
-        // Passing null detaches the listener, so later setModelPath calls fall back to storing the
-        // path in modelPath.
+        // Passing null detaches the listener, so later setModelPath calls only store the path in
+        // modelPath.
         this.parameterChangeListener = listener;
     }
 }
