@@ -34,10 +34,14 @@ public class MaxHeightScrollView extends ScrollView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         try {
-            // Integer.MIN_VALUE is MeasureSpec.AT_MOST. The parent's height spec is replaced, not
-            // combined. For example, maxHeight 300px caps the height at 300px even when the parent
-            // offers 800px.
-            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((int) this.maxHeight, Integer.MIN_VALUE);
+            // Integer.MIN_VALUE is MeasureSpec.AT_MOST. The cap is the smaller of maxHeight and the
+            // height the parent offers. For example, maxHeight 300px caps the height at 300px when
+            // the parent offers 800px, and at 500px when it offers 500px.
+            int cap = (int) this.maxHeight;
+            if (View.MeasureSpec.getMode(heightMeasureSpec) != View.MeasureSpec.UNSPECIFIED) {
+                cap = Math.min(cap, View.MeasureSpec.getSize(heightMeasureSpec));
+            }
+            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(cap, Integer.MIN_VALUE);
         } catch (Exception e) {
             e.printStackTrace();
         }
