@@ -58,7 +58,7 @@ public class ExpandableEllipsizeText extends LabelTextView {
      * Returned by getMaxLines() when DeviceUtil.isMaxLinesSupported() is false. Kept in step by
      * setMaxLines.
      */
-    public int maxLinesLimit = Integer.MAX_VALUE;
+    public int maxLinesLimit;
     public int oneLineGravity = Gravity.LEFT;
     public boolean forceCenterGravity;
 
@@ -67,6 +67,11 @@ public class ExpandableEllipsizeText extends LabelTextView {
     public final void init(final Context context, final AttributeSet attrs) {
         // The gravity present at construction becomes the gravity used for single-line text.
         oneLineGravity = getGravity();
+        // A limit stored by setMaxLines during the super constructor is kept; zero means none was
+        // set.
+        if (maxLinesLimit == 0) {
+            maxLinesLimit = Integer.MAX_VALUE;
+        }
     }
 
     public final Layout buildLayout(String text) {
