@@ -49,6 +49,8 @@ public class BigPosterItem extends SimpleItem<ONABigPosterItem> {
     @Override
     public void bindView(RecyclerView.ViewHolder holder, int position, List payloads) {
         ViewHolder viewHolder = (ViewHolder) holder;
+        if (mModel.poster == null)
+            return;
         ImageRequest2 requester = ImageRequest2.newRequest();
         requester.load(viewHolder.poster_view, mModel.poster.imageUrl);
         requester.start();
