@@ -166,7 +166,7 @@ public class FilterListItem extends SimpleItem<FilterListModel> {
         }
         LinearLayoutManager mLayoutManager = (LinearLayoutManager) vh.filter_list.getLayoutManager();
         // RecyclerView 中的哪个子项是可见的
-        if (mLayoutManager.findFirstVisibleItemPosition() <= defSelPostion && mLayoutManager.findFirstVisibleItemPosition() >= defSelPostion) {
+        if (mLayoutManager.findFirstVisibleItemPosition() <= defSelPostion && mLayoutManager.findLastVisibleItemPosition() >= defSelPostion) {
             return;
         }
         mLayoutManager.scrollToPositionWithOffset(defSelPostion, offset);
