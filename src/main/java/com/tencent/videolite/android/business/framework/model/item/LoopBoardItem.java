@@ -117,6 +117,10 @@ public class LoopBoardItem extends SimpleItem<ONALoopBoardItem> {
             };
             // Registered before setAdapter and initLast so that any page selection they cause
             // already updates the title.
+            if (viewHolder.pageChangeListener != null) {
+                viewHolder.cover_view_pager.removeOnPageChangeListener(viewHolder.pageChangeListener);
+            }
+            viewHolder.pageChangeListener = simpleOnPageChangeListener;
             viewHolder.cover_view_pager.addOnPageChangeListener(simpleOnPageChangeListener);
             viewHolder.cover_view_pager.setAdapter(adapter);
             adapter.initLast();
@@ -169,6 +173,7 @@ public class LoopBoardItem extends SimpleItem<ONALoopBoardItem> {
 
         public ImpressionLoopViewPager cover_view_pager;
         public TextView cover_title;
+        public ViewPager.OnPageChangeListener pageChangeListener;
 
         public ViewHolder(@NonNull View v) {
             super(v);
