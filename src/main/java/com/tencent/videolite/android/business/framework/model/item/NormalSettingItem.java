@@ -106,8 +106,10 @@ public class NormalSettingItem extends SimpleItem<SettingModel> implements Impre
             // An empty url ends the bind here. Any step added later must go above this return or
             // it will be skipped for such rows.
             if (TextUtils.isEmpty(growthIconUrl)) {
+                ScreenUtils.setVisibilityIfNeeded(viewHolder.setting_growth_btn, View.GONE);
                 return;
             }
+            ScreenUtils.setVisibilityIfNeeded(viewHolder.setting_growth_btn, View.VISIBLE);
             ImageRequest2 request2 = ImageRequest2.newRequest();
             request2.load(viewHolder.setting_growth_btn, growthIconUrl);
             request2.start();
