@@ -70,12 +70,13 @@ public class PosterItem extends SimpleItem<ONAPosterItem> {
     public void bindView(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         ViewHolder holder = (ViewHolder) viewHolder;
         ImageRequest2 imageRequest = ImageRequest2.newRequest();
-        // bindView reads mModel.poster without a null check, so it needs a non-null poster. The
-        // other overrides check for it.
-        imageRequest.load(holder.poster, mModel.poster.imageUrl);
-        imageRequest.start();
-        HtmlTextUtils.applyTextInfo(holder.firstLine, mModel.poster.firstLine);
-        HtmlTextUtils.applyTextInfo(holder.secondLine, mModel.poster.secondLine);
+        // bindView reads mModel.poster only when it is non-null, as the other overrides do.
+        if (mModel.poster != null) {
+            imageRequest.load(holder.poster, mModel.poster.imageUrl);
+            imageRequest.start();
+            HtmlTextUtils.applyTextInfo(holder.firstLine, mModel.poster.firstLine);
+            HtmlTextUtils.applyTextInfo(holder.secondLine, mModel.poster.secondLine);
+        }
         // 业务mark
         if (AppUtils.isEmptyCollection(mModel.decorList)) {
             // 没有mark数据
