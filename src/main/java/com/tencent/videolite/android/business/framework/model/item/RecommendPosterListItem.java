@@ -140,6 +140,7 @@ public class RecommendPosterListItem extends SimpleItem<RecommendPosterListModel
 
         if (AppUtils.isEmptyCollection(mModel.mOriginData.data)) {
             ScreenUtils.setVisibilityIfNeeded(holder.container, View.GONE);
+            return;
         } else {
             ScreenUtils.setVisibilityIfNeeded(holder.container, View.VISIBLE);
         }
@@ -179,11 +180,13 @@ public class RecommendPosterListItem extends SimpleItem<RecommendPosterListModel
                 }
             }
         });
-        // bindView needs changeBtn to be non-null. Only the click report checks it.
-        HtmlTextUtils.applyTextInfo(holder.change_tips_tv, mModel.mOriginData.changeBtn.button);
-        ImageRequest2 oImgRequest2 = ImageRequest2.newRequest();
-        oImgRequest2.load(holder.change_icon_iv, mModel.mOriginData.changeBtn.imgUrl);
-        oImgRequest2.start();
+        // changeBtn may be null, so its text and icon are applied only when it is present.
+        if (mModel.mOriginData.changeBtn != null) {
+            HtmlTextUtils.applyTextInfo(holder.change_tips_tv, mModel.mOriginData.changeBtn.button);
+            ImageRequest2 oImgRequest2 = ImageRequest2.newRequest();
+            oImgRequest2.load(holder.change_icon_iv, mModel.mOriginData.changeBtn.imgUrl);
+            oImgRequest2.start();
+        }
     }
 
     /**
