@@ -94,10 +94,8 @@ public class RichTitleItem extends SimpleItem<ONARichTitleItem> {
     public void bindView(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         ViewHolder holder = (ViewHolder) viewHolder;
         int height = mModel.height;
-        // A height of 0 keeps the height from the layout. Any other value is applied as given.
-        if (height != 0) {
-            ScreenUtils.setLayoutSize(holder.container, -100, height);
-        }
+        // A height of 0 restores the height from the layout. Any other value is applied as given.
+        ScreenUtils.setLayoutSize(holder.container, -100, height != 0 ? height : holder.defaultHeight);
         String bgColor = mModel.bgColor;
         // The background is set on every bind, so a recycled row does not keep the previous row's
         // color.
@@ -128,10 +126,12 @@ public class RichTitleItem extends SimpleItem<ONARichTitleItem> {
         public TextView left_title;
         public TextView right_title;
         public View enter_btn;
+        public int defaultHeight;
 
         public ViewHolder(View itemView) {
             super(itemView);
             container = itemView.findViewById(ViewIds.container);
+            defaultHeight = container.getLayoutParams().height;
             left_title = itemView.findViewById(ViewIds.left_title);
             right_title = itemView.findViewById(ViewIds.right_title);
             enter_btn = itemView.findViewById(ViewIds.enter_btn);
