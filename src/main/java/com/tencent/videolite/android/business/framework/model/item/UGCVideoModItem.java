@@ -50,6 +50,7 @@ public class UGCVideoModItem extends SimpleItem<ONAUGCVideoMod> {
     public void bindView(RecyclerView.ViewHolder holder, int position, List payload) {
         ViewHolder hd = (ViewHolder) holder;
         if (mModel.poster != null) {
+            hd.poster.setVisibility(View.VISIBLE);
             ImageRequest2 request = ImageRequest2.newRequest();
             request.load(hd.poster, mModel.poster.imageUrl);
             request.start();
@@ -66,6 +67,13 @@ public class UGCVideoModItem extends SimpleItem<ONAUGCVideoMod> {
             HtmlTextUtils.applyTextInfo(hd.second_line, mModel.poster.secondLine);
             HtmlTextUtils.applyTextInfo(hd.third_line, mModel.poster.thirdLine);
             HtmlTextUtils.applyTextInfo(hd.fourth_line, mModel.poster.fourthLine);
+        } else {
+            hd.poster.setVisibility(View.INVISIBLE);
+            hd.poster_marklabel.setVisibility(View.GONE);
+            hd.first_line.setText("");
+            hd.second_line.setText("");
+            hd.third_line.setText("");
+            hd.fourth_line.setText("");
         }
     }
 
