@@ -31,7 +31,7 @@ public class UserCenterMovementItem extends SimpleItem<UserCenterMovementModel> 
     }
 
     private void updateView(ViewHolder holder) {
-        String url = mModel.mOriginData.leftPoster.imageUrl;
+        String url = mModel.mOriginData == null ? null : mModel.mOriginData.leftPoster.imageUrl;
 
         ImageRequest2 request = ImageRequest2.newRequest();
         request.load(holder.poster, url);
@@ -48,6 +48,9 @@ public class UserCenterMovementItem extends SimpleItem<UserCenterMovementModel> 
 
     @Override
     public void bindAction(HashMap<Integer, Object> actionMap) {
+        if (mModel.mOriginData == null) {
+            return;
+        }
         // The container action is registered without a validity check. The button action below is
         // checked first.
         actionMap.put(ViewIds.container, mModel.mOriginData.leftPoster.action);
