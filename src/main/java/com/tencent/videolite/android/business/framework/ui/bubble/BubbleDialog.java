@@ -137,7 +137,7 @@ public class BubbleDialog extends Dialog {
         if (mBubbleLayout != null && layoutWatcher != null) {
             mBubbleLayout.getViewTreeObserver().removeOnGlobalLayoutListener(layoutWatcher);
         }
-        if (mActivity != null && mActivity.isFinishing()) {
+        if (mActivity != null && mActivity.isDestroyed()) {
             return;
         }
         super.dismiss();
