@@ -129,6 +129,7 @@ public class GuideTipsDialog extends BaseActionDialog {
             if (rightMargin >= (screenWidth - contentWidth) / 2 + ScreenUtils.getDimensionPx(DimenResources.w24)) {
                 lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
             } else {
+                lp.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
                 lp.leftMargin = rightMargin - ScreenUtils.getDimensionPx(DimenResources.w24);
             }
             mActionListView.setLayoutParams(lp);
