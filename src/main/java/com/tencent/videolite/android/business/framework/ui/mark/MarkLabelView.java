@@ -168,6 +168,7 @@ public class MarkLabelView extends View {
         }
         this.labels = labels;
         labelsByType.clear();
+        hitRect = null;
 
         boolean hasRightTop = false;
         boolean hasLeftTop = false;
@@ -298,7 +299,7 @@ public class MarkLabelView extends View {
                             if (bannerDrawer == null) {
                                 bannerDrawer = new VoteRenderer(compact);
                             }
-                            // This is the only place hitRect is set, and it enables touch handling
+                            // This is the only place hitRect gets a rectangle, and it enables touch handling
                             // in onTouchEvent.
                             hitRect = bannerDrawer.draw(canvas, info, getWidth(), getHeight());
                             break;
