@@ -35,6 +35,7 @@ public class ShortcutUtils {
         if (context == null || TextUtils.isEmpty(url) || TextUtils
                 .isEmpty(pinId) || TextUtils.isEmpty(title)) {
             ToastUtils.showResText(context, StringRes2.shortcut_add_fail);
+            return;
         }
         // 加载图标
         BitmapLoader.loadBitmap(url, new ShortcutCallback(context, pinId, title));
