@@ -300,11 +300,12 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
     }
 
     private void publishLoginFinishMessage(LoginType loginType, int resultCode, String resultMsg) {
-        onActionLoginFinish(loginType, resultCode);
         if (loginType == LoginType.QQ) {
             publishLoginFinishMessageForQQ(resultCode, resultMsg);
         } else if (loginType == LoginType.WX) {
             publishLoginFinishMessageForWX(resultCode, resultMsg);
+        } else {
+            onActionLoginFinish(loginType, resultCode);
         }
     }
 
@@ -372,6 +373,8 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
                         if (!TextUtils.isEmpty(fileName)) {
                             if (needSaveToAlbum) {
                                 saveImageToDCIM(fileName, callback);
+                            } else {
+                                callbackToH5(callback, 0, "", "{\"filePath\":\"" + fileName + "\"}");
                             }
                         } else {
                             callbackAppErro(callback);
@@ -397,6 +400,8 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
                                 if (!TextUtils.isEmpty(fileName)) {
                                     if (needSaveToAlbum) {
                                         saveImageToDCIM(fileName, callback);
+                                    } else {
+                                        callbackToH5(callback, 0, "", "{\"filePath\":\"" + fileName + "\"}");
                                     }
                                 } else {
                                     callbackAppErro(callback);
@@ -714,7 +719,10 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
             return;
         }
 
-        String providerName = getProviderName("");
+        TelephonyManager telephonyManager = (TelephonyManager) BasicApplication.getApplication()
+                .getApplicationContext()
+                .getSystemService(Context.TELEPHONY_SERVICE);
+        String providerName = getProviderName(telephonyManager != null ? TelephonyHooks.getSimOperator2(telephonyManager) : null);
         String[] phoneNum = {""};
 
         if (PermissionManager.getInstance().hasPermission(getActivity(), Manifest.permission.READ_PHONE_STATE)) {
@@ -876,6 +884,8 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
         if (!TextUtils.isEmpty(schemeUrl)) {
             if (ActionUtils.canHandleUrl(BasicApplication.getApplication(), schemeUrl)) {
                 callbackSuccessToH5(jsCallback);
+            } else {
+                callbackAppErro(jsCallback);
             }
         } else if (!TextUtils.isEmpty(pkgName)) {
             if (AppUtils2.launchApp(getActivity(), pkgName) == 0) {
@@ -1129,6 +1139,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
                     shareItem.shareImgUrl = shareJson.getString("imageUrl");
                     shareItem.shareUrl = shareJson.getString("url");
                 } catch (JSONException e) {
+                    callbackAppErro(jsCallback);
                     return;
                 }
             }
