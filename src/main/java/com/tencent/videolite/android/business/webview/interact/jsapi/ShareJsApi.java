@@ -53,7 +53,7 @@ public class ShareJsApi extends BusinessCommonJSApi {
             reportShareResult(mode, false);
             // While the dialog is still showing, results only build up. The callback fires once
             // the dialog is gone, or when onClose fires.
-            if (!mShareDialog.isShowing()) {
+            if (mShareDialog == null || !mShareDialog.isShowing()) {
                 shareResultCallback();
             }
         }
@@ -62,7 +62,7 @@ public class ShareJsApi extends BusinessCommonJSApi {
         public void onShareFailed(ShareMode mode, int reason, String error) {
             mShareResultList.add(new ShareResult(getShareType(mode), ShareResult.STATUS_FAILED));
             reportShareResult(mode, false);
-            if (!mShareDialog.isShowing()) {
+            if (mShareDialog == null || !mShareDialog.isShowing()) {
                 shareResultCallback();
             }
         }
@@ -71,7 +71,7 @@ public class ShareJsApi extends BusinessCommonJSApi {
         public void onShareSucceed(ShareMode mode) {
             mShareResultList.add(new ShareResult(getShareType(mode), ShareResult.STATUS_SUCCESS));
             reportShareResult(mode, true);
-            if (!mShareDialog.isShowing()) {
+            if (mShareDialog == null || !mShareDialog.isShowing()) {
                 shareResultCallback();
             }
         }
