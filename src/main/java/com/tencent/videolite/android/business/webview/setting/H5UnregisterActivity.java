@@ -9,6 +9,12 @@ import com.tencent.videolite.android.business.framework.activity.H5BaseActivity;
 
 public class H5UnregisterActivity extends H5BaseActivity {
     @Override
+    public void finish() {
+        setResult(101);
+        super.finish();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         setResult(101);
