@@ -206,9 +206,12 @@ public class PermissionsActivity extends CommonActivity {
                 index++;
             }
             // Counts callbacks, not permissions. Example: with requiredCount 2, the second
-            // callback that has results calls completeAndFinish.
+            // callback that has results calls completeAndFinish, unless a settings dialog is showing.
             this.resultCount++;
-            if (this.resultCount == this.requiredCount) {
+            if (this.resultCount == this.requiredCount
+                    && (this.cameraDialog == null || !this.cameraDialog.isShowing())
+                    && (this.audioDialog == null || !this.audioDialog.isShowing())
+                    && (this.storageDialog == null || !this.storageDialog.isShowing())) {
                 this.completeAndFinish();
             }
         }
