@@ -2,6 +2,7 @@ package com.tencent.videolite.android.ui;
 
 import android.content.DialogInterface;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -259,7 +260,7 @@ public class PersonalCenterActivity extends TitleBarActivity {
         UrlBuilder urlBuilder = ActionUtils.createSchemeRouter("H5AiseeActivity");
         // data carries the cached value and custom the serialized params. The whole page address
         // is then passed as the url param of the H5AiseeActivity route.
-        urlBuilder.appendParam("url", "https://h5.aisee.qq.com/index?appId=YOUR_AISEE_APP_ID&pid=1&color=ff4a22&data=" + encryptStr + "&custom=" + params);
+        urlBuilder.appendParam("url", "https://h5.aisee.qq.com/index?appId=YOUR_AISEE_APP_ID&pid=1&color=ff4a22&data=" + Uri.encode(encryptStr) + "&custom=" + Uri.encode(params));
         action.url = urlBuilder.getUrl();
         ActionUtils.openAction(PersonalCenterActivity.this, action);
     }
