@@ -244,6 +244,7 @@ public class H5BaseView extends RelativeLayout implements WebViewHelper.ScrollCa
         if (webViewWrapper == null) {
             return;
         }
+        this.chromeClient = webChromeClient;
         webViewWrapper.setSysWebChromeClient(webChromeClient);
     }
 
@@ -299,9 +300,9 @@ public class H5BaseView extends RelativeLayout implements WebViewHelper.ScrollCa
 
     public boolean canGoBack() {
         if (webViewWrapper == null) {
-            return true;
+            return false;
         }
-        return !webViewWrapper.isAttached();
+        return webViewWrapper.isAttached();
     }
 
     public boolean canGoForward() {
