@@ -45,6 +45,7 @@ public class H5Progressbar extends FrameLayout implements ProgressListener {
             ScreenUtils.setVisibilityIfNeeded(this, View.INVISIBLE);
         } else {
             ScreenUtils.setVisibilityIfNeeded(this, View.VISIBLE);
+            ScreenUtils.setVisibilityIfNeeded(progressBar, View.VISIBLE);
         }
 
         progressBar.setProgress(percent);
@@ -56,7 +57,7 @@ public class H5Progressbar extends FrameLayout implements ProgressListener {
             return;
         }
 
-        // Hides only the inner bar. onProgress toggles this container, not the bar.
+        // Hides only the inner bar. onProgress shows the bar again for values below 100.
         ScreenUtils.setVisibilityIfNeeded(progressBar, View.INVISIBLE);
     }
 
