@@ -99,6 +99,7 @@ public class MttWebViewClient extends WebViewClient {
                 else{
                     msg.what = 4;
                 }
+                msg.sendToTarget();
             } else {
                 // Invalid URLs are sent as message 10 with the URL in obj. Returning true stops
                 // the WebView from loading them.
@@ -110,7 +111,8 @@ public class MttWebViewClient extends WebViewClient {
             return false;
         }
 
-        return super.shouldOverrideUrlLoading(view, url);
+        // The handler loads a code 12 URL itself, so the WebView must not load it as well.
+        return isReopenWithCurActivity || super.shouldOverrideUrlLoading(view, url);
     }
 
     @Override
@@ -128,7 +130,7 @@ public class MttWebViewClient extends WebViewClient {
             StringBuilder builder = new StringBuilder();
             builder.append("javascript:")
                     .append("var newscript = document.createElement(\"script\"); ")
-                    .append("newscript.src = http://scripts.example/wap/js/video/Embed.js; ")
+                    .append("newscript.src = \"http://scripts.example/wap/js/video/Embed.js\"; ")
                     .append("document.body.appendChild(newscript);");
             H5Utils.loadUrlSafely(view, builder.toString());
             Logger2.logInfo(TAG, "This is out web, injected javascript file Embed.js");
