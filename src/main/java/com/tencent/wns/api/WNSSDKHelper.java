@@ -256,7 +256,7 @@ public class WNSSDKHelper implements IWnsClient {
 
         requestData.setTransferArgs(transferArgs);
         requestData.setCallback(transferCallback);
-        requestData.setPriority(callId);
+        requestData.setRetryCount(callId);
         requestData.setEnableStartServiceCmd(transferArgs.isEnableStartServiceCmd());
 
         if (transferArgs.isAnony()) {
