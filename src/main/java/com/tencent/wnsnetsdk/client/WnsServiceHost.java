@@ -872,7 +872,7 @@ public class WnsServiceHost extends Observable implements ServiceConnection {
         }
 
         public void cancel() {
-            timeoutThread.getHandler().removeCallbacks(this,this);
+            timeoutThread.getHandler().removeCallbacks(this);
         }
 
         public void schedule() {
