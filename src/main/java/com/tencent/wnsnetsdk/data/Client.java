@@ -199,6 +199,7 @@ public final class Client implements Parcelable
         parcel.writeString(this.getClientName());
         parcel.writeString(this.getClientVersion());
         parcel.writeString(this.getClientOs());
+        parcel.writeInt(this.clientFlags);
         this.businessType.writeToParcel(parcel);
     }
 
@@ -208,6 +209,7 @@ public final class Client implements Parcelable
         setClientName(parcel.readString());
         setClientVersion(parcel.readString());
         setClientOs(parcel.readString());
+        setClientFlags(parcel.readInt());
         Const$BusinessType businessType = Const$BusinessType.fromParcel(parcel);
         this.setBusinessType(businessType);
     }
