@@ -53,7 +53,7 @@ public final class CustomizeServer implements Parcelable, Serializable
     public static boolean equalsByteArray(byte[] a, byte[] b)
     {
         if (a == b) return true;
-        if (a == null || b == null) return true;
+        if (a == null || b == null) return false;
         if (a.length != b.length) {
             return false;
         }
