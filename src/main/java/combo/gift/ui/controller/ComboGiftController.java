@@ -59,12 +59,14 @@ public class ComboGiftController implements TaskScheduler.LifecycleListener {
 
 
     /**
-     * A null gift, or a call before init or after release, is logged and dropped.
+     * A null gift, or a call before init or after release, is dropped, and logged once init has run.
      */
     public void pushGift(ComboGiftInfo giftInfo) {
         boolean b = timeSliceController == null || giftInfo == null;
         if (b) {
-            componentImpl.getComboGiftAdapter().getLogger().e("ComboGiftController", "on pushGift error, comboGiftData || timeSliceController is null");
+            if (componentImpl != null) {
+                componentImpl.getComboGiftAdapter().getLogger().e("ComboGiftController", "on pushGift error, comboGiftData || timeSliceController is null");
+            }
         } else {
             timeSliceController.onGiftEvent(giftInfo);
         }
@@ -319,11 +321,12 @@ public class ComboGiftController implements TaskScheduler.LifecycleListener {
                     }
 
                     if (giftData.senderUin == getComponent().getComboGiftAdapter().getAccountUin()) {
+                        TaskScheduler.removeTask(ComboGiftController.this, showRunnable);
                         TaskScheduler.postDelayed(ComboGiftController.this, showRunnable, 50L);
                     } else {
                         // This test uses the old count, so it has to stay ahead of the assignment
                         // below.
-                        if (shownCount > giftData.comboCount) {
+                        if (shownCount >= giftData.comboCount) {
                             TaskScheduler.removeTask(ComboGiftController.this, showRunnable);
                             TaskScheduler.postDelayed(ComboGiftController.this, showRunnable, 500L);
                         }
