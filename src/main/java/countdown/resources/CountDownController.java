@@ -135,7 +135,7 @@ public class CountDownController {
         if (this.rootView != null) {
             try {
                 // An IllegalArgumentException is ignored; the run is still marked finished.
-                this.windowManager.removeViewImmediate(this.rootView);
+                this.container.removeView(this.rootView);
             } catch (IllegalArgumentException e) {
             }
             this.finished = true;
