@@ -217,10 +217,9 @@ public class TraceUploadTask implements Runnable {
      */
     public final void normalizeTimeRange() {
         // 确保开始时间不大于结束时间
-        if (startTime > endTime) {
-            // The swap runs before the defaults below, so a positive start with an unset end moves
-            // into endTime. For example, start=1000 and end=-1 become end=1000 and then
-            // start=1000-86400000.
+        if (endTime > 0 && startTime > endTime) {
+            // The swap runs only when end is set, so a positive start with an unset end stays as
+            // the start. For example, start=1000 and end=-1 become start=1000 and end=now.
             long temp = startTime;
             startTime = endTime;
             endTime = temp;
