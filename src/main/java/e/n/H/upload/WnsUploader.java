@@ -272,7 +272,8 @@ public class WnsUploader {
                 if (-1 == bytesRead) break;
                 
                 // 检查网络状态是否发生变化，变化则取消发送并返回失败
-                if (initialType != NetworkState.getNetworkInfo().getNetworkType()) {
+                NetworkType currentType = NetworkState.getNetworkInfo().getNetworkType();
+                if (initialType != (currentType == null ? NetworkType.NONE : currentType)) {
                     WnsLogger.warn("WnsUploader", "Network switching, cancel the file send ~_~!, [" + initialType + "->" + NetworkState.getNetworkInfo().getNetworkType() + "]");
                     // A change of network type is checked before every chunk, including the first,
                     // and aborts with false. No statistic is reported, and the finally block still
