@@ -22,6 +22,8 @@ public class PlayTimeTracker implements CoreDataListener {
 
     public TextListener listener;
 
+    public PlayPositionUpdater receiver;
+
     /**
      * Stays empty until an item of type 2 arrives.
      */
@@ -64,7 +66,8 @@ public class PlayTimeTracker implements CoreDataListener {
         if (xVar != null) {
             // The receiver captures the listener passed in this call. A later setListener installs
             // a new receiver.
-            xVar.setReceiver(new PlayPositionUpdater(this, cVar));
+            this.receiver = new PlayPositionUpdater(this, cVar);
+            xVar.setReceiver(this.receiver);
         }
     }
 
@@ -90,12 +93,16 @@ public class PlayTimeTracker implements CoreDataListener {
     }
 
     /**
-     * Only the data service listener is removed here.
+     * Removes the data service listener and the push receiver of the last setListener.
      */
     public void unregister() {
         CoreDataApi dVar = this.playService;
         if (dVar != null) {
             dVar.removeListener(this);
+        }
+        NorneRiaSink xVar = this.eventBus;
+        if (xVar != null) {
+            xVar.removeReceiver(this.receiver);
         }
     }
 
