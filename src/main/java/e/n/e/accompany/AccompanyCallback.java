@@ -28,7 +28,8 @@ public class AccompanyCallback implements ReportingComponent {
 
     @Override
     public String getTitle() {
-        return AccompanyFactory.statusOf(accompany).musicItem.songId;
+        MusicItem musicItem = AccompanyFactory.statusOf(accompany).musicItem;
+        return musicItem == null ? null : musicItem.songId;
     }
 
     @Override
