@@ -228,6 +228,7 @@ public class AccompanyFactory extends ComponentBuilder
             }
             getMusicManager().playList(musicItemList, index);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
