@@ -131,7 +131,9 @@ public class HistoryDataMgr  implements TaskScheduler.LifecycleListener{
         if (refresh) {
             historyList.clear();
             itemIds.clear();
-            listener.onRefreshDone();
+            if (listener != null) {
+                listener.onRefreshDone();
+            }
         }
 
         // A null or empty page, which is also what a failed request produces, marks the end of the
