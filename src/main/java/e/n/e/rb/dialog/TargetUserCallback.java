@@ -35,12 +35,14 @@ public class TargetUserCallback implements GiftHost.GiftCallback {
     @Override
     public void onResult(boolean timeout, int errCode, String errMsg) {
         // This path is treated as a failure. It logs at error level and hides the header, but only
-        // when a provider is set.
+        // when a provider is set and the header views exist.
         if (dialog.provider != null) {
             dialog.provider.getLogger().e("SlidingDialog", "updateTargetUserInfo-> onFail-> isTimeOut="
                         + timeout + ", errCode=" + errCode + ", errMsg=" + errMsg);
-            dialog.targetInfoLayout.setVisibility(View.GONE);
-            dialog.headView.setVisibility(View.GONE);
+            if (dialog.targetInfoLayout != null) {
+                dialog.targetInfoLayout.setVisibility(View.GONE);
+                dialog.headView.setVisibility(View.GONE);
+            }
         }
     }
 
