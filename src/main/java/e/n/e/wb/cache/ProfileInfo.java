@@ -71,6 +71,7 @@ public class ProfileInfo {
         profileInfo.timestamps = this.timestamps;
         profileInfo.badgeUrl = this.badgeUrl;
         profileInfo.coverUrl = this.coverUrl;
+        profileInfo.nickname = this.nickname;
 
         // Copies the list but not its entries. If this list is null, the copy keeps the empty list
         // its constructor made.
