@@ -44,6 +44,7 @@ public class UserListResponseHandler implements MessageCallback {
             }
         } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
+            listener.onError(-1, "parse error");
         }
     }
 
