@@ -45,6 +45,7 @@ public class VipRankResponseHandler implements MessageCallback {
             }
         } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
+            listener.onError(-1, e.getMessage());
         }
     }
 
