@@ -31,7 +31,9 @@ public class ForwardResponseCallback extends ResponseCallback {
     // clearEventOutput already dropped it, so nothing is delivered.
     MessageCallback callback = service.pendingCallbacks.remove(getRequestId());
     if(callback == null) {
-      service.sdk.getLogger().i("ChannelService", "listener callback canceled...");
+      if(service.sdk != null) {
+        service.sdk.getLogger().i("ChannelService", "listener callback canceled...");
+      }
       return;
     }
     long cost = System.currentTimeMillis() - startTime;
