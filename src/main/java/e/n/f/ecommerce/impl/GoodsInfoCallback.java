@@ -37,6 +37,9 @@ public class GoodsInfoCallback implements MessageCallback {
                     // top may be null. buildOnsaleGoods then passes null as topGoods.
                     callback.onGoodsInfo(rspBody.icon.total, rspBody.icon.jumpUrl, GoodsServiceImpl.buildOnsaleGoods(service, rspBody.top));
                 } else {
+                    if (callback != null) {
+                        callback.onError(false, rspBody.code, rspBody.msg);
+                    }
                     GoodsServiceImpl.getProgramInfo(service).getLogger().e("ECommerceService", "getSelectedGoodsNum-> rsp.icon is null");
                 }
             } else {
