@@ -85,7 +85,6 @@ public class AdminBase {
 
         if (callback == null) {
             logError(preMessage + "callback is null");
-            hasError = false;
         }
 
         return hasError;
