@@ -61,8 +61,8 @@ public class UnregisterService implements LoginService2 {
              @Nullable String smsCode, LoginCallback callback) {
         CloseReq req = new CloseReq();
         req.uid = host.getLoginService().getLoginInfo().uid;
-        req.token = token;
-        req.smsCode = smsCode;
+        req.token = token == null ? "" : token;
+        req.smsCode = smsCode == null ? "" : smsCode;
         // the verification code and token are secrets and are not written to the log
         Logger2.getInstance().info("账号注销请求", "UnregisterAccountService",
                 "unregister account, uid = " + req.uid + ", smsCode = ***, token = ***");
