@@ -328,7 +328,7 @@ public class AlveRexFetcher implements Runnable {
 
   public final boolean parseOi(JSONObject json, AlveRexCache mOutEntity)
       throws JSONException {
-    JSONObject oi = json.getJSONObject("oi");
+    JSONObject oi = json.optJSONObject("oi");
     if (oi == null) {
       return false;
     }
@@ -337,7 +337,7 @@ public class AlveRexFetcher implements Runnable {
 
   public final boolean parseOhi(JSONObject json, AlveRexCache mOutEntity)
       throws JSONException {
-    JSONObject ohi = json.getJSONObject("ohi");
+    JSONObject ohi = json.optJSONObject("ohi");
     if (ohi == null) {
       return false;
     }
@@ -512,7 +512,7 @@ public class AlveRexFetcher implements Runnable {
       conn.setConnectTimeout(connectTimeout);
       conn.setRequestMethod("GET");
       conn.setRequestProperty("Accept-Encoding", "gzip, deflate");
-      conn.setReadTimeout(connectTimeout);
+      conn.setReadTimeout(readTimeout);
       conn.setUseCaches(false); // 无缓存
       conn.setRequestProperty("Connection", "Keep-Alive");
       conn.connect();
