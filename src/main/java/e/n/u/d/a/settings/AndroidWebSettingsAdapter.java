@@ -5,7 +5,7 @@ import android.webkit.WebSettings;
 
 /**
  * Thin wrapper over android.webkit.WebSettings. Every call, including equals, hashCode and
- * toString, goes straight to the wrapped object.
+ * toString, goes straight to the wrapped object; equals first unwraps another adapter.
  */
 public class AndroidWebSettingsAdapter implements WebSettingsFacade<WebSettings, WebSettings.ZoomDensity, WebSettings.LayoutAlgorithm, WebSettings.PluginState, WebSettings.RenderPriority> {
     public WebSettings settings;
@@ -19,6 +19,9 @@ public class AndroidWebSettingsAdapter implements WebSettingsFacade<WebSettings,
 
     @Override
     public boolean equals(Object obj) {
+        if (obj instanceof AndroidWebSettingsAdapter) {
+            obj = ((AndroidWebSettingsAdapter) obj).settings;
+        }
         return this.settings.equals(obj);
     }
 
