@@ -20,7 +20,7 @@ public class TbsWebSettingsAdapter implements WebSettingsFacade<WebSettings, Web
 
     @Override
     public boolean equals(Object obj) {
-        return this.settings.equals(obj);
+        return this.settings.equals(obj instanceof TbsWebSettingsAdapter ? ((TbsWebSettingsAdapter) obj).settings : obj);
     }
 
     @Override
