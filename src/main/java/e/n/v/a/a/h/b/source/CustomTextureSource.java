@@ -29,7 +29,7 @@ implements CaptureSource, IRTCCustomTextureSource, IRTMPCustomTextureSource {
     public CaptureStateHolder state;
     public FrameListener listener;
     /**
-     * Cleared by reset, so a SurfaceTexture created after reset gets no frame callback.
+     * Renewed by reset, so a SurfaceTexture created after reset still gets a frame callback.
      */
     public SurfaceTexture.OnFrameAvailableListener frameAvailableListener = new CustomTextureFrameListener(this);
     public SurfaceTexture surfaceTexture;
@@ -107,6 +107,7 @@ implements CaptureSource, IRTCCustomTextureSource, IRTMPCustomTextureSource {
         // Each call wraps the provider's current texture id in a new SurfaceTexture and replaces
         // the field. A frame built afterwards embeds this id.
         this.textureId = this.surfaceProvider.getTextureId();
+        this.frame = null;
         this.surfaceTexture = new SurfaceTexture(this.textureId);
         this.surfaceTexture.setDefaultBufferSize(this.width, this.height);
         this.surfaceTexture.setOnFrameAvailableListener(this.frameAvailableListener);
@@ -123,7 +124,7 @@ implements CaptureSource, IRTCCustomTextureSource, IRTMPCustomTextureSource {
             this.surfaceTexture.setOnFrameAvailableListener(null);
         }
         this.frame = null;
-        this.frameAvailableListener = null;
+        this.frameAvailableListener = new CustomTextureFrameListener(this);
     }
 
     @NonNull
