@@ -22,8 +22,14 @@ public class FutureResult {
      * Returns null if the wait ends without a result.
      */
     public synchronized Object getResult(long timeout)throws ExecutionException, InterruptedException, TimeoutException{
-        if(!ready){
-            wait(timeout);
+        long deadline = System.currentTimeMillis() + timeout;
+        long left = timeout;
+        while(!ready){
+            wait(left);
+            if(timeout != 0){
+                left = deadline - System.currentTimeMillis();
+                if(left <= 0) break;
+            }
         }
         return result;
     }
