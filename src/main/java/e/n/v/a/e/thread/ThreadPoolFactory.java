@@ -4,6 +4,7 @@ import app.live.util.Logger2;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -68,11 +69,13 @@ public class ThreadPoolFactory {
         public void rejectedExecution(Runnable runnable, ThreadPoolExecutor poolExecutor) {
             try {
                 // put blocks the submitting thread until a slot frees, so overload slows callers
-                // instead of throwing. If interrupted, the task is dropped with only a log entry.
+                // instead of throwing. If interrupted, the interrupt is restored and the task is rejected.
                 poolExecutor.getQueue().put(runnable);
                 Logger2.info("RTCThreadPoolExecutor", "rejectedExecution put task to queue");
             } catch (InterruptedException e) {
                 Logger2.error("RTCThreadPoolExecutor", "rejectedExecution has exception:" + e.toString());
+                Thread.currentThread().interrupt();
+                throw new RejectedExecutionException("Interrupted while waiting for queue space", e);
             }
         }
     }
