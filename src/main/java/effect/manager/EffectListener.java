@@ -1,6 +1,7 @@
 package effect.manager;
 
 import effect.api.EffectProcessor;
+import java.util.ArrayList;
 import java.util.Iterator;
 import app.core.live.beauty.light.filter.config.FilterConfig;
 
@@ -28,7 +29,7 @@ implements FilterConfig {
     public void onIndexChanged(int n) {
         // The manager is updated before callbacks run, so callbacks see the new index.
         this.manager.onIndexChanged(n);
-        Iterator iterator = EffectManager.getCallbacks(this.manager).iterator();
+        Iterator iterator = new ArrayList(EffectManager.getCallbacks(this.manager)).iterator();
         while (iterator.hasNext()) {
             ((EffectProcessor.Callback)iterator.next()).onDone();
         }
