@@ -106,7 +106,7 @@ public class HeartbeatManager {
 
 	public final void resetPeriod() {
 		WnsLogger.warn("HeartbeatManager", "reset heartbeat period");
-		ConfigHolder.setResetPeriod(false);
+		ConfigHolder.setResetPeriod(true);
 	}
 
 }
