@@ -241,7 +241,7 @@ public class BitmapUtil {
             try {
                 bmp = Bitmap.createScaledBitmap(origBmp, scaledWidth, scaledHeight, true);
             } catch (Throwable e) {
-                bmp = Bitmap.createScaledBitmap(origBmp, scaledWidth, scaledHeight, true);
+                bmp = origBmp;
             }
 
             // Recycled only when scaling produced a new bitmap.
