@@ -177,6 +177,16 @@ public class ImageCache {
         // The directory must exist before the .tmp file is opened for writing.
         createDir(getDirPrefix(url));
 
+        // The key has the txpermanent prefix stripped, so both forms of the same source share one
+        // in-progress entry.
+        String fixUrl = stripTxPrefix(url);
+        synchronized (downloadingUrls) {
+            if (downloadingUrls.contains(fixUrl)) {
+                return null;
+            }
+            downloadingUrls.add(fixUrl);
+        }
+
         // Downloads are written to a .tmp file and renamed afterwards, so the exists() check above
         // sees only finished files. A leftover .tmp from an earlier failed run is removed first.
         String tmpFilePath = cacheFile.getPath() + ".tmp";
@@ -187,17 +197,11 @@ public class ImageCache {
             }
         }
 
-        // The key has the txpermanent prefix stripped, so both forms of the same source share one
-        // in-progress entry.
-        String fixUrl = stripTxPrefix(url);
-        if (downloadingUrls.contains(fixUrl)) {
-            return null;
-        }
-        downloadingUrls.add(fixUrl);
-
 
         File retval = fetchOrCopy(fixUrl, cacheFile, tmpFile);
-        downloadingUrls.remove(fixUrl);
+        synchronized (downloadingUrls) {
+            downloadingUrls.remove(fixUrl);
+        }
         return retval;
     }
 
@@ -403,6 +407,9 @@ public class ImageCache {
             originPath = originPath.replaceAll("file://", "");
         }
         Bitmap bitmap = decodeFile(originPath);
+        if (bitmap == null) {
+            return null;
+        }
         ShareFileUtil.saveBitmap(bitmap, targetFile.getAbsolutePath(), 100);
         return targetFile;
     }
@@ -446,6 +453,7 @@ public class ImageCache {
             // rename可能失败？？？
             if (!tmpFile.renameTo(targetFile)) {
                 Log.i(TAG, "rename file " + tmpFile.getPath() + " failed");
+                return null;
             }
         } catch (Exception e) {
             Log.e(TAG, e.getMessage() + "download image error");
