@@ -170,7 +170,11 @@ public class CameraController2 {
             return;
         }
         if (previewing) {
-            holder.camera.stopPreview();
+            try {
+                holder.camera.stopPreview();
+            } catch (RuntimeException e) {
+                // the camera is released below either way
+            }
             previewing = false;
         }
         holder.release();
