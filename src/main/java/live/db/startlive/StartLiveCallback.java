@@ -39,6 +39,10 @@ public class StartLiveCallback implements StartLiveRequest.StartLiveListener {
             callback.onStreamUpdate(errorCode, "", errorMsg, "video break, errorCode=" + errorCode, false);
             callback.onWarning(errorCode, errorMsg);
         }
+        StartLiveRequest.StartLiveListener callback2 = this.callback;
+        if (callback2 != null) {
+            callback2.onFailure(errorCode, errorMsg);
+        }
         // Runs even when the listener is null, so the failure stat is always reported.
         StartLiveRequester.notifyFailure(requester, errorCode);
         Logger2.getInstance().log("请求业务开播协议失败", "BaseMediaServiceAdapter", "errCode = " + errorCode + ", errMsg = " + errorMsg);
