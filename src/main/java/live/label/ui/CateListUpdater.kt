@@ -12,6 +12,7 @@ class CateListUpdater(private val list: LabelListHolder, private val data: Label
             list.getEmptyView()?.visibility = View.VISIBLE
             list.getContentView()?.visibility = View.GONE
         } else {
+            list.getEmptyView()?.visibility = View.GONE
             list.getContentView()?.visibility = View.VISIBLE
             // Categories are replaced only when isNeedAllCate is set, while labels are replaced on
             // every non-null update.
