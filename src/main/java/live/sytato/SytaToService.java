@@ -124,19 +124,19 @@ public class SytaToService implements ContextAware, SytaToStateListener {
             // 同步新旧事件
             if (newAddedMembers != null && newAddedMembers.size() > 0) {
                 for (SytaToObserver observer : observers) {
-                    observer.onMembersRemoved(type, newAddedMembers);
+                    observer.onMembersAdded(type, newAddedMembers);
                 }
             }
             if (leftedMembers != null && leftedMembers.size() > 0) {
                 for (SytaToObserver observer : observers) {
-                    observer.onMembersAdded(type, leftedMembers);
+                    observer.onMembersRemoved(type, leftedMembers);
                 }
             }
             return;
         }
         // Outside the linking state, memberMap is left untouched and no av events are sent.
         for (SytaToObserver observer : observers) {
-            observer.onMembersAdded(type, leftedMembers);
+            observer.onMembersRemoved(type, leftedMembers);
         }
 
     }
