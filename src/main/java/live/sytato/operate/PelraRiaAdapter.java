@@ -67,9 +67,9 @@ public class PelraRiaAdapter extends BaseAdapter {
 
             if (gridMode) {
                 int width = DisplayUtils.dpToPx(context, 72);
-                // Rows are taken as half the item count. With 4 items, each cell is dpToPx(screen
-                // height - 112) divided by 2.
-                int height = DisplayUtils.dpToPx(context, DisplayUtils.getScreenHeight(context) - 112) / (items.size() / 2);
+                // Rows are taken as half the item count, rounded up. With 4 items, each cell is
+                // (screen height - 112dp) divided by 2.
+                int height = (DisplayUtils.getScreenHeight(context) - DisplayUtils.dpToPx(context, 112)) / ((items.size() + 1) / 2);
                 AbsListView.LayoutParams lp = new AbsListView.LayoutParams(width, height);
                 convertView.setLayoutParams(lp);
             } else {
