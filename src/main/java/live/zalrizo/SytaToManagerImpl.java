@@ -65,6 +65,10 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
      * cancelInvitation sends no exit request while it is empty.
      */
     public String sessionId = "";
+    /**
+     * Set when the own invitation is cancelled before its session id has arrived.
+     */
+    private boolean inviteCancelled = false;
     public String pkId = "";
     public String pkUrl = "";
     //连麦状态
@@ -279,6 +283,7 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
         // Nothing is sent or stored when the state machine refuses INVITING.
         if (stateMachine.changeState(SytaToAnchorState.INVITING, () -> true)) {
             LiveUiHelper.setFeatureEnabled(true);
+            inviteCancelled = false;
             // The session id is not known yet; it arrives later in onInviteResult.
             actionService.sendInvite(info, type);
             invitedInfo = info;
@@ -461,11 +466,13 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
     public boolean cancelInvitation() {
         if (stateMachine.changeState(SytaToAnchorState.IDLE, () -> true)) {
             LiveUiHelper.setFeatureEnabled(false);
-            // Cancelling before onInviteResult leaves sessionId empty. Then nothing goes to the
-            // server, and no polling had started.
+            // Cancelling before onInviteResult leaves sessionId empty. Then the exit is sent when
+            // the invite result arrives, and no polling had started.
             if (!TextUtils.isEmpty(this.sessionId)) {
                 actionService.sendExit(this.sessionId, invitedInfo, LiveExitSytaToType.LIVE_LINK_MIC_INVITATION_CANCEL, SytaToExitStatusType.LIVE_LINK_MIC_EXIT_STATUS_INITIATIVE, sytaToType);
                 invitationPoller.updatePolling(false, this.sessionId);
+            } else {
+                inviteCancelled = true;
             }
             return true;
         }
@@ -594,6 +601,13 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
     @Override
     public void onInviteResult(boolean result, @NonNull String sessionId, @NonNull String channelName, @NonNull String streamUrl, int entityType, String msgShow) {
         Logger2.info(TAG, "inviteActionFeedback ret=" + result + ",sessionId=" + sessionId + ",pkUrl=" + streamUrl);
+        if (inviteCancelled) {
+            inviteCancelled = false;
+            if (result) {
+                actionService.sendExit(sessionId, invitedInfo, LiveExitSytaToType.LIVE_LINK_MIC_INVITATION_CANCEL, SytaToExitStatusType.LIVE_LINK_MIC_EXIT_STATUS_INITIATIVE, sytaToType);
+            }
+            return;
+        }
         if (result) {
             // A non-empty channelName marks the link as PK ("2"); otherwise linkedType keeps its
             // value.
