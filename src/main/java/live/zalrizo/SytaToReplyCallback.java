@@ -34,6 +34,13 @@ public class SytaToReplyCallback extends HttpRequest.ResultCallback {
                             "error msg : " + PBParseUtils.read(response.error_msg));
         }
 
+        if (response == null) {
+            ThreadUtils.post(() ->
+                    SytaToReplyServiceImpl.notifyReply(service, "", "", "", -1000, null)
+            );
+            return;
+        }
+
         ThreadUtils.post(() -> {
             SytaToReplyServiceImpl.notifyReply(service,
                     PBParseUtils.read(response.session_id),
