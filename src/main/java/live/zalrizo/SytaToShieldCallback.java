@@ -40,6 +40,12 @@ public class SytaToShieldCallback extends HttpRequest.ResultCallback {
                             "error msg : " + PBParseUtils.read(data.error_msg));
         }
 
+        if (data == null) {
+            ThreadUtils.post(() -> SytaToShieldServiceImpl.notifyShieldResult(
+                    service, false, requestType, index, statusCode, null));
+            return;
+        }
+
         // needRefresh is true exactly when the server error code is zero. The server message is
         // forwarded even on success.
         ThreadUtils.post(() -> SytaToShieldServiceImpl.notifyShieldResult(
