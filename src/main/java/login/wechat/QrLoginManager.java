@@ -37,8 +37,6 @@ public class QrLoginManager implements OAuthListener {
         }
         this.loginCallback = loginCallback;
         this.qrcodeCallback = qrcodeCallback;
-        // onQrScanned fires synchronously at start, before any QR image arrives.
-        qrcodeCallback.onQrScanned();
     }
 
     @Override
