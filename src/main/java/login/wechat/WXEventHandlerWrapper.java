@@ -52,8 +52,9 @@ public class WXEventHandlerWrapper implements IWXAPIEventHandler {
                         case BaseResp.ErrCode.ERR_UNSUPPORT:
                             WXFastLoginManager.sendLoginFail(manager, errCode, errStr);
                             break;
-                        // Other error codes post nothing, so the login callback stays set.
+                        // Other error codes are reported as a failure as well.
                         default:
+                            WXFastLoginManager.sendLoginFail(manager, errCode, errStr);
                             break;
                     }
                 }
