@@ -83,6 +83,7 @@ class MultiChatManager : SytaToController, MessageHandler {
 
     override fun onDestroy() {
         pushHandler?.unInit()
+        secondaryPushHandler?.unInit()
     }
 
     /**
@@ -237,7 +238,7 @@ class MultiChatManager : SytaToController, MessageHandler {
         // That inner call runs the END processor and sets resetState and localEndTime, so the
         // outer call just returns.
         if (msg.actionInfo != null && msg.actionInfo!!.isClose) {
-            dispatchEnd(currentChatId, msg.msgTs)
+            dispatchEnd(msg.chatId, msg.msgTs)
             Logger2.info(TAG, "send end event by actionPush")
             return
         }
