@@ -179,9 +179,9 @@ public class UnifiedCodec {
             int searchFlag = 0xffff & ebb.getShort();
             ebb.position(ebb.position() + searchFlag);
             int unmodTotalLen = ebb.getInt();
-            // Counts 83 fixed bytes, the 2-byte search length, its bytes and the 4-byte size. With
-            // searchFlag 0 it is 89, the header size encode writes.
-            int validLen = 83 + (searchFlag + 2) + 4;
+            // Counts 83 fixed bytes, the transparent bytes, the 2-byte search length, its bytes and
+            // the 4-byte size. With both lengths 0 it is 89, the header size encode writes.
+            int validLen = 83 + transparentDataLen + (searchFlag + 2) + 4;
             byte last = smsPack[smsPack.length - 1];
             if (last != 3) {
                 resultCode[0] = -869;//包尾格式错误
