@@ -120,7 +120,7 @@ public class AppNetworkUtils {
         return getCurrentApn() == WIFI;
     }
 
-    public static void refreshNetwork() {
+    public static synchronized void refreshNetwork() {
         // Both values are captured before currentInfo is replaced, because the comparison needs
         // the old state.
         final APN lastApn = currentInfo.apn;
