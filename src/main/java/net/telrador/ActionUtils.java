@@ -81,15 +81,15 @@ public class ActionUtils {
                     new RuntimeException("OriginAction is Null, Please check your Logic"));
             return;
         }
-        // This copy is dispatched only when there are no interceptors. Otherwise the last
-        // interceptor's result replaces it.
+        // This copy is passed to the first interceptor. Each interceptor's result replaces it and
+        // the final result is dispatched.
         Action action = new Action(originAction.url, originAction.reportEventId, originAction.reportKey, originAction.reportParams);
         Iterator<ActionInterceptor> it = interceptors.iterator();
         while (it.hasNext()) {
             Action tmpAction;
             ActionInterceptor interceptor = it.next();
-            // Every interceptor receives originAction, not the previous interceptor's result.
-            tmpAction = interceptor.intercept(originAction, false);
+            // Each interceptor receives the previous interceptor's result.
+            tmpAction = interceptor.intercept(action, false);
             if (interceptor.isDone()) {
                 it.remove();
             }
