@@ -93,7 +93,7 @@ public class MultiServerManager extends ServerSelector implements NetworkListene
         String key = NetworkState.getNetworkKey();
         settingStore.setKey(key);
 
-        if (!lastKey.equalsIgnoreCase(key)) {
+        if (lastKey == null ? key != null : !lastKey.equalsIgnoreCase(key)) {
             lastKey = key;
             updateRecentlyServerProfile();
             serverList = settingStore.getServerList(key, szDefaultHost, 1);
@@ -126,13 +126,15 @@ public class MultiServerManager extends ServerSelector implements NetworkListene
 
         // With the default counts 2 and 0, this returns servers[0] and servers[1] and leaves
         // tcpIndex at 2.
-        ServerProfile[] returnIps = new ServerProfile[sameServers + diffServers];
+        int tcpCount = Math.min(sameServers, servers.size());
+        int httpCount = Math.min(diffServers, http5Servers.size());
+        ServerProfile[] returnIps = new ServerProfile[tcpCount + httpCount];
         {
-            for (int serverNo = 0; serverNo < sameServers; ++serverNo) {
+            for (int serverNo = 0; serverNo < tcpCount; ++serverNo) {
                 returnIps[serverNo] = servers.get(tcpIndex++);
             }
-            for (int serverNo = 0; serverNo < diffServers; ++serverNo) {
-                returnIps[serverNo + sameServers] = http5Servers.get(httpIndex++);
+            for (int serverNo = 0; serverNo < httpCount; ++serverNo) {
+                returnIps[serverNo + tcpCount] = http5Servers.get(httpIndex++);
             }
         }
         WnsLogger.info("MutiServerManager", "reset isBackGroud = " + isConnectInBackground + ",has no recently server, so try "
@@ -360,14 +362,17 @@ public class MultiServerManager extends ServerSelector implements NetworkListene
         }
         WnsLogger.info("MutiServerManager", "save key = " + key + ", server profile = " + serverProfile);
 
-        // Both protocols are written together, so saving a TCP server keeps the stored HTTP one.
+        // Only the saved protocol is written, so saving a TCP server keeps the stored HTTP one.
         RecentServerStore store = RecentServerStore.getInstance();
         RecentlyServerData rs = store.load(key);
         if (rs == null) {
             rs = new RecentlyServerData();
         }
-        rs.setRecentlyTcpServerProfile(recentTcpServer);
-        rs.setRecentlyHttpServerProfile(recentHttpServer);
+        if (serverProfile.getProtocol() == 1) {
+            rs.setRecentlyTcpServerProfile(recentTcpServer);
+        } else {
+            rs.setRecentlyHttpServerProfile(recentHttpServer);
+        }
         rs.setTimeStamp(System.currentTimeMillis());
         store.save(key, rs);
         return true;
