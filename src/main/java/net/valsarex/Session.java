@@ -276,7 +276,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
 
   public boolean isRequestBusy()
   {
-    return this.requestQueue.hasNoRequests();
+    return !this.requestQueue.hasNoRequests();
   }
 
   /**
