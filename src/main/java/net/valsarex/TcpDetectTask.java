@@ -59,12 +59,12 @@ public class TcpDetectTask implements Runnable {
 
         boolean result = SessionManager.probeTcp(manager, SessionManager.getPrimaryProbe(manager));
         if (!result) {     // 探测失败，再用备用地址进行探测
-            SessionManager.probeTcp(manager, SessionManager.getSecondaryProbe(manager));
+            result = SessionManager.probeTcp(manager, SessionManager.getSecondaryProbe(manager));
         }
 
-        // Retries are scheduled whether or not the probes succeed: tryCount 1 schedules 2, 2
+        // Retries are scheduled only when both probes fail: tryCount 1 schedules 2, 2
         // schedules 3, and 3 stops.
-        if (tryCount < TCP_TRY_TIMES) {
+        if (!result && tryCount < TCP_TRY_TIMES) {
             SessionManager.scheduleTcpDetect(manager, tryCount + 1, TCP_DETECTFAIL_INTERVAL);
         }
 
