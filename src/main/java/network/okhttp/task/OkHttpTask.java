@@ -148,6 +148,9 @@ public abstract class OkHttpTask extends BaseHttpTask {
         }
         Request requestOk = builder.tag(traceInfo).build();
         call = OkHttpClientPool.getClient(request).newCall(requestOk);
+        if (cancelled) {
+            call.cancel();
+        }
         // Acquired only once the call object exists. The finally block below always releases it,
         // whatever execute does.
         acquireLock(request);
@@ -173,9 +176,16 @@ public abstract class OkHttpTask extends BaseHttpTask {
                 }
                 throw new HttpServerException(response.code(), "http code not 200");
             }
+        } catch (BadHttpException e) {
+            HttpGlobalConfig.getLogger().log("NetworkModule_AbsOkHttpTask",
+                    request.getRequestId() + " :execute call exception", e);
+            throw e;
         } catch (Exception e) {
             HttpGlobalConfig.getLogger().log("NetworkModule_AbsOkHttpTask",
                     request.getRequestId() + " :execute call exception", e);
+            if (cancelled) {
+                throw new HttpCancelException(-801, "HttpRequest has canceled");
+            }
         } finally {
             // Released before the response is closed, so a failing close cannot keep the lock.
             // Close failures are only logged.
