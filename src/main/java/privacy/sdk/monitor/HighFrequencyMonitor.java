@@ -84,6 +84,7 @@ public class HighFrequencyMonitor {
                             + record.timestamps.size());
             return;
         }
+        HighFrequencyMonitor.records.remove(stack, record);
         PrivacyUtils.postTask(new HighFrequencyReportTask(record, record, stack), 0L);
     }
 

@@ -3,8 +3,9 @@ package privacy.sdk.monitor;
 import report.TraceRecord;
 
 /**
- * Sends the record that reached the limit, then removes its entry, so the next call from that
- * stack starts a new record. checkThreshold passes the same object as both record and snapshot.
+ * Sends the record that reached the limit. checkThreshold has already removed its entry, so the
+ * next call from that stack starts a new record. checkThreshold passes the same object as both
+ * record and snapshot.
  */
 public final class HighFrequencyReportTask implements Runnable {
 
