@@ -29,7 +29,9 @@ public final class HighFrequencyReportTask implements Runnable {
         // Removes under HighFrequencyMonitor's lock so it cannot interleave with
         // recordHighFrequencyCall.
         synchronized (HighFrequencyMonitor.getLock()) {
-            HighFrequencyMonitor.getRecords().remove(stackHash);
+            if (HighFrequencyMonitor.getRecords().get(stackHash) == record) {
+                HighFrequencyMonitor.getRecords().remove(stackHash);
+            }
         }
     }
 }
