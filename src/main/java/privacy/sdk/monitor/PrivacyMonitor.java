@@ -162,6 +162,7 @@ public class PrivacyMonitor {
         rec.error = traceErr;
         rec.source = source;
         rec.extras = metrics;
+        rec.count++;
         PrivacyUtils.postTask(new ReportRunnable(rec), REPORT_FLUSH_DELAY);
     }
 
