@@ -218,7 +218,9 @@ public class SimpleAdapter extends RecyclerView.Adapter implements ExposureTag {
       item = items.getItem(pos);
       if (item != null) {
         item.attached(holder);
-        PagerConfig.getAdapter().onItemShownWithData(recyclerView, holder, item);
+        if (PagerConfig.getAdapter() != null) {
+          PagerConfig.getAdapter().onItemShownWithData(recyclerView, holder, item);
+        }
       }
     }
 
@@ -237,7 +239,9 @@ public class SimpleAdapter extends RecyclerView.Adapter implements ExposureTag {
       // type, so another kind of item never receives this holder.
       if (item != null && item.getViewType() == holderViewType) {
         item.detached(holder);
-        PagerConfig.getAdapter().onItemHiddenWithData(recyclerView, holder, item);
+        if (PagerConfig.getAdapter() != null) {
+          PagerConfig.getAdapter().onItemHiddenWithData(recyclerView, holder, item);
+        }
       }
     }
   }
