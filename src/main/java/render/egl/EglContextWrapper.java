@@ -27,9 +27,8 @@ public class EglContextWrapper implements IEGLContextWrapper {
 
     @Override
     public Object getContext() {
-        // Picks the field by API level alone. On API 17 and above, the EGL10 field is never
-        // returned.
-        if (Build.VERSION.SDK_INT >= 17) {
+        // Returns the EGL14 field when it is set on API 17 and above, otherwise the EGL10 field.
+        if (Build.VERSION.SDK_INT >= 17 && this.eglContext14 != null) {
             return this.eglContext14;
         }
         return this.eglContext10;
