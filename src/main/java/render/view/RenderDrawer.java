@@ -1,7 +1,6 @@
 package render.view;
 
 import android.graphics.Rect;
-import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 
 import com.tencent.rtcengine.api.render.data.RTCRenderParams;
@@ -172,7 +171,7 @@ public class RenderDrawer {
         computeScale(frame);
 
         if (renderRect != null) {
-            GLES20.glViewport(renderRect.left, viewHeight - renderRect.top, renderRect.width(), viewHeight - renderRect.height());
+            GLES20.glViewport(renderRect.left, viewHeight - renderRect.bottom, renderRect.width(), renderRect.height());
         } else {
             GLES20.glViewport(0, 0, viewWidth, viewHeight);
         }
@@ -200,7 +199,7 @@ public class RenderDrawer {
 
         GLES20.glDisableVertexAttribArray(attribPosition);
         GLES20.glDisableVertexAttribArray(attribTextureCoord);
-        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
 
         // Leaves no buffer or program bound after drawing.
         GLES20.glBindBuffer(GLES20.GL_ELEMENT_ARRAY_BUFFER, 0);
