@@ -50,4 +50,9 @@ public class AudienceInfo2 {
         // failed above, so this returns false.
         return super.equals(o);
     }
+
+    @Override
+    public int hashCode() {
+        return (int) (userId ^ (userId >>> 32));
+    }
 }
