@@ -321,7 +321,8 @@ public class SubRoomController extends TRTCCloudListener implements IRTCSubRoomC
     @Override
     public void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> volumeInfos, int totalVolume) {
         synchronized (this.volumeInfos) {
-            this.volumeInfos = volumeInfos;
+            this.volumeInfos.clear();
+            this.volumeInfos.addAll(volumeInfos);
         }
     }
 
