@@ -140,9 +140,11 @@ public class MicSource implements IRTMPMicSource, MicSourceBase {
         Logger2.info("RTMPMicSource", "Api Call : muteLocalMic:" + mute + ", init state:" + inited);
         checkInited();
         if (mute) {
-            // Muting twice saves 0 the second time, so the next unmute restores 0 instead of the
-            // earlier level.
-            savedVolume = captureVolume;
+            // A volume of 0 is not saved, so muting twice keeps the earlier level for the next
+            // unmute.
+            if (captureVolume != 0) {
+                savedVolume = captureVolume;
+            }
             setAudioCaptureVolume(0);
         } else {
             setAudioCaptureVolume(savedVolume);
