@@ -17,6 +17,6 @@ public class CharmInfoComparator implements Comparator<RoomInfo2> {
     // Orders pendants by ascending type
     @Override
     public int compare(RoomInfo2 first, RoomInfo2 second) {
-        return first.type > second.type ? 1 : -1;
+        return first.type > second.type ? 1 : (first.type < second.type ? -1 : 0);
     }
 }
