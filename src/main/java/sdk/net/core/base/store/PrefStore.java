@@ -32,5 +32,6 @@ public class PrefStore {
 
     public void listen(ConfigListener listener) {
         prefs.registerOnSharedPreferenceChangeListener(listener);
+        listener.onSharedPreferenceChanged(null, null);
     }
 }
