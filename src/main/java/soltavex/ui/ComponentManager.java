@@ -55,7 +55,7 @@ public class ComponentManager extends Observable {
         }
 
         // A non-null getPreloader replaces the default error view.
-        if (options.getShowError() && promptParent != null) {
+        if (options.getShowError() && errorParent != null) {
             StatusView item = options.getPreloader();
             if (item == null) {
                 item = new ErrorViewController(errorParent);
@@ -169,6 +169,7 @@ public class ComponentManager extends Observable {
     public void onLoadingPageBegin(boolean isLoading) {
         state = STATE_LOADING;
         notifyStateChanged();
+        TaskRunner.removeTask(timeoutTask);
         TaskRunner.postDelayed(timeoutTask, TIMEOUT_INTERVAL);
         OkLog.logInfo(TAG, "onLoadingPageBegin --- begin show loading");
 
