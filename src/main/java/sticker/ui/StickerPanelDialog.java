@@ -200,7 +200,7 @@ public class StickerPanelDialog extends DialogFragment {
     }
 
     /**
-     * Pages come from fragments, and titles come from groupNames at the same index.
+     * Pages come from fragments, and titles come from the non-blank groupNames in the same order.
      */
     private class StickerPagerAdapter extends FragmentPagerAdapter {
 
@@ -222,6 +222,17 @@ public class StickerPanelDialog extends DialogFragment {
             return fragments.get(position);
         }
 
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(fragments.get(position));
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            int index = fragments.indexOf(object);
+            return index >= 0 ? index : POSITION_NONE;
+        }
+
         @Nullable
         @Override
         public CharSequence getPageTitle(int position) {
@@ -229,7 +240,13 @@ public class StickerPanelDialog extends DialogFragment {
             if (position < 0 || position >= groupNames.size()) {
                 return "";
             }
-            return groupNames.get(position);
+            int remaining = position;
+            for (String name : groupNames) {
+                if (!TextUtils.isEmpty(name) && remaining-- == 0) {
+                    return name;
+                }
+            }
+            return "";
         }
     }
 }
