@@ -99,7 +99,7 @@ public class MessageCenter {
 		return instance;
 	}
 
-	public static Handler getHandler() {
+	public static synchronized Handler getHandler() {
 		// Recreates the thread and handler if the previous thread has died.
 		if (handler == null || thread == null || !thread.isAlive()) {
 			thread = new HandlerThread("muti_handle");
@@ -255,16 +255,18 @@ public class MessageCenter {
 	 * 手动开启监听
 	 */
 	public void startWatching() {
-		if (watching)
-			return;
-		watching = true;
+		synchronized (lock) {
+			if (watching)
+				return;
+			watching = true;
 
-		File file = new File(cacheDir);
-		// The directory must exist before the observer is created on it.
-		if (!file.exists())
-			file.mkdirs();
-		observer = new MessageFileObserver(this, file.getAbsolutePath());
-		observer.startWatching();
+			File file = new File(cacheDir);
+			// The directory must exist before the observer is created on it.
+			if (!file.exists())
+				file.mkdirs();
+			observer = new MessageFileObserver(this, file.getAbsolutePath());
+			observer.startWatching();
+		}
 	}
 
 	public final void writeMsgFile(MessageType type, String content) {
@@ -300,6 +302,13 @@ public class MessageCenter {
 			writer.write(content);
 			writer.close();
 		} catch (Throwable e) {
+		} finally {
+			if (writer != null) {
+				try {
+					writer.close();
+				} catch (Throwable e) {
+				}
+			}
 		}
 	}
 
