@@ -22,7 +22,7 @@ public final  class MobileToken extends bi implements Cloneable {
 	 * All three fields take part in equality.
 	 */
 	public boolean equals(Object o) {
-		if (o == null) return false;
+		if (!(o instanceof MobileToken)) return false;
 
 		MobileToken t = (MobileToken)o;
 		return (bj.a(this.mobile, t.mobile)
