@@ -66,7 +66,7 @@ public final class SignedResponse extends bi implements Cloneable {
      * elements between the current object and user provided object.
      */
     public boolean equals(Object _o) {
-        if (_o == null) {
+        if (!(_o instanceof SignedResponse)) {
             return false;
         }
         SignedResponse t = (SignedResponse) _o;
