@@ -25,9 +25,10 @@ public class FileUtils2 {
             // Failures are combined with AND, so one failed entry makes the result false but the
             // remaining entries are still copied.
             for (String name : list) {
-                // Names containing a dot are copied as files. Any other name is treated as a
-                // subdirectory and copied recursively.
-                if (name.contains(".")) {
+                // Entries that list no children are copied as files. Any other entry is treated as
+                // a subdirectory and copied recursively.
+                String[] children = assetManager.list(assetDir + File.separator + name);
+                if (children == null || children.length == 0) {
                     String file = assetDir + File.separator + name;
                     String destFileName = toDir + File.separator + name;
                     result &= copyAssetFile(assetManager, file, destFileName);
