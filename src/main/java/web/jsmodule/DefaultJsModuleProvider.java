@@ -59,7 +59,7 @@ public class DefaultJsModuleProvider implements JsModuleProvider {
     }
 
     @Override
-    public BaseJsModule getModule(String moduleName, Class targetJSModuleClass) {
+    public synchronized BaseJsModule getModule(String moduleName, Class targetJSModuleClass) {
         // Goes through getModuleList so that pending suppliers for this name are instantiated
         // first.
         ArrayList<BaseJsModule> jsModuleList = getModuleList(moduleName);
