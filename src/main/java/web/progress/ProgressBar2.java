@@ -106,7 +106,7 @@ public class ProgressBar2 extends View {
         this.progress = progress;
         // Jumps straight to the new value with no animation and no fade-out, even at max. Example:
         // 2500 / 10000 = 0.25.
-        visualProgress = (float) this.progress / max;
+        visualProgress = max > 0 ? (float) this.progress / max : 0;
         invalidate();
     }
 
