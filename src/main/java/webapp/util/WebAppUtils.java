@@ -69,6 +69,7 @@ public class WebAppUtils {
             unzip(getTmpDir() + bid, getWebAppDir() + bid);
         } catch (IOException e) {
             OkLog.logInfo("WebAppUtils", e.getMessage());
+            FileUtils2.deleteRecursively(getWebAppDir() + bid);
         } finally {
             // The temp zip is removed whether unpacking succeeded or not, so a retry needs the zip
             // placed in the temp dir again.
@@ -278,10 +279,12 @@ public class WebAppUtils {
                         out.write(buffer, 0, b);
                     }
                     out.flush();
+                    out.close();
                 }
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new IOException(ex);
         } finally {
             if (inZip != null) {
                 try {
