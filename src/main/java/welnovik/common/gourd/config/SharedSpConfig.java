@@ -34,7 +34,7 @@ public class SharedSpConfig {
 		return (prefs == null);
 	}
 
-	public static SharedSpConfig instance;
+	public static volatile SharedSpConfig instance;
 	public static SharedSpConfig getInstance() {
 		if (instance == null) {
 			synchronized (SharedSpConfig.class) {
