@@ -70,6 +70,7 @@ public class Log {
 		if (null == impl) {
 			return;
 		}
+		impl.w(t, msg);
 		impl.w(t, cause);
 	}
 
