@@ -4,7 +4,7 @@ import cache.files.BaseConfig;
 import sdk.net.core.base.store.PrefStore;
 
 public class WnsSingleton extends BaseConfig {
-    public static WnsSingleton instance;
+    public static volatile WnsSingleton instance;
 
     /**
      * Creates the single instance lazily under the class lock.
