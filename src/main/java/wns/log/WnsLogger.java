@@ -12,7 +12,7 @@ import wns.client.WnsSingleton;
 public class WnsLogger {
 
     public boolean logEnabled = true;
-    public static WnsLogger instance;
+    public static volatile WnsLogger instance;
 
     public WnsLogger() {
         // Read from AppContext only once, when the shared instance is created; later changes there
