@@ -41,7 +41,10 @@ public class CmdTimeRecorder {
     public void markNodeTime(int seqNo, String node) {
         if (hasSeqNo(seqNo)) {
             long now = SystemClock.elapsedRealtime();
-            nodeTimes.get(seqNo).put(node, now);
+            ConcurrentHashMap<String, Long> nodeTime = nodeTimes.get(seqNo);
+            if (nodeTime != null) {
+                nodeTime.put(node, now);
+            }
         }
     }
 
@@ -89,12 +92,13 @@ public class CmdTimeRecorder {
         }
 
         // The first node recorded for a seqNo creates its map.
-        if (!hasSeqNo(seqNo)) {
-            ConcurrentHashMap<String, Long> nodeTime = new ConcurrentHashMap<>();
+        synchronized (this) {
+            ConcurrentHashMap<String, Long> nodeTime = nodeTimes.get(seqNo);
+            if (nodeTime == null) {
+                nodeTime = new ConcurrentHashMap<>();
+                nodeTimes.put(seqNo, nodeTime);
+            }
             nodeTime.put(node, timeStamp);
-            nodeTimes.put(seqNo, nodeTime);
-        } else {
-            nodeTimes.get(seqNo).put(node, timeStamp);
         }
         WnsLogger.verbose(tag, "recordNodeTime seqNo = " + seqNo + ", cmdStr = " + cmdStr + ", nodeEvent = " + node);
     }
@@ -108,7 +112,7 @@ public class CmdTimeRecorder {
         long result = -2;
         if (hasSeqNo(seqNo)) {
             Map<String, Long> record = nodeTimes.get(seqNo);
-            if (record.containsKey(node)) {
+            if (record != null && record.containsKey(node)) {
                 result = record.get(node);
             }
         }
