@@ -156,7 +156,7 @@ public class NetworkState
 			if (Build.VERSION.SDK_INT >= 20)
 			{
 				//noinspection all
-				pm.isInteractive();
+				return pm.isInteractive();
 			}
 		}
 		catch (Throwable e)
