@@ -600,7 +600,7 @@ public class LightEngineWrapper implements OnAIDataListener, OnTipsStatusListene
         }
         // One BoundsRect per placeholder, in placeholder order. A null list tells the listener
         // this template has none.
-        String[] keys = asset.getBoundsTrackerPlaceHolders();
+        String[] keys = asset != null ? asset.getBoundsTrackerPlaceHolders() : null;
         if (keys != null && keys.length != 0) {
             List<BoundsRect> boundsList = new java.util.ArrayList<>();
             for (String key : keys) {
