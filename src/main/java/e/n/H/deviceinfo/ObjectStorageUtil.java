@@ -29,10 +29,9 @@ public class ObjectStorageUtil {
 
     public static <T extends Serializable> void saveObjectToFile(Context context, T object, String fileName) {
         File filesDir = context.getFilesDir();
-        try {
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(new FileOutputStream(filesDir.getAbsolutePath() + fileName));
+        try (FileOutputStream fileOutputStream = new FileOutputStream(filesDir.getAbsolutePath() + fileName);
+             ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream)) {
             objectOutputStream.writeObject(object);
-            objectOutputStream.close();
         } catch (Throwable throwable) {
             // Any failure, including Errors, is only logged, and the caller gets no signal.
             WnsLogger.errorWithCause("ObjectStorageUtil", "saveInfoToFile " + fileName, throwable);
