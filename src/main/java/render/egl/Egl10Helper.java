@@ -67,11 +67,12 @@ public class Egl10Helper implements EglHelper<EGLContext> {
      */
     public static Egl10Helper create(EGLConfig config, EGLContext context, Surface surface, int width, int height) throws Exception {
         // Throws rather than returning a half-built helper. Objects created before the failing
-        // step are not destroyed here.
+        // step are destroyed first.
         Egl10Helper helper = new Egl10Helper(width, height);
         boolean success = helper.initialize(config, context, surface);
         if (!success) {
             Logger2.error("EGL10Helper", "OpenGL ES create failed");
+            helper.destroy();
             throw new Exception("OpenGL ES create failed");
         }
         return helper;

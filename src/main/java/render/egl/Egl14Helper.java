@@ -44,6 +44,7 @@ public class Egl14Helper implements EglHelper<EGLContext> {
         boolean success = helper.initialize(config, context, surface);
         if (!success) {
             Logger2.error("EGL14Helper", "OpenGL ES create failed");
+            helper.destroy();
             throw new Exception("OpenGL ES create failed");
         }
         return helper;
