@@ -58,7 +58,7 @@ public final class LoginRequest2 extends bi implements Cloneable {
 
 
     public boolean equals(Object _o) {
-        if (_o == null) {
+        if (!(_o instanceof LoginRequest2)) {
             return false;
         }
         LoginRequest2 t = (LoginRequest2) _o;
