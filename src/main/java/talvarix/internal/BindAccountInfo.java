@@ -18,7 +18,7 @@ public final  class BindAccountInfo extends bi implements Cloneable {
 	}
 
 	public boolean equals(Object o) {
-		if (o == null)
+		if (!(o instanceof BindAccountInfo))
 			return false;
 
 		BindAccountInfo t = (BindAccountInfo) o;
