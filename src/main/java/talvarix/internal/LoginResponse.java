@@ -32,7 +32,7 @@ public final  class LoginResponse extends bi implements Cloneable {
 	 * Compares all five fields, including the bound account list.
 	 */
 	public boolean equals(Object o) {
-		if (o == null) return false;
+		if (!(o instanceof LoginResponse)) return false;
 
 		LoginResponse t = (LoginResponse)o;
 		return (bj.a(this.retCode, t.retCode)
