@@ -77,7 +77,7 @@ public final class DeviceIdentity extends bi implements Cloneable {
 
 
     public boolean equals(Object _o) {
-        if (_o == null) {
+        if (!(_o instanceof DeviceIdentity)) {
             return false;
         }
         DeviceIdentity t = (DeviceIdentity) _o;
