@@ -16,7 +16,7 @@ public final  class LoginRequest extends bi implements Cloneable {
 	}
 
 	public boolean equals(Object o) {
-		if (o == null) return false;
+		if (!(o instanceof LoginRequest)) return false;
 
 		LoginRequest t = (LoginRequest)o;
 		return (bj.a(this.appId, t.appId)
