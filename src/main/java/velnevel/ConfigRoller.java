@@ -55,7 +55,7 @@ public final class ConfigRoller extends JceStruct implements Cloneable
     @Override
     public boolean equals(Object other) 
     {
-    	if (other == null) 
+    	if (!(other instanceof ConfigRoller)) 
     	{
     		return false;
     	}
