@@ -7,6 +7,7 @@ import java.util.List;
 public class LoopPagerAdapter extends ItemPagerAdapter
 {
     public int mLoopCount = 3;
+    public final LoopPageListener loopListener = new LoopPageListener(this);
 
     public LoopPagerAdapter(ViewPager viewPager, List<?> itemList)
     {
@@ -42,6 +43,6 @@ public class LoopPagerAdapter extends ItemPagerAdapter
      */
     public void initLast() {
         mViewPager.setCurrentItem(mLoopCount);
-        mViewPager.addOnPageChangeListener(new LoopPageListener(this));
+        mViewPager.addOnPageChangeListener(loopListener);
     }
 }

@@ -120,6 +120,9 @@ public class LoopBoardItem extends SimpleItem<ONALoopBoardItem> {
             if (viewHolder.pageChangeListener != null) {
                 viewHolder.cover_view_pager.removeOnPageChangeListener(viewHolder.pageChangeListener);
             }
+            if (oldAdapter != null) {
+                viewHolder.cover_view_pager.removeOnPageChangeListener(oldAdapter.loopListener);
+            }
             viewHolder.pageChangeListener = simpleOnPageChangeListener;
             viewHolder.cover_view_pager.addOnPageChangeListener(simpleOnPageChangeListener);
             viewHolder.cover_view_pager.setAdapter(adapter);
