@@ -49,8 +49,12 @@ public class BigPosterItem extends SimpleItem<ONABigPosterItem> {
     @Override
     public void bindView(RecyclerView.ViewHolder holder, int position, List payloads) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        if (mModel.poster == null)
+        viewHolder.poster_view.setVisibility(mModel.poster != null ? View.VISIBLE : View.INVISIBLE);
+        if (mModel.poster == null) {
+            viewHolder.first_text_view.setText("");
+            viewHolder.second_text_view.setText("");
             return;
+        }
         ImageRequest2 requester = ImageRequest2.newRequest();
         requester.load(viewHolder.poster_view, mModel.poster.imageUrl);
         requester.start();

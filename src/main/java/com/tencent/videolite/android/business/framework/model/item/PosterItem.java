@@ -72,10 +72,15 @@ public class PosterItem extends SimpleItem<ONAPosterItem> {
         ImageRequest2 imageRequest = ImageRequest2.newRequest();
         // bindView reads mModel.poster only when it is non-null, as the other overrides do.
         if (mModel.poster != null) {
+            holder.poster.setVisibility(View.VISIBLE);
             imageRequest.load(holder.poster, mModel.poster.imageUrl);
             imageRequest.start();
             HtmlTextUtils.applyTextInfo(holder.firstLine, mModel.poster.firstLine);
             HtmlTextUtils.applyTextInfo(holder.secondLine, mModel.poster.secondLine);
+        } else {
+            holder.poster.setVisibility(View.INVISIBLE);
+            holder.firstLine.setText("");
+            holder.secondLine.setText("");
         }
         // 业务mark
         if (AppUtils.isEmptyCollection(mModel.decorList)) {
