@@ -156,6 +156,7 @@ public class ShareJsApi extends BusinessCommonJSApi {
                 mReportData = getDefaultReportMap();
             }
         } catch (JSONException e) {
+            callbackAppErro(callback);
             return;
         }
         ArrayList<ShareMode> channels = new ArrayList<>();
