@@ -5,6 +5,7 @@ import com.tencent.videolivekaibo.R;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -297,8 +298,8 @@ public class SettingActivity extends TitleBarActivity {
         // The cached data and the JSON from buildH5Params become the data and custom values of the
         // page url. That url is then passed as the url parameter of the H5 route.
         urlBuilder.appendParam("url",
-                "https://feedback.example/index?appId=YOUR_APP_ID&pid=1&color=ff4a22&data=" + data
-                        + "&custom=" + params);
+                "https://feedback.example/index?appId=YOUR_APP_ID&pid=1&color=ff4a22&data=" + Uri.encode(data)
+                        + "&custom=" + Uri.encode(params));
         action.url = urlBuilder.getUrl();
         ActionUtils.openAction(SettingActivity.this, action);
     }
