@@ -21,7 +21,8 @@ import app.lib.monitor.plugin.hook.web.view.inject.JsEventMonitor;
 
 /**
  * WebViewClient that turns page events into messages on messageHandler: 2 started, 1 finished, 3
- * error, 10 rejected URL. The handler must be non-null when the first event arrives.
+ * error, 10 rejected URL, 12 or 4 valid URL. The handler must be non-null when the first event
+ * arrives.
  */
 public class CallbackWebViewClient extends WebViewClient {
     public Handler messageHandler = null;
@@ -105,9 +106,11 @@ public class CallbackWebViewClient extends WebViewClient {
                 } else {
                     msg.what = 4;
                 }
-                return super.shouldOverrideUrlLoading(webView, url);
+                msg.sendToTarget();
+                // The handler loads a code 12 URL itself, so the WebView must not load it as well.
+                return openInExternal || super.shouldOverrideUrlLoading(webView, url);
             } else {
-                // Only URLs rejected by isValidUrl are reported, with what 10. Returning true
+                // URLs rejected by isValidUrl are reported with what 10. Returning true
                 // stops WebView from loading them.
                 msg.what = 10;
                 msg.sendToTarget();
