@@ -164,11 +164,8 @@ public class AnchorRoomLinkMicTest {
         return panelDialog.getWindow().getDecorView();
     }
 
-    /**
-     * The anchor opens the link type, finds the other anchor by its name and taps its invite; the
-     * other anchor agrees through the server, and the inviter hears it (push 202 or its poll).
-     */
-    LinkMics.Session linkWith(RoomBaseFragment page, String type, LiveSytaToAnchorInfo other) throws Exception {
+    /** The anchor opens the link type and finds the other anchor by its name: the panel, listing that anchor alone. */
+    SytaToFriendsPanel search(RoomBaseFragment page, String type, LiveSytaToAnchorInfo other) throws InterruptedException {
         // the panel's online list, then the search's answer (the panel shows the list it had first,
         // and the online list may hold that anchor alone): a late answer redraws it and cancels the tap
         LiveData<? extends Pair<FriendsListQuery, ?>> shown = button(page).sytaToHelper.viewModel.getFriendsListLiveData();
@@ -179,6 +176,15 @@ public class AnchorRoomLinkMicTest {
         panel.searchView.setQuery(other.name, false);
         await("the search's list", () -> shown.getValue().first.listType == FriendsListType.LIST_SEARCH_ANCHOR_TYPE_ONLINE
                 && panel.friendsAdapter.getItemCount() == 1 && ScreenText.find(panel.friendsList, other.name) != null);
+        return panel;
+    }
+
+    /**
+     * The anchor opens the link type, finds the other anchor by its name and taps its invite; the
+     * other anchor agrees through the server, and the inviter hears it (push 202 or its poll).
+     */
+    LinkMics.Session linkWith(RoomBaseFragment page, String type, LiveSytaToAnchorInfo other) throws Exception {
+        SytaToFriendsPanel panel = search(page, type, other);
         String former = manager(page).sessionId;
         tap(find(panel.friendsList, FriendsItemView.class).stateView);
         await("the invitation's session", () -> !manager(page).sessionId.equals(former));
@@ -207,6 +213,27 @@ public class AnchorRoomLinkMicTest {
         for (Class<? extends View> sheet : List.of(GridView.class, SytaToFriendsPanel.class, InvitingPanelView.class)) {
             assertCovers(sheetOf(sheet));
         }
+    }
+
+    /**
+     * I1: the anchor takes back its invitation before the (slow) server has answered it; once the
+     * server answers, it hears the invitation taken back, so the other anchor can no longer agree.
+     */
+    @Test
+    public void invitationCancelledBeforeTheServerAnswersIsTakenBack() throws Exception {
+        RoomBaseFragment page = goLive();
+        SytaToFriendsPanel panel = search(page, "视屏连线", otherAnchor(7L, "小芳"));
+        int former = links.sessions.size();
+        synchronized (links) { // the server answers no invitation until the anchor has cancelled it
+            tap(find(panel.friendsList, FriendsItemView.class).stateView);
+            await("the inviting panel", () -> shown(InvitingPanelView.class) != null && shown(InvitingPanelView.class).cancelView.isShown());
+            tap(shown(InvitingPanelView.class).cancelView);
+            assertEquals(SytaToAnchorState.IDLE, manager(page).stateMachine.state);
+        }
+        await("the server's invitation", () -> links.sessions.size() > former);
+        LinkMics.Session session = new ArrayList<>(links.sessions.values()).get(former);
+        await("the invitation taken back", () -> session.result != LiveSytaToInviteeAnchorActionType.LIVE_LINK_MIC_INVITEE_ANCHOR_ACTION_TYPE_UNKNOWN);
+        assertEquals(LiveSytaToInviteeAnchorActionType.LIVE_LINK_MIC_INVITEE_ANCHOR_ACTION_TYPE_DENY, session.result);
     }
 
     /** The content of the link sheet shown last that holds a view of this class. */
