@@ -2,6 +2,7 @@ package com.tencent.videolite.android.ui;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +44,11 @@ import app.live.room.QqSignIn;
 @Config(application = VideoLiteApplication.class)
 public class PermissionsActivityTest {
 
+    @After
+    public void signOut() throws InterruptedException {
+        QqSignIn.signOut();
+    }
+
     @Test
     public void cameraAllowedInSettingsLetsTheNextTapOpenThePreparePage() throws Exception {
         LiveSdkBoot.start();
@@ -62,12 +69,7 @@ public class PermissionsActivityTest {
         assertNull("Home led on twice", waitForPage(home.get()));
 
         PermissionsActivity activity = Robolectric.buildActivity(PermissionsActivity.class, page).setup().get();
-        ShadowActivity shadow = shadowOf(activity);
-        Finger.tap(activity.getWindow().getDecorView(), "开启权限");
-        ShadowActivity.PermissionsRequest camera = shadow.getLastRequestedPermission();
-        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, camera.requestedPermissions);
-        activity.onRequestPermissionsResult(1000, camera.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
-        ShadowLooper.idleMainLooper();
+        ShadowActivity shadow = denyCamera(activity);
         Dialog settings = ShadowDialog.getLatestDialog();
         Finger.tap(settings.getWindow().getDecorView(), "去设置");
         ShadowLooper.idleMainLooper();
@@ -81,6 +83,36 @@ public class PermissionsActivityTest {
         activity.onRequestPermissionsResult(1000, audio.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(FenreRixActivity.class.getName(), nextPage(shadow).getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    /** Taps 开启权限 and denies the camera request it makes. */
+    static ShadowActivity denyCamera(PermissionsActivity activity) {
+        ShadowActivity shadow = shadowOf(activity);
+        Finger.tap(activity.getWindow().getDecorView(), "开启权限");
+        ShadowActivity.PermissionsRequest camera = shadow.getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, camera.requestedPermissions);
+        activity.onRequestPermissionsResult(1000, camera.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper();
+        return shadow;
+    }
+
+    @Test
+    public void lastPermissionDeniedForGoodKeepsThePageWithTheSettingsDialog() throws Exception {
+        LiveSdkBoot.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        QqSignIn.signIn(home.get());
+        Intent page = waitForPage(home.get());
+        home.pause().stop();
+        PermissionsActivity activity = Robolectric.buildActivity(PermissionsActivity.class, page).setup().get();
+        ShadowActivity shadow = denyCamera(activity);
+
+        Intent next = nextPage(shadow);
+        assertNull("the prepare page opened under the settings dialog", next == null ? null : next.getComponent());
+        assertFalse("the page closed under the settings dialog", activity.isFinishing());
+        assertTrue("no settings dialog", ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static Intent waitForPage(HomeActivity home) throws InterruptedException {
