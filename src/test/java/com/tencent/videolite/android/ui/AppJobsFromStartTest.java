@@ -180,6 +180,28 @@ public class AppJobsFromStartTest {
         }
     }
 
+    /** D3: a page's saveImage of its picture, not to the album (the policy page that settings' 隐私政策 opens), answers the page with the saved file. */
+    @Test
+    public void pageSavingAnImageOutsideTheAlbumGetsItsFile() throws Exception {
+        SettingActivity settings = SettingPageJobTest.fromStart();
+        try {
+            Finger.tap(settings.getWindow().getDecorView(), "隐私政策");
+            H5InteractActivity page = SettingPageJobTest.opened(settings, H5InteractActivity.class);
+            WebView web = webOf(page);
+            String png = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==";
+            shadowOf(web).getWebChromeClient().onJsPrompt(web, page.getIntent().getStringExtra("url"), "{\"qqliveBridge\":\"TenvideoJSBridge\","
+                    + "\"method\":\"saveImage\",\"params\":{\"imgbase64String\":\"" + png + "\",\"needSaveToAlbum\":false},\"callbackId\":\"9\"}",
+                    "", new JsPromptResult(r -> { }));
+            GoLive.await(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("(\"9\","));
+            String answer = String.valueOf(shadowOf(web).getLastEvaluatedJavascript());
+            assertTrue(answer, answer.contains("(\"9\",") && answer.contains("\"errCode\":0") && answer.contains("\"filePath\":\""));
+            String saved = answer.substring(answer.indexOf("\"filePath\":\"") + 12).split("\"")[0];
+            assertTrue(saved, saved.endsWith(".png") && new File(saved).length() > 0);
+        } finally {
+            QqSignIn.signOut();
+        }
+    }
+
     /** D4: the live web page that the prepare page's rules link opens: its bridge calls set its title bar, answer its device query and take a photo. */
     @Test
     public void liveWebPageDrivesTitleAndReadsTheNetwork() throws Exception {
