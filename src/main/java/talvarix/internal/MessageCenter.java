@@ -300,7 +300,6 @@ public class MessageCenter {
 			writer = new FileWriter(f, false);
 			writer.write(UUID.randomUUID().toString() + "\n");
 			writer.write(content);
-			writer.close();
 		} catch (Throwable e) {
 		} finally {
 			if (writer != null) {

@@ -39,12 +39,9 @@ public class CmdTimeRecorder {
      * Only updates a seqNo that recordNodeTime has already created; unknown seqNos are ignored.
      */
     public void markNodeTime(int seqNo, String node) {
-        if (hasSeqNo(seqNo)) {
-            long now = SystemClock.elapsedRealtime();
-            ConcurrentHashMap<String, Long> nodeTime = nodeTimes.get(seqNo);
-            if (nodeTime != null) {
-                nodeTime.put(node, now);
-            }
+        ConcurrentHashMap<String, Long> nodeTime = nodeTimes.get(seqNo);
+        if (nodeTime != null) {
+            nodeTime.put(node, SystemClock.elapsedRealtime());
         }
     }
 
@@ -110,11 +107,9 @@ public class CmdTimeRecorder {
     public long getNodeTime(int seqNo, String node) {
         // -2 means no record exists for this seqNo or node.
         long result = -2;
-        if (hasSeqNo(seqNo)) {
-            Map<String, Long> record = nodeTimes.get(seqNo);
-            if (record != null && record.containsKey(node)) {
-                result = record.get(node);
-            }
+        Map<String, Long> record = nodeTimes.get(seqNo);
+        if (record != null && record.containsKey(node)) {
+            result = record.get(node);
         }
         WnsLogger.debug(tag, "getNodeTime: seqNo = " + seqNo + ", nodeEvent = " + node + ", getNodeTime = " + result);
         return result;

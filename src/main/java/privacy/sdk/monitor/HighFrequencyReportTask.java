@@ -29,9 +29,7 @@ public final class HighFrequencyReportTask implements Runnable {
         // Removes under HighFrequencyMonitor's lock so it cannot interleave with
         // recordHighFrequencyCall.
         synchronized (HighFrequencyMonitor.getLock()) {
-            if (HighFrequencyMonitor.getRecords().get(stackHash) == record) {
-                HighFrequencyMonitor.getRecords().remove(stackHash);
-            }
+            HighFrequencyMonitor.getRecords().remove(stackHash, record);
         }
     }
 }

@@ -15,12 +15,6 @@ public class H5UnregisterActivity extends H5BaseActivity {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        setResult(101);
-    }
-
-    @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         ClickReporter.getInstance().onActivityDispatchTouchEvent(this, ev, false, true);
         boolean result = super.dispatchTouchEvent(ev);
