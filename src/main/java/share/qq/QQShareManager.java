@@ -269,14 +269,14 @@ public class QQShareManager {
 
 	public void notifyShareSuccess() {
 		if (callback != null) {
-			callback.onStart();
+			callback.onSuccess();
 			callback = null;
 		}
 	}
 
 	public void notifyShareFailure() {
 		if (callback != null) {
-			callback.onComplete();
+			callback.onCancel();
 			callback = null;
 		}
 	}

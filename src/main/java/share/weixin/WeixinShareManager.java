@@ -159,7 +159,7 @@ public class WeixinShareManager implements ImageLoadCallback {
     // reaches the caller.
     ShareCallback call = listener;
     if (call != null) {
-      call.onComplete();
+      call.onCancel();
       listener = null;
     }
   }
@@ -169,7 +169,7 @@ public class WeixinShareManager implements ImageLoadCallback {
 
     ShareCallback call = listener;
     if (call != null) {
-      call.onStart();
+      call.onSuccess();
       listener = null;
     }
   }

@@ -153,20 +153,20 @@ public class AppShareHandler extends ShareHandler<ShareItem> implements ShareLau
         return new ShareDialog(request);
     }
 
-    // ShareManager's events: launch is a finished share, launchAlternate a cancelled one and
-    // launchOnChannel a failure carrying the error code.
+    // ShareManager's events: onShareSuccess is a finished share, onShareCancel a cancelled one
+    // and onShareFailure a failure carrying the error code.
     @Override
-    public void launch(int requestId, ShareContent shareContent) {
+    public void onShareSuccess(int requestId, ShareContent shareContent) {
         onSucceed();
     }
 
     @Override
-    public void launchAlternate(int requestId, ShareContent shareContent) {
+    public void onShareCancel(int requestId, ShareContent shareContent) {
         onCanceled();
     }
 
     @Override
-    public void launchOnChannel(int requestId, int channel, ShareContent shareContent, String msg) {
-        onFailed(channel, msg);
+    public void onShareFailure(int requestId, int errorCode, ShareContent shareContent, String msg) {
+        onFailed(errorCode, msg);
     }
 }

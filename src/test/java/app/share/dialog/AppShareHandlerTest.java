@@ -85,8 +85,8 @@ public class AppShareHandlerTest {
         handler.dispatch(request(ShareMode.QZONE), new ShareItem());
         // QQ is not installed under the test: the QQ manager reports a cancel or failure; a later
         // outcome without a pending share is dropped.
-        handler.launchAlternate(102, null);
-        handler.launch(102, null);
+        handler.onShareCancel(102, null);
+        handler.onShareSuccess(102, null);
         assertEquals(2, results.size());
     }
 }

@@ -1,12 +1,12 @@
 package e.n.u.share;
 
 public interface ShareCallback {
-    void onComplete();
+    void onCancel();
 
     /**
      * ShareCallbackForwarder passes errorCode and message on unchanged.
      */
     void onFailure(int errorCode, String message);
 
-    void onStart();
+    void onSuccess();
 }

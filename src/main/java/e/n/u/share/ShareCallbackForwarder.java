@@ -3,8 +3,8 @@ package e.n.u.share;
 import com.tencent.qqlive.share.ShareContent;
 
 /**
- * Maps events onto the owner's ShareLauncher. Start goes to launch, complete to launchAlternate,
- * and failure to launchOnChannel.
+ * Maps events onto the owner's ShareLauncher. Success goes to onShareSuccess, cancel to
+ * onShareCancel, and failure to onShareFailure.
  */
 public class ShareCallbackForwarder implements ShareCallback {
     public final ShareManager owner;
@@ -21,24 +21,24 @@ public class ShareCallbackForwarder implements ShareCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onSuccess() {
         // Events are dropped, not queued, while the owner has no listener.
         if (ShareManager.getListener(this.owner) != null) {
-            ShareManager.getListener(this.owner).launch(this.shareId, this.shareContent);
+            ShareManager.getListener(this.owner).onShareSuccess(this.shareId, this.shareContent);
         }
     }
 
     @Override
-    public void onComplete() {
+    public void onCancel() {
         if (ShareManager.getListener(this.owner) != null) {
-            ShareManager.getListener(this.owner).launchAlternate(this.shareId, this.shareContent);
+            ShareManager.getListener(this.owner).onShareCancel(this.shareId, this.shareContent);
         }
     }
 
     @Override
     public void onFailure(int errorCode, String message) {
         if (ShareManager.getListener(this.owner) != null) {
-            ShareManager.getListener(this.owner).launchOnChannel(this.shareId, errorCode, this.shareContent, message);
+            ShareManager.getListener(this.owner).onShareFailure(this.shareId, errorCode, this.shareContent, message);
         }
     }
 }

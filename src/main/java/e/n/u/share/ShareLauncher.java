@@ -3,12 +3,9 @@ package e.n.u.share;
 import com.tencent.qqlive.share.ShareContent;
 
 public interface ShareLauncher {
-    void launch(int requestId, ShareContent shareContent);
+    void onShareSuccess(int requestId, ShareContent shareContent);
 
-    void launchAlternate(int requestId, ShareContent shareContent);
+    void onShareCancel(int requestId, ShareContent shareContent);
 
-    /**
-     * ShareCallbackForwarder passes a failure's error code in the channel argument.
-     */
-    void launchOnChannel(int requestId, int channel, ShareContent shareContent, String msg);
+    void onShareFailure(int requestId, int errorCode, ShareContent shareContent, String msg);
 }
