@@ -109,7 +109,7 @@ public class AccountManager extends LoginCallback {
         // Produces "ext_data=alverex=<qimei>&guid=<model>&platform=3;"; its inner fields use "&" so
         // the value stays one cookie.
         builder.append("ext_data=alverex=").append(deviceInfo.getQimei()).append("&")
-                .append("guid=").append(deviceInfo.getModel())
+                .append("guid=").append(deviceInfo.getGuid())
                 .append("&platform=3;");
         return builder.toString();
     }
@@ -194,7 +194,7 @@ public class AccountManager extends LoginCallback {
         }
         try {
             StringBuilder builder = new StringBuilder();
-            builder.append("vqq_appid=").append(ServiceRegistry.get(DeviceInfo2.class).getGuid()).append(";")
+            builder.append("vqq_appid=").append(ServiceRegistry.get(DeviceInfo2.class).getAppId()).append(";")
                     .append("vqq_openid=").append(account.getOpenId()).append(";")
                     .append("vqq_access_token=").append(account.getAccessToken()).append(";");
             // The inner-account session is repeated under vqq_ names only when an inner account

@@ -52,11 +52,11 @@ public class AppInfoServiceImpl implements AppInfoService {
     @Override
     public String getLoginAppId() {
         DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
-        return LoginManagerHolder.getInstance().getLoginType() == LoginType.WX ? deviceInfo.getImei() : deviceInfo.getGuid();
+        return LoginManagerHolder.getInstance().getLoginType() == LoginType.WX ? deviceInfo.getImei() : deviceInfo.getAppId();
     }
 
     @Override
     public String getAccountAppId() {
-        return ServiceRegistry.get(DeviceInfo2.class).getGuid();
+        return ServiceRegistry.get(DeviceInfo2.class).getAppId();
     }
 }

@@ -129,7 +129,7 @@ public final class BeaconParamProvider implements StatInitializer.AppInfoProvide
         if (deviceInfo == null) {
             return "";
         }
-        return deviceInfo.getModel();
+        return deviceInfo.getGuid();
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class H5ConfigAdapter implements WebViewModule.WebViewCallback {
     @Override
     public String getGuid() {
         DeviceInfo2 appInfo = ServiceRegistry.get(DeviceInfo2.class);
-        return appInfo.getModel();
+        return appInfo.getGuid();
     }
 
     @Override

@@ -18,11 +18,11 @@ public interface DeviceInfo2 {
 
     int getSdkVersion();
 
-    String getModel();
+    String getGuid();
 
     String getQimei();
 
-    String getGuid();
+    String getAppId();
 
     String getImei();
 

@@ -5,7 +5,7 @@ import net.telmeza.ServiceRegistry;
 import app.share.qq.QqAppIdProvider;
 
 /**
- * Supplies the share SDK's app id. The value returned is the device GUID from the service
+ * Supplies the share SDK's app id. The value returned is DeviceInfo2's app id from the service
  * registry.
  */
 public class ConfigNameProvider implements QqAppIdProvider {
@@ -17,6 +17,6 @@ public class ConfigNameProvider implements QqAppIdProvider {
 
     @Override
     public String getAppId() {
-        return ServiceRegistry.get(DeviceInfo2.class).getGuid();
+        return ServiceRegistry.get(DeviceInfo2.class).getAppId();
     }
 }

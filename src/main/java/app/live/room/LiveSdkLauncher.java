@@ -148,7 +148,7 @@ public class LiveSdkLauncher {
         config.retryCount = deviceInfo.getRetryCount();
         config.screenWidth = deviceInfo.getScreenWidth();
         config.osVersion = deviceInfo.getOsVersion();
-        config.model = deviceInfo.getModel();
+        config.model = deviceInfo.getGuid();
         config.appId = "lightsdk_videostarlive";
         config.channel = "videostarlive_main";
         // Also records the license path through EnvFileStore as a side effect.

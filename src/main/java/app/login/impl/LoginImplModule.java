@@ -60,7 +60,7 @@ public class LoginImplModule {
                     "init LoginImplModule error : DeviceInfo2 is null");
         } else {
             // 参数
-            LoginConfig.setAccountNameOnly(businessConfig.getGuid());
+            LoginConfig.setAccountNameOnly(businessConfig.getAppId());
             LoginConfig.setOpenId(businessConfig.getImei());
         }
 
@@ -108,7 +108,7 @@ public class LoginImplModule {
                     "initInServiceProc error : DeviceInfo2 is null");
         } else {
             // 参数
-            LoginConfig.setAccountNameOnly(businessConfig.getGuid());
+            LoginConfig.setAccountNameOnly(businessConfig.getAppId());
             LoginConfig.setOpenId(businessConfig.getImei());
         }
 

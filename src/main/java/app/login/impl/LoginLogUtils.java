@@ -34,7 +34,7 @@ public final class LoginLogUtils {
         // written.
         DeviceInfo2 config = ServiceRegistry.get(DeviceInfo2.class);
         if (config != null) {
-            res.guid = config.getModel();
+            res.guid = config.getGuid();
         } else {
             res.guid = "";
             Trace.traceIllegal("LoginImpl_Request", "", "createDevInfo error : DeviceInfo2 is null");

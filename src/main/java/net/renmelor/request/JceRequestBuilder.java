@@ -135,7 +135,7 @@ public class JceRequestBuilder {
 
         if (LoginManagerHolder.getInstance().isLoggedIn()) {
             token = new LoginToken();
-            token.TokenAppID = ServiceRegistry.get(DeviceInfo2.class).getGuid();
+            token.TokenAppID = ServiceRegistry.get(DeviceInfo2.class).getAppId();
             token.TokenKeyType = 9;
             token.TokenUin = AccountManager.getInstance().getInnerUserId();
             // getBytes uses the platform default charset.
@@ -150,7 +150,7 @@ public class JceRequestBuilder {
                 String token_key = userAccount.getAccessToken();
                 if (!TextUtils.isEmpty(openId) && !TextUtils.isEmpty(token_key)) {
                     token = new LoginToken();
-                    token.TokenAppID = ServiceRegistry.get(DeviceInfo2.class).getGuid();
+                    token.TokenAppID = ServiceRegistry.get(DeviceInfo2.class).getAppId();
                     token.TokenKeyType = 10;
                     token.TokenUin = openId;
                     token.TokenValue = token_key.getBytes();

@@ -20,17 +20,17 @@ public class LoginLogUtilsTest {
     }
 
     /**
-     * The login requests carry the device guid (DeviceInfo2.getModel), not the QQ app id that
-     * DeviceInfo2.getGuid returns.
+     * The login requests carry the device guid (DeviceInfo2.getGuid), not the QQ app id that
+     * DeviceInfo2.getAppId returns.
      */
     @Test
     public void devInfoCarriesTheDeviceGuidAndPlatform8() {
         DeviceInfo2 device = (DeviceInfo2) Proxy.newProxyInstance(DeviceInfo2.class.getClassLoader(),
                 new Class[]{DeviceInfo2.class}, (proxy, method, args) -> {
                     switch (method.getName()) {
-                        case "getModel":
-                            return "device-guid";
                         case "getGuid":
+                            return "device-guid";
+                        case "getAppId":
                             return "qq-app-id";
                         default:
                             return null;

@@ -221,7 +221,7 @@ public class PersonalCenterActivity extends TitleBarActivity {
         final DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
         final int channelId = deviceInfo.getSdkVersion();
         final String alveRex = deviceInfo.getQimei();
-        final String guid = deviceInfo.getModel();
+        final String guid = deviceInfo.getGuid();
         final AppEnvironment appEnvironment = ServiceRegistry.get(AppEnvironment.class);
         // Concatenation renders the int version code as a decimal string, e.g. 120 becomes "120".
         String versionCode = "" + appEnvironment.getVersionCode();

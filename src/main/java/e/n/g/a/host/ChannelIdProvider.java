@@ -8,7 +8,7 @@ public class ChannelIdProvider implements QqAppIdProvider {
 
     @Override
     public String getAppId() {
-        return ServiceRegistry.get(DeviceInfo2.class).getGuid();
+        return ServiceRegistry.get(DeviceInfo2.class).getAppId();
     }
 
 }

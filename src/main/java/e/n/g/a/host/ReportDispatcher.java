@@ -8,7 +8,7 @@ import app.live.api.qq.LoginUserInfo;
 
 /**
  * Hands the QQ session of a finished QQ login (open id, access token) to the host event sink,
- * with the QQ app id (DeviceInfo2.getGuid, as ChannelIdProvider gives it to the QQ SDK).
+ * with the QQ app id (DeviceInfo2.getAppId, as ChannelIdProvider gives it to the QQ SDK).
  */
 public class ReportDispatcher implements LoginCallback {
     public final EventSink reporter;
@@ -25,7 +25,7 @@ public class ReportDispatcher implements LoginCallback {
         String params = reportData.accessToken;
         // With no DeviceInfo2 registered the event is still sent, with an empty guid.
         DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
-        String guid = deviceInfo == null ? "" : deviceInfo.getGuid();
+        String guid = deviceInfo == null ? "" : deviceInfo.getAppId();
         this.reporter.onEvent(eventId, params, guid);
     }
 

@@ -22,7 +22,7 @@ import net.telmeza.ServiceRegistry;
 
 /**
  * D4 (H5 login.loginConnectQQ): the sink the page registers starts a QQ login, and a finished
- * login hands the page the QQ open id, access token and the QQ app id (DeviceInfo2.getGuid).
+ * login hands the page the QQ open id, access token and the QQ app id (DeviceInfo2.getAppId).
  */
 public class LiveLoginAdapterTest {
 
@@ -34,7 +34,7 @@ public class LiveLoginAdapterTest {
     @Test
     public void qqLoginGivesThePageTheQqSession() {
         ServiceRegistry.register(DeviceInfo2.class, Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{DeviceInfo2.class}, (proxy, method, args) -> "getGuid".equals(method.getName()) ? "1101" : null));
+                new Class[]{DeviceInfo2.class}, (proxy, method, args) -> "getAppId".equals(method.getName()) ? "1101" : null));
         FakeQq qq = new FakeQq();
         String[] received = new String[3];
         new LiveLoginAdapter(qq).register((openId, token, appId) -> {

@@ -261,7 +261,7 @@ public class SettingActivity extends TitleBarActivity {
         DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
         long channelId = deviceInfo.getChannelId();
         String alverex = deviceInfo.getQimei();
-        String guid = deviceInfo.getModel();
+        String guid = deviceInfo.getGuid();
         AppEnvironment appEnvironment = ServiceRegistry.get(AppEnvironment.class);
         String versionCode = String.valueOf(appEnvironment.getVersionCode());
         String versionName = appEnvironment.getAppName();

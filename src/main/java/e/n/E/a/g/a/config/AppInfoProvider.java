@@ -46,7 +46,7 @@ public class AppInfoProvider implements DeviceInfo2 {
     }
 
     @Override
-    public String getModel() {
+    public String getGuid() {
         // Non-blocking. It returns "" until a guid has been fetched.
         return GuidManager.getInstance().getGuidValue();
     }
@@ -76,7 +76,7 @@ public class AppInfoProvider implements DeviceInfo2 {
     }
 
     @Override
-    public String getGuid() {
+    public String getAppId() {
         return "YOUR_APP_ID";
     }
 

@@ -588,7 +588,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
             if (deviceInfoInst != null) {
                 result.put("channelID", deviceInfoInst.getChannelId());
                 result.put("alveRex", deviceInfoInst.getQimei());
-                result.put("guid", deviceInfoInst.getModel());
+                result.put("guid", deviceInfoInst.getGuid());
                 result.put("appid", deviceInfoInst.getNetworkType());
             }
             String jsApiResult = String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", 0, "", result.toString());
