@@ -3,7 +3,7 @@ package e.n.v.a.e.network;
 import android.content.Context;
 
 /**
- * Called by NetworkMonitor2 on each connectivity broadcast, before DeviceInfo2 network state is
+ * Called by NetworkMonitor on each connectivity broadcast, before DeviceInfo2 network state is
  * refreshed.
  */
 public interface NetworkChangeListener {

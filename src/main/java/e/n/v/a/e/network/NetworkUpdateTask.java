@@ -7,9 +7,9 @@ import wns.network.state.NetworkState;
  */
 public class NetworkUpdateTask implements Runnable {
 
-    public final NetworkMonitor2 monitor;
+    public final NetworkMonitor monitor;
 
-    public NetworkUpdateTask(NetworkMonitor2 monitor){
+    public NetworkUpdateTask(NetworkMonitor monitor){
         this.monitor=monitor;
     }
 

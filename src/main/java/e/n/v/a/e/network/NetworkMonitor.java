@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Process-wide singleton. It registers one connectivity receiver on the application context and
  * passes each change to the listener and to DeviceInfo2.
  */
-public class NetworkMonitor2 {
+public class NetworkMonitor {
 
     //标志是否已注册网络广播接收者
     public static AtomicBoolean registered;
@@ -28,12 +28,12 @@ public class NetworkMonitor2 {
     public BroadcastReceiver receiver;
 
 
-    public NetworkMonitor2() {
-        receiver = new NetworkReceiver2(this);
+    public NetworkMonitor() {
+        receiver = new NetworkReceiver(this);
         registered = new AtomicBoolean(false);
     }
 
-    public static NetworkMonitor2 getInstance() {
+    public static NetworkMonitor getInstance() {
         return InstanceHolder.getInstance();
     }
 
@@ -98,17 +98,17 @@ public class NetworkMonitor2 {
         return ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction());
     }
 
-    public static void handleNetworkChange(NetworkMonitor2 networkMonitor, Context context, Intent intent) {
+    public static void handleNetworkChange(NetworkMonitor networkMonitor, Context context, Intent intent) {
         networkMonitor.dispatchNetworkChange(context, intent);
     }
 
-    public static boolean isConnectivityChange(NetworkMonitor2 networkMonitor, Intent intent){
+    public static boolean isConnectivityChange(NetworkMonitor networkMonitor, Intent intent){
         return networkMonitor.isConnectivityAction(intent);
     }
     /**
      * Null until start has run with a non-null context.
      */
-    public static Context getContext(NetworkMonitor2 monitor){
+    public static Context getContext(NetworkMonitor monitor){
         return monitor.appContext;
     }
 
@@ -117,9 +117,9 @@ public class NetworkMonitor2 {
      * without locking.
      */
     private static class InstanceHolder {
-        public static NetworkMonitor2 instance = new NetworkMonitor2();
+        public static NetworkMonitor instance = new NetworkMonitor();
 
-        public static NetworkMonitor2 getInstance() {
+        public static NetworkMonitor getInstance() {
             return instance;
         }
     }
