@@ -10,7 +10,6 @@ public class BackButtonFactory extends ComponentBuilder {
      */
     @Override
     public Object build() {
-        BackButtonComponentImpl component = new BackButtonComponentImpl();
-        return component;
+        return new BackButtonComponentImpl();
     }
 }

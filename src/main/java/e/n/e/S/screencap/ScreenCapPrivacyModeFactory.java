@@ -11,7 +11,6 @@ public class ScreenCapPrivacyModeFactory extends ComponentBuilder {
 
     @Override
     public Object build() {
-        ScreenCapPrivacyModeComponentImpl component = new ScreenCapPrivacyModeComponentImpl();
-        return component;
+        return new ScreenCapPrivacyModeComponentImpl();
     }
 }

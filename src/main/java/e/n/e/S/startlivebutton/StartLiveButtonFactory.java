@@ -11,7 +11,6 @@ public class StartLiveButtonFactory extends ComponentBuilder {
 
     @Override
     public Object build() {
-        LiveStartButtonComponentImpl component = new LiveStartButtonComponentImpl();
-        return component;
+        return new LiveStartButtonComponentImpl();
     }
 }

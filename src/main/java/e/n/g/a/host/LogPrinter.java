@@ -103,8 +103,7 @@ public class LogPrinter implements LogAdapter {
     }
 
     public final String formatThrowable(Throwable t, String prefix) throws IOException {
-        String result = prefix + ": " + t.getMessage() + "\n";
-        return result;
+        return prefix + ": " + t.getMessage() + "\n";
     }
 
     /**

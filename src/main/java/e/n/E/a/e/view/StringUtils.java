@@ -20,8 +20,7 @@ public class StringUtils {
             final_value = ((double) value / level);
         }
         DecimalFormat df = new DecimalFormat("#.##");
-        String result_str = df.format(final_value) + " " + unit;
-        return result_str;
+        return df.format(final_value) + " " + unit;
     }
 
     public static String formatFileSize(long size_bytes) {
