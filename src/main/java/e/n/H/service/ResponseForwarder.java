@@ -82,7 +82,7 @@ public class ResponseForwarder implements ResponseListener {
             rsp.setCode(0);
             rsp.setData(data);
             rsp.setSubCode(0);
-            rsp.setMessage((String) null);
+            rsp.setMessage(null);
             rsp.setFromMobile(fromMobile);
             rsp.setPush(true);
 

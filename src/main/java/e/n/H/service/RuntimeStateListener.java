@@ -22,7 +22,7 @@ public class RuntimeStateListener implements WnsGlobal.RuntimeStateObserver {
         if (currentState == WnsGlobal.RuntimeState.Foreground && lastState != WnsGlobal.RuntimeState.Foreground) {
             // Every registered servant is told about the switch to foreground.
             for (Map.Entry<Long, AbstractBizServant> entry : WnsService.getServantMap(service).entrySet()) {
-                ((AbstractBizServant) entry.getValue()).sendForegroundHeartbeat();
+                entry.getValue().sendForegroundHeartbeat();
             }
             synchronized (WnsService.getServantMap(service)) {
                 // With no servants registered, a ping is still sent for the default uin on
@@ -35,7 +35,7 @@ public class RuntimeStateListener implements WnsGlobal.RuntimeStateObserver {
         } else if (currentState == WnsGlobal.RuntimeState.Background && lastState != WnsGlobal.RuntimeState.Background) {
             // Each servant is told about the switch to background. No ping is sent in this case.
             for (Map.Entry<Long, AbstractBizServant> entry : WnsService.getServantMap(service).entrySet()) {
-                ((AbstractBizServant) entry.getValue()).sendBackgroundHeartbeat();
+                entry.getValue().sendBackgroundHeartbeat();
             }
         }
     }

@@ -2,7 +2,6 @@ package e.n.g.a.module;
 
 import com.tencent.kaibo.openlive.livemodule.LivePelraRiaModule;
 
-import app.sytato.core.SytaToCallback;
 import app.sytato.core.SytaToRequestCallback;
 
 public class PelraRiaCallback extends SytaToRequestCallback {
@@ -13,13 +12,12 @@ public class PelraRiaCallback extends SytaToRequestCallback {
     }
 
     /**
-     * On failure the link-mic callback is cleared, so no further state changes reach it. The
-     * null cast selects the SytaToCallback overload.
+     * On failure the link-mic callback is cleared, so no further state changes reach it.
      */
     @Override
     public void onCloseSytaToError(int i, String s) {
         module.getLog().i("LivePelraRiaModule", "onStateChange--isFirstRequest--" + "onCloseSytaToError" + "--" + "code=" + i);
-        module.sytaToService.setSytaToCallback((SytaToCallback) null);
+        module.sytaToService.setSytaToCallback(null);
     }
 
     /**
