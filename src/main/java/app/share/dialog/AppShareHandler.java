@@ -156,17 +156,17 @@ public class AppShareHandler extends ShareHandler<ShareItem> implements ShareLau
     // ShareManager's events: onShareSuccess is a finished share, onShareCancel a cancelled one
     // and onShareFailure a failure carrying the error code.
     @Override
-    public void onShareSuccess(int requestId, ShareContent shareContent) {
+    public void onShareSuccess(int shareType, ShareContent shareContent) {
         onSucceed();
     }
 
     @Override
-    public void onShareCancel(int requestId, ShareContent shareContent) {
+    public void onShareCancel(int shareType, ShareContent shareContent) {
         onCanceled();
     }
 
     @Override
-    public void onShareFailure(int requestId, int errorCode, ShareContent shareContent, String msg) {
+    public void onShareFailure(int shareType, int errorCode, ShareContent shareContent, String msg) {
         onFailed(errorCode, msg);
     }
 }

@@ -11,12 +11,12 @@ public class ShareCallbackForwarder implements ShareCallback {
     /**
      * Holds the channel code given to createCallback, not the request id returned by ShareManager.
      */
-    public final int shareId;
+    public final int shareType;
     public final ShareContent shareContent;
 
-    public ShareCallbackForwarder(ShareManager shareManager, int shareId, ShareContent shareContent) {
+    public ShareCallbackForwarder(ShareManager shareManager, int shareType, ShareContent shareContent) {
         this.owner = shareManager;
-        this.shareId = shareId;
+        this.shareType = shareType;
         this.shareContent = shareContent;
     }
 
@@ -24,21 +24,21 @@ public class ShareCallbackForwarder implements ShareCallback {
     public void onSuccess() {
         // Events are dropped, not queued, while the owner has no listener.
         if (ShareManager.getListener(this.owner) != null) {
-            ShareManager.getListener(this.owner).onShareSuccess(this.shareId, this.shareContent);
+            ShareManager.getListener(this.owner).onShareSuccess(this.shareType, this.shareContent);
         }
     }
 
     @Override
     public void onCancel() {
         if (ShareManager.getListener(this.owner) != null) {
-            ShareManager.getListener(this.owner).onShareCancel(this.shareId, this.shareContent);
+            ShareManager.getListener(this.owner).onShareCancel(this.shareType, this.shareContent);
         }
     }
 
     @Override
     public void onFailure(int errorCode, String message) {
         if (ShareManager.getListener(this.owner) != null) {
-            ShareManager.getListener(this.owner).onShareFailure(this.shareId, errorCode, this.shareContent, message);
+            ShareManager.getListener(this.owner).onShareFailure(this.shareType, errorCode, this.shareContent, message);
         }
     }
 }

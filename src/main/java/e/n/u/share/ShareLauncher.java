@@ -3,9 +3,9 @@ package e.n.u.share;
 import com.tencent.qqlive.share.ShareContent;
 
 public interface ShareLauncher {
-    void onShareSuccess(int requestId, ShareContent shareContent);
+    void onShareSuccess(int shareType, ShareContent shareContent);
 
-    void onShareCancel(int requestId, ShareContent shareContent);
+    void onShareCancel(int shareType, ShareContent shareContent);
 
-    void onShareFailure(int requestId, int errorCode, ShareContent shareContent, String msg);
+    void onShareFailure(int shareType, int errorCode, ShareContent shareContent, String msg);
 }
