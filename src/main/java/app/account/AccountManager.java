@@ -314,7 +314,7 @@ public class AccountManager extends LoginCallback {
         StringBuilder builder = new StringBuilder();
         // Unlike the QQ cookie, these names carry no prefix, and the inner session is appended
         // again as plain vuserid/vusession.
-        builder.append("appid=").append(ServiceRegistry.get(DeviceInfo2.class).getImei()).append(";")
+        builder.append("appid=").append(ServiceRegistry.get(DeviceInfo2.class).getWxAppId()).append(";")
                 .append("openid=").append(account.getOpenId()).append(";")
                 .append("access_token=").append(account.getAccessToken()).append(";")
                 .append("refresh_token=").append(account.getRefreshToken()).append(";");

@@ -18,7 +18,7 @@ public class AppInfoServiceImpl implements AppInfoService {
 
     @Override
     public int getAppId() {
-        return ServiceRegistry.get(DeviceInfo2.class).getNetworkType();
+        return ServiceRegistry.get(DeviceInfo2.class).getQmfAppId();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class AppInfoServiceImpl implements AppInfoService {
     @Override
     public String getLoginAppId() {
         DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
-        return LoginManagerHolder.getInstance().getLoginType() == LoginType.WX ? deviceInfo.getImei() : deviceInfo.getAppId();
+        return LoginManagerHolder.getInstance().getLoginType() == LoginType.WX ? deviceInfo.getWxAppId() : deviceInfo.getAppId();
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.kv.item.StringItem;
 public interface DeviceInfo2 {
     int getTimeout();
 
-    int getNetworkType();
+    int getQmfAppId();
 
     String getOperator();
 
@@ -24,7 +24,7 @@ public interface DeviceInfo2 {
 
     String getAppId();
 
-    String getImei();
+    String getWxAppId();
 
     String getBrand();
 

@@ -20,6 +20,6 @@ public class ChannelNameProvider implements WxAppIdProvider {
 
     @Override
     public String getAppId() {
-        return ServiceRegistry.get(DeviceInfo2.class).getImei();
+        return ServiceRegistry.get(DeviceInfo2.class).getWxAppId();
     }
 }

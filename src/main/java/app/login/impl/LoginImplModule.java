@@ -61,7 +61,7 @@ public class LoginImplModule {
         } else {
             // 参数
             LoginConfig.setAccountNameOnly(businessConfig.getAppId());
-            LoginConfig.setOpenId(businessConfig.getImei());
+            LoginConfig.setOpenId(businessConfig.getWxAppId());
         }
 
         // 日志开关
@@ -109,7 +109,7 @@ public class LoginImplModule {
         } else {
             // 参数
             LoginConfig.setAccountNameOnly(businessConfig.getAppId());
-            LoginConfig.setOpenId(businessConfig.getImei());
+            LoginConfig.setOpenId(businessConfig.getWxAppId());
         }
 
         // 日志开关

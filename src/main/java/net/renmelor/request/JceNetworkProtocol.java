@@ -112,7 +112,7 @@ public class JceNetworkProtocol implements JceProtocol {
             // Business config is used only when DeviceInfo2 is not registered.
             return BusinessConfigKeys.qmfAppId.get().intValue();
         }
-        return deviceInfo.getNetworkType();
+        return deviceInfo.getQmfAppId();
     }
 
 

@@ -123,7 +123,7 @@ public class JceRequestBuilder {
                 if (!TextUtils.isEmpty(openId) && !TextUtils.isEmpty(token_key)) {
                     token = new LoginToken();
                     // Unlike getAlveRex, these lookups assume DeviceInfo2 is registered.
-                    token.TokenAppID = ServiceRegistry.get(DeviceInfo2.class).getImei();
+                    token.TokenAppID = ServiceRegistry.get(DeviceInfo2.class).getWxAppId();
                     token.TokenKeyType = 100;
                     token.TokenUin = openId;
                     token.TokenValue = token_key.getBytes();

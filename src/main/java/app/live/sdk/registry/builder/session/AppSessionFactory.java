@@ -48,7 +48,7 @@ public class AppSessionFactory implements DownloaderFactory {
         DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
         if (deviceInfo != null) {
             session.qimei = nonNull(deviceInfo.getQimei());
-            session.setNetworkType(deviceInfo.getNetworkType());
+            session.setNetworkType(deviceInfo.getQmfAppId());
             session.setChannelId((int) deviceInfo.getChannelId());
         }
         return session;

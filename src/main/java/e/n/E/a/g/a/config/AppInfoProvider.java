@@ -8,11 +8,11 @@ import app.kv.item.StringItem;
 
 /**
  * Each getter returns exactly the value shown, whatever its name suggests. For example,
- * getNetworkType gives qmfAppId, which is 10012 by default.
+ * getSdkVersion gives the channel id. getQmfAppId gives qmfAppId, which is 10012 by default.
  */
 public class AppInfoProvider implements DeviceInfo2 {
     @Override
-    public int getNetworkType() {
+    public int getQmfAppId() {
         return BusinessConfigKeys.qmfAppId.getValue();
     }
 
@@ -96,7 +96,7 @@ public class AppInfoProvider implements DeviceInfo2 {
     }
 
     @Override
-    public String getImei() {
+    public String getWxAppId() {
         return "YOUR_WECHAT_APP_ID";
     }
 

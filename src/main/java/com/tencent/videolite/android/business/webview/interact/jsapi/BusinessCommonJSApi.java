@@ -589,7 +589,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
                 result.put("channelID", deviceInfoInst.getChannelId());
                 result.put("alveRex", deviceInfoInst.getQimei());
                 result.put("guid", deviceInfoInst.getGuid());
-                result.put("appid", deviceInfoInst.getNetworkType());
+                result.put("appid", deviceInfoInst.getQmfAppId());
             }
             String jsApiResult = String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", 0, "", result.toString());
             jsCallback.apply((Object) jsApiResult);
