@@ -20,8 +20,8 @@ public abstract class LoginCallback {
      * This is the only hook that does anything by default; type must be non-null because name() is
      * called on it.
      */
-    public void onRefresh(LoginType type, int forceRefresh) {
-        Logger2.info("LoginCallback", "onRefresh: type = " + type.name() + "errCode = " + forceRefresh);
+    public void onRefresh(LoginType type, int resultCode) {
+        Logger2.info("LoginCallback", "onRefresh: type = " + type.name() + "errCode = " + resultCode);
     }
 
     public void onLogout(LoginType type, int forced) {
