@@ -24,12 +24,12 @@ public final class WtLoginHandle extends LoginHandle {
 
     public Context context;
     public WtloginHelper helper;
-    public WtloginListener listener2;
+    public WtloginListener wtloginListener;
 
     public WtLoginHandle(Context context) {
         // The application context is kept, so the handle does not hold an activity.
         this.context = context.getApplicationContext();
-        listener2 = new QuickLoginListener(this);
+        wtloginListener = new QuickLoginListener(this);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class WtLoginHandle extends LoginHandle {
             helper = new WtloginHelper(context);
             // The image type and listener are set once, when the helper is created.
             helper.SetImgType(4);
-            helper.SetListener(listener2);
+            helper.SetListener(wtloginListener);
         }
         return helper;
     }
