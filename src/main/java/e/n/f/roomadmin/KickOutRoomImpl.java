@@ -31,7 +31,7 @@ public class KickOutRoomImpl
     public MessageChannel pushChannel;
     public List<RoomAdminProxy.StringCallback> listeners;
     
-    public List<AdminReason> kickOutUsers;
+    public List<AdminReason> kickOutReasons;
     
     public KickOutRoomImpl(RoomContext roomContext)
     {
@@ -52,7 +52,7 @@ public class KickOutRoomImpl
     @Override
     public List<AdminReason> getAdminList()
     {
-        return kickOutUsers;
+        return kickOutReasons;
     }
     
     public final void initPushChannel()
@@ -79,10 +79,10 @@ public class KickOutRoomImpl
             listeners = null;
         }
         
-        if (kickOutUsers != null)
+        if (kickOutReasons != null)
         {
-            kickOutUsers.clear();
-            kickOutUsers = null;
+            kickOutReasons.clear();
+            kickOutReasons = null;
         }
     }
     
@@ -141,11 +141,11 @@ public class KickOutRoomImpl
         // it was, and a non-empty list replaces it entirely.
         if ((reasonType == 2) && (reasonList != null) && (!reasonList.isEmpty()))
         {
-            if (kickOutUsers == null) {
-                kickOutUsers = new ArrayList<AdminReason>();
+            if (kickOutReasons == null) {
+                kickOutReasons = new ArrayList<AdminReason>();
             }
-            kickOutUsers.clear();
-            kickOutUsers.addAll(reasonList);
+            kickOutReasons.clear();
+            kickOutReasons.addAll(reasonList);
         }
     }
     
