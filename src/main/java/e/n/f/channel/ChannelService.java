@@ -92,31 +92,31 @@ public class ChannelService implements SocketClient, LifecycleListener {
   }
 
   @Override
-  public void sendWithType(String t, byte[] ts, int timeoutMs, MessageCallback callback) {
-    // Unlike the other sends, t is used as the command unchanged, with no prefix.
-    byte[] forwardReq = buildRequest(t, ts);
-    dispatchSend(t, forwardReq, timeoutMs, callback, false);
+  public void sendWithType(String cmd, byte[] data, int timeoutMs, MessageCallback callback) {
+    // Unlike the other sends, cmd is used as the command unchanged, with no prefix.
+    byte[] forwardReq = buildRequest(cmd, data);
+    dispatchSend(cmd, forwardReq, timeoutMs, callback, false);
   }
 
   @Override
-  public void send(String s, byte[] bytes, MessageCallback messageCallback) {
-    // For s = "abc" the command is "ilive.commproxy.trpc.abc".
-    String f = trpcPrefix + "." + s;
-    byte[] forwardReq = buildRequest(f, bytes);
-    sendInternal(f, forwardReq, messageCallback, false);
+  public void send(String cmd, byte[] bytes, MessageCallback messageCallback) {
+    // For cmd = "abc" the command is "ilive.commproxy.trpc.abc".
+    String wnsCmd = trpcPrefix + "." + cmd;
+    byte[] forwardReq = buildRequest(wnsCmd, bytes);
+    sendInternal(wnsCmd, forwardReq, messageCallback, false);
   }
 
   @Override
-  public void sendWithKey(String s, String s2, byte[] bytes, MessageCallback messageCallback) {
-    // For s = "abc" and s2 = "k" the command is "ilive.commproxy.trpc.abc-k".
-    String f = trpcPrefix + "." + s + "-" + s2;
-    byte[] forwardReq = buildRequest(f, bytes);
-    sendInternal(f, forwardReq, messageCallback, false);
+  public void sendWithKey(String cmd, String key, byte[] bytes, MessageCallback messageCallback) {
+    // For cmd = "abc" and key = "k" the command is "ilive.commproxy.trpc.abc-k".
+    String wnsCmd = trpcPrefix + "." + cmd + "-" + key;
+    byte[] forwardReq = buildRequest(wnsCmd, bytes);
+    sendInternal(wnsCmd, forwardReq, messageCallback, false);
   }
 
   @Override
-  public void sendBytes(int f, int i, byte[] bytes, MessageCallback messageCallback) {
-    sendCmd(f, i, bytes, messageCallback);
+  public void sendBytes(int cmd, int subCmd, byte[] bytes, MessageCallback messageCallback) {
+    sendCmd(cmd, subCmd, bytes, messageCallback);
   }
 
   /**
