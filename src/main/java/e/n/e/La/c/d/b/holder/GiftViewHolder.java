@@ -37,17 +37,17 @@ public class GiftViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * str is the sender, str2 is passed into the content format string, str3 is the icon source
-     * and i is the count. Both names are shortened by ellipsize.
+     * senderName is the sender, text is passed into the content format string, giftUrl is the
+     * icon source and giftNum is the count. Both names are shortened by ellipsize.
      */
-    public void bind(String str, String str2, String str3, int i) {
-        this.nickName.setText(ellipsize(str));
-        String string = this.nickName.getResources().getString(StringResources.anchor_record_floating_gift_send_tips, ellipsize(str2));
+    public void bind(String senderName, String text, String giftUrl, int giftNum) {
+        this.nickName.setText(ellipsize(senderName));
+        String string = this.nickName.getResources().getString(StringResources.anchor_record_floating_gift_send_tips, ellipsize(text));
         this.content.setText(string);
         if (this.imageLoader != null) {
-            this.imageLoader.displayImage(str3, this.icon);
+            this.imageLoader.displayImage(giftUrl, this.icon);
         }
-        String string2 = this.num.getResources().getString(StringResources.anchor_record_floating_gift_send_num, Integer.valueOf(i));
+        String string2 = this.num.getResources().getString(StringResources.anchor_record_floating_gift_send_num, Integer.valueOf(giftNum));
         this.num.setText(string2);
     }
 

@@ -39,13 +39,13 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
             nickname = "";
         }
         StringBuilder sb = new StringBuilder();
-        String nickName2 = "";
+        String msgText = "";
         sb.append(nickname);
         sb.append("：");
         if (msg != null) {
-            nickName2 = msg;
+            msgText = msg;
         }
-        sb.append(nickName2);
+        sb.append(msgText);
         String str = sb.toString();
         SpannableString spannableString = new SpannableString(str);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(this.nameColor);

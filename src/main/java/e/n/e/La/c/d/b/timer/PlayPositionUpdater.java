@@ -14,22 +14,22 @@ public class PlayPositionUpdater implements NorneRiaSink.Receiver {
     public final PlayTimeTracker tracker;
     public final PlayTimeTracker.TextListener listener;
 
-    public PlayPositionUpdater(PlayTimeTracker aVar, PlayTimeTracker.TextListener cVar) {
-        this.tracker = aVar;
-        this.listener = cVar;
+    public PlayPositionUpdater(PlayTimeTracker tracker, PlayTimeTracker.TextListener textListener) {
+        this.tracker = tracker;
+        this.listener = textListener;
     }
 
     @Override
-    public void onTime(long j2) {
+    public void onTime(long position) {
         // The position only moves forward: a push value at or below the current one is ignored, so
         // it never goes back below what the data service reported.
-        if (j2 > PlayTimeTracker.getPosition(this.tracker)) {
-            PlayTimeTracker.setPosition(this.tracker, j2);
+        if (position > PlayTimeTracker.getPosition(this.tracker)) {
+            PlayTimeTracker.setPosition(this.tracker, position);
         }
         // The listener is still told on every push, even when the position did not change.
-        PlayTimeTracker.TextListener cVar = this.listener;
-        if (cVar != null) {
-            cVar.onUpdate(PlayTimeTracker.getText(this.tracker), ChineseNumberFormatter.formatCount(PlayTimeTracker.getPosition(this.tracker)));
+        PlayTimeTracker.TextListener textListener = this.listener;
+        if (textListener != null) {
+            textListener.onUpdate(PlayTimeTracker.getText(this.tracker), ChineseNumberFormatter.formatCount(PlayTimeTracker.getPosition(this.tracker)));
         }
     }
 

@@ -38,8 +38,8 @@ public class PlayTimeTracker implements CoreDataListener {
         void onUpdate(String timeText, String simpleTimeText);
     }
 
-    public static String getText(PlayTimeTracker aVar) {
-        return aVar.text;
+    public static String getText(PlayTimeTracker tracker) {
+        return tracker.text;
     }
 
     /**
@@ -53,21 +53,21 @@ public class PlayTimeTracker implements CoreDataListener {
         }
     }
 
-    public void setListener(TextListener cVar) {
-        this.listener = cVar;
-        CoreDataApi dVar = this.playService;
-        if (dVar != null) {
+    public void setListener(TextListener textListener) {
+        this.listener = textListener;
+        CoreDataApi playService = this.playService;
+        if (playService != null) {
             // The listener is added before reloadData so that the reloaded data reaches this
             // tracker.
-            dVar.addListener(this);
+            playService.addListener(this);
             this.playService.refreshMetrics();
         }
-        NorneRiaSink xVar = this.eventBus;
-        if (xVar != null) {
+        NorneRiaSink eventBus = this.eventBus;
+        if (eventBus != null) {
             // The receiver captures the listener passed in this call. A later setListener installs
             // a new receiver.
-            this.receiver = new PlayPositionUpdater(this, cVar);
-            xVar.setReceiver(this.receiver);
+            this.receiver = new PlayPositionUpdater(this, textListener);
+            eventBus.setReceiver(this.receiver);
         }
     }
 
@@ -86,9 +86,9 @@ public class PlayTimeTracker implements CoreDataListener {
                 this.position = data.itemValue;
             }
         }
-        TextListener cVar = this.listener;
-        if (cVar != null) {
-            cVar.onUpdate(this.text, ChineseNumberFormatter.formatCount(this.position));
+        TextListener textListener = this.listener;
+        if (textListener != null) {
+            textListener.onUpdate(this.text, ChineseNumberFormatter.formatCount(this.position));
         }
     }
 
@@ -96,22 +96,22 @@ public class PlayTimeTracker implements CoreDataListener {
      * Removes the data service listener and the push receiver of the last setListener.
      */
     public void unregister() {
-        CoreDataApi dVar = this.playService;
-        if (dVar != null) {
-            dVar.removeListener(this);
+        CoreDataApi playService = this.playService;
+        if (playService != null) {
+            playService.removeListener(this);
         }
-        NorneRiaSink xVar = this.eventBus;
-        if (xVar != null) {
-            xVar.removeReceiver(this.receiver);
+        NorneRiaSink eventBus = this.eventBus;
+        if (eventBus != null) {
+            eventBus.removeReceiver(this.receiver);
         }
     }
 
-    public static long getPosition(PlayTimeTracker aVar) {
-        return aVar.position;
+    public static long getPosition(PlayTimeTracker tracker) {
+        return tracker.position;
     }
 
-    public static long setPosition(PlayTimeTracker aVar, long j2) {
-        aVar.position = j2;
-        return j2;
+    public static long setPosition(PlayTimeTracker tracker, long position) {
+        tracker.position = position;
+        return position;
     }
 }
