@@ -21,7 +21,7 @@ public class LandscapeModeController {
         this.modules.getEventBus().subscribe(TurnToPortraitEvent.class, new PortraitEventObserver(this));
     }
 
-    public void switchToLandscape(boolean z) {
+    public void switchToLandscape(boolean landscape) {
         // The landscape modules are added only on the first switch, so repeated calls do not add
         // duplicates.
         if (!this.landscapeMode) {
@@ -29,19 +29,19 @@ public class LandscapeModeController {
             this.modules.addModule(new AnchorLandBarrageModule());
             this.landscapeMode = true;
         }
-        // Applied on every call, so z can return the views to portrait without removing the
+        // Applied on every call, so false can return the views to portrait without removing the
         // modules.
-        applyUiMode(this.modules, z);
+        applyUiMode(this.modules, landscape);
     }
 
-    public void applyUiMode(AnchorPortraitBootModules anchorPortraitBootModules, boolean z) {
+    public void applyUiMode(AnchorPortraitBootModules anchorPortraitBootModules, boolean landscape) {
         // Nothing changes unless the top layer (views entry 3) is built. The land view's context
         // must be an Activity.
         if (anchorPortraitBootModules.getViews().get(3) != null) {
             View findPortraitView = anchorPortraitBootModules.findPortraitView();
             View findLandView = anchorPortraitBootModules.findLandView();
             View decorView = ((Activity) findLandView.getContext()).getWindow().getDecorView();
-            if (z) {
+            if (landscape) {
                 findPortraitView.setVisibility(8);
                 findLandView.setVisibility(0);
                 // 5382 is 5376 plus hide-navigation (2) and fullscreen (4), so the bars are hidden

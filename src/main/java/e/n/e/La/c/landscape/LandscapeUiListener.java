@@ -19,10 +19,10 @@ public class LandscapeUiListener implements View.OnSystemUiVisibilityChangeListe
     }
 
     @Override
-    public void onSystemUiVisibilityChange(int i2) {
+    public void onSystemUiVisibilityChange(int visibility) {
         // Visibility 0 means the bars were shown. Calling applyUiMode with true hides them again;
         // other values are ignored.
-        if (i2 == 0) {
+        if (visibility == 0) {
             controller.applyUiMode(this.modules, true);
         }
     }
