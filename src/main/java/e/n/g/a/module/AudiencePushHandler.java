@@ -22,7 +22,7 @@ public class AudiencePushHandler implements MessageHandler {
      * dropped.
      */
     @Override
-    public void handle(int i, byte[] bytes, MessageExtInfo messageExtInfo) {
+    public void handle(int cmdId, byte[] bytes, MessageExtInfo messageExtInfo) {
         try {
             LiveSDKExtData extData = LiveSDKExtData.ADAPTER.decode(bytes);
             // cmd is boxed, so this null check must stay before the comparison below, which

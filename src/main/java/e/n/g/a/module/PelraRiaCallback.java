@@ -15,8 +15,8 @@ public class PelraRiaCallback extends SytaToRequestCallback {
      * On failure the link-mic callback is cleared, so no further state changes reach it.
      */
     @Override
-    public void onCloseSytaToError(int i, String s) {
-        module.getLog().i("LivePelraRiaModule", "onStateChange--isFirstRequest--" + "onCloseSytaToError" + "--" + "code=" + i);
+    public void onCloseSytaToError(int code, String msg) {
+        module.getLog().i("LivePelraRiaModule", "onStateChange--isFirstRequest--" + "onCloseSytaToError" + "--" + "code=" + code);
         module.sytaToService.setSytaToCallback(null);
     }
 
