@@ -84,13 +84,13 @@ public class RoomAudienceAdapterImpl implements RoomAudienceAdapter {
     }
 
     @Override
-    public void queryRankUserList(long l, long l1, RoomAudienceAdapter.ISeverUIBack iseveruiback) {
-        userService.fetchUsersSince(l, l1, new RoomAudienceRankListCallback(this, iseveruiback));
+    public void queryRankUserList(long anchorUin, long roomId, RoomAudienceAdapter.ISeverUIBack iseveruiback) {
+        userService.fetchUsersSince(anchorUin, roomId, new RoomAudienceRankListCallback(this, iseveruiback));
     }
 
     @Override
-    public void queryUserList(long l, int i, RoomAudienceAdapter.ISeverUIBack iseveruiback) {
-        userService.fetchUsers(l, i, new RoomAudienceUserListCallback(this, iseveruiback));
+    public void queryUserList(long roomId, int sessionId, RoomAudienceAdapter.ISeverUIBack iseveruiback) {
+        userService.fetchUsers(roomId, sessionId, new RoomAudienceUserListCallback(this, iseveruiback));
     }
 
     @Override

@@ -24,8 +24,8 @@ public class RoomAudienceRankListCallback implements AudienceCallback {
     }
 
     @Override
-    public void onError(int i, String s) {
-        RoomAudienceAdapterImpl.logDebugFor(adapter, (new StringBuilder()).append("error, queryRankUserList: ").append(i).append(", ").append(s).toString());
+    public void onError(int code, String msg) {
+        RoomAudienceAdapterImpl.logDebugFor(adapter, (new StringBuilder()).append("error, queryRankUserList: ").append(code).append(", ").append(msg).toString());
     }
 
     @Override

@@ -24,15 +24,15 @@ public class RoomAudienceUserEventCallback implements AudienceService.AudienceLi
     }
 
     @Override
-    public void onUserExit(long l, AudienceUser audienceuser, int i) {
+    public void onUserExit(long roomId, AudienceUser audienceuser, int currentPopularity) {
         RoomAudienceAdapterImpl.logDebugFor(adapter, "user exit...");
-        event.userExit(l, RoomAudienceAdapterImpl.convertUser(audienceuser), i);
+        event.userExit(roomId, RoomAudienceAdapterImpl.convertUser(audienceuser), currentPopularity);
     }
 
     @Override
-    public void onUserEnter(long l, AudienceUser audienceuser, int i) {
+    public void onUserEnter(long roomId, AudienceUser audienceuser, int currentPopularity) {
         RoomAudienceAdapterImpl.logDebugFor(adapter, "user enter...");
-        event.userEnter(l, RoomAudienceAdapterImpl.convertUser(audienceuser), i);
+        event.userEnter(roomId, RoomAudienceAdapterImpl.convertUser(audienceuser), currentPopularity);
     }
 
     @Override

@@ -24,9 +24,9 @@ public class RoomAudienceUserListCallback implements AudienceCallback {
     }
 
     @Override
-    public void onError(int i, String s) {
-        RoomAudienceAdapterImpl.logDebugFor(adapter, (new StringBuilder()).append("error, queryUserList: ").append(i).append(", ").append(s).toString());
-        back.onError(i, s);
+    public void onError(int code, String msg) {
+        RoomAudienceAdapterImpl.logDebugFor(adapter, (new StringBuilder()).append("error, queryUserList: ").append(code).append(", ").append(msg).toString());
+        back.onError(code, msg);
     }
 
     @Override
