@@ -52,8 +52,8 @@ public class QqLoginRequester implements AccountProvider {
      * The first argument is the account type the dispatcher routed on; here it is only logged.
      */
     @Override
-    public int request(int forceLogoff, UserAccount userAccount, AccountCallback callback) {
-        Trace.trace("LoginImpl_Request", forceLogoff + "", "sendRefreshRequest : type=" + forceLogoff);
+    public int request(int type, UserAccount userAccount, AccountCallback callback) {
+        Trace.trace("LoginImpl_Request", type + "", "sendRefreshRequest : type=" + type);
         this.refreshCallback = callback;
         // Refresh and logout use buildAccountTokens with the inner token included. Login uses
         // buildLoginTokens without it.
@@ -61,8 +61,8 @@ public class QqLoginRequester implements AccountProvider {
     }
 
     @Override
-    public void setState(int forceLogoff, int requestHandlerType) {
-        Trace.trace("LoginImpl_Request", forceLogoff + "", "cancelRequest : type=" + forceLogoff);
+    public void setState(int type, int requestHandlerType) {
+        Trace.trace("LoginImpl_Request", type + "", "cancelRequest : type=" + type);
         // requestHandlerType goes straight to the engine as the request to cancel.
         engine.cancelRequest(requestHandlerType);
     }

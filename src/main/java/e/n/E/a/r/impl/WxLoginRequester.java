@@ -52,17 +52,17 @@ public class WxLoginRequester implements AccountProvider {
     }
 
     @Override
-    public int request(int forceLogoff, UserAccount userAccount, AccountCallback callback) {
-        Trace.trace("LoginImpl_Request", forceLogoff + "", "sendRefreshRequest : type=" + forceLogoff + " RequestHandler");
+    public int request(int type, UserAccount userAccount, AccountCallback callback) {
+        Trace.trace("LoginImpl_Request", type + "", "sendRefreshRequest : type=" + type + " RequestHandler");
         this.refreshCallback = callback;
         // Refresh and logout send the inner and openid tokens; login sends only the wx code.
-        return engine.refreshToken2(buildLoginTokens((WXUserAccount) userAccount), userAccount, true);
+        return engine.refreshToken2(buildAccountTokens((WXUserAccount) userAccount), userAccount, true);
     }
 
 
     @Override
-    public void setState(int forceLogoff, int requestHandlerType) {
-        Trace.trace("LoginImpl_Request", forceLogoff + "", "cancelRequest : type=" + forceLogoff + " RequestHandler");
+    public void setState(int type, int requestHandlerType) {
+        Trace.trace("LoginImpl_Request", type + "", "cancelRequest : type=" + type + " RequestHandler");
         this.engine.cancelRequest(requestHandlerType);
     }
 
@@ -70,22 +70,22 @@ public class WxLoginRequester implements AccountProvider {
     public int requestAsync(@LoginConstants.AccountType int modeId, UserAccount userAccount, AccountCallback callback) {
         Trace.trace("LoginImpl_Request", modeId + "", "sendLogoutRequest : type=" + modeId + " RequestHandler");
         this.logoutCallback = callback;
-        return this.engine.logout2(modeId, buildLoginTokens((WXUserAccount) userAccount), userAccount);
+        return this.engine.logout2(modeId, buildAccountTokens((WXUserAccount) userAccount), userAccount);
     }
 
     @Override
     public int requestWithCode(int modeId, UserAccount userAccount, int flag, AccountCallback callback) {
         Trace.trace("LoginImpl_Request", modeId + "", "sendLoginRequest : type=" + modeId + " RequestHandler");
         this.loginCallback = callback;
-        return this.engine.login2(buildLogoutTokens((WXUserAccount) userAccount), userAccount, flag);
+        return this.engine.login2(buildLoginTokens((WXUserAccount) userAccount), userAccount, flag);
     }
 
     /**
      * Yields a single entry (type 101) only when a wx code is present, otherwise an empty list.
      * user must be non-null.
      */
-    public final ArrayList<CurLoginToken> buildLogoutTokens(WXUserAccount user) {
-        ArrayList<CurLoginToken> logoutTokens = new ArrayList<>();
+    public final ArrayList<CurLoginToken> buildLoginTokens(WXUserAccount user) {
+        ArrayList<CurLoginToken> loginTokens = new ArrayList<>();
 
         if (!TextUtils.isEmpty(user.getWxCode())) {
             //wx code
@@ -93,20 +93,20 @@ public class WxLoginRequester implements AccountProvider {
             curLoginToken.TokenAppID = LoginConfig.getOpenIdValue();
             curLoginToken.TokenKeyType = 101;
             curLoginToken.TokenValue = user.getWxCode().getBytes();
-            logoutTokens.add(curLoginToken);
+            loginTokens.add(curLoginToken);
         }
-        return logoutTokens;
+        return loginTokens;
     }
 
     /**
      * A null user gives an empty list. Otherwise both entries are always added, inner (9) first
      * and then openid (100), whatever their values.
      */
-    public final ArrayList<CurLoginToken> buildLoginTokens(WXUserAccount user) {
-        ArrayList<CurLoginToken> loginTokens = new ArrayList<>();
+    public final ArrayList<CurLoginToken> buildAccountTokens(WXUserAccount user) {
+        ArrayList<CurLoginToken> accountTokens = new ArrayList<>();
 
         if (user == null) {
-            return loginTokens;
+            return accountTokens;
         }
 
         {
@@ -116,7 +116,7 @@ public class WxLoginRequester implements AccountProvider {
             curLoginToken.TokenUin = LoginLogUtils.parseLongOrDefault(user.getInnerVuid(), 0);
             curLoginToken.TokenValue = user.getInnerVsession().getBytes();
             curLoginToken.bMainLogin = false;
-            loginTokens.add(curLoginToken);
+            accountTokens.add(curLoginToken);
         }
 
         //wxOpenId
@@ -127,9 +127,9 @@ public class WxLoginRequester implements AccountProvider {
         curLoginToken.TokenValue = user.getAccessToken().getBytes();
         curLoginToken.TokenValueString = user.getRefreshToken();
         curLoginToken.bMainLogin = false;
-        loginTokens.add(curLoginToken);
+        accountTokens.add(curLoginToken);
 
-        return loginTokens;
+        return accountTokens;
     }
 
     /**
