@@ -55,14 +55,14 @@ public class ResponseForwarder implements ResponseListener {
                     );
                 }
             }
-            RemoteData rsp0 = task.servant.buildResponse(task.requestData, down, finish, args);
+            RemoteData remoteData = task.servant.buildResponse(task.requestData, down, finish, args);
 
             WnsLogger.info(task.servant.logTag,
-                    "END Transfer(S) => " + rsp0 + ",uid=" + task.requestData.getUid() + ",cmd=" +
+                    "END Transfer(S) => " + remoteData + ",uid=" + task.requestData.getUid() + ",cmd=" +
                             task.requestData.getCommand());
 
             // Callback failures are logged and never rethrown.
-            task.callback.onCallback(rsp0.toBundle());
+            task.callback.onCallback(remoteData.toBundle());
         } catch (RemoteException e) {
             WnsLogger.errorWithCause(task.servant.logTag, "透传回调远端异常", e);
         }

@@ -50,8 +50,8 @@ public class RankPushHandler implements MessageHandler {
             if (len > 0) {
                 byte[] content = new byte[len];
                 reader.readBytes(content);
-                BroadcastInfoVIPRankNoamalNew info1 = BroadcastInfoVIPRankNoamalNew.parseFrom(content);
-                int delived = RoomAudienceService.deliverUsersOf(service, info1.userVipInfos, new RankPushQueryCallback(this));
+                BroadcastInfoVIPRankNoamalNew vipRankInfo = BroadcastInfoVIPRankNoamalNew.parseFrom(content);
+                int delived = RoomAudienceService.deliverUsersOf(service, vipRankInfo.userVipInfos, new RankPushQueryCallback(this));
                 // Nothing was sent to loadUsers, so the empty rank change is delivered directly.
                 if (0 == delived) {
                     RoomAudienceService.getSdk(service).getLogger().i(service.tag, "query info after rank push: 0");

@@ -71,11 +71,11 @@ public class WxLoginCallback implements LoginManager.LoginCallback {
 
         Trace.trace("LoginImpl_Request", "", "onRefreshFinish(errCode=" + errCode + ",errMsg=" + errMsg + ")");
 
-        WXUserAccount oldUserAccount2 = (WXUserAccount) userAccount;
+        WXUserAccount refreshedAccount = (WXUserAccount) userAccount;
         if (errCode == 0) {
             // As in login, a response missing either token part yields a null account with errCode
             // 0.
-            oldUserAccount2 = WxLoginRequester.buildAccount(this.requester, resp.innerToken, resp.wxUserTokenInfo);
+            refreshedAccount = WxLoginRequester.buildAccount(this.requester, resp.innerToken, resp.wxUserTokenInfo);
         }
 
         if (WxLoginRequester.getRefreshCallback(this.requester) != null) {
@@ -83,7 +83,7 @@ public class WxLoginCallback implements LoginManager.LoginCallback {
             if (errCode == -895 || errCode == 1111 || errCode == 1006 || errCode == 501) {
                 errCode = -102;
             }
-            WxLoginRequester.getRefreshCallback(this.requester).onResult(errCode, oldUserAccount2, forceLogoff);
+            WxLoginRequester.getRefreshCallback(this.requester).onResult(errCode, refreshedAccount, forceLogoff);
         }
     }
 }
