@@ -108,7 +108,7 @@ public class AccountManager extends LoginCallback {
         StringBuilder builder = new StringBuilder();
         // Produces "ext_data=alverex=<qimei>&guid=<model>&platform=3;"; its inner fields use "&" so
         // the value stays one cookie.
-        builder.append("ext_data=alverex=").append(deviceInfo.getQimei()).append("&")
+        builder.append("ext_data=alverex=").append(deviceInfo.getAlveRex()).append("&")
                 .append("guid=").append(deviceInfo.getGuid())
                 .append("&platform=3;");
         return builder.toString();

@@ -23,7 +23,7 @@ public class AppInfoServiceImpl implements AppInfoService {
 
     @Override
     public byte getEncryptType() {
-        return ServiceRegistry.get(DeviceInfo2.class).getEncryptType();
+        return ServiceRegistry.get(DeviceInfo2.class).getQmfPlatform();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class AppInfoServiceImpl implements AppInfoService {
 
     @Override
     public String getAlveRex() {
-        return ServiceRegistry.get(DeviceInfo2.class).getQimei();
+        return ServiceRegistry.get(DeviceInfo2.class).getAlveRex();
     }
 
     /**

@@ -182,7 +182,7 @@ public final class BeaconParamProvider implements StatInitializer.AppInfoProvide
         if (deviceInfo == null) {
             return "";
         }
-        return deviceInfo.getUserAgent();
+        return deviceInfo.getBusinessId();
     }
 
     @Override
@@ -251,12 +251,12 @@ public final class BeaconParamProvider implements StatInitializer.AppInfoProvide
 
     @Override
     public String getAlveRex() {
-        // The alverex sent with requests is the device's qimei (see JceRequestBuilder.getAlveRex).
+        // The same alverex that JceRequestBuilder.getAlveRex sends with requests.
         final DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
         if (deviceInfo == null) {
             return "";
         }
-        return deviceInfo.getQimei();
+        return deviceInfo.getAlveRex();
     }
 
     @Override

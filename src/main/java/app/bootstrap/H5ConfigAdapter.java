@@ -34,7 +34,7 @@ public final class H5ConfigAdapter implements WebViewModule.WebViewCallback {
         // ServiceRegistry must hold a DeviceInfo2 (registered by BusinessProxyHelper.init); the
         // result is used without a null check.
         DeviceInfo2 appInfo = ServiceRegistry.get(DeviceInfo2.class);
-        return appInfo.getQimei();
+        return appInfo.getAlveRex();
     }
 
     @Override

@@ -34,11 +34,11 @@ public class MtaHelper {
             DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
             // DeviceInfo2 must already be registered. -1 means the transport is not set yet, and
             // the listener reapplies the install channel once it changes.
-            IntItem transport = deviceInfo.getTransport();
+            IntItem transport = deviceInfo.getChannelIdItem();
             if (transport.getValue() == -1) {
                 KVBinding.getInstance().addListener(transport.getKey(), new StatConfigIntTask(-1, transport));
             }
-            StringItem reportPolicy = deviceInfo.getReportPolicy();
+            StringItem reportPolicy = deviceInfo.getAlveRexItem();
             // An empty policy means it has not arrived yet. The same one-shot pattern then
             // reapplies the additional info.
             if (TextUtils.isEmpty(reportPolicy.getValue())) {

@@ -50,6 +50,6 @@ public class QapmInit {
     public static String getQapmUserId() {
         DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
         // Empty user id when no DeviceInfo2 is registered.
-        return deviceInfo == null ? "" : deviceInfo.getQimei();
+        return deviceInfo == null ? "" : deviceInfo.getAlveRex();
     }
 }

@@ -16,11 +16,11 @@ public interface DeviceInfo2 {
 
     int getOsVersion();
 
-    int getSdkVersion();
+    int getChannelIdValue();
 
     String getGuid();
 
-    String getQimei();
+    String getAlveRex();
 
     String getAppId();
 
@@ -36,15 +36,15 @@ public interface DeviceInfo2 {
 
     int getCompression();
 
-    byte getEncryptType();
+    byte getQmfPlatform();
 
-    StringItem getReportPolicy();
+    StringItem getAlveRexItem();
 
-    IntItem getTransport();
+    IntItem getChannelIdItem();
 
     int getRetryCount();
 
-    String getUserAgent();
+    String getBusinessId();
 
     String getSessionId();
 

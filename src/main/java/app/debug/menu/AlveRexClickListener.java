@@ -20,7 +20,7 @@ public class AlveRexClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ClickReporter.getInstance().reportClick(v);
         DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
-        String alveRex = deviceInfo != null ? deviceInfo.getQimei() : "";
+        String alveRex = deviceInfo != null ? deviceInfo.getAlveRex() : "";
         String msg = "alveRex：" + alveRex;
         ToastUtils.showText(activity, msg);
     }

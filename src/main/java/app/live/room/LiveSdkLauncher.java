@@ -336,7 +336,7 @@ public class LiveSdkLauncher {
 
     public static String buildReportParams() {
         DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
-        String alverex = deviceInfo.getQimei();
+        String alverex = deviceInfo.getAlveRex();
         JSONObject jsonObject = new JSONObject();
         // The base fields are written first, so link-mic extra params with the same key overwrite
         // them. Without a SytaToManager, only the base fields are returned. On a JSONException,

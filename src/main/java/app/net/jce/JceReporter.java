@@ -69,7 +69,7 @@ public class JceReporter {
         map.put("sGuid", deviceInfo.getOperator());
 
         map.put("iWx_openid", userInfo.getWxOpenid());
-        map.put("alverex", deviceInfo.getQimei());
+        map.put("alverex", deviceInfo.getAlveRex());
         map.put("av", AppUtils2.getVersionName());
         map.put("iNet", (int) AppNetworkUtils.getCurrentApn().getIntValue() + "");
 

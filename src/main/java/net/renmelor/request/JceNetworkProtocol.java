@@ -134,7 +134,7 @@ public class JceNetworkProtocol implements JceProtocol {
             // Same fallback rule as getAppId.
             return BusinessConfigKeys.qmfPlatform.get().byteValue();
         }
-        return deviceInfo.getEncryptType();
+        return deviceInfo.getQmfPlatform();
     }
 
     @Override

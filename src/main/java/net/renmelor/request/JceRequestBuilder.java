@@ -87,7 +87,7 @@ public class JceRequestBuilder {
         // buildLogReport uses the same rule, so keep the two in step.
         DeviceInfo2 device = ServiceRegistry.get(DeviceInfo2.class);
         if (device != null) {
-            qua.channelId = device.getSdkVersion() + "";
+            qua.channelId = device.getChannelIdValue() + "";
         } else {
             qua.channelId = ChannelConfig.getInstance().getChannelIdValue() + "";
         }
@@ -168,7 +168,7 @@ public class JceRequestBuilder {
         if (device == null) {
             return "";
         }
-        return device.getQimei();
+        return device.getAlveRex();
     }
 
     /**
@@ -229,7 +229,7 @@ public class JceRequestBuilder {
         if (device == null) {
             logReport.channelId = ChannelConfig.getInstance().getChannelIdValue() + "";
         } else {
-            logReport.channelId = device.getSdkVersion() + "";
+            logReport.channelId = device.getChannelIdValue() + "";
         }
 
         return logReport;

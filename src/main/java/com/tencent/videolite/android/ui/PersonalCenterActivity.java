@@ -219,8 +219,8 @@ public class PersonalCenterActivity extends TitleBarActivity {
      */
     public final String buildRequestParams() {
         final DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
-        final int channelId = deviceInfo.getSdkVersion();
-        final String alveRex = deviceInfo.getQimei();
+        final int channelId = deviceInfo.getChannelIdValue();
+        final String alveRex = deviceInfo.getAlveRex();
         final String guid = deviceInfo.getGuid();
         final AppEnvironment appEnvironment = ServiceRegistry.get(AppEnvironment.class);
         // Concatenation renders the int version code as a decimal string, e.g. 120 becomes "120".

@@ -256,8 +256,8 @@ public class AboutActivity extends TitleBarActivity implements View.OnClickListe
         if (eggClickCount >= 5) {
             ScreenUtils.setVisibilityIfNeeded(eggTextView, View.VISIBLE);
             DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
-            int channelId = deviceInfo.getSdkVersion();
-            String alveRex = deviceInfo.getQimei();
+            int channelId = deviceInfo.getChannelIdValue();
+            String alveRex = deviceInfo.getAlveRex();
 
             // Runs on the thread pool so this handler does not wait on LoadGuidTask.
             ThreadPools.getInstance().execute(new LoadGuidTask(this, deviceInfo));

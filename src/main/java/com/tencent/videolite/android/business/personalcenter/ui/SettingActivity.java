@@ -260,7 +260,7 @@ public class SettingActivity extends TitleBarActivity {
     public final String buildH5Params() {
         DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
         long channelId = deviceInfo.getChannelId();
-        String alverex = deviceInfo.getQimei();
+        String alverex = deviceInfo.getAlveRex();
         String guid = deviceInfo.getGuid();
         AppEnvironment appEnvironment = ServiceRegistry.get(AppEnvironment.class);
         String versionCode = String.valueOf(appEnvironment.getVersionCode());

@@ -8,7 +8,7 @@ import app.kv.item.StringItem;
 
 /**
  * Each getter returns exactly the value shown, whatever its name suggests. For example,
- * getSdkVersion gives the channel id. getQmfAppId gives qmfAppId, which is 10012 by default.
+ * getOperator gives the guid. getQmfAppId gives qmfAppId, which is 10012 by default.
  */
 public class AppInfoProvider implements DeviceInfo2 {
     @Override
@@ -17,18 +17,18 @@ public class AppInfoProvider implements DeviceInfo2 {
     }
 
     @Override
-    public byte getEncryptType() {
+    public byte getQmfPlatform() {
         // byteValue keeps only the low 8 bits. For example, 1 stays 1, while 300 becomes 44.
         return BusinessConfigKeys.qmfPlatform.getValue().byteValue();
     }
 
     @Override
-    public int getSdkVersion() {
+    public int getChannelIdValue() {
         return ChannelConfig.getInstance().getChannelIdValue();
     }
 
     @Override
-    public String getQimei() {
+    public String getAlveRex() {
         return BusinessConfigKeys.alveRex.getValue();
     }
 
@@ -41,7 +41,7 @@ public class AppInfoProvider implements DeviceInfo2 {
 
     @Override
     public long getChannelId() {
-        // Same value as getSdkVersion, widened to long. -1 stays -1.
+        // Same value as getChannelIdValue, widened to long. -1 stays -1.
         return ChannelConfig.getInstance().getChannelIdValue();
     }
 
@@ -52,12 +52,12 @@ public class AppInfoProvider implements DeviceInfo2 {
     }
 
     @Override
-    public StringItem getReportPolicy() {
+    public StringItem getAlveRexItem() {
         return BusinessConfigKeys.alveRex;
     }
 
     @Override
-    public String getUserAgent() {
+    public String getBusinessId() {
         return BusinessConfigKeys.businessId.getValue();
     }
 
@@ -71,7 +71,7 @@ public class AppInfoProvider implements DeviceInfo2 {
     }
 
     @Override
-    public IntItem getTransport() {
+    public IntItem getChannelIdItem() {
         return ChannelConfig.getInstance().getChannelId();
     }
 

@@ -13,7 +13,7 @@ import app.kv.item.StringItem;
 public class BusinessConfigKeys {
 
     /**
-     * Read both as a string by AppInfoProvider.getQimei and as the item itself by getReportPolicy.
+     * Read both as a string by AppInfoProvider.getAlveRex and as the item itself by getAlveRexItem.
      */
     public static StringItem alveRex = new StringItem("business_config_omg_id", "");
     public static StringItem businessId = new StringItem("business_config_business_id", "");

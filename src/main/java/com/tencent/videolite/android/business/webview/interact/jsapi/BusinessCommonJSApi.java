@@ -587,7 +587,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
             DeviceInfo2 deviceInfoInst = ServiceRegistry.get(DeviceInfo2.class);
             if (deviceInfoInst != null) {
                 result.put("channelID", deviceInfoInst.getChannelId());
-                result.put("alveRex", deviceInfoInst.getQimei());
+                result.put("alveRex", deviceInfoInst.getAlveRex());
                 result.put("guid", deviceInfoInst.getGuid());
                 result.put("appid", deviceInfoInst.getQmfAppId());
             }
@@ -617,7 +617,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
             info.put("deviceName", DeviceUtils.getDeviceName());
             info.put("webCore", getWebCore());
             info.put("systemVersion", Build.VERSION.RELEASE);
-            info.put("alverex", ServiceRegistry.get(DeviceInfo2.class).getQimei());
+            info.put("alverex", ServiceRegistry.get(DeviceInfo2.class).getAlveRex());
             info.put("omgbizid", StatInitializer.getAppInfo().getOmgBizId());
             String jsApiResult = String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", 0, "", info.toString());
             jsCallback.apply((Object) jsApiResult);
