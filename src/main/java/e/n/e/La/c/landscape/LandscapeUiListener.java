@@ -13,9 +13,9 @@ public class LandscapeUiListener implements View.OnSystemUiVisibilityChangeListe
 
     public final AnchorPortraitBootModules modules;
 
-    public LandscapeUiListener(LandscapeModeController anchorPortraitBootModules, AnchorPortraitBootModules anchorPortraitBootModules2) {
-        this.controller = anchorPortraitBootModules;
-        this.modules = anchorPortraitBootModules2;
+    public LandscapeUiListener(LandscapeModeController controller, AnchorPortraitBootModules modules) {
+        this.controller = controller;
+        this.modules = modules;
     }
 
     @Override
