@@ -42,7 +42,7 @@ public class ShareAdapter implements ShareEnvironment {
     }
 
     @Override
-    public ShareService getDialogManager() {
+    public ShareService getShareService() {
         return this.owner.getCoreServices().getService(ShareService.class);
     }
 

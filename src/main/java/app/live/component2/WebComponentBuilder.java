@@ -125,7 +125,7 @@ public class WebComponentBuilder extends WebComponentAdapter {
             }
 
             @Override
-            public ShareService getDialogManager() {
+            public ShareService getShareService() {
                 return container.getService(ShareService.class);
             }
 

@@ -189,7 +189,7 @@ public class ShareDialogPresenter implements View.OnClickListener {
                     return false;
                 }
             } else if (shareChannel == ShareChannel.WX || shareChannel == ShareChannel.WX_FRIENDS) {
-                if (!this.shareData.getDialogManager().isSharing()) {
+                if (!this.shareData.getShareService().isSharing()) {
                     this.shareData.getToast().showToast(StringResources.live_share_no_wx, 1);
                     return false;
                 }
@@ -294,7 +294,7 @@ public class ShareDialogPresenter implements View.OnClickListener {
             wxShareContent.imageUrl = shareContent2.imageUrl;
             wxShareContent.path = shareContent2.path;
             wxShareContent.extra = shareContent2.extra;
-            this.shareData.getDialogManager().share(activity, wxShareType, wxShareContent, wxShareListener);
+            this.shareData.getShareService().share(activity, wxShareType, wxShareContent, wxShareListener);
         } else {
             ShareParams shareParams = new ShareParams();
             shareParams.title = shareContent2.title;
@@ -303,7 +303,7 @@ public class ShareDialogPresenter implements View.OnClickListener {
             shareParams.imageUrl = shareContent2.imageUrl;
             shareParams.isMiniProgram = shareContent2.isMiniProgram;
             shareParams.summary = shareParams.description;
-            this.shareData.getDialogManager().share(activity, wxShareType, shareParams, wxShareListener);
+            this.shareData.getShareService().share(activity, wxShareType, shareParams, wxShareListener);
         }
         return true;
     }

@@ -51,7 +51,7 @@ public interface ShareEnvironment {
 
     UIComponentRegistry getImageLoader();
 
-    ShareService getDialogManager();
+    ShareService getShareService();
 
     QqService getQqService();
 

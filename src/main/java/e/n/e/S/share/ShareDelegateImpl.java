@@ -47,7 +47,7 @@ public class ShareDelegateImpl implements ShareEnvironment {
     }
 
     @Override
-    public ShareService getDialogManager() {
+    public ShareService getShareService() {
         return locator.getContext().getService(ShareService.class);
     }
 
