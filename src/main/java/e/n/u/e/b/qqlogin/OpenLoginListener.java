@@ -68,8 +68,8 @@ public class OpenLoginListener implements IUiListener {
     }
 
     @Override
-    public void onWarning(int i) {
+    public void onWarning(int code) {
         // Warnings are only logged; the activity stays open and no listener callback fires.
-        Logger2.info("OpenLoginHandle", "onWarning:" + i);
+        Logger2.info("OpenLoginHandle", "onWarning:" + code);
     }
 }
