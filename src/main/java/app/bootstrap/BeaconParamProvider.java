@@ -84,7 +84,7 @@ public final class BeaconParamProvider implements StatInitializer.AppInfoProvide
         if (deviceInfo == null) {
             return "";
         }
-        return deviceInfo.getAppKey();
+        return deviceInfo.getCacheGuid();
     }
 
     public String getBaseVersionName() {
@@ -217,7 +217,7 @@ public final class BeaconParamProvider implements StatInitializer.AppInfoProvide
         if (deviceInfo == null) {
             return "";
         }
-        return deviceInfo.getOperator();
+        return deviceInfo.fetchGuid();
     }
 
     public boolean isDebugMode() {
@@ -334,7 +334,7 @@ public final class BeaconParamProvider implements StatInitializer.AppInfoProvide
         if (deviceInfo == null) {
             return "";
         }
-        return deviceInfo.getOperator();
+        return deviceInfo.fetchGuid();
     }
 
     public String getSessionId() {

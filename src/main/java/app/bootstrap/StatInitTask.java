@@ -27,7 +27,7 @@ public final class StatInitTask implements Runnable {
         // Falls back to GuidManager when no DeviceInfo2 is registered; BusinessProxyHelper.init
         // registers one.
         if (deviceInfo2 != null) {
-            omgInitBean.guid = deviceInfo2.getOperator();
+            omgInitBean.guid = deviceInfo2.fetchGuid();
         } else {
             omgInitBean.guid = GuidManager.getInstance().getGuid();
         }

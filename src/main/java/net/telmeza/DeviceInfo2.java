@@ -12,7 +12,7 @@ public interface DeviceInfo2 {
 
     int getQmfAppId();
 
-    String getOperator();
+    String fetchGuid();
 
     int getOsVersion();
 
@@ -32,7 +32,7 @@ public interface DeviceInfo2 {
 
     long getChannelId();
 
-    String getAppKey();
+    String getCacheGuid();
 
     int getCompression();
 

@@ -66,7 +66,7 @@ public class JceReporter {
         map.put("fSampleRate", "1");
         map.put("iQQ", userInfo.getQq());
 
-        map.put("sGuid", deviceInfo.getOperator());
+        map.put("sGuid", deviceInfo.fetchGuid());
 
         map.put("iWx_openid", userInfo.getWxOpenid());
         map.put("alverex", deviceInfo.getAlveRex());

@@ -19,7 +19,7 @@ public class LoadGuidTask implements Runnable {
     @Override
     public void run() {
         // The value from getOperator is what gets shown as guid.
-        String guid = info.getOperator();
+        String guid = info.fetchGuid();
         // The text view is only touched from the UI thread.
         ThreadUtils.postOnUiThread(new AppendGuidTask(this, guid));
     }

@@ -96,7 +96,7 @@ public abstract class WebComponentAdapter implements DownloaderFactory {
         @Override
         public String getAppKey() {
             DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
-            return deviceInfo == null ? "" : deviceInfo.getAppKey();
+            return deviceInfo == null ? "" : deviceInfo.getCacheGuid();
         }
 
         @Override

@@ -8,7 +8,7 @@ import app.kv.item.StringItem;
 
 /**
  * Each getter returns exactly the value shown, whatever its name suggests. For example,
- * getOperator gives the guid. getQmfAppId gives qmfAppId, which is 10012 by default.
+ * getBrand gives "gateway.example". getQmfAppId gives qmfAppId, which is 10012 by default.
  */
 public class AppInfoProvider implements DeviceInfo2 {
     @Override
@@ -33,7 +33,7 @@ public class AppInfoProvider implements DeviceInfo2 {
     }
 
     @Override
-    public String getOperator() {
+    public String fetchGuid() {
         // This goes through getGuid, so it may block on a provider call and traces when called on
         // the main thread.
         return GuidManager.getInstance().getGuid();
@@ -65,8 +65,8 @@ public class AppInfoProvider implements DeviceInfo2 {
      * 获取缓存的guid值
      */
     @Override
-    public String getAppKey() {
-        // Like getOperator, this may block on the first call.
+    public String getCacheGuid() {
+        // Like fetchGuid, this may block on the first call.
         return GuidManager.getInstance().getCacheGuid();
     }
 
