@@ -13,11 +13,11 @@ public interface AccountProvider {
         public void onResult(int type, UserAccount account, int state);
     }
 
-    public void setState(@LoginConstants.AccountType int type, int state);
+    public void cancelRequest(@LoginConstants.AccountType int type, int requestId);
 
-    public int request(@LoginConstants.AccountType int type, UserAccount account, AccountCallback callback);
+    public int sendRefreshRequest(@LoginConstants.AccountType int type, UserAccount account, AccountCallback callback);
 
-    public int requestWithCode(@LoginConstants.AccountType int type, UserAccount account, int code, AccountCallback callback);
+    public int sendLoginRequest(@LoginConstants.AccountType int type, UserAccount account, int code, AccountCallback callback);
 
-    public int requestAsync(@LoginConstants.AccountType int type, UserAccount account, AccountCallback callback);
+    public int sendLogoutRequest(@LoginConstants.AccountType int type, UserAccount account, AccountCallback callback);
 }

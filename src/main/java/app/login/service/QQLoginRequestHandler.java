@@ -61,17 +61,17 @@ public class QQLoginRequestHandler {
             return Integer.MIN_VALUE;
         }
 
-        // An earlier login id is passed to setState(2, id) before it is replaced, so only the
+        // An earlier login id is passed to cancelRequest(2, id) before it is replaced, so only the
         // newest login id is kept. 2 is the account type this handler always uses.
         if (loginRequestId != Integer.MIN_VALUE) {
-            LoginConfig.getUserInfoProvider().setState(2, loginRequestId);
+            LoginConfig.getUserInfoProvider().cancelRequest(2, loginRequestId);
         }
 
         // Set before the request is made, so the result callback reads this value. A later login
         // overwrites it, and a pending earlier result then reports the newer flag.
         this.asMain = asMain;
 
-        loginRequestId = LoginConfig.getUserInfoProvider().requestWithCode(2, account, requestCode, loginListener);
+        loginRequestId = LoginConfig.getUserInfoProvider().sendLoginRequest(2, account, requestCode, loginListener);
         Logger2.info("QQLoginRequestHandler", "sendLoginRequest  id :" + loginRequestId);
         return loginRequestId;
     }
@@ -83,10 +83,10 @@ public class QQLoginRequestHandler {
             return Integer.MIN_VALUE;
         }
         if (refreshRequestId != Integer.MIN_VALUE) {
-            LoginConfig.getUserInfoProvider().setState(2, refreshRequestId);
+            LoginConfig.getUserInfoProvider().cancelRequest(2, refreshRequestId);
         }
 
-        refreshRequestId = LoginConfig.getUserInfoProvider().request(2, account, refreshListener);
+        refreshRequestId = LoginConfig.getUserInfoProvider().sendRefreshRequest(2, account, refreshListener);
         Logger2.info("QQLoginRequestHandler", "sendRefreshRequest  id :" + refreshRequestId);
         return refreshRequestId;
     }
@@ -94,14 +94,14 @@ public class QQLoginRequestHandler {
 
     /**
      * The id is not reset to Integer.MIN_VALUE. A later sendRefreshRequest passes the same id to
-     * setState again, and this method keeps returning it.
+     * cancelRequest again, and this method keeps returning it.
      */
     public int cancelRefreshRequest() {
         if (LoginConfig.getUserInfoProvider() == null) {
             return Integer.MIN_VALUE;
         }
         if (refreshRequestId != Integer.MIN_VALUE) {
-            LoginConfig.getUserInfoProvider().setState(2, refreshRequestId);
+            LoginConfig.getUserInfoProvider().cancelRequest(2, refreshRequestId);
         }
         Logger2.info("QQLoginRequestHandler", "cancelRefreshRequest  id :" + refreshRequestId);
         return refreshRequestId;
@@ -115,10 +115,10 @@ public class QQLoginRequestHandler {
         }
 
         if (logoutRequestId != Integer.MIN_VALUE) {
-            LoginConfig.getUserInfoProvider().setState(2, logoutRequestId);
+            LoginConfig.getUserInfoProvider().cancelRequest(2, logoutRequestId);
         }
 
-        logoutRequestId = LoginConfig.getUserInfoProvider().requestAsync(2, account, logoutListener);
+        logoutRequestId = LoginConfig.getUserInfoProvider().sendLogoutRequest(2, account, logoutListener);
         Logger2.info("QQLoginRequestHandler", "sendLogoutRequest  id :" + logoutRequestId);
         return logoutRequestId;
     }
@@ -131,7 +131,7 @@ public class QQLoginRequestHandler {
             return Integer.MIN_VALUE;
         }
         if (logoutRequestId != Integer.MIN_VALUE) {
-            LoginConfig.getUserInfoProvider().setState(2, logoutRequestId);
+            LoginConfig.getUserInfoProvider().cancelRequest(2, logoutRequestId);
         }
         Logger2.info("QQLoginRequestHandler", "cancelLogoutRequest  id :" + logoutRequestId);
         return logoutRequestId;

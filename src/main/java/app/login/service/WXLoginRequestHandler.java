@@ -55,17 +55,17 @@ public class WXLoginRequestHandler {
             return Integer.MIN_VALUE;
         }
 
-        // The previous login id goes to setState(1, id) before being replaced, so only the latest
+        // The previous login id goes to cancelRequest(1, id) before being replaced, so only the latest
         // id is tracked.
         if (loginRequestId != Integer.MIN_VALUE) {
-            LoginConfig.getUserInfoProvider().setState(1, loginRequestId);
+            LoginConfig.getUserInfoProvider().cancelRequest(1, loginRequestId);
         }
 
         // Stored before the request so the result callback sees it. A newer login overwrites it
         // for any earlier pending result.
         this.asMain = asMain;
 
-        loginRequestId = LoginConfig.getUserInfoProvider().requestWithCode(1, account, requestCode, loginListener);
+        loginRequestId = LoginConfig.getUserInfoProvider().sendLoginRequest(1, account, requestCode, loginListener);
         Logger2.info("WXLoginRequestHandler", "sendLoginRequest  id :" + loginRequestId);
         return loginRequestId;
     }
@@ -77,10 +77,10 @@ public class WXLoginRequestHandler {
             return Integer.MIN_VALUE;
         }
         if (refreshRequestId != Integer.MIN_VALUE) {
-            LoginConfig.getUserInfoProvider().setState(1, refreshRequestId);
+            LoginConfig.getUserInfoProvider().cancelRequest(1, refreshRequestId);
         }
 
-        refreshRequestId = LoginConfig.getUserInfoProvider().request(1, account, refreshListener);
+        refreshRequestId = LoginConfig.getUserInfoProvider().sendRefreshRequest(1, account, refreshListener);
         Logger2.info("WXLoginRequestHandler", "sendRefreshRequest  id :" + refreshRequestId);
         return refreshRequestId;
     }
@@ -88,14 +88,14 @@ public class WXLoginRequestHandler {
 
     /**
      * The id stays set after cancelling, so it is returned again. A later send passes the same id
-     * to setState once more.
+     * to cancelRequest once more.
      */
     public int cancelRefreshRequest() {
         if (LoginConfig.getUserInfoProvider() == null) {
             return Integer.MIN_VALUE;
         }
         if (refreshRequestId != Integer.MIN_VALUE) {
-            LoginConfig.getUserInfoProvider().setState(1, refreshRequestId);
+            LoginConfig.getUserInfoProvider().cancelRequest(1, refreshRequestId);
         }
         Logger2.info("WXLoginRequestHandler", "cancelRefreshRequest  id :" + refreshRequestId);
         return refreshRequestId;
@@ -109,12 +109,12 @@ public class WXLoginRequestHandler {
         }
 
         if (logoutRequestId != Integer.MIN_VALUE) {
-            LoginConfig.getUserInfoProvider().setState(1, logoutRequestId);
+            LoginConfig.getUserInfoProvider().cancelRequest(1, logoutRequestId);
         }
 
-        // Logout goes through requestAsync. Its result reaches WXLogoutFinishListener, which only
+        // Logout goes through sendLogoutRequest. Its result reaches WXLogoutFinishListener, which only
         // logs it.
-        logoutRequestId = LoginConfig.getUserInfoProvider().requestAsync(1, account, logoutListener);
+        logoutRequestId = LoginConfig.getUserInfoProvider().sendLogoutRequest(1, account, logoutListener);
         Logger2.info("WXLoginRequestHandler", "sendLogoutRequest  id :" + logoutRequestId);
         return logoutRequestId;
     }
@@ -124,7 +124,7 @@ public class WXLoginRequestHandler {
             return Integer.MIN_VALUE;
         }
         if (logoutRequestId != Integer.MIN_VALUE) {
-            LoginConfig.getUserInfoProvider().setState(1, logoutRequestId);
+            LoginConfig.getUserInfoProvider().cancelRequest(1, logoutRequestId);
         }
         Logger2.info("WXLoginRequestHandler", "cancelLogoutRequest  id :" + logoutRequestId);
         return logoutRequestId;

@@ -13,25 +13,25 @@ import login.core.AccountProvider;
  */
 public class FallbackLoginRequester implements AccountProvider {
     @Override
-    public int request(int type, UserAccount userAccount, AccountCallback callback) {
+    public int sendRefreshRequest(int type, UserAccount userAccount, AccountCallback callback) {
         // Returns 0 without sending anything, and the callback is never invoked.
         Trace.traceIllegal("LoginImpl_Request", type + "", "sendRefreshRequest : cant get " + type + " RequestHandler");
         return 0;
     }
 
     @Override
-    public void setState(int type, int requestHandlerType) {
+    public void cancelRequest(int type, int requestId) {
         Trace.traceIllegal("LoginImpl_Request", type + "", "cancelRequest : cant get " + type + " RequestHandler");
     }
 
     @Override
-    public int requestAsync(@LoginConstants.AccountType int type, UserAccount userAccount, AccountCallback callback) {
+    public int sendLogoutRequest(@LoginConstants.AccountType int type, UserAccount userAccount, AccountCallback callback) {
         Trace.traceIllegal("LoginImpl_Request", type + "", "sendLogoutRequest : cant get " + type + " RequestHandler");
         return 0;
     }
 
     @Override
-    public int requestWithCode(int type, UserAccount userAccount, int forceLogoff, AccountCallback callback) {
+    public int sendLoginRequest(int type, UserAccount userAccount, int forceLogoff, AccountCallback callback) {
         Trace.traceIllegal("LoginImpl_Request", type + "", "sendLoginRequest : cant get " + type + " RequestHandler");
         return 0;
     }

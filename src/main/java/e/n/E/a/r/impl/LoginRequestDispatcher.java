@@ -21,29 +21,29 @@ public class LoginRequestDispatcher implements AccountProvider {
     }
 
     @Override
-    public int request(@LoginConstants.AccountType int type, UserAccount userAccount, AccountCallback callback) {
+    public int sendRefreshRequest(@LoginConstants.AccountType int type, UserAccount userAccount, AccountCallback callback) {
         // A FallbackLoginRequester is built on every call, even when a handler exists, because the
         // default argument is evaluated before get runs.
         return handlers.get(type, new FallbackLoginRequester())
-                .request(type, userAccount, callback);
+                .sendRefreshRequest(type, userAccount, callback);
     }
 
 
     @Override
-    public int requestWithCode(@LoginConstants.AccountType int type, UserAccount userAccount, int forceLogoff, AccountCallback callback) {
+    public int sendLoginRequest(@LoginConstants.AccountType int type, UserAccount userAccount, int forceLogoff, AccountCallback callback) {
         return handlers.get(type, new FallbackLoginRequester())
-                .requestWithCode(type, userAccount, forceLogoff, callback);
+                .sendLoginRequest(type, userAccount, forceLogoff, callback);
     }
 
     @Override
-    public void setState(@LoginConstants.AccountType int type, int requestHandlerType) {
+    public void cancelRequest(@LoginConstants.AccountType int type, int requestId) {
         handlers.get(type, new FallbackLoginRequester())
-                .setState(type, requestHandlerType);
+                .cancelRequest(type, requestId);
     }
 
     @Override
-    public int requestAsync(@LoginConstants.AccountType int type, UserAccount userAccount, AccountCallback callback) {
+    public int sendLogoutRequest(@LoginConstants.AccountType int type, UserAccount userAccount, AccountCallback callback) {
         return handlers.get(type, new FallbackLoginRequester())
-                .requestAsync(type, userAccount, callback);
+                .sendLogoutRequest(type, userAccount, callback);
     }
 }

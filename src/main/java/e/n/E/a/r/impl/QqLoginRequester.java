@@ -52,7 +52,7 @@ public class QqLoginRequester implements AccountProvider {
      * The first argument is the account type the dispatcher routed on; here it is only logged.
      */
     @Override
-    public int request(int type, UserAccount userAccount, AccountCallback callback) {
+    public int sendRefreshRequest(int type, UserAccount userAccount, AccountCallback callback) {
         Trace.trace("LoginImpl_Request", type + "", "sendRefreshRequest : type=" + type);
         this.refreshCallback = callback;
         // Refresh and logout use buildAccountTokens with the inner token included. Login uses
@@ -61,21 +61,21 @@ public class QqLoginRequester implements AccountProvider {
     }
 
     @Override
-    public void setState(int type, int requestHandlerType) {
+    public void cancelRequest(int type, int requestId) {
         Trace.trace("LoginImpl_Request", type + "", "cancelRequest : type=" + type);
-        // requestHandlerType goes straight to the engine as the request to cancel.
-        engine.cancelRequest(requestHandlerType);
+        // requestId goes straight to the engine as the request to cancel.
+        engine.cancelRequest(requestId);
     }
 
     @Override
-    public int requestAsync(@LoginConstants.AccountType int modeId, UserAccount userAccount, AccountCallback callback) {
+    public int sendLogoutRequest(@LoginConstants.AccountType int modeId, UserAccount userAccount, AccountCallback callback) {
         Trace.trace("LoginImpl_Request", modeId + "", "sendLogoutRequest : type=" + modeId);
         this.logoutCallback = callback;
         return engine.logout2(modeId, buildAccountTokens((QQUserAccount) userAccount, true), userAccount);
     }
 
     @Override
-    public int requestWithCode(int modeId, UserAccount userAccount, int flag, AccountCallback callback) {
+    public int sendLoginRequest(int modeId, UserAccount userAccount, int flag, AccountCallback callback) {
         Trace.trace("LoginImpl_Request", modeId + "", "sendLoginRequest : type=" + modeId);
         this.loginCallback = callback;
         return engine.login2(buildLoginTokens((QQUserAccount) userAccount, false), userAccount, flag);

@@ -52,7 +52,7 @@ public class WxLoginRequester implements AccountProvider {
     }
 
     @Override
-    public int request(int type, UserAccount userAccount, AccountCallback callback) {
+    public int sendRefreshRequest(int type, UserAccount userAccount, AccountCallback callback) {
         Trace.trace("LoginImpl_Request", type + "", "sendRefreshRequest : type=" + type + " RequestHandler");
         this.refreshCallback = callback;
         // Refresh and logout send the inner and openid tokens; login sends only the wx code.
@@ -61,20 +61,20 @@ public class WxLoginRequester implements AccountProvider {
 
 
     @Override
-    public void setState(int type, int requestHandlerType) {
+    public void cancelRequest(int type, int requestId) {
         Trace.trace("LoginImpl_Request", type + "", "cancelRequest : type=" + type + " RequestHandler");
-        this.engine.cancelRequest(requestHandlerType);
+        this.engine.cancelRequest(requestId);
     }
 
     @Override
-    public int requestAsync(@LoginConstants.AccountType int modeId, UserAccount userAccount, AccountCallback callback) {
+    public int sendLogoutRequest(@LoginConstants.AccountType int modeId, UserAccount userAccount, AccountCallback callback) {
         Trace.trace("LoginImpl_Request", modeId + "", "sendLogoutRequest : type=" + modeId + " RequestHandler");
         this.logoutCallback = callback;
         return this.engine.logout2(modeId, buildAccountTokens((WXUserAccount) userAccount), userAccount);
     }
 
     @Override
-    public int requestWithCode(int modeId, UserAccount userAccount, int flag, AccountCallback callback) {
+    public int sendLoginRequest(int modeId, UserAccount userAccount, int flag, AccountCallback callback) {
         Trace.trace("LoginImpl_Request", modeId + "", "sendLoginRequest : type=" + modeId + " RequestHandler");
         this.loginCallback = callback;
         return this.engine.login2(buildLoginTokens((WXUserAccount) userAccount), userAccount, flag);
