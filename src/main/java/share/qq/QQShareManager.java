@@ -274,7 +274,7 @@ public class QQShareManager {
 		}
 	}
 
-	public void notifyShareFailure() {
+	public void notifyShareCancel() {
 		if (callback != null) {
 			callback.onCancel();
 			callback = null;

@@ -129,7 +129,7 @@ public class QQShareEntryActivity extends FragmentActivity {
         @Override
         public void onCancel() {
             Log.i(LOG_TAG, "share " + shareType + " onCancel");
-            QQShareManager.getInstance().notifyShareFailure();
+            QQShareManager.getInstance().notifyShareCancel();
         }
 
         @Override
