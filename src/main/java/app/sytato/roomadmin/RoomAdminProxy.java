@@ -7,11 +7,11 @@ import app.sytato.roomadmin.model.RoomAdminInfo;
 
 /**
  * Kick-outs: kick a user out of the room with a reason, cancel it, and page through the kicked
- * users. getAdminList holds the kick-out reasons.
+ * users. getKickOutReasons holds the kick-out reasons.
  */
 public interface RoomAdminProxy {
 
-    List<AdminReason> getAdminList();
+    List<AdminReason> getKickOutReasons();
 
     void setAdminFlagWithCallback(long uid, long roomId, long targetUid, int reasonId, ResultCallback callback);
 

@@ -50,7 +50,7 @@ public class KickOutRoomImpl
     }
     
     @Override
-    public List<AdminReason> getAdminList()
+    public List<AdminReason> getKickOutReasons()
     {
         return kickOutReasons;
     }
@@ -65,7 +65,7 @@ public class KickOutRoomImpl
     
     public void release()
     {
-        // Each field is cleared and then nulled, so after release getAdminList and getListeners
+        // Each field is cleared and then nulled, so after release getKickOutReasons and getListeners
         // return null. A second call does nothing more, because every step checks for null.
         if (pushChannel != null)
         {

@@ -45,7 +45,7 @@ public class BaseSupervisionMenuModule extends RoomBizModule {
      * FragmentActivity for the cast below.
      */
     public void showSupervisionDialog(final long userId) {
-        List<AdminReason> dataList = supervisionService.getAdminProxy().getAdminList();
+        List<AdminReason> dataList = supervisionService.getAdminProxy().getKickOutReasons();
         if (dataList == null || dataList.size() == 0) {
             return;
         }

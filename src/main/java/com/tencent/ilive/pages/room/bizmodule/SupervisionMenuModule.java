@@ -122,7 +122,7 @@ public class SupervisionMenuModule extends RoomBizModule {
     }
 
     public void showKickReasons(long userId) {
-        showReasons(adminService.getAdminProxy().getAdminList(), new SupervisionKickListener(this, userId));
+        showReasons(adminService.getAdminProxy().getKickOutReasons(), new SupervisionKickListener(this, userId));
     }
 
     public void setAdmin(long userId, boolean appoint) {
