@@ -5,12 +5,13 @@ import androidx.annotation.Nullable;
 import app.live.api.LiveComponent;
 
 /**
- * Login entry points. Both loginWithAccount strings may be null.
+ * Account cancellation: close the account, recover it, and send the SMS code for closing. Both
+ * closeAccount strings may be null.
  */
 public interface LoginService2 extends LiveComponent {
-    void loginWithAccount(@Nullable String str, @Nullable String str2, LoginCallback loginCallback);
+    void closeAccount(@Nullable String token, @Nullable String smsCode, LoginCallback loginCallback);
 
-    void requestLogin(LoginCallback loginCallback);
+    void recoverAccount(LoginCallback loginCallback);
 
-    void requestToken(AuthCallback authCallback);
+    void sendSmsCode(AuthCallback authCallback);
 }

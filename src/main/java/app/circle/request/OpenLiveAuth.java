@@ -42,12 +42,12 @@ public class OpenLiveAuth implements ListenerRegistry {
     public void registerCallback(ActionCallback callback) {
         // Registered in the live SDK's user scope (ServiceRegistry.registerUserServices), not in the app's registry.
         app.login.LoginService2 loginService = LyricManager.getInstance().getSource().getService(app.login.LoginService2.class);
-        // Same -1 fallback as above. Otherwise the result of requestLogin is passed to the
+        // Same -1 fallback as above. Otherwise the result of recoverAccount is passed to the
         // ActionCallback.
         if (loginService == null) {
             callback.onFailure(-1, "撤回注销失败，请重启APP后重试");
         } else {
-            loginService.requestLogin(new UnregisterCallbackAdapter(this, callback));
+            loginService.recoverAccount(new UnregisterCallbackAdapter(this, callback));
         }
     }
 }

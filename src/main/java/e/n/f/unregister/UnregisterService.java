@@ -57,7 +57,7 @@ public class UnregisterService implements LoginService2 {
      * Sends Close for the logged-in uid with the given token and SMS code; either may be null.
      */
     @Override
-    public void loginWithAccount(@Nullable String token,
+    public void closeAccount(@Nullable String token,
              @Nullable String smsCode, LoginCallback callback) {
         CloseReq req = new CloseReq();
         req.uid = host.getLoginService().getLoginInfo().uid;
@@ -75,7 +75,7 @@ public class UnregisterService implements LoginService2 {
      * Sends Recover for the logged-in uid.
      */
     @Override
-    public void requestLogin(LoginCallback callback) {
+    public void recoverAccount(LoginCallback callback) {
         RecoverReq req = new RecoverReq();
         req.uid = host.getLoginService().getLoginInfo().uid;
         Logger2.getInstance().info("撤回账号注销请求", "UnregisterAccountService",
@@ -90,7 +90,7 @@ public class UnregisterService implements LoginService2 {
      * callback.onToken.
      */
     @Override
-    public void requestToken(AuthCallback callback) {
+    public void sendSmsCode(AuthCallback callback) {
         SendSmsCodeReq req = new SendSmsCodeReq();
         req.uid = host.getLoginService().getLoginInfo().uid;
         Logger2.getInstance().info("请求注销验证码", "UnregisterAccountService",

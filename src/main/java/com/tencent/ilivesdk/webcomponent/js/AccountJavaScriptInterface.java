@@ -48,7 +48,7 @@ public class AccountJavaScriptInterface extends BaseJsModule {
             String callbackId = (String)brigeMap
                     .get("callback");
             TokenJsCallback jsCallback = new TokenJsCallback(AccountJavaScriptInterface.this, callbackId);
-            sdkEventInterface.getAccountService().requestToken(jsCallback);
+            sdkEventInterface.getAccountService().sendSmsCode(jsCallback);
         }
 
     }
@@ -68,7 +68,7 @@ public class AccountJavaScriptInterface extends BaseJsModule {
                     .get("callback");
 
             AccountJsCallback jsCallback = new AccountJsCallback(AccountJavaScriptInterface.this, callbackId);
-            sdkEventInterface.getAccountService().loginWithAccount(token, smsCode, jsCallback);
+            sdkEventInterface.getAccountService().closeAccount(token, smsCode, jsCallback);
         }
 
     }
