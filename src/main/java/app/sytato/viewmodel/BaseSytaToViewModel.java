@@ -130,7 +130,7 @@ public abstract class BaseSytaToViewModel extends ViewModel implements SytaToAnc
      * 如果自己在陪看，检查是否停止
      */
     public boolean checkAndStopAccompany() {
-        boolean isAccompanyWatching = LyricManager.getInstance().getEngine().getServiceManager().getService(RoomAdminService.class).isReady();
+        boolean isAccompanyWatching = LyricManager.getInstance().getEngine().getServiceManager().getService(RoomAdminService.class).isWatching();
         if (isAccompanyWatching) {
             showStopAccompanyConfirm();
         }

@@ -24,7 +24,7 @@ public class ShowLiveOverObserver implements Observer<ShowLiveOverEvent> {
             return;
         }
 
-        if (module.accompanyService.isReady()) {
+        if (module.accompanyService.isWatching()) {
             module.stopAccompany();
         }
 

@@ -173,12 +173,12 @@ public class AccompanyWatchService implements RoomAdminService {
      * Watch-together is on from the task's start until its panel is hidden.
      */
     @Override
-    public void setDebugMode(boolean enable) {
+    public void setWatching(boolean enable) {
         watching = enable;
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isWatching() {
         return watching;
     }
 

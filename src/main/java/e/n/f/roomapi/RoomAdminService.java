@@ -13,8 +13,8 @@ public interface RoomAdminService extends LiveComponent {
     void setRoomTarget(RoomTarget roomInfo, AdminCallback callback);
     void setRoomInfo(RoomInfo2 roomInfo);
     RoomInfo2 getRoomInfo();
-    void setDebugMode(boolean enable);
-    boolean isReady();
+    void setWatching(boolean enable);
+    boolean isWatching();
     String getSessionId();
     long getStartTime();
 }

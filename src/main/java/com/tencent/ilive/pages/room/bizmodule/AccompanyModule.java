@@ -58,9 +58,9 @@ public class AccompanyModule extends RoomBizModule {
     }
 
     public void onAccompanyClick(){
-        // While RoomAdminService reports ready, the click only shows a toast and the component
+        // While RoomAdminService reports watching, the click only shows a toast and the component
         // stays as it is.
-        if (getServiceManager().getService(RoomAdminService.class).isReady()) {
+        if (getServiceManager().getService(RoomAdminService.class).isWatching()) {
             getServiceManager().getService(ToastHelper.class).showToast("陪看开启中，此功能不可用", 1);
             return;
         }

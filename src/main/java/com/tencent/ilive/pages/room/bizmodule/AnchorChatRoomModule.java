@@ -73,13 +73,13 @@ public class AnchorChatRoomModule extends RoomBizModule implements ViewProvider 
     }
 
     /**
-     * "Accompany open" means RoomAdminService reports ready. It is false when the service is
+     * "Accompany open" means RoomAdminService reports watching. It is false when the service is
      * absent.
      */
     public final boolean isAccompanyOpen() {
         RoomAdminService adminService = getServiceManager().getService(RoomAdminService.class);
         if(adminService != null) {
-            return adminService.isReady();
+            return adminService.isWatching();
         }
         return false;
     }

@@ -7,7 +7,7 @@ import app.room.adapter.AccompanyWatchPendantObserver;
 import e.n.f.roomapi.RoomAdminService;
 
 /**
- * Hides expanded pendants whenever RoomAdminService reports not ready.
+ * Hides expanded pendants whenever watch-together is off.
  */
 public class AnchorPendantModule extends BasePendantModule {
 
@@ -28,8 +28,8 @@ public class AnchorPendantModule extends BasePendantModule {
   }
 
   /**
-   * Records which pendants are expanded. refreshPendants calls this only while the service is
-   * ready.
+   * Records which pendants are expanded. refreshPendants calls this only while watch-together
+   * is on.
    */
   public void savePendantStates() {
     if (firstPendant != null) {
@@ -44,8 +44,8 @@ public class AnchorPendantModule extends BasePendantModule {
   }
 
   public void refreshPendants() {
-    boolean isRole = getRoomServices().getService(RoomAdminService.class).isReady();
-    if (isRole) {
+    boolean watching = getRoomServices().getService(RoomAdminService.class).isWatching();
+    if (watching) {
       savePendantStates();
       updatePendantViews();
     } else {

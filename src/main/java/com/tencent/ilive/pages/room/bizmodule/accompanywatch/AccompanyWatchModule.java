@@ -227,9 +227,9 @@ public class AccompanyWatchModule extends RoomBizModule implements TaskScheduler
     }
 
     public void finishAccompany() {
-        // setDebugMode(true) here is paired with setDebugMode(false) in hideAccompanyPanel. Start
+        // setWatching(true) here is paired with setWatching(false) in hideAccompanyPanel. Start
         // is posted before end, and result code 1 is reported.
-        this.accompanyService.setDebugMode(true);
+        this.accompanyService.setWatching(true);
         sendStartEvent();
         sendEndEvent();
         operateView.dismissLoading();
@@ -244,8 +244,8 @@ public class AccompanyWatchModule extends RoomBizModule implements TaskScheduler
         EventBuilder report = buildPlayClickReport();
         report.send();
         markFirstShowed();
-        // When the service is already ready, the panel opens without running the mode checks.
-        if (accompanyService.isReady()) {
+        // When watch-together is already on, the panel opens without running the mode checks.
+        if (accompanyService.isWatching()) {
             showAgreement();
             return;
         }
@@ -327,9 +327,9 @@ public class AccompanyWatchModule extends RoomBizModule implements TaskScheduler
     }
 
     public void showPlayError(int errcode) {
-        // A failure before the service is ready closes the panel and stops. Once ready, only a
+        // A failure before watch-together is on closes the panel and stops. Once on, only a
         // toast is shown.
-        if (!accompanyService.isReady()) {
+        if (!accompanyService.isWatching()) {
             showErrorAndStop("影片播放失败（" + errcode + "）");
         } else {
             showToast("影片播放异常，请稍后重试+（" + errcode + "）");
@@ -380,7 +380,7 @@ public class AccompanyWatchModule extends RoomBizModule implements TaskScheduler
     public void hideAccompanyPanel() {
         operateView.reset();
         sendStopEvent();
-        this.accompanyService.setDebugMode(false);
+        this.accompanyService.setWatching(false);
     }
 
     @Override
@@ -412,9 +412,9 @@ public class AccompanyWatchModule extends RoomBizModule implements TaskScheduler
     }
 
     public void reportPlayFailure(String status) {
-        // Nothing is hidden or reported unless the service is ready. Focus is re-enabled
+        // Nothing is hidden or reported unless watch-together is on. Focus is re-enabled
         // afterwards.
-        if (accompanyService.isReady()) {
+        if (accompanyService.isWatching()) {
             hideAccompanyPanel();
             EventBuilder report = buildEndReport(status);
             report.send();
@@ -495,8 +495,8 @@ public class AccompanyWatchModule extends RoomBizModule implements TaskScheduler
     }
 
     public void handlePlayRequest(AccompanyVideoEvent event) {
-        if (accompanyService.isReady()) {
-            // When ready, only the URL is changed. Otherwise a loading state is shown and the
+        if (accompanyService.isWatching()) {
+            // When watching, only the URL is changed. Otherwise a loading state is shown and the
             // start callback plus the agreement report are used. trackIds is passed on as the size
             // array fitted in fillVideoSize.
             startPlay(event.trackIds);

@@ -445,7 +445,7 @@ public class AnchorVideoControlModule extends RoomBizModule implements TaskSched
     }
 
     public void resumeIfNeeded() {
-        if (accompanyService.isReady()) {
+        if (accompanyService.isWatching()) {
             videoControlPanel.lockControls();
         }
     }
@@ -468,7 +468,7 @@ public class AnchorVideoControlModule extends RoomBizModule implements TaskSched
         if (null == accompanyService ) {
             return;
         }
-        if (!accompanyService.isReady()){
+        if (!accompanyService.isWatching()){
             return;
         }
         if (!playerService.isPaused() && !coverShown) {
@@ -484,7 +484,7 @@ public class AnchorVideoControlModule extends RoomBizModule implements TaskSched
         if (null == accompanyService ) {
             return;
         }
-        if (!accompanyService.isReady()){
+        if (!accompanyService.isWatching()){
             return;
         }
         if (pausedByLifecycle) {
