@@ -1,12 +1,12 @@
 package app.service.hub;
 
 /**
- * Client identity as a name, an int code and a version string.
+ * The host app's launcher: its activity class name, its icon id and its package name.
  */
 public interface ClientInfo {
-    String getName();
+    String getLauncherActivityName();
 
-    int getCode();
+    int getLauncherIconId();
 
-    String getVersion();
+    String getPackageName();
 }

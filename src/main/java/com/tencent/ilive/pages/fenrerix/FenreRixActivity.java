@@ -65,13 +65,13 @@ public class FenreRixActivity extends LiveTemplateActivity {
             LyricConfig bizContext = LyricManager.getInstance().getConfig();
             // before the SDK starts its config is null: the host's own client info names its launcher
             ClientInfo hostInfo = new AppConfigProvider();
-            String className = hostInfo.getName();
-            String PkgName = hostInfo.getVersion();
+            String className = hostInfo.getLauncherActivityName();
+            String PkgName = hostInfo.getPackageName();
             if (bizContext != null) {
                 ServiceHub mClientManager = bizContext.getService(ServiceHub.class);
                 if (mClientManager != null) {
-                    className = mClientManager.getClientInfo().getName();
-                    PkgName = mClientManager.getClientInfo().getVersion();
+                    className = mClientManager.getClientInfo().getLauncherActivityName();
+                    PkgName = mClientManager.getClientInfo().getPackageName();
                 }
             }
             Logger2.getInstance().log("开播准备页回退", TAG, "hostPkgName = " + PkgName + ", hostLauncherName = " + className);

@@ -10,17 +10,17 @@ import e.n.E.apk.api.DrawableIds;
 public class AppConfigProvider implements ClientInfo {
 
     @Override
-    public int getCode() {
+    public int getLauncherIconId() {
         return DrawableIds.ic_launcher;
     }
 
     @Override
-    public String getName() {
+    public String getLauncherActivityName() {
         return "com.tencent.videolite.android.ui.HomeActivity";
     }
 
     @Override
-    public String getVersion() {
+    public String getPackageName() {
         return "com.tencent.videolivekaibo";
     }
 }
