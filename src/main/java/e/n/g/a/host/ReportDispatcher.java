@@ -21,12 +21,12 @@ public class ReportDispatcher implements LoginCallback {
 
     @Override
     public void onSuccess(LoginUserInfo reportData) {
-        String eventId = reportData.openId;
-        String params = reportData.accessToken;
-        // With no DeviceInfo2 registered the event is still sent, with an empty guid.
+        String openId = reportData.openId;
+        String accessToken = reportData.accessToken;
+        // With no DeviceInfo2 registered the event is still sent, with an empty app id.
         DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
-        String guid = deviceInfo == null ? "" : deviceInfo.getAppId();
-        this.reporter.onEvent(eventId, params, guid);
+        String appId = deviceInfo == null ? "" : deviceInfo.getAppId();
+        this.reporter.onEvent(openId, accessToken, appId);
     }
 
     /**
