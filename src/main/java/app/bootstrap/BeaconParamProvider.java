@@ -124,7 +124,7 @@ public final class BeaconParamProvider implements StatInitializer.AppInfoProvide
         return "";
     }
 
-    public String getModel() {
+    public String getGuidValue() {
         final DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
         if (deviceInfo == null) {
             return "";

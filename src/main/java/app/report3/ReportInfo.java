@@ -108,7 +108,7 @@ public class ReportInfo implements e.n.u.d.b.g.a.c_2 {
         if (!StatInitializer.isInitialized()) {
             return "";
         }
-        return StatInitializer.getAppInfo().getModel();
+        return StatInitializer.getAppInfo().getGuidValue();
     }
 
     @Override

@@ -60,7 +60,7 @@ public class StatInitializer {
 
         String getImei();
 
-        String getModel();
+        String getGuidValue();
 
         String getOperator();
 
