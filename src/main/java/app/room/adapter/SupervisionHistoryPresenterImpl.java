@@ -34,7 +34,7 @@ public class SupervisionHistoryPresenterImpl implements PlayerHost {
      * reaches timeCallback.
      */
     @Override
-    public void unregisterTimeListener(long userId, TimeCallback timeCallback) {
+    public void unban(long userId, TimeCallback timeCallback) {
         RoomComponentHolder holder = this.module.getRoomComponentHolder();
         // With no holder the call returns early, and timeCallback is never invoked.
         if (holder == null) {
@@ -69,11 +69,11 @@ public class SupervisionHistoryPresenterImpl implements PlayerHost {
     }
 
     /**
-     * The same removal as unregisterTimeListener, but through the admin proxy. The outcome reaches
-     * timeCallback via HistoryQueryCallbackAdapter.
+     * Withdraws userId's kick-out through the admin proxy, in the current room and anchor. The
+     * outcome reaches timeCallback via HistoryQueryCallbackAdapter.
      */
     @Override
-    public void registerTimeListener(long userId, TimeCallback timeCallback) {
+    public void withdrawKickOut(long userId, TimeCallback timeCallback) {
         RoomComponentHolder holder = this.module.getRoomComponentHolder();
         if (holder == null) {
             return;

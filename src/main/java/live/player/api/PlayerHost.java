@@ -9,8 +9,8 @@ import e.n.e.qb.model.UserRecord;
 import java.util.List;
 
 /**
- * Services the player component gets from its host: logging, toasts, image loading, URL resolving
- * and periodic time and list updates.
+ * Services the player component gets from its host: logging, toasts, image loading, URL resolving,
+ * unbanning a user or withdrawing a kick-out, and the history lists.
  */
 public interface PlayerHost {
     ReportService getPlayerCore();
@@ -43,8 +43,8 @@ public interface PlayerHost {
         void onListFailed(boolean retryable, int errCode, String errMsg);
     }
 
-    void registerTimeListener(long intervalMs, TimeCallback callback);
-    void unregisterTimeListener(long intervalMs, TimeCallback callback);
+    void withdrawKickOut(long userId, TimeCallback callback);
+    void unban(long userId, TimeCallback callback);
 
     void registerListListener(int page, int pageSize, ListCallback callback);
     void unregisterListListener(int page, int pageSize, ListCallback callback);

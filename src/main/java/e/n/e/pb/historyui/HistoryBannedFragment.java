@@ -126,6 +126,6 @@ public class HistoryBannedFragment extends Fragment {
      * The result listener removes the row on success, and no list reload follows.
      */
     private void requestUnban(UserRecord item) {
-        getRoom().unregisterTimeListener(item.userId, new UnbanResultListener(this, item));
+        getRoom().unban(item.userId, new UnbanResultListener(this, item));
     }
 }

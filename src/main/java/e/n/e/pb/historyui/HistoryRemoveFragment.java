@@ -125,6 +125,6 @@ public class HistoryRemoveFragment extends Fragment {
      * The result listener removes the row on success, and no list reload follows.
      */
     private void requestWithdraw(UserRecord item) {
-        room.registerTimeListener(item.userId, new RemoveResultListener(this, item));
+        room.withdrawKickOut(item.userId, new RemoveResultListener(this, item));
     }
 }

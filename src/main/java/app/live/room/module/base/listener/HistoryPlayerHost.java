@@ -10,8 +10,8 @@ import live.player.api.PlayerHost;
 
 /**
  * The history panel's host in BaseSupervisionHistoryModule: services come from the module's
- * component context; the "tagged" time and list calls go through the admin API (chat bans), the
- * others through the admin proxy (kick-outs).
+ * component context; unban and the "tagged" list call go through the admin API (chat bans),
+ * withdrawKickOut and the other list call through the admin proxy (kick-outs).
  */
 public class HistoryPlayerHost implements PlayerHost {
     public final BaseSupervisionHistoryModule module;
@@ -46,13 +46,13 @@ public class HistoryPlayerHost implements PlayerHost {
     }
 
     @Override
-    public void registerTimeListener(long userId, TimeCallback callback) {
-        module.fetchHistory(userId, callback);
+    public void withdrawKickOut(long userId, TimeCallback callback) {
+        module.withdrawKickOut(userId, callback);
     }
 
     @Override
-    public void unregisterTimeListener(long userId, TimeCallback callback) {
-        module.fetchHistoryWithTag(userId, callback);
+    public void unban(long userId, TimeCallback callback) {
+        module.unban(userId, callback);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class BaseSupervisionHistoryModule extends RoomBizModule {
      * With no room holder this returns without calling the callback, so the caller never gets an
      * answer.
      */
-    public final void fetchHistoryWithTag(long queryTime, final PlayerHost.TimeCallback callback) {
+    public final void unban(long userId, final PlayerHost.TimeCallback callback) {
         RoomComponentHolder holder = getRoomComponentHolder();
         if (holder == null) {
             return;
@@ -76,7 +76,7 @@ public class BaseSupervisionHistoryModule extends RoomBizModule {
         long roomId = holder.getRoomComponent().id;
 
         RoomService roomService = getServiceProvider().getService(RoomService.class);
-        roomService.getAdminApi().removeAdmin(hostUid, roomId, queryTime, new AdminTimeCallback(this, callback));
+        roomService.getAdminApi().removeAdmin(hostUid, roomId, userId, new AdminTimeCallback(this, callback));
     }
 
     public final void fetchHistoryRangeWithTag(int startIndex, int num, final PlayerHost.ListCallback callback) {
@@ -92,7 +92,7 @@ public class BaseSupervisionHistoryModule extends RoomBizModule {
         roomService.getAdminApi().fetchRoomAdmins(hostUid, roomId, startIndex, num, new AdminListCallback(this, callback));
     }
 
-    public final void fetchHistory(long queryTime, final PlayerHost.TimeCallback callback) {
+    public final void withdrawKickOut(long userId, final PlayerHost.TimeCallback callback) {
         RoomComponentHolder holder = getRoomComponentHolder();
         if (holder == null) {
             return;
@@ -102,7 +102,7 @@ public class BaseSupervisionHistoryModule extends RoomBizModule {
         long roomId = holder.getRoomComponent().id;
 
         RoomService roomService = getServiceProvider().getService(RoomService.class);
-        roomService.getAdminProxy().removeAdminWithCallback(hostUid, roomId, queryTime, new ReportTimeCallback(this, callback));
+        roomService.getAdminProxy().removeAdminWithCallback(hostUid, roomId, userId, new ReportTimeCallback(this, callback));
     }
 
     public final void fetchHistoryRange(int startIndex, int num, final PlayerHost.ListCallback callback) {
