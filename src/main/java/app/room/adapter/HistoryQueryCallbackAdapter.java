@@ -4,14 +4,14 @@ import live.player.api.PlayerHost;
 import app.sytato.roomadmin.RoomAdminProxy;
 
 /**
- * Relays the admin proxy's result or error to a player time callback. With a null callback, both
+ * Relays the admin proxy's result or error to a player action callback. With a null callback, both
  * are dropped.
  */
 public class HistoryQueryCallbackAdapter implements RoomAdminProxy.ResultCallback {
     public final SupervisionHistoryPresenterImpl presenter;
-    public final PlayerHost.TimeCallback callback;
+    public final PlayerHost.UserActionCallback callback;
 
-    public HistoryQueryCallbackAdapter(SupervisionHistoryPresenterImpl p, PlayerHost.TimeCallback cb) {
+    public HistoryQueryCallbackAdapter(SupervisionHistoryPresenterImpl p, PlayerHost.UserActionCallback cb) {
         this.presenter = p;
         this.callback = cb;
     }
@@ -19,14 +19,14 @@ public class HistoryQueryCallbackAdapter implements RoomAdminProxy.ResultCallbac
     @Override
     public void onResultV2(long result) {
         if (this.callback != null) {
-            this.callback.onTimeUpdated(result);
+            this.callback.onActionDone(result);
         }
     }
 
     @Override
     public void onError(boolean z, int code, String msg) {
         if (this.callback != null) {
-            this.callback.onTimeFailed(z, code, msg);
+            this.callback.onActionFailed(z, code, msg);
         }
     }
 }

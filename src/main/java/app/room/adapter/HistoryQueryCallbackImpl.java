@@ -4,14 +4,14 @@ import live.player.api.PlayerHost;
 import app.sytato.roomadmin.RoomAdminApi;
 
 /**
- * Relays the admin API's result or error to a player time callback. A null callback makes both of
+ * Relays the admin API's result or error to a player action callback. A null callback makes both of
  * them no-ops.
  */
 public class HistoryQueryCallbackImpl implements RoomAdminApi.UserIdCallback {
     public final SupervisionHistoryPresenterImpl presenter;
-    public final PlayerHost.TimeCallback callback;
+    public final PlayerHost.UserActionCallback callback;
 
-    public HistoryQueryCallbackImpl(SupervisionHistoryPresenterImpl p, PlayerHost.TimeCallback cb) {
+    public HistoryQueryCallbackImpl(SupervisionHistoryPresenterImpl p, PlayerHost.UserActionCallback cb) {
         this.presenter = p;
         this.callback = cb;
     }
@@ -19,14 +19,14 @@ public class HistoryQueryCallbackImpl implements RoomAdminApi.UserIdCallback {
     @Override
     public void onResult(long result) {
         if (this.callback != null) {
-            this.callback.onTimeUpdated(result);
+            this.callback.onActionDone(result);
         }
     }
 
     @Override
     public void onError(boolean z, int code, String msg) {
         if (this.callback != null) {
-            this.callback.onTimeFailed(z, code, msg);
+            this.callback.onActionFailed(z, code, msg);
         }
     }
 }

@@ -31,12 +31,12 @@ public class SupervisionHistoryPresenterImpl implements PlayerHost {
 
     /**
      * Calls removeAdmin on the admin API for userId in the current room and anchor. The outcome
-     * reaches timeCallback.
+     * reaches actionCallback.
      */
     @Override
-    public void unban(long userId, TimeCallback timeCallback) {
+    public void unban(long userId, UserActionCallback actionCallback) {
         RoomComponentHolder holder = this.module.getRoomComponentHolder();
-        // With no holder the call returns early, and timeCallback is never invoked.
+        // With no holder the call returns early, and actionCallback is never invoked.
         if (holder == null) {
             return;
         }
@@ -45,7 +45,7 @@ public class SupervisionHistoryPresenterImpl implements PlayerHost {
         long roomId = holder.getRoomComponent().id;
 
         RoomService roomService = this.module.getComponentContext().getService(RoomService.class);
-        roomService.getAdminApi().removeAdmin(anchorUid, roomId, userId, new HistoryQueryCallbackImpl(this, timeCallback));
+        roomService.getAdminApi().removeAdmin(anchorUid, roomId, userId, new HistoryQueryCallbackImpl(this, actionCallback));
     }
 
     @Override
@@ -70,10 +70,10 @@ public class SupervisionHistoryPresenterImpl implements PlayerHost {
 
     /**
      * Withdraws userId's kick-out through the admin proxy, in the current room and anchor. The
-     * outcome reaches timeCallback via HistoryQueryCallbackAdapter.
+     * outcome reaches actionCallback via HistoryQueryCallbackAdapter.
      */
     @Override
-    public void withdrawKickOut(long userId, TimeCallback timeCallback) {
+    public void withdrawKickOut(long userId, UserActionCallback actionCallback) {
         RoomComponentHolder holder = this.module.getRoomComponentHolder();
         if (holder == null) {
             return;
@@ -83,7 +83,7 @@ public class SupervisionHistoryPresenterImpl implements PlayerHost {
         long roomId = holder.getRoomComponent().id;
 
         RoomService roomService = this.module.getComponentContext().getService(RoomService.class);
-        roomService.getAdminProxy().removeAdminWithCallback(anchorUid, roomId, userId, new HistoryQueryCallbackAdapter(this, timeCallback));
+        roomService.getAdminProxy().removeAdminWithCallback(anchorUid, roomId, userId, new HistoryQueryCallbackAdapter(this, actionCallback));
     }
 
     /**

@@ -30,9 +30,9 @@ public interface PlayerHost {
      * Exactly one of the two methods reports each result; a failure says whether it may be
      * retried.
      */
-    interface TimeCallback {
-        void onTimeUpdated(long timeMs);
-        void onTimeFailed(boolean retryable, int errCode, String errMsg);
+    interface UserActionCallback {
+        void onActionDone(long userId);
+        void onActionFailed(boolean retryable, int errCode, String errMsg);
     }
 
     interface ListCallback {
@@ -43,8 +43,8 @@ public interface PlayerHost {
         void onListFailed(boolean retryable, int errCode, String errMsg);
     }
 
-    void withdrawKickOut(long userId, TimeCallback callback);
-    void unban(long userId, TimeCallback callback);
+    void withdrawKickOut(long userId, UserActionCallback callback);
+    void unban(long userId, UserActionCallback callback);
 
     void registerListListener(int page, int pageSize, ListCallback callback);
     void unregisterListListener(int page, int pageSize, ListCallback callback);

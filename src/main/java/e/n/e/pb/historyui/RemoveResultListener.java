@@ -7,7 +7,7 @@ import live.player.api.PlayerHost;
  * On success, shows a toast and removes the row locally without reloading the list. On failure,
  * shows the received error message.
  */
-public class RemoveResultListener implements PlayerHost.TimeCallback {
+public class RemoveResultListener implements PlayerHost.UserActionCallback {
 
     private final HistoryRemoveFragment fragment;
     private final UserRecord item;
@@ -18,13 +18,13 @@ public class RemoveResultListener implements PlayerHost.TimeCallback {
     }
 
     @Override
-    public void onTimeUpdated(long time) {
+    public void onActionDone(long userId) {
         fragment.getRoom().getToast().show("已撤回", 2);
         fragment.getAdapter().removeItem(item);
     }
 
     @Override
-    public void onTimeFailed(boolean isTimeOut, int errCode, String errMsg) {
+    public void onActionFailed(boolean isTimeOut, int errCode, String errMsg) {
         fragment.getRoom().getToast().show(errMsg, 1);
     }
 }

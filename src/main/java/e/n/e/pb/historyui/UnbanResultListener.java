@@ -7,7 +7,7 @@ import live.player.api.PlayerHost;
  * On success, shows a toast and removes the row locally without reloading the list. On failure,
  * shows the received error message.
  */
-public class UnbanResultListener  implements PlayerHost.TimeCallback {
+public class UnbanResultListener  implements PlayerHost.UserActionCallback {
     private final HistoryBannedFragment fragment;
     private final UserRecord item;
     public UnbanResultListener(HistoryBannedFragment fragment, UserRecord item) {
@@ -16,13 +16,13 @@ public class UnbanResultListener  implements PlayerHost.TimeCallback {
     }
 
     @Override
-    public void onTimeUpdated(long time) {
+    public void onActionDone(long userId) {
         fragment.getRoom().getToast().show("已解除禁言", 2);
         fragment.getAdapter().removeItem(item);
     }
 
     @Override
-    public void onTimeFailed(boolean isTimeOut, int errCode, String errMsg) {
+    public void onActionFailed(boolean isTimeOut, int errCode, String errMsg) {
         fragment.getRoom().getToast().show(errMsg, 1);
     }
 }

@@ -6,14 +6,14 @@ import app.sytato.roomadmin.RoomAdminApi;
 import live.player.api.PlayerHost;
 
 /**
- * Relays the admin API's answer (a lifted chat ban) to the history panel's time callback; a null
+ * Relays the admin API's answer (a lifted chat ban) to the history panel's action callback; a null
  * callback drops it.
  */
 public class AdminTimeCallback implements RoomAdminApi.UserIdCallback {
     public final BaseSupervisionHistoryModule module;
-    public final PlayerHost.TimeCallback callback;
+    public final PlayerHost.UserActionCallback callback;
 
-    public AdminTimeCallback(BaseSupervisionHistoryModule module, PlayerHost.TimeCallback callback) {
+    public AdminTimeCallback(BaseSupervisionHistoryModule module, PlayerHost.UserActionCallback callback) {
         this.module = module;
         this.callback = callback;
     }
@@ -21,14 +21,14 @@ public class AdminTimeCallback implements RoomAdminApi.UserIdCallback {
     @Override
     public void onResult(long uid) {
         if (callback != null) {
-            callback.onTimeUpdated(uid);
+            callback.onActionDone(uid);
         }
     }
 
     @Override
     public void onError(boolean timeout, int code, String msg) {
         if (callback != null) {
-            callback.onTimeFailed(timeout, code, msg);
+            callback.onActionFailed(timeout, code, msg);
         }
     }
 }

@@ -6,14 +6,14 @@ import app.sytato.roomadmin.RoomAdminProxy;
 import live.player.api.PlayerHost;
 
 /**
- * Relays the admin proxy's answer (a withdrawn kick-out) to the history panel's time callback; a
+ * Relays the admin proxy's answer (a withdrawn kick-out) to the history panel's action callback; a
  * null callback drops it.
  */
 public class ReportTimeCallback implements RoomAdminProxy.ResultCallback {
     public final BaseSupervisionHistoryModule module;
-    public final PlayerHost.TimeCallback callback;
+    public final PlayerHost.UserActionCallback callback;
 
-    public ReportTimeCallback(BaseSupervisionHistoryModule module, PlayerHost.TimeCallback callback) {
+    public ReportTimeCallback(BaseSupervisionHistoryModule module, PlayerHost.UserActionCallback callback) {
         this.module = module;
         this.callback = callback;
     }
@@ -21,14 +21,14 @@ public class ReportTimeCallback implements RoomAdminProxy.ResultCallback {
     @Override
     public void onResultV2(long uid) {
         if (callback != null) {
-            callback.onTimeUpdated(uid);
+            callback.onActionDone(uid);
         }
     }
 
     @Override
     public void onError(boolean timeout, int code, String msg) {
         if (callback != null) {
-            callback.onTimeFailed(timeout, code, msg);
+            callback.onActionFailed(timeout, code, msg);
         }
     }
 }
