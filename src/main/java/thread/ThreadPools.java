@@ -56,7 +56,7 @@ public class ThreadPools {
      * Static fields set here are replaced if another instance is constructed.
      */
     public ThreadPools() {
-        threadManager = ThreadManager.c();
+        threadManager = ThreadManager.getInstance();
         tpsThreadCount = new AtomicInteger(1);
         int coreCount = Runtime.getRuntime().availableProcessors();
         // Caps the pool at 4 threads: 8 cores gives 4 threads, 2 cores gives 2.
@@ -84,22 +84,22 @@ public class ThreadPools {
     }
 
     public void execute(Runnable runnable) {
-        threadManager.a(runnable);
+        threadManager.execute(runnable);
     }
 
     public void executeIdle(Runnable runnable) {
-        threadManager.b(runnable);
+        threadManager.executeIdle(runnable);
     }
 
     /**
      * 获取ThreadManager提供的Looper
      */
     public Looper getLooper() {
-        return threadManager.b();
+        return threadManager.getLooper();
     }
 
     public ExecutorService getManagedPool() {
-        return threadManager.d();
+        return threadManager.getExecutor();
     }
 
     /**

@@ -21,7 +21,7 @@ public class AppStartHelper {
      * Queued on ThreadManager's executor, so the caller does not wait for stat init.
      */
     public static void initStatAsync() {
-        ThreadManager.c().a(new StatInitTask());
+        ThreadManager.getInstance().execute(new StatInitTask());
     }
 
     /**

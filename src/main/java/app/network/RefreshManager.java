@@ -39,6 +39,6 @@ public class RefreshManager {
      */
     public void refresh() {
         // Listeners are notified only when the RefreshTask passed here runs.
-        ThreadManager.c().a(new RefreshTask(this));
+        ThreadManager.getInstance().execute(new RefreshTask(this));
     }
 }

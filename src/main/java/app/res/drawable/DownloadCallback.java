@@ -39,7 +39,7 @@ public final class DownloadCallback implements DownloadListener2 {
                 if (!AppUtils.isEmptyString(listener.getFilePath())) {
                     File file = new File(listener.getFilePath());
                     // MD5 check and install run off the calling thread
-                    ThreadManager.c().a(new Md5CheckTask(this, file, listener));
+                    ThreadManager.getInstance().execute(new Md5CheckTask(this, file, listener));
                 }
                 DownloadServiceHolder.getService().removeListener(info.getUrl(), this);
                 break;

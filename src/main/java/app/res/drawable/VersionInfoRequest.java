@@ -20,7 +20,7 @@ public class VersionInfoRequest extends UpgradeRequester {
     public void request(int retryTimes, UpgradeCallback callback) {
         Trace.trace(UpgradeConstants.TAG, "", "HttpImpl send request");
         GetVersionInfoReq req = buildRequest();
-        ThreadManager.c().a(() -> {
+        ThreadManager.getInstance().execute(() -> {
             HttpRequest hr = HttpEngine.newRequest(QmfResponseHandler.class);
             hr.setBody(req);
             hr.usePost();

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Process-wide thread holder: a task pool for ordinary background work, an IO pool for idle or
- * blocking work, and one background Looper. getInstance() and c() return the same instance.
+ * blocking work, and one background Looper.
  */
 public class ThreadManager {
 
@@ -39,24 +39,16 @@ public class ThreadManager {
         return INSTANCE;
     }
 
-    public static ThreadManager c() {
-        return INSTANCE;
-    }
-
     public void execute(Runnable runnable) {
         if (runnable != null) {
             taskExecutor.execute(runnable);
         }
     }
 
-    public void a(Runnable runnable) {
-        execute(runnable);
-    }
-
     /**
      * Idle or blocking work runs on the IO pool, apart from the task pool.
      */
-    public void b(Runnable runnable) {
+    public void executeIdle(Runnable runnable) {
         if (runnable != null) {
             ioExecutor.execute(runnable);
         }
@@ -65,16 +57,12 @@ public class ThreadManager {
     /**
      * Looper of the shared background thread, started on first use.
      */
-    public synchronized Looper b() {
+    public synchronized Looper getLooper() {
         if (handlerThread == null) {
             handlerThread = new HandlerThread("ThreadManager-Looper");
             handlerThread.start();
         }
         return handlerThread.getLooper();
-    }
-
-    public ExecutorService d() {
-        return taskExecutor;
     }
 
     public ExecutorService getExecutor() {
