@@ -66,7 +66,7 @@ public class CreatorManager {
     public boolean isLoggedIn() {
         LiveAccount account = AccountManager.getInstance().getLiveAccount();
         // Logged in means a live account exists and its D() is not empty.
-        return account != null && !TextUtils.isEmpty(account.D());
+        return account != null && !TextUtils.isEmpty(account.getVcuid());
     }
 
     /**

@@ -128,7 +128,7 @@ public class LiveStartButtonComponentImpl extends UIBaseComponent implements Kic
     public final void checkPrivilege() {
         LiveAccount liveAccount = AccountManager.getInstance().getLiveAccount();
         if (liveAccount != null) {
-            AnchorInfo.PrivilegeStatus privilege = liveAccount.B();
+            AnchorInfo.PrivilegeStatus privilege = liveAccount.getPrivilegeStatus();
             if (AnchorInfo.PrivilegeStatus.PRIVILEGE_STATUS_NO_PASS == privilege) {
                 ToastUtils.showResTextDefault(context, StringResources.auth_error_no_permission);
                 return;

@@ -86,7 +86,7 @@ public class LiveStreamerComponentImpl extends UIBaseComponent implements ViewCo
 
         if (avatarView != null) {
             ImageRequest2 request = ImageRequest2.newRequest();
-            request.load(avatarView, account.p());
+            request.load(avatarView, account.getAvatarUrl());
             // Skips the cache so a changed avatar is fetched again.
             request.setSkipCache(true);
             request.setPlaceholder(DrawableRes2.icon_default_avatar, ImageView.ScaleType.CENTER_CROP);
@@ -103,7 +103,7 @@ public class LiveStreamerComponentImpl extends UIBaseComponent implements ViewCo
         }
 
         if (nameView != null) {
-            nameView.setText(account.u());
+            nameView.setText(account.getNickName());
         }
 
         if (idView != null) {
@@ -116,7 +116,7 @@ public class LiveStreamerComponentImpl extends UIBaseComponent implements ViewCo
             // the user_center element with vcuid.
             ReportApi.unbindId(rootLayout, "page_broadcaster_start_to_broadcaste");
             Map params = new HashMap<>();
-            params.put("vcuid", account.D());
+            params.put("vcuid", account.getVcuid());
             ReportApi.bindParams(rootLayout, params);
             ReportApi.bindWithId(rootLayout, "user_center");
             rootLayout.setOnClickListener(new PersonalCenterClickListener(this));

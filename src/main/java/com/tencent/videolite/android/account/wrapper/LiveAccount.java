@@ -5,7 +5,6 @@ import com.tencent.qqlive.protocol.pb.AnchorInfo;
 /**
  * The anchor profile of the live business: avatar, nick, ids and the creator, privilege,
  * authentication, e-commerce and withdrawal states from the server's AnchorInfo.
- * Short names (p, u, B, D) are the same values as the long getters.
  */
 public class LiveAccount {
     public final String avatarUrl;
@@ -51,10 +50,6 @@ public class LiveAccount {
         return avatarUrl;
     }
 
-    public String p() {
-        return avatarUrl;
-    }
-
     public String getNickName() {
         return nickName;
     }
@@ -63,15 +58,7 @@ public class LiveAccount {
         return nickName;
     }
 
-    public String u() {
-        return nickName;
-    }
-
     public AnchorInfo.PrivilegeStatus getPrivilegeStatus() {
-        return privilegeStatus;
-    }
-
-    public AnchorInfo.PrivilegeStatus B() {
         return privilegeStatus;
     }
 
@@ -100,10 +87,6 @@ public class LiveAccount {
     }
 
     public String getVcuid() {
-        return vcuid;
-    }
-
-    public String D() {
         return vcuid;
     }
 
