@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteFullException;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.tencent.odk.client.repository.DeviceInfo2;
+import com.tencent.odk.client.repository.DeviceInfo;
 import com.tencent.odk.client.utils.CommonUtils;
 import com.tencent.odk.client.utils.OdkLogger;
 
@@ -135,7 +135,7 @@ public class ExceptionDbHelper extends SQLiteOpenHelper {
     StringBuilder builder = new StringBuilder(50);
     builder
         .append("odk_")
-        .append(DeviceInfo2.getCurProcessName(context))
+        .append(DeviceInfo.getCurProcessName(context))
         .append("_exception")
         .append(".db");
     return builder.toString();

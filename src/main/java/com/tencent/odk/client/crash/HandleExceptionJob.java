@@ -3,7 +3,7 @@ package com.tencent.odk.client.crash;
 import android.content.Context;
 import android.os.Build;
 
-import com.tencent.odk.client.repository.DeviceInfo2;
+import com.tencent.odk.client.repository.DeviceInfo;
 import com.tencent.odk.client.repository.UserRepository;
 import com.tencent.odk.client.service.task.NetworkMonitor2;
 import com.tencent.odk.client.service.task.StatDispatcher;
@@ -147,10 +147,10 @@ public class HandleExceptionJob implements Runnable {
       data.append("&package_name=").append(context.getPackageName());
     }
     data.append("&rom=").append(Build.FINGERPRINT.replaceAll("&", "-"));
-    data.append("&op=").append(DeviceInfo2.getScreenSize(context));
-    data.append("&cn=").append(DeviceInfo2.getNetworkTypeName(context));
-    data.append("&ct=").append(DeviceInfo2.getNetworkTypeCode(context));
-    data.append("&root=").append(DeviceInfo2.isRooted(context));
+    data.append("&op=").append(DeviceInfo.getScreenSize(context));
+    data.append("&cn=").append(DeviceInfo.getNetworkTypeName(context));
+    data.append("&ct=").append(DeviceInfo.getNetworkTypeCode(context));
+    data.append("&root=").append(DeviceInfo.isRooted(context));
     data.append("&error_code=").append(errorID);
     // A null message is sent as an empty error_msg. Both branches otherwise append the same
     // fields.
@@ -160,12 +160,12 @@ public class HandleExceptionJob implements Runnable {
       data.append("&error_trace=");
       data.append(CommonUtils.getStackTraceString(this.throwable, 5 * 1000).replaceAll("&", "-"));
       if (type != 0x1) {
-        data.append("&ram=").append(DeviceInfo2.getAvailMemory(context));
+        data.append("&ram=").append(DeviceInfo.getAvailMemory(context));
         data.append("&thread_name=").append(threadName);
-        data.append("&free_ram=").append(DeviceInfo2.getFreeMemory());
-        data.append("&free_sd=").append(DeviceInfo2.getSdcardAvailable(context));
-        data.append("&free_rom=").append(DeviceInfo2.getRomAvailableSpace());
-        data.append("&process_name=").append(DeviceInfo2.getProcessName(context));
+        data.append("&free_ram=").append(DeviceInfo.getFreeMemory());
+        data.append("&free_sd=").append(DeviceInfo.getSdcardAvailable(context));
+        data.append("&free_rom=").append(DeviceInfo.getRomAvailableSpace());
+        data.append("&process_name=").append(DeviceInfo.getProcessName(context));
       }
       return data;
     } else {
@@ -174,12 +174,12 @@ public class HandleExceptionJob implements Runnable {
       data.append("&error_trace=");
       data.append(CommonUtils.getStackTraceString(this.throwable, 5 * 1000).replaceAll("&", "-"));
       if (type != 0x1) {
-        data.append("&ram=").append(DeviceInfo2.getAvailMemory(context));
+        data.append("&ram=").append(DeviceInfo.getAvailMemory(context));
         data.append("&thread_name=").append(threadName);
-        data.append("&free_ram=").append(DeviceInfo2.getFreeMemory());
-        data.append("&free_sd=").append(DeviceInfo2.getSdcardAvailable(context));
-        data.append("&free_rom=").append(DeviceInfo2.getRomAvailableSpace());
-        data.append("&process_name=").append(DeviceInfo2.getProcessName(context));
+        data.append("&free_ram=").append(DeviceInfo.getFreeMemory());
+        data.append("&free_sd=").append(DeviceInfo.getSdcardAvailable(context));
+        data.append("&free_rom=").append(DeviceInfo.getRomAvailableSpace());
+        data.append("&process_name=").append(DeviceInfo.getProcessName(context));
       }
       return data;
     }

@@ -12,7 +12,7 @@ import android.util.SparseArray;
 
 import com.tencent.odk.StatConfig;
 import com.tencent.odk.client.crash.ExceptionReportManager;
-import com.tencent.odk.client.repository.DeviceInfo2;
+import com.tencent.odk.client.repository.DeviceInfo;
 import com.tencent.odk.client.repository.SystemConfigRepository;
 import com.tencent.odk.client.service.task.StatDispatcher;
 import com.tencent.odk.client.utils.CommonUtils;
@@ -248,7 +248,7 @@ public class EventStore {
         // package name, so each process gets its own file, as in tencent_odk_<process>_<md5>.db.
         if (dbName == null || "".equals(dbName)) {
             String packageName = ctx.getPackageName();
-            String processName = DeviceInfo2.getProcessName(ctx);
+            String processName = DeviceInfo.getProcessName(ctx);
             dbName = "tencent_odk_" + processName + "_" + Md5Util.md5(packageName) + ".db";
         }
         dbHelper = new EventDbHelper(ctx, dbName);

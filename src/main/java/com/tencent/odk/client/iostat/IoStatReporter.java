@@ -3,7 +3,7 @@ package com.tencent.odk.client.iostat;
 import android.os.Build;
 
 import com.tencent.odk.StatConfig;
-import com.tencent.odk.client.repository.DeviceInfo2;
+import com.tencent.odk.client.repository.DeviceInfo;
 import com.tencent.odk.client.repository.UserRepository;
 import com.tencent.odk.client.service.task.NetworkMonitor2;
 import com.tencent.odk.client.service.task.StatDispatcher;
@@ -79,7 +79,7 @@ public class IoStatReporter implements Runnable {
 				UserRepository.getAndroidId(owner.getContext()));
 		builder.append("&imei=").append(
 				UserRepository.getUserId(owner.getContext()));
-		builder.append("&mac=").append(DeviceInfo2.getMacAddress(owner.getContext()));
+		builder.append("&mac=").append(DeviceInfo.getMacAddress(owner.getContext()));
 		// "&" in device strings is replaced so it cannot split the key=value pairs.
 		builder.append("&model=").append(
 				TelephonyHooks.getModel().replaceAll("&", "-"));
@@ -98,13 +98,13 @@ public class IoStatReporter implements Runnable {
 		builder.append("&rom=").append(
 				Build.FINGERPRINT.replaceAll("&", "-")); // rom
 
-		builder.append("&op=").append(DeviceInfo2.getScreenSize(owner.getContext()));
-		String networkTypeName = DeviceInfo2.getNetworkTypeName(owner.getContext());
+		builder.append("&op=").append(DeviceInfo.getScreenSize(owner.getContext()));
+		String networkTypeName = DeviceInfo.getNetworkTypeName(owner.getContext());
 		builder.append("&cn=").append(networkTypeName);
-		builder.append("&ct=").append(DeviceInfo2.getNetworkTypeCode(owner.getContext()));
-		String curProcessName = DeviceInfo2.getCurProcessName(owner.getContext());
+		builder.append("&ct=").append(DeviceInfo.getNetworkTypeCode(owner.getContext()));
+		String curProcessName = DeviceInfo.getCurProcessName(owner.getContext());
 		builder.append("&process_name=").append(curProcessName);
-        builder.append("&availableRomSize=").append(DeviceInfo2.getRomAvailableSpace());
+        builder.append("&availableRomSize=").append(DeviceInfo.getRomAvailableSpace());
 
 		builder.append("&dbCount=").append(EventStore.getInstance(owner.getContext()).getStoredCount());
         builder.append("&insert_times=").append(owner.getInsertTimes());

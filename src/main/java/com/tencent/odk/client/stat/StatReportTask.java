@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.tencent.odk.StatConfig;
 import com.tencent.odk.client.iostat.EventStore;
-import com.tencent.odk.client.repository.DeviceInfo2;
+import com.tencent.odk.client.repository.DeviceInfo;
 import com.tencent.odk.client.repository.UserRepository;
 import com.tencent.odk.client.service.task.NetworkMonitor2;
 import com.tencent.odk.client.service.task.StatDispatcher;
@@ -44,7 +44,7 @@ public class StatReportTask implements Runnable {
 						.append("&omgbizid=").append(dispatcher.getAccountId())
 						.append("&android_id=").append(UserRepository.getAndroidId(EventStatManager.getContext(this.manager)))
 						.append("&imei=").append(UserRepository.getUserId(EventStatManager.getContext(this.manager)))
-						.append("&mac=").append(DeviceInfo2.getMacAddress(EventStatManager.getContext(this.manager)))
+						.append("&mac=").append(DeviceInfo.getMacAddress(EventStatManager.getContext(this.manager)))
 						.append("&model=").append(TelephonyHooks.getModel().replaceAll("&", "-"))
 						.append("&mf=").append(android.os.Build.MANUFACTURER.replaceAll("&", "-"))
 						.append("&os=").append("1")
@@ -54,9 +54,9 @@ public class StatReportTask implements Runnable {
 						.append("&ch=").append(StatConfig.getInstallchannel(EventStatManager.getContext(this.manager)))
 						.append("&cTime=").append(System.currentTimeMillis() / 1000)
 						.append("&rom=").append(android.os.Build.FINGERPRINT.replaceAll("&", "-"))
-						.append("&op=").append(DeviceInfo2.getScreenSize(EventStatManager.getContext(this.manager)))
-						.append("&cn=").append(DeviceInfo2.getNetworkTypeName(EventStatManager.getContext(this.manager)))
-						.append("&ct=").append(DeviceInfo2.getNetworkTypeCode(EventStatManager.getContext(this.manager)))
+						.append("&op=").append(DeviceInfo.getScreenSize(EventStatManager.getContext(this.manager)))
+						.append("&cn=").append(DeviceInfo.getNetworkTypeName(EventStatManager.getContext(this.manager)))
+						.append("&ct=").append(DeviceInfo.getNetworkTypeCode(EventStatManager.getContext(this.manager)))
 
 						.append("&totalCount=").append(EventStatManager.getTotalCount(this.manager))
 						.append("&uploadOkCount=").append(EventStatManager.getUploadOkCount(this.manager))

@@ -3,7 +3,7 @@ package com.tencent.odk.client.service.event;
 import android.content.Context;
 
 import com.tencent.odk.StatAppMonitor;
-import com.tencent.odk.client.repository.DeviceInfo2;
+import com.tencent.odk.client.repository.DeviceInfo;
 import com.tencent.odk.client.utils.OdkLogger;
 
 import org.json.JSONObject;
@@ -35,8 +35,8 @@ public class AppMonitorEvent extends BaseEvent {
         this.consumeMillis = appMonitor.getMillisecondsConsume();
         this.returnCode = appMonitor.getReturnCode();
         this.sampling = appMonitor.getSampling();
-        this.operator = DeviceInfo2.getScreenSize(context);
-        this.countryName = DeviceInfo2.getNetworkName(context);
+        this.operator = DeviceInfo.getScreenSize(context);
+        this.countryName = DeviceInfo.getNetworkName(context);
     }
 
     public String toJson() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.tencent.odk.StatConfig;
-import com.tencent.odk.client.repository.DeviceInfo2;
+import com.tencent.odk.client.repository.DeviceInfo;
 import com.tencent.odk.client.repository.UserRepository;
 import com.tencent.odk.client.service.task.StatDispatcher;
 
@@ -42,11 +42,11 @@ public abstract class BaseEvent {
     public String machineId;
 
     public BaseEvent(Context context) {
-        osType = DeviceInfo2.getConstantOne(context);
-        osVersion = DeviceInfo2.getSdkVersion(context);
-        model = DeviceInfo2.getDeviceModel(context);
-        jailbreak = DeviceInfo2.isRooted(context);
-        manufacturer = DeviceInfo2.getManufacturer(context);
+        osType = DeviceInfo.getConstantOne(context);
+        osVersion = DeviceInfo.getSdkVersion(context);
+        model = DeviceInfo.getDeviceModel(context);
+        jailbreak = DeviceInfo.isRooted(context);
+        manufacturer = DeviceInfo.getManufacturer(context);
         alveRex = StatDispatcher.getInstance(context).getUserId();
         omgBizId = StatDispatcher.getInstance(context).getAccountId();
         // A configured app version wins. The stored one is used only when it is null or empty.
@@ -58,7 +58,7 @@ public abstract class BaseEvent {
         }
         this.key = UserRepository.getAppKey(context);
         this.userId = UserRepository.getUserId(context);
-        this.macAddress = DeviceInfo2.getCachedMacAddress(context);
+        this.macAddress = DeviceInfo.getCachedMacAddress(context);
         // The pending-event count at creation time is recorded as the session index "si".
         sessionIndex = StatDispatcher.getInstance(context).getPendingEventCount(context);
         timestamp = (System.currentTimeMillis() / 1000);

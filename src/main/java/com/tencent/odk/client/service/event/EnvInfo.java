@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.tencent.odk.StatConfig;
-import com.tencent.odk.client.repository.DeviceInfo2;
+import com.tencent.odk.client.repository.DeviceInfo;
 import com.tencent.odk.client.utils.OdkLogger;
 
 import org.json.JSONObject;
@@ -42,42 +42,42 @@ public class EnvInfo {
     public String assetGroup;
 
     public EnvInfo(Context context) {
-        this.telephonyCode = DeviceInfo2.getNetworkTypeCode(context);
-        this.osCode = DeviceInfo2.getConstantOne(context);
-        this.osVersion = DeviceInfo2.getSdkVersion(context);
-        this.rom = DeviceInfo2.getRomInfo(context);
-        this.operator = DeviceInfo2.getScreenSize(context);
-        this.screenRes = DeviceInfo2.getScreenResolution(context);
-        this.cpuInfo = DeviceInfo2.getCpuInfo(context);
+        this.telephonyCode = DeviceInfo.getNetworkTypeCode(context);
+        this.osCode = DeviceInfo.getConstantOne(context);
+        this.osVersion = DeviceInfo.getSdkVersion(context);
+        this.rom = DeviceInfo.getRomInfo(context);
+        this.operator = DeviceInfo.getScreenSize(context);
+        this.screenRes = DeviceInfo.getScreenResolution(context);
+        this.cpuInfo = DeviceInfo.getCpuInfo(context);
 
         String appVersion = StatConfig.getAppVersion();
         // With no configured app version, the value comes from getHardwareId instead.
         if (TextUtils.isEmpty(appVersion)) {
-            this.appVersion = DeviceInfo2.getHardwareId(context);
+            this.appVersion = DeviceInfo.getHardwareId(context);
         } else {
             this.appVersion = appVersion;
         }
 
-        this.jailbreak = DeviceInfo2.isRooted(context);
-        this.timeZone = DeviceInfo2.getTimeZoneId(context);
-        this.countryName = DeviceInfo2.getNetworkName(context);
-        this.ram = DeviceInfo2.getMemoryInfo(context);
-        this.model = DeviceInfo2.getDeviceModel(context);
-        this.language = DeviceInfo2.getLanguage2(context);
-        this.sdkVersion = DeviceInfo2.getSdkVersionName(context);
-        this.sensor = DeviceInfo2.getCachedSensorTypes(context);
-        this.manufacturer = DeviceInfo2.getManufacturer(context);
-        this.channel = DeviceInfo2.getHardwareName(context);
-        this.apnName = DeviceInfo2.getPackageName2(context);
-        this.wifiState = DeviceInfo2.getWifiInfoJson(context);
-        this.wifiList = DeviceInfo2.getWifiScanResultJson(context);
-        this.sdCard = DeviceInfo2.getSdcardInfo(context);
-        this.processName = DeviceInfo2.getProcessName(context);
-        this.imei = DeviceInfo2.getSerialNumber(context);
-        this.launchChannel = DeviceInfo2.getLauncherPackageName(context);
+        this.jailbreak = DeviceInfo.isRooted(context);
+        this.timeZone = DeviceInfo.getTimeZoneId(context);
+        this.countryName = DeviceInfo.getNetworkName(context);
+        this.ram = DeviceInfo.getMemoryInfo(context);
+        this.model = DeviceInfo.getDeviceModel(context);
+        this.language = DeviceInfo.getLanguage2(context);
+        this.sdkVersion = DeviceInfo.getSdkVersionName(context);
+        this.sensor = DeviceInfo.getCachedSensorTypes(context);
+        this.manufacturer = DeviceInfo.getManufacturer(context);
+        this.channel = DeviceInfo.getHardwareName(context);
+        this.apnName = DeviceInfo.getPackageName2(context);
+        this.wifiState = DeviceInfo.getWifiInfoJson(context);
+        this.wifiList = DeviceInfo.getWifiScanResultJson(context);
+        this.sdCard = DeviceInfo.getSdcardInfo(context);
+        this.processName = DeviceInfo.getProcessName(context);
+        this.imei = DeviceInfo.getSerialNumber(context);
+        this.launchChannel = DeviceInfo.getLauncherPackageName(context);
         // dpi is captured late in the constructor but sent as "dpi" in toJson.
-        this.dpi = DeviceInfo2.getDpi(context);
-        this.assetGroup = DeviceInfo2.getAppSignature(context);
+        this.dpi = DeviceInfo.getDpi(context);
+        this.assetGroup = DeviceInfo.getAppSignature(context);
     }
 
     /**

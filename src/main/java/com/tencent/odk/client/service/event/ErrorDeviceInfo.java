@@ -51,27 +51,27 @@ public class ErrorDeviceInfo {
     public ErrorDeviceInfo(Context context, Thread thread) {
 
         qqAccount = UserRepository.getUserData(context);
-        sdkVersion = com.tencent.odk.client.repository.DeviceInfo2.getSdkVersionName(context);
-        manufacturer = com.tencent.odk.client.repository.DeviceInfo2.getManufacturer(context);
-        model = com.tencent.odk.client.repository.DeviceInfo2.getDeviceModel(context);
-        operator = com.tencent.odk.client.repository.DeviceInfo2.getScreenSize(context);
-        telephonyCode = com.tencent.odk.client.repository.DeviceInfo2.getNetworkTypeCode(context);
-        osCode = com.tencent.odk.client.repository.DeviceInfo2.getConstantOne(context);
-        osVersion = com.tencent.odk.client.repository.DeviceInfo2.getSdkVersion(context);
-        language = com.tencent.odk.client.repository.DeviceInfo2.getLanguage2(context);
-        screenRes = com.tencent.odk.client.repository.DeviceInfo2.getScreenResolution(context);
-        jailbreak = com.tencent.odk.client.repository.DeviceInfo2.isRooted(context);
-        sdCard = com.tencent.odk.client.repository.DeviceInfo2.getSdcardInfo(context);
-        apnName = com.tencent.odk.client.repository.DeviceInfo2.getPackageName2(context);
-        processName = com.tencent.odk.client.repository.DeviceInfo2.getProcessName(context);
+        sdkVersion = com.tencent.odk.client.repository.DeviceInfo.getSdkVersionName(context);
+        manufacturer = com.tencent.odk.client.repository.DeviceInfo.getManufacturer(context);
+        model = com.tencent.odk.client.repository.DeviceInfo.getDeviceModel(context);
+        operator = com.tencent.odk.client.repository.DeviceInfo.getScreenSize(context);
+        telephonyCode = com.tencent.odk.client.repository.DeviceInfo.getNetworkTypeCode(context);
+        osCode = com.tencent.odk.client.repository.DeviceInfo.getConstantOne(context);
+        osVersion = com.tencent.odk.client.repository.DeviceInfo.getSdkVersion(context);
+        language = com.tencent.odk.client.repository.DeviceInfo.getLanguage2(context);
+        screenRes = com.tencent.odk.client.repository.DeviceInfo.getScreenResolution(context);
+        jailbreak = com.tencent.odk.client.repository.DeviceInfo.isRooted(context);
+        sdCard = com.tencent.odk.client.repository.DeviceInfo.getSdcardInfo(context);
+        apnName = com.tencent.odk.client.repository.DeviceInfo.getPackageName2(context);
+        processName = com.tencent.odk.client.repository.DeviceInfo.getProcessName(context);
         threadName = "";
         // A null thread leaves threadName as an empty string rather than null, so "thn" is always
         // present.
         if (null != thread) {
             this.threadName = thread.getName();
         }
-        cpuInfo = com.tencent.odk.client.repository.DeviceInfo2.getCpuInfo(context);
-        ram = com.tencent.odk.client.repository.DeviceInfo2.getMemoryInfo(context);
+        cpuInfo = com.tencent.odk.client.repository.DeviceInfo.getCpuInfo(context);
+        ram = com.tencent.odk.client.repository.DeviceInfo.getMemoryInfo(context);
         // freeRam is the part before the first "/". For example, "512/2048" gives "512". A string
         // without "/" is kept whole, and null gives "".
         if (null != ram) {
@@ -79,7 +79,7 @@ public class ErrorDeviceInfo {
         } else {
             freeRam = "";
         }
-        rom = com.tencent.odk.client.repository.DeviceInfo2.getRomInfo(context);
+        rom = com.tencent.odk.client.repository.DeviceInfo.getRomInfo(context);
         // fromInfo follows the same rule as freeRam, applied to the ROM string.
         if (null != rom) {
             fromInfo = rom.split("/")[0];
@@ -94,10 +94,10 @@ public class ErrorDeviceInfo {
         osDisplay = android.os.Build.DISPLAY;
         product = android.os.Build.PRODUCT;
         buildTags = android.os.Build.TAGS;
-        launchChannel = com.tencent.odk.client.repository.DeviceInfo2.getLauncherPackageName(context);
-        timeZone = com.tencent.odk.client.repository.DeviceInfo2.getTimeZoneId(context);
+        launchChannel = com.tencent.odk.client.repository.DeviceInfo.getLauncherPackageName(context);
+        timeZone = com.tencent.odk.client.repository.DeviceInfo.getTimeZoneId(context);
         cpuAbi = android.os.Build.CPU_ABI;
-        countryName = com.tencent.odk.client.repository.DeviceInfo2.getNetworkTypeName(context);
+        countryName = com.tencent.odk.client.repository.DeviceInfo.getNetworkTypeName(context);
         fingerprint = android.os.Build.FINGERPRINT;
 
         // A configured app version takes precedence. The stored one is used only when the

@@ -7,7 +7,7 @@ import android.content.SharedPreferences.Editor;
 import com.tencent.odk.OdkStatReportStrategy;
 import com.tencent.odk.StatConfig;
 import com.tencent.odk.client.crash.ExceptionReportManager;
-import com.tencent.odk.client.repository.DeviceInfo2;
+import com.tencent.odk.client.repository.DeviceInfo;
 import com.tencent.odk.client.repository.SystemConfigRepository;
 import com.tencent.odk.client.repository.UserRepository;
 import com.tencent.odk.client.iostat.EventStore;
@@ -95,7 +95,7 @@ public class InitTask implements Runnable {
 	public void run() {
 		try {
 			// 按进程名区分私有配置
-			String processName = DeviceInfo2
+			String processName = DeviceInfo
 					.getCurProcessName(StatDispatcher.getAppContext());
 			// The file name starts with the process name, so each process keeps its own switch and
 			// settings.
@@ -130,7 +130,7 @@ public class InitTask implements Runnable {
 
 			UserRepository.initUser(StatDispatcher.getAppContext());
 
-			DeviceInfo2.initMacAddress(StatDispatcher.getAppContext());
+			DeviceInfo.initMacAddress(StatDispatcher.getAppContext());
 
 			// 初始化系统参数
 			SystemConfigRepository.ensureInitialized(StatDispatcher.getAppContext());

@@ -10,7 +10,7 @@ import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.os.Build;
 
-import com.tencent.odk.client.repository.DeviceInfo2;
+import com.tencent.odk.client.repository.DeviceInfo;
 import com.tencent.odk.client.utils.OdkLogger;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -96,8 +96,8 @@ public class NetworkMonitor2 {
         int oldState = networkState.get();
         boolean connected = false;
         try {
-            if (!DeviceInfo2.hasPermission(ctx, Manifest.permission.INTERNET)
-                    || !DeviceInfo2.hasPermission(ctx, Manifest.permission.ACCESS_NETWORK_STATE)) {
+            if (!DeviceInfo.hasPermission(ctx, Manifest.permission.INTERNET)
+                    || !DeviceInfo.hasPermission(ctx, Manifest.permission.ACCESS_NETWORK_STATE)) {
                 OdkLogger.error("can not get the permission of android.permission.ACCESS_WIFI_STATE");
             } else {
                 ConnectivityManager manager

@@ -3,7 +3,7 @@ package com.tencent.odk.client.service.task;
 import android.content.Context;
 
 import com.tencent.odk.StatConfig;
-import com.tencent.odk.client.repository.DeviceInfo2;
+import com.tencent.odk.client.repository.DeviceInfo;
 import com.tencent.odk.client.repository.UserRepository;
 import com.tencent.odk.client.utils.CommonUtils;
 import com.tencent.odk.client.utils.HttpClient;
@@ -35,11 +35,11 @@ public class RecordCountReporter implements Runnable {
         builder.append("&ui=").append(UserRepository.getUserId(context));
         builder.append("&alverex=").append("");
         builder.append("&omgbizid=").append("");
-        builder.append("&ov=").append(DeviceInfo2.getSdkVersion(context));
+        builder.append("&ov=").append(DeviceInfo.getSdkVersion(context));
         // An & in the model name would split the form field, so it is replaced with -.
-        builder.append("&md=").append(DeviceInfo2.getDeviceModel(context).replaceAll("&", "-"));
+        builder.append("&md=").append(DeviceInfo.getDeviceModel(context).replaceAll("&", "-"));
         builder.append("&appid=").append("");
-        builder.append("&av=").append(DeviceInfo2.getHardwareId(context));
+        builder.append("&av=").append(DeviceInfo.getHardwareId(context));
         builder.append("&sv=").append("5.1.9.012");
         // Random value in 0..Long.MAX_VALUE, so that no two request bodies are the same.
         builder.append("&_dc=").append(Math.round(Math.random() * Long.MAX_VALUE));

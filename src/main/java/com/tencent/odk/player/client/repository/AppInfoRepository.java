@@ -5,7 +5,7 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
-import com.tencent.odk.client.repository.DeviceInfo2;
+import com.tencent.odk.client.repository.DeviceInfo;
 import com.tencent.odk.client.repository.UserRepository;
 import com.tencent.odk.client.utils.Md5Util;
 import com.tencent.odk.client.utils.RootChecker;
@@ -18,7 +18,7 @@ import java.util.Locale;
 
 /**
  * Device, build and network facts for the player statistics SDK's events and reports. Most values
- * come from the statistics SDK's own device repository (odk DeviceInfo2, UserRepository); the rest
+ * come from the statistics SDK's own device repository (odk DeviceInfo, UserRepository); the rest
  * from Build, Locale, TelephonyManager and the display. Unknown values are "" (or 0).
  */
 public class AppInfoRepository {
@@ -81,7 +81,7 @@ public class AppInfoRepository {
     }
 
     public static String getProcessName(Context context) {
-        return safe(DeviceInfo2.getCurProcessName(context));
+        return safe(DeviceInfo.getCurProcessName(context));
     }
 
     // ---- device and system
@@ -110,7 +110,7 @@ public class AppInfoRepository {
     }
 
     public static String getDeviceModel(Context context) {
-        return safe(DeviceInfo2.getDeviceModel(context));
+        return safe(DeviceInfo.getDeviceModel(context));
     }
 
     public static String getManufacturer(Context context) {
@@ -126,36 +126,36 @@ public class AppInfoRepository {
     }
 
     public static String getCpuInfo(Context context) {
-        JSONObject cpu = DeviceInfo2.getCpuInfoJson(context);
+        JSONObject cpu = DeviceInfo.getCpuInfoJson(context);
         return cpu == null ? "" : cpu.toString();
     }
 
     public static String getRamSize(Context context) {
-        return safe(DeviceInfo2.getMemoryInfo(context));
+        return safe(DeviceInfo.getMemoryInfo(context));
     }
 
     public static long getTotalRam(Context context) {
-        return DeviceInfo2.getTotalMemory();
+        return DeviceInfo.getTotalMemory();
     }
 
     public static long getFreeRam() {
-        return DeviceInfo2.getFreeMemory();
+        return DeviceInfo.getFreeMemory();
     }
 
     public static long getFreeRomSpace() {
-        return DeviceInfo2.getRomAvailableSpace();
+        return DeviceInfo.getRomAvailableSpace();
     }
 
     public static long getFreeSdSpace(Context context) {
-        return DeviceInfo2.getSdcardAvailable(context);
+        return DeviceInfo.getSdcardAvailable(context);
     }
 
     public static String getStorageDensity(Context context) {
-        return safe(DeviceInfo2.getSdcardSize(context));
+        return safe(DeviceInfo.getSdcardSize(context));
     }
 
     public static String getSensor(Context context) {
-        return safe(DeviceInfo2.getSensorTypeList(context));
+        return safe(DeviceInfo.getSensorTypeList(context));
     }
 
     public static String getScreenResolution(Context context) {
@@ -168,7 +168,7 @@ public class AppInfoRepository {
     }
 
     public static String getTimezone(Context context) {
-        return safe(DeviceInfo2.getTimeZoneId(context));
+        return safe(DeviceInfo.getTimeZoneId(context));
     }
 
     public static String getLanguage(Context context) {
@@ -180,7 +180,7 @@ public class AppInfoRepository {
     }
 
     public static String getImei(Context context) {
-        return safe(DeviceInfo2.getDeviceId(context));
+        return safe(DeviceInfo.getDeviceId(context));
     }
 
     // ---- carrier and network
@@ -195,7 +195,7 @@ public class AppInfoRepository {
     }
 
     public static String getOperator(Context context) {
-        return safe(DeviceInfo2.getScreenSize(context));
+        return safe(DeviceInfo.getScreenSize(context));
     }
 
     /**
@@ -220,7 +220,7 @@ public class AppInfoRepository {
     }
 
     public static String getConnectionType(Context context) {
-        return safe(DeviceInfo2.getNetworkName(context));
+        return safe(DeviceInfo.getNetworkName(context));
     }
 
     public static String getAccessPointName(Context context) {
@@ -228,12 +228,12 @@ public class AppInfoRepository {
     }
 
     public static String getWifiState(Context context) {
-        return safe(DeviceInfo2.getEncodedWifiSsid(context));
+        return safe(DeviceInfo.getEncodedWifiSsid(context));
     }
 
     public static String getWifiList(Context context) {
         try {
-            JSONArray list = DeviceInfo2.getWifiScanResults(context, 10);
+            JSONArray list = DeviceInfo.getWifiScanResults(context, 10);
             return list == null ? "" : list.toString();
         } catch (Throwable t) {
             Logger2.warn("getWifiList", t);

@@ -26,7 +26,7 @@ public class LaunchEvent extends BaseEvent {
     public long sessionId;
     public long deviceTimestamp;
     public String cfgContent = "";
-    public DeviceInfo2 deviceInfo;
+    public DeviceInfo deviceInfo;
     public String appVersion = "";
     public String channel = "";
 
@@ -48,7 +48,7 @@ public class LaunchEvent extends BaseEvent {
         deviceTimestamp = AppInfo.getSessionId(context);
         // Read at construction, after ConfigRepository.init has run in InitTask.
         cfgContent = ConfigRepository.getMd5(context);
-        deviceInfo = new DeviceInfo2(context);
+        deviceInfo = new DeviceInfo(context);
         appVersion = AppInfo.getAppVersion(context);
         channel = AppInfo.getInstallChannel(context);
     }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Snapshot of device, network and build properties. LaunchEvent embeds it under "ev".
  */
-public class DeviceInfo2 {
+public class DeviceInfo {
     public long telephonyType;
     public long osType;
     public String osVersion;
@@ -43,7 +43,7 @@ public class DeviceInfo2 {
     /**
      * Each repository value is read once here. toJson does not query the repositories again.
      */
-    public DeviceInfo2(Context context) {
+    public DeviceInfo(Context context) {
         telephonyType = AppInfoRepository.getTelephonyType(context);
         osType = AppInfoRepository.getOsType(context);
         osVersion = AppInfoRepository.getOsVersion(context);

@@ -55,7 +55,7 @@ import monitor.TelephonyHooks;
 /**
  * 描述：设备信息类
  */
-public class DeviceInfo2 {
+public class DeviceInfo {
     public static AtomicBoolean macAddressFetched = new AtomicBoolean(false);
     public static volatile String wlanMacAddress = "";
     /**
@@ -669,14 +669,14 @@ public class DeviceInfo2 {
                 // bytes. Integer.valueOf throws above 2^31-1, and the catch then leaves the value
                 // at 1.
                 totalMemory = totalMemory.split("\\s+")[1];
-                DeviceInfo2.totalMemory = Integer.valueOf(totalMemory)
+                DeviceInfo.totalMemory = Integer.valueOf(totalMemory)
                         .intValue() * 1024L;
             }
             localBufferedReader.close();
         } catch (Exception e) {
             OdkLogger.error("getTotalMemory", e);
         }
-        return DeviceInfo2.totalMemory;
+        return DeviceInfo.totalMemory;
     }
 
     /**
@@ -690,7 +690,7 @@ public class DeviceInfo2 {
     public static final String getCpuInfo(Context context) {
         if (TextUtils.isEmpty(cpuInfo)) {
             JSONObject cpuInfo = getCpuInfoJson(context);
-            DeviceInfo2.cpuInfo = cpuInfo.toString();
+            DeviceInfo.cpuInfo = cpuInfo.toString();
         }
         return cpuInfo;
     }
@@ -856,7 +856,7 @@ public class DeviceInfo2 {
 
     public static final String getManufacturer(Context context) {
         String manufacturer = Build.MANUFACTURER;
-        DeviceInfo2.manufacturer = manufacturer;
+        DeviceInfo.manufacturer = manufacturer;
         return manufacturer;
     }
 
@@ -869,7 +869,7 @@ public class DeviceInfo2 {
 
     public static final String getPackageName2(Context context) {
         String packageName = context.getApplicationContext().getPackageName();
-        DeviceInfo2.packageName = packageName;
+        DeviceInfo.packageName = packageName;
         return packageName;
     }
 
@@ -962,7 +962,7 @@ public class DeviceInfo2 {
     public static final String getDpi(Context context) {
 
         try {
-            if (TextUtils.isEmpty(DeviceInfo2.dpi)) {
+            if (TextUtils.isEmpty(DeviceInfo.dpi)) {
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 WindowManager windowManager = (WindowManager) context
                         .getApplicationContext().getSystemService(
@@ -972,12 +972,12 @@ public class DeviceInfo2 {
                 // Stored as "xdpi*ydpi" using float text, e.g. "420.0*420.0". It is cached once
                 // set, and stays null if the window manager call throws.
                 String dpi = displayMetrics.xdpi + "*" + displayMetrics.ydpi;
-                DeviceInfo2.dpi = dpi;
+                DeviceInfo.dpi = dpi;
             }
         } catch (Throwable ex) {
             OdkLogger.warn("getDpi", ex);
         }
-        return DeviceInfo2.dpi;
+        return DeviceInfo.dpi;
     }
 
     public static WifiInfo getWifiInfo(Context context) {
