@@ -1,6 +1,6 @@
 package com.tencent.odk.client.crash;
 
-import com.tencent.odk.client.service.task.NetworkMonitor2;
+import com.tencent.odk.client.service.task.NetworkMonitor;
 import com.tencent.odk.client.utils.OdkLogger;
 
 public class DelayedLoadTask implements Runnable {
@@ -20,8 +20,8 @@ public class DelayedLoadTask implements Runnable {
     try {
       ExceptionReportManager.setDbHelper(
           manager, ExceptionDbHelper.getInstance(ExceptionReportManager.getContext(manager)));
-      NetworkMonitor2 networkMonitor =
-          NetworkMonitor2.getInstance(ExceptionReportManager.getContext(manager));
+      NetworkMonitor networkMonitor =
+          NetworkMonitor.getInstance(ExceptionReportManager.getContext(manager));
       if (networkMonitor.isNetworkReady()) {
         new SendStoredExceptionJob(ExceptionReportManager.getDbHelper(manager)).run();
       }

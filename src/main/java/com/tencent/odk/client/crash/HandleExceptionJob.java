@@ -5,7 +5,7 @@ import android.os.Build;
 
 import com.tencent.odk.client.repository.DeviceInfo;
 import com.tencent.odk.client.repository.UserRepository;
-import com.tencent.odk.client.service.task.NetworkMonitor2;
+import com.tencent.odk.client.service.task.NetworkMonitor;
 import com.tencent.odk.client.service.task.StatDispatcher;
 import com.tencent.odk.client.utils.CommonUtils;
 import com.tencent.odk.client.utils.DateUtil;
@@ -25,7 +25,7 @@ public class HandleExceptionJob implements Runnable {
   public int errorCode;
   public String reportData = "";
   public String md5 = "";
-  public NetworkMonitor2 reportConfig;
+  public NetworkMonitor reportConfig;
   public ExceptionDbHelper dbHelper;
   public int exceptionType;
 
@@ -40,7 +40,7 @@ public class HandleExceptionJob implements Runnable {
     this.threadName = threadName;
     this.errorCode = errorID;
     this.throwable = e;
-    this.reportConfig = NetworkMonitor2.getInstance(this.context);
+    this.reportConfig = NetworkMonitor.getInstance(this.context);
     this.dbHelper = ExceptionDbHelper.getInstance(this.context);
     this.exceptionType = type;
   }

@@ -5,7 +5,7 @@ import android.os.Build;
 import com.tencent.odk.StatConfig;
 import com.tencent.odk.client.repository.DeviceInfo;
 import com.tencent.odk.client.repository.UserRepository;
-import com.tencent.odk.client.service.task.NetworkMonitor2;
+import com.tencent.odk.client.service.task.NetworkMonitor;
 import com.tencent.odk.client.service.task.StatDispatcher;
 import com.tencent.odk.client.utils.OdkLogger;
 import com.tencent.odk.client.utils.CommonUtils;
@@ -56,7 +56,7 @@ public class IoStatReporter implements Runnable {
             owner.resetCounters();
         }
 
-        NetworkMonitor2 monitor = NetworkMonitor2.getInstance(owner.getContext());
+        NetworkMonitor monitor = NetworkMonitor.getInstance(owner.getContext());
         // Without a network, the content is stored in EventStore instead of being sent. The
         // counters have already been reset.
         if (!monitor.isNetworkReady()) {

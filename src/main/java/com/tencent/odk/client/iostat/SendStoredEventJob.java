@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tencent.odk.StatConfig;
 import com.tencent.odk.client.crash.ExceptionReportManager;
 import com.tencent.odk.client.repository.SystemConfigRepository;
-import com.tencent.odk.client.service.task.NetworkMonitor2;
+import com.tencent.odk.client.service.task.NetworkMonitor;
 import com.tencent.odk.client.service.task.StatDispatcher;
 import com.tencent.odk.client.utils.CommonUtils;
 import com.tencent.odk.client.utils.OdkLogger;
@@ -63,7 +63,7 @@ public class SendStoredEventJob extends StorageJob {
       for (int pileCount = 0; pileCount < batchCount; pileCount++) {
         // Losing the network stops only the batches not yet queued. Batches already handed to the
         // pool still go out.
-        if (!NetworkMonitor2.getInstance((Context) null).isNetworkReady()) {
+        if (!NetworkMonitor.getInstance((Context) null).isNetworkReady()) {
           return;
         }
 

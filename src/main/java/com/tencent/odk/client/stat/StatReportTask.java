@@ -6,7 +6,7 @@ import com.tencent.odk.StatConfig;
 import com.tencent.odk.client.iostat.EventStore;
 import com.tencent.odk.client.repository.DeviceInfo;
 import com.tencent.odk.client.repository.UserRepository;
-import com.tencent.odk.client.service.task.NetworkMonitor2;
+import com.tencent.odk.client.service.task.NetworkMonitor;
 import com.tencent.odk.client.service.task.StatDispatcher;
 import com.tencent.odk.client.utils.CommonUtils;
 import com.tencent.odk.client.utils.OdkLogger;
@@ -119,7 +119,7 @@ public class StatReportTask implements Runnable {
 
 		// Without a network the chain also ends. The counters are kept, not reset, and are
 		// reported in the next cycle a later event starts.
-		if (!NetworkMonitor2.getInstance(EventStatManager.getContext(this.manager)).isNetworkReady()) {
+		if (!NetworkMonitor.getInstance(EventStatManager.getContext(this.manager)).isNetworkReady()) {
 			EventStatManager.getUploadingFlag(this.manager).compareAndSet(true, false);
 			OdkLogger.debug("no network, cancel event statistics");
 			return;

@@ -18,13 +18,13 @@ public class BatchSendCheckTask implements Runnable {
 
     public void run() {
         try {
-            if (NetworkMonitor2.getInstance(StatDispatcher.getAppContext()).isNetworkReady()) {
+            if (NetworkMonitor.getInstance(StatDispatcher.getAppContext()).isNetworkReady()) {
                 OdkStatReportStrategy strategy = SystemConfigRepository.getReportStrategy(StatDispatcher.getAppContext());
                 if (strategy == OdkStatReportStrategy.BATCH) {
                     // Under BATCH, the next cycle is scheduled before the whole cache is sent.
                     StatDispatcher.scheduleBatchCycle(service);
                     StatDispatcher.sendEvents(service, StatDispatcher.getEventCache(service).pollBatch());
-                } else if (strategy == OdkStatReportStrategy.INSTANT || (strategy == OdkStatReportStrategy.ONLY_WIFI && !NetworkMonitor2.getInstance(StatDispatcher.getAppContext()).isMobileNetwork())) {
+                } else if (strategy == OdkStatReportStrategy.INSTANT || (strategy == OdkStatReportStrategy.ONLY_WIFI && !NetworkMonitor.getInstance(StatDispatcher.getAppContext()).isMobileNetwork())) {
                     StatDispatcher.sendPendingEvents(service);
                 }
             } else {

@@ -22,7 +22,7 @@ public class BatchSendPeriodicTask implements Runnable {
             // The commit-finished notification runs first, on every path.
             StatDispatcher.notifyCommitFinished(service);
             OdkStatReportStrategy strategy = StatConfig.getReportStrategy(StatDispatcher.getAppContext());
-            NetworkMonitor2 monitor2 = NetworkMonitor2.getInstance(StatDispatcher.getAppContext());
+            NetworkMonitor monitor2 = NetworkMonitor.getInstance(StatDispatcher.getAppContext());
             // With no network, or on mobile under ONLY_WIFI, the pending batch is kept and the
             // connection released.
             if (!monitor2.isNetworkReady() || (monitor2.isMobileNetwork() && strategy == OdkStatReportStrategy.ONLY_WIFI)) {

@@ -20,7 +20,7 @@ public class CheckBufferTask implements Runnable {
     public void run() {
         try {
             OdkStatReportStrategy strategy = StatConfig.getReportStrategy(StatDispatcher.getAppContext());
-            if (NetworkMonitor2.getInstance(StatDispatcher.getAppContext()).isNetworkReady()) {
+            if (NetworkMonitor.getInstance(StatDispatcher.getAppContext()).isNetworkReady()) {
                 if (strategy == OdkStatReportStrategy.INSTANT) {
                     StatDispatcher.sendPendingEvents(service);
                 } else if (strategy == OdkStatReportStrategy.BATCH) {
@@ -33,7 +33,7 @@ public class CheckBufferTask implements Runnable {
                     OdkLogger.debug("cancel check buffer  periodic");
                 }
 
-            } else if (NetworkMonitor2.getInstance(StatDispatcher.getAppContext()).isWifiNetwork() && strategy == OdkStatReportStrategy.ONLY_WIFI) {
+            } else if (NetworkMonitor.getInstance(StatDispatcher.getAppContext()).isWifiNetwork() && strategy == OdkStatReportStrategy.ONLY_WIFI) {
                 if (StatDispatcher.getSendScheduled(service).compareAndSet(true, false)) {
                     OdkLogger.debug("cancel check buffer  periodic");
                 }

@@ -18,7 +18,7 @@ public class CommitMemEventsTask implements Runnable {
 				StatDispatcher.notifyCommitFinished(service);
 				return;
 			}
-			if (NetworkMonitor2.getInstance(StatDispatcher.getAppContext())
+			if (NetworkMonitor.getInstance(StatDispatcher.getAppContext())
 					.isNetworkReady()) {
 				// No finish notice is sent from this branch. Only the empty and offline paths send
 				// it here.

@@ -89,7 +89,7 @@ public class EventHandler implements Runnable {
 	@Override
 	public void run() {
 		try {
-			if (NetworkMonitor2.getInstance(context).isNetworkReady()) {
+			if (NetworkMonitor.getInstance(context).isNetworkReady()) {
 				// After a crash, events are saved locally with the count reset before they are
 				// sent.
 				if (StatDispatcher.getInstance(context).crashed) {

@@ -113,7 +113,7 @@ public class InitTask implements Runnable {
 
 			// 初始化事件存储
 			EventStore.getInstance(StatDispatcher.getAppContext());
-			NetworkMonitor2 monitor = NetworkMonitor2.getInstance(StatDispatcher
+			NetworkMonitor monitor = NetworkMonitor.getInstance(StatDispatcher
 					.getAppContext());
 
 			monitor.addListener(StatDispatcher.getListener(service));

@@ -7,20 +7,20 @@ import android.net.Network;
  * Used from API 23. Gaining or losing any network triggers a full re-read of the active network.
  */
 public class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
-    public final NetworkMonitor2 monitor;
+    public final NetworkMonitor monitor;
 
-    public NetworkChangeCallback(NetworkMonitor2 monitor) {
+    public NetworkChangeCallback(NetworkMonitor monitor) {
         super();
         this.monitor = monitor;
     }
 
     @Override
     public void onAvailable(Network network) {
-        monitor.updateCurrentNetwork(NetworkMonitor2.getContext(monitor));
+        monitor.updateCurrentNetwork(NetworkMonitor.getContext(monitor));
     }
 
     @Override
     public void onLost(Network network) {
-        monitor.updateCurrentNetwork(NetworkMonitor2.getContext(monitor));
+        monitor.updateCurrentNetwork(NetworkMonitor.getContext(monitor));
     }
 }

@@ -9,9 +9,9 @@ import android.content.Intent;
  * active network.
  */
 public class NetworkChangeReceiver extends BroadcastReceiver {
-    public final NetworkMonitor2 monitor;
+    public final NetworkMonitor monitor;
 
-    public NetworkChangeReceiver(NetworkMonitor2 monitor) {
+    public NetworkChangeReceiver(NetworkMonitor monitor) {
         super();
         this.monitor = monitor;
     }

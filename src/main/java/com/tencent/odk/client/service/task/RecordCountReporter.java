@@ -49,7 +49,7 @@ public class RecordCountReporter implements Runnable {
     @Override
     public void run() {
         // 检查网络是否可用
-        if (!NetworkMonitor2.getInstance(context).isNetworkReady()) {
+        if (!NetworkMonitor.getInstance(context).isNetworkReady()) {
             return;
         }
         try {

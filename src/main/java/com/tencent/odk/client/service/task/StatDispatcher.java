@@ -344,7 +344,7 @@ public class StatDispatcher {
         EventRecord event = new EventRecord(-1L, eventId, 1, 0, System.currentTimeMillis());
         event.setDuration(duration);
         eventCache.add(event);
-        if (NetworkMonitor2.getInstance(appContext).isNetworkReady()) {
+        if (NetworkMonitor.getInstance(appContext).isNetworkReady()) {
             sendPendingEvents();
         } else {
             flushAllEvents();
@@ -356,7 +356,7 @@ public class StatDispatcher {
         if (TextUtils.isEmpty(eventId)) return;
         EventRecord event = new EventRecord(-1L, eventId, 1, 0, System.currentTimeMillis());
         event.setDuration(duration);
-        NetworkMonitor2 nm = NetworkMonitor2.getInstance(appContext);
+        NetworkMonitor nm = NetworkMonitor.getInstance(appContext);
         // When offline, the event is cached and a delayed check is scheduled, and EventStatManager
         // does not count it.
         if (!nm.isNetworkReady()) {
@@ -572,7 +572,7 @@ public class StatDispatcher {
      * unchanged. The lock pairs this update with snapshotBaselines.
      */
     public long getRxBytes() {
-        if (NetworkMonitor2.getInstance(appContext).isMobileNetwork()) {
+        if (NetworkMonitor.getInstance(appContext).isMobileNetwork()) {
             long now = CommonUtils.getMobileTotalFlow(appContext);
             synchronized (this) {
                 rxTotal += (now - rxBaseline);
@@ -586,7 +586,7 @@ public class StatDispatcher {
      * Same as getRxBytes, but for Wi-Fi traffic.
      */
     public long getTxBytes() {
-        if (NetworkMonitor2.getInstance(appContext).isWifiNetwork()) {
+        if (NetworkMonitor.getInstance(appContext).isWifiNetwork()) {
             long now = CommonUtils.getCurrentTotalFlow(appContext);
             synchronized (this) {
                 txTotal += (now - txBaseline);

@@ -1,6 +1,6 @@
 package com.tencent.odk.player.client.exception;
 
-import com.tencent.odk.player.client.service.send.NetworkMonitor2;
+import com.tencent.odk.player.client.service.send.NetworkMonitor;
 import com.tencent.odk.player.client.util.Logger2;
 
 public class DelayedLoadJob implements Runnable {
@@ -15,7 +15,7 @@ public class DelayedLoadJob implements Runnable {
 	public void run() {
 		try {
 			manager.database = ExceptionDatabase.getInstance(manager.context);
-			NetworkMonitor2 networkMonitor = NetworkMonitor2.getInstance(manager.context);
+			NetworkMonitor networkMonitor = NetworkMonitor.getInstance(manager.context);
 			// Sends stored reports inline when already connected, then registers the callback for
 			// later flushes.
 			if (networkMonitor.isConnected()) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tencent.odk.player.client.repository.AppInfo;
 import com.tencent.odk.player.client.repository.AppInfoRepository;
-import com.tencent.odk.player.client.service.send.NetworkMonitor2;
+import com.tencent.odk.player.client.service.send.NetworkMonitor;
 import com.tencent.odk.player.client.util.CommonUtils;
 import com.tencent.odk.player.client.util.DateUtils;
 import com.tencent.odk.player.client.util.Logger2;
@@ -18,7 +18,7 @@ import monitor.TelephonyHooks;
  */
 public class HandleExceptionJob implements Runnable {
 	
-	public NetworkMonitor2 reportHandler;
+	public NetworkMonitor reportHandler;
 
 	public Context context;
 	
@@ -47,7 +47,7 @@ public class HandleExceptionJob implements Runnable {
 		this.errorCode = errorCode;
 		this.throwable = throwable;
 		// Both are fetched in the constructor on the caller's thread, not when the job runs.
-		this.reportHandler = NetworkMonitor2.getInstance(context);
+		this.reportHandler = NetworkMonitor.getInstance(context);
 		this.database = ExceptionDatabase.getInstance(context);
 		this.type = type;
 	}

@@ -9,7 +9,7 @@ import com.tencent.odk.player.client.util.Logger2;
 import com.tencent.odk.player.client.util.NamedHandler;
 import com.tencent.odk.player.client.repository.AppInfoRepository;
 import com.tencent.odk.player.client.repository.ConfigRepository;
-import com.tencent.odk.player.client.service.send.NetworkMonitor2;
+import com.tencent.odk.player.client.service.send.NetworkMonitor;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -54,7 +54,7 @@ public class StatisticsManager {
     volatile boolean loaded = false;
     private File storeDir;
     DailyStatStore currentStore;
-    NetworkMonitor2 counter;
+    NetworkMonitor counter;
 
     public StatisticsManager(Context context) {
         super();
@@ -366,7 +366,7 @@ public class StatisticsManager {
                 // currentDate is set only here, so it stays the same for the life of the process.
                 manager.currentDate = manager.dateFormat.format(new Date(System.currentTimeMillis()));
                 manager.currentStore = new DailyStatStore(manager.context, buildCacheKeyPrefix(manager.context) + manager.currentDate, manager.currentDate);
-                manager.counter = NetworkMonitor2.getInstance(manager.context);
+                manager.counter = NetworkMonitor.getInstance(manager.context);
                 manager.scanStores();
                 // Set last, so jobs see loaded only after currentStore, counter and stores are
                 // ready.

@@ -2,7 +2,7 @@ package com.tencent.odk.player.client.storage;
 
 import android.content.Context;
 
-import com.tencent.odk.player.client.service.send.NetworkMonitor2;
+import com.tencent.odk.player.client.service.send.NetworkMonitor;
 import com.tencent.odk.player.client.util.NamedHandler;
 import com.tencent.odk.player.client.util.TaskExecutor;
 
@@ -57,7 +57,7 @@ public class ActivityTracker {
 
     public void write(List events, RecoveryListener listener) {
         adjustCount(this, 1, true);
-        if (NetworkMonitor2.getInstance(context).isConnected()) {
+        if (NetworkMonitor.getInstance(context).isConnected()) {
             listener.onSuccess();
         } else {
             listener.onFailure();

@@ -9,7 +9,7 @@ import com.tencent.odk.player.client.util.Logger2;
 import com.tencent.odk.player.client.util.TaskExecutor;
 import com.tencent.odk.player.client.repository.ConfigRepository;
 import com.tencent.odk.player.client.service.send.BatchSendTask;
-import com.tencent.odk.player.client.service.send.NetworkMonitor2;
+import com.tencent.odk.player.client.service.send.NetworkMonitor;
 import com.tencent.odk.player.client.service.send.StatManager;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public class SendStoredEventsJob implements Runnable {
                 for (int i = 0; i < realSendCount; ++i) {
                     // Stops when connectivity is lost; uploads already handed to the executor
                     // still run.
-                    if (!NetworkMonitor2.getInstance((Context) null).isConnected()) {
+                    if (!NetworkMonitor.getInstance((Context) null).isConnected()) {
                         return;
                     }
 

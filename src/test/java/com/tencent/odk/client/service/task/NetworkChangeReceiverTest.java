@@ -34,7 +34,7 @@ public class NetworkChangeReceiverTest {
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).requestedPermissions =
                 new String[] {"android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE"};
         shadowOf(cm).setActiveNetworkInfo(null);
-        NetworkMonitor2 monitor = new NetworkMonitor2(context);
+        NetworkMonitor monitor = new NetworkMonitor(context);
         final List<String> changes = new ArrayList<>();
         monitor.addListener(new NetworkStateListener() {
             @Override

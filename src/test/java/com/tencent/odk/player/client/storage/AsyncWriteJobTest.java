@@ -8,7 +8,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.tencent.odk.player.StatConfig;
-import com.tencent.odk.player.client.service.send.NetworkMonitor2;
+import com.tencent.odk.player.client.service.send.NetworkMonitor;
 import com.tencent.odk.player.client.service.send.StatManager;
 
 import org.junit.After;
@@ -61,7 +61,7 @@ public class AsyncWriteJobTest {
 
         Context context = RuntimeEnvironment.getApplication();
         StatManager.context = context;
-        NetworkMonitor2 monitor = NetworkMonitor2.getInstance(context);
+        NetworkMonitor monitor = NetworkMonitor.getInstance(context);
         monitor.connected.set(false);
         monitor.lastCheckTime = System.currentTimeMillis();
         EventDao dao = EventDao.getInstance(context);

@@ -53,7 +53,7 @@ public class EventSendTask implements Runnable {
             return;
         }
         try {
-            NetworkMonitor2 monitor = NetworkMonitor2.getInstance(context);
+            NetworkMonitor monitor = NetworkMonitor.getInstance(context);
             if (monitor.isConnected()) {
                 // Scheduled before sending so the timeout always exists. Whichever of timeout or
                 // callback changes sendState first decides whether the event gets stored.

@@ -41,7 +41,7 @@ public class InitTask implements Runnable {
             // Stored before anything else, so a failure further down still leaves prefs usable.
             StatManager.setPrefs(manager, prefs);
             EventDao.getInstance(StatManager.getContext());
-            NetworkMonitor2 networkMonitor = NetworkMonitor2.getInstance(StatManager.getContext());
+            NetworkMonitor networkMonitor = NetworkMonitor.getInstance(StatManager.getContext());
             AppInfo.initUser(StatManager.getContext());
             ConfigRepository.initIfNeeded(StatManager.getContext());
 

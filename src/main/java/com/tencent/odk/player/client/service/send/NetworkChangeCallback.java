@@ -4,9 +4,9 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 
 public class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
-    public final NetworkMonitor2 monitor;
+    public final NetworkMonitor monitor;
 
-    public NetworkChangeCallback(NetworkMonitor2 monitor) {
+    public NetworkChangeCallback(NetworkMonitor monitor) {
         this.monitor = monitor;
     }
 

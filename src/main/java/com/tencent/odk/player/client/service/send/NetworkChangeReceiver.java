@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 public class NetworkChangeReceiver extends BroadcastReceiver {
-    public final NetworkMonitor2 monitor;
+    public final NetworkMonitor monitor;
 
-    public NetworkChangeReceiver(NetworkMonitor2 monitor) {
+    public NetworkChangeReceiver(NetworkMonitor monitor) {
         this.monitor = monitor;
     }
 

@@ -26,7 +26,7 @@ public class RecordCountReportJob implements Runnable {
     @Override
     public void run() {
         // Offline: the count is dropped, not retried by this job.
-        if (!NetworkMonitor2.getInstance(context).isConnected()) {
+        if (!NetworkMonitor.getInstance(context).isConnected()) {
             return;
         }
 

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Process-wide connectivity cache. Registered Flushers run only on a transition from disconnected
  * to connected.
  */
-public class NetworkMonitor2 {
+public class NetworkMonitor {
     public Context context;
 
     public AtomicBoolean connected = new AtomicBoolean(false);
@@ -29,7 +29,7 @@ public class NetworkMonitor2 {
 
     public BroadcastReceiver networkReceiver = new NetworkChangeReceiver(this);
 
-    public NetworkMonitor2(Context context) {
+    public NetworkMonitor(Context context) {
         // The application context avoids holding a shorter-lived context; the given one is the
         // fallback when it is null.
         this.context = context.getApplicationContext();
@@ -79,16 +79,16 @@ public class NetworkMonitor2 {
         connected.compareAndSet(true, false);
     }
 
-    public static volatile NetworkMonitor2 instance;
+    public static volatile NetworkMonitor instance;
 
     /**
      * Double-checked locking; ctx is ignored after the first call.
      */
-    public static NetworkMonitor2 getInstance(Context ctx) {
+    public static NetworkMonitor getInstance(Context ctx) {
         if (instance == null) {
-            synchronized (NetworkMonitor2.class) {
+            synchronized (NetworkMonitor.class) {
                 if (instance == null) {
-                    instance = new NetworkMonitor2(ctx);
+                    instance = new NetworkMonitor(ctx);
                 }
             }
         }

@@ -20,13 +20,13 @@ import java.util.concurrent.atomic.AtomicInteger;
  * 新网络监控器，当版本 >= 等同于android 6 时，使用registerNetworkCallback实现
  * 在<android 6环境下，继续使用原API
  */
-public class NetworkMonitor2 {
+public class NetworkMonitor {
 
     /**
      * Volatile so that the double-checked locking in getInstance never hands out a partly built
      * monitor.
      */
-    public static volatile NetworkMonitor2 instance;
+    public static volatile NetworkMonitor instance;
 
     // 网络状态：1 wifi，2 移动网络，3 无网络
     public volatile AtomicInteger networkState = new AtomicInteger(3);
@@ -51,7 +51,7 @@ public class NetworkMonitor2 {
      *
      * @param context 应用上下文
      */
-    public NetworkMonitor2(Context context) {
+    public NetworkMonitor(Context context) {
         // 优先使用application context，为空时使用传入的context
         this.context = context.getApplicationContext();
         if (this.context == null) {
@@ -66,7 +66,7 @@ public class NetworkMonitor2 {
     /**
      * 获取监控器使用的上下文
      */
-    public static Context getContext(NetworkMonitor2 monitor) {
+    public static Context getContext(NetworkMonitor monitor) {
         return monitor.context;
     }
 
@@ -76,11 +76,11 @@ public class NetworkMonitor2 {
      * @param context 应用上下文
      * @return 网络监控器
      */
-    public static NetworkMonitor2 getInstance(Context context) {
+    public static NetworkMonitor getInstance(Context context) {
         if (instance == null) {
-            synchronized (NetworkMonitor2.class) {
+            synchronized (NetworkMonitor.class) {
                 if (instance == null) {
-                    instance = new NetworkMonitor2(context);
+                    instance = new NetworkMonitor(context);
                 }
             }
         }
