@@ -1,7 +1,7 @@
 package com.tencent.odk.player.client.exception;
 
 import com.tencent.odk.player.client.service.send.NetworkMonitor;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 public class DelayedLoadJob implements Runnable {
 
@@ -23,7 +23,7 @@ public class DelayedLoadJob implements Runnable {
 			}
 			networkMonitor.addListener(manager.callback);			
 		} catch (Throwable tr) {
-			Logger2.error("ExceptionReportManager DelayedLoad", tr);
+			OdkPlayerLogger.error("ExceptionReportManager DelayedLoad", tr);
 		}
 	}
 }

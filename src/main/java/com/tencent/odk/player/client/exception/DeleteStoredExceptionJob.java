@@ -1,6 +1,6 @@
 package com.tencent.odk.player.client.exception;
 
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 /**
  * Removes the row of a stored exception on the report handler.
@@ -24,7 +24,7 @@ public class DeleteStoredExceptionJob implements Runnable {
 			}
 			manager.database.deleteException(storedException);
 		} catch (Exception ex) {
-			Logger2.error("deleteStoredException", ex);
+			OdkPlayerLogger.error("deleteStoredException", ex);
 		}
 	}
 

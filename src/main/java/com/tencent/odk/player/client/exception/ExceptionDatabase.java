@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.tencent.odk.player.client.repository.AppInfoRepository;
 import com.tencent.odk.player.client.util.CommonUtils;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -141,7 +141,7 @@ public class ExceptionDatabase extends SQLiteOpenHelper {
 		if (rowId != -1) {
 			this.count.getAndIncrement();
 		}
-		Logger2.debug("save exception " + exceptionContent + result);
+		OdkPlayerLogger.debug("save exception " + exceptionContent + result);
 		if (count.get() > 5000) {
 			this.deleteOldExceptions();
 		}
@@ -168,7 +168,7 @@ public class ExceptionDatabase extends SQLiteOpenHelper {
 				"last_occur_time <= (select last_occur_time from exception " + "order by last_occur_time asc limit " + 500
 						+ " , 1)",
 				null);
-		Logger2.debug("delete too old exception " + deleteRows);
+		OdkPlayerLogger.debug("delete too old exception " + deleteRows);
 		count.getAndAdd(-deleteRows);
 	}
 
@@ -180,20 +180,20 @@ public class ExceptionDatabase extends SQLiteOpenHelper {
 		// The id stays in sentIds after the row is deleted.
 		int deleteRows = writableDb.delete("exception", "_id=" + id, null);
 		this.count.getAndAdd(-deleteRows);
-		Logger2.debug("delete exception " + exceptionContent.getRowId() + ((deleteRows == 0) ? " failed" : " successful"));
+		OdkPlayerLogger.debug("delete exception " + exceptionContent.getRowId() + ((deleteRows == 0) ? " failed" : " successful"));
 	}
 
 	public long countExceptions() {
 		long num = android.database.DatabaseUtils.queryNumEntries(writableDb, "exception");
 		count.set(num);
-		Logger2.debug("there has " + num + " exception");
+		OdkPlayerLogger.debug("there has " + num + " exception");
 		return num;
 	}
 
 	public void deleteExceptionsOfOtherSdk(String version) {
 		int result = writableDb.delete("exception", "sdk_version !=? ", new String[] { version });
 		count.getAndAdd(-result);
-		Logger2.debug("delete last sdk exception " + result);
+		OdkPlayerLogger.debug("delete last sdk exception " + result);
 	}
 
 	public StoredException getOneStoredException() {
@@ -223,13 +223,13 @@ public class ExceptionDatabase extends SQLiteOpenHelper {
 						storedException.setType(cursor.getInt(cursor.getColumnIndex("times")));
 						// Marked in flight before returning. markSendFailed releases it.
 						sentIds.add(rowId);
-						Logger2.debug("get one exception id :" + rowId + " md5: " + md5);
+						OdkPlayerLogger.debug("get one exception id :" + rowId + " md5: " + md5);
 						return storedException;
 					}
 				} while (cursor.moveToNext());
 			}
 		} catch (Throwable tr) {
-			Logger2.error("getOneStoredException", tr);
+			OdkPlayerLogger.error("getOneStoredException", tr);
 		} finally {
 			CommonUtils.closeCursor(cursor);
 		}
@@ -247,7 +247,7 @@ public class ExceptionDatabase extends SQLiteOpenHelper {
 
 	public void markSendFailed(StoredException storedException) {
 		long rowId = storedException.getRowId();
-		Logger2.debug("exception id :" + storedException.getRowId() + " send failed ");
+		OdkPlayerLogger.debug("exception id :" + storedException.getRowId() + " send failed ");
 		sentIds.remove(rowId);
 	}
 
@@ -259,7 +259,7 @@ public class ExceptionDatabase extends SQLiteOpenHelper {
 		values.put("last_occur_time", System.currentTimeMillis());
 		int result = writableDb.update("exception", values, "_id=" + exception.getRowId(), null);
 		String str = (result == 0) ? " failed " : " successful";
-		Logger2.debug("update exception sending where _id = " + exception.getRowId() + " md5 : " + exception.getContent()
+		OdkPlayerLogger.debug("update exception sending where _id = " + exception.getRowId() + " md5 : " + exception.getContent()
 				+ " times " + values.getAsInteger("times") + " " + str);
 	}
 
@@ -286,7 +286,7 @@ public class ExceptionDatabase extends SQLiteOpenHelper {
 				} while (cursor.moveToNext());
 			}
 		} catch (Throwable tr) {
-			Logger2.error("localHasThisException", tr);
+			OdkPlayerLogger.error("localHasThisException", tr);
 		} finally {
 			CommonUtils.closeCursor(cursor);
 		}
@@ -302,7 +302,7 @@ public class ExceptionDatabase extends SQLiteOpenHelper {
 		try {
 			this.writableDb = this.getWritableDatabase();
 		} catch (Throwable tr) {
-			Logger2.error("checkDbStatus", tr);
+			OdkPlayerLogger.error("checkDbStatus", tr);
 			return result;
 		}
 		if (onlyOpenDb) {
@@ -322,7 +322,7 @@ public class ExceptionDatabase extends SQLiteOpenHelper {
 			int deleteResult = writableDb.delete("exception", "md5 = ?", new String[] { "test" });
 			this.writableDb.setTransactionSuccessful();
 			if (insertResult > 0 && deleteResult > 0) {
-				Logger2.info("db check ok");
+				OdkPlayerLogger.info("db check ok");
 				result = true;
 			} else {
 				// The finally block still ends the transaction on this early return.
@@ -330,14 +330,14 @@ public class ExceptionDatabase extends SQLiteOpenHelper {
 			}
 		} catch (SQLiteFullException e) {
 			result = true;
-			Logger2.notice("db is full");
+			OdkPlayerLogger.notice("db is full");
 		} catch (Throwable tr) {
-			Logger2.error("checkDbStatus", tr);
+			OdkPlayerLogger.error("checkDbStatus", tr);
 		} finally {
 			try {
 				this.writableDb.endTransaction();
 			} catch (Exception e) {
-				Logger2.warn("checkDbStatus endTransaction", e);
+				OdkPlayerLogger.warn("checkDbStatus endTransaction", e);
 			}
 		}
 		return result;

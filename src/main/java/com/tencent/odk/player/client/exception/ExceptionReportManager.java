@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tencent.odk.player.client.service.send.Flusher;
 import com.tencent.odk.player.client.service.send.StatManager;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.util.NamedHandler;
 
 import java.util.HashSet;
@@ -48,7 +48,7 @@ public class ExceptionReportManager {
 			// stays null and the insert, delete and failure jobs return without effect.
 			errorReportHandler.post(new DelayedLoadJob(this));
 		} catch (Throwable e) {
-			Logger2.error("ExceptionReportManager init", e);
+			OdkPlayerLogger.error("ExceptionReportManager init", e);
 		}
 	}
 
@@ -90,7 +90,7 @@ public class ExceptionReportManager {
 			// null.
 			errorReportHandler.post(new SendStoredExceptionJob(database));
 		} catch (Throwable tr) {
-			Logger2.error("sendStoredException", tr);
+			OdkPlayerLogger.error("sendStoredException", tr);
 		}
 	}
 

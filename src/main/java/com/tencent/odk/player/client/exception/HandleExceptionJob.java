@@ -7,7 +7,7 @@ import com.tencent.odk.player.client.repository.AppInfoRepository;
 import com.tencent.odk.player.client.service.send.NetworkMonitor;
 import com.tencent.odk.player.client.util.CommonUtils;
 import com.tencent.odk.player.client.util.DateUtils;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.util.StringHashUtils;
 
 import monitor.TelephonyHooks;
@@ -59,7 +59,7 @@ public class HandleExceptionJob implements Runnable {
 			// The md5 covers message plus trace, so the same trace with another message gets its
 			// own key.
 			this.md5 = StringHashUtils.md5(totalErrorMsg);
-			Logger2.debug("totalErrorMsg = " + totalErrorMsg + ",md5 = " + md5);
+			OdkPlayerLogger.debug("totalErrorMsg = " + totalErrorMsg + ",md5 = " + md5);
 
 			this.reportText = this.buildReportData(context, stackTrace, message, this.stackSummary, errorCode, type).toString();
 			if (reportHandler.isConnected()) {
@@ -67,7 +67,7 @@ public class HandleExceptionJob implements Runnable {
 				// Check and add share one lock, so two identical errors cannot both be sent live.
 				synchronized (exceptionReportManager.reportedMd5s) {
 					if (exceptionReportManager.reportedMd5s.contains(md5)) {
-						Logger2.debug("this error has happend , only saved to db");
+						OdkPlayerLogger.debug("this error has happend , only saved to db");
 						// saveException merges repeats into one row by md5.
 						saveToDatabase(reportText);
 						return;
@@ -81,7 +81,7 @@ public class HandleExceptionJob implements Runnable {
 				saveToDatabase(reportText);
 			}
 		} catch (Throwable tr) {
-			Logger2.error("HandleExceptionJob run", tr);
+			OdkPlayerLogger.error("HandleExceptionJob run", tr);
 		}
 	}
 
@@ -114,7 +114,7 @@ public class HandleExceptionJob implements Runnable {
 		} else if (type == 3) {
 			sb.append("BossId=<BOSS_ID_3>&Pwd=<BOSS_PWD_3>&appid=");
 		} else {
-			Logger2.warn("getBeginReportData unknow type:" + type);
+			OdkPlayerLogger.warn("getBeginReportData unknow type:" + type);
 			return sb;
 		}
 		sb.append(AppInfo.getAppKey(context));

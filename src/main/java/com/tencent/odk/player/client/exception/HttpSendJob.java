@@ -2,7 +2,7 @@ package com.tencent.odk.player.client.exception;
 
 import com.tencent.odk.player.StatConfig;
 import com.tencent.odk.player.client.util.HttpSender;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 public class HttpSendJob implements Runnable {
 	
@@ -21,7 +21,7 @@ public class HttpSendJob implements Runnable {
 			// If post throws, only a log is written, and neither callback is called from here.
 			HttpSender.post(StatConfig.getBossReportUrl(), data.getBytes(), sender.sender);
 		} catch (Throwable tr) {
-			Logger2.error("report error http excute", tr);
+			OdkPlayerLogger.error("report error http excute", tr);
 		}
 	}
 

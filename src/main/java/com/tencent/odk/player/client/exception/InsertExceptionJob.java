@@ -1,6 +1,6 @@
 package com.tencent.odk.player.client.exception;
 
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 public class InsertExceptionJob implements Runnable {
 
@@ -22,7 +22,7 @@ public class InsertExceptionJob implements Runnable {
 			}
 			manager.database.saveException(storedException);
 		} catch (Throwable tr) {
-			Logger2.error("insertException", tr);
+			OdkPlayerLogger.error("insertException", tr);
 		}
 	}
 

@@ -1,6 +1,6 @@
 package com.tencent.odk.player.client.exception;
 
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 public class OnSendFailedJob implements Runnable {
 
@@ -22,7 +22,7 @@ public class OnSendFailedJob implements Runnable {
 			// stays in the table.
 			manager.database.markSendFailed(storedException);
 		} catch (Throwable tr) {
-			Logger2.error("onExceptionSendFailed", tr);
+			OdkPlayerLogger.error("onExceptionSendFailed", tr);
 		}
 	}
 

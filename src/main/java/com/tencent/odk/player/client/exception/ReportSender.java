@@ -2,7 +2,7 @@ package com.tencent.odk.player.client.exception;
 
 import android.text.TextUtils;
 
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.util.ResultCallback;
 import com.tencent.odk.player.client.util.TaskExecutor;
 
@@ -21,7 +21,7 @@ public abstract class ReportSender {
 			// The post runs through TaskExecutor, not the report handler.
 			TaskExecutor.execute(new HttpSendJob(this, data));
 		} catch (Throwable tr) {
-			Logger2.error("report error sendData", tr);
+			OdkPlayerLogger.error("report error sendData", tr);
 		}
 	}
 	

@@ -1,6 +1,6 @@
 package com.tencent.odk.player.client.exception;
 
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 public class SendExceptionJob extends ReportSender {
 
@@ -14,7 +14,7 @@ public class SendExceptionJob extends ReportSender {
 
 	@Override
 	public void onSuccess() {
-		Logger2.debug("send one exception " + data + " successful ");
+		OdkPlayerLogger.debug("send one exception " + data + " successful ");
 		ExceptionReportManager.getInstance(job.context).sendStoredExceptions();
 	}
 

@@ -1,6 +1,6 @@
 package com.tencent.odk.player.client.exception;
 
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 /**
  * 发送保存的异常
@@ -30,7 +30,7 @@ class SendStoredExceptionJob implements Runnable {
             String url = formatRecord(storedException);
             new StoredExceptionSendCallback(this).sendData(url);
         } catch (Throwable t) {
-            Logger2.error("SendStoredExceptionJob", t);
+            OdkPlayerLogger.error("SendStoredExceptionJob", t);
         }
     }
 
@@ -54,7 +54,7 @@ class SendStoredExceptionJob implements Runnable {
 
         @Override
         public void onSuccess() {
-            Logger2.debug("send one stored exception " + job.getStoredException() + " successful");
+            OdkPlayerLogger.debug("send one stored exception " + job.getStoredException() + " successful");
             ExceptionReportManager manager = ExceptionReportManager.getInstance(null);
             // 发送成功，将保存的该条异常删掉
             manager.deleteException(job.getStoredException());
@@ -64,7 +64,7 @@ class SendStoredExceptionJob implements Runnable {
 
         @Override
         public void onFailure() {
-            Logger2.debug("send one stored exception " + job.getStoredException() + " failed");
+            OdkPlayerLogger.debug("send one stored exception " + job.getStoredException() + " failed");
             ExceptionReportManager.getInstance(null).onSendFailed(job.getStoredException());
         }
     }

@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.tencent.odk.player.StatService;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.util.SharedPrefs;
 import com.tencent.odk.player.client.repository.vo.StoredEvent;
 import com.tencent.odk.player.client.service.send.AlverexProvider;
@@ -138,7 +138,7 @@ public class AppInfo {
                 }
             }
         } catch (Throwable th) {
-            Logger2.e("user re init", th);
+            OdkPlayerLogger.e("user re init", th);
             StatService.reportException(context, "UserRepository init " + th.toString(), th, 1001);
         }
     }
@@ -163,7 +163,7 @@ public class AppInfo {
                     }
                     SharedPrefs.put(context, str, j);
                 } catch (Throwable th) {
-                    Logger2.e(th.getMessage(), th);
+                    OdkPlayerLogger.e(th.getMessage(), th);
                 }
             }
         } else {
@@ -195,7 +195,7 @@ public class AppInfo {
             try {
                 customUid = SharedPrefs.get(context, "MTA_CUSTOM_UID", "");
             } catch (ClassCastException e) {
-                Logger2.e(e.getMessage(), e);
+                OdkPlayerLogger.e(e.getMessage(), e);
             }
         }
         return customUid;
@@ -226,7 +226,7 @@ public class AppInfo {
                 installChannel = readInstallChannel(context);
                 channelFallbackDone = true;
                 if (TextUtils.isEmpty(installChannel)) {
-                    Logger2.i("installChannel can not be null or empty, please read Developer's Guide first!");
+                    OdkPlayerLogger.i("installChannel can not be null or empty, please read Developer's Guide first!");
                 }
             }
         }
@@ -263,7 +263,7 @@ public class AppInfo {
                 }
             }
         } catch (Throwable th) {
-            Logger2.w("getAndroidId", th);
+            OdkPlayerLogger.w("getAndroidId", th);
         }
         return androidId;
     }
@@ -281,10 +281,10 @@ public class AppInfo {
                     appKey = string;
                     return string;
                 }
-                Logger2.e("Could not read APPKEY meta-data from AndroidManifest.xml");
+                OdkPlayerLogger.e("Could not read APPKEY meta-data from AndroidManifest.xml");
             }
         } catch (Throwable th) {
-            Logger2.e("Could not read APPKEY meta-data from AndroidManifest.xml");
+            OdkPlayerLogger.e("Could not read APPKEY meta-data from AndroidManifest.xml");
         }
         return null;
     }
@@ -310,10 +310,10 @@ public class AppInfo {
                     return deviceId;
                 }
             } else {
-                Logger2.w("Could not get permission of android.permission.READ_PHONE_STATE");
+                OdkPlayerLogger.w("Could not get permission of android.permission.READ_PHONE_STATE");
             }
         } catch (Throwable th) {
-            Logger2.e("get device id error", th);
+            OdkPlayerLogger.e("get device id error", th);
         }
         return null;
     }
@@ -325,7 +325,7 @@ public class AppInfo {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (Throwable th) {
-            Logger2.e(th.getMessage(), th);
+            OdkPlayerLogger.e(th.getMessage(), th);
             return "";
         }
     }
@@ -338,10 +338,10 @@ public class AppInfo {
                 if (obj != null) {
                     return obj.toString();
                 }
-                Logger2.i("Could not read InstallChannel meta-data from AndroidManifest.xml");
+                OdkPlayerLogger.i("Could not read InstallChannel meta-data from AndroidManifest.xml");
             }
         } catch (Throwable th) {
-            Logger2.w("Could not read InstallChannel meta-data from AndroidManifest.xml");
+            OdkPlayerLogger.w("Could not read InstallChannel meta-data from AndroidManifest.xml");
         }
         return "";
     }
@@ -386,7 +386,7 @@ public class AppInfo {
                 return true;
             }
         } catch (Throwable th) {
-            Logger2.e("checkPermission error", th);
+            OdkPlayerLogger.e("checkPermission error", th);
         }
         return false;
     }

@@ -9,7 +9,7 @@ import com.tencent.odk.client.repository.DeviceInfo;
 import com.tencent.odk.client.repository.UserRepository;
 import com.tencent.odk.client.utils.Md5Util;
 import com.tencent.odk.client.utils.RootChecker;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -236,7 +236,7 @@ public class AppInfoRepository {
             JSONArray list = DeviceInfo.getWifiScanResults(context, 10);
             return list == null ? "" : list.toString();
         } catch (Throwable t) {
-            Logger2.warn("getWifiList", t);
+            OdkPlayerLogger.warn("getWifiList", t);
             return "";
         }
     }

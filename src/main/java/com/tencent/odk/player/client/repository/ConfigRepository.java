@@ -4,7 +4,7 @@ import com.tencent.odk.client.repository.vo.EventHandleType;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
 import com.tencent.odk.player.client.repository.vo.EventRecord;
 import com.tencent.odk.player.client.repository.vo.ReportStrategy;
@@ -97,7 +97,7 @@ public class ConfigRepository {
                 if (!initialized) {
                     try {
                         String string = StatManager.getInstance(context).getCfgContent();
-                        Logger2.e("System config:" + string);
+                        OdkPlayerLogger.e("System config:" + string);
                         if (!TextUtils.isEmpty(string)) {
                             try {
                                 // -1 marks this as the cached copy, so applyConfig restores the
@@ -105,11 +105,11 @@ public class ConfigRepository {
                                 // again.
                                 applyConfig(context, new JSONObject(string), -1L);
                             } catch (Throwable de) {
-                                Logger2.e(de.getMessage(), de);
+                                OdkPlayerLogger.e(de.getMessage(), de);
                             }
                         }
                     } catch (Throwable de2) {
-                        Logger2.e("sys re init", de2);
+                        OdkPlayerLogger.e("sys re init", de2);
                         ExceptionReportManager.getInstance(context).reportException(de2, 1001, "SystemConfigRepository init " + de2.toString());
                     }
                     // This is set even when loading failed, so a broken cache is not retried for
@@ -181,7 +181,7 @@ public class ConfigRepository {
                 }
             }
         } catch (Throwable th) {
-            Logger2.e(th.getMessage(), th);
+            OdkPlayerLogger.e(th.getMessage(), th);
         }
     }
 

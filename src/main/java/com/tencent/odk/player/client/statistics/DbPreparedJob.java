@@ -1,7 +1,7 @@
 package com.tencent.odk.player.client.statistics;
 
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 class DbPreparedJob implements Runnable {
 
@@ -29,7 +29,7 @@ class DbPreparedJob implements Runnable {
                 manager.sendStores();
             }
         } catch (Exception e) {
-            Logger2.error("onDbPreparedOk", e);
+            OdkPlayerLogger.error("onDbPreparedOk", e);
             ExceptionReportManager.getInstance(manager.context).reportException(e, 1005, "onDbPreparedOk error : " + e.toString());
         }
     }

@@ -1,7 +1,7 @@
 package com.tencent.odk.player.client.statistics;
 
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 class OnEventJob implements Runnable {
 
@@ -26,7 +26,7 @@ class OnEventJob implements Runnable {
                 manager.currentStore.addVvDisconCount(1);
             }
         } catch (Exception e) {
-            Logger2.error("onEvent", e);
+            OdkPlayerLogger.error("onEvent", e);
             ExceptionReportManager.getInstance(manager.context).reportException(e, 1005, "onEvent error : " + e.toString());
         }
     }

@@ -1,7 +1,7 @@
 package com.tencent.odk.player.client.statistics;
 
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 class RejectByDbJob implements Runnable {
 
@@ -20,7 +20,7 @@ class RejectByDbJob implements Runnable {
         try {
             manager.currentStore.addRejectByDbCount(1);
         } catch (Exception e) {
-            Logger2.error("onEventRejectByDb", e);
+            OdkPlayerLogger.error("onEventRejectByDb", e);
             ExceptionReportManager.getInstance(manager.context).reportException(e, 1005, "onEventRejectByDb error : " + e.toString());
         }
     }

@@ -1,7 +1,7 @@
 package com.tencent.odk.player.client.statistics;
 
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 class RejectByLengthJob implements Runnable {
 
@@ -20,7 +20,7 @@ class RejectByLengthJob implements Runnable {
         try {
             manager.currentStore.addRejectByLengthCount(1);
         } catch (Exception e) {
-            Logger2.error("onEventRejectByLength", e);
+            OdkPlayerLogger.error("onEventRejectByLength", e);
             ExceptionReportManager.getInstance(manager.context).reportException(e, 1005, "onEventRejectByLength error : " + e.toString());
         }
     }

@@ -1,7 +1,7 @@
 package com.tencent.odk.player.client.statistics;
 
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 class RejectByServerJob implements Runnable {
 
@@ -23,7 +23,7 @@ class RejectByServerJob implements Runnable {
         try {
             manager.currentStore.addRejectByServerCount(count);
         } catch (Exception e) {
-            Logger2.error("onEventRejectByServer", e);
+            OdkPlayerLogger.error("onEventRejectByServer", e);
             ExceptionReportManager.getInstance(manager.context).reportException(e, 1005, "onEventRejectByServer error : " + e.toString());
         }
     }

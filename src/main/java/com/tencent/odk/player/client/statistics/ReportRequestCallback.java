@@ -1,6 +1,6 @@
 package com.tencent.odk.player.client.statistics;
 
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.util.ResultCallback;
 
 class ReportRequestCallback implements ResultCallback {
@@ -15,7 +15,7 @@ class ReportRequestCallback implements ResultCallback {
         // On 200 the reported store is removed and the next one sent; otherwise only the sending
         // flag is cleared and the store stays queued.
         if (statusCode == 200) {
-            Logger2.debug(request.query + "send ok");
+            OdkPlayerLogger.debug(request.query + "send ok");
             StatisticsManager.getInstance(StatisticsReportJob.getContext(request.job)).onStoreSendOk(StatisticsReportJob.getStore(request.job));
         } else {
             StatisticsManager.getInstance(StatisticsReportJob.getContext(request.job)).resetSending();

@@ -2,7 +2,7 @@ package com.tencent.odk.player.client.statistics;
 
 import com.tencent.odk.player.StatConfig;
 import com.tencent.odk.player.client.util.HttpSender;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.util.ResultCallback;
 
 /**
@@ -27,7 +27,7 @@ class ReportRequestJob implements Runnable {
             // the outcome arrives through callback.
             HttpSender.send(StatConfig.getBossReportUrl(), query.getBytes(), callback);
         } catch (Throwable t) {
-            Logger2.error("ReportStatisticsInfoJob", t);
+            OdkPlayerLogger.error("ReportStatisticsInfoJob", t);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.tencent.odk.player.client.statistics;
 
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 class SendOkJob implements Runnable {
 
@@ -23,7 +23,7 @@ class SendOkJob implements Runnable {
         try {
             manager.currentStore.addSendOkCount(count);
         } catch (Exception e) {
-            Logger2.error("onEventSendOk", e);
+            OdkPlayerLogger.error("onEventSendOk", e);
             ExceptionReportManager.getInstance(manager.context).reportException(e, 1005, "onEventSendOk error : " + e.toString());
         }
     }

@@ -1,7 +1,7 @@
 package com.tencent.odk.player.client.statistics;
 
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 class SendStoresJob implements Runnable {
 
@@ -29,7 +29,7 @@ class SendStoresJob implements Runnable {
                 new StatisticsReportJob(manager.context, (DailyStatStore) manager.stores.get(0)).run();
             }
         } catch (Exception e) {
-            Logger2.error("deleteStore", e);
+            OdkPlayerLogger.error("deleteStore", e);
             ExceptionReportManager.getInstance(manager.context).reportException(e, 1005, "StatisticsManager deleteStore error : " + e.toString());
         }
     }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.util.NamedHandler;
 import com.tencent.odk.player.client.repository.AppInfoRepository;
 import com.tencent.odk.player.client.repository.ConfigRepository;
@@ -74,7 +74,7 @@ public class StatisticsManager {
             // drops its event.
             handler.post(new PreferenceDirJob(this));
         } catch (Throwable t) {
-            Logger2.error("ExceptionReportManager init", t);
+            OdkPlayerLogger.error("ExceptionReportManager init", t);
         }
     }
 
@@ -104,7 +104,7 @@ public class StatisticsManager {
             StatisticsManager manager = StatisticsManager.getInstance(context);
             manager.onEvent(eventType);
         } catch (Exception e) {
-            Logger2.error("onEvent", e);
+            OdkPlayerLogger.error("onEvent", e);
         }
     }
 
@@ -119,7 +119,7 @@ public class StatisticsManager {
             StatisticsManager manager = StatisticsManager.getInstance(context);
             manager.onSendOk(eventType, releaseCount);
         } catch (Exception e) {
-            Logger2.error("onEventSendOk", e);
+            OdkPlayerLogger.error("onEventSendOk", e);
         }
     }
 
@@ -134,7 +134,7 @@ public class StatisticsManager {
             StatisticsManager manager = StatisticsManager.getInstance(context);
             manager.onSendFail(eventType, releaseCount);
         } catch (Exception e) {
-            Logger2.error("onEventSendOk", e);
+            OdkPlayerLogger.error("onEventSendOk", e);
         }
     }
 
@@ -149,7 +149,7 @@ public class StatisticsManager {
             StatisticsManager manager = StatisticsManager.getInstance(context);
             manager.onRejectByDb(eventType);
         } catch (Exception e) {
-            Logger2.error("onEventRejectByDb", e);
+            OdkPlayerLogger.error("onEventRejectByDb", e);
         }
     }
 
@@ -164,7 +164,7 @@ public class StatisticsManager {
             StatisticsManager manager = StatisticsManager.getInstance(context);
             manager.onRejectByLength(eventType);
         } catch (Exception e) {
-            Logger2.error("onEventRejectByLength", e);
+            OdkPlayerLogger.error("onEventRejectByLength", e);
         }
     }
 
@@ -179,7 +179,7 @@ public class StatisticsManager {
             StatisticsManager manager = StatisticsManager.getInstance(context);
             manager.onRejectByServer(eventType, count);
         } catch (Exception e) {
-            Logger2.error("onEventRejectByServer", e);
+            OdkPlayerLogger.error("onEventRejectByServer", e);
         }
     }
 
@@ -194,7 +194,7 @@ public class StatisticsManager {
             StatisticsManager manager = StatisticsManager.getInstance(context);
             manager.postDbPrepared(isNewCreated, currentTotal);
         } catch (Exception e) {
-            Logger2.error("onDbPreparedOk", e);
+            OdkPlayerLogger.error("onDbPreparedOk", e);
         }
     }
 
@@ -283,14 +283,14 @@ public class StatisticsManager {
     private void deleteStoreFile(String fileName) {
         File file = new File(preferenceDir, fileName + ".xml");
         if (file.delete()) {
-            Logger2.debug(fileName + " delete ok");
+            OdkPlayerLogger.debug(fileName + " delete ok");
         }
     }
 
     void deleteStoreRecord(DailyStatStore store) {
         File file = new File(preferenceDir, store.getName() + ".xml");
         if (file.delete()) {
-            Logger2.debug(store.getName() + " delete ok");
+            OdkPlayerLogger.debug(store.getName() + " delete ok");
         }
     }
 
@@ -361,7 +361,7 @@ public class StatisticsManager {
                 // Store files live here; deleteStoreFile and deleteStoreRecord remove name +
                 // ".xml" from this directory.
                 manager.preferenceDir = file.getAbsolutePath();
-                Logger2.debug("preference path : " + manager.preferenceDir);
+                OdkPlayerLogger.debug("preference path : " + manager.preferenceDir);
                 manager.storeDir = new File(manager.preferenceDir);
                 // currentDate is set only here, so it stays the same for the life of the process.
                 manager.currentDate = manager.dateFormat.format(new Date(System.currentTimeMillis()));
@@ -372,7 +372,7 @@ public class StatisticsManager {
                 // ready.
                 manager.loaded = true;
             } catch (Exception e) {
-                Logger2.warn("DelayedLoadJob", e);
+                OdkPlayerLogger.warn("DelayedLoadJob", e);
                 ExceptionReportManager.getInstance(manager.context).reportException(e, 1005, "StatisticsManager DelayedLoadJob error : " + e.toString());
             }
         }
@@ -389,7 +389,7 @@ public class StatisticsManager {
                 File file = (File) field.get(preference);
                 return file.getParentFile();
             } catch (Throwable t) {
-                Logger2.warn("getPreferenceDirFile", t);
+                OdkPlayerLogger.warn("getPreferenceDirFile", t);
                 ExceptionReportManager.getInstance(manager.context).reportException(t, 1005, "StatisticsManager getPreferenceDirFile error : " + t.toString());
                 return null;
             }

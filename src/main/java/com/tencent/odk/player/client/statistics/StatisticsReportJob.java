@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.tencent.odk.player.client.util.CommonUtils;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.util.TaskExecutor;
 import com.tencent.odk.player.client.repository.AppInfo;
 import com.tencent.odk.player.client.repository.AppInfoRepository;
@@ -30,7 +30,7 @@ class StatisticsReportJob implements Runnable {
             String query = buildQuery();
             TaskExecutor.execute(new ReportRequestJob(this, query));
         } catch (Throwable t) {
-            Logger2.error("ReportStatisticsInfoJob", t);
+            OdkPlayerLogger.error("ReportStatisticsInfoJob", t);
         }
     }
 

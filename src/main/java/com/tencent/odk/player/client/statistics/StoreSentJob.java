@@ -1,7 +1,7 @@
 package com.tencent.odk.player.client.statistics;
 
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 class StoreSentJob implements Runnable {
 
@@ -23,7 +23,7 @@ class StoreSentJob implements Runnable {
             manager.sending = false;
             manager.sendStores();
         } catch (Exception e) {
-            Logger2.error("onStoreSendOk", e);
+            OdkPlayerLogger.error("onStoreSendOk", e);
             ExceptionReportManager.getInstance(manager.context).reportException(e, 1005, "onStoreSendOk error : " + e.toString());
         }
     }

@@ -1,7 +1,7 @@
 package com.tencent.odk.player.client.storage;
 
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.service.send.StatManager;
 
 /**
@@ -34,7 +34,7 @@ public abstract class DatabaseJob implements Runnable {
                 EventDao.getIndexToEventId(store).put(key, Long.valueOf(result));
             }
         } catch (Throwable throwable) {
-            Logger2.exception("database operator", throwable);
+            OdkPlayerLogger.exception("database operator", throwable);
             ExceptionReportManager.getInstance(StatManager.getAppContext()).reportException(throwable, 7003, "database operator " + throwable.toString(),
                     EventDao.getEventCounter(store).get());
         }

@@ -8,7 +8,7 @@ import android.os.StatFs;
 
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
 import com.tencent.odk.player.client.statistics.StatisticsManager;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.service.send.StatManager;
 
 /**
@@ -70,7 +70,7 @@ public class DelayedLoadJob implements Runnable {
 
             // A null database disables the store even if the checks above passed.
             if (EventDao.getDatabase(this.store) == null) {
-                Logger2.error("sqlitedao init mdatabase is null");
+                OdkPlayerLogger.error("sqlitedao init mdatabase is null");
                 StatisticsManager.notifyDbPrepared(StatManager.getAppContext(), EventDao.isDbBroken(this.store), 0);
                 ExceptionReportManager.getInstance(EventDao.getAppContext(this.store)).reportException(null, 1001, "sqlite dao init database is null");
                 EventDao.setEnabled(this.store, false);
@@ -86,7 +86,7 @@ public class DelayedLoadJob implements Runnable {
                 cnInDB = EventDao.getEventCount(this.store);
             }
 
-            Logger2.info("init local store has " + cnInDB + " records, dbRebuild : " + EventDao.isDbBroken(this.store));
+            OdkPlayerLogger.info("init local store has " + cnInDB + " records, dbRebuild : " + EventDao.isDbBroken(this.store));
             EventDao.getEventCounter(this.store).set(cnInDB);
             StatisticsManager.notifyDbPrepared(StatManager.getAppContext(), EventDao.isDbBroken(this.store), (int) cnInDB);
             StatManager.getInstance((Context) null).resendRecords(cnInDB);
@@ -95,7 +95,7 @@ public class DelayedLoadJob implements Runnable {
                 EventDao.recoverSendingOf(this.store);
             }
         } catch (Throwable throwable) {
-            Logger2.exception("DelayedLoadJob", throwable);
+            OdkPlayerLogger.exception("DelayedLoadJob", throwable);
             ExceptionReportManager.getInstance(StatManager.getAppContext()).reportException(throwable, 7003, "DelayedLoadJob  " + throwable.toString(),
                     EventDao.getEventCounter(this.store).get());
         }

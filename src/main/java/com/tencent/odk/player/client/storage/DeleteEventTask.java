@@ -2,7 +2,7 @@ package com.tencent.odk.player.client.storage;
 
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
 import com.tencent.odk.player.client.util.CommonUtils;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.repository.ConfigRepository;
 import com.tencent.odk.player.client.service.send.StatManager;
 
@@ -59,7 +59,7 @@ public class DeleteEventTask extends DatabaseJob{
                 String logString = "delete event failed , need delete count is  "
                         + "1 , real delete count is " + line
                         + " ,where COLUMN_ID = " + eventId;
-                Logger2.logDebug(logString);
+                OdkPlayerLogger.logDebug(logString);
                 ExceptionReportManager.getInstance(
                         StatManager.getAppContext())
                         .reportException(
@@ -69,7 +69,7 @@ public class DeleteEventTask extends DatabaseJob{
 
             } else {
                 dao.sentCount.getAndDecrement();
-                Logger2.logDebug("delete event successful , where event id =  "
+                OdkPlayerLogger.logDebug("delete event successful , where event id =  "
                         + eventId);
             }
             return line;
@@ -77,7 +77,7 @@ public class DeleteEventTask extends DatabaseJob{
             // No mapping exists for this index, so no row can be found. This is reported with 7005
             // and nothing is deleted.
             String logString = "delete event but there is no this index  "  + deleteIndex;
-            Logger2.logError(logString);
+            OdkPlayerLogger.logError(logString);
             ExceptionReportManager.getInstance(
                     StatManager.getAppContext())
                     .reportException(

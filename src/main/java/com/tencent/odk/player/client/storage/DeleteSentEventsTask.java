@@ -2,7 +2,7 @@ package com.tencent.odk.player.client.storage;
 
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
 import com.tencent.odk.player.client.util.CommonUtils;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.repository.ConfigRepository;
 import com.tencent.odk.player.client.service.send.StatManager;
 
@@ -44,7 +44,7 @@ public class DeleteSentEventsTask extends DatabaseJob{
             String logString = "delete events failed , need delte count is  "
                     + events.size() + " real delete count is " + line
                     + " ,where " + where;
-            Logger2.logDebug(logString);
+            OdkPlayerLogger.logDebug(logString);
             ExceptionReportManager.getInstance(
                     StatManager.getAppContext())
                     .reportException(
@@ -53,7 +53,7 @@ public class DeleteSentEventsTask extends DatabaseJob{
                             logString, dao.eventCount.get());
 
         } else {
-            Logger2.logDebug("delete events successful , where " + where);
+            OdkPlayerLogger.logDebug("delete events successful , where " + where);
         }
         dao.sentCount.getAndAdd(-line);
         long totalCostTime = CommonUtils.nanosToMillis(deleteEndTime - deleteStartTime);

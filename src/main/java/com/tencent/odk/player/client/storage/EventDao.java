@@ -16,7 +16,7 @@ import com.tencent.odk.player.client.exception.ExceptionReportManager;
 import com.tencent.odk.player.client.statistics.StatisticsManager;
 import com.tencent.odk.player.client.util.CipherUtils;
 import com.tencent.odk.player.client.util.CommonUtils;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.util.NamedHandler;
 import com.tencent.odk.player.client.util.StringHashUtils;
 import com.tencent.odk.player.client.util.TaskExecutor;
@@ -146,7 +146,7 @@ public class EventDao {
 			trimBatch = StatConfig.getMaxStoreEventCount() / 20;
 			dbExecutor.post( new DelayedLoadJob( this ) );
 		} catch (Throwable e) {
-			Logger2.logThrowable("sqlitedao init", e);
+			OdkPlayerLogger.logThrowable("sqlitedao init", e);
 			ExceptionReportManager.getInstance(context).reportException(e, 1001, "sqlite dao init exception: "+e.toString());
 		}
 	}
@@ -255,7 +255,7 @@ public class EventDao {
 		try {
 			database = dbHelper.getWritableDatabase();
 		} catch (Throwable e) {
-			Logger2.logThrowable("checkDbStatus", e);
+			OdkPlayerLogger.logThrowable("checkDbStatus", e);
 			ExceptionReportManager.getInstance(
 							StatManager.getAppContext())
 					.reportException(e,
@@ -284,16 +284,16 @@ public class EventDao {
 			
 
 			if (insertLine > 0 && deleteLine > 0) {
-				Logger2.logInfo("db check ok");
+				OdkPlayerLogger.logInfo("db check ok");
 				result = true;
 			} else {
 				result = false;
 			}
 		} catch(SQLiteFullException e){
-			Logger2.logError("db is full");
+			OdkPlayerLogger.logError("db is full");
 			result = true;
         } catch (Throwable e) {
-			Logger2.logThrowable("checkDbStatus", e);
+			OdkPlayerLogger.logThrowable("checkDbStatus", e);
 			ExceptionReportManager.getInstance(
 							StatManager.getAppContext())
 					.reportException(e,
@@ -303,7 +303,7 @@ public class EventDao {
 			try {
 				database.endTransaction();
 			} catch (Throwable e) {
-				Logger2.logThrowable("checkDbStatus endTransaction ",e);
+				OdkPlayerLogger.logThrowable("checkDbStatus endTransaction ",e);
 				ExceptionReportManager.getInstance(
 								StatManager.getAppContext())
 						.reportException(e,
@@ -349,7 +349,7 @@ public class EventDao {
 		int recoveryCount = database.update(EVENT_TABLE_NAME, statusValues,
 				whereClause, null);
 		long sendingEventEndTime = System.nanoTime();
-		Logger2.logDebug("recoveryAllSendingEvent "
+		OdkPlayerLogger.logDebug("recoveryAllSendingEvent "
 				+ recoveryCount);
 		long totalCostTime = CommonUtils.nanosToMillis(sendingEventEndTime - sendingEventStartTime);
 		if (totalCostTime > ConfigRepository.getSendInterval()) {
@@ -382,7 +382,7 @@ public class EventDao {
 			byte[] base64 = Base64.encode(desData, Base64.DEFAULT);
 			return new String(base64, "UTF-8");
 		} catch (Throwable e) {
-			Logger2.logThrowable("encode error", e);
+			OdkPlayerLogger.logThrowable("encode error", e);
 			ExceptionReportManager.getInstance(
 					StatManager.getAppContext()).reportException(e, 1003, "sqlite encode error " + e.toString());
 			return content;
@@ -457,7 +457,7 @@ public class EventDao {
 					String logString =  "sendingEvent failed , selection : " + where
 							+ " send times = "
 							+ (event.getSendCount() + 1);
-					Logger2.logWarn(logString);
+					OdkPlayerLogger.logWarn(logString);
 					ExceptionReportManager.getInstance(
 							StatManager.getAppContext())
 							.reportException(
@@ -465,7 +465,7 @@ public class EventDao {
 									7006,
 									logString, eventCount.get());
 				} else {
-					Logger2.logDebug("sendingEvent event "
+					OdkPlayerLogger.logDebug("sendingEvent event "
 							+ where + " send times = " + (event.getSendCount() + 1)
 							+ " successful ");
 				}
@@ -474,7 +474,7 @@ public class EventDao {
 			sentCount.getAndAdd(updateCount);
 		} catch (Throwable e) {
 			updateCount = 0;
-			Logger2.logThrowable("sendingEvent", e);
+			OdkPlayerLogger.logThrowable("sendingEvent", e);
 			ExceptionReportManager.getInstance(
 					StatManager.getAppContext()).reportException(e,
 					7003,
@@ -484,7 +484,7 @@ public class EventDao {
 			try {
 				database.endTransaction();
 			} catch (Throwable e) {
-				Logger2.logThrowable("sendingEvent endTransaction", e);
+				OdkPlayerLogger.logThrowable("sendingEvent endTransaction", e);
 				ExceptionReportManager.getInstance(
 						StatManager.getAppContext()).reportException(e,
 						7003,
@@ -565,7 +565,7 @@ public class EventDao {
 			}
 
 		} catch (Throwable e) {
-			Logger2.logThrowable("queryEvent", e);
+			OdkPlayerLogger.logThrowable("queryEvent", e);
 			ExceptionReportManager.getInstance(
 					StatManager.getAppContext()).reportException(e,
 					7003,
@@ -590,7 +590,7 @@ public class EventDao {
 			byte[] tempResult = CipherUtils.decrypt(plainData);
 			return new String(tempResult, "UTF-8");
 		} catch (Throwable e) {
-			Logger2.logThrowable("decode error", e);
+			OdkPlayerLogger.logThrowable("decode error", e);
 			ExceptionReportManager.getInstance(
 					StatManager.getAppContext()).reportException(e, 1004, "sqlite decode error "
 					+ e.toString());
@@ -607,7 +607,7 @@ public class EventDao {
 		if (eventCount.get() < StatConfig.getMaxStoreEventCount()) {
 			return 0;
 		}
-		Logger2.logDebug("Too many events stored in db " + eventCount.get());
+		OdkPlayerLogger.logDebug("Too many events stored in db " + eventCount.get());
 		// drop the oldest trimBatch events
 		String sql = "event_id< (select event_id from events order by event_id asc limit "
 				+ trimBatch + " , 1)";
@@ -619,12 +619,12 @@ public class EventDao {
 		if (deleteCount != trimBatch) {
 			String logString = "clearOverDataSync failed , need delete count is "
 					+ trimBatch + " , real delete count is " + deleteCount;
-			Logger2.logWarn(logString);
+			OdkPlayerLogger.logWarn(logString);
 			ExceptionReportManager.getInstance(
 					StatManager.getAppContext()).reportException(null,
 					7006, logString, eventCount.get());
 		} else {
-			Logger2.logInfo("clearOverData Delete " + deleteCount
+			OdkPlayerLogger.logInfo("clearOverData Delete " + deleteCount
 					+ " events in db.");
 		}
 		long totalCostTime = CommonUtils.nanosToMillis(endClearDBClockTime - startClearDBClockTime);

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 /**
  * Schema version 1 with events, config and user tables.
@@ -67,7 +67,7 @@ public class EventDbHelper extends SQLiteOpenHelper {
             onCreate(db);
             db.setTransactionSuccessful();
         } catch (Throwable e) {
-            Logger2.exception("onDowngrade", e);
+            OdkPlayerLogger.exception("onDowngrade", e);
         } finally {
             db.endTransaction();
         }
@@ -76,6 +76,6 @@ public class EventDbHelper extends SQLiteOpenHelper {
     }
 
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        Logger2.info("upgrade DB from oldVersion " + oldVersion + " to newVersion " + newVersion);
+        OdkPlayerLogger.info("upgrade DB from oldVersion " + oldVersion + " to newVersion " + newVersion);
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.odk.player.StatConfig;
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
 import com.tencent.odk.player.client.statistics.StatisticsManager;
 import com.tencent.odk.player.client.util.CommonUtils;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.repository.ConfigRepository;
 import com.tencent.odk.player.client.service.send.StatManager;
 
@@ -68,14 +68,14 @@ public class InsertEventTask extends DatabaseJob {
                 if (countSent) {
                     dao.sentCount.getAndIncrement();
                 }
-                Logger2.logDebug("insert " + eventTag
+                OdkPlayerLogger.logDebug("insert " + eventTag
                         + " send_count " + values.getAsInteger(EventDao.COLUMN_SEND_COUNT)
                         + " sussccessful");
             } else {
                 // Reporting is wrapped so that a failure while reporting does not escape the task.
                 try {
                     String logString = "insert failed ,  ei: " + eventInfo;
-                    Logger2.logWarn(logString);
+                    OdkPlayerLogger.logWarn(logString);
                     ExceptionReportManager.getInstance(
                             StatManager.getAppContext())
                             .reportException(
@@ -83,7 +83,7 @@ public class InsertEventTask extends DatabaseJob {
                                     7006,
                                     logString, dao.eventCount.get());
                 } catch (Exception ex) {
-                    Logger2.logWarnThrowable("on event insert failed", ex);
+                    OdkPlayerLogger.logWarnThrowable("on event insert failed", ex);
                 }
             }
             // Once the stored count reaches the limit, scheduleRecovery posts a CountJob.
@@ -92,12 +92,12 @@ public class InsertEventTask extends DatabaseJob {
                 dao.scheduleRecovery();
             }
         } catch (Throwable e) {
-            Logger2.logThrowable("insert event", e);
+            OdkPlayerLogger.logThrowable("insert event", e);
 
             try {
                 String logString = "insert failed , event : " + eventInfo
                         + " " + e.toString();
-                Logger2.logWarn(logString);
+                OdkPlayerLogger.logWarn(logString);
                 ExceptionReportManager.getInstance(
                         StatManager.getAppContext())
                         .reportException(
@@ -105,7 +105,7 @@ public class InsertEventTask extends DatabaseJob {
                                 7003,
                                 logString, dao.eventCount.get());
             } catch (Exception ex) {
-                Logger2.logWarnThrowable("on event insert failed", ex);
+                OdkPlayerLogger.logWarnThrowable("on event insert failed", ex);
             }
         }
 

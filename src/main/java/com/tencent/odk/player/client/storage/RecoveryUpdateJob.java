@@ -2,7 +2,7 @@ package com.tencent.odk.player.client.storage;
 
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
 import com.tencent.odk.player.client.util.CommonUtils;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.repository.ConfigRepository;
 import com.tencent.odk.player.client.service.send.StatManager;
 
@@ -39,11 +39,11 @@ public class RecoveryUpdateJob extends DatabaseJob {
         if (updateCount != expectedCount) {
             String message = "recoverySendingEvent failed\uff0c need update count is " + expectedCount + " real update size = " + updateCount
                     + " where : " + whereClause;
-            Logger2.warn(message);
+            OdkPlayerLogger.warn(message);
             ExceptionReportManager.getInstance(StatManager.getAppContext()).reportException(null, 7006, message,
                     EventDao.getEventCounter(store).get());
         } else {
-            Logger2.debug("set " + whereClause + " no send successful ");
+            OdkPlayerLogger.debug("set " + whereClause + " no send successful ");
         }
 
         // The sent counter drops by the rows actually updated, not by expectedCount, even when the

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tencent.odk.player.StatConfig;
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
 import com.tencent.odk.player.client.util.CommonUtils;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.util.TaskExecutor;
 import com.tencent.odk.player.client.repository.ConfigRepository;
 import com.tencent.odk.player.client.service.send.BatchSendTask;
@@ -50,7 +50,7 @@ public class SendStoredEventsJob implements Runnable {
                     realSendCount++;
                 }
 
-                Logger2.debug("sendStoredEvent , totalCount : " + EventDao.getEventCounter(store).get() + " , isSendingCount :  " + EventDao.getSentCounter(store)
+                OdkPlayerLogger.debug("sendStoredEvent , totalCount : " + EventDao.getEventCounter(store).get() + " , isSendingCount :  " + EventDao.getSentCounter(store)
                         + " maxCanSendEvent : " + maxCanSendEvent);
 
                 StringBuilder contentBuilder = new StringBuilder();
@@ -109,7 +109,7 @@ public class SendStoredEventsJob implements Runnable {
                     TaskExecutor.execute(new UploadJob(this, content, task));
                 }
             } catch (Throwable throwable) {
-                Logger2.exception("sendStoredEvent", throwable);
+                OdkPlayerLogger.exception("sendStoredEvent", throwable);
                 ExceptionReportManager.getInstance(StatManager.getAppContext()).reportException(throwable, 7003, "sendStoredEvent " + throwable.toString(),
                         EventDao.getEventCounter(store).get());
             }

@@ -2,7 +2,7 @@ package com.tencent.odk.player.client.storage;
 
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
 import com.tencent.odk.player.client.util.CommonUtils;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.repository.ConfigRepository;
 import com.tencent.odk.player.client.service.send.StatManager;
 
@@ -50,15 +50,15 @@ public class SingleEventRecoveryJob extends DatabaseJob {
             if (updateCount != 1) {
                 String message = "recoverySendingEvent failed, need update count is " + 1 + ", but real update count = " + updateCount + " , where : "
                         + where;
-                Logger2.warn(message);
+                OdkPlayerLogger.warn(message);
                 ExceptionReportManager.getInstance(StatManager.getAppContext()).reportException(null, 7006, message, EventDao.getEventCounter(store).get());
             } else {
                 EventDao.getSentCounter(store).getAndDecrement();
-                Logger2.debug("set " + where + " no send successful ");
+                OdkPlayerLogger.debug("set " + where + " no send successful ");
             }
         } else {
             String message = "recoverySendingEvent but there is no this index  " + id;
-            Logger2.warn(message);
+            OdkPlayerLogger.warn(message);
             ExceptionReportManager.getInstance(StatManager.getAppContext()).reportException(null, 7005, message, EventDao.getEventCounter(store).get());
         }
 

@@ -32,7 +32,7 @@ public class CommonUtils {
             try {
                 cursor.close();
             } catch (Throwable t) {
-                Logger2.warn("close cursor", t);
+                OdkPlayerLogger.warn("close cursor", t);
             }
         }
     }
@@ -123,7 +123,7 @@ public class CommonUtils {
             object.put(key, value);
             return object.toString();
         } catch (Throwable t) {
-            Logger2.warn("putField " + key, t);
+            OdkPlayerLogger.warn("putField " + key, t);
             return json;
         }
     }
@@ -141,7 +141,7 @@ public class CommonUtils {
             }
             zipped = bytes.toByteArray();
         } catch (Throwable t) {
-            Logger2.error("compress", t);
+            OdkPlayerLogger.error("compress", t);
             zipped = value.getBytes(UTF8);
         }
         return CipherUtils.encrypt(zipped);

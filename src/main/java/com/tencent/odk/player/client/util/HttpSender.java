@@ -47,7 +47,7 @@ public class HttpSender {
             InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
             text = in == null ? "" : readAll(in);
         } catch (Throwable t) {
-            Logger2.warn("http post " + url, t);
+            OdkPlayerLogger.warn("http post " + url, t);
             error = t;
         } finally {
             if (connection != null) {

@@ -38,7 +38,7 @@ public class NamedHandler {
                 try {
                     task.run();
                 } catch (Throwable t) {
-                    Logger2.error("handler task failed: " + task, t);
+                    OdkPlayerLogger.error("handler task failed: " + task, t);
                 } finally {
                     scheduleNext();
                 }

@@ -20,7 +20,7 @@ public class StringHashUtils {
             }
             return hex.toString();
         } catch (Throwable t) {
-            Logger2.error("md5", t);
+            OdkPlayerLogger.error("md5", t);
             return "";
         }
     }

@@ -29,12 +29,12 @@ public class TaskExecutor {
                     try {
                         task.run();
                     } catch (Throwable t) {
-                        Logger2.error("task failed: " + task, t);
+                        OdkPlayerLogger.error("task failed: " + task, t);
                     }
                 }
             });
         } catch (Throwable t) {
-            Logger2.error("task rejected: " + task, t);
+            OdkPlayerLogger.error("task rejected: " + task, t);
         }
     }
 

@@ -2,7 +2,7 @@ package com.tencent.odk.player.client.service.event;
 
 import android.content.Context;
 
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.repository.AppInfo;
 import com.tencent.odk.player.client.repository.AppInfoRepository;
 import com.tencent.odk.player.client.service.send.StatManager;
@@ -113,7 +113,7 @@ public class CustomEvent extends BaseEvent {
             }
             fillCommon(jo, eventType);
         } catch (Throwable e) {
-            Logger2.logException(e.getMessage(), e);
+            OdkPlayerLogger.logException(e.getMessage(), e);
         }
         cachedJson = jo;
         return jo;

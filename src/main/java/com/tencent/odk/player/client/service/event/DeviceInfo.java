@@ -3,7 +3,7 @@ package com.tencent.odk.player.client.service.event;
 import android.content.Context;
 import android.os.Build;
 
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.repository.AppInfoRepository;
 
 import org.json.JSONObject;
@@ -121,7 +121,7 @@ public class DeviceInfo {
 
         } catch (Throwable e) {
             // A failure is only logged, and the object with the keys added so far is returned.
-            Logger2.logException(e.getMessage(), e);
+            OdkPlayerLogger.logException(e.getMessage(), e);
         }
         return jo;
     }

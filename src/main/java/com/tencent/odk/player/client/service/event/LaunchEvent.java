@@ -2,7 +2,7 @@ package com.tencent.odk.player.client.service.event;
 
 import android.content.Context;
 
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.repository.AppInfo;
 import com.tencent.odk.player.client.repository.AppInfoRepository;
 import com.tencent.odk.player.client.repository.ConfigRepository;
@@ -80,7 +80,7 @@ public class LaunchEvent extends BaseEvent {
             fillCommon(jo, eventType);
 
         } catch (Throwable e) {
-            Logger2.logException(e.getMessage(), e);
+            OdkPlayerLogger.logException(e.getMessage(), e);
         }
         return jo.toString();
     }

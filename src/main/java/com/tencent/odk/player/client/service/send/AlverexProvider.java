@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.tencent.odk.player.client.repository.AppInfoRepository;
 import com.tencent.odk.player.client.storage.EventDao;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 import org.json.JSONObject;
 
@@ -45,7 +45,7 @@ public class AlverexProvider {
             String id = jsonObject.optString("id");
             return id;
         } catch (Exception e) {
-            Logger2.error("getAlverex", e);
+            OdkPlayerLogger.error("getAlverex", e);
             return "";
         }
     }

@@ -3,7 +3,7 @@ package com.tencent.odk.player.client.service.send;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.util.ResultCallback;
 
 /**
@@ -26,10 +26,10 @@ public class CacheUploadCallback implements ResultCallback {
         // An empty body is a failure even with status 200. The resend mark is set only for 200
         // with a non-empty body.
         if (TextUtils.isEmpty(result)) {
-            Logger2.warn("上报缓存记录数失败，错误码：" + retCode + "," + "错误信息为空");
+            OdkPlayerLogger.warn("上报缓存记录数失败，错误码：" + retCode + "," + "错误信息为空");
             return;
         } else if (retCode != 200) {
-            Logger2.warn("上报缓存记录数失败，错误码：" + retCode + "," + "错误信息：" + result);
+            OdkPlayerLogger.warn("上报缓存记录数失败，错误码：" + retCode + "," + "错误信息：" + result);
             return;
         }
 

@@ -1,7 +1,7 @@
 package com.tencent.odk.player.client.service.send;
 
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 public class DeleteEventJob implements Runnable {
     public final EventSendTask task;
@@ -16,7 +16,7 @@ public class DeleteEventJob implements Runnable {
             // pendingEvent is read when this runs on the reporter handler, not when it was posted.
             task.storage.deleteEvent(task.pendingEvent);
         } catch (Throwable e) {
-            Logger2.error("DeleteEventJob", e);
+            OdkPlayerLogger.error("DeleteEventJob", e);
             ExceptionReportManager.getInstance(task.context).reportException(e, 8001, "DeleteEventJob " + e.toString());
             // Changes state only if it is still 2.
             task.sendState.compareAndSet(2, 1);

@@ -9,7 +9,7 @@ import com.tencent.odk.player.client.storage.EventDao;
 import com.tencent.odk.player.client.storage.StoredEvent;
 import com.tencent.odk.player.client.util.CommonUtils;
 import com.tencent.odk.player.client.util.HttpSender;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.util.NamedHandler;
 import com.tencent.odk.player.client.util.ResultCallback;
 import com.tencent.odk.player.client.util.TaskExecutor;
@@ -68,7 +68,7 @@ public class EventSendTask implements Runnable {
                 insertEvent(false);
             }
         } catch (Throwable e) {
-            Logger2.error("handleEvent", e);
+            OdkPlayerLogger.error("handleEvent", e);
             ExceptionReportManager.getInstance(context).reportException(e, 8001, "handleEvent " + e.toString());
         }
     }
@@ -86,7 +86,7 @@ public class EventSendTask implements Runnable {
             // pendingEvent defers its work to the reporter handler.
             pendingEvent = EventDao.getInstance(context).insertEvent(eventName, rightTime);
         } catch (Throwable e) {
-            Logger2.error("insert event", e);
+            OdkPlayerLogger.error("insert event", e);
             ExceptionReportManager.getInstance(context).reportException(e, 8001, "insert event " + e.toString());
             // Going back from 2 to 1 makes a later failure callback insert the event again.
             sendState.compareAndSet(2, 1);

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.tencent.odk.player.StatService;
 import com.tencent.odk.player.client.statistics.StatisticsManager;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.util.TaskExecutor;
 import com.tencent.odk.player.client.repository.AppInfo;
 import com.tencent.odk.player.client.repository.AppInfoRepository;
@@ -51,7 +51,7 @@ public class InitTask implements Runnable {
 
             StatisticsManager.getInstance(StatManager.getContext());
 
-            Logger2.info("odk player init completed, appkey is "
+            OdkPlayerLogger.info("odk player init completed, appkey is "
                     + AppInfo.getAppKey(StatManager.getContext())
                     + " channel is " + AppInfo.getInstallChannel(StatManager.getContext())
                     + " , sdk version is 4.2.9.004");
@@ -68,7 +68,7 @@ public class InitTask implements Runnable {
         } catch (Throwable e) {
             // Any failure skips the rest of init, including the launch event, and is reported with
             // code 1001.
-            Logger2.logException("init", e);
+            OdkPlayerLogger.logException("init", e);
             StatService.reportException(StatManager.getContext(), "delayed init " + e.toString(), e,
                     1001);
         }

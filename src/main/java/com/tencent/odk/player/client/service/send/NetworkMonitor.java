@@ -9,7 +9,7 @@ import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.os.Build;
 
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -53,7 +53,7 @@ public class NetworkMonitor {
                 context.registerReceiver(networkReceiver, intentFilter);
             }
         } catch (Throwable e) {
-            Logger2.error("registerNetworkCallback", e);
+            OdkPlayerLogger.error("registerNetworkCallback", e);
         }
     }
 
@@ -70,7 +70,7 @@ public class NetworkMonitor {
                 return;
             }
         } catch (Throwable e) {
-            Logger2.error("updateCurrentNetwork", e);
+            OdkPlayerLogger.error("updateCurrentNetwork", e);
         } finally {
             // Recorded even when the query threw, so the 60-second poll interval still applies.
             lastCheckTime = System.currentTimeMillis();

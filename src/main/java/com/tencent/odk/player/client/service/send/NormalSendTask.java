@@ -8,7 +8,7 @@ import com.tencent.odk.player.client.statistics.StatisticsManager;
 import com.tencent.odk.player.client.storage.ActivityTracker;
 import com.tencent.odk.player.client.storage.EventDao;
 import com.tencent.odk.player.client.util.CommonUtils;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 import org.json.JSONObject;
 
@@ -29,7 +29,7 @@ public class NormalSendTask extends SendTask {
         // hasn't returned, the update is deferred to the reporter handler.
         if (task.sendState.compareAndSet(2, 4)) {
             if (task.pendingEvent == null) {
-                Logger2.debug("send failed , event already insert but not completed , need recovery after");
+                OdkPlayerLogger.debug("send failed , event already insert but not completed , need recovery after");
                 task.reporter.post(new RecoverEventStatusJob(task));
             } else {
                 task.storage.updateEvent(task.pendingEvent);
@@ -54,7 +54,7 @@ public class NormalSendTask extends SendTask {
         }
         // Replied in time: nothing was stored, so only trigger the follow-up flushes.
         if (task.sendState.compareAndSet(1, 3)) {
-            Logger2.debug("send " + CommonUtils.prepareEvent(task.eventName, 0) + " ok");
+            OdkPlayerLogger.debug("send " + CommonUtils.prepareEvent(task.eventName, 0) + " ok");
             EventDao.getInstance(context).scheduleClearOverData();
             ActivityTracker.getInstance(context).sendBatch(StatConfig.getMaxBatchReportCount());
             StatisticsManager.getInstance(context).sendStores();
@@ -63,10 +63,10 @@ public class NormalSendTask extends SendTask {
         // Late reply: remove the row the timeout stored, deferring if the insert hasn't finished.
         if (task.sendState.compareAndSet(2, 3)) {
             if (task.pendingEvent != null) {
-                Logger2.debug("send  " + task.eventName + " ok, event alread insert , need  delete");
+                OdkPlayerLogger.debug("send  " + task.eventName + " ok, event alread insert , need  delete");
                 task.storage.deleteEvent(task.pendingEvent);
             } else {
-                Logger2.debug("send  " + task.eventName + " ok, event alread insert , but insert not completed, need  delete after");
+                OdkPlayerLogger.debug("send  " + task.eventName + " ok, event alread insert , but insert not completed, need  delete after");
                 task.reporter.post(new DeleteEventJob(task));
             }
         }

@@ -7,7 +7,7 @@ import com.tencent.odk.player.client.repository.AppInfo;
 import com.tencent.odk.player.client.repository.AppInfoRepository;
 import com.tencent.odk.player.client.util.CommonUtils;
 import com.tencent.odk.player.client.util.HttpSender;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 /**
  * 上报缓存记录数的任务
@@ -37,7 +37,7 @@ public class RecordCountReportJob implements Runnable {
             // string.
             HttpSender.send(StatConfig.getBossReportUrl(), params.getBytes(), new CacheUploadCallback(context, params));
         } catch (Throwable e) {
-            Logger2.error("send record num", e);
+            OdkPlayerLogger.error("send record num", e);
         }
     }
 

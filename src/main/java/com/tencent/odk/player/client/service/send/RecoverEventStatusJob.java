@@ -1,7 +1,7 @@
 package com.tencent.odk.player.client.service.send;
 
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 public class RecoverEventStatusJob implements Runnable {
     public final EventSendTask task;
@@ -17,7 +17,7 @@ public class RecoverEventStatusJob implements Runnable {
             // finish.
             task.storage.updateEvent(task.pendingEvent);
         } catch (Throwable e) {
-            Logger2.error("RecovertEventStatusJob", e);
+            OdkPlayerLogger.error("RecovertEventStatusJob", e);
             ExceptionReportManager.getInstance(task.context).reportException(e, 8001, "RecovertEventStatusJob " + e.toString());
             // Changes state only if it is still 2.
             task.sendState.compareAndSet(2, 1);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.util.ResultCallback;
 
 import org.json.JSONObject;
@@ -31,7 +31,7 @@ public abstract class SendTask implements ResultCallback {
 
     @Override
     public void onResponse(int retCode, String result, Throwable e) {
-        Logger2.debug(name + " return code: " + retCode + " result :" + result);
+        OdkPlayerLogger.debug(name + " return code: " + retCode + " result :" + result);
         // Success needs status 200, a non-empty body and a "ret" field equal to 0.
         if (retCode == 200 && !TextUtils.isEmpty(result)) {
             try {
@@ -56,7 +56,7 @@ public abstract class SendTask implements ResultCallback {
             } catch (Throwable ee) {
                 // Catches both JSON parse errors and exceptions from onSendSucceeded; either is
                 // reported as 4006.
-                Logger2.error("on event send callback", ee);
+                OdkPlayerLogger.error("on event send callback", ee);
                 ExceptionReportManager.getInstance(context).reportException(ee, 4006,
                         "prase result error : " + ee.toString() + " , result = " + result, batchSize);
                 onSendFailed();

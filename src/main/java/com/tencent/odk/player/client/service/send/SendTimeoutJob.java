@@ -1,6 +1,6 @@
 package com.tencent.odk.player.client.service.send;
 
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 public class SendTimeoutJob implements Runnable {
     public final EventSendTask task;
@@ -14,7 +14,7 @@ public class SendTimeoutJob implements Runnable {
         // Acts only while still sending (1). If a callback already set 3 or 4, nothing is stored.
         if (task.sendState.compareAndSet(1, 2)) {
             task.insertEvent(true);
-            Logger2.debug("send event timeout");
+            OdkPlayerLogger.debug("send event timeout");
         }
     }
 }

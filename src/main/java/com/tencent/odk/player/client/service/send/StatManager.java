@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
 import com.tencent.odk.player.client.util.CommonUtils;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.util.NamedHandler;
 import com.tencent.odk.player.client.util.TaskExecutor;
 import com.tencent.odk.player.client.repository.vo.StoredEvent;
@@ -39,7 +39,7 @@ public class StatManager {
      */
     public StatManager(Context ctx) {
         if (ctx == null) {
-            Logger2.error("ODK init The Context can not be null!");
+            OdkPlayerLogger.error("ODK init The Context can not be null!");
             throw new IllegalArgumentException("init context is null");
         }
         try {
@@ -47,7 +47,7 @@ public class StatManager {
             // the caller's short-lived context.
             Context appContext = ctx.getApplicationContext();
             if (appContext == null) {
-                Logger2.warn("ODK init The application is null, use customer context");
+                OdkPlayerLogger.warn("ODK init The application is null, use customer context");
                 context = ctx;
             } else {
                 context = appContext;
@@ -57,7 +57,7 @@ public class StatManager {
             started = true;
             handler.post(new InitTask(this));
         } catch (Throwable e) {
-            Logger2.logException("init", e);
+            OdkPlayerLogger.logException("init", e);
             ExceptionReportManager.getInstance(context).reportException(e, 1001,
                     "player odk init error " + e.toString());
         }
@@ -103,7 +103,7 @@ public class StatManager {
      * commit() writes synchronously, so the date is on disk when this returns.
      */
     public void markResendSent() {
-        Logger2.debug("send record num ok");
+        OdkPlayerLogger.debug("send record num ok");
         prefs.edit().putLong("resend_num",
                 System.currentTimeMillis()).commit();
     }
@@ -150,7 +150,7 @@ public class StatManager {
             }
             user = new StoredEvent(uid, ut, av, ts, usi);
         } catch (Throwable e) {
-            Logger2.logException("queryUser", e);
+            OdkPlayerLogger.logException("queryUser", e);
             ExceptionReportManager.getInstance(context).reportException(e, 8001,
                     "queryUser error : " + e.toString());
         }
@@ -173,7 +173,7 @@ public class StatManager {
             editor.putString("user", u.toString());
             editor.commit();
         } catch (Throwable e) {
-            Logger2.logException("insertUser", e);
+            OdkPlayerLogger.logException("insertUser", e);
             ExceptionReportManager.getInstance(context).reportException(e, 8001,
                     "insertUser error : " + e.toString());
         }
@@ -219,7 +219,7 @@ public class StatManager {
         if (started) {
             handler.post(new TrackEventTask(this, eventId, s, properties));
         } else {
-            Logger2.error("trackCustomEndEvent handler not start");
+            OdkPlayerLogger.error("trackCustomEndEvent handler not start");
         }
     }
 

@@ -2,7 +2,7 @@ package com.tencent.odk.player.client.service.send;
 
 import com.tencent.odk.player.StatService;
 import com.tencent.odk.player.client.statistics.StatisticsManager;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.util.TaskExecutor;
 import com.tencent.odk.player.client.repository.ConfigRepository;
 import com.tencent.odk.player.client.service.event.CustomEvent;
@@ -45,7 +45,7 @@ public class TrackEventTask implements Runnable {
                 String message = "event " + eventName
                         + " is too long , length is "
                         + bytes.length;
-                Logger2.error("trackCustomEndEvent " + message);
+                OdkPlayerLogger.error("trackCustomEndEvent " + message);
                 StatService.reportException(StatManager.getContext(), message,
                         null, 3001);
                 return;
@@ -54,7 +54,7 @@ public class TrackEventTask implements Runnable {
                     StatManager.getHandler(manager)));
         } catch (Throwable e) {
             // Any failure is reported with code 8001, and nothing is sent.
-            Logger2.logException("trackCustomEndEvent", e);
+            OdkPlayerLogger.logException("trackCustomEndEvent", e);
             StatService.reportException(StatManager.getContext(), "trackCustomEndEvent " + e.toString(), e,
                     8001);
         }

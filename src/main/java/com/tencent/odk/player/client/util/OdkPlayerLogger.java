@@ -6,7 +6,7 @@ import android.util.Log;
  * Log of the player statistics SDK (tag "ODK-Player"). Debug and info lines are written only while
  * debug is on; warnings and errors always.
  */
-public class Logger2 {
+public class OdkPlayerLogger {
 
     public static final String TAG = "ODK-Player";
     public static volatile boolean debugEnable = false;
