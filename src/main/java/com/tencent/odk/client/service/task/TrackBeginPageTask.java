@@ -6,15 +6,16 @@ import com.tencent.odk.client.utils.OdkLogger;
 import java.util.Map;
 
 /**
- * Sends one event through the dispatcher's sender, but only once the dispatcher has started.
+ * Reports the begin of a page through the dispatcher's sender, but only once the dispatcher has
+ * started.
  */
-public class ReportEventTask2 implements Runnable {
+public class TrackBeginPageTask implements Runnable {
     private final StatDispatcher service;
     private final String eventKey;
     private final long timestamp;
     private final Map params;
 
-    public ReportEventTask2(StatDispatcher service, String eventKey, long timestamp, Map params) {
+    public TrackBeginPageTask(StatDispatcher service, String eventKey, long timestamp, Map params) {
         this.service = service;
         this.eventKey = eventKey;
         this.timestamp = timestamp;
