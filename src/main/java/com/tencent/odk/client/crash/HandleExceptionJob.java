@@ -25,7 +25,7 @@ public class HandleExceptionJob implements Runnable {
   public int errorCode;
   public String reportData = "";
   public String md5 = "";
-  public NetworkMonitor reportConfig;
+  public NetworkMonitor networkMonitor;
   public ExceptionDbHelper dbHelper;
   public int exceptionType;
 
@@ -40,7 +40,7 @@ public class HandleExceptionJob implements Runnable {
     this.threadName = threadName;
     this.errorCode = errorID;
     this.throwable = e;
-    this.reportConfig = NetworkMonitor.getInstance(this.context);
+    this.networkMonitor = NetworkMonitor.getInstance(this.context);
     this.dbHelper = ExceptionDbHelper.getInstance(this.context);
     this.exceptionType = type;
   }
@@ -78,7 +78,7 @@ public class HandleExceptionJob implements Runnable {
               this.threadName,
               this.errorCode,
               this.exceptionType).toString();
-      if (!this.reportConfig.isNetworkReady()) {
+      if (!this.networkMonitor.isNetworkReady()) {
         saveRecord(this.reportData);
         return;
       }
@@ -116,7 +116,7 @@ public class HandleExceptionJob implements Runnable {
   public StringBuilder buildReportData(
       Context context, String strStrace, String message, String threadName, int errorID, int type) {
     StringBuilder data = new StringBuilder(200);
-    String str1;
+    String errorMsg;
     switch (type) {
       case 1:
           data.append("BossId=YOUR_BOSS_ID_1&Pwd=YOUR_BOSS_PWD_1&appid=");
@@ -155,8 +155,8 @@ public class HandleExceptionJob implements Runnable {
     // A null message is sent as an empty error_msg. Both branches otherwise append the same
     // fields.
     if (message == null) {
-      str1 = "";
-      data.append("&error_msg=").append(str1);
+      errorMsg = "";
+      data.append("&error_msg=").append(errorMsg);
       data.append("&error_trace=");
       data.append(CommonUtils.getStackTraceString(this.throwable, 5 * 1000).replaceAll("&", "-"));
       if (type != 0x1) {
@@ -169,8 +169,8 @@ public class HandleExceptionJob implements Runnable {
       }
       return data;
     } else {
-      str1 = message.replaceAll("&", "-");
-      data.append("&error_msg=").append(str1);
+      errorMsg = message.replaceAll("&", "-");
+      data.append("&error_msg=").append(errorMsg);
       data.append("&error_trace=");
       data.append(CommonUtils.getStackTraceString(this.throwable, 5 * 1000).replaceAll("&", "-"));
       if (type != 0x1) {
