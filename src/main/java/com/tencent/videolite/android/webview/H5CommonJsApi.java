@@ -180,7 +180,7 @@ public class H5CommonJsApi extends JsApi {
             JSONObject result = new JSONObject();
             result.put("screenWidth", ScreenUtils.getScreenWidth());
             result.put("screenHeight", ScreenUtils.getScreenHeight());
-            jsCallback.apply((Object) String.format("{" + "\"errCode\":%d, \"errMsg\":\"%s\", " + "\"result\":%s" + "}", new Object[]{Integer.valueOf(0), "", result.toString()}));
+            jsCallback.apply(String.format("{" + "\"errCode\":%d, \"errMsg\":\"%s\", " + "\"result\":%s" + "}", new Object[]{Integer.valueOf(0), "", result.toString()}));
         } catch (Exception e) {
             this.callbackToH5(jsCallback, "{" + "\"errCode\":1, \"errMsg\":\"" + "app error" + "\", " + "\"result\":{}" + "}");
         }
@@ -205,7 +205,7 @@ public class H5CommonJsApi extends JsApi {
     public void testCallback(JSONObject jsonObject, JsCallback jsCallback) {
         if (jsCallback != null && jsonObject != null) {
             try {
-                jsCallback.apply((Object) String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", Integer.valueOf(0), "", jsonObject.optString("content")));
+                jsCallback.apply(String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", Integer.valueOf(0), "", jsonObject.optString("content")));
                 this.callbackSuccessToH5(jsCallback);
             } catch (JsCallback.JsCallbackException e) {
                 e.printStackTrace();

@@ -293,7 +293,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
         String resultStr = "{" + "\"checkResult\":" + checkResult + "}";
         String jsApiResult = String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", 0, "", resultStr);
         try {
-            jsCallback.apply((Object) jsApiResult);
+            jsCallback.apply(jsApiResult);
         } catch (JsCallback.JsCallbackException e) {
             callbackToH5(jsCallback, "{\"errCode\":1, \"errMsg\":\"app error\", \"result\":{}}");
         }
@@ -592,7 +592,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
                 result.put("appid", deviceInfoInst.getNetworkType());
             }
             String jsApiResult = String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", 0, "", result.toString());
-            jsCallback.apply((Object) jsApiResult);
+            jsCallback.apply(jsApiResult);
         } catch (JsCallback.JsCallbackException | JSONException e) {
             callbackToH5(jsCallback, "{\"errCode\":1, \"errMsg\":\"app error\", \"result\":{}}");
         }
@@ -620,7 +620,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
             info.put("alverex", ServiceRegistry.get(DeviceInfo2.class).getQimei());
             info.put("omgbizid", StatInitializer.getAppInfo().getOmgBizId());
             String jsApiResult = String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", 0, "", info.toString());
-            jsCallback.apply((Object) jsApiResult);
+            jsCallback.apply(jsApiResult);
         } catch (JsCallback.JsCallbackException e) {
             Logger2.logWithThrowable(TAG, e);
             callbackToH5(jsCallback, "{\"errCode\":1, \"errMsg\":\"app error\", \"result\":{}}");
@@ -656,7 +656,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
             }
             String result = "\"" + loginType + "\"";
             jsApiResult = String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", errCode, errMsg, result);
-            jsCallback.apply((Object) jsApiResult);
+            jsCallback.apply(jsApiResult);
         } catch (Exception e) {
             callbackToH5(jsCallback, "{\"errCode\":1, \"errMsg\":\"app error\", \"result\":{}}");
         }
@@ -674,7 +674,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
             JSONObject info = new JSONObject();
             info.put("channelID", ChannelConfig.getInstance().getChannelIdValue());
             String jsApiResult = String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", 0, "", info.toString());
-            jsCallback.apply((Object) jsApiResult);
+            jsCallback.apply(jsApiResult);
         } catch (Exception e) {
             callbackToH5(jsCallback, "{\"errCode\":1, \"errMsg\":\"app error\", \"result\":{}}");
         }
@@ -816,7 +816,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
             int errCode = LoginManagerHolder.getInstance().isLoggedIn() ? 0 : 1;
             String errMsg = LoginManagerHolder.getInstance().isLoggedIn() ? "" : "not login";
             String jsApiResult = String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", errCode, errMsg, json.toString());
-            jsCallback.apply((Object) jsApiResult);
+            jsCallback.apply(jsApiResult);
         } catch (JsCallback.JsCallbackException | JSONException e) {
             Trace.traceIllegal(TAG, "", e.toString());
             callbackToH5(jsCallback, "{\"errCode\":1, \"errMsg\":\"app error\", \"result\":{}}");
@@ -1232,7 +1232,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
                 cookieJson.put("cookie", AccountManager.getInstance().getWXCookie());
             }
             String jsApiResult = String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", 0, "", cookieJson.toString());
-            jsCallback.apply((Object) jsApiResult);
+            jsCallback.apply(jsApiResult);
         } catch (JsCallback.JsCallbackException | JSONException e) {
             Trace.traceIllegal(TAG, "", e.toString());
             callbackToH5(jsCallback, "{\"errCode\":1, \"errMsg\":\"app error\", \"result\":{}}");
@@ -1283,7 +1283,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
         }
 
         try {
-            jsCallback.apply((Object) result);
+            jsCallback.apply(result);
         } catch (JsCallback.JsCallbackException e) {
             callbackToH5(jsCallback, "{\"errCode\":1, \"errMsg\":\"app error\", \"result\":{}}");
             e.printStackTrace();

@@ -254,7 +254,7 @@ public class ShareJsApi extends BusinessCommonJSApi {
             // {"errCode":0, "errMsg":"", "result":{"type":"qq",...}}.
             String callbackData = String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", result.status, "", obj
                     .toString());
-            mJsCallback.apply((Object) callbackData);
+            mJsCallback.apply(callbackData);
             Trace.trace(TAG, "shareResultCallback", "Result:" + callbackData);
         } catch (JsCallback.JsCallbackException e) {
             Logger2.logWithThrowable(TAG, e);
