@@ -105,7 +105,7 @@ public class SessionManager {
         // If no page begins within 1000 ms, the check treats the app as gone to background. The
         // pause handling below runs on the caller's thread, not the executor.
         CheckSessionTimoutTask checkTask = new CheckSessionTimoutTask(time);
-        ThreadPools.checkExecutor.schedule(checkTask, (long) 1000, TimeUnit.MILLISECONDS);
+        ThreadPools.checkExecutor.schedule(checkTask, 1000, TimeUnit.MILLISECONDS);
         handleActivityPause(pageName, time);
     }
 
