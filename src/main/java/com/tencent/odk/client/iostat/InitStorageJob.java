@@ -36,8 +36,7 @@ public class InitStorageJob extends StorageJob {
     }
 
     long dataFreeSize = blockSize * availableBlocks;
-    boolean isStorageLow = dataFreeSize < 32768L;
-    return isStorageLow;
+    return dataFreeSize < 32768L;
   }
 
   @Override

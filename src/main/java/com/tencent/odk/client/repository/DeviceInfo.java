@@ -683,8 +683,7 @@ public class DeviceInfo {
      * 获得当前虚拟机的空闲内存
      */
     public static long getFreeMemory() {
-        long freeMemory = Runtime.getRuntime().freeMemory();
-        return freeMemory;
+        return Runtime.getRuntime().freeMemory();
     }
 
     public static final String getCpuInfo(Context context) {

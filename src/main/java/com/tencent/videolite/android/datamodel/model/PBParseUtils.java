@@ -46,8 +46,7 @@ public class PBParseUtils {
         try {
             Field field = cls.getField("ADAPTER");
             ProtoAdapter<T> protoAdapter = (ProtoAdapter<T>) field.get(cls);
-            T data = protoAdapter.decode(any.value);
-            return data;
+            return protoAdapter.decode(any.value);
         } catch (Throwable e) {
             Logger2.logInfo(TAG, "parseAnyData exception cls:" + cls.getName() + "\n" + e);
             return null;
@@ -62,8 +61,7 @@ public class PBParseUtils {
         try {
             Field field = cls.getField("ADAPTER");
             ProtoAdapter<T> protoAdapter = (ProtoAdapter<T>) field.get(cls);
-            T data = protoAdapter.decode(any.value);
-            return data;
+            return protoAdapter.decode(any.value);
         } catch (Throwable e) {
             Logger2.logInfo(TAG, "parseAnyData exception cls:" + cls.getName() + "\n" + e);
             return null;

@@ -42,8 +42,7 @@ public class AlverexProvider {
         try {
             JSONObject jsonObject = new JSONObject(decodedValue);
             // optString returns "" when "id" is absent.
-            String id = jsonObject.optString("id");
-            return id;
+            return jsonObject.optString("id");
         } catch (Exception e) {
             OdkPlayerLogger.error("getAlverex", e);
             return "";

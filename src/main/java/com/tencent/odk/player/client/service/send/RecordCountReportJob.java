@@ -63,8 +63,7 @@ public class RecordCountReportJob implements Runnable {
         sb.append("_dc=").append(rand);
 
         // The whole query string is encoded before sending.
-        String json = CommonUtils.encodeParams(sb.toString());
-        return json;
+        return CommonUtils.encodeParams(sb.toString());
 
     }
 }

@@ -601,9 +601,8 @@ public class CodecCapabilityUtils {
                 // and also give null. A leading minus sign parses, so negative bounds are
                 // accepted.
                 try {
-                    TPHDRVersionRange versionRange = new TPHDRVersionRange(Integer.parseInt(versionPairs[0]), Integer.parseInt(versionPairs[1]),
+                    return new TPHDRVersionRange(Integer.parseInt(versionPairs[0]), Integer.parseInt(versionPairs[1]),
                             Integer.parseInt(versionPairs[2]), Integer.parseInt(versionPairs[3]));
-                    return versionRange;
                 } catch (NumberFormatException ex) {
                     Logger2.printException("MediaPlayerMgr[TVKCodecUtils.java]", ex, "getCuvaHdrSupportVersionRangeFor" + listName);
                     return null;

@@ -79,8 +79,7 @@ public class LeftPosterItem extends SimpleItem<ONALeftPosterItem> {
 
     @Override
     public RecyclerView.ViewHolder createHolder(View rootView) {
-        ViewHolder viewHolder = new ViewHolder(rootView);
-        return viewHolder;
+        return new ViewHolder(rootView);
     }
 
     @Override

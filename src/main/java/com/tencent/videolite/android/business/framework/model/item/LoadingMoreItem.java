@@ -100,8 +100,7 @@ public class LoadingMoreItem extends SimpleItem<LoadingMoreModel> {
 
     @Override
     public RecyclerView.ViewHolder createHolder(View rootView) {
-        ViewHolder viewHolder = new ViewHolder(rootView);
-        return viewHolder;
+        return new ViewHolder(rootView);
     }
 
     @Override

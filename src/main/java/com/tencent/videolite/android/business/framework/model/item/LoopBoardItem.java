@@ -149,8 +149,7 @@ public class LoopBoardItem extends SimpleItem<ONALoopBoardItem> {
 
     @Override
     public RecyclerView.ViewHolder createHolder(View rootView) {
-        ViewHolder viewHolder = new ViewHolder(rootView);
-        return viewHolder;
+        return new ViewHolder(rootView);
     }
 
     @Override

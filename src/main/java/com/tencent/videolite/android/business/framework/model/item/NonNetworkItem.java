@@ -58,8 +58,7 @@ public class NonNetworkItem extends SimpleItem<ExceptionItemBean> {
 
     @Override
     public RecyclerView.ViewHolder createHolder(View rootView) {
-        ViewHolder viewHolder = new ViewHolder(rootView);
-        return viewHolder;
+        return new ViewHolder(rootView);
     }
 
     @Override

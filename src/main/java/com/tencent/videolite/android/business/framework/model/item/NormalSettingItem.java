@@ -120,8 +120,7 @@ public class NormalSettingItem extends SimpleItem<SettingModel> implements Impre
 
     @Override
     public RecyclerView.ViewHolder createHolder(View rootView) {
-        ViewHolder viewHolder = new ViewHolder(rootView);
-        return viewHolder;
+        return new ViewHolder(rootView);
     }
 
     /**

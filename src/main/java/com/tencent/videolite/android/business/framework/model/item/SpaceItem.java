@@ -53,8 +53,7 @@ public class SpaceItem extends SimpleItem<ONASpaceItem> {
 
     @Override
     public RecyclerView.ViewHolder createHolder(View layout) {
-        ViewHolder holder = new ViewHolder(layout);
-        return holder;
+        return new ViewHolder(layout);
     }
 
     @Override

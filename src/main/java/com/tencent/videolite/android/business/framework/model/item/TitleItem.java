@@ -78,8 +78,7 @@ public class TitleItem extends SimpleItem<ONATitleItem> {
 
     @Override
     public RecyclerView.ViewHolder createHolder(View layout) {
-        TextViewHolder holder = new TextViewHolder(layout);
-        return holder;
+        return new TextViewHolder(layout);
     }
 
     @Override

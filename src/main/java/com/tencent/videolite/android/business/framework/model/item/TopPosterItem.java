@@ -102,8 +102,7 @@ public class TopPosterItem extends SimpleItem<TopPosterModel> {
 
     @Override
     public RecyclerView.ViewHolder createHolder(View layout) {
-        TopPosterItem.ViewHolder holder = new TopPosterItem.ViewHolder(layout);
-        return holder;
+        return new TopPosterItem.ViewHolder(layout);
     }
 
     @Override

@@ -122,8 +122,7 @@ public class TwoPosterItem extends SimpleItem<ONATwoPosterItem> implements Impre
 
     @Override
     public RecyclerView.ViewHolder createHolder(View layout) {
-        TwoPosterItem.ViewHolder holder = new TwoPosterItem.ViewHolder(layout);
-        return holder;
+        return new TwoPosterItem.ViewHolder(layout);
     }
 
 
