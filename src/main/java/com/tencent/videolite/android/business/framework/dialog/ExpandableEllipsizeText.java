@@ -51,7 +51,7 @@ public class ExpandableEllipsizeText extends LabelTextView {
      */
     public boolean needsRelayout;
     public final List<ExpandStateListener> expandListeners = new ArrayList<ExpandStateListener>();
-    public boolean expanded;
+    public boolean ellipsized;
     public float lineSpacingMultiplier = 1.0f;
     public float lineSpacingExtra = 0.0f;
     /**
@@ -98,9 +98,9 @@ public class ExpandableEllipsizeText extends LabelTextView {
             Layout layout = buildLayout(text);
             final int maxLines = layout.getLineCount();
             // && binds tighter than ||. Multi-line text is left-aligned unless center is forced. A
-            // single expanded line is also left-aligned. Everything else uses the one-line
+            // single ellipsized line is also left-aligned. Everything else uses the one-line
             // gravity.
-            if (maxLines > 1 && !forceCenterGravity || maxLines == 1 && expanded) {
+            if (maxLines > 1 && !forceCenterGravity || maxLines == 1 && ellipsized) {
                 setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
             } else {
                 setGravity(centerVertical ? (oneLineGravity | Gravity.CENTER_VERTICAL) : oneLineGravity);
@@ -215,10 +215,9 @@ public class ExpandableEllipsizeText extends LabelTextView {
             }
 
             needsRelayout = false;
-            if (ellipsized != expanded) {
-                // Here expanded means ellipsis was applied. Listeners are told only when that
-                // changes.
-                expanded = ellipsized;
+            if (ellipsized != this.ellipsized) {
+                // Listeners are told only when the ellipsis state changes.
+                this.ellipsized = ellipsized;
                 for (ExpandStateListener listener : expandListeners) {
                     listener.onExpandChanged(ellipsized);
                 }
@@ -294,6 +293,6 @@ public class ExpandableEllipsizeText extends LabelTextView {
     }
 
     public interface ExpandStateListener {
-        public void onExpandChanged(boolean expanded);
+        public void onExpandChanged(boolean ellipsized);
     }
 }
