@@ -12,12 +12,10 @@ import java.util.List;
  * 删除已经发送的数据事件
  */
 public class DeleteEventsTask extends StorageJob {
-    private final EventStore store4;
     private final List<EventRecord> sentEvents;
 
     public DeleteEventsTask(EventStore eventStore, String failedMessage, List<EventRecord> sentEvents) {
         super(eventStore, failedMessage);
-        store4 = eventStore;
         this.sentEvents = sentEvents;
     }
 
@@ -34,11 +32,11 @@ public class DeleteEventsTask extends StorageJob {
             // An id of -1 means the record was built before its insert, so its row id comes from
             // idMap by index. Records whose index is missing are skipped and reported as 7006.
             if (id == -1) {
-                Long sqliteId = EventStore.getIdMap(store4).get(sentEvent.getIndex());
+                Long sqliteId = EventStore.getIdMap(store).get(sentEvent.getIndex());
                 if (sqliteId == null) {
                     String message = "delete event no this index : " + sentEvent.getIndex();
                     OdkLogger.warn(message);
-                    ExceptionReportManager.getInstance(StatDispatcher.getContext()).reportFrequentException(null, 7006, message, EventStore.getStoredCounter(store4).get());
+                    ExceptionReportManager.getInstance(StatDispatcher.getContext()).reportFrequentException(null, 7006, message, EventStore.getStoredCounter(store).get());
                     continue;
                 }
                 id = sqliteId;
@@ -52,27 +50,27 @@ public class DeleteEventsTask extends StorageJob {
         selection.append(")");
         long deleteTime, deleteTimeJni;
         deleteTime = System.nanoTime();
-        int realDeleted = EventStore.getDatabase(store4).delete("events", selection.toString(), null);
+        int realDeleted = EventStore.getDatabase(store).delete("events", selection.toString(), null);
         deleteTimeJni = System.nanoTime();
         // Both counters drop by the rows actually deleted.
-        EventStore.getStoredCounter(store4).getAndAdd(-realDeleted);
+        EventStore.getStoredCounter(store).getAndAdd(-realDeleted);
 
-        EventStore.getSentCounter(store4).getAndAdd(-realDeleted);
+        EventStore.getSentCounter(store).getAndAdd(-realDeleted);
         long deleteTimeInterval = CommonUtils.microsToSeconds(deleteTimeJni - deleteTime);
-        IoStatCollector.recordDelete(EventStore.getContext(store4), sentEvents.size(), realDeleted, deleteTimeInterval);
+        IoStatCollector.recordDelete(EventStore.getContext(store), sentEvents.size(), realDeleted, deleteTimeInterval);
         if (deleteTimeInterval > SystemConfigRepository.getMaxSendInterval()) {
-            ExceptionReportManager.getInstance(StatDispatcher.getContext()).reportFrequentException(null, 7004, "deleteSentEvent excute too long  " + deleteTimeInterval + " ms", EventStore.getStoredCounter(store4).get());
+            ExceptionReportManager.getInstance(StatDispatcher.getContext()).reportFrequentException(null, 7004, "deleteSentEvent excute too long  " + deleteTimeInterval + " ms", EventStore.getStoredCounter(store).get());
         }
         // Any mismatch, including skipped records, is reported. Only a full match leads to the
         // next send.
         if (realDeleted != sentEvents.size()) {
             String message = "delete events failed , need delte count is  " + sentEvents.size() + " real delete count is " + realDeleted + " ,where " + selection.toString();
             OdkLogger.debug(message);
-            ExceptionReportManager.getInstance(StatDispatcher.getContext()).reportFrequentException(null, 7006, message, EventStore.getStoredCounter(store4).get());
+            ExceptionReportManager.getInstance(StatDispatcher.getContext()).reportFrequentException(null, 7006, message, EventStore.getStoredCounter(store).get());
         } else {
             // Sending continues as a chain: each fully successful delete calls sendStoredEvents
             // again, which queues another round if rows remain.
-            store4.sendStoredEvents();
+            store.sendStoredEvents();
             OdkLogger.debug("delete events successful , where " + selection.toString());
         }
     }

@@ -2,11 +2,9 @@ package com.tencent.odk.client.iostat;
 
 public class FlushEventsJob extends StorageJob {
 
-  public final EventStore store6;
 
   public FlushEventsJob(EventStore store, String name) {
     super(store, name);
-    this.store6 = store;
   }
 
   /**
@@ -14,6 +12,6 @@ public class FlushEventsJob extends StorageJob {
    */
   @Override
   public void execute() {
-    EventStore.runClearOverData(store6);
+    EventStore.runClearOverData(store);
   }
 }

@@ -12,11 +12,9 @@ import com.tencent.odk.client.utils.OdkLogger;
 
 public class InitStorageJob extends StorageJob {
 
-  public final EventStore store10;
 
   public InitStorageJob(EventStore store) {
     super(store, "DelayedLoadJob");
-    this.store10 = store;
   }
 
   @SuppressLint({"NewApi"})
@@ -43,73 +41,73 @@ public class InitStorageJob extends StorageJob {
   public void execute() {
     boolean dbRebuild = false;
     // 数据库初始化
-    store10.setupDbHelper(EventStore.getContext(store10));
+    store.setupDbHelper(EventStore.getContext(store));
 
     // data partition is full
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP && isStorageLow()) {
-      ExceptionReportManager.getInstance(EventStore.getContext(store10)).reportException(
+      ExceptionReportManager.getInstance(EventStore.getContext(store)).reportException(
           null,
           1002,
           "there is no space in data partition, this will lost all local cache! "
       );
-      EventStore.setEnabled(store10, false);
+      EventStore.setEnabled(store, false);
       return;
     }
 
     // 封装sqlite db相关处理， 判断db init， 出错直接给你删了，然后再尝试init
-    if (!EventStore.runCheckDbStatus(store10, false)) {
-      EventStore.runDeleteDatabase(store10, EventStore.getContext(store10));
-      store10.setupDbHelper(EventStore.getContext(store10));
+    if (!EventStore.runCheckDbStatus(store, false)) {
+      EventStore.runDeleteDatabase(store, EventStore.getContext(store));
+      store.setupDbHelper(EventStore.getContext(store));
 
-      if (!EventStore.runCheckDbStatus(store10, true)) {
-        EventStore.runDeleteDatabase(store10, EventStore.getContext(store10));
-        ExceptionReportManager.getInstance(EventStore.getContext(store10)).reportException(
+      if (!EventStore.runCheckDbStatus(store, true)) {
+        EventStore.runDeleteDatabase(store, EventStore.getContext(store));
+        ExceptionReportManager.getInstance(EventStore.getContext(store)).reportException(
             null,
             1002,
             "sqlite db can not use , this will lost all local cache! "
         );
-        EventStore.setEnabled(store10, false);
+        EventStore.setEnabled(store, false);
         return;
       }
       dbRebuild = true;
     }
 
-    if (EventStore.getDatabase(store10) == null) {
+    if (EventStore.getDatabase(store) == null) {
       OdkLogger.error("sqlitedao init mdatabase is null");
-      ExceptionReportManager.getInstance(EventStore.getContext(store10)).reportException(
+      ExceptionReportManager.getInstance(EventStore.getContext(store)).reportException(
           null,
           1001,
           "sqlite dao init database is null"
       );
-      EventStore.setEnabled(store10, false);
+      EventStore.setEnabled(store, false);
       return;
     } else {
       // The store is enabled only once a database handle exists.
-      EventStore.setEnabled(store10, true);
+      EventStore.setEnabled(store, true);
     }
 
     long eventNumStored = 0;
     // A rebuilt database is new, so its stored count starts at 0 without a query.
     if (!dbRebuild) {
-      eventNumStored = EventStore.countEvents(store10);
+      eventNumStored = EventStore.countEvents(store);
     }
 
     OdkLogger.info(
         "init local store has " + eventNumStored + " records, dbRebuild : " + dbRebuild);
 
-    EventStore.getStoredCounter(store10).set(eventNumStored);
+    EventStore.getStoredCounter(store).set(eventNumStored);
     StatDispatcher instance = StatDispatcher.getInstance((Context) null);
     instance.sendRecordNum(eventNumStored);
     // Trimming and recovering rows left in the sending state only make sense for a database that
     // was kept.
     if (!dbRebuild) {
-      EventStore.runClearOverData(store10);
-      EventStore.runRecoverySendingEvents(store10);
+      EventStore.runClearOverData(store);
+      EventStore.runRecoverySendingEvents(store);
     }
 
     // The io_stat table is prepared only when event reporting is enabled.
-    if (StatDispatcher.getInstance(EventStore.getContext(store10)).isEventReportEnabled()) {
-      EventStore.runInitIoStatTable(store10);
+    if (StatDispatcher.getInstance(EventStore.getContext(store)).isEventReportEnabled()) {
+      EventStore.runInitIoStatTable(store);
     }
   }
 }

@@ -16,13 +16,11 @@ import java.util.List;
  * 插入事件任务
  */
 public class InsertEventsTask extends StorageJob {
-    private final EventStore store2;
     private final List<EventRecord> events;
     private final boolean replace;
 
     public InsertEventsTask(EventStore eventStore, String failedMessage, List<EventRecord> events, boolean replace) {
         super(eventStore, failedMessage);
-        store2 = eventStore;
         this.events = events;
         this.replace = replace;
     }
@@ -42,14 +40,14 @@ public class InsertEventsTask extends StorageJob {
         insertTimeJni = System.nanoTime();
         long insertTimeInterval = CommonUtils.microsToSeconds(insertTimeJni - insertTime);
         // Records the requested count against the count actually inserted.
-        IoStatCollector.recordInsert(EventStore.getContext(store2), events.size(), insert, insertTimeInterval);
+        IoStatCollector.recordInsert(EventStore.getContext(store), events.size(), insert, insertTimeInterval);
         if (insertTimeInterval > SystemConfigRepository.getMaxSendInterval()) {
-            ExceptionReportManager.getInstance(StatDispatcher.getContext()).reportFrequentException(null, 7004, "insertEvent excute too long  " + insertTimeInterval + " ms", EventStore.getStoredCounter(store2).get());
+            ExceptionReportManager.getInstance(StatDispatcher.getContext()).reportFrequentException(null, 7004, "insertEvent excute too long  " + insertTimeInterval + " ms", EventStore.getStoredCounter(store).get());
         }
         // Reaching the max queues an asynchronous clear instead of clearing inline, so this task
         // finishes first.
-        if (EventStore.getStoredCounter(store2).get() >= StatConfig.getMaxStoreEventCount()) {
-            EventStore.runClearOverDataAsync(store2);
+        if (EventStore.getStoredCounter(store).get() >= StatConfig.getMaxStoreEventCount()) {
+            EventStore.runClearOverDataAsync(store);
         }
     }
 
@@ -66,7 +64,7 @@ public class InsertEventsTask extends StorageJob {
         List<Long> insertedIds = new ArrayList<Long>();
         try {
             // All inserts share one transaction. An exception rolls back every row of the batch.
-            EventStore.getDatabase(store2).beginTransaction();
+            EventStore.getDatabase(store).beginTransaction();
             for (EventRecord event : events) {
                 values.put("content", EventStore.encodeContent(event.getContent()));
                 values.put("send_count", event.getSendCount());
@@ -74,7 +72,7 @@ public class InsertEventsTask extends StorageJob {
                 values.put("timestamp", event.getTimestamp());
                 // insertOrThrow throws instead of returning -1 on a constraint error, so that case
                 // ends in the catch block.
-                long insertedId = EventStore.getDatabase(store2).insertOrThrow("events", null, values);
+                long insertedId = EventStore.getDatabase(store).insertOrThrow("events", null, values);
                 if (insertedId != -1) {
                     inserted.add(event);
                     insertedIds.add(insertedId);
@@ -83,28 +81,28 @@ public class InsertEventsTask extends StorageJob {
                 } else {
                     String message = "insert failed ,  ei: " + CommonUtils.extractEiValue(event.getContent());
                     OdkLogger.error(message);
-                    ExceptionReportManager.getInstance(StatDispatcher.getContext()).reportFrequentException(null, 7006, message, EventStore.getStoredCounter(store2).get());
+                    ExceptionReportManager.getInstance(StatDispatcher.getContext()).reportFrequentException(null, 7006, message, EventStore.getStoredCounter(store).get());
                 }
             }
-            EventStore.getDatabase(store2).setTransactionSuccessful();
+            EventStore.getDatabase(store).setTransactionSuccessful();
         } catch (Exception e) {
             String exceptionMsg = "insertEventsSync error: " + e;
             OdkLogger.error(exceptionMsg, e);
             success = 0;
             inserted.clear();
-            ExceptionReportManager.getInstance(StatDispatcher.getContext()).reportFrequentException(e, 7003, exceptionMsg, EventStore.getStoredCounter(store2).get());
+            ExceptionReportManager.getInstance(StatDispatcher.getContext()).reportFrequentException(e, 7003, exceptionMsg, EventStore.getStoredCounter(store).get());
         } finally {
             try {
-                EventStore.getDatabase(store2).endTransaction();
+                EventStore.getDatabase(store).endTransaction();
                 for (int i = 0; i < inserted.size(); i++) {
-                    EventStore.getStoredCounter(store2).getAndIncrement();
+                    EventStore.getStoredCounter(store).getAndIncrement();
                     if (dispose) {
                         // Rows written already in sending state are counted in sentCount as well.
-                        EventStore.getSentCounter(store2).getAndIncrement();
+                        EventStore.getSentCounter(store).getAndIncrement();
                     }
                     // Maps the record's index to its row id, so DeleteEventsTask can delete
                     // records whose id is still -1.
-                    EventStore.getIdMap(store2).put(inserted.get(i).getIndex(), insertedIds.get(i));
+                    EventStore.getIdMap(store).put(inserted.get(i).getIndex(), insertedIds.get(i));
                 }
             } catch (Exception e) {
                 success = 0;

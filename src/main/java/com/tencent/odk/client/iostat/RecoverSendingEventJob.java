@@ -19,11 +19,9 @@ public class RecoverSendingEventJob extends StorageJob {
 
   public final List events;
 
-  public final EventStore store5;
 
   public RecoverSendingEventJob(EventStore store, String name, List list, int count) {
     super(store, name);
-    this.store5 = store;
     this.events = list;
     this.expectedCount = count;
   }
@@ -38,7 +36,7 @@ public class RecoverSendingEventJob extends StorageJob {
       // An id of -1 means the record was never given one.
       if (eventId == -1L) {
         // the record has no id yet, look it up by its index
-        Long storedId = (Long) EventStore.getIdMap(store5).get(eventRecord.getIndex());
+        Long storedId = (Long) EventStore.getIdMap(store).get(eventRecord.getIndex());
         // An index with no stored id is reported as code 7006 and left out of the IN list, so that
         // record is not reset.
         if (storedId == null) {
@@ -48,7 +46,7 @@ public class RecoverSendingEventJob extends StorageJob {
               null,
               7006,
               message,
-              EventStore.getStoredCounter(store5).get()
+              EventStore.getStoredCounter(store).get()
           );
           continue;
         }
@@ -64,11 +62,11 @@ public class RecoverSendingEventJob extends StorageJob {
     }
     sb.append(")");
     String where = sb.toString();
-    EventStore.getStatusValues(store5).put("status", Integer.valueOf(1));
+    EventStore.getStatusValues(store).put("status", Integer.valueOf(1));
     long startTime = System.nanoTime();
     int sentEventSize =
-        EventStore.getDatabase(store5)
-            .update("events", EventStore.getStatusValues(store5), where, null);
+        EventStore.getDatabase(store)
+            .update("events", EventStore.getStatusValues(store), where, null);
     long endTime = System.nanoTime();
     // A count mismatch is only reported. The counters below are still adjusted by the real count.
     if (sentEventSize != expectedCount) {
@@ -79,16 +77,16 @@ public class RecoverSendingEventJob extends StorageJob {
           null,
           7006,
           message,
-          EventStore.getStoredCounter(store5).get()
+          EventStore.getStoredCounter(store).get()
       );
     } else {
       OdkLogger.debug("set " + where + " no send successful ");
     }
     // The sending counter drops by the rows actually updated, not by expectedCount.
-    EventStore.getSentCounter(store5).getAndAdd(-sentEventSize);
+    EventStore.getSentCounter(store).getAndAdd(-sentEventSize);
     long costTime = CommonUtils.microsToSeconds(endTime - startTime);
     IoStatCollector.recordUpdate(
-        EventStore.getContext(store5),
+        EventStore.getContext(store),
         expectedCount,
         sentEventSize,
         costTime
@@ -99,7 +97,7 @@ public class RecoverSendingEventJob extends StorageJob {
           null,
           7004,
           "recoverySendingEvent list excute too long  " + costTime + " ms",
-          EventStore.getStoredCounter(store5).get()
+          EventStore.getStoredCounter(store).get()
       );
     }
   }

@@ -10,24 +10,22 @@ import com.tencent.odk.client.utils.HttpClient;
 
 public class SendIoStatJob extends StorageJob {
 
-  public final EventStore store9;
 
   public SendIoStatJob(EventStore store, String name) {
     super(store, name);
-    this.store9 = store;
   }
 
   @Override
   public void execute() {
     // The counter lets an empty table skip the query.
-    if (EventStore.getIoStatCount(store9) == 0) {
+    if (EventStore.getIoStatCount(store) == 0) {
       return;
     }
     Cursor cursor = null;
     try {
       // Takes only the oldest row, ordered by event_id with a limit of 1.
       cursor =
-          EventStore.getDatabase(store9).query(
+          EventStore.getDatabase(store).query(
               "io_stat",
               null,
               null,
@@ -40,7 +38,7 @@ public class SendIoStatJob extends StorageJob {
       if (CommonUtils.hasFirstRow(cursor)) {
         // The row is deleted and the counter decremented before posting. A failed post is not
         // retried, and with reporting off the row is simply discarded.
-        EventStore.getDatabase(store9).delete(
+        EventStore.getDatabase(store).delete(
             "io_stat",
             "event_id = "
                 + cursor.getInt(cursor.getColumnIndex("event_id")),
@@ -48,7 +46,7 @@ public class SendIoStatJob extends StorageJob {
         );
 
         String ioInfo = cursor.getString(cursor.getColumnIndex("content"));
-        EventStore.decrementIoStatCount(store9);
+        EventStore.decrementIoStatCount(store);
 
         if (!StatDispatcher.getInstance((Context) null).isEventReportEnabled()) {
           return;
@@ -57,7 +55,7 @@ public class SendIoStatJob extends StorageJob {
         HttpClient.post(
             StatConfig.getBossReportUrl(),
             ioInfo.getBytes(),
-            EventStore.getDbListener(store9)
+            EventStore.getDbListener(store)
         );
       }
     } finally {

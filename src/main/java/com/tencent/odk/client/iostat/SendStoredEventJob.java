@@ -16,30 +16,28 @@ import java.util.List;
 
 public class SendStoredEventJob extends StorageJob {
 
-  public final EventStore store7;
 
   public SendStoredEventJob(EventStore store, String name) {
     super(store, name);
-    this.store7 = store;
   }
 
   @Override
   public void execute() {
     // Runs only if events are stored, not all of them are already sending, and the sending count
     // is below the configured maximum.
-    if (EventStore.getStoredCounter(store7).get() != 0L
-        && EventStore.getStoredCounter(store7).get() != EventStore.getSentCounter(store7).get()
-        && EventStore.getSentCounter(store7).get() < SystemConfigRepository
+    if (EventStore.getStoredCounter(store).get() != 0L
+        && EventStore.getStoredCounter(store).get() != EventStore.getSentCounter(store).get()
+        && EventStore.getSentCounter(store).get() < SystemConfigRepository
               .getMaxStatCount()) {
-      int currentSent = EventStore.getSentCounter(store7).get();
+      int currentSent = EventStore.getSentCounter(store).get();
 
 
       int maxCanSendEvent = SystemConfigRepository.getMaxStatCount();
 
-      int sentOfTotalDiff = (int) (EventStore.getStoredCounter(store7).get() - currentSent);
+      int sentOfTotalDiff = (int) (EventStore.getStoredCounter(store).get() - currentSent);
 
       // When nothing is sending, subtracting currentSent would change nothing.
-      if (EventStore.getSentCounter(store7).get() != 0) {
+      if (EventStore.getSentCounter(store).get() != 0) {
         maxCanSendEvent = maxCanSendEvent - currentSent;
       }
 
@@ -55,8 +53,8 @@ public class SendStoredEventJob extends StorageJob {
         batchCount++;
       }
       OdkLogger.debug(
-          "sendStoredEvent , totalCount : " + EventStore.getStoredCounter(store7).get()
-              + " , isSendingCount :  " + EventStore.getSentCounter(store7) + " maxCanSendEvent : "
+          "sendStoredEvent , totalCount : " + EventStore.getStoredCounter(store).get()
+              + " , isSendingCount :  " + EventStore.getSentCounter(store) + " maxCanSendEvent : "
               + maxCanSendEvent);
 
       StringBuilder httpSendContent = new StringBuilder();
@@ -69,12 +67,12 @@ public class SendStoredEventJob extends StorageJob {
 
         List events =
             EventStore.runQueryEvents(
-                store7, StatConfig.getMaxBatchReportCount());
+                store, StatConfig.getMaxBatchReportCount());
 
         if (events == null || events.size() == 0) {
           return;
         }
-        int sendingEventSize = EventStore.markEventsSending(store7, events);
+        int sendingEventSize = EventStore.markEventsSending(store, events);
 
         // If no row could be marked as sending, the whole run stops and nothing more is posted.
         if (sendingEventSize == 0) {
@@ -85,7 +83,7 @@ public class SendStoredEventJob extends StorageJob {
                   7006,
                   "sendingEvent failed, this time not send store, need update count is  "
                       + events.size(),
-                  EventStore.getStoredCounter(store7).get()
+                  EventStore.getStoredCounter(store).get()
               );
           return;
         }
@@ -99,7 +97,7 @@ public class SendStoredEventJob extends StorageJob {
               "sendingEvent excute error , need update count is  " + events.size() + " "
                   + "real update size = "
                   + sendingEventSize,
-              EventStore.getStoredCounter(store7).get()
+              EventStore.getStoredCounter(store).get()
           );
         }
 
@@ -128,7 +126,7 @@ public class SendStoredEventJob extends StorageJob {
         // The URL is built from the full list size, even when fewer rows were marked.
         String url =
             CommonUtils.buildReportUrl(
-                EventStore.getContext(store7),
+                EventStore.getContext(store),
                 eventNum
             );
 
