@@ -10,7 +10,7 @@ import com.tencent.videolite.android.webview.H5BaseView;
 
 public class H5InteractView extends H5BaseView {
 
-    public BusinessCommonJSApi jsApi2;
+    public BusinessCommonJSApi businessJsApi;
 
     public H5InteractView(Context context) {
         super(context);
@@ -26,9 +26,9 @@ public class H5InteractView extends H5BaseView {
 
     @Override
     public JsApi getJsApiImpl() {
-        if (jsApi2 == null) {
-            jsApi2 = new BusinessCommonJSApi((Activity) getContext());
+        if (businessJsApi == null) {
+            businessJsApi = new BusinessCommonJSApi((Activity) getContext());
         }
-        return jsApi2;
+        return businessJsApi;
     }
 }

@@ -11,7 +11,7 @@ import com.tencent.videolite.android.webview.H5BaseView;
 
 public class H5MovementView extends H5BaseView {
 
-    public MovementJsApi jsApi3;
+    public MovementJsApi movementJsApi;
 
     public H5MovementView(Context context) {
         super(context);
@@ -38,11 +38,11 @@ public class H5MovementView extends H5BaseView {
 
     @Override
     public JsApi getJsApiImpl() {
-        if (jsApi3 == null) {
+        if (movementJsApi == null) {
             // The API is created on the first call and then reused.
-            jsApi3 = new MovementJsApi(getActivity());
+            movementJsApi = new MovementJsApi(getActivity());
         }
-        return jsApi3;
+        return movementJsApi;
     }
 
     /**
