@@ -253,15 +253,15 @@ public final class LoginServiceClient {
     //endregion
 
     public final int readMajorLoginType() {
-        return readInt(LoginProvider.CMD_GET_SESSION_CODE, Integer.MIN_VALUE);
+        return readInt(LoginProvider.CMD_GET_MAJOR_LOGIN_TYPE, Integer.MIN_VALUE);
     }
 
     public final QQUserAccount readQQAccount() {
-        return readParcelable(LoginProvider.CMD_GET_ACCOUNT_TYPE, QQUserAccount.class.getClassLoader());
+        return readParcelable(LoginProvider.CMD_GET_QQ_ACCOUNT, QQUserAccount.class.getClassLoader());
     }
 
     public final WXUserAccount readWXAccount() {
-        return readParcelable(LoginProvider.CMD_GET_ACCOUNT_INFO, WXUserAccount.class.getClassLoader());
+        return readParcelable(LoginProvider.CMD_GET_WX_ACCOUNT, WXUserAccount.class.getClassLoader());
     }
 
     /**
@@ -509,7 +509,7 @@ public final class LoginServiceClient {
         Logger2.formatDebug("LoginServiceClient", "scheduleRefreshLogin");
         // Does nothing without a valid login.
         if (hasValidLogin()) {
-            callProviderMethod(LoginProvider.CMD_CLEAR_SESSION);
+            callProviderMethod(LoginProvider.CMD_SCHEDULE_REFRESH_LOGIN);
         }
     }
 
@@ -518,7 +518,7 @@ public final class LoginServiceClient {
         if (hasValidLogin()) {
             Bundle params = new Bundle();
             params.putLong("start_time", start);
-            callProvider(LoginProvider.CMD_SET_START_TIME, null, params);
+            callProvider(LoginProvider.CMD_REFRESH_LOGIN, null, params);
         } else {
             // Without a valid login, -10 is reported with the elapsed time and the provider is not
             // called.
@@ -533,7 +533,7 @@ public final class LoginServiceClient {
             qqAccount = null;
             Bundle params = new Bundle();
             params.putLong("start_time", start);
-            callProvider(LoginProvider.CMD_REPORT_STOP, null, params);
+            callProvider(LoginProvider.CMD_CLEAR_QQ_ACCOUNT, null, params);
         }
     }
 
@@ -543,7 +543,7 @@ public final class LoginServiceClient {
             wxAccount = null;
             Bundle params = new Bundle();
             params.putLong("start_time", start);
-            callProvider(LoginProvider.CMD_REPORT_RESUME, null, params);
+            callProvider(LoginProvider.CMD_CLEAR_WX_ACCOUNT, null, params);
         }
     }
 
@@ -553,7 +553,7 @@ public final class LoginServiceClient {
             innerAccount = null;
             Bundle params = new Bundle();
             params.putLong("start_time", start);
-            callProvider(LoginProvider.CMD_REPORT_START, null, params);
+            callProvider(LoginProvider.CMD_CLEAR_INNER_TOKEN, null, params);
         }
     }
 

@@ -21,27 +21,27 @@ import app.login.service.LoginService2;
  */
 public class LoginProvider extends ContentProvider {
 
-    public static final String CMD_SET_START_TIME = String.valueOf(1);
-    public static final String CMD_CLEAR_SESSION = String.valueOf(10);
-    public static final String CMD_REPORT_START = String.valueOf(7);
-    public static final String CMD_REPORT_STOP = String.valueOf(8);
-    public static final String CMD_REPORT_RESUME = String.valueOf(9);
+    public static final String CMD_REFRESH_LOGIN = String.valueOf(1);
+    public static final String CMD_SCHEDULE_REFRESH_LOGIN = String.valueOf(10);
+    public static final String CMD_CLEAR_INNER_TOKEN = String.valueOf(7);
+    public static final String CMD_CLEAR_QQ_ACCOUNT = String.valueOf(8);
+    public static final String CMD_CLEAR_WX_ACCOUNT = String.valueOf(9);
     // 读取QQ账号内容
-    public static final String CMD_GET_ACCOUNT_TYPE = String.valueOf(11);
+    public static final String CMD_GET_QQ_ACCOUNT = String.valueOf(11);
     // 读取微信账号内容
-    public static final String CMD_GET_ACCOUNT_INFO = String.valueOf(12);
+    public static final String CMD_GET_WX_ACCOUNT = String.valueOf(12);
     // 读取主登录类型
-    public static final String CMD_GET_SESSION_CODE = String.valueOf(17);
+    public static final String CMD_GET_MAJOR_LOGIN_TYPE = String.valueOf(17);
     // 请求登录
     public static final String CMD_LOGIN_QQ_SSO = String.valueOf(23);
     public static final String CMD_LOGIN_CODE = String.valueOf(25);
     public static final String CMD_LOGIN_RESULT = String.valueOf(26);
     public static final String CMD_LOGIN_ACCOUNT = String.valueOf(27);
-    public static final String CMD_LOGOUT = String.valueOf(30);
+    public static final String CMD_REFRESH_QQ_LOGIN = String.valueOf(30);
     // 刷新账号
-    public static final String CMD_REFRESH = String.valueOf(31);
-    public static final String CMD_SET_USER_INFO = String.valueOf(40);
-    public static final String CMD_SET_ACCOUNT = String.valueOf(41);
+    public static final String CMD_REFRESH_WX_LOGIN = String.valueOf(31);
+    public static final String CMD_CLEAR_QQ_ACCOUNT_KEEP_TOKEN = String.valueOf(40);
+    public static final String CMD_CLEAR_WX_ACCOUNT_KEEP_TOKEN = String.valueOf(41);
     // 扩展命令，通过参数传入需要执行的扩展命令，并填充Bundle参数
     public static final String CMD_CUSTOM_QUERY = String.valueOf(32);
     public static final String CMD_CUSTOM_INVOKE = String.valueOf(33);
