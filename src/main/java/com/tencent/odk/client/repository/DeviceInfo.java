@@ -68,7 +68,7 @@ public class DeviceInfo {
      *
      * @return 返回当前系统语言代码。例如：当前设置的是“中文-中国”，则返回“zh”
      */
-    public static final String getLanguage2(Context context) {
+    public static final String getLanguage(Context context) {
         language = Locale.getDefault().getLanguage();
         return language;
     }
@@ -866,7 +866,7 @@ public class DeviceInfo {
         return hardwareName;
     }
 
-    public static final String getPackageName2(Context context) {
+    public static final String getPackageName(Context context) {
         String packageName = context.getApplicationContext().getPackageName();
         DeviceInfo.packageName = packageName;
         return packageName;

@@ -184,7 +184,7 @@ public class UserRepository {
         // index already handed out without a write on each call. For example, with 5000 stored,
         // this run saves 6000 and returns 5001; when the index reaches 6000 it saves 7000.
         if (eventIndex <= 0) {
-            eventIndex = PrefsHelper.getLong2(
+            eventIndex = PrefsHelper.getLong(
                 context, "ODK_EVENT_INDEX", 0L);
             // 预分配
             PrefsHelper.putLong(
@@ -240,7 +240,7 @@ public class UserRepository {
     public static String getCustomUid(Context context) {
         if (TextUtils.isEmpty(customUid)) {
             try {
-                customUid = PrefsHelper.getString2(
+                customUid = PrefsHelper.getString(
                     context, "MTA_CUSTOM_UID", "");
             } catch (ClassCastException e) {
                 OdkLogger.error(e.getMessage(), e);
@@ -290,7 +290,7 @@ public class UserRepository {
         // Checked in order: memory, then preferences, then the manifest. Through this path the
         // manifest is read, and the warning logged, at most once per process.
         if (TextUtils.isEmpty(installChannel)) {
-            installChannel = PrefsHelper.getString2(
+            installChannel = PrefsHelper.getString(
                 context, channelKey, "");
         }
 

@@ -15,7 +15,7 @@ public class PrefsHelper {
         return context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
-    public static long getLong2(Context context, String key, long defaultValue) {
+    public static long getLong(Context context, String key, long defaultValue) {
         try {
             return getPrefs(context).getLong(key, defaultValue);
         } catch (ClassCastException e) {
@@ -28,7 +28,7 @@ public class PrefsHelper {
         getPrefs(context).edit().putLong(key, value).apply();
     }
 
-    public static String getString2(Context context, String key, String defaultValue) {
+    public static String getString(Context context, String key, String defaultValue) {
         try {
             return getPrefs(context).getString(key, defaultValue);
         } catch (ClassCastException e) {

@@ -63,12 +63,12 @@ public class EnvInfo {
         this.countryName = DeviceInfo.getNetworkName(context);
         this.ram = DeviceInfo.getMemoryInfo(context);
         this.model = DeviceInfo.getDeviceModel(context);
-        this.language = DeviceInfo.getLanguage2(context);
+        this.language = DeviceInfo.getLanguage(context);
         this.sdkVersion = DeviceInfo.getSdkVersionName(context);
         this.sensor = DeviceInfo.getCachedSensorTypes(context);
         this.manufacturer = DeviceInfo.getManufacturer(context);
         this.channel = DeviceInfo.getHardwareName(context);
-        this.apnName = DeviceInfo.getPackageName2(context);
+        this.apnName = DeviceInfo.getPackageName(context);
         this.wifiState = DeviceInfo.getWifiInfoJson(context);
         this.wifiList = DeviceInfo.getWifiScanResultJson(context);
         this.sdCard = DeviceInfo.getSdcardInfo(context);

@@ -58,11 +58,11 @@ public class ErrorDeviceInfo {
         telephonyCode = com.tencent.odk.client.repository.DeviceInfo.getNetworkTypeCode(context);
         osCode = com.tencent.odk.client.repository.DeviceInfo.getConstantOne(context);
         osVersion = com.tencent.odk.client.repository.DeviceInfo.getSdkVersion(context);
-        language = com.tencent.odk.client.repository.DeviceInfo.getLanguage2(context);
+        language = com.tencent.odk.client.repository.DeviceInfo.getLanguage(context);
         screenRes = com.tencent.odk.client.repository.DeviceInfo.getScreenResolution(context);
         jailbreak = com.tencent.odk.client.repository.DeviceInfo.isRooted(context);
         sdCard = com.tencent.odk.client.repository.DeviceInfo.getSdcardInfo(context);
-        apnName = com.tencent.odk.client.repository.DeviceInfo.getPackageName2(context);
+        apnName = com.tencent.odk.client.repository.DeviceInfo.getPackageName(context);
         processName = com.tencent.odk.client.repository.DeviceInfo.getProcessName(context);
         threadName = "";
         // A null thread leaves threadName as an empty string rather than null, so "thn" is always
