@@ -663,8 +663,8 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
     }
 
     @JsApiMethod
-    public void getMainUserInfo(JsCallback paramJson) {
-        getUserInfo(paramJson);
+    public void getMainUserInfo(JsCallback jsCallback) {
+        getUserInfo(jsCallback);
     }
 
     @JsApiMethod
