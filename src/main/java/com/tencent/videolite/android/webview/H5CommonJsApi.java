@@ -53,7 +53,7 @@ public class H5CommonJsApi extends JsApi {
      * afterwards.
      */
     public JsCallback getAndRemoveCallBack(String funcName) {
-        JsCallback cb = (JsCallback) this.mJsCallbackMap.get(funcName);
+        JsCallback cb = this.mJsCallbackMap.get(funcName);
         this.mJsCallbackMap.remove(funcName);
         return cb;
     }
