@@ -152,16 +152,16 @@ public class AppInfo {
             // Persist the next block of 1000 indexes ahead of use
             if (eventIndex % 1000 == 0) {
                 try {
-                    long j;
-                    String str = "ODK_EVENT_INDEX";
+                    long storedIndex;
+                    String key = "ODK_EVENT_INDEX";
                     // At or above this threshold the stored base restarts at 0, while the
                     // in-memory count keeps growing.
                     if (eventIndex >= 2147383647) {
-                        j = 0;
+                        storedIndex = 0;
                     } else {
-                        j = eventIndex + 1000;
+                        storedIndex = eventIndex + 1000;
                     }
-                    SharedPrefs.put(context, str, j);
+                    SharedPrefs.put(context, key, storedIndex);
                 } catch (Throwable th) {
                     OdkPlayerLogger.e(th.getMessage(), th);
                 }
@@ -350,39 +350,39 @@ public class AppInfo {
      * The value is persisted only when the app context is known. Otherwise it lasts for this
      * process only.
      */
-    public static final void setInstallChannel(String str) {
-        installChannel = str;
+    public static final void setInstallChannel(String channel) {
+        installChannel = channel;
         Context appContext = StatManager.getAppContext();
         if (appContext != null) {
-            SharedPrefs.put(appContext, channelPrefKey, str);
+            SharedPrefs.put(appContext, channelPrefKey, channel);
         }
     }
 
     /**
      * Empty values are ignored, so the previous version is kept.
      */
-    public static void setAppVersion(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            appVersion = str;
+    public static void setAppVersion(String version) {
+        if (!TextUtils.isEmpty(version)) {
+            appVersion = version;
         }
     }
 
-    public static final void setCustomUid(String str) {
-        customUid = str;
+    public static final void setCustomUid(String uid) {
+        customUid = uid;
     }
 
-    public static final void setAppKey(String str) {
-        appKey = str;
+    public static final void setAppKey(String key) {
+        appKey = key;
     }
 
     public static final void setSessionId(long j) {
         sessionId = j;
     }
 
-    public static boolean hasPermission(Context context, String str) {
+    public static boolean hasPermission(Context context, String permission) {
         try {
             // 0 is PERMISSION_GRANTED. Any exception counts as not granted.
-            if (context.getPackageManager().checkPermission(str, context.getPackageName()) == 0) {
+            if (context.getPackageManager().checkPermission(permission, context.getPackageName()) == 0) {
                 return true;
             }
         } catch (Throwable th) {

@@ -127,27 +127,27 @@ public class ConfigRepository {
         ConfigRepository.reportStrategy = reportStrategy;
     }
 
-    public static void applyConfig(Context context, JSONObject jSONObject, long j) {
+    public static void applyConfig(Context context, JSONObject config, long sendTime) {
         try {
-            String optString = jSONObject.optString("md5");
+            String optString = config.optString("md5");
             // An empty or unchanged md5 skips the whole body, so the same config is applied only
             // once.
             if (!TextUtils.isEmpty(optString) && !TextUtils.equals(optString, lastMd5)) {
                 lastMd5 = optString;
-                serverTime = jSONObject.optLong("st", -1L);
-                if (j > 0) {
+                serverTime = config.optLong("st", -1L);
+                if (sendTime > 0) {
                     // Fresh config from the server: store the offset to the local clock and cache it
                     if (serverTime > 0) {
-                        // For example, st 1000500 with j 1000000 gives 500. The value is stored
-                        // under "dts" so a later cached load restores it.
-                        AppInfo.setSessionId(serverTime - j);
-                        jSONObject.put("dts", AppInfo.getSessionId(context));
+                        // For example, st 1000500 with sendTime 1000000 gives 500. The value is
+                        // stored under "dts" so a later cached load restores it.
+                        AppInfo.setSessionId(serverTime - sendTime);
+                        config.put("dts", AppInfo.getSessionId(context));
                     }
-                    cacheConfig(context, jSONObject, optString);
+                    cacheConfig(context, config, optString);
                 } else {
-                    AppInfo.setSessionId(jSONObject.optLong("dts", 0));
+                    AppInfo.setSessionId(config.optLong("dts", 0));
                 }
-                String optString2 = jSONObject.optString("ct");
+                String optString2 = config.optString("ct");
                 if (!TextUtils.isEmpty(optString2)) {
                     JSONObject jSONObject2 = new JSONObject(optString2);
                     try {
@@ -185,8 +185,8 @@ public class ConfigRepository {
         }
     }
 
-    public static void cacheConfig(Context context, JSONObject jSONObject, String str) {
-        StatManager.getInstance(context).saveCfgContent(jSONObject.toString(), str);
+    public static void cacheConfig(Context context, JSONObject config, String configVersion) {
+        StatManager.getInstance(context).saveCfgContent(config.toString(), configVersion);
     }
 
     public static int getMaxBufferSize() {
