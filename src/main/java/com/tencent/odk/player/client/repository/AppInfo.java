@@ -27,7 +27,7 @@ public class AppInfo {
     public static String appVersion;
     public static String channelPrefKey;
     public static String installChannel;
-    public static long sessionId;
+    public static long serverTimeOffset;
     public static String uniqueId;
     public static String secondaryId;
     public static String userAccount;
@@ -46,7 +46,7 @@ public class AppInfo {
         appVersion = "";
         channelPrefKey = "mta_channel";
         installChannel = "";
-        sessionId = 0L;
+        serverTimeOffset = 0L;
         uniqueId = "";
         secondaryId = "";
         userAccount = "";
@@ -233,8 +233,8 @@ public class AppInfo {
         return installChannel;
     }
 
-    public static long getSessionId(Context context) {
-        return sessionId;
+    public static long getServerTimeOffset(Context context) {
+        return serverTimeOffset;
     }
 
     public static String getUniqueId(Context context) {
@@ -375,8 +375,8 @@ public class AppInfo {
         appKey = key;
     }
 
-    public static final void setSessionId(long j) {
-        sessionId = j;
+    public static final void setServerTimeOffset(long offset) {
+        serverTimeOffset = offset;
     }
 
     public static boolean hasPermission(Context context, String permission) {

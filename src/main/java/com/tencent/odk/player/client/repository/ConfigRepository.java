@@ -140,12 +140,12 @@ public class ConfigRepository {
                     if (serverTime > 0) {
                         // For example, st 1000500 with sendTime 1000000 gives 500. The value is
                         // stored under "dts" so a later cached load restores it.
-                        AppInfo.setSessionId(serverTime - sendTime);
-                        config.put("dts", AppInfo.getSessionId(context));
+                        AppInfo.setServerTimeOffset(serverTime - sendTime);
+                        config.put("dts", AppInfo.getServerTimeOffset(context));
                     }
                     cacheConfig(context, config, optString);
                 } else {
-                    AppInfo.setSessionId(config.optLong("dts", 0));
+                    AppInfo.setServerTimeOffset(config.optLong("dts", 0));
                 }
                 String optString2 = config.optString("ct");
                 if (!TextUtils.isEmpty(optString2)) {

@@ -29,7 +29,7 @@ public class CustomEvent extends BaseEvent {
     public long userType;
     public String appVersion;
     public String channel;
-    public long deviceTimestamp;
+    public long serverTimeOffset;
     public String machineId;
     public String eventId;
     public JSONArray params;
@@ -58,7 +58,7 @@ public class CustomEvent extends BaseEvent {
         userType = AppInfo.getUserStatus(context);
         appVersion = AppInfo.getAppVersion(context);
         channel = AppInfo.getInstallChannel(context);
-        deviceTimestamp = AppInfo.getSessionId(context);
+        serverTimeOffset = AppInfo.getServerTimeOffset(context);
         machineId = AppInfo.getUniqueId(context);
         this.eventId = eventId;
 
@@ -100,7 +100,7 @@ public class CustomEvent extends BaseEvent {
             jo.putOpt("ut", userType);
             jo.putOpt("av", appVersion);
             jo.putOpt("ch", channel);
-            jo.putOpt("dts", deviceTimestamp);
+            jo.putOpt("dts", serverTimeOffset);
             jo.putOpt("mid", machineId);
             jo.putOpt("ei", eventId);
             jo.putOpt("du", duration);

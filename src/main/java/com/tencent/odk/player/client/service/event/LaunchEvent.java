@@ -24,7 +24,7 @@ public class LaunchEvent extends BaseEvent {
     public long userType;
     public long eventType;
     public long sessionId;
-    public long deviceTimestamp;
+    public long serverTimeOffset;
     public String cfgContent = "";
     public DeviceInfo deviceInfo;
     public String appVersion = "";
@@ -45,7 +45,7 @@ public class LaunchEvent extends BaseEvent {
         // omgbizid.
         eventType = 2L;
         this.sessionId = sessionId;
-        deviceTimestamp = AppInfo.getSessionId(context);
+        serverTimeOffset = AppInfo.getServerTimeOffset(context);
         // Read at construction, after ConfigRepository.init has run in InitTask.
         cfgContent = ConfigRepository.getMd5(context);
         deviceInfo = new DeviceInfo(context);
@@ -70,7 +70,7 @@ public class LaunchEvent extends BaseEvent {
             jo.putOpt("ut", userType);
             jo.putOpt("et", eventType);
             jo.putOpt("si", sessionId);
-            jo.putOpt("dts", deviceTimestamp);
+            jo.putOpt("dts", serverTimeOffset);
             jo.putOpt("cfg", cfgContent);
             // Nests the device snapshot as a JSON object, not a string.
             jo.putOpt("ev", deviceInfo.toJson());
