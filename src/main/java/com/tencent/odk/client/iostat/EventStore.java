@@ -295,7 +295,7 @@ public class EventStore {
         }
         // Below API level 8, content is kept as plain text. encodeContent applies the same rule,
         // and both sides must agree or stored rows cannot be read back.
-        if (Build.VERSION.SDK_INT < 8) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
             return content;
         }
         try {
@@ -396,7 +396,7 @@ public class EventStore {
         if (content == null) {
             return null;
         }
-        if (Build.VERSION.SDK_INT < 8) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
             return content;
         }
         try {

@@ -25,7 +25,7 @@ public class InitStorageJob extends StorageJob {
     long availableBlocks;
     // The long-returning StatFs getters exist only from API 18. The int getters are used before
     // that.
-    if (Build.VERSION.SDK_INT >= 18) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
       blockSize = statfs.getBlockSizeLong();
       availableBlocks = statfs.getAvailableBlocksLong();
     } else {

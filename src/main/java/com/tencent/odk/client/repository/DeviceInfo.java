@@ -141,7 +141,7 @@ public class DeviceInfo {
     }
 
     public static boolean isAndroidMOrLater() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
 
@@ -629,7 +629,7 @@ public class DeviceInfo {
         try {
             File path = Environment.getDataDirectory();
             StatFs stat = new StatFs(path.getPath());
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 long blockSize = stat.getBlockSizeLong();
                 long availableBlocks = stat.getAvailableBlocksLong();
                 // This value is in bytes here. It is divided into decimal megabytes (1000 * 1000)
@@ -754,7 +754,7 @@ public class DeviceInfo {
 
             File path = Environment.getDataDirectory();
             StatFs stat = new StatFs(path.getPath());
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 long blockSize = (long) stat.getBlockSizeLong();
                 long totalBlocks = (long) stat.getBlockCountLong();
                 size = blockSize * totalBlocks;
@@ -847,7 +847,7 @@ public class DeviceInfo {
 
         // Sensor types are read only on API level 14 and above. Below that the field stays null.
         if (TextUtils.isEmpty(sensorTypes)
-                && android.os.Build.VERSION.SDK_INT >= 14) {
+                && android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             sensorTypes = getSensorTypeList(context);
         }
         return sensorTypes;
@@ -1017,7 +1017,7 @@ public class DeviceInfo {
 
                         long blockSize = 0;
                         long blockCount = 0;
-                        if (Build.VERSION.SDK_INT >= 18) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                             blockSize = statFs.getBlockSizeLong();
                             blockCount = statFs.getBlockCountLong();
                         } else {
@@ -1066,7 +1066,7 @@ public class DeviceInfo {
                         // 获取SDCard信息
                         long blockSize = 0;
                         long availableBlocks = 0;
-                        if (Build.VERSION.SDK_INT >= 18) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                             blockSize = statFs.getBlockSizeLong();
                             availableBlocks = statFs
                                     .getAvailableBlocksLong();

@@ -137,7 +137,7 @@ public class NetworkMonitor {
     @SuppressLint("NewApi")
     private void registerNetworkListener(Context ctx) {
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ConnectivityManager manager
                         = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // Default request. Callbacks ignore the Network they are given and re-read the

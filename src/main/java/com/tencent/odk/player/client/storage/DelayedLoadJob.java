@@ -29,7 +29,7 @@ public class DelayedLoadJob implements Runnable {
         StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
         // API 18+ has long getters. The older path casts to long before multiplying, so large
         // partitions do not overflow int.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             availSize = statFs.getBlockSizeLong() * statFs.getAvailableBlocksLong();
         } else {
             availSize = (long) statFs.getBlockSize() * statFs.getAvailableBlocks();
@@ -43,7 +43,7 @@ public class DelayedLoadJob implements Runnable {
             this.store.initDatabase(EventDao.getAppContext(this.store));
             // Free space is only checked below API 21. Too little space disables the store and
             // skips everything else.
-            if (Build.VERSION.SDK_INT < 21 && hasLowSpace()) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP && hasLowSpace()) {
                 ExceptionReportManager.getInstance(EventDao.getAppContext(this.store)).reportException(null, 1002,
                         "there is no space in data partition, this will lost all local cache! ");
                 EventDao.setEnabled(this.store, false);

@@ -373,7 +373,7 @@ public class EventDao {
 		if (content == null) {
 			return null;
 		}
-		if (Build.VERSION.SDK_INT < 8) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
 			return content;
 		}
 		try {
@@ -581,7 +581,7 @@ public class EventDao {
 		if (content == null) {
 			return null;
 		}
-		if (Build.VERSION.SDK_INT < 8) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
 			return content;
 		}
 		try {

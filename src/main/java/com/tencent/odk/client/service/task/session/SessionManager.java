@@ -80,7 +80,7 @@ public class SessionManager {
     public void onPageBegin(final String pageName, long time) {
         // Ignored once lifecycle callbacks are registered, otherwise each page would be counted by
         // both paths.
-        if (Build.VERSION.SDK_INT >= 14 && activityWatchStarted) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && activityWatchStarted) {
             return;
         }
         resumed.compareAndSet(false, true);
@@ -98,7 +98,7 @@ public class SessionManager {
      * @param pageName activity名称
      */
     public void onPageEnd(final String pageName, long time) {
-        if (Build.VERSION.SDK_INT >= 14 && activityWatchStarted) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && activityWatchStarted) {
             return;
         }
         resumed.compareAndSet(true, false);

@@ -45,7 +45,7 @@ public class NetworkMonitor {
         try {
             // API 23+ uses a network callback, older versions the connectivity broadcast. A
             // registration failure is only logged, leaving isConnected's polling.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 cm.registerNetworkCallback(new NetworkRequest.Builder().build(), new NetworkChangeCallback(this));
             } else {
