@@ -271,7 +271,7 @@ public class DeviceInfo {
      */
     public static boolean hasPhoneStatePermission(Context context) {
         PackageManager pm = context.getPackageManager();
-        return pm.checkPermission("android.permission.READ_PHONE_STATE", context.getPackageName()) == 0;
+        return pm.checkPermission("android.permission.READ_PHONE_STATE", context.getPackageName()) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

@@ -3,6 +3,7 @@ package com.tencent.qqlive.share.qq;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -59,8 +60,8 @@ public class QQShareEntryActivity extends FragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Colour 0 is fully transparent ARGB, so the screen underneath stays visible.
-        getWindow().getDecorView().setBackgroundColor(0);
+        // The screen underneath stays visible.
+        getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
 
         Intent intent = getIntent();
         if (intent != null) {

@@ -2,6 +2,7 @@ package com.tencent.odk.player.client.repository;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
@@ -304,7 +305,7 @@ public class AppInfo {
     public static String readDeviceId(Context context) {
         try {
             if (hasPermission(context, "android.permission.READ_PHONE_STATE")) {
-                String deviceId = DeviceIdentifiers.getDeviceId((TelephonyManager) context.getSystemService("phone"));
+                String deviceId = DeviceIdentifiers.getDeviceId((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE));
                 if (deviceId != null) {
                     AppInfo.deviceId = deviceId;
                     return deviceId;
@@ -381,8 +382,8 @@ public class AppInfo {
 
     public static boolean hasPermission(Context context, String permission) {
         try {
-            // 0 is PERMISSION_GRANTED. Any exception counts as not granted.
-            if (context.getPackageManager().checkPermission(permission, context.getPackageName()) == 0) {
+            // Any exception counts as not granted.
+            if (context.getPackageManager().checkPermission(permission, context.getPackageName()) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
         } catch (Throwable th) {

@@ -5,6 +5,7 @@ import com.tencent.videolivekaibo.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.AttrRes;
@@ -65,7 +66,7 @@ public class CommonEmptyView extends BaseLayout implements FooterAction {
      * mode is not read. Every call shows the tip and makes the content clickable.
      */
     public void setMode(int mode) {
-        this.tipView.setVisibility(0);
+        this.tipView.setVisibility(View.VISIBLE);
         this.contentView.setClickable(true);
     }
 

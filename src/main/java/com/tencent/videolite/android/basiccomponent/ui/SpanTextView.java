@@ -5,6 +5,7 @@ import com.tencent.videolivekaibo.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.text.Layout;
 import android.text.Selection;
 import android.text.Spannable;
@@ -80,7 +81,7 @@ public class SpanTextView extends AppCompatTextView {
                 if (spanClickableTextArr != null && spanClickableTextArr.length != 0) {
                     // When several spans cover the offset, only the first one is clicked.
                     spanClickableTextArr[0].onClick(textView);
-                    textView.setBackgroundColor(0);
+                    textView.setBackgroundColor(Color.TRANSPARENT);
                     return true;
                 }
                 Selection.removeSelection(spannable);

@@ -23,7 +23,7 @@ public class AlverexProvider {
         }
         // App-specific preferences are read first, default shared preferences only when that value
         // is empty.
-        SharedPreferences appPreferences = ctx.getSharedPreferences("pre_alverex_" + AppInfoRepository.getAppIdentifier(ctx), 0);
+        SharedPreferences appPreferences = ctx.getSharedPreferences("pre_alverex_" + AppInfoRepository.getAppIdentifier(ctx), Context.MODE_PRIVATE);
         String encodedId = appPreferences.getString(alverexKey, "");
         if (TextUtils.isEmpty(encodedId)) {
             SharedPreferences globalPreferences = PreferenceManager.getDefaultSharedPreferences(ctx);
