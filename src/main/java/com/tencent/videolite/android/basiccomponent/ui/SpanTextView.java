@@ -65,8 +65,8 @@ public class SpanTextView extends AppCompatTextView {
 
         @Override
         public boolean onTouchEvent(TextView textView, Spannable spannable, MotionEvent motionEvent) {
-            // 1 is ACTION_UP. Down and move events are consumed without firing any span.
-            if (motionEvent.getAction() == 1) {
+            // Down and move events are consumed without firing any span.
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 int x = (int) motionEvent.getX();
                 int y = (int) motionEvent.getY();
                 // Converts the touch point into layout coordinates: subtract padding, add scroll.

@@ -54,10 +54,10 @@ public class LoadingMoreItem extends SimpleItem<LoadingMoreModel> {
         // value changes nothing except clearing the retry click.
         if (mModel != null) {
             // Cleared first so a holder recycled from the retry state keeps no retry click. Only
-            // case 3 sets it again.
+            // the retry case sets it again.
             viewHolder.retryLayout.setOnClickListener(null);
             switch (mModel.refreshStatus) {
-                case 1: // loading
+                case LoadingMoreModel.STATUS_SHOW_LOADING_LAYOUT:
                     ScreenUtils.setVisibilityIfNeeded(viewHolder.emptyLayout, View.GONE);
                     ScreenUtils.setVisibilityIfNeeded(viewHolder.retryLayout, View.GONE);
                     showLoadingView(viewHolder);
@@ -67,7 +67,7 @@ public class LoadingMoreItem extends SimpleItem<LoadingMoreModel> {
                     viewHolder.retryText.setText("");
                     viewHolder.loadingText.setText("");
                     break;
-                case 2: // no more data
+                case LoadingMoreModel.STATUS_SHOW_EMPTY_LAYOUT:
                     hideLoadingView(viewHolder);
                     ScreenUtils.setVisibilityIfNeeded(viewHolder.retryLayout, View.GONE);
                     ScreenUtils.setVisibilityIfNeeded(viewHolder.emptyLayout, View.VISIBLE);
@@ -75,7 +75,7 @@ public class LoadingMoreItem extends SimpleItem<LoadingMoreModel> {
                     viewHolder.loadingText.setText("");
                     viewHolder.emptyText.setText(mModel.emptyMsg);
                     break;
-                case 3: // retry
+                case LoadingMoreModel.STATUS_SHOW_RETRY_LAYOUT:
                     hideLoadingView(viewHolder);
                     ScreenUtils.setVisibilityIfNeeded(viewHolder.emptyLayout, View.GONE);
                     ScreenUtils.setVisibilityIfNeeded(viewHolder.retryLayout, View.VISIBLE);
