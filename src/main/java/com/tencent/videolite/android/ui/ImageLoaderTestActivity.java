@@ -25,13 +25,13 @@ public class ImageLoaderTestActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ab);
         LiteImageView imageView = findViewById(R.id.a5t);
-        ImageRequest2 imageRequest2 = ImageRequest2.newRequest();
+        ImageRequest2 imageRequest = ImageRequest2.newRequest();
         String url = "https://media.example/vupload/0/20190612_1560323729816_6q2alz3iz66.png/0";
         // The target view and URL are set on the request before the placeholder, and nothing is
         // fetched until start() runs.
-        imageRequest2.load(imageView, url);
-        imageRequest2.setPlaceholder(R.color.hb, ImageView.ScaleType.CENTER_CROP);
-        imageRequest2.start();
+        imageRequest.load(imageView, url);
+        imageRequest.setPlaceholder(R.color.hb, ImageView.ScaleType.CENTER_CROP);
+        imageRequest.start();
     }
 
     @Override

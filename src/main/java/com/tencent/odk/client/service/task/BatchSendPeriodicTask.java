@@ -22,10 +22,10 @@ public class BatchSendPeriodicTask implements Runnable {
             // The commit-finished notification runs first, on every path.
             StatDispatcher.notifyCommitFinished(service);
             OdkStatReportStrategy strategy = StatConfig.getReportStrategy(StatDispatcher.getAppContext());
-            NetworkMonitor monitor2 = NetworkMonitor.getInstance(StatDispatcher.getAppContext());
+            NetworkMonitor networkMonitor = NetworkMonitor.getInstance(StatDispatcher.getAppContext());
             // With no network, or on mobile under ONLY_WIFI, the pending batch is kept and the
             // connection released.
-            if (!monitor2.isNetworkReady() || (monitor2.isMobileNetwork() && strategy == OdkStatReportStrategy.ONLY_WIFI)) {
+            if (!networkMonitor.isNetworkReady() || (networkMonitor.isMobileNetwork() && strategy == OdkStatReportStrategy.ONLY_WIFI)) {
                 StatDispatcher.sendPendingBatch(service);
                 StatDispatcher.releaseConnection(service);
             } else if (StatDispatcher.getEventCache(service).getSize() == 0 || strategy == OdkStatReportStrategy.BATCH || strategy == OdkStatReportStrategy.APP_LAUNCH) {

@@ -102,12 +102,12 @@ public class AppInfo {
                 // A record created without a device id tries again here, so a permission granted
                 // later can replace the android id.
                 if (!queryUser.getSent()) {
-                    String readDeviceId2 = readDeviceId(context);
-                    if (TextUtils.isEmpty(readDeviceId2)) {
+                    String freshDeviceId = readDeviceId(context);
+                    if (TextUtils.isEmpty(freshDeviceId)) {
                         userId = readAndroidId(context);
                         queryUser.setSent(false);
                     } else {
-                        userId = readDeviceId2;
+                        userId = freshDeviceId;
                         queryUser.setName(userId);
                         queryUser.setSent(true);
                         StatManager.getInstance(context).setUser(queryUser);

@@ -129,11 +129,11 @@ public class ConfigRepository {
 
     public static void applyConfig(Context context, JSONObject config, long sendTime) {
         try {
-            String optString = config.optString("md5");
+            String md5 = config.optString("md5");
             // An empty or unchanged md5 skips the whole body, so the same config is applied only
             // once.
-            if (!TextUtils.isEmpty(optString) && !TextUtils.equals(optString, lastMd5)) {
-                lastMd5 = optString;
+            if (!TextUtils.isEmpty(md5) && !TextUtils.equals(md5, lastMd5)) {
+                lastMd5 = md5;
                 serverTime = config.optLong("st", -1L);
                 if (sendTime > 0) {
                     // Fresh config from the server: store the offset to the local clock and cache it
@@ -143,38 +143,38 @@ public class ConfigRepository {
                         AppInfo.setServerTimeOffset(serverTime - sendTime);
                         config.put("dts", AppInfo.getServerTimeOffset(context));
                     }
-                    cacheConfig(context, config, optString);
+                    cacheConfig(context, config, md5);
                 } else {
                     AppInfo.setServerTimeOffset(config.optLong("dts", 0));
                 }
-                String optString2 = config.optString("ct");
-                if (!TextUtils.isEmpty(optString2)) {
-                    JSONObject jSONObject2 = new JSONObject(optString2);
+                String ctValue = config.optString("ct");
+                if (!TextUtils.isEmpty(ctValue)) {
+                    JSONObject ctConfig = new JSONObject(ctValue);
                     try {
-                        setMaxBufferSize(jSONObject2.optInt("el"));
-                        setSendInterval(jSONObject2.optInt("sqt"));
-                        setMaxEventCount(jSONObject2.optInt("msc"));
+                        setMaxBufferSize(ctConfig.optInt("el"));
+                        setSendInterval(ctConfig.optInt("sqt"));
+                        setMaxEventCount(ctConfig.optInt("msc"));
                         // The key is checked with has because 0 is a meaningful value that turns
                         // error reports off. A missing key keeps the current switch.
-                        if (jSONObject2.has("ese")) {
-                            setErrorReportSwitch(jSONObject2.optInt("ese"));
+                        if (ctConfig.has("ese")) {
+                            setErrorReportSwitch(ctConfig.optInt("ese"));
                         }
                     } catch (Exception e) {
                     }
-                    reportStrategy = ReportStrategy.fromValue(jSONObject2.optInt("t"));
-                    JSONArray optJSONArray = jSONObject2.optJSONArray("v");
-                    if (optJSONArray != null) {
+                    reportStrategy = ReportStrategy.fromValue(ctConfig.optInt("t"));
+                    JSONArray eventArray = ctConfig.optJSONArray("v");
+                    if (eventArray != null) {
                         // The event table is replaced only when "v" is present. When several
                         // entries share an event code, the last one wins.
                         eventConfigs.clear();
-                        for (int i = 0; i < optJSONArray.length(); i++) {
-                            JSONObject jSONObject3 = optJSONArray.getJSONObject(i);
+                        for (int i = 0; i < eventArray.length(); i++) {
+                            JSONObject eventJson = eventArray.getJSONObject(i);
                             EventRecord eventRecord = new EventRecord();
-                            eventRecord.setEventCode(jSONObject3.optString("e"));
-                            eventRecord.setHandleType(EventHandleType.fromValue(jSONObject3.optInt("m", -1)));
-                            eventRecord.setCount(jSONObject3.optInt("p"));
-                            eventRecord.setLabel(jSONObject3.optString("f"));
-                            eventRecord.setDetail(jSONObject3.optString("l"));
+                            eventRecord.setEventCode(eventJson.optString("e"));
+                            eventRecord.setHandleType(EventHandleType.fromValue(eventJson.optInt("m", -1)));
+                            eventRecord.setCount(eventJson.optInt("p"));
+                            eventRecord.setLabel(eventJson.optString("f"));
+                            eventRecord.setDetail(eventJson.optString("l"));
                             eventConfigs.put(eventRecord.getEventCode(), eventRecord);
                         }
                     }

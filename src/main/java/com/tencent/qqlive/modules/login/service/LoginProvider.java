@@ -130,26 +130,26 @@ public class LoginProvider extends ContentProvider {
             }
             case 25: {
                 if (extras == null) break;
-                String code2 = extras.getString("code");
-                boolean isMajorAccount2 = extras.getBoolean("asMain");
-                int source2 = extras.getInt("source");
-                LoginService2.getInstance(getContext()).requestWXLogin(code2, isMajorAccount2, source2);
+                String authCode = extras.getString("code");
+                boolean isMajorAccount = extras.getBoolean("asMain");
+                int source = extras.getInt("source");
+                LoginService2.getInstance(getContext()).requestWXLogin(authCode, isMajorAccount, source);
                 break;
             }
             case 26: {
                 if (extras == null) break;
                 int srcType = extras.getInt("account_type");
-                boolean isMajorAccount3 = extras.getBoolean("asMain");
+                boolean isMajorAccount = extras.getBoolean("asMain");
                 int errcode = extras.getInt("code");
                 String errmsg = extras.getString("value");
-                LoginService2.getInstance(getContext()).notifyLoginResult(srcType, isMajorAccount3, errcode, errmsg);
+                LoginService2.getInstance(getContext()).notifyLoginResult(srcType, isMajorAccount, errcode, errmsg);
                 break;
             }
             case 27: {
                 if (extras == null) break;
-                int srcType2 = extras.getInt("account_type");
-                boolean isMajorAccount4 = extras.getBoolean("asMain");
-                LoginService2.getInstance(getContext()).notifyAccountCleared(srcType2, isMajorAccount4);
+                int srcType = extras.getInt("account_type");
+                boolean isMajorAccount = extras.getBoolean("asMain");
+                LoginService2.getInstance(getContext()).notifyAccountCleared(srcType, isMajorAccount);
                 break;
             }
             case 30: {

@@ -188,8 +188,8 @@ public class CommonPriorityDialog extends ReportAlertDialog implements DialogInt
                 Iterator<WeakReference<CommonPriorityDialog>> iterator = showingDialogList.iterator();
 
                 while (iterator.hasNext()) {
-                    CommonPriorityDialog dialog1 = iterator.next().get();
-                    if (dialog1 == null || dialog1.equals(dialog)) {
+                    CommonPriorityDialog shownDialog = iterator.next().get();
+                    if (shownDialog == null || shownDialog.equals(dialog)) {
                         iterator.remove();
                     }
                 }
@@ -197,9 +197,9 @@ public class CommonPriorityDialog extends ReportAlertDialog implements DialogInt
             }
 
             // Called after pruning so the caller's listener sees the updated list.
-            CommonPriorityDialog dialog1 = dialogRef.get();
-            if (dialog1 != null) {
-                dialog1.onDismiss(dialog1);
+            CommonPriorityDialog ownerDialog = dialogRef.get();
+            if (ownerDialog != null) {
+                ownerDialog.onDismiss(ownerDialog);
             }
         }
     }

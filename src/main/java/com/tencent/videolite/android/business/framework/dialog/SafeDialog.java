@@ -100,11 +100,11 @@ public class SafeDialog extends ReportAlertDialog {
 
         @Override
         public void onDismiss(DialogInterface dialog) {
-            SafeDialog dialog1 = dialogRef.get();
-            if (dialog1 != null) {
+            SafeDialog safeDialog = dialogRef.get();
+            if (safeDialog != null) {
                 // The caller's listener receives this dialog itself, not the interface passed by
                 // the framework.
-                dialog1.onDismiss(dialog1);
+                safeDialog.onDismiss(safeDialog);
             }
         }
 

@@ -61,9 +61,9 @@ public class LeftPosterItem extends SimpleItem<ONALeftPosterItem> {
     public void bindView(RecyclerView.ViewHolder holder, int position, List payloads) {
         // This method reads mModel.poster without a null check, so binding requires a poster.
         ViewHolder viewHolder = (ViewHolder) holder;
-        ImageRequest2 request2 = ImageRequest2.newRequest();
-        request2.load(viewHolder.poster_view, mModel.poster.imageUrl);
-        request2.start();
+        ImageRequest2 request = ImageRequest2.newRequest();
+        request.load(viewHolder.poster_view, mModel.poster.imageUrl);
+        request.start();
         HtmlTextUtils.applyTextInfo(viewHolder.first_line_text_view, mModel.poster.firstLine);
         HtmlTextUtils.applyTextInfo(viewHolder.second_line_text_view, mModel.poster.secondLine);
         // The mark label shows only when the decor list has entries. It is set to GONE otherwise,

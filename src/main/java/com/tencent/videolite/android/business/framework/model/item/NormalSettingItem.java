@@ -110,9 +110,9 @@ public class NormalSettingItem extends SimpleItem<SettingModel> implements Impre
                 return;
             }
             ScreenUtils.setVisibilityIfNeeded(viewHolder.setting_growth_btn, View.VISIBLE);
-            ImageRequest2 request2 = ImageRequest2.newRequest();
-            request2.load(viewHolder.setting_growth_btn, growthIconUrl);
-            request2.start();
+            ImageRequest2 request = ImageRequest2.newRequest();
+            request.load(viewHolder.setting_growth_btn, growthIconUrl);
+            request.start();
         } else {
             setVisibility(viewHolder.itemView, false);
         }

@@ -183,9 +183,9 @@ public class RecommendPosterListItem extends SimpleItem<RecommendPosterListModel
         // changeBtn may be null, so its text and icon are applied only when it is present.
         if (mModel.mOriginData.changeBtn != null) {
             HtmlTextUtils.applyTextInfo(holder.change_tips_tv, mModel.mOriginData.changeBtn.button);
-            ImageRequest2 oImgRequest2 = ImageRequest2.newRequest();
-            oImgRequest2.load(holder.change_icon_iv, mModel.mOriginData.changeBtn.imgUrl);
-            oImgRequest2.start();
+            ImageRequest2 imageRequest = ImageRequest2.newRequest();
+            imageRequest.load(holder.change_icon_iv, mModel.mOriginData.changeBtn.imgUrl);
+            imageRequest.start();
         }
     }
 
