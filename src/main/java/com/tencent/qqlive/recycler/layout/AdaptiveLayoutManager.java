@@ -505,8 +505,8 @@ public class AdaptiveLayoutManager extends AdaptiveExposeLayoutManager implement
                 int viewPosition = getPosition(itemView);
                 // A position without an entry in positionStates was not laid out in this pass. It
                 // is hidden and recycled.
-                int state1 = positionStates.get(viewPosition, -1);
-                if (state1 == -1) {
+                int positionState = positionStates.get(viewPosition, -1);
+                if (positionState == -1) {
                     itemView.setVisibility(View.GONE);
                     removeAndRecycleView(itemView, recycler);
                 } else {

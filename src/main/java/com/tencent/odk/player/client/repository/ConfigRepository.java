@@ -96,21 +96,21 @@ public class ConfigRepository {
             synchronized (ConfigRepository.class) {
                 if (!initialized) {
                     try {
-                        String string = StatManager.getInstance(context).getCfgContent();
-                        OdkPlayerLogger.e("System config:" + string);
-                        if (!TextUtils.isEmpty(string)) {
+                        String cfgContent = StatManager.getInstance(context).getCfgContent();
+                        OdkPlayerLogger.e("System config:" + cfgContent);
+                        if (!TextUtils.isEmpty(cfgContent)) {
                             try {
                                 // -1 marks this as the cached copy, so applyConfig restores the
                                 // stored "dts" instead of recomputing it and caching the config
                                 // again.
-                                applyConfig(context, new JSONObject(string), -1L);
-                            } catch (Throwable de) {
-                                OdkPlayerLogger.e(de.getMessage(), de);
+                                applyConfig(context, new JSONObject(cfgContent), -1L);
+                            } catch (Throwable e) {
+                                OdkPlayerLogger.e(e.getMessage(), e);
                             }
                         }
-                    } catch (Throwable de2) {
-                        OdkPlayerLogger.e("sys re init", de2);
-                        ExceptionReportManager.getInstance(context).reportException(de2, 1001, "SystemConfigRepository init " + de2.toString());
+                    } catch (Throwable th) {
+                        OdkPlayerLogger.e("sys re init", th);
+                        ExceptionReportManager.getInstance(context).reportException(th, 1001, "SystemConfigRepository init " + th.toString());
                     }
                     // This is set even when loading failed, so a broken cache is not retried for
                     // the rest of the process.

@@ -32,8 +32,8 @@ public class SpaceItem extends SimpleItem<ONASpaceItem> {
     }
 
     @Override
-    public void bindView(RecyclerView.ViewHolder viewHolder1, int position, List payloads) {
-        ViewHolder viewHolder = (ViewHolder) viewHolder1;
+    public void bindView(RecyclerView.ViewHolder holder, int position, List payloads) {
+        ViewHolder viewHolder = (ViewHolder) holder;
         Context context = viewHolder.itemView.getContext();
         if (mModel != null) {
             int height = mModel.height;

@@ -51,8 +51,8 @@ public class TitleItem extends SimpleItem<ONATitleItem> {
     }
 
     @Override
-    public void bindView(RecyclerView.ViewHolder viewHolder1, int position, List payloads) {
-        TitleItem.TextViewHolder viewHolder = (TitleItem.TextViewHolder) viewHolder1;
+    public void bindView(RecyclerView.ViewHolder holder, int position, List payloads) {
+        TitleItem.TextViewHolder viewHolder = (TitleItem.TextViewHolder) holder;
         HtmlTextUtils.applyTextInfo(viewHolder.title, mModel.titleInfo);
         // The whole item view takes the item click listener, not only the container.
         viewHolder.itemView.setOnClickListener(getOnItemClickListener());

@@ -77,8 +77,8 @@ public class TopPosterItem extends SimpleItem<TopPosterModel> {
 
 
     @Override
-    public void bindView(RecyclerView.ViewHolder viewHolder1, int position, List payloads) {
-        TopPosterItem.ViewHolder viewHolder = (TopPosterItem.ViewHolder) viewHolder1;
+    public void bindView(RecyclerView.ViewHolder holder, int position, List payloads) {
+        TopPosterItem.ViewHolder viewHolder = (TopPosterItem.ViewHolder) holder;
 
         //poster_view is LiteImageView
         ImageRequest2 posterViewImageRequest = ImageRequest2.newRequest();

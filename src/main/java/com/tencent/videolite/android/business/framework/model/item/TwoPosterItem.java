@@ -72,8 +72,8 @@ public class TwoPosterItem extends SimpleItem<ONATwoPosterItem> implements Impre
 
 
     @Override
-    public void bindView(RecyclerView.ViewHolder viewHolder1, int position, List payloads) {
-        TwoPosterItem.ViewHolder viewHolder = (TwoPosterItem.ViewHolder) viewHolder1;
+    public void bindView(RecyclerView.ViewHolder holder, int position, List payloads) {
+        TwoPosterItem.ViewHolder viewHolder = (TwoPosterItem.ViewHolder) holder;
 
         // Content binds only when both posters exist. If either is missing, the images, text and
         // marks are left untouched.
