@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.tencent.odk.player.StatService;
 import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.util.SharedPrefs;
-import com.tencent.odk.player.client.repository.vo.StoredEvent;
+import com.tencent.odk.player.client.repository.vo.StoredUser;
 import com.tencent.odk.player.client.service.send.AlverexProvider;
 import com.tencent.odk.player.client.service.send.StatManager;
 import device.identity.DeviceIdentifiers;
@@ -62,7 +62,7 @@ public class AppInfo {
      */
     public static void initUser(Context context) {
         try {
-            StoredEvent queryUser;
+            StoredUser queryUser;
             if (TextUtils.isEmpty(uniqueId)) {
                 uniqueId = "";
             }
@@ -96,36 +96,36 @@ public class AppInfo {
                 }
                 userStatus = 0;
                 userTime = System.currentTimeMillis();
-                queryUser = new StoredEvent(userId, userStatus, appVersion, userTime, hasDeviceId);
+                queryUser = new StoredUser(userId, userStatus, appVersion, userTime, hasDeviceId);
                 StatManager.getInstance(context).insertUser(queryUser);
             } else {
                 // A record created without a device id tries again here, so a permission granted
                 // later can replace the android id.
-                if (!queryUser.getSent()) {
+                if (!queryUser.hasDeviceId()) {
                     String freshDeviceId = readDeviceId(context);
                     if (TextUtils.isEmpty(freshDeviceId)) {
                         userId = readAndroidId(context);
-                        queryUser.setSent(false);
+                        queryUser.setHasDeviceId(false);
                     } else {
                         userId = freshDeviceId;
-                        queryUser.setName(userId);
-                        queryUser.setSent(true);
+                        queryUser.setUserId(userId);
+                        queryUser.setHasDeviceId(true);
                         StatManager.getInstance(context).setUser(queryUser);
                     }
                 } else {
-                    userId = queryUser.getName();
-                    queryUser.setSent(true);
+                    userId = queryUser.getUserId();
+                    queryUser.setHasDeviceId(true);
                 }
-                userStatus = queryUser.getType();
-                userTime = queryUser.getTimestamp();
+                userStatus = queryUser.getUserStatus();
+                userTime = queryUser.getUserTime();
                 // Any version change, including a failed read that returned "", marks the user as
                 // upgraded and restarts the one-day window.
-                if (!TextUtils.equals(appVersion, queryUser.getContent())) {
+                if (!TextUtils.equals(appVersion, queryUser.getAppVersion())) {
                     userStatus = 2;
                     userTime = System.currentTimeMillis();
-                    queryUser.setType(userStatus);
-                    queryUser.setContent(appVersion);
-                    queryUser.setTimestamp(userTime);
+                    queryUser.setUserStatus(userStatus);
+                    queryUser.setAppVersion(appVersion);
+                    queryUser.setUserTime(userTime);
                     StatManager.getInstance(context).setUser(queryUser);
                 }
                 long currentTimeMillis = System.currentTimeMillis();
@@ -133,8 +133,8 @@ public class AppInfo {
                 if (!(userStatus == 1 || currentTimeMillis - userTime <= 86400000)) {
                     userStatus = 1;
                     userTime = System.currentTimeMillis();
-                    queryUser.setType(userStatus);
-                    queryUser.setTimestamp(userTime);
+                    queryUser.setUserStatus(userStatus);
+                    queryUser.setUserTime(userTime);
                     StatManager.getInstance(context).setUser(queryUser);
                 }
             }

@@ -13,7 +13,7 @@ import com.tencent.odk.player.client.util.CommonUtils;
 import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.util.NamedHandler;
 import com.tencent.odk.player.client.util.TaskExecutor;
-import com.tencent.odk.player.client.repository.vo.StoredEvent;
+import com.tencent.odk.player.client.repository.vo.StoredUser;
 
 /**
  * Process-wide entry point. One instance comes from getInstance, and its setup runs later on its
@@ -129,12 +129,12 @@ public class StatManager {
      * Returns null when no user is stored and also when the stored JSON fails to parse, which is
      * reported with code 8001. Missing fields take the optX defaults.
      */
-    public StoredEvent queryUser() {
+    public StoredUser queryUser() {
         String userStr = prefs.getString("user", "");
         if (TextUtils.isEmpty(userStr)) {
             return null;
         }
-        StoredEvent user = null;
+        StoredUser user = null;
         try {
             JSONObject u;
             u = new JSONObject(userStr);
@@ -148,7 +148,7 @@ public class StatManager {
             if (u.has("usi")) {
                 usi = u.getBoolean("usi");
             }
-            user = new StoredEvent(uid, ut, av, ts, usi);
+            user = new StoredUser(uid, ut, av, ts, usi);
         } catch (Throwable e) {
             OdkPlayerLogger.logException("queryUser", e);
             ExceptionReportManager.getInstance(context).reportException(e, 8001,
@@ -161,15 +161,15 @@ public class StatManager {
     /**
      * Overwrites the single stored user. Key names must match those read in queryUser.
      */
-    public void insertUser(StoredEvent user) {
+    public void insertUser(StoredUser user) {
         SharedPreferences.Editor editor = prefs.edit();
         try {
             JSONObject u = new JSONObject();
-            u.put("uid", user.getName());
-            u.put("ut", user.getType());
-            u.put("av", user.getContent());
-            u.put("ts", user.getTimestamp());
-            u.put("usi", user.getSent());
+            u.put("uid", user.getUserId());
+            u.put("ut", user.getUserStatus());
+            u.put("av", user.getAppVersion());
+            u.put("ts", user.getUserTime());
+            u.put("usi", user.hasDeviceId());
             editor.putString("user", u.toString());
             editor.commit();
         } catch (Throwable e) {
@@ -208,7 +208,7 @@ public class StatManager {
         return context;
     }
 
-    public void setUser(final StoredEvent profile) {
+    public void setUser(final StoredUser profile) {
         insertUser(profile);
     }
 
