@@ -18,7 +18,7 @@ import monitor.TelephonyHooks;
  */
 public class HandleExceptionJob implements Runnable {
 	
-	public NetworkMonitor reportHandler;
+	public NetworkMonitor networkMonitor;
 
 	public Context context;
 	
@@ -47,7 +47,7 @@ public class HandleExceptionJob implements Runnable {
 		this.errorCode = errorCode;
 		this.throwable = throwable;
 		// Both are fetched in the constructor on the caller's thread, not when the job runs.
-		this.reportHandler = NetworkMonitor.getInstance(context);
+		this.networkMonitor = NetworkMonitor.getInstance(context);
 		this.database = ExceptionDatabase.getInstance(context);
 		this.type = type;
 	}
@@ -62,7 +62,7 @@ public class HandleExceptionJob implements Runnable {
 			OdkPlayerLogger.debug("totalErrorMsg = " + totalErrorMsg + ",md5 = " + md5);
 
 			this.reportText = this.buildReportData(context, stackTrace, message, this.stackSummary, errorCode, type).toString();
-			if (reportHandler.isConnected()) {
+			if (networkMonitor.isConnected()) {
 				ExceptionReportManager exceptionReportManager = ExceptionReportManager.getInstance(context);
 				// Check and add share one lock, so two identical errors cannot both be sent live.
 				synchronized (exceptionReportManager.reportedMd5s) {
