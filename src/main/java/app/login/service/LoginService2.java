@@ -329,7 +329,7 @@ public final class LoginService2 {
         Logger2.formatDebug(TAG, "onDestroy()");
     }
 
-    public void refreshLogin2(long firstTs) {
+    public void refreshLogin(long firstTs) {
         Logger2.formatDebug(TAG, "refreshLogin() wx=%s qq=%s", getWXAccount(), getQQAccount());
         doQQRefresh(firstTs);
         doWXRefresh2(firstTs);
@@ -340,7 +340,7 @@ public final class LoginService2 {
      * the method returns. Otherwise the same check runs for WX. Only if neither applies do the
      * retry counters or overdue flags decide.
      */
-    public void refreshLoginIfFailed2() {
+    public void refreshLoginIfFailed() {
         Logger2.formatDebug(TAG, "refreshLoginIfFailed() retryWXRefreshTimes=%d, retryQQRefreshTimes=%d isQQAccountOverdue:" + this.qqAccountOverdue + " isWXAccountOverdue:" + this.wxAccountOverdue, wxRetryTimes, qqRetryTimes);
         long firstTs;
         if (this.hasValidQQAccount()) {

@@ -69,7 +69,7 @@ public class LoginProvider extends ContentProvider {
                 if (extras != null) {
                     startTime = extras.getLong("start_time", 0);
                 }
-                LoginService2.getInstance(getContext()).refreshLogin2(startTime);
+                LoginService2.getInstance(getContext()).refreshLogin(startTime);
                 break;
             }
 

@@ -28,7 +28,7 @@ public class LoginService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         Logger2.formatDebug("LoginService", "onBind(intent=%s)", intent);
-        loginManager.refreshLoginIfFailed2();
+        loginManager.refreshLoginIfFailed();
         return serviceBinder;
     }
     // 服务创建时调用
@@ -50,7 +50,7 @@ public class LoginService extends Service {
     @Override
     public void onRebind(Intent intent) {
         Logger2.formatDebug("LoginService", "onRebind(intent=%s)", intent);
-        loginManager.refreshLoginIfFailed2();
+        loginManager.refreshLoginIfFailed();
     }
     // 服务解绑时调用
     @Override
