@@ -72,7 +72,7 @@ public class AccountManager extends LoginCallback {
         }
         // Cleared only by onLogin or onLogout, so it stays true until the service reports back.
         loginInProgress = true;
-        accountService.cancelLogin();
+        accountService.logout();
     }
 
     public void clearSession() {

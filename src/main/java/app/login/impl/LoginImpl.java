@@ -138,7 +138,7 @@ public class LoginImpl extends LoginController {
     }
 
     @Override
-    public void cancelLogin() {
+    public void logout() {
         Trace.trace("LoginImpl_Impl", "","doLogout");
         // Logout is also handed to a pool thread and returns at once.
         ThreadPools.getInstance().execute(new AccountPageTask(this));

@@ -22,7 +22,7 @@ public class UnregisterCallback implements UnregisterListener, app.live.callback
             return;
         }
         ToastUtils.showTextDefault(activity, "注销账号成功");
-        LoginManagerHolder.getInstance().cancelLogin();
+        LoginManagerHolder.getInstance().logout();
         LiveLoginManager.getInstance().logout();
     }
 

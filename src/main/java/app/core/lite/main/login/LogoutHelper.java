@@ -18,6 +18,6 @@ public class LogoutHelper {
      * The logout runs on a pool thread; login listeners hear onLogout when it is done.
      */
     public void logout() {
-        LoginManagerHolder.getInstance().cancelLogin();
+        LoginManagerHolder.getInstance().logout();
     }
 }

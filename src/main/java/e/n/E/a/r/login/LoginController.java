@@ -37,5 +37,5 @@ public abstract class LoginController {
 
     public abstract void release();
 
-    public abstract void cancelLogin();
+    public abstract void logout();
 }

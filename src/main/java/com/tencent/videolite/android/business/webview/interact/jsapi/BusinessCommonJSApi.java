@@ -446,7 +446,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
     public void actionLogout(JsCallback jsCallback) {
         Trace.trace(TAG, "JsApiMethod", "actionLogout");
         if (LoginManagerHolder.getInstance().isLoggedIn()) {
-            LoginManagerHolder.getInstance().cancelLogin();
+            LoginManagerHolder.getInstance().logout();
             if (jsCallback != null) {
                 mJsCallbackMap.put("logout", jsCallback);
                 callbackToH5(jsCallback, RESULT_SUCCESS_LOGOUT);
