@@ -259,7 +259,7 @@ public class AdaptiveLayoutManager extends AdaptiveExposeLayoutManager implement
 
         // The helper reports -1 when nothing is pending. The dirty position then replaces it, even
         // when it is Integer.MAX_VALUE.
-        int invalidPosition = layoutHelper.getOrientation();
+        int invalidPosition = layoutHelper.getInvalidPosition();
         int dirtyPosition = findFirstDirtyPosition();
         if (invalidPosition == -1 ||
                 dirtyPosition < invalidPosition) {

@@ -13,7 +13,7 @@ public interface LayoutDelegate {
 
     int getMinSpan();
 
-    int getOrientation();
+    int getInvalidPosition();
 
     int getSpanCount();
 
