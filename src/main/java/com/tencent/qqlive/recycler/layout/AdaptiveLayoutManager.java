@@ -87,7 +87,7 @@ public class AdaptiveLayoutManager extends AdaptiveExposeLayoutManager implement
     // 从pos位置失效排版，需要重新测量排列
     public final void invalidateFrom(int position) {
         // 更新起始排序位置，标记为不准
-        layoutHelper.setSpanCount(position);
+        layoutHelper.invalidateFrom(position);
     }
 
     // 目标在第一个可见项之前返回1，否则返回-1
@@ -268,7 +268,7 @@ public class AdaptiveLayoutManager extends AdaptiveExposeLayoutManager implement
         }
         if (invalidPosition != -1) {
             // 更新起始排序位置，并标记为不准
-            layoutHelper.setSpanCount(invalidPosition);
+            layoutHelper.invalidateFrom(invalidPosition);
         }
 
         if (savedState.isAnchorValid()) {

@@ -31,5 +31,5 @@ public interface LayoutDelegate {
 
     int getItemSpan(int position, int offset, Rect rect);
 
-    void setSpanCount(int spanCount);
+    void invalidateFrom(int position);
 }
