@@ -283,13 +283,13 @@ public class AdaptiveLayoutManager extends AdaptiveExposeLayoutManager implement
             // 锚点无效，保存当前锚点
             saveAnchor();
         }
-        // A changed layoutHelper.getMinSpan() value forces a full remeasure. saveAnchor runs
+        // A changed layoutHelper.getDataVersion() value forces a full remeasure. saveAnchor runs
         // before the scrap below because it reads the first visible child.
-        if (dataVersion != layoutHelper.getMinSpan()) {
+        if (dataVersion != layoutHelper.getDataVersion()) {
             // 数据有更新，需要全量remeasure
             layoutHelper.detach();
             saveAnchor();
-            dataVersion = layoutHelper.getMinSpan();
+            dataVersion = layoutHelper.getDataVersion();
         }
         // All children are scrapped, so fill takes the no-children path and starts from the saved
         // anchor.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public interface LayoutDelegate {
     int getMaxSpan();
 
-    int getMinSpan();
+    int getDataVersion();
 
     int getInvalidPosition();
 
