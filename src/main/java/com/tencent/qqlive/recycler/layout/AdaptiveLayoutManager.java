@@ -529,8 +529,8 @@ public class AdaptiveLayoutManager extends AdaptiveExposeLayoutManager implement
     // 当前子view布局结束位置小于最低阈值
     public final void recycleEndView(View itemView, RecyclerView.Recycler recycler, int dy) {
         int view = orientation == OrientationHelper.HORIZONTAL ? getDecoratedRight(itemView) : getDecoratedBottom(itemView);
-        // Compares the end after shifting by dy against layoutHelper.getSpanCount().
-        if (view - dy < layoutHelper.getSpanCount()) {
+        // Compares the end after shifting by dy against layoutHelper.getMinThreshold().
+        if (view - dy < layoutHelper.getMinThreshold()) {
             removeAndRecycleView(itemView, recycler);
         }
     }
@@ -538,8 +538,8 @@ public class AdaptiveLayoutManager extends AdaptiveExposeLayoutManager implement
     // 当前子view布局起始位置大于最大阈值
     public final void recycleStartView(View itemView, RecyclerView.Recycler recycler, int dy) {
         int view = orientation == OrientationHelper.HORIZONTAL ? getDecoratedLeft(itemView) : getDecoratedTop(itemView);
-        // Compares the start after shifting by dy against layoutHelper.getMaxSpan().
-        if (view - dy > layoutHelper.getMaxSpan()) {
+        // Compares the start after shifting by dy against layoutHelper.getMaxThreshold().
+        if (view - dy > layoutHelper.getMaxThreshold()) {
             removeAndRecycleView(itemView, recycler);
         }
     }
@@ -552,15 +552,15 @@ public class AdaptiveLayoutManager extends AdaptiveExposeLayoutManager implement
         int key = itemRects.keyAt(position);
         Rect rect = itemRects.valueAt(position);
         if (deltaValue > 0) {
-            int spanSize = layoutHelper.getSpanCount();
+            int minThreshold = layoutHelper.getMinThreshold();
             int end = RectEdgeUtil.getEnd(rect, orientation);
-            if (end - deltaValue < spanSize) {
+            if (end - deltaValue < minThreshold) {
                 return;
             }
         } else {
-            int maxSpanSize = layoutHelper.getMaxSpan();
+            int maxThreshold = layoutHelper.getMaxThreshold();
             int start = RectEdgeUtil.getStart(rect, orientation);
-            if (start - deltaValue > maxSpanSize) {
+            if (start - deltaValue > maxThreshold) {
                 return;
             }
         }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 public interface LayoutDelegate {
-    int getMaxSpan();
+    int getMaxThreshold();
 
     int getDataVersion();
 
     int getInvalidPosition();
 
-    int getSpanCount();
+    int getMinThreshold();
 
     /**
      * spans, rects and point are caller-owned and must be non-null. start and end are passed
