@@ -37,7 +37,7 @@ public class PermissionManager {
     public static volatile PermissionManager instance;
 
     public interface PermissionResultListener {
-        void onRequestPermissionResult(String permission, boolean isFirst, boolean hasCheck);
+        void onRequestPermissionResult(String permission, boolean granted, boolean hasCheck);
     }
 
     public static class PendingRequest {
@@ -319,7 +319,7 @@ public class PermissionManager {
             return;
         }
 
-        // Already granted: the listener gets isFirst true and hasCheck false, and nothing is
+        // Already granted: the listener gets granted true and hasCheck false, and nothing is
         // queued.
         if (hasPermission(context, permission)) {
             if (listener != null) {
@@ -372,7 +372,7 @@ public class PermissionManager {
      * The entry is removed before the listeners are called, so a repeated result for the same
      * permission reaches no one. Unknown permissions are ignored.
      */
-    public void dispatchPermissionResult(String permission, boolean isFirst, boolean hasCheck) {
+    public void dispatchPermissionResult(String permission, boolean granted, boolean hasCheck) {
         PendingRequest request = pendingRequests.remove(permission);
         if (request != null) {
             ArrayList<PermissionResultListener> listeners = request.listeners;
@@ -380,7 +380,7 @@ public class PermissionManager {
                 for (int i = 0, size = listeners.size(); i < size; i++) {
                     PermissionResultListener listener = listeners.get(i);
                     if (listener != null) {
-                        listener.onRequestPermissionResult(permission, isFirst, hasCheck);
+                        listener.onRequestPermissionResult(permission, granted, hasCheck);
                     }
                 }
             }

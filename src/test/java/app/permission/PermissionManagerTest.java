@@ -33,7 +33,7 @@ public class PermissionManagerTest {
 
     public final List<String> results = new ArrayList<>();
     public final PermissionManager.PermissionResultListener listener =
-            (permission, isFirst, hasCheck) -> results.add(permission + "," + isFirst + "," + hasCheck);
+            (permission, granted, hasCheck) -> results.add(permission + "," + granted + "," + hasCheck);
     public Activity activity;
     public PermissionManager manager;
 

@@ -420,8 +420,8 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
         if (!PermissionManager.getInstance().hasStoragePermission()) {
             PermissionManager.getInstance().requestPermission(AppContext.getCurrentActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionManager.PermissionResultListener() {
                 @Override
-                public void onRequestPermissionResult(String permissionName, boolean paramBoolean1, boolean paramBoolean2) {
-                    if (paramBoolean1) {
+                public void onRequestPermissionResult(String permissionName, boolean granted, boolean hasCheck) {
+                    if (granted) {
                         realSaveToDCIM(fileName, callback);
                     } else {
                         callbackAppErro(callback);
@@ -539,9 +539,9 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
         } else {
             PermissionManager.getInstance().requestPermission(getActivity(), permission, new PermissionManager.PermissionResultListener() {
                 @Override
-                public void onRequestPermissionResult(String permissionName, boolean paramBoolean1,
-                                                      boolean paramBoolean2) {
-                    if (paramBoolean1) {
+                public void onRequestPermissionResult(String permissionName, boolean granted,
+                                                      boolean hasCheck) {
+                    if (granted) {
                         onPermissionCheckCallBack(1, jsCallback);
                     } else {
                         onPermissionCheckCallBack(2, jsCallback);
@@ -731,9 +731,9 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
         } else {
             PermissionManager.getInstance().requestPermission(getActivity(), Manifest.permission.READ_PHONE_STATE, new PermissionManager.PermissionResultListener() {
                 @Override
-                public void onRequestPermissionResult(String permissionName, boolean paramBoolean1,
-                                                      boolean paramBoolean2) {
-                    if (paramBoolean1) {
+                public void onRequestPermissionResult(String permissionName, boolean granted,
+                                                      boolean hasCheck) {
+                    if (granted) {
                         phoneNum[0] = doGetPhoneInfo(getActivity());
                         callbackPhoneInfo(phoneNum[0], providerName, jsCallback);
                     } else {
