@@ -79,7 +79,7 @@ public class AccountManager extends LoginCallback {
         if (accountService == null) {
             return;
         }
-        accountService.release();
+        accountService.refreshLogin();
     }
 
     public void setLiveAccount(LiveAccount account) {

@@ -74,7 +74,7 @@ public class LoginImpl extends LoginController {
     }
 
     @Override
-    public void release() {
+    public void refreshLogin() {
         Trace.trace("LoginImpl_Impl", "", "refreshLogin");
         // The refresh runs on a pool thread, so this call returns before the refresh has done
         // anything.

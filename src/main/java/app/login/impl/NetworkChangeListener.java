@@ -10,12 +10,12 @@ import com.tencent.videolite.android.basicapi.net.APN;
 public final class NetworkChangeListener implements NetworkStateHub.NetworkListener {
 
     /**
-     * A new connection or any network change releases the login manager, so it is rebuilt for the
-     * new network. Losing the network leaves it alone.
+     * A new connection or any network change refreshes the login for the new network. Losing the
+     * network leaves it alone.
      */
     @Override
     public void onNetworkConnected(APN apn) {
-        LoginManagerHolder.getInstance().release();
+        LoginManagerHolder.getInstance().refreshLogin();
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class NetworkChangeListener implements NetworkStateHub.NetworkListe
 
     @Override
     public void onNetworkChanged(APN oldApn, APN newApn) {
-        LoginManagerHolder.getInstance().release();
+        LoginManagerHolder.getInstance().refreshLogin();
     }
 }

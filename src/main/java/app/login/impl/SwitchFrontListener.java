@@ -9,10 +9,9 @@ public final class SwitchFrontListener implements AppSwitchListeners.SwitchListe
 
     @Override
     public void onSwitchFront() {
-        // Coming to the front releases the held login manager, unless the foreground flag is still
-        // true.
+        // Coming to the front refreshes the login, unless the foreground flag is still true.
         if (!LoginImplModule.isForeground()) {
-            LoginManagerHolder.getInstance().release();
+            LoginManagerHolder.getInstance().refreshLogin();
         }
 
         LoginImplModule.setForeground(false);

@@ -35,7 +35,7 @@ public abstract class LoginController {
         doLogin(activity, getLoginTypes(), action, key, LoginPageType.DIALOG);
     }
 
-    public abstract void release();
+    public abstract void refreshLogin();
 
     public abstract void logout();
 }
