@@ -211,13 +211,13 @@ public class AdaptiveLayoutManager extends AdaptiveExposeLayoutManager implement
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
         mRecyclerView = view;
-        layoutHelper.detachFrom(view);
+        layoutHelper.attachTo(view);
     }
 
     @Override
     public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
         super.onDetachedFromWindow(view, recycler);
-        layoutHelper.attachTo(view);
+        layoutHelper.detachFrom(view);
         view.requestLayout();
     }
 

@@ -23,11 +23,11 @@ public interface LayoutDelegate {
      */
     int measureItem(RecyclerView.State state, int position, @NonNull Point point, boolean fromEnd, int start, int end, @NonNull SparseIntArray spans, @NonNull SparseArray<Rect> rects);
 
-    void attachTo(RecyclerView recyclerView);
+    void detachFrom(RecyclerView recyclerView);
 
     void detach();
 
-    void detachFrom(RecyclerView recyclerView);
+    void attachTo(RecyclerView recyclerView);
 
     int getItemSpan(int position, int offset, Rect rect);
 
