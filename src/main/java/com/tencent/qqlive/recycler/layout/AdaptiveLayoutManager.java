@@ -229,8 +229,8 @@ public class AdaptiveLayoutManager extends AdaptiveExposeLayoutManager implement
     @Override
     public void onItemsChanged(RecyclerView recyclerView) {
         // 布局的数据全部变化,需要全量remeasure
-        layoutHelper.detach();
-        // Full change: detach the helper, then save the first visible child as the anchor for the
+        layoutHelper.invalidateAll();
+        // Full change: invalidate all, then save the first visible child as the anchor for the
         // next layout.
         saveAnchor();
         requestLayout();
@@ -287,7 +287,7 @@ public class AdaptiveLayoutManager extends AdaptiveExposeLayoutManager implement
         // before the scrap below because it reads the first visible child.
         if (dataVersion != layoutHelper.getDataVersion()) {
             // 数据有更新，需要全量remeasure
-            layoutHelper.detach();
+            layoutHelper.invalidateAll();
             saveAnchor();
             dataVersion = layoutHelper.getDataVersion();
         }

@@ -25,7 +25,7 @@ public interface LayoutDelegate {
 
     void detachFrom(RecyclerView recyclerView);
 
-    void detach();
+    void invalidateAll();
 
     void attachTo(RecyclerView recyclerView);
 
