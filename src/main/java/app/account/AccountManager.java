@@ -72,14 +72,14 @@ public class AccountManager extends LoginCallback {
         }
         // Cleared only by onLogin or onLogout, so it stays true until the service reports back.
         loginInProgress = true;
-        accountService.cancelLogin();
+        accountService.logout();
     }
 
     public void clearSession() {
         if (accountService == null) {
             return;
         }
-        accountService.release();
+        accountService.refreshLogin();
     }
 
     public void setLiveAccount(LiveAccount account) {

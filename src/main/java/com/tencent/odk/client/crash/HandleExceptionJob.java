@@ -3,9 +3,9 @@ package com.tencent.odk.client.crash;
 import android.content.Context;
 import android.os.Build;
 
-import com.tencent.odk.client.repository.DeviceInfo2;
+import com.tencent.odk.client.repository.DeviceInfo;
 import com.tencent.odk.client.repository.UserRepository;
-import com.tencent.odk.client.service.task.NetworkMonitor2;
+import com.tencent.odk.client.service.task.NetworkMonitor;
 import com.tencent.odk.client.service.task.StatDispatcher;
 import com.tencent.odk.client.utils.CommonUtils;
 import com.tencent.odk.client.utils.DateUtil;
@@ -25,7 +25,7 @@ public class HandleExceptionJob implements Runnable {
   public int errorCode;
   public String reportData = "";
   public String md5 = "";
-  public NetworkMonitor2 reportConfig;
+  public NetworkMonitor networkMonitor;
   public ExceptionDbHelper dbHelper;
   public int exceptionType;
 
@@ -40,7 +40,7 @@ public class HandleExceptionJob implements Runnable {
     this.threadName = threadName;
     this.errorCode = errorID;
     this.throwable = e;
-    this.reportConfig = NetworkMonitor2.getInstance(this.context);
+    this.networkMonitor = NetworkMonitor.getInstance(this.context);
     this.dbHelper = ExceptionDbHelper.getInstance(this.context);
     this.exceptionType = type;
   }
@@ -78,7 +78,7 @@ public class HandleExceptionJob implements Runnable {
               this.threadName,
               this.errorCode,
               this.exceptionType).toString();
-      if (!this.reportConfig.isNetworkReady()) {
+      if (!this.networkMonitor.isNetworkReady()) {
         saveRecord(this.reportData);
         return;
       }
@@ -116,7 +116,7 @@ public class HandleExceptionJob implements Runnable {
   public StringBuilder buildReportData(
       Context context, String strStrace, String message, String threadName, int errorID, int type) {
     StringBuilder data = new StringBuilder(200);
-    String str1;
+    String errorMsg;
     switch (type) {
       case 1:
           data.append("BossId=YOUR_BOSS_ID_1&Pwd=YOUR_BOSS_PWD_1&appid=");
@@ -147,39 +147,39 @@ public class HandleExceptionJob implements Runnable {
       data.append("&package_name=").append(context.getPackageName());
     }
     data.append("&rom=").append(Build.FINGERPRINT.replaceAll("&", "-"));
-    data.append("&op=").append(DeviceInfo2.getScreenSize(context));
-    data.append("&cn=").append(DeviceInfo2.getNetworkTypeName(context));
-    data.append("&ct=").append(DeviceInfo2.getNetworkTypeCode(context));
-    data.append("&root=").append(DeviceInfo2.isRooted(context));
+    data.append("&op=").append(DeviceInfo.getScreenSize(context));
+    data.append("&cn=").append(DeviceInfo.getNetworkTypeName(context));
+    data.append("&ct=").append(DeviceInfo.getNetworkTypeCode(context));
+    data.append("&root=").append(DeviceInfo.isRooted(context));
     data.append("&error_code=").append(errorID);
     // A null message is sent as an empty error_msg. Both branches otherwise append the same
     // fields.
     if (message == null) {
-      str1 = "";
-      data.append("&error_msg=").append(str1);
+      errorMsg = "";
+      data.append("&error_msg=").append(errorMsg);
       data.append("&error_trace=");
       data.append(CommonUtils.getStackTraceString(this.throwable, 5 * 1000).replaceAll("&", "-"));
       if (type != 0x1) {
-        data.append("&ram=").append(DeviceInfo2.getAvailMemory(context));
+        data.append("&ram=").append(DeviceInfo.getAvailMemory(context));
         data.append("&thread_name=").append(threadName);
-        data.append("&free_ram=").append(DeviceInfo2.getFreeMemory());
-        data.append("&free_sd=").append(DeviceInfo2.getSdcardAvailable(context));
-        data.append("&free_rom=").append(DeviceInfo2.getRomAvailableSpace());
-        data.append("&process_name=").append(DeviceInfo2.getProcessName(context));
+        data.append("&free_ram=").append(DeviceInfo.getFreeMemory());
+        data.append("&free_sd=").append(DeviceInfo.getSdcardAvailable(context));
+        data.append("&free_rom=").append(DeviceInfo.getRomAvailableSpace());
+        data.append("&process_name=").append(DeviceInfo.getProcessName(context));
       }
       return data;
     } else {
-      str1 = message.replaceAll("&", "-");
-      data.append("&error_msg=").append(str1);
+      errorMsg = message.replaceAll("&", "-");
+      data.append("&error_msg=").append(errorMsg);
       data.append("&error_trace=");
       data.append(CommonUtils.getStackTraceString(this.throwable, 5 * 1000).replaceAll("&", "-"));
       if (type != 0x1) {
-        data.append("&ram=").append(DeviceInfo2.getAvailMemory(context));
+        data.append("&ram=").append(DeviceInfo.getAvailMemory(context));
         data.append("&thread_name=").append(threadName);
-        data.append("&free_ram=").append(DeviceInfo2.getFreeMemory());
-        data.append("&free_sd=").append(DeviceInfo2.getSdcardAvailable(context));
-        data.append("&free_rom=").append(DeviceInfo2.getRomAvailableSpace());
-        data.append("&process_name=").append(DeviceInfo2.getProcessName(context));
+        data.append("&free_ram=").append(DeviceInfo.getFreeMemory());
+        data.append("&free_sd=").append(DeviceInfo.getSdcardAvailable(context));
+        data.append("&free_rom=").append(DeviceInfo.getRomAvailableSpace());
+        data.append("&process_name=").append(DeviceInfo.getProcessName(context));
       }
       return data;
     }

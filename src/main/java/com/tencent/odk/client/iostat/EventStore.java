@@ -12,7 +12,7 @@ import android.util.SparseArray;
 
 import com.tencent.odk.StatConfig;
 import com.tencent.odk.client.crash.ExceptionReportManager;
-import com.tencent.odk.client.repository.DeviceInfo2;
+import com.tencent.odk.client.repository.DeviceInfo;
 import com.tencent.odk.client.repository.SystemConfigRepository;
 import com.tencent.odk.client.service.task.StatDispatcher;
 import com.tencent.odk.client.utils.CommonUtils;
@@ -248,7 +248,7 @@ public class EventStore {
         // package name, so each process gets its own file, as in tencent_odk_<process>_<md5>.db.
         if (dbName == null || "".equals(dbName)) {
             String packageName = ctx.getPackageName();
-            String processName = DeviceInfo2.getProcessName(ctx);
+            String processName = DeviceInfo.getProcessName(ctx);
             dbName = "tencent_odk_" + processName + "_" + Md5Util.md5(packageName) + ".db";
         }
         dbHelper = new EventDbHelper(ctx, dbName);
@@ -295,7 +295,7 @@ public class EventStore {
         }
         // Below API level 8, content is kept as plain text. encodeContent applies the same rule,
         // and both sides must agree or stored rows cannot be read back.
-        if (Build.VERSION.SDK_INT < 8) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
             return content;
         }
         try {
@@ -396,7 +396,7 @@ public class EventStore {
         if (content == null) {
             return null;
         }
-        if (Build.VERSION.SDK_INT < 8) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
             return content;
         }
         try {

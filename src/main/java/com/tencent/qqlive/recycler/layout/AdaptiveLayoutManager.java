@@ -87,7 +87,7 @@ public class AdaptiveLayoutManager extends AdaptiveExposeLayoutManager implement
     // 从pos位置失效排版，需要重新测量排列
     public final void invalidateFrom(int position) {
         // 更新起始排序位置，标记为不准
-        layoutHelper.setSpanCount(position);
+        layoutHelper.invalidateFrom(position);
     }
 
     // 目标在第一个可见项之前返回1，否则返回-1
@@ -211,13 +211,13 @@ public class AdaptiveLayoutManager extends AdaptiveExposeLayoutManager implement
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
         mRecyclerView = view;
-        layoutHelper.detachFrom(view);
+        layoutHelper.attachTo(view);
     }
 
     @Override
     public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
         super.onDetachedFromWindow(view, recycler);
-        layoutHelper.attachTo(view);
+        layoutHelper.detachFrom(view);
         view.requestLayout();
     }
 
@@ -229,8 +229,8 @@ public class AdaptiveLayoutManager extends AdaptiveExposeLayoutManager implement
     @Override
     public void onItemsChanged(RecyclerView recyclerView) {
         // 布局的数据全部变化,需要全量remeasure
-        layoutHelper.detach();
-        // Full change: detach the helper, then save the first visible child as the anchor for the
+        layoutHelper.invalidateAll();
+        // Full change: invalidate all, then save the first visible child as the anchor for the
         // next layout.
         saveAnchor();
         requestLayout();
@@ -259,7 +259,7 @@ public class AdaptiveLayoutManager extends AdaptiveExposeLayoutManager implement
 
         // The helper reports -1 when nothing is pending. The dirty position then replaces it, even
         // when it is Integer.MAX_VALUE.
-        int invalidPosition = layoutHelper.getOrientation();
+        int invalidPosition = layoutHelper.getInvalidPosition();
         int dirtyPosition = findFirstDirtyPosition();
         if (invalidPosition == -1 ||
                 dirtyPosition < invalidPosition) {
@@ -268,7 +268,7 @@ public class AdaptiveLayoutManager extends AdaptiveExposeLayoutManager implement
         }
         if (invalidPosition != -1) {
             // 更新起始排序位置，并标记为不准
-            layoutHelper.setSpanCount(invalidPosition);
+            layoutHelper.invalidateFrom(invalidPosition);
         }
 
         if (savedState.isAnchorValid()) {
@@ -283,13 +283,13 @@ public class AdaptiveLayoutManager extends AdaptiveExposeLayoutManager implement
             // 锚点无效，保存当前锚点
             saveAnchor();
         }
-        // A changed layoutHelper.getMinSpan() value forces a full remeasure. saveAnchor runs
+        // A changed layoutHelper.getDataVersion() value forces a full remeasure. saveAnchor runs
         // before the scrap below because it reads the first visible child.
-        if (dataVersion != layoutHelper.getMinSpan()) {
+        if (dataVersion != layoutHelper.getDataVersion()) {
             // 数据有更新，需要全量remeasure
-            layoutHelper.detach();
+            layoutHelper.invalidateAll();
             saveAnchor();
-            dataVersion = layoutHelper.getMinSpan();
+            dataVersion = layoutHelper.getDataVersion();
         }
         // All children are scrapped, so fill takes the no-children path and starts from the saved
         // anchor.
@@ -505,8 +505,8 @@ public class AdaptiveLayoutManager extends AdaptiveExposeLayoutManager implement
                 int viewPosition = getPosition(itemView);
                 // A position without an entry in positionStates was not laid out in this pass. It
                 // is hidden and recycled.
-                int state1 = positionStates.get(viewPosition, -1);
-                if (state1 == -1) {
+                int positionState = positionStates.get(viewPosition, -1);
+                if (positionState == -1) {
                     itemView.setVisibility(View.GONE);
                     removeAndRecycleView(itemView, recycler);
                 } else {
@@ -529,8 +529,8 @@ public class AdaptiveLayoutManager extends AdaptiveExposeLayoutManager implement
     // 当前子view布局结束位置小于最低阈值
     public final void recycleEndView(View itemView, RecyclerView.Recycler recycler, int dy) {
         int view = orientation == OrientationHelper.HORIZONTAL ? getDecoratedRight(itemView) : getDecoratedBottom(itemView);
-        // Compares the end after shifting by dy against layoutHelper.getSpanCount().
-        if (view - dy < layoutHelper.getSpanCount()) {
+        // Compares the end after shifting by dy against layoutHelper.getMinThreshold().
+        if (view - dy < layoutHelper.getMinThreshold()) {
             removeAndRecycleView(itemView, recycler);
         }
     }
@@ -538,8 +538,8 @@ public class AdaptiveLayoutManager extends AdaptiveExposeLayoutManager implement
     // 当前子view布局起始位置大于最大阈值
     public final void recycleStartView(View itemView, RecyclerView.Recycler recycler, int dy) {
         int view = orientation == OrientationHelper.HORIZONTAL ? getDecoratedLeft(itemView) : getDecoratedTop(itemView);
-        // Compares the start after shifting by dy against layoutHelper.getMaxSpan().
-        if (view - dy > layoutHelper.getMaxSpan()) {
+        // Compares the start after shifting by dy against layoutHelper.getMaxThreshold().
+        if (view - dy > layoutHelper.getMaxThreshold()) {
             removeAndRecycleView(itemView, recycler);
         }
     }
@@ -552,15 +552,15 @@ public class AdaptiveLayoutManager extends AdaptiveExposeLayoutManager implement
         int key = itemRects.keyAt(position);
         Rect rect = itemRects.valueAt(position);
         if (deltaValue > 0) {
-            int spanSize = layoutHelper.getSpanCount();
+            int minThreshold = layoutHelper.getMinThreshold();
             int end = RectEdgeUtil.getEnd(rect, orientation);
-            if (end - deltaValue < spanSize) {
+            if (end - deltaValue < minThreshold) {
                 return;
             }
         } else {
-            int maxSpanSize = layoutHelper.getMaxSpan();
+            int maxThreshold = layoutHelper.getMaxThreshold();
             int start = RectEdgeUtil.getStart(rect, orientation);
-            if (start - deltaValue > maxSpanSize) {
+            if (start - deltaValue > maxThreshold) {
                 return;
             }
         }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 public interface LayoutDelegate {
-    int getMaxSpan();
+    int getMaxThreshold();
 
-    int getMinSpan();
+    int getDataVersion();
 
-    int getOrientation();
+    int getInvalidPosition();
 
-    int getSpanCount();
+    int getMinThreshold();
 
     /**
      * spans, rects and point are caller-owned and must be non-null. start and end are passed
@@ -23,13 +23,13 @@ public interface LayoutDelegate {
      */
     int measureItem(RecyclerView.State state, int position, @NonNull Point point, boolean fromEnd, int start, int end, @NonNull SparseIntArray spans, @NonNull SparseArray<Rect> rects);
 
-    void attachTo(RecyclerView recyclerView);
-
-    void detach();
-
     void detachFrom(RecyclerView recyclerView);
+
+    void invalidateAll();
+
+    void attachTo(RecyclerView recyclerView);
 
     int getItemSpan(int position, int offset, Rect rect);
 
-    void setSpanCount(int spanCount);
+    void invalidateFrom(int position);
 }

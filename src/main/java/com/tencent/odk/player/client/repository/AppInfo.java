@@ -2,13 +2,14 @@ package com.tencent.odk.player.client.repository;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.tencent.odk.player.StatService;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.util.SharedPrefs;
-import com.tencent.odk.player.client.repository.vo.StoredEvent;
+import com.tencent.odk.player.client.repository.vo.StoredUser;
 import com.tencent.odk.player.client.service.send.AlverexProvider;
 import com.tencent.odk.player.client.service.send.StatManager;
 import device.identity.DeviceIdentifiers;
@@ -27,7 +28,7 @@ public class AppInfo {
     public static String appVersion;
     public static String channelPrefKey;
     public static String installChannel;
-    public static long sessionId;
+    public static long serverTimeOffset;
     public static String uniqueId;
     public static String secondaryId;
     public static String userAccount;
@@ -46,7 +47,7 @@ public class AppInfo {
         appVersion = "";
         channelPrefKey = "mta_channel";
         installChannel = "";
-        sessionId = 0L;
+        serverTimeOffset = 0L;
         uniqueId = "";
         secondaryId = "";
         userAccount = "";
@@ -61,7 +62,7 @@ public class AppInfo {
      */
     public static void initUser(Context context) {
         try {
-            StoredEvent queryUser;
+            StoredUser queryUser;
             if (TextUtils.isEmpty(uniqueId)) {
                 uniqueId = "";
             }
@@ -95,36 +96,36 @@ public class AppInfo {
                 }
                 userStatus = 0;
                 userTime = System.currentTimeMillis();
-                queryUser = new StoredEvent(userId, userStatus, appVersion, userTime, hasDeviceId);
+                queryUser = new StoredUser(userId, userStatus, appVersion, userTime, hasDeviceId);
                 StatManager.getInstance(context).insertUser(queryUser);
             } else {
                 // A record created without a device id tries again here, so a permission granted
                 // later can replace the android id.
-                if (!queryUser.getSent()) {
-                    String readDeviceId2 = readDeviceId(context);
-                    if (TextUtils.isEmpty(readDeviceId2)) {
+                if (!queryUser.hasDeviceId()) {
+                    String freshDeviceId = readDeviceId(context);
+                    if (TextUtils.isEmpty(freshDeviceId)) {
                         userId = readAndroidId(context);
-                        queryUser.setSent(false);
+                        queryUser.setHasDeviceId(false);
                     } else {
-                        userId = readDeviceId2;
-                        queryUser.setName(userId);
-                        queryUser.setSent(true);
+                        userId = freshDeviceId;
+                        queryUser.setUserId(userId);
+                        queryUser.setHasDeviceId(true);
                         StatManager.getInstance(context).setUser(queryUser);
                     }
                 } else {
-                    userId = queryUser.getName();
-                    queryUser.setSent(true);
+                    userId = queryUser.getUserId();
+                    queryUser.setHasDeviceId(true);
                 }
-                userStatus = queryUser.getType();
-                userTime = queryUser.getTimestamp();
+                userStatus = queryUser.getUserStatus();
+                userTime = queryUser.getUserTime();
                 // Any version change, including a failed read that returned "", marks the user as
                 // upgraded and restarts the one-day window.
-                if (!TextUtils.equals(appVersion, queryUser.getContent())) {
+                if (!TextUtils.equals(appVersion, queryUser.getAppVersion())) {
                     userStatus = 2;
                     userTime = System.currentTimeMillis();
-                    queryUser.setType(userStatus);
-                    queryUser.setContent(appVersion);
-                    queryUser.setTimestamp(userTime);
+                    queryUser.setUserStatus(userStatus);
+                    queryUser.setAppVersion(appVersion);
+                    queryUser.setUserTime(userTime);
                     StatManager.getInstance(context).setUser(queryUser);
                 }
                 long currentTimeMillis = System.currentTimeMillis();
@@ -132,13 +133,13 @@ public class AppInfo {
                 if (!(userStatus == 1 || currentTimeMillis - userTime <= 86400000)) {
                     userStatus = 1;
                     userTime = System.currentTimeMillis();
-                    queryUser.setType(userStatus);
-                    queryUser.setTimestamp(userTime);
+                    queryUser.setUserStatus(userStatus);
+                    queryUser.setUserTime(userTime);
                     StatManager.getInstance(context).setUser(queryUser);
                 }
             }
         } catch (Throwable th) {
-            Logger2.e("user re init", th);
+            OdkPlayerLogger.e("user re init", th);
             StatService.reportException(context, "UserRepository init " + th.toString(), th, 1001);
         }
     }
@@ -152,18 +153,18 @@ public class AppInfo {
             // Persist the next block of 1000 indexes ahead of use
             if (eventIndex % 1000 == 0) {
                 try {
-                    long j;
-                    String str = "ODK_EVENT_INDEX";
+                    long storedIndex;
+                    String key = "ODK_EVENT_INDEX";
                     // At or above this threshold the stored base restarts at 0, while the
                     // in-memory count keeps growing.
                     if (eventIndex >= 2147383647) {
-                        j = 0;
+                        storedIndex = 0;
                     } else {
-                        j = eventIndex + 1000;
+                        storedIndex = eventIndex + 1000;
                     }
-                    SharedPrefs.put(context, str, j);
+                    SharedPrefs.put(context, key, storedIndex);
                 } catch (Throwable th) {
-                    Logger2.e(th.getMessage(), th);
+                    OdkPlayerLogger.e(th.getMessage(), th);
                 }
             }
         } else {
@@ -195,7 +196,7 @@ public class AppInfo {
             try {
                 customUid = SharedPrefs.get(context, "MTA_CUSTOM_UID", "");
             } catch (ClassCastException e) {
-                Logger2.e(e.getMessage(), e);
+                OdkPlayerLogger.e(e.getMessage(), e);
             }
         }
         return customUid;
@@ -226,15 +227,15 @@ public class AppInfo {
                 installChannel = readInstallChannel(context);
                 channelFallbackDone = true;
                 if (TextUtils.isEmpty(installChannel)) {
-                    Logger2.i("installChannel can not be null or empty, please read Developer's Guide first!");
+                    OdkPlayerLogger.i("installChannel can not be null or empty, please read Developer's Guide first!");
                 }
             }
         }
         return installChannel;
     }
 
-    public static long getSessionId(Context context) {
-        return sessionId;
+    public static long getServerTimeOffset(Context context) {
+        return serverTimeOffset;
     }
 
     public static String getUniqueId(Context context) {
@@ -263,7 +264,7 @@ public class AppInfo {
                 }
             }
         } catch (Throwable th) {
-            Logger2.w("getAndroidId", th);
+            OdkPlayerLogger.w("getAndroidId", th);
         }
         return androidId;
     }
@@ -281,10 +282,10 @@ public class AppInfo {
                     appKey = string;
                     return string;
                 }
-                Logger2.e("Could not read APPKEY meta-data from AndroidManifest.xml");
+                OdkPlayerLogger.e("Could not read APPKEY meta-data from AndroidManifest.xml");
             }
         } catch (Throwable th) {
-            Logger2.e("Could not read APPKEY meta-data from AndroidManifest.xml");
+            OdkPlayerLogger.e("Could not read APPKEY meta-data from AndroidManifest.xml");
         }
         return null;
     }
@@ -304,16 +305,16 @@ public class AppInfo {
     public static String readDeviceId(Context context) {
         try {
             if (hasPermission(context, "android.permission.READ_PHONE_STATE")) {
-                String deviceId = DeviceIdentifiers.getDeviceId((TelephonyManager) context.getSystemService("phone"));
+                String deviceId = DeviceIdentifiers.getDeviceId((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE));
                 if (deviceId != null) {
                     AppInfo.deviceId = deviceId;
                     return deviceId;
                 }
             } else {
-                Logger2.w("Could not get permission of android.permission.READ_PHONE_STATE");
+                OdkPlayerLogger.w("Could not get permission of android.permission.READ_PHONE_STATE");
             }
         } catch (Throwable th) {
-            Logger2.e("get device id error", th);
+            OdkPlayerLogger.e("get device id error", th);
         }
         return null;
     }
@@ -325,7 +326,7 @@ public class AppInfo {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (Throwable th) {
-            Logger2.e(th.getMessage(), th);
+            OdkPlayerLogger.e(th.getMessage(), th);
             return "";
         }
     }
@@ -338,10 +339,10 @@ public class AppInfo {
                 if (obj != null) {
                     return obj.toString();
                 }
-                Logger2.i("Could not read InstallChannel meta-data from AndroidManifest.xml");
+                OdkPlayerLogger.i("Could not read InstallChannel meta-data from AndroidManifest.xml");
             }
         } catch (Throwable th) {
-            Logger2.w("Could not read InstallChannel meta-data from AndroidManifest.xml");
+            OdkPlayerLogger.w("Could not read InstallChannel meta-data from AndroidManifest.xml");
         }
         return "";
     }
@@ -350,43 +351,43 @@ public class AppInfo {
      * The value is persisted only when the app context is known. Otherwise it lasts for this
      * process only.
      */
-    public static final void setInstallChannel(String str) {
-        installChannel = str;
+    public static final void setInstallChannel(String channel) {
+        installChannel = channel;
         Context appContext = StatManager.getAppContext();
         if (appContext != null) {
-            SharedPrefs.put(appContext, channelPrefKey, str);
+            SharedPrefs.put(appContext, channelPrefKey, channel);
         }
     }
 
     /**
      * Empty values are ignored, so the previous version is kept.
      */
-    public static void setAppVersion(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            appVersion = str;
+    public static void setAppVersion(String version) {
+        if (!TextUtils.isEmpty(version)) {
+            appVersion = version;
         }
     }
 
-    public static final void setCustomUid(String str) {
-        customUid = str;
+    public static final void setCustomUid(String uid) {
+        customUid = uid;
     }
 
-    public static final void setAppKey(String str) {
-        appKey = str;
+    public static final void setAppKey(String key) {
+        appKey = key;
     }
 
-    public static final void setSessionId(long j) {
-        sessionId = j;
+    public static final void setServerTimeOffset(long offset) {
+        serverTimeOffset = offset;
     }
 
-    public static boolean hasPermission(Context context, String str) {
+    public static boolean hasPermission(Context context, String permission) {
         try {
-            // 0 is PERMISSION_GRANTED. Any exception counts as not granted.
-            if (context.getPackageManager().checkPermission(str, context.getPackageName()) == 0) {
+            // Any exception counts as not granted.
+            if (context.getPackageManager().checkPermission(permission, context.getPackageName()) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
         } catch (Throwable th) {
-            Logger2.e("checkPermission error", th);
+            OdkPlayerLogger.e("checkPermission error", th);
         }
         return false;
     }

@@ -4,7 +4,7 @@ import com.tencent.odk.client.repository.vo.EventHandleType;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
 import com.tencent.odk.player.client.repository.vo.EventRecord;
 import com.tencent.odk.player.client.repository.vo.ReportStrategy;
@@ -96,21 +96,21 @@ public class ConfigRepository {
             synchronized (ConfigRepository.class) {
                 if (!initialized) {
                     try {
-                        String string = StatManager.getInstance(context).getCfgContent();
-                        Logger2.e("System config:" + string);
-                        if (!TextUtils.isEmpty(string)) {
+                        String cfgContent = StatManager.getInstance(context).getCfgContent();
+                        OdkPlayerLogger.e("System config:" + cfgContent);
+                        if (!TextUtils.isEmpty(cfgContent)) {
                             try {
                                 // -1 marks this as the cached copy, so applyConfig restores the
                                 // stored "dts" instead of recomputing it and caching the config
                                 // again.
-                                applyConfig(context, new JSONObject(string), -1L);
-                            } catch (Throwable de) {
-                                Logger2.e(de.getMessage(), de);
+                                applyConfig(context, new JSONObject(cfgContent), -1L);
+                            } catch (Throwable e) {
+                                OdkPlayerLogger.e(e.getMessage(), e);
                             }
                         }
-                    } catch (Throwable de2) {
-                        Logger2.e("sys re init", de2);
-                        ExceptionReportManager.getInstance(context).reportException(de2, 1001, "SystemConfigRepository init " + de2.toString());
+                    } catch (Throwable th) {
+                        OdkPlayerLogger.e("sys re init", th);
+                        ExceptionReportManager.getInstance(context).reportException(th, 1001, "SystemConfigRepository init " + th.toString());
                     }
                     // This is set even when loading failed, so a broken cache is not retried for
                     // the rest of the process.
@@ -127,66 +127,66 @@ public class ConfigRepository {
         ConfigRepository.reportStrategy = reportStrategy;
     }
 
-    public static void applyConfig(Context context, JSONObject jSONObject, long j) {
+    public static void applyConfig(Context context, JSONObject config, long sendTime) {
         try {
-            String optString = jSONObject.optString("md5");
+            String md5 = config.optString("md5");
             // An empty or unchanged md5 skips the whole body, so the same config is applied only
             // once.
-            if (!TextUtils.isEmpty(optString) && !TextUtils.equals(optString, lastMd5)) {
-                lastMd5 = optString;
-                serverTime = jSONObject.optLong("st", -1L);
-                if (j > 0) {
+            if (!TextUtils.isEmpty(md5) && !TextUtils.equals(md5, lastMd5)) {
+                lastMd5 = md5;
+                serverTime = config.optLong("st", -1L);
+                if (sendTime > 0) {
                     // Fresh config from the server: store the offset to the local clock and cache it
                     if (serverTime > 0) {
-                        // For example, st 1000500 with j 1000000 gives 500. The value is stored
-                        // under "dts" so a later cached load restores it.
-                        AppInfo.setSessionId(serverTime - j);
-                        jSONObject.put("dts", AppInfo.getSessionId(context));
+                        // For example, st 1000500 with sendTime 1000000 gives 500. The value is
+                        // stored under "dts" so a later cached load restores it.
+                        AppInfo.setServerTimeOffset(serverTime - sendTime);
+                        config.put("dts", AppInfo.getServerTimeOffset(context));
                     }
-                    cacheConfig(context, jSONObject, optString);
+                    cacheConfig(context, config, md5);
                 } else {
-                    AppInfo.setSessionId(jSONObject.optLong("dts", 0));
+                    AppInfo.setServerTimeOffset(config.optLong("dts", 0));
                 }
-                String optString2 = jSONObject.optString("ct");
-                if (!TextUtils.isEmpty(optString2)) {
-                    JSONObject jSONObject2 = new JSONObject(optString2);
+                String ctValue = config.optString("ct");
+                if (!TextUtils.isEmpty(ctValue)) {
+                    JSONObject ctConfig = new JSONObject(ctValue);
                     try {
-                        setMaxBufferSize(jSONObject2.optInt("el"));
-                        setSendInterval(jSONObject2.optInt("sqt"));
-                        setMaxEventCount(jSONObject2.optInt("msc"));
+                        setMaxBufferSize(ctConfig.optInt("el"));
+                        setSendInterval(ctConfig.optInt("sqt"));
+                        setMaxEventCount(ctConfig.optInt("msc"));
                         // The key is checked with has because 0 is a meaningful value that turns
                         // error reports off. A missing key keeps the current switch.
-                        if (jSONObject2.has("ese")) {
-                            setErrorReportSwitch(jSONObject2.optInt("ese"));
+                        if (ctConfig.has("ese")) {
+                            setErrorReportSwitch(ctConfig.optInt("ese"));
                         }
                     } catch (Exception e) {
                     }
-                    reportStrategy = ReportStrategy.fromValue(jSONObject2.optInt("t"));
-                    JSONArray optJSONArray = jSONObject2.optJSONArray("v");
-                    if (optJSONArray != null) {
+                    reportStrategy = ReportStrategy.fromValue(ctConfig.optInt("t"));
+                    JSONArray eventArray = ctConfig.optJSONArray("v");
+                    if (eventArray != null) {
                         // The event table is replaced only when "v" is present. When several
                         // entries share an event code, the last one wins.
                         eventConfigs.clear();
-                        for (int i = 0; i < optJSONArray.length(); i++) {
-                            JSONObject jSONObject3 = optJSONArray.getJSONObject(i);
+                        for (int i = 0; i < eventArray.length(); i++) {
+                            JSONObject eventJson = eventArray.getJSONObject(i);
                             EventRecord eventRecord = new EventRecord();
-                            eventRecord.setEventCode(jSONObject3.optString("e"));
-                            eventRecord.setHandleType(EventHandleType.fromValue(jSONObject3.optInt("m", -1)));
-                            eventRecord.setCount(jSONObject3.optInt("p"));
-                            eventRecord.setLabel(jSONObject3.optString("f"));
-                            eventRecord.setDetail(jSONObject3.optString("l"));
+                            eventRecord.setEventCode(eventJson.optString("e"));
+                            eventRecord.setHandleType(EventHandleType.fromValue(eventJson.optInt("m", -1)));
+                            eventRecord.setCount(eventJson.optInt("p"));
+                            eventRecord.setLabel(eventJson.optString("f"));
+                            eventRecord.setDetail(eventJson.optString("l"));
                             eventConfigs.put(eventRecord.getEventCode(), eventRecord);
                         }
                     }
                 }
             }
         } catch (Throwable th) {
-            Logger2.e(th.getMessage(), th);
+            OdkPlayerLogger.e(th.getMessage(), th);
         }
     }
 
-    public static void cacheConfig(Context context, JSONObject jSONObject, String str) {
-        StatManager.getInstance(context).saveCfgContent(jSONObject.toString(), str);
+    public static void cacheConfig(Context context, JSONObject config, String configVersion) {
+        StatManager.getInstance(context).saveCfgContent(config.toString(), configVersion);
     }
 
     public static int getMaxBufferSize() {

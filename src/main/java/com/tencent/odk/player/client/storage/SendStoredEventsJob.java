@@ -5,11 +5,11 @@ import android.content.Context;
 import com.tencent.odk.player.StatConfig;
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
 import com.tencent.odk.player.client.util.CommonUtils;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.util.TaskExecutor;
 import com.tencent.odk.player.client.repository.ConfigRepository;
 import com.tencent.odk.player.client.service.send.BatchSendTask;
-import com.tencent.odk.player.client.service.send.NetworkMonitor2;
+import com.tencent.odk.player.client.service.send.NetworkMonitor;
 import com.tencent.odk.player.client.service.send.StatManager;
 
 import java.util.List;
@@ -50,14 +50,14 @@ public class SendStoredEventsJob implements Runnable {
                     realSendCount++;
                 }
 
-                Logger2.debug("sendStoredEvent , totalCount : " + EventDao.getEventCounter(store).get() + " , isSendingCount :  " + EventDao.getSentCounter(store)
+                OdkPlayerLogger.debug("sendStoredEvent , totalCount : " + EventDao.getEventCounter(store).get() + " , isSendingCount :  " + EventDao.getSentCounter(store)
                         + " maxCanSendEvent : " + maxCanSendEvent);
 
                 StringBuilder contentBuilder = new StringBuilder();
                 for (int i = 0; i < realSendCount; ++i) {
                     // Stops when connectivity is lost; uploads already handed to the executor
                     // still run.
-                    if (!NetworkMonitor2.getInstance((Context) null).isConnected()) {
+                    if (!NetworkMonitor.getInstance((Context) null).isConnected()) {
                         return;
                     }
 
@@ -109,7 +109,7 @@ public class SendStoredEventsJob implements Runnable {
                     TaskExecutor.execute(new UploadJob(this, content, task));
                 }
             } catch (Throwable throwable) {
-                Logger2.exception("sendStoredEvent", throwable);
+                OdkPlayerLogger.exception("sendStoredEvent", throwable);
                 ExceptionReportManager.getInstance(StatManager.getAppContext()).reportException(throwable, 7003, "sendStoredEvent " + throwable.toString(),
                         EventDao.getEventCounter(store).get());
             }

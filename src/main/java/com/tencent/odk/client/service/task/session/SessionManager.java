@@ -80,7 +80,7 @@ public class SessionManager {
     public void onPageBegin(final String pageName, long time) {
         // Ignored once lifecycle callbacks are registered, otherwise each page would be counted by
         // both paths.
-        if (Build.VERSION.SDK_INT >= 14 && activityWatchStarted) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && activityWatchStarted) {
             return;
         }
         resumed.compareAndSet(false, true);
@@ -98,14 +98,14 @@ public class SessionManager {
      * @param pageName activity名称
      */
     public void onPageEnd(final String pageName, long time) {
-        if (Build.VERSION.SDK_INT >= 14 && activityWatchStarted) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && activityWatchStarted) {
             return;
         }
         resumed.compareAndSet(true, false);
         // If no page begins within 1000 ms, the check treats the app as gone to background. The
         // pause handling below runs on the caller's thread, not the executor.
         CheckSessionTimoutTask checkTask = new CheckSessionTimoutTask(time);
-        ThreadPools.checkExecutor.schedule(checkTask, (long) 1000, TimeUnit.MILLISECONDS);
+        ThreadPools.checkExecutor.schedule(checkTask, 1000, TimeUnit.MILLISECONDS);
         handleActivityPause(pageName, time);
     }
 

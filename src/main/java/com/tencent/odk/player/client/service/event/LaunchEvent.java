@@ -2,7 +2,7 @@ package com.tencent.odk.player.client.service.event;
 
 import android.content.Context;
 
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.repository.AppInfo;
 import com.tencent.odk.player.client.repository.AppInfoRepository;
 import com.tencent.odk.player.client.repository.ConfigRepository;
@@ -24,9 +24,9 @@ public class LaunchEvent extends BaseEvent {
     public long userType;
     public long eventType;
     public long sessionId;
-    public long deviceTimestamp;
+    public long serverTimeOffset;
     public String cfgContent = "";
-    public DeviceInfo2 deviceInfo;
+    public DeviceInfo deviceInfo;
     public String appVersion = "";
     public String channel = "";
 
@@ -45,10 +45,10 @@ public class LaunchEvent extends BaseEvent {
         // omgbizid.
         eventType = 2L;
         this.sessionId = sessionId;
-        deviceTimestamp = AppInfo.getSessionId(context);
+        serverTimeOffset = AppInfo.getServerTimeOffset(context);
         // Read at construction, after ConfigRepository.init has run in InitTask.
         cfgContent = ConfigRepository.getMd5(context);
-        deviceInfo = new DeviceInfo2(context);
+        deviceInfo = new DeviceInfo(context);
         appVersion = AppInfo.getAppVersion(context);
         channel = AppInfo.getInstallChannel(context);
     }
@@ -70,7 +70,7 @@ public class LaunchEvent extends BaseEvent {
             jo.putOpt("ut", userType);
             jo.putOpt("et", eventType);
             jo.putOpt("si", sessionId);
-            jo.putOpt("dts", deviceTimestamp);
+            jo.putOpt("dts", serverTimeOffset);
             jo.putOpt("cfg", cfgContent);
             // Nests the device snapshot as a JSON object, not a string.
             jo.putOpt("ev", deviceInfo.toJson());
@@ -80,7 +80,7 @@ public class LaunchEvent extends BaseEvent {
             fillCommon(jo, eventType);
 
         } catch (Throwable e) {
-            Logger2.logException(e.getMessage(), e);
+            OdkPlayerLogger.logException(e.getMessage(), e);
         }
         return jo.toString();
     }

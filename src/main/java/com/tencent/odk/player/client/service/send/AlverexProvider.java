@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.tencent.odk.player.client.repository.AppInfoRepository;
 import com.tencent.odk.player.client.storage.EventDao;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 import org.json.JSONObject;
 
@@ -23,7 +23,7 @@ public class AlverexProvider {
         }
         // App-specific preferences are read first, default shared preferences only when that value
         // is empty.
-        SharedPreferences appPreferences = ctx.getSharedPreferences("pre_alverex_" + AppInfoRepository.getAppIdentifier(ctx), 0);
+        SharedPreferences appPreferences = ctx.getSharedPreferences("pre_alverex_" + AppInfoRepository.getAppIdentifier(ctx), Context.MODE_PRIVATE);
         String encodedId = appPreferences.getString(alverexKey, "");
         if (TextUtils.isEmpty(encodedId)) {
             SharedPreferences globalPreferences = PreferenceManager.getDefaultSharedPreferences(ctx);
@@ -42,10 +42,9 @@ public class AlverexProvider {
         try {
             JSONObject jsonObject = new JSONObject(decodedValue);
             // optString returns "" when "id" is absent.
-            String id = jsonObject.optString("id");
-            return id;
+            return jsonObject.optString("id");
         } catch (Exception e) {
-            Logger2.error("getAlverex", e);
+            OdkPlayerLogger.error("getAlverex", e);
             return "";
         }
     }

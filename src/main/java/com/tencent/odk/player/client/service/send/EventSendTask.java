@@ -9,7 +9,7 @@ import com.tencent.odk.player.client.storage.EventDao;
 import com.tencent.odk.player.client.storage.StoredEvent;
 import com.tencent.odk.player.client.util.CommonUtils;
 import com.tencent.odk.player.client.util.HttpSender;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.util.NamedHandler;
 import com.tencent.odk.player.client.util.ResultCallback;
 import com.tencent.odk.player.client.util.TaskExecutor;
@@ -53,7 +53,7 @@ public class EventSendTask implements Runnable {
             return;
         }
         try {
-            NetworkMonitor2 monitor = NetworkMonitor2.getInstance(context);
+            NetworkMonitor monitor = NetworkMonitor.getInstance(context);
             if (monitor.isConnected()) {
                 // Scheduled before sending so the timeout always exists. Whichever of timeout or
                 // callback changes sendState first decides whether the event gets stored.
@@ -68,7 +68,7 @@ public class EventSendTask implements Runnable {
                 insertEvent(false);
             }
         } catch (Throwable e) {
-            Logger2.error("handleEvent", e);
+            OdkPlayerLogger.error("handleEvent", e);
             ExceptionReportManager.getInstance(context).reportException(e, 8001, "handleEvent " + e.toString());
         }
     }
@@ -86,7 +86,7 @@ public class EventSendTask implements Runnable {
             // pendingEvent defers its work to the reporter handler.
             pendingEvent = EventDao.getInstance(context).insertEvent(eventName, rightTime);
         } catch (Throwable e) {
-            Logger2.error("insert event", e);
+            OdkPlayerLogger.error("insert event", e);
             ExceptionReportManager.getInstance(context).reportException(e, 8001, "insert event " + e.toString());
             // Going back from 2 to 1 makes a later failure callback insert the event again.
             sendState.compareAndSet(2, 1);

@@ -7,7 +7,7 @@ import com.tencent.odk.player.client.repository.AppInfo;
 import com.tencent.odk.player.client.repository.AppInfoRepository;
 import com.tencent.odk.player.client.util.CommonUtils;
 import com.tencent.odk.player.client.util.HttpSender;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 /**
  * 上报缓存记录数的任务
@@ -26,7 +26,7 @@ public class RecordCountReportJob implements Runnable {
     @Override
     public void run() {
         // Offline: the count is dropped, not retried by this job.
-        if (!NetworkMonitor2.getInstance(context).isConnected()) {
+        if (!NetworkMonitor.getInstance(context).isConnected()) {
             return;
         }
 
@@ -37,7 +37,7 @@ public class RecordCountReportJob implements Runnable {
             // string.
             HttpSender.send(StatConfig.getBossReportUrl(), params.getBytes(), new CacheUploadCallback(context, params));
         } catch (Throwable e) {
-            Logger2.error("send record num", e);
+            OdkPlayerLogger.error("send record num", e);
         }
     }
 
@@ -63,8 +63,7 @@ public class RecordCountReportJob implements Runnable {
         sb.append("_dc=").append(rand);
 
         // The whole query string is encoded before sending.
-        String json = CommonUtils.encodeParams(sb.toString());
-        return json;
+        return CommonUtils.encodeParams(sb.toString());
 
     }
 }

@@ -10,10 +10,10 @@ import org.json.JSONObject;
 
 import com.tencent.odk.player.client.exception.ExceptionReportManager;
 import com.tencent.odk.player.client.util.CommonUtils;
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.util.NamedHandler;
 import com.tencent.odk.player.client.util.TaskExecutor;
-import com.tencent.odk.player.client.repository.vo.StoredEvent;
+import com.tencent.odk.player.client.repository.vo.StoredUser;
 
 /**
  * Process-wide entry point. One instance comes from getInstance, and its setup runs later on its
@@ -39,7 +39,7 @@ public class StatManager {
      */
     public StatManager(Context ctx) {
         if (ctx == null) {
-            Logger2.error("ODK init The Context can not be null!");
+            OdkPlayerLogger.error("ODK init The Context can not be null!");
             throw new IllegalArgumentException("init context is null");
         }
         try {
@@ -47,7 +47,7 @@ public class StatManager {
             // the caller's short-lived context.
             Context appContext = ctx.getApplicationContext();
             if (appContext == null) {
-                Logger2.warn("ODK init The application is null, use customer context");
+                OdkPlayerLogger.warn("ODK init The application is null, use customer context");
                 context = ctx;
             } else {
                 context = appContext;
@@ -57,7 +57,7 @@ public class StatManager {
             started = true;
             handler.post(new InitTask(this));
         } catch (Throwable e) {
-            Logger2.logException("init", e);
+            OdkPlayerLogger.logException("init", e);
             ExceptionReportManager.getInstance(context).reportException(e, 1001,
                     "player odk init error " + e.toString());
         }
@@ -103,7 +103,7 @@ public class StatManager {
      * commit() writes synchronously, so the date is on disk when this returns.
      */
     public void markResendSent() {
-        Logger2.debug("send record num ok");
+        OdkPlayerLogger.debug("send record num ok");
         prefs.edit().putLong("resend_num",
                 System.currentTimeMillis()).commit();
     }
@@ -129,12 +129,12 @@ public class StatManager {
      * Returns null when no user is stored and also when the stored JSON fails to parse, which is
      * reported with code 8001. Missing fields take the optX defaults.
      */
-    public StoredEvent queryUser() {
+    public StoredUser queryUser() {
         String userStr = prefs.getString("user", "");
         if (TextUtils.isEmpty(userStr)) {
             return null;
         }
-        StoredEvent user = null;
+        StoredUser user = null;
         try {
             JSONObject u;
             u = new JSONObject(userStr);
@@ -148,9 +148,9 @@ public class StatManager {
             if (u.has("usi")) {
                 usi = u.getBoolean("usi");
             }
-            user = new StoredEvent(uid, ut, av, ts, usi);
+            user = new StoredUser(uid, ut, av, ts, usi);
         } catch (Throwable e) {
-            Logger2.logException("queryUser", e);
+            OdkPlayerLogger.logException("queryUser", e);
             ExceptionReportManager.getInstance(context).reportException(e, 8001,
                     "queryUser error : " + e.toString());
         }
@@ -161,19 +161,19 @@ public class StatManager {
     /**
      * Overwrites the single stored user. Key names must match those read in queryUser.
      */
-    public void insertUser(StoredEvent user) {
+    public void insertUser(StoredUser user) {
         SharedPreferences.Editor editor = prefs.edit();
         try {
             JSONObject u = new JSONObject();
-            u.put("uid", user.getName());
-            u.put("ut", user.getType());
-            u.put("av", user.getContent());
-            u.put("ts", user.getTimestamp());
-            u.put("usi", user.getSent());
+            u.put("uid", user.getUserId());
+            u.put("ut", user.getUserStatus());
+            u.put("av", user.getAppVersion());
+            u.put("ts", user.getUserTime());
+            u.put("usi", user.hasDeviceId());
             editor.putString("user", u.toString());
             editor.commit();
         } catch (Throwable e) {
-            Logger2.logException("insertUser", e);
+            OdkPlayerLogger.logException("insertUser", e);
             ExceptionReportManager.getInstance(context).reportException(e, 8001,
                     "insertUser error : " + e.toString());
         }
@@ -208,7 +208,7 @@ public class StatManager {
         return context;
     }
 
-    public void setUser(final StoredEvent profile) {
+    public void setUser(final StoredUser profile) {
         insertUser(profile);
     }
 
@@ -219,7 +219,7 @@ public class StatManager {
         if (started) {
             handler.post(new TrackEventTask(this, eventId, s, properties));
         } else {
-            Logger2.error("trackCustomEndEvent handler not start");
+            OdkPlayerLogger.error("trackCustomEndEvent handler not start");
         }
     }
 

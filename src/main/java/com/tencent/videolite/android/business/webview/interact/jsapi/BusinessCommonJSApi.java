@@ -293,7 +293,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
         String resultStr = "{" + "\"checkResult\":" + checkResult + "}";
         String jsApiResult = String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", 0, "", resultStr);
         try {
-            jsCallback.apply((Object) jsApiResult);
+            jsCallback.apply(jsApiResult);
         } catch (JsCallback.JsCallbackException e) {
             callbackToH5(jsCallback, "{\"errCode\":1, \"errMsg\":\"app error\", \"result\":{}}");
         }
@@ -420,8 +420,8 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
         if (!PermissionManager.getInstance().hasStoragePermission()) {
             PermissionManager.getInstance().requestPermission(AppContext.getCurrentActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionManager.PermissionResultListener() {
                 @Override
-                public void onRequestPermissionResult(String permissionName, boolean paramBoolean1, boolean paramBoolean2) {
-                    if (paramBoolean1) {
+                public void onRequestPermissionResult(String permissionName, boolean granted, boolean hasCheck) {
+                    if (granted) {
                         realSaveToDCIM(fileName, callback);
                     } else {
                         callbackAppErro(callback);
@@ -446,7 +446,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
     public void actionLogout(JsCallback jsCallback) {
         Trace.trace(TAG, "JsApiMethod", "actionLogout");
         if (LoginManagerHolder.getInstance().isLoggedIn()) {
-            LoginManagerHolder.getInstance().cancelLogin();
+            LoginManagerHolder.getInstance().logout();
             if (jsCallback != null) {
                 mJsCallbackMap.put("logout", jsCallback);
                 callbackToH5(jsCallback, RESULT_SUCCESS_LOGOUT);
@@ -539,9 +539,9 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
         } else {
             PermissionManager.getInstance().requestPermission(getActivity(), permission, new PermissionManager.PermissionResultListener() {
                 @Override
-                public void onRequestPermissionResult(String permissionName, boolean paramBoolean1,
-                                                      boolean paramBoolean2) {
-                    if (paramBoolean1) {
+                public void onRequestPermissionResult(String permissionName, boolean granted,
+                                                      boolean hasCheck) {
+                    if (granted) {
                         onPermissionCheckCallBack(1, jsCallback);
                     } else {
                         onPermissionCheckCallBack(2, jsCallback);
@@ -592,7 +592,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
                 result.put("appid", deviceInfoInst.getQmfAppId());
             }
             String jsApiResult = String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", 0, "", result.toString());
-            jsCallback.apply((Object) jsApiResult);
+            jsCallback.apply(jsApiResult);
         } catch (JsCallback.JsCallbackException | JSONException e) {
             callbackToH5(jsCallback, "{\"errCode\":1, \"errMsg\":\"app error\", \"result\":{}}");
         }
@@ -620,7 +620,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
             info.put("alverex", ServiceRegistry.get(DeviceInfo2.class).getAlveRex());
             info.put("omgbizid", StatInitializer.getAppInfo().getOmgBizId());
             String jsApiResult = String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", 0, "", info.toString());
-            jsCallback.apply((Object) jsApiResult);
+            jsCallback.apply(jsApiResult);
         } catch (JsCallback.JsCallbackException e) {
             Logger2.logWithThrowable(TAG, e);
             callbackToH5(jsCallback, "{\"errCode\":1, \"errMsg\":\"app error\", \"result\":{}}");
@@ -656,15 +656,15 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
             }
             String result = "\"" + loginType + "\"";
             jsApiResult = String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", errCode, errMsg, result);
-            jsCallback.apply((Object) jsApiResult);
+            jsCallback.apply(jsApiResult);
         } catch (Exception e) {
             callbackToH5(jsCallback, "{\"errCode\":1, \"errMsg\":\"app error\", \"result\":{}}");
         }
     }
 
     @JsApiMethod
-    public void getMainUserInfo(JsCallback paramJson) {
-        getUserInfo(paramJson);
+    public void getMainUserInfo(JsCallback jsCallback) {
+        getUserInfo(jsCallback);
     }
 
     @JsApiMethod
@@ -674,7 +674,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
             JSONObject info = new JSONObject();
             info.put("channelID", ChannelConfig.getInstance().getChannelIdValue());
             String jsApiResult = String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", 0, "", info.toString());
-            jsCallback.apply((Object) jsApiResult);
+            jsCallback.apply(jsApiResult);
         } catch (Exception e) {
             callbackToH5(jsCallback, "{\"errCode\":1, \"errMsg\":\"app error\", \"result\":{}}");
         }
@@ -731,9 +731,9 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
         } else {
             PermissionManager.getInstance().requestPermission(getActivity(), Manifest.permission.READ_PHONE_STATE, new PermissionManager.PermissionResultListener() {
                 @Override
-                public void onRequestPermissionResult(String permissionName, boolean paramBoolean1,
-                                                      boolean paramBoolean2) {
-                    if (paramBoolean1) {
+                public void onRequestPermissionResult(String permissionName, boolean granted,
+                                                      boolean hasCheck) {
+                    if (granted) {
                         phoneNum[0] = doGetPhoneInfo(getActivity());
                         callbackPhoneInfo(phoneNum[0], providerName, jsCallback);
                     } else {
@@ -816,7 +816,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
             int errCode = LoginManagerHolder.getInstance().isLoggedIn() ? 0 : 1;
             String errMsg = LoginManagerHolder.getInstance().isLoggedIn() ? "" : "not login";
             String jsApiResult = String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", errCode, errMsg, json.toString());
-            jsCallback.apply((Object) jsApiResult);
+            jsCallback.apply(jsApiResult);
         } catch (JsCallback.JsCallbackException | JSONException e) {
             Trace.traceIllegal(TAG, "", e.toString());
             callbackToH5(jsCallback, "{\"errCode\":1, \"errMsg\":\"app error\", \"result\":{}}");
@@ -1232,7 +1232,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
                 cookieJson.put("cookie", AccountManager.getInstance().getWXCookie());
             }
             String jsApiResult = String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", 0, "", cookieJson.toString());
-            jsCallback.apply((Object) jsApiResult);
+            jsCallback.apply(jsApiResult);
         } catch (JsCallback.JsCallbackException | JSONException e) {
             Trace.traceIllegal(TAG, "", e.toString());
             callbackToH5(jsCallback, "{\"errCode\":1, \"errMsg\":\"app error\", \"result\":{}}");
@@ -1283,7 +1283,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
         }
 
         try {
-            jsCallback.apply((Object) result);
+            jsCallback.apply(result);
         } catch (JsCallback.JsCallbackException e) {
             callbackToH5(jsCallback, "{\"errCode\":1, \"errMsg\":\"app error\", \"result\":{}}");
             e.printStackTrace();

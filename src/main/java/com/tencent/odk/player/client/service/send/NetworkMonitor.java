@@ -9,7 +9,7 @@ import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.os.Build;
 
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Process-wide connectivity cache. Registered Flushers run only on a transition from disconnected
  * to connected.
  */
-public class NetworkMonitor2 {
+public class NetworkMonitor {
     public Context context;
 
     public AtomicBoolean connected = new AtomicBoolean(false);
@@ -29,7 +29,7 @@ public class NetworkMonitor2 {
 
     public BroadcastReceiver networkReceiver = new NetworkChangeReceiver(this);
 
-    public NetworkMonitor2(Context context) {
+    public NetworkMonitor(Context context) {
         // The application context avoids holding a shorter-lived context; the given one is the
         // fallback when it is null.
         this.context = context.getApplicationContext();
@@ -45,7 +45,7 @@ public class NetworkMonitor2 {
         try {
             // API 23+ uses a network callback, older versions the connectivity broadcast. A
             // registration failure is only logged, leaving isConnected's polling.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 cm.registerNetworkCallback(new NetworkRequest.Builder().build(), new NetworkChangeCallback(this));
             } else {
@@ -53,7 +53,7 @@ public class NetworkMonitor2 {
                 context.registerReceiver(networkReceiver, intentFilter);
             }
         } catch (Throwable e) {
-            Logger2.error("registerNetworkCallback", e);
+            OdkPlayerLogger.error("registerNetworkCallback", e);
         }
     }
 
@@ -70,7 +70,7 @@ public class NetworkMonitor2 {
                 return;
             }
         } catch (Throwable e) {
-            Logger2.error("updateCurrentNetwork", e);
+            OdkPlayerLogger.error("updateCurrentNetwork", e);
         } finally {
             // Recorded even when the query threw, so the 60-second poll interval still applies.
             lastCheckTime = System.currentTimeMillis();
@@ -79,16 +79,16 @@ public class NetworkMonitor2 {
         connected.compareAndSet(true, false);
     }
 
-    public static volatile NetworkMonitor2 instance;
+    public static volatile NetworkMonitor instance;
 
     /**
      * Double-checked locking; ctx is ignored after the first call.
      */
-    public static NetworkMonitor2 getInstance(Context ctx) {
+    public static NetworkMonitor getInstance(Context ctx) {
         if (instance == null) {
-            synchronized (NetworkMonitor2.class) {
+            synchronized (NetworkMonitor.class) {
                 if (instance == null) {
-                    instance = new NetworkMonitor2(ctx);
+                    instance = new NetworkMonitor(ctx);
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.tencent.odk.player.client.service.event;
 import android.content.Context;
 import android.os.Build;
 
-import com.tencent.odk.player.client.util.Logger2;
+import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.repository.AppInfoRepository;
 
 import org.json.JSONObject;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Snapshot of device, network and build properties. LaunchEvent embeds it under "ev".
  */
-public class DeviceInfo2 {
+public class DeviceInfo {
     public long telephonyType;
     public long osType;
     public String osVersion;
@@ -43,7 +43,7 @@ public class DeviceInfo2 {
     /**
      * Each repository value is read once here. toJson does not query the repositories again.
      */
-    public DeviceInfo2(Context context) {
+    public DeviceInfo(Context context) {
         telephonyType = AppInfoRepository.getTelephonyType(context);
         osType = AppInfoRepository.getOsType(context);
         osVersion = AppInfoRepository.getOsVersion(context);
@@ -121,7 +121,7 @@ public class DeviceInfo2 {
 
         } catch (Throwable e) {
             // A failure is only logged, and the object with the keys added so far is returned.
-            Logger2.logException(e.getMessage(), e);
+            OdkPlayerLogger.logException(e.getMessage(), e);
         }
         return jo;
     }

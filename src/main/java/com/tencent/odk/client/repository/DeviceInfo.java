@@ -55,7 +55,7 @@ import monitor.TelephonyHooks;
 /**
  * 描述：设备信息类
  */
-public class DeviceInfo2 {
+public class DeviceInfo {
     public static AtomicBoolean macAddressFetched = new AtomicBoolean(false);
     public static volatile String wlanMacAddress = "";
     /**
@@ -68,7 +68,7 @@ public class DeviceInfo2 {
      *
      * @return 返回当前系统语言代码。例如：当前设置的是“中文-中国”，则返回“zh”
      */
-    public static final String getLanguage2(Context context) {
+    public static final String getLanguage(Context context) {
         language = Locale.getDefault().getLanguage();
         return language;
     }
@@ -141,7 +141,7 @@ public class DeviceInfo2 {
     }
 
     public static boolean isAndroidMOrLater() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
 
@@ -271,7 +271,7 @@ public class DeviceInfo2 {
      */
     public static boolean hasPhoneStatePermission(Context context) {
         PackageManager pm = context.getPackageManager();
-        return pm.checkPermission("android.permission.READ_PHONE_STATE", context.getPackageName()) == 0;
+        return pm.checkPermission("android.permission.READ_PHONE_STATE", context.getPackageName()) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -629,7 +629,7 @@ public class DeviceInfo2 {
         try {
             File path = Environment.getDataDirectory();
             StatFs stat = new StatFs(path.getPath());
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 long blockSize = stat.getBlockSizeLong();
                 long availableBlocks = stat.getAvailableBlocksLong();
                 // This value is in bytes here. It is divided into decimal megabytes (1000 * 1000)
@@ -669,28 +669,27 @@ public class DeviceInfo2 {
                 // bytes. Integer.valueOf throws above 2^31-1, and the catch then leaves the value
                 // at 1.
                 totalMemory = totalMemory.split("\\s+")[1];
-                DeviceInfo2.totalMemory = Integer.valueOf(totalMemory)
+                DeviceInfo.totalMemory = Integer.valueOf(totalMemory)
                         .intValue() * 1024L;
             }
             localBufferedReader.close();
         } catch (Exception e) {
             OdkLogger.error("getTotalMemory", e);
         }
-        return DeviceInfo2.totalMemory;
+        return DeviceInfo.totalMemory;
     }
 
     /**
      * 获得当前虚拟机的空闲内存
      */
     public static long getFreeMemory() {
-        long freeMemory = Runtime.getRuntime().freeMemory();
-        return freeMemory;
+        return Runtime.getRuntime().freeMemory();
     }
 
     public static final String getCpuInfo(Context context) {
         if (TextUtils.isEmpty(cpuInfo)) {
             JSONObject cpuInfo = getCpuInfoJson(context);
-            DeviceInfo2.cpuInfo = cpuInfo.toString();
+            DeviceInfo.cpuInfo = cpuInfo.toString();
         }
         return cpuInfo;
     }
@@ -755,7 +754,7 @@ public class DeviceInfo2 {
 
             File path = Environment.getDataDirectory();
             StatFs stat = new StatFs(path.getPath());
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 long blockSize = (long) stat.getBlockSizeLong();
                 long totalBlocks = (long) stat.getBlockCountLong();
                 size = blockSize * totalBlocks;
@@ -848,7 +847,7 @@ public class DeviceInfo2 {
 
         // Sensor types are read only on API level 14 and above. Below that the field stays null.
         if (TextUtils.isEmpty(sensorTypes)
-                && android.os.Build.VERSION.SDK_INT >= 14) {
+                && android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             sensorTypes = getSensorTypeList(context);
         }
         return sensorTypes;
@@ -856,7 +855,7 @@ public class DeviceInfo2 {
 
     public static final String getManufacturer(Context context) {
         String manufacturer = Build.MANUFACTURER;
-        DeviceInfo2.manufacturer = manufacturer;
+        DeviceInfo.manufacturer = manufacturer;
         return manufacturer;
     }
 
@@ -867,9 +866,9 @@ public class DeviceInfo2 {
         return hardwareName;
     }
 
-    public static final String getPackageName2(Context context) {
+    public static final String getPackageName(Context context) {
         String packageName = context.getApplicationContext().getPackageName();
-        DeviceInfo2.packageName = packageName;
+        DeviceInfo.packageName = packageName;
         return packageName;
     }
 
@@ -962,7 +961,7 @@ public class DeviceInfo2 {
     public static final String getDpi(Context context) {
 
         try {
-            if (TextUtils.isEmpty(DeviceInfo2.dpi)) {
+            if (TextUtils.isEmpty(DeviceInfo.dpi)) {
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 WindowManager windowManager = (WindowManager) context
                         .getApplicationContext().getSystemService(
@@ -972,12 +971,12 @@ public class DeviceInfo2 {
                 // Stored as "xdpi*ydpi" using float text, e.g. "420.0*420.0". It is cached once
                 // set, and stays null if the window manager call throws.
                 String dpi = displayMetrics.xdpi + "*" + displayMetrics.ydpi;
-                DeviceInfo2.dpi = dpi;
+                DeviceInfo.dpi = dpi;
             }
         } catch (Throwable ex) {
             OdkLogger.warn("getDpi", ex);
         }
-        return DeviceInfo2.dpi;
+        return DeviceInfo.dpi;
     }
 
     public static WifiInfo getWifiInfo(Context context) {
@@ -1018,7 +1017,7 @@ public class DeviceInfo2 {
 
                         long blockSize = 0;
                         long blockCount = 0;
-                        if (Build.VERSION.SDK_INT >= 18) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                             blockSize = statFs.getBlockSizeLong();
                             blockCount = statFs.getBlockCountLong();
                         } else {
@@ -1067,7 +1066,7 @@ public class DeviceInfo2 {
                         // 获取SDCard信息
                         long blockSize = 0;
                         long availableBlocks = 0;
-                        if (Build.VERSION.SDK_INT >= 18) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                             blockSize = statFs.getBlockSizeLong();
                             availableBlocks = statFs
                                     .getAvailableBlocksLong();
