@@ -4,7 +4,7 @@ import com.tencent.qqlive.modules.login.LoginConstants;
 import com.tencent.qqlive.modules.login.userinfo.UserAccount;
 
 /**
- * Stored by LoginConfig.setUserAccountProvider; each request method takes an account type and
+ * Stored by LoginConfig.setAccountProvider; each request method takes an account type and
  * reports back through AccountCallback.
  */
 public interface AccountProvider {

@@ -87,16 +87,16 @@ public class LoginConfig {
         public Bundle onEvent(String module, Bundle args);
     }
 
-    public static LoginStateCallback qrLoginHandler;
-    public static LoginEventHandler loginStateCallback;
+    public static LoginStateCallback loginStateCallback;
+    public static LoginEventHandler loginEventHandler;
     public static LoginEventCallback loginEventCallback;
 
-    public static LoginStateCallback getEventCallback() {
-        return qrLoginHandler;
+    public static LoginStateCallback getLoginStateCallback() {
+        return loginStateCallback;
     }
 
-    public static LoginEventHandler getStateCallback() {
-        return loginStateCallback;
+    public static LoginEventHandler getLoginEventHandler() {
+        return loginEventHandler;
     }
 
     public static long getStartTime() {
@@ -128,11 +128,11 @@ public class LoginConfig {
         return openId;
     }
 
-    public static AccountProvider getUserInfoProvider() {
+    public static AccountProvider getAccountProvider() {
         return accountProvider;
     }
 
-    public static UserInfoProvider getLoginLogger() {
+    public static UserInfoProvider getUserInfoProvider() {
         return userInfoProvider;
     }
 
@@ -165,7 +165,7 @@ public class LoginConfig {
         return isLoggingIn;
     }
 
-    public static LoginEventCallback getLoginListener() {
+    public static LoginEventCallback getLoginEventCallback() {
         return LoginConfig.loginEventCallback;
     }
 
@@ -195,9 +195,9 @@ public class LoginConfig {
 
 
     /**
-     * Stored in accountProvider, which getUserInfoProvider returns.
+     * Stored in accountProvider, which getAccountProvider returns.
      */
-    public static void setUserAccountProvider(AccountProvider provider) {
+    public static void setAccountProvider(AccountProvider provider) {
         accountProvider = provider;
     }
 

@@ -72,7 +72,7 @@ public class LoginImplModule {
         LoginConfig.setUserInfoProvider(new KvStorageAdapter());
 
         // 用户信息提供器
-        LoginConfig.setUserAccountProvider(new LoginRequestDispatcher());
+        LoginConfig.setAccountProvider(new LoginRequestDispatcher());
 
         // 微信，QQ等三方帐号信息通知
         LoginConfig.setAccountInfo(new NoopLoginListener());
@@ -120,7 +120,7 @@ public class LoginImplModule {
         LoginConfig.setUserInfoProvider(new KvStorageAdapter());
 
         // 用户信息提供器
-        LoginConfig.setUserAccountProvider(new LoginRequestDispatcher());
+        LoginConfig.setAccountProvider(new LoginRequestDispatcher());
 
         // 微信，QQ等三方帐号信息通知
         LoginConfig.setAccountInfo(new NoopLoginListener());

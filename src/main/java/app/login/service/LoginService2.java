@@ -442,11 +442,11 @@ public final class LoginService2 {
     }
 
     public void sendEventBundle(int eventType, Bundle dataMap) {
-        LoginConfig.getStateCallback().onEvent(eventType, dataMap);
+        LoginConfig.getLoginEventHandler().onEvent(eventType, dataMap);
     }
 
     public Bundle invokeBundleCall(String methodName, Bundle params) {
-        return LoginConfig.getLoginListener().onEvent(methodName, params);
+        return LoginConfig.getLoginEventCallback().onEvent(methodName, params);
     }
 
     // Major login type 1 is WX, 2 is QQ.
@@ -468,10 +468,10 @@ public final class LoginService2 {
      * is non-empty. A non-empty F() sets major type 1, an empty one sets 2.
      */
     public final void syncQQLoginType(QQUserAccount account) {
-        if (LoginConfig.getEventCallback() != null) {
+        if (LoginConfig.getLoginStateCallback() != null) {
             final boolean gotUin = !TextUtils.isEmpty(account.getUin());
             if (LoginConfig.isLoggingIn() != gotUin) {
-                LoginConfig.getEventCallback().onState(gotUin ? 1 : 2);
+                LoginConfig.getLoginStateCallback().onState(gotUin ? 1 : 2);
             }
         }
     }

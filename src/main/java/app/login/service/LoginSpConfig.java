@@ -52,9 +52,9 @@ public class LoginSpConfig {
     }
 
     public final void loadDataFromSP2(){
-        // The store is reached through LoginConfig.getLoginLogger(). Without it every read would
+        // The store is reached through LoginConfig.getUserInfoProvider(). Without it every read would
         // fall back to defaults and every write would fail.
-        if(LoginConfig.getLoginLogger() == null) {
+        if(LoginConfig.getUserInfoProvider() == null) {
             throw new RuntimeException("LoginConfig.StoreKeyValueHandler not set");
         }
         Logger2.debug("LoginSpConfig", "loadDataFromSP()");
@@ -366,16 +366,16 @@ public class LoginSpConfig {
 
     public int getInt(String key, int defValue) {
         // Without a store the default is returned, so getMajorLoginType would cache 0.
-        if(LoginConfig.getLoginLogger() != null) {
-            return LoginConfig.getLoginLogger().getInt(key, defValue);
+        if(LoginConfig.getUserInfoProvider() != null) {
+            return LoginConfig.getUserInfoProvider().getInt(key, defValue);
         } else {
             Logger2.error("LoginSpConfig", "storeKeyValueHandle is null");
             return defValue;
         }
     }
     public String getString(String key, String defValue) {
-        if(LoginConfig.getLoginLogger() != null) {
-            return LoginConfig.getLoginLogger().getValue(key, defValue);
+        if(LoginConfig.getUserInfoProvider() != null) {
+            return LoginConfig.getUserInfoProvider().getValue(key, defValue);
         } else {
             Logger2.error("LoginSpConfig", "storeKeyValueHandle is null");
             return defValue;
@@ -386,15 +386,15 @@ public class LoginSpConfig {
      * Returns false when no store is set, so callers cannot tell that case from a failed write.
      */
     public boolean putString(String key, String value) {
-        if(LoginConfig.getLoginLogger() != null) {
-            return LoginConfig.getLoginLogger().saveString(key, value);
+        if(LoginConfig.getUserInfoProvider() != null) {
+            return LoginConfig.getUserInfoProvider().saveString(key, value);
         }
         return false;
     }
 
     public boolean putInt(String key, int value) {
-        if(LoginConfig.getLoginLogger() != null) {
-            return LoginConfig.getLoginLogger().saveInt(key,  value);
+        if(LoginConfig.getUserInfoProvider() != null) {
+            return LoginConfig.getUserInfoProvider().saveInt(key,  value);
         }
         return false;
     }

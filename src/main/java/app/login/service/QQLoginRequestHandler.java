@@ -57,21 +57,21 @@ public class QQLoginRequestHandler {
     public int sendLoginRequest(QQUserAccount account, boolean asMain, int requestCode) {
         Logger2.info("QQLoginRequestHandler", "sendLoginRequest");
 
-        if (LoginConfig.getUserInfoProvider() == null) {
+        if (LoginConfig.getAccountProvider() == null) {
             return Integer.MIN_VALUE;
         }
 
         // An earlier login id is passed to setState(2, id) before it is replaced, so only the
         // newest login id is kept. 2 is the account type this handler always uses.
         if (loginRequestId != Integer.MIN_VALUE) {
-            LoginConfig.getUserInfoProvider().setState(2, loginRequestId);
+            LoginConfig.getAccountProvider().setState(2, loginRequestId);
         }
 
         // Set before the request is made, so the result callback reads this value. A later login
         // overwrites it, and a pending earlier result then reports the newer flag.
         this.asMain = asMain;
 
-        loginRequestId = LoginConfig.getUserInfoProvider().requestWithCode(2, account, requestCode, loginListener);
+        loginRequestId = LoginConfig.getAccountProvider().requestWithCode(2, account, requestCode, loginListener);
         Logger2.info("QQLoginRequestHandler", "sendLoginRequest  id :" + loginRequestId);
         return loginRequestId;
     }
@@ -79,14 +79,14 @@ public class QQLoginRequestHandler {
     public int sendRefreshRequest(QQUserAccount account) {
         Logger2.info("QQLoginRequestHandler", "sendRefreshRequest");
 
-        if (LoginConfig.getUserInfoProvider() == null) {
+        if (LoginConfig.getAccountProvider() == null) {
             return Integer.MIN_VALUE;
         }
         if (refreshRequestId != Integer.MIN_VALUE) {
-            LoginConfig.getUserInfoProvider().setState(2, refreshRequestId);
+            LoginConfig.getAccountProvider().setState(2, refreshRequestId);
         }
 
-        refreshRequestId = LoginConfig.getUserInfoProvider().request(2, account, refreshListener);
+        refreshRequestId = LoginConfig.getAccountProvider().request(2, account, refreshListener);
         Logger2.info("QQLoginRequestHandler", "sendRefreshRequest  id :" + refreshRequestId);
         return refreshRequestId;
     }
@@ -97,11 +97,11 @@ public class QQLoginRequestHandler {
      * setState again, and this method keeps returning it.
      */
     public int cancelRefreshRequest() {
-        if (LoginConfig.getUserInfoProvider() == null) {
+        if (LoginConfig.getAccountProvider() == null) {
             return Integer.MIN_VALUE;
         }
         if (refreshRequestId != Integer.MIN_VALUE) {
-            LoginConfig.getUserInfoProvider().setState(2, refreshRequestId);
+            LoginConfig.getAccountProvider().setState(2, refreshRequestId);
         }
         Logger2.info("QQLoginRequestHandler", "cancelRefreshRequest  id :" + refreshRequestId);
         return refreshRequestId;
@@ -110,15 +110,15 @@ public class QQLoginRequestHandler {
     public int sendLogoutRequest(QQUserAccount account) {
         Logger2.info("QQLoginRequestHandler", "sendLogoutRequest");
 
-        if (LoginConfig.getUserInfoProvider() == null) {
+        if (LoginConfig.getAccountProvider() == null) {
             return Integer.MIN_VALUE;
         }
 
         if (logoutRequestId != Integer.MIN_VALUE) {
-            LoginConfig.getUserInfoProvider().setState(2, logoutRequestId);
+            LoginConfig.getAccountProvider().setState(2, logoutRequestId);
         }
 
-        logoutRequestId = LoginConfig.getUserInfoProvider().requestAsync(2, account, logoutListener);
+        logoutRequestId = LoginConfig.getAccountProvider().requestAsync(2, account, logoutListener);
         Logger2.info("QQLoginRequestHandler", "sendLogoutRequest  id :" + logoutRequestId);
         return logoutRequestId;
     }
@@ -127,11 +127,11 @@ public class QQLoginRequestHandler {
      * Same pattern as cancelRefreshRequest: the logout id is kept and returned.
      */
     public int cancelLogoutRequest() {
-        if (LoginConfig.getUserInfoProvider() == null) {
+        if (LoginConfig.getAccountProvider() == null) {
             return Integer.MIN_VALUE;
         }
         if (logoutRequestId != Integer.MIN_VALUE) {
-            LoginConfig.getUserInfoProvider().setState(2, logoutRequestId);
+            LoginConfig.getAccountProvider().setState(2, logoutRequestId);
         }
         Logger2.info("QQLoginRequestHandler", "cancelLogoutRequest  id :" + logoutRequestId);
         return logoutRequestId;
