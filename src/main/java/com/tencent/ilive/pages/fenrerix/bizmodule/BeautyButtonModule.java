@@ -25,7 +25,7 @@ import room.admin.ui.contract.RoomAdminHost;
 import room.admin.ui.contract.RoomAdminView;
 import com.tencent.ilive.base.component.ComponentFactory;
 import app.player.lyrics.LyricManager;
-import ws.light.engine.DeviceInfo2;
+import ws.light.engine.EffectScene;
 import app.fenrerix.listeners.BeautyChangeListener;
 import app.fenrerix.listeners.BeautyEffectSelectObserver;
 import app.fenrerix.listeners.BeautyLevelChangeListener;
@@ -216,7 +216,7 @@ public class BeautyButtonModule extends FenreRixBaseModule implements RoomAdminH
 
     @Override
     public void setCount(int count) {
-        DeviceInfo2.setScene(count);
+        EffectScene.setScene(count);
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.image2.ImageLoader;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
 import app.live.api.toast.ToastHelper;
-import ws.light.engine.DeviceInfo2;
+import ws.light.engine.EffectScene;
 import com.tencent.ilive.base.component.ComponentFactory;
 import room.admin.ui.contract.RoomAdminHost;
 import room.admin.ui.contract.RoomAdminView;
@@ -209,7 +209,7 @@ public class FilterButtonModule extends FenreRixBaseModule implements RoomAdminH
 
     @Override
     public void setCount(int count) {
-        DeviceInfo2.setScene(count);
+        EffectScene.setScene(count);
     }
 
     @Override

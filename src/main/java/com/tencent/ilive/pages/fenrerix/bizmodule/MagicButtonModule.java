@@ -22,7 +22,7 @@ import app.live.api.report.ReportService;
 import app.live.api.toast.ToastHelper;
 import app.common.TaskScheduler;
 import com.tencent.ilive.base.component.ComponentFactory;
-import ws.light.engine.DeviceInfo2;
+import ws.light.engine.EffectScene;
 import app.fenrerix.listeners.MagicButtonCallback;
 import app.fenrerix.listeners.MagicButtonListener;
 import app.fenrerix.listeners.MagicButtonStateListener;
@@ -272,7 +272,7 @@ public class MagicButtonModule extends FenreRixBaseModule implements TaskSchedul
 
     @Override
     public void setCount(int devicePerformance) {
-        DeviceInfo2.setScene(devicePerformance);
+        EffectScene.setScene(devicePerformance);
     }
 
     public static void initMagicFromModule(MagicButtonModule owner) {

@@ -34,7 +34,7 @@ import room.admin.ui.contract.RoomAdminHost;
 import room.admin.ui.contract.RoomAdminView;
 import com.tencent.ilive.base.component.ComponentFactory;
 import app.player.lyrics.LyricManager;
-import ws.light.engine.DeviceInfo2;
+import ws.light.engine.EffectScene;
 import app.room.adapter.FaceFilterListener;
 import app.room.adapter.FaceFilterPanelObserver;
 import app.room.adapter.FaceFilterPrimaryListener;
@@ -398,7 +398,7 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
 
     @Override
     public void setCount(int scene) {
-        DeviceInfo2.setScene(scene);
+        EffectScene.setScene(scene);
     }
 
     @Override
