@@ -29,7 +29,7 @@ import app.events.Listener;
 import camera.source.api.CaptureSource;
 import camera.source.api.CaptureStateHolder;
 import camera.source.api.FrameListener;
-import lib.media.camera.core.Resolution2;
+import lib.media.camera.core.Resolution;
 import capture.core.transform.MatrixCalculator;
 import app.common.DisplayUtils;
 import app.live.api.log.Logger2;
@@ -453,7 +453,7 @@ public class CameraCaptureSource implements CaptureSource, IRTCCameraCaptureSour
         Logger2.i("CameraCaptureSource", "setCaptureSize: " + width + " x " + height);
         captureWidth = width;
         captureHeight = height;
-        cameraProxy.setPictureSize(new Resolution2(captureWidth, captureHeight), captureFps);
+        cameraProxy.setPictureSize(new Resolution(captureWidth, captureHeight), captureFps);
     }
 
     @Override
@@ -466,7 +466,7 @@ public class CameraCaptureSource implements CaptureSource, IRTCCameraCaptureSour
         } else {
             captureFps = fps;
         }
-        cameraProxy.setPictureSize(new Resolution2(captureWidth, captureHeight), captureFps);
+        cameraProxy.setPictureSize(new Resolution(captureWidth, captureHeight), captureFps);
         Logger2.i("CameraCaptureSource", "setCaptureFps: FPS " + fps + ", realFPS " + captureFps);
     }
 
@@ -603,8 +603,8 @@ public class CameraCaptureSource implements CaptureSource, IRTCCameraCaptureSour
                 // A failure here is reported as a plain open failure, never as a switch.
                 handleOpenFailed(false, i1, s);
             } else {
-                // On success objects[0] must be a Resolution2; it rebuilds transformMatrix.
-                updateTransformMatrix((Resolution2) objects[0]);
+                // On success objects[0] must be a Resolution; it rebuilds transformMatrix.
+                updateTransformMatrix((Resolution) objects[0]);
             }
         }
     }
@@ -684,7 +684,7 @@ public class CameraCaptureSource implements CaptureSource, IRTCCameraCaptureSour
         }
     }
 
-    public final void updateTransformMatrix(Resolution2 size) {
+    public final void updateTransformMatrix(Resolution size) {
         // 获取计算后的matrix；
         transformMatrix = computeTransform(size.width, size.height, viewWidth, viewHeight);
     }

@@ -1,6 +1,6 @@
 package camera.source.impl;
 
-import lib.media.camera.core.Resolution2;
+import lib.media.camera.core.Resolution;
 
 public class PreviewSetupTask implements Runnable {
     public final CameraCaptureSource captureSourceImpl;
@@ -19,7 +19,7 @@ public class PreviewSetupTask implements Runnable {
         }
         // 设置预览分辨率
         this.captureSourceImpl.cameraProxy.setPictureSize(
-                new Resolution2(this.captureSourceImpl.captureWidth, this.captureSourceImpl.captureHeight),
+                new Resolution(this.captureSourceImpl.captureWidth, this.captureSourceImpl.captureHeight),
                 this.captureSourceImpl.captureFps);
         // Attached before preview starts so that frames arriving right away trigger the callback.
         this.captureSourceImpl.surfaceTexture.setOnFrameAvailableListener(new FrameAvailableListener(this));

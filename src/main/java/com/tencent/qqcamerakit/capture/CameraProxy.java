@@ -6,7 +6,7 @@ import android.graphics.SurfaceTexture;
 import android.os.Handler;
 
 import lib.media.camera.core.CameraController2;
-import lib.media.camera.core.Resolution2;
+import lib.media.camera.core.Resolution;
 import lib.media.camera.core.device.CameraHolder;
 import app.events.Listener;
 
@@ -73,7 +73,7 @@ public class CameraProxy {
         cameraController.openCamera(cameraId);
     }
 
-    public void setPictureSize(Resolution2 preferred, int fps) {
+    public void setPictureSize(Resolution preferred, int fps) {
         cameraController.setPreviewSize(preferred, fps);
     }
 
@@ -98,6 +98,6 @@ public class CameraProxy {
     }
 
     public interface PictureSizeSelector {
-        Resolution2 selectPictureSize(List<Resolution2> sizes, int width, int height, int maxWidth, int maxHeight);
+        Resolution selectPictureSize(List<Resolution> sizes, int width, int height, int maxWidth, int maxHeight);
     }
 }

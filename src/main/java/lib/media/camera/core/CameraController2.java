@@ -28,8 +28,8 @@ public class CameraController2 {
     public final boolean continuousFocus;
     public CameraHolder holder;
     public Listener previewCallback;
-    public Resolution2 previewSize = new Resolution2(1280, 720);
-    public Resolution2 actualSize;
+    public Resolution previewSize = new Resolution(1280, 720);
+    public Resolution actualSize;
     public int fps = 20;
     public boolean fixedFps;
     public boolean previewing;
@@ -77,7 +77,7 @@ public class CameraController2 {
     /**
      * The size is used by the next startPreview; an fps change reaches a running camera at once.
      */
-    public void setPreviewSize(Resolution2 size, int fps) {
+    public void setPreviewSize(Resolution size, int fps) {
         run(false, () -> {
             previewSize = size;
             this.fps = fps;
@@ -133,7 +133,7 @@ public class CameraController2 {
                 camera.startPreview();
                 previewing = true;
                 Camera.Size used = camera.getParameters().getPreviewSize();
-                actualSize = used != null ? new Resolution2(used.width, used.height) : previewSize;
+                actualSize = used != null ? new Resolution(used.width, used.height) : previewSize;
             } catch (Exception e) {
                 notify(onStartFinished, 2, -2, "start preview failed: " + e.getMessage());
                 return;
@@ -199,7 +199,7 @@ public class CameraController2 {
             try {
                 Camera camera = holder.camera;
                 Camera.Parameters parameters = camera.getParameters();
-                Resolution2 frame = actualSize != null ? actualSize : previewSize;
+                Resolution frame = actualSize != null ? actualSize : previewSize;
                 float[] point = {x, y};
                 toFrame.mapPoints(point);
                 Matrix toDriver = new Matrix();
@@ -246,7 +246,7 @@ public class CameraController2 {
     /**
      * The supported size with the nearest aspect ratio, then the nearest area, to the wanted one.
      */
-    public static Camera.Size closestSize(List<Camera.Size> sizes, Resolution2 wanted) {
+    public static Camera.Size closestSize(List<Camera.Size> sizes, Resolution wanted) {
         if (sizes == null) {
             return null;
         }
