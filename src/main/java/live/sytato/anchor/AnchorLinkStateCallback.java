@@ -12,7 +12,7 @@ import java.util.Objects;
 /**
  * Applies incoming link states to the anchors already in the list, matched by vuid.
  */
-public class AnchorLinkStateCallback implements GenericCallback<SytaToStateEvent2> {
+public class AnchorLinkStateCallback implements GenericCallback<SytaToAnchorStatesResult> {
     public final SytaToAnchorListModuleImpl controller;
 
     public AnchorLinkStateCallback(SytaToAnchorListModuleImpl controller) {
@@ -20,7 +20,7 @@ public class AnchorLinkStateCallback implements GenericCallback<SytaToStateEvent
     }
 
     @Override
-    public void onSuccess(SytaToStateEvent2 data) {
+    public void onSuccess(SytaToAnchorStatesResult data) {
         // A null event is ignored, and no listener is notified.
         if (data != null) {
             Map<String, LiveAnchorSytaToStateEntity> entityMap = data.getAnchorStates();

@@ -34,7 +34,7 @@ public class AnchorStatePollCallback extends HttpRequest.ResultCallback {
                     + PBParseUtils.read(data.error_code) + "; errorMsg:" + PBParseUtils.read(data.error_msg));
             return;
         }
-        poller.notifyWithDelay(new SytaToStateEvent2(data.anchor_state, listType), poller.pollingInterval);
+        poller.notifyWithDelay(new SytaToAnchorStatesResult(data.anchor_state, listType), poller.pollingInterval);
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Anchor list component. It takes the viewing anchor, the list type, the polling interval and the
- * shielded user IDs, and reports state through SytaToStateEvent2 callbacks.
+ * shielded user IDs, and reports state through SytaToAnchorStatesResult callbacks.
  */
 public interface SytaToAnchorListView extends LiveComponent {
     void setAnchorInfo(LiveSytaToAnchorInfo info);
@@ -21,9 +21,9 @@ public interface SytaToAnchorListView extends LiveComponent {
 
     void setPollingInterval(long interval);
 
-    void addCallback(GenericCallback<SytaToStateEvent2> callback);
+    void addCallback(GenericCallback<SytaToAnchorStatesResult> callback);
 
-    void removeCallback(GenericCallback<SytaToStateEvent2> callback);
+    void removeCallback(GenericCallback<SytaToAnchorStatesResult> callback);
 
     void setShieldedUsers(List<String> shieldUsers);
 

@@ -11,12 +11,12 @@ import java.util.Map;
 /**
  * One polled result of the anchors' link states, keyed by vuid, for the list type being polled.
  */
-public class SytaToStateEvent2 extends BaseResult {
+public class SytaToAnchorStatesResult extends BaseResult {
 
     public final Map<String, LiveAnchorSytaToStateEntity> anchorStates;
     public final LiveMicAnchorListType listType;
 
-    public SytaToStateEvent2(Map<String, LiveAnchorSytaToStateEntity> anchorStates, LiveMicAnchorListType listType) {
+    public SytaToAnchorStatesResult(Map<String, LiveAnchorSytaToStateEntity> anchorStates, LiveMicAnchorListType listType) {
         this.anchorStates = anchorStates == null ? new HashMap<>() : anchorStates;
         this.listType = listType;
     }

@@ -18,9 +18,9 @@ import java.util.List;
 
 /**
  * Polls the link states of the anchors shown in the list, every pollingInterval seconds while
- * refreshing is on, and reports each result as a SytaToStateEvent2.
+ * refreshing is on, and reports each result as a SytaToAnchorStatesResult.
  */
-public class SytaToPollingService extends CircleRequestManager<SytaToStateEvent2> implements SytaToAnchorListView {
+public class SytaToPollingService extends CircleRequestManager<SytaToAnchorStatesResult> implements SytaToAnchorListView {
 
     public LiveSytaToAnchorInfo anchorInfo;
     public LiveMicAnchorListType listType = LiveMicAnchorListType.LIVE_MIC_ANCHOR_LIST_TYPE_SHOW;
@@ -67,12 +67,12 @@ public class SytaToPollingService extends CircleRequestManager<SytaToStateEvent2
     }
 
     @Override
-    public void addCallback(GenericCallback<SytaToStateEvent2> callback) {
+    public void addCallback(GenericCallback<SytaToAnchorStatesResult> callback) {
         addListener(callback);
     }
 
     @Override
-    public void removeCallback(GenericCallback<SytaToStateEvent2> callback) {
+    public void removeCallback(GenericCallback<SytaToAnchorStatesResult> callback) {
         removeListener(callback);
     }
 
