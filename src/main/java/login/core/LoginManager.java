@@ -85,15 +85,15 @@ public class LoginManager {
 		return this.accountManager.getWXAccount();
 	}
 
-	public boolean isQqLoggedIn() {
+	public boolean isLoggedIn() {
 		return this.accountManager.hasValidLogin();
 	}
 
-	public boolean isWxLoggedIn() {
+	public boolean isQqLoggedIn() {
 		return this.accountManager.isQQLoggedIn();
 	}
 
-	public boolean isLoggedIn() {
+	public boolean isWxLoggedIn() {
 		return this.accountManager.isWXLoggedIn();
 	}
 
@@ -102,7 +102,7 @@ public class LoginManager {
 	 */
 	@LoginConstants.AccountType
 	public int getLoginType() {
-		if (isQqLoggedIn()) {
+		if (isLoggedIn()) {
 			return this.accountManager.getMajorLoginType();
 		}
 		return 0;

@@ -65,7 +65,7 @@ public class LoginImpl extends LoginController {
 
     @Override
     public boolean isLoggedIn() {
-        return accountManager.isQqLoggedIn();
+        return accountManager.isLoggedIn();
     }
 
     @Override

@@ -26,14 +26,14 @@ public class LoginListenerImpl implements LoginListener {
     @Override
     public void onLoginCancel(boolean success, int type) {
         Trace.trace("LoginImpl_Impl", "", "onAccountOverdue : type=" + type);
-        // After the dispatch, only the account type that expired is logged out, and only when the
-        // other check on the account manager passes.
+        // After the dispatch, only the account type that expired is logged out, and only while that
+        // account is still logged in.
         LoginDispatcher.getInstance().dispatchOverdue(type);
         // type 2 is QQ, type 1 is WX
-        if (type == 2 && LoginImpl.getAccountManager(loginImpl).isWxLoggedIn()) {
+        if (type == 2 && LoginImpl.getAccountManager(loginImpl).isQqLoggedIn()) {
             Trace.trace("LoginImpl_Impl", "", "onAccountOverdue : showQQOverDue");
             LoginImpl.getAccountManager(loginImpl).logoutQq();
-        } else if (type == 1 && LoginImpl.getAccountManager(loginImpl).isLoggedIn()) {
+        } else if (type == 1 && LoginImpl.getAccountManager(loginImpl).isWxLoggedIn()) {
             Trace.trace("LoginImpl_Impl", "", "onAccountOverdue : showWXOverdue");
             LoginImpl.getAccountManager(loginImpl).logoutWx();
         }
