@@ -17,7 +17,7 @@ import e.n.e.wb.giftmodel.GiftExtInfo;
 import sdk.live.ui.room.module.listener.ComboGiftObserver;
 import sdk.live.ui.room.module.listener.ComboGiftListCallback;
 import sdk.live.ui.room.module.listener.GiftMessageListener;
-import sdk.live.ui.room.module.listener.GiftOverListener2;
+import sdk.live.ui.room.module.listener.ComboGiftOverListener;
 import sdk.live.ui.room.module.listener.LuxuryAnimationListener;
 import com.tencent.videolivekaibo.R;
 
@@ -124,7 +124,7 @@ public class ComboGiftModule extends RoomBizModule {
         comboGiftBuilder.setView(parent);
         comboGiftComponent = (ComboGiftComponent) comboGiftBuilder.build();
         comboGiftComponent.setNeedShowLuxuryAnimationListener(new LuxuryAnimationListener(this));
-        comboGiftComponent.setOnPresentOverGiftListener(new GiftOverListener2(this));
+        comboGiftComponent.setOnPresentOverGiftListener(new ComboGiftOverListener(this));
 
         // This subscription exists only when the slot was inflated, because it is made from
         // bindComboGiftView.

@@ -29,7 +29,7 @@ public class GiftOverListener
     giftOverEvent.giftCount = giftOverInfo.giftCount;
     giftOverEvent.giftId = giftOverInfo.giftId;
     // sendTime is written to both senderId and sendTime, so the two always match in events built
-    // here (as GiftOverListener2 fills them).
+    // here (as ComboGiftOverListener fills them).
     giftOverEvent.senderId = giftOverInfo.sendTime;
     giftOverEvent.sendTime = giftOverInfo.sendTime;
     giftOverEvent.giftUrl = giftOverInfo.giftUrl;

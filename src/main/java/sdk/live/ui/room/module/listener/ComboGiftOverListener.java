@@ -10,9 +10,9 @@ import e.n.e.wb.giftmodel.GiftExtInfo;
  * Forwards the end of a gift presentation to the module event bus as a GiftOverEvent, copying the
  * record field by field.
  */
-public class GiftOverListener2 implements OnPresentOverGiftListener {
+public class ComboGiftOverListener implements OnPresentOverGiftListener {
     public final ComboGiftModule module;
-    public GiftOverListener2(ComboGiftModule module) {
+    public ComboGiftOverListener(ComboGiftModule module) {
         this.module = module;
     }
 
