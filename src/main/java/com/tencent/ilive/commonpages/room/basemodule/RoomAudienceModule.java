@@ -6,7 +6,7 @@ import com.tencent.ilive.pages.room.bizmodule.RoomBizModule;
 import com.tencent.ilive.uicomponent.roomswitchui_interface.RoomAudienceUIInterface;
 
 import com.tencent.ilive.base.component.ComponentFactory;
-import sdk.live.ui.room.module.listener.AudienceClickListener2;
+import sdk.live.ui.room.module.listener.RoomAudienceClickListener;
 import sdk.live.ui.room.module.listener.AudienceInitListener;
 import sdk.live.ui.room.module.listener.AudienceListReceiver;
 import welnotro.res.ViewIds;
@@ -80,7 +80,7 @@ public class RoomAudienceModule extends RoomBizModule {
         audienceUI.setListDataReceiver(new AudienceListReceiver(this));
 
         audienceUI.initListPanView(getView().findViewById(ViewIds.member_list_pan));
-        audienceUI.setAudienceClickListener(new AudienceClickListener2(this));  //点击事件处理
+        audienceUI.setAudienceClickListener(new RoomAudienceClickListener(this));  //点击事件处理
     }
 
 }

@@ -12,12 +12,12 @@ import room.audience.ui.AudienceInfo2;
 import room.audience.ui.AudienceClickAdapter;
 
 /**
- * Handles a tap on a user in the list panel opened by AudienceClickListener2.
+ * Handles a tap on a user in the list panel opened by RoomAudienceClickListener.
  */
 public class AudienceUserClickListener extends AudienceClickAdapter {
-    public final AudienceClickListener2 clickListener;
+    public final RoomAudienceClickListener clickListener;
 
-    public AudienceUserClickListener(AudienceClickListener2 clickListener) {
+    public AudienceUserClickListener(RoomAudienceClickListener clickListener) {
         super();
         this.clickListener = clickListener;
     }

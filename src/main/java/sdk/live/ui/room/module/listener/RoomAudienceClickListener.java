@@ -19,10 +19,10 @@ import room.audience.ui.AudienceClickAdapter;
  * Index 0 opens the full user list panel. A user tap posts a ClickUserHeadEvent through the
  * module.
  */
-public class AudienceClickListener2 extends AudienceClickAdapter {
+public class RoomAudienceClickListener extends AudienceClickAdapter {
     public final RoomAudienceModule module;
 
-    public AudienceClickListener2(RoomAudienceModule module) {
+    public RoomAudienceClickListener(RoomAudienceModule module) {
         super();
         this.module = module;
     }
