@@ -12,7 +12,7 @@ import web.config.WebOptions;
 import soltavex.config.SoltaVexManager;
 import soltavex.ui.ComponentHost;
 import soltavex.ui.HostDelegate;
-import web.interceptor.Interceptor2;
+import web.interceptor.UrlInterceptor;
 import web.jsmodule.JsModuleRegistrar;
 import web.plugin.PluginBase;
 import web.plugin.PluginFactory;
@@ -64,7 +64,7 @@ public class ConfiguredWebClient extends BaseWebClient {
         this.reload = reload;
     }
 
-    public void loadPage(String url, List<Interceptor2> interceptors) {
+    public void loadPage(String url, List<UrlInterceptor> interceptors) {
         this.setUrl(url);
         refresh(interceptors);
     }
@@ -73,7 +73,7 @@ public class ConfiguredWebClient extends BaseWebClient {
      * Checks run in order: enabled option, non-empty url, network. Disabled or offline reports an
      * error, while an empty url returns silently. Loading goes only through errorStrategy.
      */
-    public final void refresh(List<Interceptor2> interceptors) {
+    public final void refresh(List<UrlInterceptor> interceptors) {
         if (!mWebConfig.getEnabled()) {
             if (mStateController != null) {
                 mStateController.reportError("网络异常，请点击刷新");

@@ -6,12 +6,12 @@ import java.util.List;
  * Immutable cursor into the list: each step builds the cursor for index + 1 and hands it to the
  * interceptor at index.
  */
-public class InterceptorChain implements Interceptor2.Next {
+public class InterceptorChain implements UrlInterceptor.Next {
 
-    public final List<Interceptor2> interceptors;
+    public final List<UrlInterceptor> interceptors;
     public final int index;
 
-    public InterceptorChain(List<Interceptor2> interceptors, int index) {
+    public InterceptorChain(List<UrlInterceptor> interceptors, int index) {
         this.interceptors = interceptors;
         this.index = index;
     }

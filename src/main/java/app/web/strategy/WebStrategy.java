@@ -12,7 +12,7 @@ import app.webview.SoltaVexView;
 import soltavex.config.SoltaVexManager;
 import soltavex.util.OkLog;
 import web.config.WebConfig;
-import web.interceptor.Interceptor2;
+import web.interceptor.UrlInterceptor;
 import web.interceptor.InterceptorChain;
 import web.plugin.PluginBase;
 
@@ -107,7 +107,7 @@ public abstract class WebStrategy extends PluginBase {
     }
 
     @Override
-    public final void dispatch(String url, List<Interceptor2> interceptors) {
+    public final void dispatch(String url, List<UrlInterceptor> interceptors) {
         OkLog.logInfo("LOAD_TAG", "start load page");
         if (bean == null || bean.webView == null) {
             OkLog.logInfo("LOAD_TAG", "can not load page");

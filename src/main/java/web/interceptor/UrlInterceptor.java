@@ -1,6 +1,6 @@
 package web.interceptor;
 
-public interface Interceptor2 {
+public interface UrlInterceptor {
 
     interface Next {
         void process(String url);
