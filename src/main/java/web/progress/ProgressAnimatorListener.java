@@ -9,20 +9,20 @@ import android.view.View;
  */
 public class ProgressAnimatorListener implements Animator.AnimatorListener {
 
-    public final ProgressBar2 progressBar;
+    public final WebProgressBar progressBar;
 
-    public ProgressAnimatorListener(ProgressBar2 progressBar) {
+    public ProgressAnimatorListener(WebProgressBar progressBar) {
         this.progressBar = progressBar;
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        ProgressBar2.setAutoHide(progressBar, false);
+        WebProgressBar.setAutoHide(progressBar, false);
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        ProgressBar2.setAutoHide(progressBar, true);
+        WebProgressBar.setAutoHide(progressBar, true);
         progressBar.setVisibility(View.GONE);
     }
 

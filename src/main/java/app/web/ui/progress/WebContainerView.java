@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import web.progress.ProgressBar2;
+import web.progress.WebProgressBar;
 import web.progress.ProgressController;
 
 /**
@@ -15,7 +15,7 @@ import web.progress.ProgressController;
  */
 public class WebContainerView extends FrameLayout implements ProgressController {
 
-    public ProgressBar2 progressBar;
+    public WebProgressBar progressBar;
     public View contentView;
     public ProgressListener viewProvider;
     public boolean animated = true;
@@ -27,7 +27,7 @@ public class WebContainerView extends FrameLayout implements ProgressController 
 
     public WebContainerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        progressBar = new ProgressBar2(context);
+        progressBar = new WebProgressBar(context);
         progressBar.setMax(100);
         int height = (int) (2 * context.getResources().getDisplayMetrics().density);
         addView(progressBar, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.max(height, 1)));

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import soltavex.thread.TaskRunner;
 import web.client.BaseWebClient;
-import web.progress.ProgressBar2;
+import web.progress.WebProgressBar;
 import soltavex.util.DensityUtils;
 import soltavex.util.OkLog;
 
@@ -17,13 +17,13 @@ import soltavex.util.OkLog;
  */
 public class ProgressBarController implements StatusView {
     public ViewGroup container;
-    public ProgressBar2 progressBar;
+    public WebProgressBar progressBar;
     public boolean loadingShown = false;
     public boolean autoHide = true;
     public int topMargin;
     public Runnable ticker = new ProgressTicker(this);
 
-    public static ProgressBar2 getProgressBar(ProgressBarController controller) {
+    public static WebProgressBar getProgressBar(ProgressBarController controller) {
         return controller.progressBar;
     }
 
@@ -95,7 +95,7 @@ public class ProgressBarController implements StatusView {
         this.container = container;
         if (progressBar == null) {
             Context context = this.container.getContext();
-            progressBar = new ProgressBar2(context);
+            progressBar = new WebProgressBar(context);
             progressBar.setMax(500);
             progressBar.setProgress(0);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(context, 2.0F));

@@ -1,7 +1,7 @@
 package app.web.ui.status;
 
 import soltavex.thread.TaskRunner;
-import web.progress.ProgressBar2;
+import web.progress.WebProgressBar;
 
 /**
  * Advances the bar one step per tick and reschedules itself until the step reaches 0 or progress
@@ -16,7 +16,7 @@ public class ProgressTicker implements Runnable {
 
     @Override
     public void run() {
-        ProgressBar2 progressBar = ProgressBarController.getProgressBar(owner);
+        WebProgressBar progressBar = ProgressBarController.getProgressBar(owner);
         if (progressBar == null) {
             return;
         }

@@ -17,7 +17,7 @@ import soltavex.util.OkLog;
  * Fills visualProgress, a fraction from 0 to 1, of the measured width from the left. progress runs
  * from 0 to max and is the logical value; visualProgress is what gets drawn and animated.
  */
-public class ProgressBar2 extends View {
+public class WebProgressBar extends View {
 
     /**
      * Example: with max 10000, setProgress(2500) draws a quarter of the width.
@@ -28,15 +28,15 @@ public class ProgressBar2 extends View {
     public Rect bounds = new Rect();
     public int width;
     public int height;
-    public final FloatProperty<ProgressBar2> visualProperty = new VisualProgressProperty(this, "visual_progress");
+    public final FloatProperty<WebProgressBar> visualProperty = new VisualProgressProperty(this, "visual_progress");
     public boolean autoHide = true;
     public Paint paint = new Paint();
 
-    public static void applyVisualProgress(ProgressBar2 object, float value) {
+    public static void applyVisualProgress(WebProgressBar object, float value) {
         object.setVisualProgress(value);
     }
 
-    public static float assignVisualProgress(ProgressBar2 object, float value) {
+    public static float assignVisualProgress(WebProgressBar object, float value) {
         object.visualProgress = value;
         return value;
     }
@@ -52,11 +52,11 @@ public class ProgressBar2 extends View {
         }
     }
 
-    public ProgressBar2(Context context) {
+    public WebProgressBar(Context context) {
         this(context, null, 0);
     }
 
-    public ProgressBar2(Context context, AttributeSet attrs, int defStyle) {
+    public WebProgressBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         paint.setColor(Color.rgb(5, 211, 128));
         paint.setStyle(Paint.Style.FILL);
@@ -118,7 +118,7 @@ public class ProgressBar2 extends View {
         invalidate();
     }
 
-    public static float getVisualProgress(ProgressBar2 object) {
+    public static float getVisualProgress(WebProgressBar object) {
         return object.visualProgress;
     }
 
@@ -135,7 +135,7 @@ public class ProgressBar2 extends View {
         }
     }
 
-    public static boolean setAutoHide(ProgressBar2 object, boolean autoHide) {
+    public static boolean setAutoHide(WebProgressBar object, boolean autoHide) {
         object.autoHide = autoHide;
         return autoHide;
     }
@@ -183,7 +183,7 @@ public class ProgressBar2 extends View {
     }
 
     /**
-     * Inner class, so each instance belongs to a ProgressBar2. set() unboxes the Float into the
+     * Inner class, so each instance belongs to a WebProgressBar. set() unboxes the Float into the
      * primitive setValue.
      */
     public abstract class FloatProperty<T> extends Property<T, Float> {
