@@ -31,7 +31,7 @@ public class OrientationSensor implements PhoneOrientationServiceInterface, Sens
     public void onDestroy() {
     }
 
-    public void a(OrientationListener listener) {
+    public void setOrientationListener(OrientationListener listener) {
         this.listener = listener;
     }
 
