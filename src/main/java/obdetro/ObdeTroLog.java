@@ -68,8 +68,7 @@ public class ObdeTroLog {
     }
 
     public static String formatThrowableHeader(Throwable e, String tips) throws IOException {
-        String format = tips + ": " + e.getMessage() + "\n";
-        return format;
+        return tips + ": " + e.getMessage() + "\n";
     }
 
     /**

@@ -11,8 +11,7 @@ public final class HttpThreadFactory implements ThreadFactory {
     @Override
     public Thread newThread(Runnable r) {
         // 创建线程
-        Thread th = new Thread(null, r, "Http-Thread-" + ThreadPools.getHttpThreadCount().getAndIncrement(),
+        return new Thread(null, r, "Http-Thread-" + ThreadPools.getHttpThreadCount().getAndIncrement(),
                 64 * 1024);
-        return th;
     }
 }

@@ -17,8 +17,7 @@ public class ScheduledThreadFactory implements ThreadFactory {
     @Override
     public Thread newThread(@NonNull Runnable r) {
         // The name carries a running number so each scheduled thread is distinct in dumps.
-        Thread t = new Thread(null, r, "VideoLite-Scheduled-Thread-" + ThreadPools.getTpsThreadCount().getAndIncrement(),
+        return new Thread(null, r, "VideoLite-Scheduled-Thread-" + ThreadPools.getTpsThreadCount().getAndIncrement(),
                 64 * 1024);
-        return t;
     }
 }

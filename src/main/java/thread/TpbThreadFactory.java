@@ -15,8 +15,7 @@ public class TpbThreadFactory implements ThreadFactory {
     @Override
     public Thread newThread(Runnable r) {
         // 创建线程
-        Thread th = new Thread(null, r, "TPB-Thread-" + ThreadPools.getTpsThreadCount().getAndIncrement(),
+        return new Thread(null, r, "TPB-Thread-" + ThreadPools.getTpsThreadCount().getAndIncrement(),
                 64 * 1024);
-        return th;
     }
 }

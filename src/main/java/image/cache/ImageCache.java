@@ -246,8 +246,7 @@ public class ImageCache {
             }
         }
         String suffix = hasImageSuffix(ShareFileUtil.getFileExtension(url)) ? ShareFileUtil.getFileExtension(url) : ".png";
-        String retval = String.valueOf(url.hashCode()) + buffer.toString() + suffix;
-        return retval;
+        return String.valueOf(url.hashCode()) + buffer.toString() + suffix;
     }
 
     /**

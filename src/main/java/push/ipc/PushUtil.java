@@ -163,8 +163,7 @@ public class PushUtil {
 	}
 
 	public static long getLastPushTime(long uin) {
-		long t = Prefs.getLong("last_push_time" + uin, 0);
-		return t;
+		return Prefs.getLong("last_push_time" + uin, 0);
 	}
 
 	public static void saveLastPushTime(long uin, long time) {

@@ -60,8 +60,7 @@ public class ConchParcelable implements Parcelable {
         }
 
         ConchData conc = parseConch(data);
-        ConchParcelable boxData = new ConchParcelable(conchId, timestamp, conc);
-        return boxData;
+        return new ConchParcelable(conchId, timestamp, conc);
     }
 
     public static ConchData parseConch(byte[] byteArray) {

@@ -52,8 +52,7 @@ public class FpsSelector implements CameraProxy.FrameIndexSelector {
                 }
             }
         }
-        int[] select = fpsIndex != null ? fpsIndex : selectWidestRange(fpsRangeList);
-        return select;
+        return fpsIndex != null ? fpsIndex : selectWidestRange(fpsRangeList);
     }
 
     /**

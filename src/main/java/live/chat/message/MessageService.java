@@ -188,8 +188,7 @@ public class MessageService implements LiveRoomApi, TaskScheduler.LifecycleListe
         // Allows a send only when more than 3000 ms have passed since lastSendTime; with
         // lastSendTime at 0 the gap is the whole epoch time, so the first send after attach or
         // destroy is always allowed.
-        boolean timeOut = (System.currentTimeMillis() - lastSendTime) > 3000;
-        return timeOut;
+        return (System.currentTimeMillis() - lastSendTime) > 3000;
     }
 
     public final void reportCounter(int key, int value) {
