@@ -19,36 +19,36 @@ public abstract class DownloadController {
         return executor;
     }
 
-    public abstract void onStart(String key, DownloadActionState actionState);
+    public abstract void pauseTask(String key, DownloadActionState actionState);
 
     /**
-     * Unlike the other callbacks, onStop carries no key or action state.
+     * Unlike the task methods, onStop carries no key or action state.
      */
     public abstract void onStop();
 
-    public abstract void onError(String key, DownloadActionState actionState);
+    public abstract void startTask(String key, DownloadActionState actionState);
 
-    public abstract void onSuccess(String key, DownloadActionState actionState);
+    public abstract void deleteTask(String key, DownloadActionState actionState);
 
 
     /**
-     * Starts (or starts again) the task of the key; its implementation is onError.
+     * Starts (or starts again) the task of the key; its implementation is startTask.
      */
     public void requestStart(String key, DownloadActionState actionState) {
-        onError(key, actionState);
+        startTask(key, actionState);
     }
 
     /**
-     * Parks the task of the key in the paused queue; its implementation is onStart.
+     * Parks the task of the key in the paused queue; its implementation is pauseTask.
      */
     public void requestPause(String key, DownloadActionState actionState) {
-        onStart(key, actionState);
+        pauseTask(key, actionState);
     }
 
     /**
-     * Takes the task of the key out of every queue; its implementation is onSuccess.
+     * Takes the task of the key out of every queue; its implementation is deleteTask.
      */
     public void requestDelete(String key, DownloadActionState actionState) {
-        onSuccess(key, actionState);
+        deleteTask(key, actionState);
     }
 }

@@ -11,8 +11,8 @@ import download.core.params.DownloadActionState;
 import app.download.schedule.DownloadTask;
 
 /**
- * Routes controller callbacks to the DownloadTask whose request key matches. onSuccess resumes it,
- * onError starts it and onStart restores it. When no task matches, the speed calculator is told
+ * Routes controller callbacks to the DownloadTask whose request key matches. deleteTask resumes it,
+ * startTask starts it and pauseTask restores it. When no task matches, the speed calculator is told
  * and nothing is thrown.
  */
 public class DownloadApiImpl extends DownloadController {
@@ -21,7 +21,7 @@ public class DownloadApiImpl extends DownloadController {
     }
 
     @Override
-    public void onSuccess(String downloadKey, DownloadActionState actionState) {
+    public void deleteTask(String downloadKey, DownloadActionState actionState) {
         DownloadTask found = findTask(downloadKey);
         if (found != null)
             found.resume(actionState);
@@ -32,7 +32,7 @@ public class DownloadApiImpl extends DownloadController {
     }
 
     @Override
-    public void onError(String downloadKey, DownloadActionState actionState) {
+    public void startTask(String downloadKey, DownloadActionState actionState) {
         DownloadTask target = findTask(downloadKey);
         if (target == null) {
             Trace.trace("Download_Api", "resume", "task is null, key="+downloadKey);
@@ -49,7 +49,7 @@ public class DownloadApiImpl extends DownloadController {
     }
 
     @Override
-    public void onStart(String downloadKey, DownloadActionState actionState) {
+    public void pauseTask(String downloadKey, DownloadActionState actionState) {
         DownloadTask target = findTask(downloadKey);
         if (target != null)
             target.restore(actionState);
