@@ -18,11 +18,11 @@ public class LoginConfig {
     public static String wxScope = "snsapi_userinfo,snsapi_friend";
     public static String domain = "video.example";
     public static String accountName;
-    public static String openId;
-    public static String accessToken;
+    public static String wxAppId;
+    public static String qqAppId;
     public static String userInfoScope = "get_user_info";
     /**
-     * Cleared by setAccountName.
+     * Cleared by setQqAppId.
      */
     public static boolean isLoggingIn = false;
     public static long startTime = 0;
@@ -107,8 +107,8 @@ public class LoginConfig {
         return domain;
     }
 
-    public static String getAccountName() {
-        return accessToken;
+    public static String getQqAppId() {
+        return qqAppId;
     }
 
     public static String getUserInfoScope() {
@@ -124,8 +124,8 @@ public class LoginConfig {
         return listenerList;
     }
 
-    public static String getOpenIdValue() {
-        return openId;
+    public static String getWxAppId() {
+        return wxAppId;
     }
 
     public static AccountProvider getAccountProvider() {
@@ -175,22 +175,22 @@ public class LoginConfig {
     /**
      * Always turns auto refresh back on.
      */
-    public static void setAccountNameOnly(String accountName) {
-        setAccountName(accountName, true);
+    public static void setQqAppId(String appId) {
+        setQqAppId(appId, true);
     }
 
 
     /**
-     * Writes the value into accessToken, clears isLoggingIn and overwrites the auto-refresh flag.
+     * Writes the value into qqAppId, clears isLoggingIn and overwrites the auto-refresh flag.
      */
-    public static void setAccountName(String token, boolean isAutoRefresh) {
+    public static void setQqAppId(String appId, boolean isAutoRefresh) {
         isLoggingIn = false;
-        accessToken = token;
+        qqAppId = appId;
         LoginConfig.isAutoRefresh = isAutoRefresh;
     }
 
-    public static void setOpenId(String openId) {
-        LoginConfig.openId = openId;
+    public static void setWxAppId(String wxAppId) {
+        LoginConfig.wxAppId = wxAppId;
     }
 
 

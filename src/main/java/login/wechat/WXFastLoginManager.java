@@ -71,8 +71,8 @@ public class WXFastLoginManager {
                 if (wxApi == null) {
                     // Built once from the application context so no Activity is held; later
                     // callers' contexts are ignored.
-                    wxApi = WXAPIFactory.createWXAPI(context.getApplicationContext(), LoginConfig.getOpenIdValue());
-                    wxApi.registerApp(LoginConfig.getOpenIdValue());
+                    wxApi = WXAPIFactory.createWXAPI(context.getApplicationContext(), LoginConfig.getWxAppId());
+                    wxApi.registerApp(LoginConfig.getWxAppId());
                 }
             }
         }
@@ -93,7 +93,7 @@ public class WXFastLoginManager {
             postLoginFail(-7, "host context is null");
             return;
         }
-        if (TextUtils.isEmpty(LoginConfig.getOpenIdValue())) {
+        if (TextUtils.isEmpty(LoginConfig.getWxAppId())) {
             postLoginFail(-1, "app id is null");
             return;
         }
@@ -105,7 +105,7 @@ public class WXFastLoginManager {
         final SendAuth.Req req = new SendAuth.Req();
         req.scope = LoginConfig.getWxScope();
         req.state = "none";
-        req.openId = LoginConfig.getOpenIdValue();
+        req.openId = LoginConfig.getWxAppId();
         boolean bRet = getWXApi(context).sendReq(req);
         Logger2.info("WXFastLoginManager", "sendReq ret:" + bRet);
         // onStart runs synchronously on the caller's thread, unlike results, which are posted.

@@ -53,15 +53,15 @@ public class LoginImplModule {
 
         /* 初始化三方登录模块 */
         DeviceInfo2 businessConfig = ServiceRegistry.get(DeviceInfo2.class);
-        // Without DeviceInfo2, the account name and open id stay unset, but the rest of the
+        // Without DeviceInfo2, the QQ and WeChat app ids stay unset, but the rest of the
         // setup still runs.
         if (businessConfig == null) {
             Trace.traceIllegal("LoginImpl_Init", "",
                     "init LoginImplModule error : DeviceInfo2 is null");
         } else {
             // 参数
-            LoginConfig.setAccountNameOnly(businessConfig.getGuid());
-            LoginConfig.setOpenId(businessConfig.getImei());
+            LoginConfig.setQqAppId(businessConfig.getGuid());
+            LoginConfig.setWxAppId(businessConfig.getImei());
         }
 
         // 日志开关
@@ -108,8 +108,8 @@ public class LoginImplModule {
                     "initInServiceProc error : DeviceInfo2 is null");
         } else {
             // 参数
-            LoginConfig.setAccountNameOnly(businessConfig.getGuid());
-            LoginConfig.setOpenId(businessConfig.getImei());
+            LoginConfig.setQqAppId(businessConfig.getGuid());
+            LoginConfig.setWxAppId(businessConfig.getImei());
         }
 
         // 日志开关

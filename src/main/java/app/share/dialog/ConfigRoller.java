@@ -13,9 +13,9 @@ import login.core.LoginConfig;
 public class ConfigRoller {
 
     public static void init(Application application) {
-        ShareConfig.init(application, LoginConfig.getOpenIdValue(), new ShareStringResolver(application));
+        ShareConfig.init(application, LoginConfig.getWxAppId(), new ShareStringResolver(application));
         // The WX share manager registers its API under the user open id.
-        ShareConfig.setUser(LoginConfig.getOpenIdValue(), LoginConfig.accessToken);
+        ShareConfig.setUser(LoginConfig.getWxAppId(), LoginConfig.qqAppId);
         ShareServer.init(application, new AppShareHandler());
     }
 }

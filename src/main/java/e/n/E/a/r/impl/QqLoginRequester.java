@@ -96,7 +96,7 @@ public class QqLoginRequester implements AccountProvider {
         if (includeInner && !TextUtils.isEmpty(user.getInnerVuid())) {
             {
                 CurLoginToken curLoginToken = new CurLoginToken();
-                curLoginToken.TokenAppID = String.valueOf(LoginConfig.getAccountName());
+                curLoginToken.TokenAppID = String.valueOf(LoginConfig.getQqAppId());
                 curLoginToken.TokenKeyType = 9;
                 curLoginToken.TokenUin = LoginLogUtils.parseLongOrDefault(user.getInnerVuid(), 0);
                 // getBytes() encodes with the platform default charset.
@@ -115,7 +115,7 @@ public class QqLoginRequester implements AccountProvider {
 
                 if (!TextUtils.isEmpty(skey)) {
                     CurLoginToken curLoginToken = new CurLoginToken();
-                    curLoginToken.TokenAppID = String.valueOf(LoginConfig.getAccountName());
+                    curLoginToken.TokenAppID = String.valueOf(LoginConfig.getQqAppId());
                     curLoginToken.TokenKeyType = 1;
                     curLoginToken.TokenUin = qqUin;
                     curLoginToken.TokenValue = skey.getBytes();
@@ -128,7 +128,7 @@ public class QqLoginRequester implements AccountProvider {
 
                 if (!TextUtils.isEmpty(lskey)) {
                     CurLoginToken curLoginToken = new CurLoginToken();
-                    curLoginToken.TokenAppID = String.valueOf(LoginConfig.getAccountName());
+                    curLoginToken.TokenAppID = String.valueOf(LoginConfig.getQqAppId());
                     curLoginToken.TokenKeyType = 7;
                     curLoginToken.TokenUin = qqUin;
                     curLoginToken.TokenValue = lskey.getBytes();
@@ -141,7 +141,7 @@ public class QqLoginRequester implements AccountProvider {
         if (!TextUtils.isEmpty(user.getOpenId())) {
             //qqOpenId
             CurLoginToken curLoginToken = new CurLoginToken();
-            curLoginToken.TokenAppID = LoginConfig.getAccountName();
+            curLoginToken.TokenAppID = LoginConfig.getQqAppId();
             curLoginToken.TokenKeyType = 11;
             curLoginToken.TokenID = user.getOpenId();
             // The openid entry carries the openid's access token both as bytes and as a string;
@@ -170,7 +170,7 @@ public class QqLoginRequester implements AccountProvider {
         if (includeInner && !TextUtils.isEmpty(user.getInnerVuid())) {
             {
                 CurLoginToken curLoginToken = new CurLoginToken();
-                curLoginToken.TokenAppID = String.valueOf(LoginConfig.getAccountName());
+                curLoginToken.TokenAppID = String.valueOf(LoginConfig.getQqAppId());
                 curLoginToken.TokenKeyType = 9;
                 curLoginToken.TokenUin = LoginLogUtils.parseLongOrDefault(user.getInnerVuid(), 0);
                 curLoginToken.TokenValue = user.getInnerVsession().getBytes();
@@ -186,7 +186,7 @@ public class QqLoginRequester implements AccountProvider {
 
                 if (!TextUtils.isEmpty(skey)) {
                     CurLoginToken curLoginToken = new CurLoginToken();
-                    curLoginToken.TokenAppID = String.valueOf(LoginConfig.getAccountName());
+                    curLoginToken.TokenAppID = String.valueOf(LoginConfig.getQqAppId());
                     curLoginToken.TokenKeyType = 1;
                     curLoginToken.TokenUin = qqUin;
                     curLoginToken.TokenValue = skey.getBytes();
@@ -199,7 +199,7 @@ public class QqLoginRequester implements AccountProvider {
 
                 if (!TextUtils.isEmpty(lskey)) {
                     CurLoginToken curLoginToken = new CurLoginToken();
-                    curLoginToken.TokenAppID = String.valueOf(LoginConfig.getAccountName());
+                    curLoginToken.TokenAppID = String.valueOf(LoginConfig.getQqAppId());
                     curLoginToken.TokenKeyType = 7;
                     curLoginToken.TokenUin = qqUin;
                     curLoginToken.TokenValue = lskey.getBytes();
@@ -212,7 +212,7 @@ public class QqLoginRequester implements AccountProvider {
         if (!TextUtils.isEmpty(user.getOpenId())) {
             //qqOpenId
             CurLoginToken curLoginToken = new CurLoginToken();
-            curLoginToken.TokenAppID = LoginConfig.getAccountName();
+            curLoginToken.TokenAppID = LoginConfig.getQqAppId();
             curLoginToken.TokenKeyType = 10;
             curLoginToken.TokenID = user.getOpenId();
             curLoginToken.TokenValue = user.getAccessToken().getBytes();

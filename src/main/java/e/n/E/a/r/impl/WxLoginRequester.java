@@ -90,7 +90,7 @@ public class WxLoginRequester implements AccountProvider {
         if (!TextUtils.isEmpty(user.getWxCode())) {
             //wx code
             CurLoginToken curLoginToken = new CurLoginToken();
-            curLoginToken.TokenAppID = LoginConfig.getOpenIdValue();
+            curLoginToken.TokenAppID = LoginConfig.getWxAppId();
             curLoginToken.TokenKeyType = 101;
             curLoginToken.TokenValue = user.getWxCode().getBytes();
             logoutTokens.add(curLoginToken);
@@ -111,7 +111,7 @@ public class WxLoginRequester implements AccountProvider {
 
         {
             CurLoginToken curLoginToken = new CurLoginToken();
-            curLoginToken.TokenAppID = String.valueOf(LoginConfig.getAccountName());
+            curLoginToken.TokenAppID = String.valueOf(LoginConfig.getQqAppId());
             curLoginToken.TokenKeyType = 9;
             curLoginToken.TokenUin = LoginLogUtils.parseLongOrDefault(user.getInnerVuid(), 0);
             curLoginToken.TokenValue = user.getInnerVsession().getBytes();
@@ -121,7 +121,7 @@ public class WxLoginRequester implements AccountProvider {
 
         //wxOpenId
         CurLoginToken curLoginToken = new CurLoginToken();
-        curLoginToken.TokenAppID = LoginConfig.getOpenIdValue();
+        curLoginToken.TokenAppID = LoginConfig.getWxAppId();
         curLoginToken.TokenKeyType = 100;
         curLoginToken.TokenID = user.getOpenId();
         curLoginToken.TokenValue = user.getAccessToken().getBytes();

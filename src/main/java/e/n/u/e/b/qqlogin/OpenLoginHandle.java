@@ -133,7 +133,7 @@ public final class OpenLoginHandle extends LoginHandle {
     public boolean isConfigured() {
         // The handle counts as configured when the account name is non-empty; getTencent uses the
         // same value as the app id.
-        return !TextUtils.isEmpty(LoginConfig.getAccountName());
+        return !TextUtils.isEmpty(LoginConfig.getQqAppId());
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class OpenLoginHandle extends LoginHandle {
     public final Tencent getTencent() {
         // The instance is created on first use and reused, so LoginConfig must be set before then.
         if (tencent == null) {
-            tencent = Tencent.createInstance(String.valueOf(LoginConfig.getAccountName()), context, LoginConfig.getLanguage());
+            tencent = Tencent.createInstance(String.valueOf(LoginConfig.getQqAppId()), context, LoginConfig.getLanguage());
         }
         return tencent;
     }
