@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.tencent.videolite.android.datamodel.res_file.FileNode;
 
 import app.network.AppUtils;
-import ui.util.file.FileUtils2;
+import ui.util.file.FileUtils;
 import soltavex.config.SoltaVexManager;
 import soltavex.util.OkLog;
 
@@ -63,13 +63,13 @@ public class WebAppUtils {
         // The old install is removed before unpacking, so no files from the previous version
         // survive beside the new ones.
         if (UnzipFile.exists()) {
-            FileUtils2.deleteRecursively(UnzipFile.getPath());
+            FileUtils.deleteRecursively(UnzipFile.getPath());
         }
         try {
             unzip(getTmpDir() + bid, getWebAppDir() + bid);
         } catch (IOException e) {
             OkLog.logInfo("WebAppUtils", e.getMessage());
-            FileUtils2.deleteRecursively(getWebAppDir() + bid);
+            FileUtils.deleteRecursively(getWebAppDir() + bid);
         } finally {
             // The temp zip is removed whether unpacking succeeded or not, so a retry needs the zip
             // placed in the temp dir again.

@@ -12,7 +12,7 @@ import app.filter.item.FilterItemInfo;
 import app.filter.item.NamePair;
 import app.filter.item.ValueItem;
 import app.startup2.AppInitializer;
-import ui.util.file.FileUtils2;
+import ui.util.file.FileUtils;
 
 import java.io.File;
 import java.util.List;
@@ -111,7 +111,7 @@ public class EffectItems {
         File material = new File(dirpath);
         // without a material directory the whole asset tree is copied at once
         if (!material.isDirectory()) {
-            FileUtils2.copyAssetDir(context, "material", dirpath);
+            FileUtils.copyAssetDir(context, "material", dirpath);
             return;
         }
 
@@ -142,7 +142,7 @@ public class EffectItems {
             // The source uses item.id. For NamePair entries, the path's last segment must equal the
             // id, or source and target refer to different folders.
             String assetPath = "material" + File.separator + rootPath + File.separator + item.id;
-            FileUtils2.copyAssetDir(context, assetPath, path);
+            FileUtils.copyAssetDir(context, assetPath, path);
         }
     }
 }

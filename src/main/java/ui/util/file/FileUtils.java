@@ -8,7 +8,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 
-public class FileUtils2 {
+public class FileUtils {
     public static boolean copyAssetDir(Context context, String assetDir, String toDir) {
         boolean result = true;
         try {
@@ -17,8 +17,8 @@ public class FileUtils2 {
             String[] list = context.getAssets().list(assetDir);
             // An existing destination is deleted first, so stale files from earlier copies do not
             // remain.
-            if (FileUtils2.fileExists(toDir)) {
-                FileUtils2.deleteRecursively(toDir);
+            if (FileUtils.fileExists(toDir)) {
+                FileUtils.deleteRecursively(toDir);
             } else
                 new File(toDir).mkdirs();
 
