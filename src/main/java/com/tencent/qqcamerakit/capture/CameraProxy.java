@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 import android.graphics.SurfaceTexture;
 import android.os.Handler;
 
-import lib.media.camera.core.CameraController2;
+import lib.media.camera.core.CameraController;
 import lib.media.camera.core.Resolution;
 import lib.media.camera.core.device.CameraHolder;
 import app.events.Listener;
@@ -13,7 +13,7 @@ import app.events.Listener;
 import java.util.List;
 
 /**
- * Thin wrapper that forwards every instance call to a single CameraController2 created with the
+ * Thin wrapper that forwards every instance call to a single CameraController created with the
  * given worker handler.
  */
 public class CameraProxy {
@@ -22,7 +22,7 @@ public class CameraProxy {
      * getContext returns null until one exists.
      */
     public static Context appContext;
-    public CameraController2 cameraController;
+    public CameraController cameraController;
 
     public enum CameraType {Camera, Camera2}
 
@@ -34,7 +34,7 @@ public class CameraProxy {
         // The application context is kept instead of the given one, so this static field never
         // holds on to an activity.
         appContext = context.getApplicationContext();
-        this.cameraController = new CameraController2(worker, true);
+        this.cameraController = new CameraController(worker, true);
     }
 
     /**

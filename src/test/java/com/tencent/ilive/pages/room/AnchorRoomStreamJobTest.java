@@ -55,7 +55,7 @@ import app.trtc.db.RoomService;
 import app.ui.actionsheet.MoreButtonClickListener;
 import app.ui.actionsheet.OperateItem;
 import camera.source.impl.CameraCaptureSource;
-import lib.media.camera.core.CameraController2;
+import lib.media.camera.core.CameraController;
 import server.http.HttpServerStandIn;
 
 /**
@@ -371,7 +371,7 @@ public class AnchorRoomStreamJobTest {
         FragmentActivity room = room(false);
         PreviewService preview = (PreviewService) ((RoomBaseFragment) ((AnchorRoomActivity) room).pageFragment)
                 .bootModules.findModule(TRTCMediaModule.class).mediaService;
-        CameraController2 device = ((CameraCaptureSource) preview.cameraCapture).cameraProxy.cameraController;
+        CameraController device = ((CameraCaptureSource) preview.cameraCapture).cameraProxy.cameraController;
         View focus = room.findViewById(R.id.focus_view);
         GoLive.await(() -> device.holder != null && ((ViewGroup) focus).getChildCount() > 0);
         // frames come with the clock, as on a device (the room's running animations would else

@@ -20,7 +20,7 @@ import java.util.List;
  * hears event 1 (camera opened, error code 0 or not) and event 3 (preview stopped); the callback of
  * startPreview hears event 2 with the preview size as its argument, or an error code.
  */
-public class CameraController2 {
+public class CameraController {
     public final Handler worker;
     /**
      * Whether the camera focuses continuously (where it can) instead of only on request.
@@ -34,7 +34,7 @@ public class CameraController2 {
     public boolean fixedFps;
     public boolean previewing;
 
-    public CameraController2(Handler worker, boolean continuousFocus) {
+    public CameraController(Handler worker, boolean continuousFocus) {
         this.worker = worker;
         this.continuousFocus = continuousFocus;
     }
