@@ -326,10 +326,10 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
 
     // Handshake timeout is 1..3600000 ms and security timeout 0..120000 ms, both default 30000.
     // The security range keeps the int cast exact.
-    int j = SettingValues.getIntValue("HandshakeTimeout", 1, 3600000, 30000);
-    long l = SettingValues.getLongValue("SecurityHandshakeTimeout", 0L, 120000L, 30000L);
+    int handshakeTimeout = SettingValues.getIntValue("HandshakeTimeout", 1, 3600000, 30000);
+    long securityHandshakeTimeout = SettingValues.getLongValue("SecurityHandshakeTimeout", 0L, 120000L, 30000L);
     BaseRequest consultRequest = new ConsultRequest(this.sessionId, new SecurityHandshakeCallback());
-    consultRequest.setTimeout((int)l);
+    consultRequest.setTimeout((int)securityHandshakeTimeout);
     consultRequest.setPriority((byte)1);
     boolean bool = this.allowRedirect;
 
@@ -353,8 +353,8 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
     }
 
     BaseRequest handshakeRequest = new HandShakeRequest(this.sessionId, bool, new HandshakeCallback(), (byte) this.serverProfile.getServerType(), b,(byte)0);
-    WnsLogger.debug("Session","handshake timeout:" + j);
-    handshakeRequest.setTimeout(j);
+    WnsLogger.debug("Session","handshake timeout:" + handshakeTimeout);
+    handshakeRequest.setTimeout(handshakeTimeout);
     handshakeRequest.setPriority((byte)1);
     // The queue's session id is reset to 0 before the handshake requests are queued.
     if (this.requestQueue != null) {
@@ -447,31 +447,31 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
     if (NetworkState.isWifi()) {
       return;
     }
-    int j = 0;
-    int k;
+    int mismatchBits = 0;
+    int serverOperator;
     // Only operator ids 3, 5 and 8 map to an Operator code; any other id becomes 0.
     if (operatorId == 3)
-      k = Operator.CMCT.operatorCode();
+      serverOperator = Operator.CMCT.operatorCode();
     else if (operatorId == 5)
-      k = Operator.Unicom.operatorCode();
+      serverOperator = Operator.Unicom.operatorCode();
     else if (operatorId == 8)
-      k = Operator.CMCC.operatorCode();
+      serverOperator = Operator.CMCC.operatorCode();
     else {
-      k = 0;
+      serverOperator = 0;
     }
-    int m = getProviderCode(NetworkState.getSimProvider());
-    int n = getProviderCode(NetworkState.getProvider(true));
+    int simOperator = getProviderCode(NetworkState.getSimProvider());
+    int networkOperator = getProviderCode(NetworkState.getProvider(true));
     // mismatch bits: server operator vs SIM, server operator vs network, SIM vs network
-    j |= (k == m) ? 0 : 1;
-    j = j << 1 | ((k == n) ? 0 : 1);
-    j = j << 1 | ((m == n) ? 0 : 1);
+    mismatchBits |= (serverOperator == simOperator) ? 0 : 1;
+    mismatchBits = mismatchBits << 1 | ((serverOperator == networkOperator) ? 0 : 1);
+    mismatchBits = mismatchBits << 1 | ((simOperator == networkOperator) ? 0 : 1);
 
-    String str = NetworkState.getNetworkName();
+    String networkName = NetworkState.getNetworkName();
 
     Statistic statistic = ReportChannel.getInstance().newStatistic();
     statistic.setValue(10, "wns.internal.netmatchinfo");
-    statistic.setValue(11, Integer.valueOf(j));
-    statistic.setValue(17, k + "|" + NetworkState.getNetworkKey() + "|" + str);
+    statistic.setValue(11, Integer.valueOf(mismatchBits));
+    statistic.setValue(17, serverOperator + "|" + NetworkState.getNetworkKey() + "|" + networkName);
     statistic.setValue(9, Long.valueOf(this.sessionId));
     ReportChannel.getInstance().report(statistic);
   }
@@ -732,11 +732,11 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
       return false;
     }
 
-    String str1 = parseClientIp(rsp.clientinfo);
+    String rspClientIp = parseClientIp(rsp.clientinfo);
 
-    if ((this.serverProfile.getServerType() == 2) && (!TextUtils.isEmpty(str1)) && (!TextUtils.isEmpty(this.lastClientIp)) && (IpAddressUtil.isIpv4(this.lastClientIp)) && (!str1.equals(this.lastClientIp)))
+    if ((this.serverProfile.getServerType() == 2) && (!TextUtils.isEmpty(rspClientIp)) && (!TextUtils.isEmpty(this.lastClientIp)) && (IpAddressUtil.isIpv4(this.lastClientIp)) && (!rspClientIp.equals(this.lastClientIp)))
     {
-      WnsLogger.warn("Session", "Ignore build redirect_ip session, as redirect_ip's clientip(" + str1 + ") != last clientip:" + this.lastClientIp);
+      WnsLogger.warn("Session", "Ignore build redirect_ip session, as redirect_ip's clientip(" + rspClientIp + ") != last clientip:" + this.lastClientIp);
 
       notifyClosed(2);
 
@@ -745,7 +745,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
 
     if ((rsp.clientinfo != null) && (rsp.clientinfo.length() >= 1))
     {
-      this.clientIp = str1;
+      this.clientIp = rspClientIp;
 
       updateClientInfo(rsp.clientinfo);
     }
@@ -935,8 +935,8 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
         // still passes it to cancelWakeLock.
         if (!WnsGlobal.isForeground())
         {
-          long l = SettingValues.getLongValue("WakeLockOnRecvLife", 0L, 3600000L, 1000L);
-          swl = WakeLockManager.getInstance().acquireWakeLock(AppContext.getContext(), l);
+          long wakeLockLife = SettingValues.getLongValue("WakeLockOnRecvLife", 0L, 3600000L, 1000L);
+          swl = WakeLockManager.getInstance().acquireWakeLock(AppContext.getContext(), wakeLockLife);
         }
         this.recvBuffer.append(data);
       }
@@ -993,20 +993,20 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
           return;
         }
 
-        long l = System.currentTimeMillis();
-        String str = null;
+        long resolveStartTime = System.currentTimeMillis();
+        String serverIp = null;
 
         // A host name is resolved first. A failed lookup closes the session with reason 1 without
         // dialing.
         String host = this.serverProfile.getServerIP();
         if (!StringChecks.isIp(host)){
-          str = IpEncoder.getInstance().resolve(host);
-          if (str == null){
+          serverIp = IpEncoder.getInstance().resolve(host);
+          if (serverIp == null){
             notifyClosed(1);
             return;
           }
         }else{
-          str=host;
+          serverIp=host;
         }
 
         WnsLogger.info("Session", String.format("[Session No:%d] ", new Object[] { Integer.valueOf(this.sessionNo) }) + "connect " + this.serverProfile);
@@ -1014,7 +1014,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
         this.connectStartTime = System.currentTimeMillis();
         // connectCost is the time spent resolving. connectStartTime is the base for the timecost
         // in reportConnectResult and for getElapsedTime.
-        this.connectCost = (this.connectStartTime - l);
+        this.connectCost = (this.connectStartTime - resolveStartTime);
 
         // Connect timeout in ms, range 1..3600000, default 20000.
         int connectTimeout = SettingValues.getIntValue("ConnectTimeout", 1, 3600000, 20000);
@@ -1022,7 +1022,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
         {
           MonitorHelper.getInstance().recordEventNow(MonitorHelper.MonitorEvent.NET_SERVICE_SESSION_CONNECT_START);
           this.connection.setSessionType(serverProfile.getServerType());
-          this.connection.connect(str,this.serverProfile.getServerPort(), this.serverProfile.getProxyIP(), this.serverProfile.getPorxyPort(), connectTimeout, 0);
+          this.connection.connect(serverIp,this.serverProfile.getServerPort(), this.serverProfile.getProxyIP(), this.serverProfile.getPorxyPort(), connectTimeout, 0);
         }
         break;
       case 2:
@@ -1091,26 +1091,26 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
     if ((this.serverProfile != null) && (this.serverProfile.getProtocol() == 2) && (errorCode != 0)) {
       return;
     }
-    String str1 = "";
+    String resultText = "";
     if (NetworkState.isMobile())
     {
-      str1 = "signalStrength = " + NetworkState.getSignalStrength();
+      resultText = "signalStrength = " + NetworkState.getSignalStrength();
     }
     else {
-      str1 = "signalStrength = " + NetworkState.getWifiRssi();
+      resultText = "signalStrength = " + NetworkState.getWifiRssi();
     }
-    str1 = "connect result:[" + this.serverProfile + ", " + str1;
+    resultText = "connect result:[" + this.serverProfile + ", " + resultText;
 
-    long l = System.currentTimeMillis();
+    long now = System.currentTimeMillis();
 
-    long timeCost = l - this.connectStartTime;
+    long timeCost = now - this.connectStartTime;
 
-    String str2 = "";
-    int i = 0;
+    String serverIp = "";
+    int serverPort = 0;
     if (this.connection != null)
-      str2 = this.connection.getServerIP();
+      serverIp = this.connection.getServerIP();
     if (this.connection != null) {
-      i = this.connection.getServerPort();
+      serverPort = this.connection.getServerPort();
     }
 
     // Success gets a code per server type: type 1 gives 541 through type 6 giving 546, and type 8
@@ -1141,7 +1141,7 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
           errorCode = 572;
         case 7:
         }
-      WnsLogger.info("Session", String.format("[Session No:%d] ", new Object[] { Integer.valueOf(this.sessionNo) }) + str1 + ",timecost = " + timeCost + "ms,errorCode = " + errorCode + "]");
+      WnsLogger.info("Session", String.format("[Session No:%d] ", new Object[] { Integer.valueOf(this.sessionNo) }) + resultText + ",timecost = " + timeCost + "ms,errorCode = " + errorCode + "]");
     }
     else
     {
@@ -1156,17 +1156,17 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
       else if (runtimeState == WnsGlobal.RuntimeState.PowerSaving) {
         errorCode = 566;
       }
-      WnsLogger.warn("Session", String.format("[Session No:%d] ", new Object[] { Integer.valueOf(this.sessionNo) }) + str1 + ",timecost = " + timeCost + "ms,errorCode = " + errorCode + "]");
+      WnsLogger.warn("Session", String.format("[Session No:%d] ", new Object[] { Integer.valueOf(this.sessionNo) }) + resultText + ",timecost = " + timeCost + "ms,errorCode = " + errorCode + "]");
     }
 
     Statistic statistic = ReportChannel.getInstance().newStatistic();
     statistic.setValue(10, "wns.internal.connect");
-    statistic.setValue(15, str2);
-    statistic.setValue(16, Integer.valueOf(i));
+    statistic.setValue(15, serverIp);
+    statistic.setValue(16, Integer.valueOf(serverPort));
     statistic.setValue(9, Long.valueOf(this.sessionId));
     statistic.setValue(12, Long.valueOf(timeCost));
     statistic.setValue(11, Integer.valueOf(errorCode));
-    statistic.setValue(17, str1);
+    statistic.setValue(17, resultText);
     ReportChannel.getInstance().report(statistic);
 
     // An extra "first" record goes out only when WifiAuthDetector.acquireOnce() returns true.
@@ -1174,12 +1174,12 @@ public class Session implements ConnectionCallback, ChangeListener, SecurityList
     {
       Statistic firstStatistic = ReportChannel.getInstance().newStatistic();
       firstStatistic.setValue(10, "wns.internal.connect.first");
-      firstStatistic.setValue(15, str2);
-      firstStatistic.setValue(16, Integer.valueOf(i));
+      firstStatistic.setValue(15, serverIp);
+      firstStatistic.setValue(16, Integer.valueOf(serverPort));
       firstStatistic.setValue(9, Long.valueOf(this.sessionId));
       firstStatistic.setValue(12, Long.valueOf(timeCost));
       firstStatistic.setValue(11, Integer.valueOf(errorCode));
-      firstStatistic.setValue(17, str1);
+      firstStatistic.setValue(17, resultText);
       ReportChannel.getInstance().report(firstStatistic);
     }
   }
