@@ -581,30 +581,30 @@ public class CameraCaptureSource implements CaptureSource, IRTCCameraCaptureSour
     }
 
     @Override
-    public void onEvent(int i, int i1, String s, Object... objects) {
-        Logger2.i("CameraCaptureSource", "CameraNotify: event: " + i + ", errCode: " + i1 + ", msg: " + s + ", args:" + Arrays.toString(objects));
+    public void onEvent(int event, int errCode, String msg, Object... args) {
+        Logger2.i("CameraCaptureSource", "CameraNotify: event: " + event + ", errCode: " + errCode + ", msg: " + msg + ", args:" + Arrays.toString(args));
         // Event 1 goes to the open handlers as a switch if one was pending; the flag is then
         // cleared on success and on failure.
-        if (i == 1) {
-            if (i1 != 0) {
-                handleOpenFailed(switching, i1, s);
+        if (event == 1) {
+            if (errCode != 0) {
+                handleOpenFailed(switching, errCode, msg);
             } else {
                 onCameraOpened(switching);
             }
             switching = false;
-        } else if (i == 3) {
-            if (i1 != 0) {
-                handlePreviewFailed(i1, s);
+        } else if (event == 3) {
+            if (errCode != 0) {
+                handlePreviewFailed(errCode, msg);
             } else {
                 onPreviewStopped();
             }
-        } else if (i == 2) {
-            if (i1 != 0) {
+        } else if (event == 2) {
+            if (errCode != 0) {
                 // A failure here is reported as a plain open failure, never as a switch.
-                handleOpenFailed(false, i1, s);
+                handleOpenFailed(false, errCode, msg);
             } else {
-                // On success objects[0] must be a Resolution; it rebuilds transformMatrix.
-                updateTransformMatrix((Resolution) objects[0]);
+                // On success args[0] must be a Resolution; it rebuilds transformMatrix.
+                updateTransformMatrix((Resolution) args[0]);
             }
         }
     }
