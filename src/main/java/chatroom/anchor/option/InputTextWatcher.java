@@ -15,7 +15,7 @@ public class InputTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     public InputTextWatcher(AnchorOptionDialog anchorOptionDialog) {
@@ -23,7 +23,7 @@ public class InputTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Null or empty text disables the button, and any char enables it.
         AnchorOptionDialog.getInviteButton(this.owner).setEnabled(!TextUtils.isEmpty(charSequence));
     }
