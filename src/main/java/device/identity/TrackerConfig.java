@@ -2,12 +2,12 @@ package device.identity;
 
 import android.util.Log;
 
-import privacy.sdk.config.Logger2;
+import privacy.sdk.config.PrivacyLogger;
 
 /**
  * The privacy SDK's logger: writes to the Android log.
  */
-public class TrackerConfig implements Logger2 {
+public class TrackerConfig implements PrivacyLogger {
 
     @Override
     public void d(String tag, String msg) {

@@ -3,13 +3,13 @@ package privacy.sdk.config;
 import com.tencent.mobileqq.Pandora.util.Log;
 
 /**
- * Sends library log output to Logger2 at info level. A null logger drops everything.
+ * Sends library log output to PrivacyLogger at info level. A null logger drops everything.
  */
 public final class LogCallbackAdapter implements Log.ILogCallback {
 
-    public final Logger2 logger;
+    public final PrivacyLogger logger;
 
-    public LogCallbackAdapter(Logger2 logger) {
+    public LogCallbackAdapter(PrivacyLogger logger) {
         this.logger = logger;
     }
 

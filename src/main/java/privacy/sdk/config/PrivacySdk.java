@@ -6,7 +6,7 @@ import com.tencent.mobileqq.Pandora.util.Log;
 
 public class PrivacySdk {
 
-    public static Logger2 logger;
+    public static PrivacyLogger logger;
 
     public static Context appContext;
 
@@ -28,7 +28,7 @@ public class PrivacySdk {
      * the caller's, so an Activity is not held.
      */
     public static boolean init(
-            Context context, Logger2 sdkLogger, PrivacyReporter sdkReporter) {
+            Context context, PrivacyLogger sdkLogger, PrivacyReporter sdkReporter) {
         if (context == null) {
             return false;
         }
@@ -48,7 +48,7 @@ public class PrivacySdk {
         return appContext;
     }
 
-    public static Logger2 getLogger() {
+    public static PrivacyLogger getLogger() {
         return logger;
     }
 
@@ -80,7 +80,7 @@ public class PrivacySdk {
         PrivacySdk.debugEnabled = enabled;
     }
 
-    public static void installLogCallback(Logger2 logger) {
+    public static void installLogCallback(PrivacyLogger logger) {
         Log.setLogCallback(new LogCallbackAdapter(logger));
     }
 }

@@ -1,17 +1,17 @@
 package privacy.sdk.monitor;
 
-import privacy.sdk.config.Logger2;
+import privacy.sdk.config.PrivacyLogger;
 import privacy.sdk.config.PrivacySdk;
 
 /**
- * Thin wrappers over the SDK logger. Each is a no-op until init supplies a non-null Logger2, so
+ * Thin wrappers over the SDK logger. Each is a no-op until init supplies a non-null PrivacyLogger, so
  * callers need no null check. The logger is read on every call, so a later init takes effect at
  * once.
  */
 public class MonitorLogger {
 
     public static void logDebug(String tag, String msg) {
-        Logger2 logger = PrivacySdk.getLogger();
+        PrivacyLogger logger = PrivacySdk.getLogger();
         if (logger == null) {
             return;
         }
@@ -19,7 +19,7 @@ public class MonitorLogger {
     }
 
     public static void logError(String tag, String msg, Throwable ex) {
-        Logger2 logger = PrivacySdk.getLogger();
+        PrivacyLogger logger = PrivacySdk.getLogger();
         if (logger == null) {
             return;
         }
@@ -27,7 +27,7 @@ public class MonitorLogger {
     }
 
     public static void logErrorMessage(String tag, String msg) {
-        Logger2 logger = PrivacySdk.getLogger();
+        PrivacyLogger logger = PrivacySdk.getLogger();
         if (logger == null) {
             return;
         }
@@ -35,7 +35,7 @@ public class MonitorLogger {
     }
 
     public static void logInfoWithThrowable(String tag, String msg, Throwable ex) {
-        Logger2 logger = PrivacySdk.getLogger();
+        PrivacyLogger logger = PrivacySdk.getLogger();
         if (logger == null) {
             return;
         }
@@ -43,7 +43,7 @@ public class MonitorLogger {
     }
 
     public static void logInfo(String tag, String msg) {
-        Logger2 logger = PrivacySdk.getLogger();
+        PrivacyLogger logger = PrivacySdk.getLogger();
         if (logger == null) {
             return;
         }

@@ -3,7 +3,7 @@ package privacy.sdk.config;
 /**
  * The log sink handed to PrivacySdk.init; MonitorLogger and LogCallbackAdapter write through it.
  */
-public interface Logger2 {
+public interface PrivacyLogger {
 
     void d(String tag, String msg);
 
