@@ -156,7 +156,7 @@ public class AlverexManager {
             if (state.get() == GETTING_LOCAL_ALVEREX) {
                 Logger2.logDebug("wait for load local alverex");
                 try {
-                    condition.await(Config2.getLimit(), TimeUnit.MILLISECONDS);
+                    condition.await(AlverexConfig.getLimit(), TimeUnit.MILLISECONDS);
                 } catch (Exception e) {
                     Utils2.reportError("init await error : " + e.toString(), 816, e, false);
                 }
@@ -232,7 +232,7 @@ public class AlverexManager {
     }
 
     public final void requestAlverex() {
-        if (!Config2.isEnabled()) {
+        if (!AlverexConfig.isEnabled()) {
             return;
         }
         SensorCollector action = new SensorCollector();
@@ -374,7 +374,7 @@ public class AlverexManager {
             if (callback != null) {
                 this.callback = callback;
             }
-            Config2.setAlverexHost(host);
+            AlverexConfig.setAlverexHost(host);
             Logger2.logDebug("initAlveRex mSate = " + getStateName(state.get()));
             if (state.get() == GETTING_LOCAL_ALVEREX || state.get() == FIRST_GET_OMGIDING || state.get() == CHECKING) {
                 synchronized (this) {
@@ -425,7 +425,7 @@ public class AlverexManager {
 
     public void onError(IllegalParamException e) {
         TaskExecutor.submit(new ErrorReport(context(), e, AlveRexCache.instance));
-        IllegalParamListener l = Config2.getListener();
+        IllegalParamListener l = AlverexConfig.getListener();
         if (l != null) {
             l.onError(e);
         }

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import alverex.Config2;
+import alverex.AlverexConfig;
 import alverex.AlverexManager;
 import app.crypto.CryptoUtil;
 import e.n.p.env.AlveRexCache;
@@ -244,11 +244,11 @@ public class Utils2 {
 
         // The output looks like "{k1:v1,k2:v2}". The result is "" when getProperties() is null or
         // the map is empty.
-        if (Config2.getProperties() != null) {
+        if (AlverexConfig.getProperties() != null) {
 
             sBuffer.append("{");
 
-            for (Map.Entry<Object, Object> entry : Config2.getProperties().entrySet()) {
+            for (Map.Entry<Object, Object> entry : AlverexConfig.getProperties().entrySet()) {
                 sBuffer.append(entry.getKey());
                 sBuffer.append(":");
                 sBuffer.append(entry.getValue());
@@ -666,7 +666,7 @@ public class Utils2 {
         IllegalParamException illegalParamException = new IllegalParamException(errorCode, error);
         illegalParamException.setSourceThrowable(ex);
         TaskExecutor.submit(new ErrorReport(AlverexManager.context, illegalParamException, AlveRexCache.instance));
-        IllegalParamListener listener = Config2.getListener();
+        IllegalParamListener listener = AlverexConfig.getListener();
         if (listener != null && report) {
             listener.onError(illegalParamException);
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tencent.videolite.android.datamodel.model.OMGInitBean;
 
-import alverex.Config2;
+import alverex.AlverexConfig;
 import alverex.AlverexManager;
 
 /**
@@ -20,7 +20,7 @@ public class AlverexInitializer {
         AlverexManager.create(appContext, initBean.appId, initBean.mid, initBean.guid, initBean.qq, initBean.wx);
         // The error listener is registered before initAlverex runs, so errors raised during that
         // call can be reported.
-        Config2.setListener(new AlverexErrorReporter());
+        AlverexConfig.setListener(new AlverexErrorReporter());
         // This relies on create() having run first.
         AlverexManager.getInstance().initAlverex(new AlverexResultListener());
     }

@@ -6,7 +6,7 @@ import android.util.SparseArray;
 
 import com.tencent.omgid.exception.IllegalParamException;
 
-import alverex.Config2;
+import alverex.AlverexConfig;
 import alverex.AlverexManager;
 import app.crypto.CryptoUtil;
 import e.n.p.env.AlveRex;
@@ -63,7 +63,7 @@ public class AlveRexFetcher implements Runnable {
     if (!TextUtils.isEmpty(host)) {
       baseUrl = host;
     } else {
-      baseUrl = Config2.getAlverexHost();
+      baseUrl = AlverexConfig.getAlverexHost();
     }
     this.callback = callback;
     this.errorReporter = AlverexManager.getInstance();

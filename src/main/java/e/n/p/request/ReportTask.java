@@ -5,7 +5,7 @@ import android.content.Context;
 import org.json.JSONObject;
 
 import alverex.AlverexManager;
-import alverex.Config2;
+import alverex.AlverexConfig;
 import app.util2.BossReporter;
 import app.util2.Logger2;
 import app.util2.Utils2;
@@ -40,7 +40,7 @@ public abstract class ReportTask implements Runnable {
         try {
             JSONObject json = buildHead();
             fill(json);
-            BossReporter.postReport(context, json.toString().getBytes("utf-8"), Config2.getReportUrl());
+            BossReporter.postReport(context, json.toString().getBytes("utf-8"), AlverexConfig.getReportUrl());
         } catch (Throwable e) {
             Logger2.logWarnWithThrowable("report " + getEvent(), e);
         }

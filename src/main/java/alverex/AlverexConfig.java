@@ -9,7 +9,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Properties;
 
-public class Config2 {
+public class AlverexConfig {
 
     public static IllegalParamListener listener;
     public static String alverexHost = "http://alverex.example";
