@@ -5,17 +5,17 @@ package image.cache;
  */
 public class DeliverErrorTask implements Runnable {
 
-    public final DownloadTask2 task;
+    public final ShareImageDownloadTask task;
     public final String message;
 
-    public DeliverErrorTask(DownloadTask2 task, String message) {
+    public DeliverErrorTask(ShareImageDownloadTask task, String message) {
         this.task = task;
         this.message = message;
     }
 
     @Override
     public void run() {
-        ShareFileUtil.DownloadListener2 callback = task.callback;
+        ShareFileUtil.DownloadListener callback = task.callback;
         if (callback != null) {
             callback.onError(-2, message);
         }

@@ -7,10 +7,10 @@ import java.io.File;
  */
 public class DeliverFileTask implements Runnable {
 
-    public final DownloadTask2 task;
+    public final ShareImageDownloadTask task;
     public final File file;
 
-    public DeliverFileTask(DownloadTask2 task, File file) {
+    public DeliverFileTask(ShareImageDownloadTask task, File file) {
         this.task = task;
         this.file = file;
 
@@ -18,7 +18,7 @@ public class DeliverFileTask implements Runnable {
 
     @Override
     public void run() {
-        ShareFileUtil.DownloadListener2 callback = task.callback;
+        ShareFileUtil.DownloadListener callback = task.callback;
         if (callback != null) {
             callback.onSuccess(file);
         }

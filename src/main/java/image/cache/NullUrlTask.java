@@ -5,15 +5,15 @@ package image.cache;
  */
 public class NullUrlTask implements Runnable {
 
-    public final DownloadTask2 task;
+    public final ShareImageDownloadTask task;
 
-    public NullUrlTask(DownloadTask2 task) {
+    public NullUrlTask(ShareImageDownloadTask task) {
         this.task = task;
     }
 
     @Override
     public void run() {
-        ShareFileUtil.DownloadListener2 callback = task.callback;
+        ShareFileUtil.DownloadListener callback = task.callback;
         if (callback != null) {
             callback.onError(-1, "url maybe is null");
         }

@@ -8,17 +8,17 @@ import java.io.File;
  * Downloads on the thread that runs it, then posts exactly one result task. Callbacks therefore
  * always run on the handler's thread.
  */
-public final class DownloadTask2 implements Runnable {
+public final class ShareImageDownloadTask implements Runnable {
 
     public final String url;
     public final String cacheToDir;
     public final Handler handler;
-    public final ShareFileUtil.DownloadListener2 callback;
+    public final ShareFileUtil.DownloadListener callback;
 
-    public DownloadTask2(String url,
+    public ShareImageDownloadTask(String url,
                   String cacheToDir,
                   Handler handler,
-                  ShareFileUtil.DownloadListener2 callback) {
+                  ShareFileUtil.DownloadListener callback) {
         this.url = url;
         this.cacheToDir = cacheToDir;
         this.handler = handler;
