@@ -9,7 +9,7 @@ import com.tencent.ilivesdk.giftservice_interface.model.GiftExtType;
 
 import app.common.TaskScheduler;
 import combo.gift.ui.controller.ClearDelayRunnable;
-import combo.gift.ui.controller.ComboGiftInfoListener2;
+import combo.gift.ui.controller.ComboGiftEffectInfoListener;
 import combo.gift.ui.controller.GiftIds;
 import combo.gift.ui.controller.NextSliceRunnable;
 import e.n.e.wb.timeslice.util.IntArrayUtil;
@@ -253,7 +253,7 @@ public class TimeSliceSetController implements TaskScheduler.LifecycleListener {
 
             // No effect is emitted on this path. The query result goes to the listener together
             // with this message.
-            adapter.queryComboGiftInfo(info.giftId, new ComboGiftInfoListener2(this, info));
+            adapter.queryComboGiftInfo(info.giftId, new ComboGiftEffectInfoListener(this, info));
 
         } else {
             emitEffects(info, effectInfo);

@@ -10,11 +10,11 @@ import e.n.e.wb.giftmodel.ComboGiftInfo;
  * Bridges a combo gift detail query back to the controller, keeping the ComboGiftInfo that started
  * the query.
  */
-public class ComboGiftInfoListener2 implements OnQueryCGInfoListener {
+public class ComboGiftEffectInfoListener implements OnQueryCGInfoListener {
     public final TimeSliceSetController controller;
     public final ComboGiftInfo comboGiftInfo;
 
-    public ComboGiftInfoListener2(TimeSliceSetController controller, ComboGiftInfo info) {
+    public ComboGiftEffectInfoListener(TimeSliceSetController controller, ComboGiftInfo info) {
         this.controller = controller;
         this.comboGiftInfo = info;
     }
