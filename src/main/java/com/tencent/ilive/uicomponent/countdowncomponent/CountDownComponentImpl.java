@@ -14,7 +14,7 @@ import com.tencent.ilive.uicomponent.countdowncomponent_interface.CountDownCompo
 import app.common.TaskScheduler;
 import countdown.resources.CountDownStartRunnable;
 import countdown.resources.CountDownController;
-import lib.live.ui.component.countdown.DrawableRes2;
+import lib.live.ui.component.countdown.LayoutRes;
 
 /**
  * Count-down component. It inflates its container from a ViewStub and leaves display to
@@ -58,7 +58,7 @@ public class CountDownComponentImpl extends UIBaseComponent implements
         // stub out of its parent, so a second inflate of the same stub throws
         // IllegalStateException.
         ViewStub countDownViewStub = (ViewStub) view;
-        countDownViewStub.setLayoutResource(DrawableRes2.count_down_container);
+        countDownViewStub.setLayoutResource(LayoutRes.count_down_container);
         FrameLayout container = (FrameLayout) countDownViewStub.inflate();
         countDownController = new CountDownController(view.getContext(), container);
     }
