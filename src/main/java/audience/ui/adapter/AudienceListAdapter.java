@@ -48,7 +48,7 @@ public class AudienceListAdapter extends BaseAudienceAdapter<AudienceViewHolder>
     @NonNull
     @Override
     public AudienceViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes2.item_audience_list_pan, viewGroup, false);
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_audience_list_pan, viewGroup, false);
         return new AudienceViewHolder(v);
     }
 

@@ -39,7 +39,7 @@ public class TopAudienceAdapter extends BaseAudienceAdapter<TopAudienceViewHolde
     @NonNull
     @Override
     public TopAudienceViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes2.item_audience, viewGroup, false);
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_audience, viewGroup, false);
         return new TopAudienceViewHolder(v);
     }
 

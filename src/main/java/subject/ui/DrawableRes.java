@@ -6,7 +6,7 @@ package subject.ui;
  * packaged resource table gives that name. A mismatch makes the lookup load a different drawable,
  * or fail at runtime.
  */
-public final class DrawableRes2 {
+public final class DrawableRes {
     /**
      * Names run in alphabetical order and the values rise with them, one per step within a run. A
      * new entry must take the id the resource table assigns to its name, not the next free number
@@ -185,6 +185,6 @@ public final class DrawableRes2 {
     /**
      * Every member is static, so no instance is needed to read the ids.
      */
-    public DrawableRes2() {
+    public DrawableRes() {
     }
 }

@@ -3,7 +3,7 @@ package welnotro.res;
 /**
  * Holds color resource ids as ints, for code that expects a resource id.
  */
-public final class ColorRes2 {
+public final class ColorResources {
 
     /**
      * Fields with a literal initializer are compile-time constants. Java copies their values into
