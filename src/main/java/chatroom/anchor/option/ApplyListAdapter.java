@@ -43,8 +43,8 @@ public class ApplyListAdapter extends BaseAdapter implements View.OnClickListene
     /**
      * If no item has this viewId, nothing changes.
      */
-    public void removeItemById(long j2) {
-        int findPosition = findPosition(j2);
+    public void removeItemById(long viewId) {
+        int findPosition = findPosition(viewId);
         if (findPosition >= 0) {
             removeItem(findPosition);
         }
@@ -56,18 +56,18 @@ public class ApplyListAdapter extends BaseAdapter implements View.OnClickListene
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is the position, so it changes when earlier items are removed.
-        return i;
+        return position;
     }
 
     @Override
-    public PendantInfo getItem(int i) {
-        return this.items.get(i);
+    public PendantInfo getItem(int position) {
+        return this.items.get(position);
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ApplyViewHolder instance;
         // A recycled row keeps its holder in the view tag, so findViewById runs only once per
         // inflated row.
@@ -78,7 +78,7 @@ public class ApplyListAdapter extends BaseAdapter implements View.OnClickListene
         } else {
             instance = (ApplyViewHolder)view.getTag();
         }
-        PendantInfo apply = getItem(i);
+        PendantInfo apply = getItem(position);
         ImageLoader loader = this.imageLoader;
         if (loader != null) {
             // The avatar is loaded from apply.type and the name is set from apply.version. Without
@@ -88,11 +88,11 @@ public class ApplyListAdapter extends BaseAdapter implements View.OnClickListene
         ApplyViewHolder.getNickName(instance).setText(apply.version);
         // Each button's tag holds the row position at bind time, which onClick uses to look up the
         // item.
-        ApplyViewHolder.getAgreeBtn(instance).setTag(Integer.valueOf(i));
+        ApplyViewHolder.getAgreeBtn(instance).setTag(Integer.valueOf(position));
         ApplyViewHolder.getAgreeBtn(instance).setOnClickListener(this);
-        ApplyViewHolder.getRefuseBtn(instance).setTag(Integer.valueOf(i));
+        ApplyViewHolder.getRefuseBtn(instance).setTag(Integer.valueOf(position));
         ApplyViewHolder.getRefuseBtn(instance).setOnClickListener(this);
-        ClickReporter.getInstance().reportItemView(i, view, viewGroup, getItemId(i));
+        ClickReporter.getInstance().reportItemView(position, view, viewGroup, getItemId(position));
         return view;
     }
 
@@ -117,18 +117,18 @@ public class ApplyListAdapter extends BaseAdapter implements View.OnClickListene
         }
     }
 
-    public void removeItem(int i) {
+    public void removeItem(int position) {
         // The index must be in range, or List.remove throws.
-        this.items.remove(i);
+        this.items.remove(position);
         notifyDataSetChanged();
     }
 
     /**
      * Linear scan that returns the first item with this viewId, or -1.
      */
-    public final int findPosition(long j2) {
+    public final int findPosition(long viewId) {
         for (int i = 0; i < this.items.size(); i++) {
-            if (j2 == this.items.get(i).viewId) {
+            if (viewId == this.items.get(i).viewId) {
                 return i;
             }
         }

@@ -16,11 +16,11 @@ public class ApplyListLoadListener implements PendantListCallback {
     }
 
     @Override
-    public void onPendantListLoaded(List<PendantInfo> list, int i, boolean z) {
+    public void onPendantListLoaded(List<PendantInfo> list, int pageIndex, boolean isFinish) {
         // A null list is ignored by addItems. The int argument is not read.
         AnchorOptionDialog.getAdapter(this.owner).addItems(list);
         // The load-more state is finished only when the flag is true.
-        if (z) {
+        if (isFinish) {
             AnchorOptionDialog.getListView(this.owner).stopLoadMore();
         }
     }

@@ -34,18 +34,18 @@ public class OptionActionHandler implements AnchorOptionDialog.ApplyListener {
     }
 
     @Override
-    public void onAccept(long j2, JoinCallback joinCallback) {
+    public void onAccept(long uid, JoinCallback joinCallback) {
         // Without a listener, the request is dropped and joinCallback is never called.
         if (this.component.optionListener != null) {
-            this.component.optionListener.acceptApply(j2, new ReplySuccessCallback(this, joinCallback));
+            this.component.optionListener.acceptApply(uid, new ReplySuccessCallback(this, joinCallback));
         }
     }
 
     @Override
-    public void onRefuse(long j2, JoinCallback joinCallback) {
+    public void onRefuse(long uid, JoinCallback joinCallback) {
         // Without a listener, the request is dropped and joinCallback is never called.
         if (this.component.optionListener != null) {
-            this.component.optionListener.refuseApply(j2, new ApplySuccessCallback(this, joinCallback));
+            this.component.optionListener.refuseApply(uid, new ApplySuccessCallback(this, joinCallback));
         }
     }
 }

@@ -37,10 +37,10 @@ public class OptionPresenterListener implements AnchorOptionDialog.OptionListene
     }
 
     @Override
-    public void inviteUser(long j2) {
+    public void inviteUser(long uid) {
         // The invite is dropped when no listener is set.
         if (this.component.optionListener != null) {
-            this.component.optionListener.inviteUser(j2);
+            this.component.optionListener.inviteUser(uid);
         }
     }
 }

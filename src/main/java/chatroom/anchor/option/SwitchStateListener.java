@@ -22,10 +22,10 @@ public class SwitchStateListener implements ChatRoomSettingDialog.VerifyCallback
     }
 
     @Override
-    public void onVerifyChanged(boolean z) {
+    public void onVerifyChanged(boolean needVerify) {
         // The change is dropped when no option listener is set.
         if (this.component.optionListener != null) {
-            this.component.optionListener.onVerifyChanged(z);
+            this.component.optionListener.onVerifyChanged(needVerify);
         }
     }
 }
