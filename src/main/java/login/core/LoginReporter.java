@@ -27,7 +27,7 @@ public class LoginReporter {
 				from, "IsMainAccount", isSwitch ? "1" : "0");
 	}
 
-	public static void reportLoginError(String from, int errCode) {
+	public static void reportSdkLoginResult(String from, int errCode) {
 		reportEvent("LoginModule", "0", "EventType", "2", "LoginType", from, "ErrorCode", String.valueOf(errCode));
 	}
 

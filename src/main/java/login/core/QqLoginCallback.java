@@ -23,7 +23,7 @@ public class QqLoginCallback implements LoginCallback {
 		// curAccount must not be null; toString() is called on it.
 		Logger2.formatDebug("LoginMgr", "qq handleLoginResult(sso=%s) asMain=%b", curAccount.toString(), this.isMainAccount);
 
-		LoginReporter.reportLoginError("1", 0);
+		LoginReporter.reportSdkLoginResult("1", 0);
 
 		// The caller's callback stays pending here; notifyLoginType completes it once the service
 		// reports the result.
@@ -35,7 +35,7 @@ public class QqLoginCallback implements LoginCallback {
 	public void onCancel() {
 		Logger2.info("LoginMgr", "qq onCancel");
 		// Cancels are reported with code -105.
-		LoginReporter.reportLoginError("1", -105);
+		LoginReporter.reportSdkLoginResult("1", -105);
 
 		if (LoginManager.getQqCallback(this.login) != null) {
 			LoginManager.getQqCallback(this.login).onCancel();
@@ -57,7 +57,7 @@ public class QqLoginCallback implements LoginCallback {
 	@Override
 	public void onFail(int errCode, String message) {
 		Logger2.info("LoginMgr", "qq onFail errCode:" + errCode + "  errMsg:" + message);
-		LoginReporter.reportLoginError("1", errCode);
+		LoginReporter.reportSdkLoginResult("1", errCode);
 
 		if (LoginManager.getQqCallback(this.login) != null) {
 			LoginManager.getQqCallback(this.login).onFail(errCode, message);

@@ -23,7 +23,7 @@ public class WxLoginCallback implements LoginCallback {
 		// curAccount must not be null; toString() is called on it.
 		Logger2.formatDebug("LoginMgr", "wx handleLoginResult(sso=%s) asMain=%b", curAccount.toString(), this.isMainAccount);
 
-		LoginReporter.reportLoginError("2", 0);
+		LoginReporter.reportSdkLoginResult("2", 0);
 		// The cast requires a WXUserAccount; only its code is handed to the service, and the
 		// caller's callback stays pending until notifyLoginType.
 		LoginManager.getAccountManager(this.login).onWXEntryFinish2(((WXUserAccount) curAccount).getWxCode(), this.isMainAccount, this.type);
@@ -33,7 +33,7 @@ public class WxLoginCallback implements LoginCallback {
 	public void onCancel() {
 		Logger2.info("LoginMgr", "wx onCancel");
 		// Cancels are reported with code -105.
-		LoginReporter.reportLoginError("2", -105);
+		LoginReporter.reportSdkLoginResult("2", -105);
 
 		if (LoginManager.getWxCallback(this.login) != null) {
 			LoginManager.getWxCallback(this.login).onCancel();
@@ -55,7 +55,7 @@ public class WxLoginCallback implements LoginCallback {
 	@Override
 	public void onFail(int errCode, String message) {
 		Logger2.info("LoginMgr", "wx onFail errCode:" + errCode + "  errMsg:" + message);
-		LoginReporter.reportLoginError("2", errCode);
+		LoginReporter.reportSdkLoginResult("2", errCode);
 
 		if (LoginManager.getWxCallback(this.login) != null) {
 			LoginManager.getWxCallback(this.login).onFail(errCode, message);
