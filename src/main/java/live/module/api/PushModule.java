@@ -14,25 +14,25 @@ public abstract class PushModule extends LiveModule {
 
     public abstract boolean isStreaming();
 
-    public abstract void pauseStream(long j, JoinCallback joinCallback);
+    public abstract void pauseStream(long uid, JoinCallback joinCallback);
 
     public abstract void releaseStream();
 
     public abstract void removeValueListener(ValueListener valueListener);
 
-    public abstract void resumeStream(long j, JoinCallback joinCallback);
+    public abstract void resumeStream(long uid, JoinCallback joinCallback);
 
-    public abstract void setLayout(int i, int i2, AudienceCallback audienceCallback);
+    public abstract void setLayout(int streamId, int layoutId, AudienceCallback audienceCallback);
 
-    public abstract void setMuted(boolean z);
+    public abstract void setMuted(boolean isMute);
 
-    public abstract void setQuality(int i);
+    public abstract void setQuality(int interactionId);
 
-    public abstract void startStream(long j, JoinCallback joinCallback);
+    public abstract void startStream(long uid, JoinCallback joinCallback);
 
-    public abstract void startStreamWithOption(long j, boolean z, JoinCallback joinCallback);
+    public abstract void startStreamWithOption(long uid, boolean isVideo, JoinCallback joinCallback);
 
-    public abstract void stopStream(long j, JoinCallback joinCallback);
+    public abstract void stopStream(long uid, JoinCallback joinCallback);
 
     public PushModule(ServiceContainer module) {
         super(module);

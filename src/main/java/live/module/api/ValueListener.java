@@ -4,5 +4,5 @@ package live.module.api;
  * Receives int values registered through PushModule.addValueListener.
  */
 public interface ValueListener {
-    void onValue(int i);
+    void onValue(int value);
 }
