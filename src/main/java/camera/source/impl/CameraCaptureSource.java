@@ -301,7 +301,7 @@ public class CameraCaptureSource implements CaptureSource, IRTCCameraCaptureSour
     }
 
     @Override
-    public void startCapture(int i) throws IllegalStateException {
+    public void startCapture(int cameraId) throws IllegalStateException {
         checkInited();
         // Frames are drawn into the provider's texture, so capture cannot start without one.
         if (surfaceProvider == null) {
@@ -309,11 +309,11 @@ public class CameraCaptureSource implements CaptureSource, IRTCCameraCaptureSour
             throw new IllegalStateException("startCapture: No SurfaceProvider to start capture");
         }
         // Mirror is set on the caller thread before the start task is queued.
-        Logger2.d("CameraCaptureSource", "startCapture cameraId:" + i);
+        Logger2.d("CameraCaptureSource", "startCapture cameraId:" + cameraId);
         // 设置镜像；
-        applyMirror(i);
+        applyMirror(cameraId);
         // 开启相机采集；
-        startCaptureInternal(i);
+        startCaptureInternal(cameraId);
     }
 
     @Override
@@ -470,7 +470,7 @@ public class CameraCaptureSource implements CaptureSource, IRTCCameraCaptureSour
         Logger2.i("CameraCaptureSource", "setCaptureFps: FPS " + fps + ", realFPS " + captureFps);
     }
 
-    public final void startCaptureInternal(int i) {
+    public final void startCaptureInternal(int cameraId) {
         postToCaptureThread(() -> {
             // Runs on the capture thread; if this check fails, the camera id stays unchanged.
             if (!stateChecker.checkOperation(1)) {
@@ -478,7 +478,7 @@ public class CameraCaptureSource implements CaptureSource, IRTCCameraCaptureSour
                 return;
             }
             // 设置cameraId
-            this.cameraId = i;
+            this.cameraId = cameraId;
             // 释放上下文；
             surfaceProvider.release();
 
