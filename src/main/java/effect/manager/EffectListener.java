@@ -26,9 +26,9 @@ implements FilterConfig {
     }
 
     @Override
-    public void onIndexChanged(int n) {
+    public void onIndexChanged(int index) {
         // The manager is updated before callbacks run, so callbacks see the new index.
-        this.manager.onIndexChanged(n);
+        this.manager.onIndexChanged(index);
         Iterator iterator = new ArrayList(EffectManager.getCallbacks(this.manager)).iterator();
         while (iterator.hasNext()) {
             ((EffectProcessor.Callback)iterator.next()).onDone();

@@ -89,7 +89,7 @@ implements EffectProcessor {
     public void onDestroy() {
     }
 
-    public void onIndexChanged(int n) {
+    public void onIndexChanged(int index) {
     }
 
     @Override
