@@ -17,12 +17,12 @@ public class OperateItemClickListener implements android.widget.AdapterView.OnIt
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        ClickReporter.getInstance().reportItemClick(adapterView, view, i, l);
-        // The click is reported and the dialog dismissed even without a listener. Position i
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        ClickReporter.getInstance().reportItemClick(adapterView, view, position, id);
+        // The click is reported and the dialog dismissed even without a listener. The position
         // indexes the adapter's items.
         if (dialog.clickListener != null) {
-            PelraRiaItem item = (PelraRiaItem) dialog.adapter.getItem(i);
+            PelraRiaItem item = (PelraRiaItem) dialog.adapter.getItem(position);
             dialog.clickListener.onOperateClick(item.getType());
         }
         dialog.dismiss();
