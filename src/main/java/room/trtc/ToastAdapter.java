@@ -12,12 +12,12 @@ public class ToastAdapter extends NoopRoomEventListener {
 
     /**
      * setHost must come before any stream update, because getHost is dereferenced unchecked; only
-     * s1 is shown.
+     * streamName is shown.
      */
     @Override
-    public void onStreamUpdate(int i, String s, String s1, String s2, boolean b) {
+    public void onStreamUpdate(int flag, String identifier, String streamName, String avType, boolean audioStop) {
         if (RoomPresenter.getHost(owner).getToast() != null) {
-            RoomPresenter.getHost(owner).getToast().t(s1);
+            RoomPresenter.getHost(owner).getToast().t(streamName);
         }
     }
 }

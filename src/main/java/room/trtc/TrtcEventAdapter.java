@@ -50,9 +50,9 @@ public class TrtcEventAdapter implements TRTCRoomCtrlServiceInterface.RoomCtrlLi
     }
 
     @Override
-    public void onSwitchRole(int i, String s) {
+    public void onSwitchRole(int errCode, String errMsg) {
         if (RoomPresenter.getListener(owner) != null) {
-            RoomPresenter.getListener(owner).onSwitchRole(i, s);
+            RoomPresenter.getListener(owner).onSwitchRole(errCode, errMsg);
         }
     }
 }
