@@ -22,28 +22,28 @@ public final class Prefs {
      */
     public static Editor editor = prefs.edit();
 
-    public static String getString(String key, String f) {
-        return prefs.getString(key, f);
+    public static String getString(String key, String defValue) {
+        return prefs.getString(key, defValue);
     }
 
-    public static Editor putString(String key, String v) {
-        return editor.putString(key, v);
+    public static Editor putString(String key, String value) {
+        return editor.putString(key, value);
     }
 
-    public static Editor putInt(String key, int v) {
-        return editor.putInt(key, v);
+    public static Editor putInt(String key, int value) {
+        return editor.putInt(key, value);
     }
 
-    public static Editor putLong(String key, long v) {
-        return editor.putLong(key, v);
+    public static Editor putLong(String key, long value) {
+        return editor.putLong(key, value);
     }
 
-    public static int getInt(String key, int f) {
-        return prefs.getInt(key, f);
+    public static int getInt(String key, int defValue) {
+        return prefs.getInt(key, defValue);
     }
 
-    public static long getLong(String key, long f) {
-        return prefs.getLong(key, f);
+    public static long getLong(String key, long defValue) {
+        return prefs.getLong(key, defValue);
     }
 
     public static void registerListener(OnSharedPreferenceChangeListener l) {
