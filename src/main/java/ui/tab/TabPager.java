@@ -17,7 +17,7 @@ public interface TabPager<A> {
      *
      * @param index Index of the page in the item set
      */
-    CharSequence getPageTitle2(int index);
+    CharSequence getPageTitle(int index);
 
     /**
      * @brief 获取当前项数据的索引，即所处在的页卡。

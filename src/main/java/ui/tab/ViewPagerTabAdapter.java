@@ -32,7 +32,7 @@ public class ViewPagerTabAdapter implements TabPager<PagerAdapter> {
     }
 
     @Override
-    public CharSequence getPageTitle2(int index) {
+    public CharSequence getPageTitle(int index) {
         // Without an adapter the title is empty; with one, PagerAdapter's default getPageTitle
         // returns null unless overridden.
         return viewPager.getAdapter() == null ? "" : viewPager.getAdapter().getPageTitle(index);

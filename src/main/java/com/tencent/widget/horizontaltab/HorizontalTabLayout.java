@@ -159,7 +159,7 @@ public class HorizontalTabLayout extends HorizontalScrollView {
         int count = tabPager.getCount();
         for (int i = 0; i < count; i++) {
             TextView tab = new TextView(getContext());
-            CharSequence title = tabPager.getPageTitle2(i);
+            CharSequence title = tabPager.getPageTitle(i);
             tab.setText(title == null ? "" : title);
             tab.setGravity(Gravity.CENTER);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp);
