@@ -203,7 +203,7 @@ public class LoginManager {
 	}
 
 	public void handleWxIntent(Intent intent, IWXAPIEventHandler handler) {
-		WXFastLoginManager.getInstance().handleIntent2(this.appContext, intent, handler);
+		WXFastLoginManager.getInstance().handleIntent(this.appContext, intent, handler);
 	}
 
 	/**

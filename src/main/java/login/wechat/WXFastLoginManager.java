@@ -122,7 +122,7 @@ public class WXFastLoginManager {
      * Routes the result intent through WXEventHandlerWrapper so login callbacks fire before the
      * caller's handler.
      */
-    public void handleIntent2(Context context, Intent intent, IWXAPIEventHandler handler) {
+    public void handleIntent(Context context, Intent intent, IWXAPIEventHandler handler) {
         Logger2.info("WXFastLoginManager", "handleIntent intent:" + intent);
         //重新封装一层
         getWXApi(context).handleIntent(intent, new WXEventHandlerWrapper(this, handler));
