@@ -101,18 +101,18 @@ public class ApplyListAdapter extends BaseAdapter implements View.OnClickListene
         ClickReporter.getInstance().report(view);
         // Clicks are told apart by view id. Other ids are only reported.
         if (view.getId() == ResourceIds.tv_agree) {
-            Integer num = (Integer) view.getTag();
+            Integer position = (Integer) view.getTag();
             ApplyActionListener applyActionListener = this.listener;
             if (applyActionListener != null) {
                 // The item is read by the stored position from the current list, and nothing is
                 // passed on without a listener.
-                applyActionListener.onAgree(getItem(num.intValue()));
+                applyActionListener.onAgree(getItem(position.intValue()));
             }
         } else if (view.getId() == ResourceIds.tv_refuse) {
-            Integer num2 = (Integer) view.getTag();
+            Integer position = (Integer) view.getTag();
             ApplyActionListener applyActionListener2 = this.listener;
             if (applyActionListener2 != null) {
-                applyActionListener2.onRefuse(getItem(num2.intValue()));
+                applyActionListener2.onRefuse(getItem(position.intValue()));
             }
         }
     }
