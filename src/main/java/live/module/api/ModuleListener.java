@@ -9,5 +9,5 @@ public interface ModuleListener {
     void onStreamInfo(ChatRoomBizInfo chatRoomBizInfo);
 
     void onTimeChanged(String str, long j);
-    void onMuteChanged(boolean z);
+    void onMuteChanged(boolean isMute);
 }
