@@ -35,8 +35,8 @@ public class MiniCardFollowCallbackAdapter implements FollowUserCallback {
     }
 
     @Override
-    public void onFollowUserFail(String s) {
-        callback.onFollowUserFail(s);
+    public void onFollowUserFail(String msg) {
+        callback.onFollowUserFail(msg);
     }
 
     public final MiniCardUidInfo uidInfo;

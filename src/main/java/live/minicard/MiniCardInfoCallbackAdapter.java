@@ -23,8 +23,8 @@ public class MiniCardInfoCallbackAdapter implements FetchMiniCardCallback {
     }
 
     @Override
-    public void onFetchMiniCardFail(String s) {
-        callback.onFetchMiniCardFail(s);
+    public void onFetchMiniCardFail(String msg) {
+        callback.onFetchMiniCardFail(msg);
     }
 
     public final MiniCardAdapterImpl adapter;

@@ -27,8 +27,8 @@ public class MiniCardQueryFollowCallbackAdapter implements QueryFollowCallback {
     }
 
     @Override
-    public void onQueryFollowFail(String s) {
-        adapter.builder.logger.e("MiniCardCreateProcessor", "onQueryFollowFail:" + s);
+    public void onQueryFollowFail(String msg) {
+        adapter.builder.logger.e("MiniCardCreateProcessor", "onQueryFollowFail:" + msg);
     }
 
     public final UIOnQueryFollowCallback callback;

@@ -13,5 +13,5 @@ public interface VideoConfigProvider {
 
     void setVideoEncodeType(int type);
 
-    void setRoomId(String s);
+    void setRoomId(String roomId);
 }
