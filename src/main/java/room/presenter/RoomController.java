@@ -62,7 +62,7 @@ public interface RoomController extends LiveComponent {
 
         void onCustomData(String uin, byte[] data);
 
-        void onSwitchRole(int i, String s);
+        void onSwitchRole(int errCode, String errMsg);
 
         void onRemoteUserVideoAvailable(String uin, boolean available);
     }

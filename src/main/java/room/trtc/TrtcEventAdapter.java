@@ -22,16 +22,16 @@ public class TrtcEventAdapter implements TRTCRoomCtrlServiceInterface.RoomCtrlLi
     }
 
     @Override
-    public void onEnterRoom(long i, String s) {
+    public void onEnterRoom(long result, String errMsg) {
         if (RoomPresenter.getListener(owner) != null) {
-            RoomPresenter.getListener(owner).onEnter(i, s);
+            RoomPresenter.getListener(owner).onEnter(result, errMsg);
         }
     }
 
     @Override
-    public void onExitRoom(int i) {
+    public void onExitRoom(int reason) {
         if (RoomPresenter.getListener(owner) != null) {
-            RoomPresenter.getListener(owner).onExit(i);
+            RoomPresenter.getListener(owner).onExit(reason);
         }
         // After notifying the listener, this hands trtcListener back to the service and clears
         // trtcService. The presenter's null-guarded calls then do nothing until prepareRoom or
