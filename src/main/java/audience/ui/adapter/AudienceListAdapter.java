@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import app.image2.ImageLoader;
 import app.live.api.report.ReportService;
 import app.report.click.ClickReporter;
-import room.audience.ui.AudienceInfo2;
+import room.audience.ui.AudienceInfo;
 import room.audience.ui.TextHolder;
 import com.tencent.ilive.uicomponent.roomswitchui_interface.AudienceClickListener;
 
@@ -55,7 +55,7 @@ public class AudienceListAdapter extends BaseAudienceAdapter<AudienceViewHolder>
     @Override
     public void onBindViewHolder(@NonNull AudienceViewHolder holder, int position) {
         // The image URL is read from info.title and the nickname text from info.avatarUrl.
-        AudienceInfo2 info = items.get(position);
+        AudienceInfo info = items.get(position);
         imageLoader.displayImageWithOptions(info.title, holder.headerView, displayOptions);
         holder.nickView.setText(info.avatarUrl);
         // Only muted items at positions 0 to 2 get the border and rank icon. Holders are recycled,

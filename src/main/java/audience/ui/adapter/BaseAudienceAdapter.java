@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.image2.DisplayOptions;
 import app.image2.FadeInDisplayer;
 import app.image2.ImageLoader;
-import room.audience.ui.AudienceInfo2;
+import room.audience.ui.AudienceInfo;
 import welnotro.res.DrawableResources;
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -20,7 +20,7 @@ import java.util.List;
 public abstract class BaseAudienceAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH>{
 
     public final ImageLoader imageLoader;
-    public final List<AudienceInfo2> items = new LinkedList<>();
+    public final List<AudienceInfo> items = new LinkedList<>();
 
     /**
      * Caches in memory and on disk and decodes as RGB_565 (no alpha). It shows the default head
@@ -54,7 +54,7 @@ public abstract class BaseAudienceAdapter<VH extends RecyclerView.ViewHolder> ex
         this.imageLoader = imageLoader;
     }
 
-    public List<AudienceInfo2> getItems() {
+    public List<AudienceInfo> getItems() {
         return items;
     }
 
@@ -67,7 +67,7 @@ public abstract class BaseAudienceAdapter<VH extends RecyclerView.ViewHolder> ex
      * Copies the elements and sends no notification, so the caller must notify. A null list throws
      * NullPointerException.
      */
-    public void replaceItems(List<AudienceInfo2> newItems) {
+    public void replaceItems(List<AudienceInfo> newItems) {
         items.clear();
         items.addAll(newItems);
     }

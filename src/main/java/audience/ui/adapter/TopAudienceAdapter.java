@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import app.image2.ImageLoader;
 import app.report.click.ClickReporter;
-import room.audience.ui.AudienceInfo2;
+import room.audience.ui.AudienceInfo;
 import app.room.audience.pan.AudienceTopView;
 
 /**
@@ -45,7 +45,7 @@ public class TopAudienceAdapter extends BaseAudienceAdapter<TopAudienceViewHolde
 
     @Override
     public void onBindViewHolder(@NonNull TopAudienceViewHolder holder, int position) {
-        AudienceInfo2 info = items.get(position);
+        AudienceInfo info = items.get(position);
         imageLoader.displayImageWithOptions(info.title, holder.headerView, displayOptions);
 
         // No position check is needed here because the count caps positions at 0 to 2.

@@ -25,7 +25,7 @@ import app.ui.resources.LayoutIds;
 import app.drawable.ids.ResourceIds;
 import app.live.api.report.EventBuilder;
 import audience.ui.adapter.AudienceListAdapter;
-import room.audience.ui.AudienceInfo2;
+import room.audience.ui.AudienceInfo;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class AudienceListPan implements TaskScheduler.LifecycleListener {
      * The index is taken before removal because notifyItemRemoved needs the old position; rows
      * after it are rebound unless the last row was removed.
      */
-    public void removeUser(AudienceInfo2 user) {
+    public void removeUser(AudienceInfo user) {
         int index = adapter.getItems().indexOf(user);
         if (index >= 0) {
             adapter.getItems().remove(user);
@@ -241,7 +241,7 @@ public class AudienceListPan implements TaskScheduler.LifecycleListener {
         titleView.setText(onlineText);
     }
 
-    public void addUser(AudienceInfo2 user) {
+    public void addUser(AudienceInfo user) {
         // Users already listed are ignored, so repeated enter events add no duplicates.
         if (adapter.getItems().contains(user)) {
             uiComponent.getLog().i("RoomListPanView", "user in list pan!");
@@ -262,7 +262,7 @@ public class AudienceListPan implements TaskScheduler.LifecycleListener {
         }
     }
 
-    public void setRankUsers(List<AudienceInfo2> rankUsers) {
+    public void setRankUsers(List<AudienceInfo> rankUsers) {
         // Must run before the model's rank list is updated: the old rank users are removed from
         // the rows by looking them up in the model.
         adapter.getItems().removeAll(uiComponent.getModel().getRankUsers());

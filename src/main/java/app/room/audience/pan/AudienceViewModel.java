@@ -6,7 +6,7 @@ import com.tencent.ilive.uicomponent.roomswitchui_interface.RoomAudienceUIModelI
 import app.image2.ImageLoader;
 import app.live.api.log.Logger3;
 import audience.ui.adapter.TopAudienceAdapter;
-import room.audience.ui.AudienceInfo2;
+import room.audience.ui.AudienceInfo;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -21,12 +21,12 @@ public class AudienceViewModel implements UIViewModel, RoomAudienceUIModelInterf
     public Logger3 logger;
 
     @Override
-    public List<AudienceInfo2> getRankUsers() {
+    public List<AudienceInfo> getRankUsers() {
         // Returns the live list, so callers see later rank updates.
         return rankUsers;
     }
 
-    public List<AudienceInfo2> rankUsers = new LinkedList<>();
+    public List<AudienceInfo> rankUsers = new LinkedList<>();
 
     public AudienceViewModel(Logger3 logger) {
         this.logger = logger;
@@ -38,17 +38,17 @@ public class AudienceViewModel implements UIViewModel, RoomAudienceUIModelInterf
     }
 
     @Override
-    public void initUserList(List<AudienceInfo2> users) {
+    public void initUserList(List<AudienceInfo> users) {
     }
 
-    public void onUserEntered(AudienceInfo2 user) {
+    public void onUserEntered(AudienceInfo user) {
     }
 
-    public void onUserExited(AudienceInfo2 user) {
+    public void onUserExited(AudienceInfo user) {
     }
 
     @Override
-    public List<AudienceInfo2> getTopUsers() {
+    public List<AudienceInfo> getTopUsers() {
         return rankAdapter.getItems();
     }
 
@@ -57,7 +57,7 @@ public class AudienceViewModel implements UIViewModel, RoomAudienceUIModelInterf
         return rankAdapter;
     }
 
-    public void updateRankUsers(List<AudienceInfo2> users) {
+    public void updateRankUsers(List<AudienceInfo> users) {
         logger.i("RoomAudienceViewModel", "initRankUserList: " + users.size());
         rankAdapter.replaceItems(users);
         rankAdapter.notifyDataSetChanged();

@@ -3,7 +3,7 @@ package app.room.audience.pan;
 import com.tencent.ilive.uicomponent.roomaudienceui.RoomAudienceUIComponentImpl;
 import com.tencent.ilive.uicomponent.roomswitchui_interface.RoomAudienceAdapter;
 
-import room.audience.ui.AudienceInfo2;
+import room.audience.ui.AudienceInfo;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class ComponentListCallback implements RoomAudienceAdapter.ISeverUIBack {
     }
 
     @Override
-    public void onSuccess(List<AudienceInfo2> users, boolean isFinished, int numberOfAudience) {
+    public void onSuccess(List<AudienceInfo> users, boolean isFinished, int numberOfAudience) {
         // The first page is shown before the receiver is notified.
         RoomAudienceUIComponentImpl.showFirstPageOf(uiComponent, users, numberOfAudience);
         if (RoomAudienceUIComponentImpl.getListDataReceiverOf(uiComponent) != null) {

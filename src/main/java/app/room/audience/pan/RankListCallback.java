@@ -3,7 +3,7 @@ package app.room.audience.pan;
 import com.tencent.ilive.uicomponent.roomaudienceui.RoomAudienceUIComponentImpl;
 import com.tencent.ilive.uicomponent.roomswitchui_interface.RoomAudienceAdapter;
 
-import room.audience.ui.AudienceInfo2;
+import room.audience.ui.AudienceInfo;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class RankListCallback implements RoomAudienceAdapter.ISeverUIBack {
     }
 
     @Override
-    public void onSuccess(List<AudienceInfo2> rankUsers, boolean isFinished, int numberOfAudience) {
+    public void onSuccess(List<AudienceInfo> rankUsers, boolean isFinished, int numberOfAudience) {
         uiComponent.getLog().i("RoomAudienceUI", "rank users: " + rankUsers.size() + ", totalNum: " + numberOfAudience);
         RoomAudienceUIComponentImpl.getUserListModelOf(uiComponent).updateRankUsers(rankUsers);
         // Raises the displayed count when it is below the number of ranked users, e.g. a count of

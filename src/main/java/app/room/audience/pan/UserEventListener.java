@@ -3,7 +3,7 @@ package app.room.audience.pan;
 import com.tencent.ilive.uicomponent.roomaudienceui.RoomAudienceUIComponentImpl;
 import com.tencent.ilive.uicomponent.roomswitchui_interface.RoomAudienceAdapter;
 
-import room.audience.ui.AudienceInfo2;
+import room.audience.ui.AudienceInfo;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class UserEventListener implements RoomAudienceAdapter.IUserUIEvent {
     }
 
     @Override
-    public void userEnter(long bizId, AudienceInfo2 user, int count) {
+    public void userEnter(long bizId, AudienceInfo user, int count) {
         // Events for any other bizId are ignored.
         if (RoomAudienceUIComponentImpl.getOwnerIdOf(uiComponent) == bizId) {
             RoomAudienceUIComponentImpl.addUserOf(uiComponent, user, count);
@@ -23,14 +23,14 @@ public class UserEventListener implements RoomAudienceAdapter.IUserUIEvent {
     }
 
     @Override
-    public void userExit(long bizId, AudienceInfo2 user, int count) {
+    public void userExit(long bizId, AudienceInfo user, int count) {
         if (RoomAudienceUIComponentImpl.getOwnerIdOf(uiComponent) == bizId) {
             RoomAudienceUIComponentImpl.removeUserOf(uiComponent, user, count);
         }
     }
 
     @Override
-    public void userRankChanged(List<AudienceInfo2> users) {
+    public void userRankChanged(List<AudienceInfo> users) {
         // The panel is updated first because it removes the old rank users through the model's
         // list, which updateRankUsers then replaces.
         RoomAudienceUIComponentImpl.getListPanOf(uiComponent).setRankUsers(users);

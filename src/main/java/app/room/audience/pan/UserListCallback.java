@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilive.uicomponent.roomswitchui_interface.RoomAudienceAdapter;
 
-import room.audience.ui.AudienceInfo2;
+import room.audience.ui.AudienceInfo;
 
 import java.util.List;
 
@@ -22,12 +22,12 @@ public class UserListCallback implements RoomAudienceAdapter.ISeverUIBack {
     }
 
     @Override
-    public void onSuccess(List<AudienceInfo2> result, boolean finished, int numberOfAudience) {
+    public void onSuccess(List<AudienceInfo> result, boolean finished, int numberOfAudience) {
         AudienceListPan.getLoadingView(panel).setVisibility(View.GONE);
 
         // Removes the entry equal to a probe whose userId is the room id, and lowers the count
         // below to match.
-        AudienceInfo2 filterTarget = new AudienceInfo2();
+        AudienceInfo filterTarget = new AudienceInfo();
         filterTarget.userId = AudienceListPan.getUiComponent(panel).getRoomId();
         result.remove(filterTarget);
 

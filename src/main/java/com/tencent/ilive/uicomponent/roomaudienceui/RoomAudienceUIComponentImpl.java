@@ -22,7 +22,7 @@ import app.room.audience.pan.AudienceViewModel;
 import app.room.audience.pan.ComponentListCallback;
 import app.room.audience.pan.RankListCallback;
 import app.room.audience.pan.UserEventListener;
-import room.audience.ui.AudienceInfo2;
+import room.audience.ui.AudienceInfo;
 
 import java.util.List;
 
@@ -91,7 +91,7 @@ public class RoomAudienceUIComponentImpl extends UIBaseComponent implements Room
     }
 
     @Override
-    public List<AudienceInfo2> getListPanData(){
+    public List<AudienceInfo> getListPanData(){
         return listPan.getAdapter().getItems();
     }
 
@@ -200,13 +200,13 @@ public class RoomAudienceUIComponentImpl extends UIBaseComponent implements Room
      * Skips users the module rejects and users already in the top list. Otherwise the count is
      * lowered by one before display, e.g. 5 shows 4, while 0 or below is left as is.
      */
-    public final void addUser(AudienceInfo2 user, int mOnlineNum) {
+    public final void addUser(AudienceInfo user, int mOnlineNum) {
         getLog().i("RoomAudienceUI", "user enter: "+ user.avatarUrl + ", num:" + mOnlineNum);
         /***是否为正常用户*/
         if (!module.userEnterOrExitValid(user)) {
             return;
         }
-        List<AudienceInfo2> users = userListModel.getTopUsers();
+        List<AudienceInfo> users = userListModel.getTopUsers();
         /***如果该观众已经存在*/
         if (users.contains(user)){
             return;
@@ -223,7 +223,7 @@ public class RoomAudienceUIComponentImpl extends UIBaseComponent implements Room
      * Unlike addUser there is no duplicate check. The user is removed from the rank list, the top
      * list and the pan, and the count is lowered by one only when it is at least 1.
      */
-    public final void removeUser(AudienceInfo2 user, int num) {
+    public final void removeUser(AudienceInfo user, int num) {
         /***是否为正常用户*/
         if (!module.userEnterOrExitValid(user)) {
             return;
@@ -249,11 +249,11 @@ public class RoomAudienceUIComponentImpl extends UIBaseComponent implements Room
         audienceAdapter = roomAudienceAdapter;
     }
 
-    public final void showFirstPage(List<AudienceInfo2> users, int audiCount) {
+    public final void showFirstPage(List<AudienceInfo> users, int audiCount) {
         // An entry whose userId equals the room id. remove matches it through
-        // AudienceInfo2.equals, and a match lowers audiCount by one. The caller's list is changed
+        // AudienceInfo.equals, and a match lowers audiCount by one. The caller's list is changed
         // in place.
-        AudienceInfo2 roomInfo = new AudienceInfo2();
+        AudienceInfo roomInfo = new AudienceInfo();
         roomInfo.userId = getRoomId();
         /***移除房间信息id*/
         if (users.remove(roomInfo)) {
@@ -269,7 +269,7 @@ public class RoomAudienceUIComponentImpl extends UIBaseComponent implements Room
         }
     }
 
-    public static void showFirstPageOf(RoomAudienceUIComponentImpl owner, List<AudienceInfo2> arg0, int arg1) {
+    public static void showFirstPageOf(RoomAudienceUIComponentImpl owner, List<AudienceInfo> arg0, int arg1) {
         owner.showFirstPage(arg0, arg1);
     }
 
@@ -277,11 +277,11 @@ public class RoomAudienceUIComponentImpl extends UIBaseComponent implements Room
         return owner.getOwnerId();
     }
 
-    public static void addUserOf(RoomAudienceUIComponentImpl owner, AudienceInfo2 arg0, int arg1) {
+    public static void addUserOf(RoomAudienceUIComponentImpl owner, AudienceInfo arg0, int arg1) {
         owner.addUser(arg0, arg1);
     }
 
-    public static void removeUserOf(RoomAudienceUIComponentImpl owner, AudienceInfo2 arg0, int arg1) {
+    public static void removeUserOf(RoomAudienceUIComponentImpl owner, AudienceInfo arg0, int arg1) {
         owner.removeUser(arg0, arg1);
     }
     public static RoomAudienceAdapter getAdapterOf(RoomAudienceUIComponentImpl owner) {

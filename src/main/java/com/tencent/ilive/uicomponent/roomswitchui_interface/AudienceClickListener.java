@@ -2,7 +2,7 @@ package com.tencent.ilive.uicomponent.roomswitchui_interface;
 
 import android.view.View;
 
-import room.audience.ui.AudienceInfo2;
+import room.audience.ui.AudienceInfo;
 
 public interface AudienceClickListener {
     /**
@@ -21,5 +21,5 @@ public interface AudienceClickListener {
     /**
      * Interface methods are already public, so the modifier here changes nothing.
      */
-    public void onUserClick(AudienceInfo2 audienceInfo, View view, boolean firstFlag, boolean secondFlag);
+    public void onUserClick(AudienceInfo audienceInfo, View view, boolean firstFlag, boolean secondFlag);
 }

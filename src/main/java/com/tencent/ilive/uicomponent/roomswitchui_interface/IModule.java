@@ -1,10 +1,10 @@
 package com.tencent.ilive.uicomponent.roomswitchui_interface;
 
-import room.audience.ui.AudienceInfo2;
+import room.audience.ui.AudienceInfo;
 
 public interface IModule {
     /**
      * This fixes only a boolean answer; what counts as valid is left to the implementation.
      */
-    boolean userEnterOrExitValid(AudienceInfo2 audienceInfo);
+    boolean userEnterOrExitValid(AudienceInfo audienceInfo);
 }

@@ -2,7 +2,7 @@ package com.tencent.ilive.uicomponent.roomswitchui_interface;
 
 import app.live.api.log.Logger3;
 import app.live.api.report.ReportService;
-import room.audience.ui.AudienceInfo2;
+import room.audience.ui.AudienceInfo;
 import room.audience.ui.TextHolder;
 
 import java.util.List;
@@ -26,9 +26,9 @@ public interface RoomAudienceAdapter {
         /**
          * Each enter or exit event carries its own popularity figure for the room.
          */
-        void userEnter(long roomId, AudienceInfo2 audienceInfo2, int currentPopularity);
-        void userExit(long roomId, AudienceInfo2 audienceInfo2, int currentPopularity);
-        void userRankChanged(List<AudienceInfo2> audienceInfo);
+        void userEnter(long roomId, AudienceInfo audienceInfo2, int currentPopularity);
+        void userExit(long roomId, AudienceInfo audienceInfo2, int currentPopularity);
+        void userRankChanged(List<AudienceInfo> audienceInfo);
     }
 
     interface ISeverUIBack{
@@ -36,7 +36,7 @@ public interface RoomAudienceAdapter {
          * totalUser travels separately from the list, so nothing here ties it to
          * audienceInfos.size().
          */
-        void onSuccess(List<AudienceInfo2> audienceInfos, boolean isAllData, int totalUser);
+        void onSuccess(List<AudienceInfo> audienceInfos, boolean isAllData, int totalUser);
 
         void onError(int errorCode, String msg);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.ilive.uicomponent.UIOuter;
 
-import room.audience.ui.AudienceInfo2;
+import room.audience.ui.AudienceInfo;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public interface RoomAudienceUIInterface extends UIOuter {
      * 获取列表面板全部用户数据
      * @return  面板上数据
      */
-    List<AudienceInfo2> getListPanData();
+    List<AudienceInfo> getListPanData();
 
     /**
      * 设置是否屏蔽榜单用户人气值

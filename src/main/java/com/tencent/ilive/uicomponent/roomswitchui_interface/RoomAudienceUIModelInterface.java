@@ -1,6 +1,6 @@
 package com.tencent.ilive.uicomponent.roomswitchui_interface;
 
-import room.audience.ui.AudienceInfo2;
+import room.audience.ui.AudienceInfo;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  */
 public interface RoomAudienceUIModelInterface {
 
-    List<AudienceInfo2> getTopUsers();
+    List<AudienceInfo> getTopUsers();
 
-    List<AudienceInfo2> getRankUsers();
+    List<AudienceInfo> getRankUsers();
 
     /* 初始化用户列表
      *
      * @param currentList 当前队列
      */
-    void initUserList(List<AudienceInfo2> currentList);
+    void initUserList(List<AudienceInfo> currentList);
 }

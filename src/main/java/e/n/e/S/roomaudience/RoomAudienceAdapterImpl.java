@@ -5,7 +5,7 @@ import com.tencent.ilive.uicomponent.roomswitchui_interface.RoomAudienceAdapter;
 import app.live.api.log.Logger3;
 import app.live.api.report.ReportService;
 import app.builder.ComponentBuilder;
-import room.audience.ui.AudienceInfo2;
+import room.audience.ui.AudienceInfo;
 import room.audience.ui.TextHolder;
 import e.n.f.audience2.AudienceService;
 import e.n.f.audience2.AudienceUser;
@@ -32,8 +32,8 @@ public class RoomAudienceAdapterImpl implements RoomAudienceAdapter {
         roomaudienceadapterimpl.logDebug(s);
     }
 
-    public static AudienceInfo2 copyUserInfo(AudienceUser audienceuser) {
-        AudienceInfo2 audienceinfo2 = new AudienceInfo2();
+    public static AudienceInfo copyUserInfo(AudienceUser audienceuser) {
+        AudienceInfo audienceinfo2 = new AudienceInfo();
         audienceinfo2.userId = audienceuser.uin;
         audienceinfo2.nickname = audienceuser.faceUrl;
         audienceinfo2.level = audienceuser.version;
@@ -62,7 +62,7 @@ public class RoomAudienceAdapterImpl implements RoomAudienceAdapter {
         logger3.i("RoomAudienceAdapterImpl", String.format("{%s} robin debug: %s", aobj));
     }
 
-    public static AudienceInfo2 convertUser(AudienceUser audienceuser) {
+    public static AudienceInfo convertUser(AudienceUser audienceuser) {
         return copyUserInfo(audienceuser);
     }
 

@@ -5,7 +5,7 @@ import com.tencent.ilive.uicomponent.roomswitchui_interface.RoomAudienceAdapter;
 import java.util.LinkedList;
 import java.util.List;
 
-import room.audience.ui.AudienceInfo2;
+import room.audience.ui.AudienceInfo;
 import e.n.f.audience2.AudienceCallback;
 import e.n.f.audience2.AudienceUser;
 
@@ -31,9 +31,9 @@ public class RoomAudienceRankListCallback implements AudienceCallback {
     @Override
     public void onSuccess(List<AudienceUser> list, boolean flag, int i) {
         RoomAudienceAdapterImpl.logDebugFor(adapter, "query rank list success...");
-        final List<AudienceInfo2> uis = new LinkedList<>();
+        final List<AudienceInfo> uis = new LinkedList<>();
         for (AudienceUser audienceuser : list) {
-            AudienceInfo2 audienceinfo2 = RoomAudienceAdapterImpl.convertUser(audienceuser);
+            AudienceInfo audienceinfo2 = RoomAudienceAdapterImpl.convertUser(audienceuser);
             // Rank entries are always sent with muted set. Plain user-list entries are not.
             audienceinfo2.muted = true;
             uis.add(audienceinfo2);

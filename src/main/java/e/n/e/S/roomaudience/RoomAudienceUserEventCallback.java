@@ -5,7 +5,7 @@ import com.tencent.ilive.uicomponent.roomswitchui_interface.RoomAudienceAdapter;
 import java.util.LinkedList;
 import java.util.List;
 
-import room.audience.ui.AudienceInfo2;
+import room.audience.ui.AudienceInfo;
 import e.n.f.audience2.AudienceService;
 import e.n.f.audience2.AudienceUser;
 
@@ -38,9 +38,9 @@ public class RoomAudienceUserEventCallback implements AudienceService.AudienceLi
     @Override
     public void userRankChanged(List<AudienceUser> list) {
         RoomAudienceAdapterImpl.logDebugFor(adapter, "user userRankChanged...");
-        final List<AudienceInfo2> cis = new LinkedList<>();
+        final List<AudienceInfo> cis = new LinkedList<>();
         for (AudienceUser au : list) {
-            AudienceInfo2 audienceinfo2 = RoomAudienceAdapterImpl.convertUser(au);
+            AudienceInfo audienceinfo2 = RoomAudienceAdapterImpl.convertUser(au);
             // Rank changes mark every entry muted, the same as rank query results.
             audienceinfo2.muted = true;
             cis.add(audienceinfo2);

@@ -5,7 +5,7 @@ import com.tencent.ilive.uicomponent.roomswitchui_interface.RoomAudienceAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import room.audience.ui.AudienceInfo2;
+import room.audience.ui.AudienceInfo;
 import e.n.f.audience2.AudienceCallback;
 import e.n.f.audience2.AudienceUser;
 
@@ -32,7 +32,7 @@ public class RoomAudienceUserListCallback implements AudienceCallback {
     @Override
     public void onSuccess(List<AudienceUser> list, boolean flag, int i) {
         RoomAudienceAdapterImpl.logDebugFor(adapter, "query success...");
-        final List<AudienceInfo2> uis = new ArrayList<>();
+        final List<AudienceInfo> uis = new ArrayList<>();
         // Keeps the service's order. An empty input list gives an empty UI list, and flag and i
         // pass through unchanged.
         for (AudienceUser audienceuser : list) {

@@ -3,7 +3,7 @@ package sdk.live.ui.room.module.listener;
 import com.tencent.ilive.commonpages.room.basemodule.RoomAudienceModule;
 import com.tencent.ilive.uicomponent.roomswitchui_interface.IModule;
 
-import room.audience.ui.AudienceInfo2;
+import room.audience.ui.AudienceInfo;
 
 /**
  * Tells the audience list which entering or leaving users it shows: everybody but the room's
@@ -17,7 +17,7 @@ public class AudienceInitListener implements IModule {
     }
 
     @Override
-    public boolean userEnterOrExitValid(AudienceInfo2 audienceInfo) {
+    public boolean userEnterOrExitValid(AudienceInfo audienceInfo) {
         return audienceInfo != null && audienceInfo.userId != module.anchorId;
     }
 }

@@ -8,7 +8,7 @@ import com.tencent.ilive.pages.room.events.ClickUserHeadEvent;
 import com.tencent.ilive.uicomponent.minicardcomponent_interface.MiniCardClickFrom;
 
 import app.ixrevio.state.RecordInfo;
-import room.audience.ui.AudienceInfo2;
+import room.audience.ui.AudienceInfo;
 import room.audience.ui.AudienceClickAdapter;
 
 /**
@@ -23,7 +23,7 @@ public class AudienceUserClickListener extends AudienceClickAdapter {
     }
 
     @Override
-    public void onUserClick(AudienceInfo2 user, View view, boolean debug, boolean fromBottom) {
+    public void onUserClick(AudienceInfo user, View view, boolean debug, boolean fromBottom) {
         // In debug mode only a toast with the uid is shown, and no event is posted.
         if(debug) {
             Toast.makeText(RoomAudienceModule.getActivityContext(this.clickListener.module), "Userc click: " + user.userId, 0).show();

@@ -12,7 +12,7 @@ import app.player.lyrics.LyricManager;
 import app.service.hub.ServiceHub;
 import app.service.hub.SessionGuard;
 import app.ixrevio.state.RecordInfo;
-import room.audience.ui.AudienceInfo2;
+import room.audience.ui.AudienceInfo;
 import room.audience.ui.AudienceClickAdapter;
 
 /**
@@ -51,7 +51,7 @@ public class RoomAudienceClickListener extends AudienceClickAdapter {
     }
 
     @Override
-    public void onUserClick(AudienceInfo2 user, View view, boolean debug, boolean fromBottom) {
+    public void onUserClick(AudienceInfo user, View view, boolean debug, boolean fromBottom) {
         RecordInfo recordInfo = new RecordInfo();
         recordInfo.startTime = user.userId;
         recordInfo.title = user.content;

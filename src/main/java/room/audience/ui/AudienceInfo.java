@@ -3,7 +3,7 @@ package room.audience.ui;
 /**
  * 观众信息
  */
-public class AudienceInfo2 {
+public class AudienceInfo {
     public long userId;
     public String nickname;
     public int level;
@@ -42,8 +42,8 @@ public class AudienceInfo2 {
 
         // instanceof also matches subclasses, which compare equal to the base type whenever userId
         // matches.
-        if (o instanceof AudienceInfo2) {
-            return userId == ((AudienceInfo2) o).userId;
+        if (o instanceof AudienceInfo) {
+            return userId == ((AudienceInfo) o).userId;
         }
 
         // Reached only for null or another type. Object.equals is identity, and identity already
