@@ -303,14 +303,14 @@ public class AnchorLiveStatusModule extends StatsLiveData {
                 statsSnapshot.lossCount = (rTCNetworkStatistics.downLoss + this.cachedStatus.lossCount) / 2;
                 statsSnapshot.qualityLevel = rTCNetworkStatistics.rtt;
                 if (this.upstreamTracker != null) {
-                    Pair calculateSpeed = this.upstreamTracker.calculateSpeed(rTCNetworkStatistics.sentBytes, statsSnapshot.packetCount);
-                    statsSnapshot.frameRate = (Float) calculateSpeed.first;
-                    statsSnapshot.jitterValue = (Integer) calculateSpeed.second;
+                    Pair upstreamSpeed = this.upstreamTracker.calculateSpeed(rTCNetworkStatistics.sentBytes, statsSnapshot.packetCount);
+                    statsSnapshot.frameRate = (Float) upstreamSpeed.first;
+                    statsSnapshot.jitterValue = (Integer) upstreamSpeed.second;
                 }
                 if (this.downstreamTracker != null) {
-                    Pair calculateSpeed2 = this.downstreamTracker.calculateSpeed(statistics.networkStatistics.receiveBytes, statsSnapshot.lossCount);
-                    statsSnapshot.bitrateScale = (Float) calculateSpeed2.first;
-                    statsSnapshot.delayValue = (Integer) calculateSpeed2.second;
+                    Pair downstreamSpeed = this.downstreamTracker.calculateSpeed(statistics.networkStatistics.receiveBytes, statsSnapshot.lossCount);
+                    statsSnapshot.bitrateScale = (Float) downstreamSpeed.first;
+                    statsSnapshot.delayValue = (Integer) downstreamSpeed.second;
                 }
             }
             // The cache changes only when statistics were available.
