@@ -17,11 +17,11 @@ public class StartLiveCallback implements StartLiveRequest.StartLiveListener {
 
     public final StreamParams roomInfo;
 
-    public StartLiveCallback(StartLiveRequester requester, StartLiveRequest.StartLiveListener callback2, StreamParams info, RoomEventListener profile2) {
+    public StartLiveCallback(StartLiveRequester requester, StartLiveRequest.StartLiveListener callback, StreamParams info, RoomEventListener profile) {
         this.requester = requester;
-        this.callback = callback2;
+        this.callback = callback;
         this.roomInfo = info;
-        this.profile = profile2;
+        this.profile = profile;
     }
 
     /**
@@ -29,19 +29,19 @@ public class StartLiveCallback implements StartLiveRequest.StartLiveListener {
      */
     @Override
     public void onFailure(int errorCode, String errorMsg) {
-        RoomEventListener callback = this.profile;
-        if (callback != null) {
+        RoomEventListener profile = this.profile;
+        if (profile != null) {
             // Empty messages get a default retry prompt, so the listener and the log always carry
             // text.
             if (TextUtils.isEmpty(errorMsg)) {
                 errorMsg = "请求开播协议失败，请退出重试";
             }
-            callback.onStreamUpdate(errorCode, "", errorMsg, "video break, errorCode=" + errorCode, false);
-            callback.onWarning(errorCode, errorMsg);
+            profile.onStreamUpdate(errorCode, "", errorMsg, "video break, errorCode=" + errorCode, false);
+            profile.onWarning(errorCode, errorMsg);
         }
-        StartLiveRequest.StartLiveListener callback2 = this.callback;
-        if (callback2 != null) {
-            callback2.onFailure(errorCode, errorMsg);
+        StartLiveRequest.StartLiveListener callback = this.callback;
+        if (callback != null) {
+            callback.onFailure(errorCode, errorMsg);
         }
         // Runs even when the listener is null, so the failure stat is always reported.
         StartLiveRequester.notifyFailure(requester, errorCode);
@@ -50,9 +50,9 @@ public class StartLiveCallback implements StartLiveRequest.StartLiveListener {
 
     @Override
     public void onSuccess() {
-        StartLiveRequest.StartLiveListener callback2 = this.callback;
-        if (callback2 != null) {
-            callback2.onSuccess();
+        StartLiveRequest.StartLiveListener callback = this.callback;
+        if (callback != null) {
+            callback.onSuccess();
         }
         // The success stat is sent after the caller's callback, which may be null.
         StartLiveRequester.notifySuccess(this.requester);

@@ -12,10 +12,10 @@ public class GearCallback implements GearChangeApi.GearChangeListener {
 
     public final TRTCGearParam gearParam;
 
-    public GearCallback(GearHolder owner, TRTCGearParam param, TRTCRoomCtrlServiceInterface.GearCallback callback2) {
+    public GearCallback(GearHolder owner, TRTCGearParam param, TRTCRoomCtrlServiceInterface.GearCallback callback) {
         this.owner = owner;
         this.gearParam = param;
-        this.callback = callback2;
+        this.callback = callback;
     }
 
     /**
