@@ -27,7 +27,7 @@ import java.util.List;
 
 
 public class ConfiguredWebClient extends BaseWebClient {
-    public WebConfig webConfig2 = WebConfig.create();
+    public WebConfig webConfig = WebConfig.create();
     public PluginBase errorStrategy;
     public PluginFactory errorHandler;
     public ComponentFactory strategyProvider;

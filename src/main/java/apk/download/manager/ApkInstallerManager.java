@@ -104,17 +104,17 @@ public class ApkInstallerManager implements ApkManagerApi {
     public final void registerPackageReceiver() {
         String tag = "package";
         PackageChangeReceiver packageEvent = new PackageChangeReceiver();
-        IntentFilter filter2 = new IntentFilter();
-        filter2.addAction(Intent.ACTION_PACKAGE_ADDED);
-        filter2.addAction(Intent.ACTION_PACKAGE_REPLACED);
-        filter2.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(Intent.ACTION_PACKAGE_ADDED);
+        filter.addAction(Intent.ACTION_PACKAGE_REPLACED);
+        filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
         // Package broadcasts carry package: URIs, so without this scheme the filter matches none
         // of them.
-        filter2.addDataScheme(tag);
+        filter.addDataScheme(tag);
         // A failed registration is traced and construction goes on.
         try {
             //注册接受系统安装、卸载广播通知的广播接收者
-            AppContext.getContext().registerReceiver(packageEvent, filter2);
+            AppContext.getContext().registerReceiver(packageEvent, filter);
         } catch (Exception e) {
             Trace.trace("ApkMgrImpl", "registerApkReceiver", Log.getStackTraceString(e));
         }

@@ -68,24 +68,24 @@ public class NotificationFactory implements ApkNotificationProvider {
 
         }
 
-        NotificationCompat.Builder builder2 = new NotificationCompat.Builder(AppContext.getContext(), NotificationChannels.getDefaultChannelId());
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(AppContext.getContext(), NotificationChannels.getDefaultChannelId());
 
         // Downloading shows a progress bar out of 100; a finished download shows the completion
         // text.
         if (DownloadStateV2.isDownloading(task.state)) {
             // 正在下载
-            builder2.setContentTitle("\u6b63\u5728\u4e0b\u8f7d" + task.params.apkName())
+            notificationBuilder.setContentTitle("\u6b63\u5728\u4e0b\u8f7d" + task.params.apkName())
                     .setProgress(100, progress, false);
         } else {
             // 停止
-            builder2.setContentTitle(task.params.apkName());
+            notificationBuilder.setContentTitle(task.params.apkName());
             if (DownloadStateV2.isDownloadFinished(task.state)) {
-                builder2.setContentText("\u4e0b\u8f7d\u5b8c\u6210 \u70b9\u51fb\u5b89\u88c5");
+                notificationBuilder.setContentText("\u4e0b\u8f7d\u5b8c\u6210 \u70b9\u51fb\u5b89\u88c5");
             }
         }
 
         Notification notification =
-                builder2
+                notificationBuilder
                         .setSmallIcon(DrawableIds.logo_gray)
                         .setContentIntent(pendingIntent) // 设置PendingIntent
                         .build();

@@ -110,9 +110,9 @@ public class ApplyListAdapter extends BaseAdapter implements View.OnClickListene
             }
         } else if (view.getId() == ResourceIds.tv_refuse) {
             Integer position = (Integer) view.getTag();
-            ApplyActionListener applyActionListener2 = this.listener;
-            if (applyActionListener2 != null) {
-                applyActionListener2.onRefuse(getItem(position.intValue()));
+            ApplyActionListener applyActionListener = this.listener;
+            if (applyActionListener != null) {
+                applyActionListener.onRefuse(getItem(position.intValue()));
             }
         }
     }
