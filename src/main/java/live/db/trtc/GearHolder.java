@@ -28,7 +28,7 @@ public class GearHolder {
     /**
      * Asynchronous: gearLevel changes only when the request later completes with errCode 0.
      */
-    public void requestGear(TRTCGearParam param, TRTCRoomCtrlServiceInterface.GearCallback callback2, LiveContext mContext) {
-        GearChangeApi.changeAnchorGear(mContext, param.anchorId, param.roomId, param.currentGear, param.targetGear, new GearCallback(this, param, callback2));
+    public void requestGear(TRTCGearParam param, TRTCRoomCtrlServiceInterface.GearCallback callback, LiveContext mContext) {
+        GearChangeApi.changeAnchorGear(mContext, param.anchorId, param.roomId, param.currentGear, param.targetGear, new GearCallback(this, param, callback));
     }
 }
