@@ -24,7 +24,7 @@ public class KcHelper {
      * Stays -1 until a result maps to a known card type in KcInfo.
      */
     public static int cardType = -1;
-    public static String cardName = "";
+    public static String phoneNumber = "";
     public static boolean wifiFlag;
     public static boolean cardActive;
 
@@ -80,7 +80,7 @@ public class KcHelper {
      */
     public static void updateCardInfo(h_2 result) {
         cardInfo.parseResult(result);
-        cardName = cardInfo.getPhoneNumber();
+        phoneNumber = cardInfo.getPhoneNumber();
         cardType = cardInfo.getCardType();
     }
 
