@@ -27,13 +27,13 @@ public class ComboGiftFrameUpdater implements G.b_2 {
     @Override
     public void a(G animation) {
         // The animated value must be a PointF; it is applied as translation.
-        PointF p = (PointF) (animation.k());
-        view.setTranslationX(p.x);
-        view.setTranslationY(p.y);
+        PointF position = (PointF) (animation.k());
+        view.setTranslationX(position.x);
+        view.setTranslationY(position.y);
         // Scale falls linearly: j() of 0 gives 1.0, 0.5 gives 0.6, and 1 gives 0.2.
-        float f = 1 - animation.j() * 40 / 50.0F;
-        view.setScaleX(f);
-        view.setScaleY(f);
+        float scale = 1 - animation.j() * 40 / 50.0F;
+        view.setScaleX(scale);
+        view.setScaleY(scale);
         view.invalidate();
     }
 }
