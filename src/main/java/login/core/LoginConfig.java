@@ -44,9 +44,9 @@ public class LoginConfig {
     }
 
     /**
-     * Read by LoginReporter through getListenerList(); null turns event reporting off.
+     * Read by LoginReporter through getEventReporter(); null turns event reporting off.
      */
-    public static EventReporter listenerList;
+    public static EventReporter eventReporter;
 
     /**
      * Has no methods; setLoginLogger only stores the instance.
@@ -120,8 +120,8 @@ public class LoginConfig {
         return accountName;
     }
 
-    public static EventReporter getListenerList() {
-        return listenerList;
+    public static EventReporter getEventReporter() {
+        return eventReporter;
     }
 
     public static String getWxAppId() {
@@ -169,7 +169,7 @@ public class LoginConfig {
         return LoginConfig.loginEventCallback;
     }
 
-    public static AccountListener accountInfo;
+    public static AccountListener accountListener;
 
 
     /**
@@ -209,12 +209,12 @@ public class LoginConfig {
         loginLogger = logger;
     }
 
-    public static void setAccountInfo(AccountListener accountInfo) {
-        LoginConfig.accountInfo = accountInfo;
+    public static void setAccountListener(AccountListener accountListener) {
+        LoginConfig.accountListener = accountListener;
     }
 
-    public static AccountListener getAccountInfo() {
-        return LoginConfig.accountInfo;
+    public static AccountListener getAccountListener() {
+        return LoginConfig.accountListener;
     }
 
     public static String getLanguage() {

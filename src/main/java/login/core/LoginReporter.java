@@ -15,7 +15,7 @@ public class LoginReporter {
 	public static HashMap<Long, Long> timestamps = new HashMap<Long, Long>();
 
 	public static void reportEvent(String... args) {
-		LoginConfig.EventReporter reporter = LoginConfig.getListenerList();
+		LoginConfig.EventReporter reporter = LoginConfig.getEventReporter();
 		if (reporter == null) return;
 
 		reporter.report("Event_Login", args);

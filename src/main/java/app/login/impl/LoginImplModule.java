@@ -75,7 +75,7 @@ public class LoginImplModule {
         LoginConfig.setAccountProvider(new LoginRequestDispatcher());
 
         // 微信，QQ等三方帐号信息通知
-        LoginConfig.setAccountInfo(new NoopLoginListener());
+        LoginConfig.setAccountListener(new NoopLoginListener());
 
         // QQ SDK的日志输出对象
         Tencent.setCustomLogger(new QqOpenSdkTracer());
@@ -123,7 +123,7 @@ public class LoginImplModule {
         LoginConfig.setAccountProvider(new LoginRequestDispatcher());
 
         // 微信，QQ等三方帐号信息通知
-        LoginConfig.setAccountInfo(new NoopLoginListener());
+        LoginConfig.setAccountListener(new NoopLoginListener());
 
         registerListeners(isMainProcess);
 

@@ -221,7 +221,7 @@ public final class LoginService2 {
     // Event codes: 1x QQ, 2x WX, 3x/4x the same for the major account; x0 result, x1 cleared, x2 overdue.
     public final void dispatchLoginEvent(int eventType, int errCode, String msg) {
         // Events are dropped silently when no account listener is set.
-        AccountListener accountListener = LoginConfig.getAccountInfo();
+        AccountListener accountListener = LoginConfig.getAccountListener();
         if (accountListener == null) {
             return;
         }
@@ -504,7 +504,7 @@ public final class LoginService2 {
         } catch (Exception e) {
             Logger2.errorWithThrowable(TAG, e);
         }
-        AccountListener accountListener = LoginConfig.getAccountInfo();
+        AccountListener accountListener = LoginConfig.getAccountListener();
         if (accountListener != null) {
             accountListener.onReady();
         }
