@@ -425,9 +425,9 @@ public class AlverexManager {
 
     public void onError(IllegalParamException e) {
         TaskExecutor.submit(new ErrorReport(context(), e, AlveRexCache.instance));
-        IllegalParamListener l = AlverexConfig.getListener();
-        if (l != null) {
-            l.onError(e);
+        IllegalParamListener listener = AlverexConfig.getListener();
+        if (listener != null) {
+            listener.onError(e);
         }
     }
 
