@@ -11,13 +11,13 @@ import com.tencent.qqlive.modules.login.userinfo.WXUserAccount;
  */
 public class LoginConfig {
 
-    public static String sdkName = "";
+    public static String appVersion = "";
     /**
      * Comma-separated scope list.
      */
     public static String wxScope = "snsapi_userinfo,snsapi_friend";
     public static String domain = "video.example";
-    public static String accountName;
+    public static String wtLoginAppId;
     public static String wxAppId;
     public static String qqAppId;
     public static String userInfoScope = "get_user_info";
@@ -25,7 +25,7 @@ public class LoginConfig {
      * Cleared by setQqAppId.
      */
     public static boolean isLoggingIn = false;
-    public static long startTime = 0;
+    public static long subAppId = 0;
     public static boolean isAutoRefresh = true;
     public static boolean isAutoLogin = true;
     public static boolean isFastLogin = true;
@@ -99,8 +99,8 @@ public class LoginConfig {
         return loginEventHandler;
     }
 
-    public static long getStartTime() {
-        return startTime;
+    public static long getSubAppId() {
+        return subAppId;
     }
 
     public static String getDomain() {
@@ -116,8 +116,8 @@ public class LoginConfig {
     }
 
 
-    public static String getSdkName() {
-        return accountName;
+    public static String getWtLoginAppId() {
+        return wtLoginAppId;
     }
 
     public static EventReporter getEventReporter() {
@@ -141,8 +141,8 @@ public class LoginConfig {
     }
 
 
-    public static String getAccessToken() {
-        return sdkName;
+    public static String getAppVersion() {
+        return appVersion;
     }
 
     public static String getWxScope() {

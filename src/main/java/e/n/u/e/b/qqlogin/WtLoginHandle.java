@@ -59,9 +59,9 @@ public final class WtLoginHandle extends LoginHandle {
      */
     public final WtloginHelper.QuickLoginParam buildQuickLoginParam() {
         WtloginHelper.QuickLoginParam ql_param = new WtloginHelper.QuickLoginParam();
-        // getSdkName() must parse as a long, or NumberFormatException is thrown.
-        ql_param.appid = Long.parseLong(LoginConfig.getSdkName());
-        ql_param.subAppid = LoginConfig.getStartTime();
+        // getWtLoginAppId() must parse as a long, or NumberFormatException is thrown.
+        ql_param.appid = Long.parseLong(LoginConfig.getWtLoginAppId());
+        ql_param.subAppid = LoginConfig.getSubAppId();
         // refresh passes the same sigMap value.
         ql_param.sigMap = 1315520;
         ql_param.userSigInfo._domains.add(LoginConfig.getDomain());
@@ -102,7 +102,7 @@ public final class WtLoginHandle extends LoginHandle {
     @Override
     public boolean isConfigured() {
         // 0 means not configured; a value that is not a number throws instead of returning false.
-        return Long.parseLong(LoginConfig.getSdkName()) != 0;
+        return Long.parseLong(LoginConfig.getWtLoginAppId()) != 0;
     }
 
     @Override
@@ -129,8 +129,8 @@ public final class WtLoginHandle extends LoginHandle {
             WUserSigInfo wUserSigInfo = new WUserSigInfo();
             wUserSigInfo._reserveData = new byte[1];
             wUserSigInfo._reserveData[0] = 1;
-            getHelper().GetStWithoutPasswd(qqUserAccount.getUin(), Long.parseLong(LoginConfig.getSdkName()),
-                    Long.parseLong(LoginConfig.getSdkName()), LoginConfig.getStartTime(), 1315520, wUserSigInfo);
+            getHelper().GetStWithoutPasswd(qqUserAccount.getUin(), Long.parseLong(LoginConfig.getWtLoginAppId()),
+                    Long.parseLong(LoginConfig.getWtLoginAppId()), LoginConfig.getSubAppId(), 1315520, wUserSigInfo);
         }
     }
 
@@ -165,8 +165,8 @@ public final class WtLoginHandle extends LoginHandle {
      */
     public boolean startQuickLogin(Activity activity) {
         Logger2.info("WTLoginHandle", "doSSOLogin") ;
-        getHelper().quickLogin(activity, Long.parseLong(LoginConfig.getSdkName()),
-                LoginConfig.getStartTime(), LoginConfig.getAccessToken(), null);
+        getHelper().quickLogin(activity, Long.parseLong(LoginConfig.getWtLoginAppId()),
+                LoginConfig.getSubAppId(), LoginConfig.getAppVersion(), null);
         // Returns false even though quick login has been requested.
         return false;
     }
