@@ -64,7 +64,7 @@ public class EshopLauncher extends ListenerList {
                 .append("&anchorVuid=")
                 .append(AccountManager.getInstance().getVuserId())
                 .append("&programId=")
-                .append(encodeParam(LiveSdkLauncher.getRoomTitle()))
+                .append(encodeParam(LiveSdkLauncher.getProgramId()))
                 .append("&roomId=")
                 .append(LiveSdkLauncher.getRoomId())
                 .append("&anchorId=")

@@ -164,7 +164,7 @@ public class SytaToActionService extends ListenerList<SytaToActionListener> impl
         }
         return new LiveSytaToAnchorInfo.Builder()
                 .room_id(rId)
-                .program_id(LiveSdkLauncher.getRoomTitle())
+                .program_id(LiveSdkLauncher.getProgramId())
                 .uid(userId)
                 .vuid(sessionUid)
                 .userInfo(userInfo)

@@ -784,7 +784,7 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
         String userName = profile.userName;
         String invitorId = AccountManager.getInstance().getAccountId();
         String invitorToken = AccountManager.getInstance().getAccountToken();
-        String nick =  LiveSdkLauncher.getRoomTitle();
+        String nick =  LiveSdkLauncher.getProgramId();
         // Always reports the PK_ING state, whatever the actual link state is.
         LiveAnchorSytaToStateEntity stateInfo = new LiveAnchorSytaToStateEntity(LiveAnchorSytaToState.LIVE_LINK_MIC_ANCHOR_STATE_PK_ING, false);
         UserInfo userInfo = null;

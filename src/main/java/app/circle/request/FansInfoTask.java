@@ -30,7 +30,7 @@ public class FansInfoTask extends CircleRequestManager<FansUserInfoResult> {
         LoginInfo loginInfo = LiveSdkLauncher.getUserProfile();
         long anchorId = loginInfo == null ? -1 : loginInfo.anchorUid;
         String roomId = LiveSdkLauncher.getRoomId();
-        String programId = LiveSdkLauncher.getRoomTitle();
+        String programId = LiveSdkLauncher.getProgramId();
 
         // A profile, a room id and a title are all required. If any is missing, nothing is sent
         // and -1 is returned.

@@ -27,7 +27,7 @@ public class RankEntranceTask extends CircleRequestManager<WelnoTroEntranceResul
         LoginInfo loginInfo = LiveSdkLauncher.getUserProfile();
         long anchorId = loginInfo == null ? -1 : loginInfo.anchorUid;
         String roomId = LiveSdkLauncher.getRoomId();
-        String programId = LiveSdkLauncher.getRoomTitle();
+        String programId = LiveSdkLauncher.getProgramId();
         // A profile, a room id and a title are all needed. Otherwise -1 is returned and nothing is
         // sent.
         if (anchorId != -1 && !TextUtils.isEmpty(roomId) && !TextUtils.isEmpty(programId)) {

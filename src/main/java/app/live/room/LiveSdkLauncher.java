@@ -304,17 +304,16 @@ public class LiveSdkLauncher {
         return loginService.getLoginInfo();
     }
 
-    public static String getRoomTitle() {
+    public static String getProgramId() {
         LyricSource container = LyricManager.getInstance().getSource();
         if (container == null || container.get(BizService.class) == null || container.get(BizService.class).getLiveRoomInfo() == null) {
             return "";
         }
-        // Every caller takes this as the room's program id (program_id, programId, the link's pid).
-        String roomTitle = container.get(BizService.class).getLiveRoomInfo().programId;
-        if (TextUtils.isEmpty(roomTitle)) {
+        String programId = container.get(BizService.class).getLiveRoomInfo().programId;
+        if (TextUtils.isEmpty(programId)) {
             return "";
         }
-        return roomTitle;
+        return programId;
     }
 
     /**

@@ -31,7 +31,7 @@ public class ProductUrlProvider extends ProductUrlBase {
         builder.appendParam("anchorId", LiveSdkLauncher.getUserId());
         builder.appendParam("roomId", LiveSdkLauncher.getRoomId());
         // programId is filled from the room title.
-        builder.appendParam("programId", LiveSdkLauncher.getRoomTitle());
+        builder.appendParam("programId", LiveSdkLauncher.getProgramId());
         builder.appendParam("anchorVuid", AccountManager.getInstance().getVuserId());
 
         Logger2.warnIfEnabled("tester", builder.getUrl());

@@ -139,7 +139,7 @@ public abstract class BaseSytaToViewModel extends ViewModel implements SytaToAnc
 
     public Map<String, String> buildSponsorParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("sponsor_center_pid", LiveSdkLauncher.getRoomTitle());
+        params.put("sponsor_center_pid", LiveSdkLauncher.getProgramId());
         params.put("sponsor_cp_id", LiveSdkLauncher.getUserName());
         LiveAccount account = AccountManager.getInstance().getLiveAccount();
         if (account != null) {
