@@ -120,9 +120,9 @@ public class WeixinShareManager implements ImageLoadCallback {
   public final IWXAPI ensureWxApi() {
     if (wxApi == null) {
       wxApi = WXAPIFactory.createWXAPI(ShareConfig.getApplication(),
-                                       ShareConfig.userOpenId);
+                                       ShareConfig.wxAppId);
       //注册到微信
-      wxApi.registerApp(ShareConfig.userOpenId);
+      wxApi.registerApp(ShareConfig.wxAppId);
     }
     return wxApi;
   }

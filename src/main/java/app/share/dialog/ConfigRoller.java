@@ -14,8 +14,8 @@ public class ConfigRoller {
 
     public static void init(Application application) {
         ShareConfig.init(application, LoginConfig.getWxAppId(), new ShareStringResolver(application));
-        // The WX share manager registers its API under the user open id.
-        ShareConfig.setUser(LoginConfig.getWxAppId(), LoginConfig.qqAppId);
+        // The WX share manager registers its API under the WX app id.
+        ShareConfig.setAppIds(LoginConfig.getWxAppId(), LoginConfig.qqAppId);
         ShareServer.init(application, new AppShareHandler());
     }
 }

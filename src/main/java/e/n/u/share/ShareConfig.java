@@ -6,16 +6,16 @@ import share.weixin.WeixinShareManager;
 
 /**
  * Process-wide mutable state. Every field is public and can be reassigned directly, bypassing init
- * and setUser.
+ * and setAppIds.
  */
 public class ShareConfig {
-    public static String accessToken;
+    public static String qqAppId;
     public static Application application;
     public static String appId;
     public static Resolver resolver;
     public static String timestamp;
     public static String uin;
-    public static String userOpenId;
+    public static String wxAppId;
 
     public interface Resolver {
         String resolve(String key, String defaultValue);
@@ -27,10 +27,10 @@ public class ShareConfig {
         resolver = newResolver;
     }
 
-    public static void setUser(String openId, String token) {
-        userOpenId = openId;
-        accessToken = token;
-        // Every change of user triggers a fresh install check for the share client.
+    public static void setAppIds(String wxAppId, String qqAppId) {
+        ShareConfig.wxAppId = wxAppId;
+        ShareConfig.qqAppId = qqAppId;
+        // Every change of app ids triggers a fresh install check for the share client.
         WeixinShareManager.getInstance().checkWxInstalled();
     }
 
