@@ -19,15 +19,15 @@ public interface GiftHost {
     void sendGift(long giftId, GiftCallback giftCallback);
 
     /**
-     * Receives user details and the send result for one sendGift call.
+     * Receives user details or the error for one sendGift call.
      */
     interface GiftCallback {
         void onUserInfo(UserInfo2 userInfo);
 
         /**
-         * errCode and errMsg are passed together with success, so a receiver reads them alongside
+         * errCode and errMsg are passed together with isTimeout, so a receiver reads them alongside
          * the flag.
          */
-        void onResult(boolean success, int errCode, String errMsg);
+        void onError(boolean isTimeout, int errCode, String errMsg);
     }
 }

@@ -41,7 +41,7 @@ public class SupervisionMenuUserInfoListener implements UserInfoService.UserInfo
     @Override
     public void onError(boolean isTimeout, int errCode, String errMessage) {
         if (callback != null) {
-            callback.onResult(isTimeout, errCode, errMessage);
+            callback.onError(isTimeout, errCode, errMessage);
         }
     }
 }

@@ -96,8 +96,8 @@ public class SupervisionMenuComponentImpl extends UIBaseComponent implements Gif
         }
 
         @Override
-        public void onResult(boolean success, int errCode, String errMsg) {
-            if (!success && host != null && host.getLogger() != null) {
+        public void onError(boolean isTimeout, int errCode, String errMsg) {
+            if (!isTimeout && host != null && host.getLogger() != null) {
                 host.getLogger().e(TAG, "user info failed, errCode=" + errCode + ", msg=" + errMsg);
             }
         }

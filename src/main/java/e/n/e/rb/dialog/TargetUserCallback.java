@@ -33,7 +33,7 @@ public class TargetUserCallback implements GiftHost.GiftCallback {
     }
 
     @Override
-    public void onResult(boolean timeout, int errCode, String errMsg) {
+    public void onError(boolean timeout, int errCode, String errMsg) {
         // This path is treated as a failure. It logs at error level and hides the header, but only
         // when a provider is set and the header views exist.
         if (dialog.provider != null) {
