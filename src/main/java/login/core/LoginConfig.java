@@ -11,21 +11,21 @@ import com.tencent.qqlive.modules.login.userinfo.WXUserAccount;
  */
 public class LoginConfig {
 
-    public static String sdkName = "";
+    public static String appVersion = "";
     /**
      * Comma-separated scope list.
      */
     public static String wxScope = "snsapi_userinfo,snsapi_friend";
     public static String domain = "video.example";
-    public static String accountName;
-    public static String openId;
-    public static String accessToken;
+    public static String wtLoginAppId;
+    public static String wxAppId;
+    public static String qqAppId;
     public static String userInfoScope = "get_user_info";
     /**
-     * Cleared by setAccountName.
+     * Cleared by setQqAppId.
      */
     public static boolean isLoggingIn = false;
-    public static long startTime = 0;
+    public static long subAppId = 0;
     public static boolean isAutoRefresh = true;
     public static boolean isAutoLogin = true;
     public static boolean isFastLogin = true;
@@ -44,9 +44,9 @@ public class LoginConfig {
     }
 
     /**
-     * Read by LoginReporter through getListenerList(); null turns event reporting off.
+     * Read by LoginReporter through getEventReporter(); null turns event reporting off.
      */
-    public static EventReporter listenerList;
+    public static EventReporter eventReporter;
 
     /**
      * Has no methods; setLoginLogger only stores the instance.
@@ -87,28 +87,28 @@ public class LoginConfig {
         public Bundle onEvent(String module, Bundle args);
     }
 
-    public static LoginStateCallback qrLoginHandler;
-    public static LoginEventHandler loginStateCallback;
+    public static LoginStateCallback loginStateCallback;
+    public static LoginEventHandler loginEventHandler;
     public static LoginEventCallback loginEventCallback;
 
-    public static LoginStateCallback getEventCallback() {
-        return qrLoginHandler;
-    }
-
-    public static LoginEventHandler getStateCallback() {
+    public static LoginStateCallback getLoginStateCallback() {
         return loginStateCallback;
     }
 
-    public static long getStartTime() {
-        return startTime;
+    public static LoginEventHandler getLoginEventHandler() {
+        return loginEventHandler;
+    }
+
+    public static long getSubAppId() {
+        return subAppId;
     }
 
     public static String getDomain() {
         return domain;
     }
 
-    public static String getAccountName() {
-        return accessToken;
+    public static String getQqAppId() {
+        return qqAppId;
     }
 
     public static String getUserInfoScope() {
@@ -116,23 +116,23 @@ public class LoginConfig {
     }
 
 
-    public static String getSdkName() {
-        return accountName;
+    public static String getWtLoginAppId() {
+        return wtLoginAppId;
     }
 
-    public static EventReporter getListenerList() {
-        return listenerList;
+    public static EventReporter getEventReporter() {
+        return eventReporter;
     }
 
-    public static String getOpenIdValue() {
-        return openId;
+    public static String getWxAppId() {
+        return wxAppId;
     }
 
-    public static AccountProvider getUserInfoProvider() {
+    public static AccountProvider getAccountProvider() {
         return accountProvider;
     }
 
-    public static UserInfoProvider getLoginLogger() {
+    public static UserInfoProvider getUserInfoProvider() {
         return userInfoProvider;
     }
 
@@ -141,8 +141,8 @@ public class LoginConfig {
     }
 
 
-    public static String getAccessToken() {
-        return sdkName;
+    public static String getAppVersion() {
+        return appVersion;
     }
 
     public static String getWxScope() {
@@ -165,39 +165,39 @@ public class LoginConfig {
         return isLoggingIn;
     }
 
-    public static LoginEventCallback getLoginListener() {
+    public static LoginEventCallback getLoginEventCallback() {
         return LoginConfig.loginEventCallback;
     }
 
-    public static AccountListener accountInfo;
+    public static AccountListener accountListener;
 
 
     /**
      * Always turns auto refresh back on.
      */
-    public static void setAccountNameOnly(String accountName) {
-        setAccountName(accountName, true);
+    public static void setQqAppId(String appId) {
+        setQqAppId(appId, true);
     }
 
 
     /**
-     * Writes the value into accessToken, clears isLoggingIn and overwrites the auto-refresh flag.
+     * Writes the value into qqAppId, clears isLoggingIn and overwrites the auto-refresh flag.
      */
-    public static void setAccountName(String token, boolean isAutoRefresh) {
+    public static void setQqAppId(String appId, boolean isAutoRefresh) {
         isLoggingIn = false;
-        accessToken = token;
+        qqAppId = appId;
         LoginConfig.isAutoRefresh = isAutoRefresh;
     }
 
-    public static void setOpenId(String openId) {
-        LoginConfig.openId = openId;
+    public static void setWxAppId(String wxAppId) {
+        LoginConfig.wxAppId = wxAppId;
     }
 
 
     /**
-     * Stored in accountProvider, which getUserInfoProvider returns.
+     * Stored in accountProvider, which getAccountProvider returns.
      */
-    public static void setUserAccountProvider(AccountProvider provider) {
+    public static void setAccountProvider(AccountProvider provider) {
         accountProvider = provider;
     }
 
@@ -209,12 +209,12 @@ public class LoginConfig {
         loginLogger = logger;
     }
 
-    public static void setAccountInfo(AccountListener accountInfo) {
-        LoginConfig.accountInfo = accountInfo;
+    public static void setAccountListener(AccountListener accountListener) {
+        LoginConfig.accountListener = accountListener;
     }
 
-    public static AccountListener getAccountInfo() {
-        return LoginConfig.accountInfo;
+    public static AccountListener getAccountListener() {
+        return LoginConfig.accountListener;
     }
 
     public static String getLanguage() {

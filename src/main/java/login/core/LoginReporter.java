@@ -15,7 +15,7 @@ public class LoginReporter {
 	public static HashMap<Long, Long> timestamps = new HashMap<Long, Long>();
 
 	public static void reportEvent(String... args) {
-		LoginConfig.EventReporter reporter = LoginConfig.getListenerList();
+		LoginConfig.EventReporter reporter = LoginConfig.getEventReporter();
 		if (reporter == null) return;
 
 		reporter.report("Event_Login", args);
@@ -27,7 +27,7 @@ public class LoginReporter {
 				from, "IsMainAccount", isSwitch ? "1" : "0");
 	}
 
-	public static void reportLoginError(String from, int errCode) {
+	public static void reportSdkLoginResult(String from, int errCode) {
 		reportEvent("LoginModule", "0", "EventType", "2", "LoginType", from, "ErrorCode", String.valueOf(errCode));
 	}
 

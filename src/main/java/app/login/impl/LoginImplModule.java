@@ -53,15 +53,15 @@ public class LoginImplModule {
 
         /* 初始化三方登录模块 */
         DeviceInfo2 businessConfig = ServiceRegistry.get(DeviceInfo2.class);
-        // Without DeviceInfo2, the account name and open id stay unset, but the rest of the
+        // Without DeviceInfo2, the QQ and WeChat app ids stay unset, but the rest of the
         // setup still runs.
         if (businessConfig == null) {
             Trace.traceIllegal("LoginImpl_Init", "",
                     "init LoginImplModule error : DeviceInfo2 is null");
         } else {
             // 参数
-            LoginConfig.setAccountNameOnly(businessConfig.getAppId());
-            LoginConfig.setOpenId(businessConfig.getWxAppId());
+            LoginConfig.setQqAppId(businessConfig.getAppId());
+            LoginConfig.setWxAppId(businessConfig.getWxAppId());
         }
 
         // 日志开关
@@ -72,10 +72,10 @@ public class LoginImplModule {
         LoginConfig.setUserInfoProvider(new KvStorageAdapter());
 
         // 用户信息提供器
-        LoginConfig.setUserAccountProvider(new LoginRequestDispatcher());
+        LoginConfig.setAccountProvider(new LoginRequestDispatcher());
 
         // 微信，QQ等三方帐号信息通知
-        LoginConfig.setAccountInfo(new NoopLoginListener());
+        LoginConfig.setAccountListener(new NoopLoginListener());
 
         // QQ SDK的日志输出对象
         Tencent.setCustomLogger(new QqOpenSdkTracer());
@@ -108,8 +108,8 @@ public class LoginImplModule {
                     "initInServiceProc error : DeviceInfo2 is null");
         } else {
             // 参数
-            LoginConfig.setAccountNameOnly(businessConfig.getAppId());
-            LoginConfig.setOpenId(businessConfig.getWxAppId());
+            LoginConfig.setQqAppId(businessConfig.getAppId());
+            LoginConfig.setWxAppId(businessConfig.getWxAppId());
         }
 
         // 日志开关
@@ -120,10 +120,10 @@ public class LoginImplModule {
         LoginConfig.setUserInfoProvider(new KvStorageAdapter());
 
         // 用户信息提供器
-        LoginConfig.setUserAccountProvider(new LoginRequestDispatcher());
+        LoginConfig.setAccountProvider(new LoginRequestDispatcher());
 
         // 微信，QQ等三方帐号信息通知
-        LoginConfig.setAccountInfo(new NoopLoginListener());
+        LoginConfig.setAccountListener(new NoopLoginListener());
 
         registerListeners(isMainProcess);
 

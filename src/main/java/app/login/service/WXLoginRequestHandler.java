@@ -51,21 +51,21 @@ public class WXLoginRequestHandler {
     public int sendLoginRequest(WXUserAccount account, boolean asMain, int requestCode) {
         Logger2.info("WXLoginRequestHandler", "sendLoginRequest");
 
-        if (LoginConfig.getUserInfoProvider() == null) {
+        if (LoginConfig.getAccountProvider() == null) {
             return Integer.MIN_VALUE;
         }
 
         // The previous login id goes to cancelRequest(1, id) before being replaced, so only the latest
         // id is tracked.
         if (loginRequestId != Integer.MIN_VALUE) {
-            LoginConfig.getUserInfoProvider().cancelRequest(1, loginRequestId);
+            LoginConfig.getAccountProvider().cancelRequest(1, loginRequestId);
         }
 
         // Stored before the request so the result callback sees it. A newer login overwrites it
         // for any earlier pending result.
         this.asMain = asMain;
 
-        loginRequestId = LoginConfig.getUserInfoProvider().sendLoginRequest(1, account, requestCode, loginListener);
+        loginRequestId = LoginConfig.getAccountProvider().sendLoginRequest(1, account, requestCode, loginListener);
         Logger2.info("WXLoginRequestHandler", "sendLoginRequest  id :" + loginRequestId);
         return loginRequestId;
     }
@@ -73,14 +73,14 @@ public class WXLoginRequestHandler {
     public int sendRefreshRequest(WXUserAccount account) {
         Logger2.info("WXLoginRequestHandler", "sendRefreshRequest");
 
-        if (LoginConfig.getUserInfoProvider() == null) {
+        if (LoginConfig.getAccountProvider() == null) {
             return Integer.MIN_VALUE;
         }
         if (refreshRequestId != Integer.MIN_VALUE) {
-            LoginConfig.getUserInfoProvider().cancelRequest(1, refreshRequestId);
+            LoginConfig.getAccountProvider().cancelRequest(1, refreshRequestId);
         }
 
-        refreshRequestId = LoginConfig.getUserInfoProvider().sendRefreshRequest(1, account, refreshListener);
+        refreshRequestId = LoginConfig.getAccountProvider().sendRefreshRequest(1, account, refreshListener);
         Logger2.info("WXLoginRequestHandler", "sendRefreshRequest  id :" + refreshRequestId);
         return refreshRequestId;
     }
@@ -91,11 +91,11 @@ public class WXLoginRequestHandler {
      * to cancelRequest once more.
      */
     public int cancelRefreshRequest() {
-        if (LoginConfig.getUserInfoProvider() == null) {
+        if (LoginConfig.getAccountProvider() == null) {
             return Integer.MIN_VALUE;
         }
         if (refreshRequestId != Integer.MIN_VALUE) {
-            LoginConfig.getUserInfoProvider().cancelRequest(1, refreshRequestId);
+            LoginConfig.getAccountProvider().cancelRequest(1, refreshRequestId);
         }
         Logger2.info("WXLoginRequestHandler", "cancelRefreshRequest  id :" + refreshRequestId);
         return refreshRequestId;
@@ -104,27 +104,27 @@ public class WXLoginRequestHandler {
     public int sendLogoutRequest(WXUserAccount account) {
         Logger2.info("WXLoginRequestHandler", "sendLogoutRequest");
 
-        if (LoginConfig.getUserInfoProvider() == null) {
+        if (LoginConfig.getAccountProvider() == null) {
             return Integer.MIN_VALUE;
         }
 
         if (logoutRequestId != Integer.MIN_VALUE) {
-            LoginConfig.getUserInfoProvider().cancelRequest(1, logoutRequestId);
+            LoginConfig.getAccountProvider().cancelRequest(1, logoutRequestId);
         }
 
         // Logout goes through sendLogoutRequest. Its result reaches WXLogoutFinishListener, which only
         // logs it.
-        logoutRequestId = LoginConfig.getUserInfoProvider().sendLogoutRequest(1, account, logoutListener);
+        logoutRequestId = LoginConfig.getAccountProvider().sendLogoutRequest(1, account, logoutListener);
         Logger2.info("WXLoginRequestHandler", "sendLogoutRequest  id :" + logoutRequestId);
         return logoutRequestId;
     }
 
     public int cancelLogoutRequest() {
-        if (LoginConfig.getUserInfoProvider() == null) {
+        if (LoginConfig.getAccountProvider() == null) {
             return Integer.MIN_VALUE;
         }
         if (logoutRequestId != Integer.MIN_VALUE) {
-            LoginConfig.getUserInfoProvider().cancelRequest(1, logoutRequestId);
+            LoginConfig.getAccountProvider().cancelRequest(1, logoutRequestId);
         }
         Logger2.info("WXLoginRequestHandler", "cancelLogoutRequest  id :" + logoutRequestId);
         return logoutRequestId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import app.image2.ImageLoader;
 import app.report.click.ClickReporter;
-import room.audience.ui.AudienceInfo2;
+import room.audience.ui.AudienceInfo;
 import app.room.audience.pan.AudienceTopView;
 
 /**
@@ -39,13 +39,13 @@ public class TopAudienceAdapter extends BaseAudienceAdapter<TopAudienceViewHolde
     @NonNull
     @Override
     public TopAudienceViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes2.item_audience, viewGroup, false);
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_audience, viewGroup, false);
         return new TopAudienceViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(@NonNull TopAudienceViewHolder holder, int position) {
-        AudienceInfo2 info = items.get(position);
+        AudienceInfo info = items.get(position);
         imageLoader.displayImageWithOptions(info.title, holder.headerView, displayOptions);
 
         // No position check is needed here because the count caps positions at 0 to 2.

@@ -29,7 +29,7 @@ import app.events.Listener;
 import camera.source.api.CaptureSource;
 import camera.source.api.CaptureStateHolder;
 import camera.source.api.FrameListener;
-import lib.media.camera.core.Resolution2;
+import lib.media.camera.core.Resolution;
 import capture.core.transform.MatrixCalculator;
 import app.common.DisplayUtils;
 import app.live.api.log.Logger2;
@@ -301,7 +301,7 @@ public class CameraCaptureSource implements CaptureSource, IRTCCameraCaptureSour
     }
 
     @Override
-    public void startCapture(int i) throws IllegalStateException {
+    public void startCapture(int cameraId) throws IllegalStateException {
         checkInited();
         // Frames are drawn into the provider's texture, so capture cannot start without one.
         if (surfaceProvider == null) {
@@ -309,11 +309,11 @@ public class CameraCaptureSource implements CaptureSource, IRTCCameraCaptureSour
             throw new IllegalStateException("startCapture: No SurfaceProvider to start capture");
         }
         // Mirror is set on the caller thread before the start task is queued.
-        Logger2.d("CameraCaptureSource", "startCapture cameraId:" + i);
+        Logger2.d("CameraCaptureSource", "startCapture cameraId:" + cameraId);
         // 设置镜像；
-        applyMirror(i);
+        applyMirror(cameraId);
         // 开启相机采集；
-        startCaptureInternal(i);
+        startCaptureInternal(cameraId);
     }
 
     @Override
@@ -453,7 +453,7 @@ public class CameraCaptureSource implements CaptureSource, IRTCCameraCaptureSour
         Logger2.i("CameraCaptureSource", "setCaptureSize: " + width + " x " + height);
         captureWidth = width;
         captureHeight = height;
-        cameraProxy.setPictureSize(new Resolution2(captureWidth, captureHeight), captureFps);
+        cameraProxy.setPictureSize(new Resolution(captureWidth, captureHeight), captureFps);
     }
 
     @Override
@@ -466,11 +466,11 @@ public class CameraCaptureSource implements CaptureSource, IRTCCameraCaptureSour
         } else {
             captureFps = fps;
         }
-        cameraProxy.setPictureSize(new Resolution2(captureWidth, captureHeight), captureFps);
+        cameraProxy.setPictureSize(new Resolution(captureWidth, captureHeight), captureFps);
         Logger2.i("CameraCaptureSource", "setCaptureFps: FPS " + fps + ", realFPS " + captureFps);
     }
 
-    public final void startCaptureInternal(int i) {
+    public final void startCaptureInternal(int cameraId) {
         postToCaptureThread(() -> {
             // Runs on the capture thread; if this check fails, the camera id stays unchanged.
             if (!stateChecker.checkOperation(1)) {
@@ -478,7 +478,7 @@ public class CameraCaptureSource implements CaptureSource, IRTCCameraCaptureSour
                 return;
             }
             // 设置cameraId
-            this.cameraId = i;
+            this.cameraId = cameraId;
             // 释放上下文；
             surfaceProvider.release();
 
@@ -581,30 +581,30 @@ public class CameraCaptureSource implements CaptureSource, IRTCCameraCaptureSour
     }
 
     @Override
-    public void onEvent(int i, int i1, String s, Object... objects) {
-        Logger2.i("CameraCaptureSource", "CameraNotify: event: " + i + ", errCode: " + i1 + ", msg: " + s + ", args:" + Arrays.toString(objects));
+    public void onEvent(int event, int errCode, String msg, Object... args) {
+        Logger2.i("CameraCaptureSource", "CameraNotify: event: " + event + ", errCode: " + errCode + ", msg: " + msg + ", args:" + Arrays.toString(args));
         // Event 1 goes to the open handlers as a switch if one was pending; the flag is then
         // cleared on success and on failure.
-        if (i == 1) {
-            if (i1 != 0) {
-                handleOpenFailed(switching, i1, s);
+        if (event == 1) {
+            if (errCode != 0) {
+                handleOpenFailed(switching, errCode, msg);
             } else {
                 onCameraOpened(switching);
             }
             switching = false;
-        } else if (i == 3) {
-            if (i1 != 0) {
-                handlePreviewFailed(i1, s);
+        } else if (event == 3) {
+            if (errCode != 0) {
+                handlePreviewFailed(errCode, msg);
             } else {
                 onPreviewStopped();
             }
-        } else if (i == 2) {
-            if (i1 != 0) {
+        } else if (event == 2) {
+            if (errCode != 0) {
                 // A failure here is reported as a plain open failure, never as a switch.
-                handleOpenFailed(false, i1, s);
+                handleOpenFailed(false, errCode, msg);
             } else {
-                // On success objects[0] must be a Resolution2; it rebuilds transformMatrix.
-                updateTransformMatrix((Resolution2) objects[0]);
+                // On success args[0] must be a Resolution; it rebuilds transformMatrix.
+                updateTransformMatrix((Resolution) args[0]);
             }
         }
     }
@@ -684,7 +684,7 @@ public class CameraCaptureSource implements CaptureSource, IRTCCameraCaptureSour
         }
     }
 
-    public final void updateTransformMatrix(Resolution2 size) {
+    public final void updateTransformMatrix(Resolution size) {
         // 获取计算后的matrix；
         transformMatrix = computeTransform(size.width, size.height, viewWidth, viewHeight);
     }

@@ -5,15 +5,15 @@ import android.graphics.Matrix;
 import android.graphics.SurfaceTexture;
 import android.os.Handler;
 
-import lib.media.camera.core.CameraController2;
-import lib.media.camera.core.Resolution2;
+import lib.media.camera.core.CameraController;
+import lib.media.camera.core.Resolution;
 import lib.media.camera.core.device.CameraHolder;
 import app.events.Listener;
 
 import java.util.List;
 
 /**
- * Thin wrapper that forwards every instance call to a single CameraController2 created with the
+ * Thin wrapper that forwards every instance call to a single CameraController created with the
  * given worker handler.
  */
 public class CameraProxy {
@@ -22,7 +22,7 @@ public class CameraProxy {
      * getContext returns null until one exists.
      */
     public static Context appContext;
-    public CameraController2 cameraController;
+    public CameraController cameraController;
 
     public enum CameraType {Camera, Camera2}
 
@@ -34,7 +34,7 @@ public class CameraProxy {
         // The application context is kept instead of the given one, so this static field never
         // holds on to an activity.
         appContext = context.getApplicationContext();
-        this.cameraController = new CameraController2(worker, true);
+        this.cameraController = new CameraController(worker, true);
     }
 
     /**
@@ -73,7 +73,7 @@ public class CameraProxy {
         cameraController.openCamera(cameraId);
     }
 
-    public void setPictureSize(Resolution2 preferred, int fps) {
+    public void setPictureSize(Resolution preferred, int fps) {
         cameraController.setPreviewSize(preferred, fps);
     }
 
@@ -98,6 +98,6 @@ public class CameraProxy {
     }
 
     public interface PictureSizeSelector {
-        Resolution2 selectPictureSize(List<Resolution2> sizes, int width, int height, int maxWidth, int maxHeight);
+        Resolution selectPictureSize(List<Resolution> sizes, int width, int height, int maxWidth, int maxHeight);
     }
 }

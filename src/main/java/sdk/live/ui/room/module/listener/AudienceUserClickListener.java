@@ -8,22 +8,22 @@ import com.tencent.ilive.pages.room.events.ClickUserHeadEvent;
 import com.tencent.ilive.uicomponent.minicardcomponent_interface.MiniCardClickFrom;
 
 import app.ixrevio.state.RecordInfo;
-import room.audience.ui.AudienceInfo2;
+import room.audience.ui.AudienceInfo;
 import room.audience.ui.AudienceClickAdapter;
 
 /**
- * Handles a tap on a user in the list panel opened by AudienceClickListener2.
+ * Handles a tap on a user in the list panel opened by RoomAudienceClickListener.
  */
 public class AudienceUserClickListener extends AudienceClickAdapter {
-    public final AudienceClickListener2 clickListener;
+    public final RoomAudienceClickListener clickListener;
 
-    public AudienceUserClickListener(AudienceClickListener2 clickListener) {
+    public AudienceUserClickListener(RoomAudienceClickListener clickListener) {
         super();
         this.clickListener = clickListener;
     }
 
     @Override
-    public void onUserClick(AudienceInfo2 user, View view, boolean debug, boolean fromBottom) {
+    public void onUserClick(AudienceInfo user, View view, boolean debug, boolean fromBottom) {
         // In debug mode only a toast with the uid is shown, and no event is posted.
         if(debug) {
             Toast.makeText(RoomAudienceModule.getActivityContext(this.clickListener.module), "Userc click: " + user.userId, 0).show();

@@ -12,17 +12,17 @@ import app.player.lyrics.LyricManager;
 import app.service.hub.ServiceHub;
 import app.service.hub.SessionGuard;
 import app.ixrevio.state.RecordInfo;
-import room.audience.ui.AudienceInfo2;
+import room.audience.ui.AudienceInfo;
 import room.audience.ui.AudienceClickAdapter;
 
 /**
  * Index 0 opens the full user list panel. A user tap posts a ClickUserHeadEvent through the
  * module.
  */
-public class AudienceClickListener2 extends AudienceClickAdapter {
+public class RoomAudienceClickListener extends AudienceClickAdapter {
     public final RoomAudienceModule module;
 
-    public AudienceClickListener2(RoomAudienceModule module) {
+    public RoomAudienceClickListener(RoomAudienceModule module) {
         super();
         this.module = module;
     }
@@ -51,7 +51,7 @@ public class AudienceClickListener2 extends AudienceClickAdapter {
     }
 
     @Override
-    public void onUserClick(AudienceInfo2 user, View view, boolean debug, boolean fromBottom) {
+    public void onUserClick(AudienceInfo user, View view, boolean debug, boolean fromBottom) {
         RecordInfo recordInfo = new RecordInfo();
         recordInfo.startTime = user.userId;
         recordInfo.title = user.content;
