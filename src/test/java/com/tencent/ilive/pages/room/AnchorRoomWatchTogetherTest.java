@@ -114,7 +114,7 @@ public class AnchorRoomWatchTogetherTest {
         AnchorRoomServicesTest.await(picker::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
         shadowRoom.receiveResult(started, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
-        AnchorRoomServicesTest.await(() -> watch.accompanyService.isReady());
+        AnchorRoomServicesTest.await(() -> watch.accompanyService.isWatching());
         return page;
     }
 
@@ -177,8 +177,8 @@ public class AnchorRoomWatchTogetherTest {
         ShadowDialog.getLatestDialog().onBackPressed();
         Finger.tap(panel(room), "关闭");
         Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出陪看模式");
-        AnchorRoomServicesTest.await(() -> !watch.accompanyService.isReady());
-        assertFalse("the task did not end", watch.accompanyService.isReady());
+        AnchorRoomServicesTest.await(() -> !watch.accompanyService.isWatching());
+        assertFalse("the task did not end", watch.accompanyService.isWatching());
     }
 
     /**
