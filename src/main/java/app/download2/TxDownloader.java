@@ -84,20 +84,20 @@ public class TxDownloader implements ConfigService, InfoListener, TaskScheduler.
             return;
         }
 
-        progress.put(info.e, info.b);
+        progress.put(info.url, info.state);
 
-        switch (info.b) {
+        switch (info.state) {
             // Codes 0 and 1 remove the set before notifying. Each listener is told once, and a
             // later fetch of the same url starts a fresh set.
             case 0: {
-                if (listeners != null && listeners.containsKey(info.e)) {
-                    Set<ConfigListener> set = listeners.remove(info.e);
+                if (listeners != null && listeners.containsKey(info.url)) {
+                    Set<ConfigListener> set = listeners.remove(info.url);
                     if (set != null) {
                         for (ConfigListener configListener : set) {
                             if (configListener == null) {
                                 continue;
                             }
-                            configListener.onSet(info.e, info.f);
+                            configListener.onSet(info.url, info.savePath);
                         }
                     }
                 }
@@ -106,14 +106,14 @@ public class TxDownloader implements ConfigService, InfoListener, TaskScheduler.
 
             case 1: {
 
-                if (listeners != null && listeners.containsKey(info.e)) {
-                    Set<ConfigListener> set = listeners.remove(info.e);
+                if (listeners != null && listeners.containsKey(info.url)) {
+                    Set<ConfigListener> set = listeners.remove(info.url);
                     if (set != null) {
                         for (ConfigListener configListener : set) {
                             if (configListener == null) {
                                 continue;
                             }
-                            configListener.onConfig(info.j, info.e, info.f);
+                            configListener.onConfig(info.errorCode, info.url, info.savePath);
                         }
                     }
                 }
@@ -123,15 +123,15 @@ public class TxDownloader implements ConfigService, InfoListener, TaskScheduler.
             // Code 2 keeps the listeners and re-arms one reused timeout task per url for 30 * 1000
             // = 30000 ms. When h is 100 the task is removed but not posted again.
             case 2: {
-                if (listeners != null && listeners.containsKey(info.e)) {
-                    Set<ConfigListener> set = listeners.get(info.e);
+                if (listeners != null && listeners.containsKey(info.url)) {
+                    Set<ConfigListener> set = listeners.get(info.url);
                     if (set != null) {
                         for (ConfigListener configListener : set) {
                             if (configListener == null) {
                                 continue;
                             }
 
-                            configListener.onUpdate(info.e, info.g, info.h, info.i);
+                            configListener.onUpdate(info.url, info.length, info.percent, info.speed);
                         }
                     }
 
@@ -139,29 +139,29 @@ public class TxDownloader implements ConfigService, InfoListener, TaskScheduler.
 
                 //下载进度回调超时检测
                 TimeoutTask task;
-                if (tasks.containsKey(info.e)) {
-                    task = tasks.get(info.e);
+                if (tasks.containsKey(info.url)) {
+                    task = tasks.get(info.url);
                 } else {
                     task = new TimeoutTask();
-                    task.url = info.e;
-                    tasks.put(info.e, task);
+                    task.url = info.url;
+                    tasks.put(info.url, task);
                 }
                 TaskScheduler.remove(task);
-                if (info.h != 100) {
+                if (info.percent != 100) {
                     TaskScheduler.postDelayed(task, 30 * 1000);
                 }
                 break;
             }
 
             default: {
-                if (listeners != null && listeners.containsKey(info.e)) {
-                    Set<ConfigListener> set = listeners.get(info.e);
+                if (listeners != null && listeners.containsKey(info.url)) {
+                    Set<ConfigListener> set = listeners.get(info.url);
                     if (set != null) {
                         for (ConfigListener configListener : set) {
                             if (configListener == null) {
                                 continue;
                             }
-                            configListener.onConfigExt(info.b, info.e, info.f, info.j);
+                            configListener.onConfigExt(info.state, info.url, info.savePath, info.errorCode);
                         }
                     }
                 }
@@ -171,10 +171,10 @@ public class TxDownloader implements ConfigService, InfoListener, TaskScheduler.
         // Codes 0, 1 and 5 end tracking for the url: the timer, task and progress entry are
         // dropped. For code 5 the listener set stays registered, since the default branch does not
         // remove it.
-        if (info.b == 0 || info.b == 1 || info.b == 5) {
-            TaskScheduler.remove(tasks.get(info.e));
-            tasks.remove(info.e);
-            progress.remove(info.e);
+        if (info.state == 0 || info.state == 1 || info.state == 5) {
+            TaskScheduler.remove(tasks.get(info.url));
+            tasks.remove(info.url);
+            progress.remove(info.url);
         }
     }
 
@@ -207,11 +207,11 @@ public class TxDownloader implements ConfigService, InfoListener, TaskScheduler.
         // With an empty path, every listener of the url gets -5000 and stays registered.
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(path)) {
             DownLoadInfo info = new DownLoadInfo();
-            info.a = 1;
-            info.e = url;
-            info.f = path;
-            info.c = priority;
-            info.d = maxSpeed;
+            info.cmd = 1;
+            info.url = url;
+            info.savePath = path;
+            info.priority = priority;
+            info.maxSpeed = maxSpeed;
             core.enqueue(info);
             return;
         } else if (listeners != null && listeners.containsKey(url)) {
@@ -249,8 +249,8 @@ public class TxDownloader implements ConfigService, InfoListener, TaskScheduler.
         }
 
         DownLoadInfo info = new DownLoadInfo();
-        info.a = 2;
-        info.e = url;
+        info.cmd = 2;
+        info.url = url;
         core.enqueue(info);
     }
 

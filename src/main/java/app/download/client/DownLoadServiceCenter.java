@@ -108,9 +108,9 @@ public class DownLoadServiceCenter implements ConfigListener, NetworkStateListen
     }
     public void sendToClient(DownLoadInfo info) {
         // m is the binder stamped by the client. With a null m the event is dropped without a log.
-        IBinder binder = info.m;
+        IBinder binder = info.callback;
 
-        DownLoadLog.debug("txDownLoader", "ServiceCenter send2Client pid:" + info.l);
+        DownLoadLog.debug("txDownLoader", "ServiceCenter send2Client pid:" + info.pid);
 
         if ((binder != null)) {
             try {
@@ -119,12 +119,12 @@ public class DownLoadServiceCenter implements ConfigListener, NetworkStateListen
                 rsp.receiveInfo(info);
             } catch (RemoteException e) {
                 DownLoadLog.exception(e);
-                pidBinders.remove(info.l);
-                Set<String> pids = pidsByUrl.get(info.e);
+                pidBinders.remove(info.pid);
+                Set<String> pids = pidsByUrl.get(info.url);
                 if (pids != null) {
-                    pids.remove(info.l);
+                    pids.remove(info.pid);
                 }
-                DownLoadLog.error("txDownLoader", "ServiceCenter send2Client error pid:" + info.l);
+                DownLoadLog.error("txDownLoader", "ServiceCenter send2Client error pid:" + info.pid);
             }
         }
     }
@@ -154,21 +154,21 @@ public class DownLoadServiceCenter implements ConfigListener, NetworkStateListen
         DownLoadLog.info("txDownLoader", "handle() called with: info = [" + info + "]");
         // Any command with a non-empty l registers or refreshes that l's binder and adds l to the
         // e set. This happens even for a command rejected below.
-        if (!TextUtils.isEmpty(info.l)) {
-            pidBinders.put(info.l, info.m);
-            Set<String> pids = pidsByUrl.get(info.e);
+        if (!TextUtils.isEmpty(info.pid)) {
+            pidBinders.put(info.pid, info.callback);
+            Set<String> pids = pidsByUrl.get(info.url);
             if (pids == null) {
                 // A set means repeated commands from one l add it only once. CopyOnWriteArraySet
                 // lets the event loops iterate while new l values are added.
                 pids = new CopyOnWriteArraySet<String>();
             }
-            pids.add(info.l);
-            pidsByUrl.put(info.e, pids);
+            pids.add(info.pid);
+            pidsByUrl.put(info.url, pids);
         }
-        switch (info.a) {
+        switch (info.cmd) {
             case 1:
                 // return if downloadTask has already created
-                if (downloaders.containsKey(info.e)) {
+                if (downloaders.containsKey(info.url)) {
                     DownLoadLog.error("txDownLoader", "has same download task");
                     return;
                 }
@@ -178,40 +178,40 @@ public class DownLoadServiceCenter implements ConfigListener, NetworkStateListen
                 downLoader.setListener(this);
                 // The downloader is stored before fetch so events raised during fetch find it in
                 // downloaders.
-                downloaders.put(info.e, downLoader);
-                downLoader.fetch(info.e, info.f, info.c, info.d, null);
+                downloaders.put(info.url, downLoader);
+                downLoader.fetch(info.url, info.savePath, info.priority, info.maxSpeed, null);
                 break;
             case 2:
-                if (!downloaders.containsKey(info.e)) {
+                if (!downloaders.containsKey(info.url)) {
                     // Cancel, resume and pause on an unknown e report failure to every registered
                     // l and drop the e entry.
-                    notifyClientFailed(info.e);
+                    notifyClientFailed(info.url);
                     DownLoadLog.error("txDownLoader", "has not download task 2 cancel");
                 } else {
-                    downloaders.get(info.e).cancel(info.e);
+                    downloaders.get(info.url).cancel(info.url);
                 }
                 break;
             case 3:
-                if (!downloaders.containsKey(info.e)) {
-                    notifyClientFailed(info.e);
+                if (!downloaders.containsKey(info.url)) {
+                    notifyClientFailed(info.url);
                     DownLoadLog.error("txDownLoader", "has not download task 2 resume");
                 } else {
-                    downloaders.get(info.e).resume(info.e);
+                    downloaders.get(info.url).resume(info.url);
                 }
                 break;
             case 4:
-                if (!downloaders.containsKey(info.e)) {
-                    notifyClientFailed(info.e);
+                if (!downloaders.containsKey(info.url)) {
+                    notifyClientFailed(info.url);
                     DownLoadLog.error("txDownLoader", "has not download task 2 pause");
                 } else {
-                    downloaders.get(info.e).pause(info.e);
+                    downloaders.get(info.url).pause(info.url);
                 }
                 break;
             default:
                 // An unknown command also reports failure and drops the e entry, even when a
                 // download for e is running.
-                notifyClientFailed(info.e);
-                DownLoadLog.error("txDownLoader", "your download cmd:" + info.a);
+                notifyClientFailed(info.url);
+                DownLoadLog.error("txDownLoader", "your download cmd:" + info.cmd);
         }
     }
 
@@ -254,12 +254,12 @@ public class DownLoadServiceCenter implements ConfigListener, NetworkStateListen
                     DownLoadLog.error("txDownLoader", "onDownloadStateChanged rsp is null pid:" + pid);
                 } else {
                     DownLoadInfo info = new DownLoadInfo();
-                    info.l = pid;
-                    info.e = url;
-                    info.f = savePath;
-                    info.b = state;
-                    info.j = errorCode;
-                    info.m = pidBinders.get(pid);
+                    info.pid = pid;
+                    info.url = url;
+                    info.savePath = savePath;
+                    info.state = state;
+                    info.errorCode = errorCode;
+                    info.callback = pidBinders.get(pid);
                     sendToClient(info);
                 }
             }
@@ -293,14 +293,14 @@ public class DownLoadServiceCenter implements ConfigListener, NetworkStateListen
             // which sendToClient ignores.
             for (String pid : pids) {
                 DownLoadInfo info = new DownLoadInfo();
-                info.l = pid;
-                info.e = url;
-                info.g = length;
-                info.h = percent;
-                info.i = speed;
-                info.b = 2;
-                info.j = 0;
-                info.m = pidBinders.get(pid);
+                info.pid = pid;
+                info.url = url;
+                info.length = length;
+                info.percent = percent;
+                info.speed = speed;
+                info.state = 2;
+                info.errorCode = 0;
+                info.callback = pidBinders.get(pid);
                 sendToClient(info);
             }
         }
@@ -336,13 +336,13 @@ public class DownLoadServiceCenter implements ConfigListener, NetworkStateListen
         } else {
             for (String pid : pids) {
                 DownLoadInfo info = new DownLoadInfo();
-                info.l = pid;
-                info.e = url;
+                info.pid = pid;
+                info.url = url;
                 // Always state 1 with -5003. The e entry is dropped afterwards even if no l was
                 // registered.
-                info.b = 1;
-                info.j = -5003;
-                info.m = pidBinders.get(pid);
+                info.state = 1;
+                info.errorCode = -5003;
+                info.callback = pidBinders.get(pid);
                 sendToClient(info);
             }
         }

@@ -153,9 +153,9 @@ public class DownLoadServiceClient implements TaskScheduler.LifecycleListener {
 
                 // m and l are set on every send. DownLoadServiceCenter.sendToClient answers
                 // through m, so replies reach this client's callbackStub.
-                info.m = callbackStub.asBinder();
+                info.callback = callbackStub.asBinder();
 
-                info.l = FileUtil.getPid(context);
+                info.pid = FileUtil.getPid(context);
 
                 service.sendInfo(info);
 

@@ -8,29 +8,29 @@ import e.n.d.a.f.service.aidl.DownLoadInfoCreator;
 
 /**
  * One message between the download clients and the download service process. A client sends a
- * command (a: 1 fetch, 2 cancel, 3 resume, 4 pause) for url e with save path f, priority c and
- * speed limit d, naming its process l and its callback binder m. The service answers with state b
- * (0 done, 1 failed with error j, 2 progress: length g, percent h, speed i).
+ * command (cmd: 1 fetch, 2 cancel, 3 resume, 4 pause) for url with savePath, priority and
+ * maxSpeed, naming its process pid and its callback binder. The service answers with state
+ * (0 done, 1 failed with errorCode, 2 progress: length, percent, speed).
  * <p>
- * writeToParcel writes the fields in the order a to m; DownLoadInfoCreator reads them back in the
- * same order.
+ * writeToParcel writes the fields in their declared order; DownLoadInfoCreator reads them back in
+ * the same order.
  */
 public class DownLoadInfo implements Parcelable {
     public static final Parcelable.Creator<DownLoadInfo> CREATOR = new DownLoadInfoCreator();
 
-    public int a;
-    public int b;
-    public int c;
-    public int d;
-    public String e;
-    public String f;
-    public long g;
-    public int h;
-    public int i;
-    public int j;
+    public int cmd;
+    public int state;
+    public int priority;
+    public int maxSpeed;
+    public String url;
+    public String savePath;
+    public long length;
+    public int percent;
+    public int speed;
+    public int errorCode;
     public String k;
-    public String l;
-    public IBinder m;
+    public String pid;
+    public IBinder callback;
 
     @Override
     public int describeContents() {
@@ -39,24 +39,24 @@ public class DownLoadInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(a);
-        dest.writeInt(b);
-        dest.writeInt(c);
-        dest.writeInt(d);
-        dest.writeString(e);
-        dest.writeString(f);
-        dest.writeLong(g);
-        dest.writeInt(h);
-        dest.writeInt(i);
-        dest.writeInt(j);
+        dest.writeInt(cmd);
+        dest.writeInt(state);
+        dest.writeInt(priority);
+        dest.writeInt(maxSpeed);
+        dest.writeString(url);
+        dest.writeString(savePath);
+        dest.writeLong(length);
+        dest.writeInt(percent);
+        dest.writeInt(speed);
+        dest.writeInt(errorCode);
         dest.writeString(k);
-        dest.writeString(l);
-        dest.writeStrongBinder(m);
+        dest.writeString(pid);
+        dest.writeStrongBinder(callback);
     }
 
     @Override
     public String toString() {
-        return "DownLoadInfo{cmd=" + a + ", state=" + b + ", url=" + e + ", path=" + f + ", percent=" + h
-                + ", errCode=" + j + ", pid=" + l + "}";
+        return "DownLoadInfo{cmd=" + cmd + ", state=" + state + ", url=" + url + ", path=" + savePath + ", percent=" + percent
+                + ", errCode=" + errorCode + ", pid=" + pid + "}";
     }
 }

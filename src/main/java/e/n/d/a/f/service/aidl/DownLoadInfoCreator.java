@@ -8,19 +8,19 @@ public final class DownLoadInfoCreator implements android.os.Parcelable.Creator<
         // Fields are read in a fixed order that must mirror DownLoadInfo's writeToParcel exactly.
         // Adding, removing or reordering one field on either side shifts every field after it.
         DownLoadInfo result = new DownLoadInfo();
-        result.a = source.readInt();
-        result.b = source.readInt();
-        result.c = source.readInt();
-        result.d = source.readInt();
-        result.e = source.readString();
-        result.f = source.readString();
-        result.g = source.readLong();
-        result.h = source.readInt();
-        result.i = source.readInt();
-        result.j = source.readInt();
+        result.cmd = source.readInt();
+        result.state = source.readInt();
+        result.priority = source.readInt();
+        result.maxSpeed = source.readInt();
+        result.url = source.readString();
+        result.savePath = source.readString();
+        result.length = source.readLong();
+        result.percent = source.readInt();
+        result.speed = source.readInt();
+        result.errorCode = source.readInt();
         result.k = source.readString();
-        result.l = source.readString();
-        result.m = source.readStrongBinder();
+        result.pid = source.readString();
+        result.callback = source.readStrongBinder();
         return result;
     }
 
