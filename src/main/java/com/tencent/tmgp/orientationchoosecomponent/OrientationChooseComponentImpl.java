@@ -42,17 +42,17 @@ public class OrientationChooseComponentImpl extends UIBaseComponent implements O
         if (!isViewReady()) {
             return;
         }
-        landscapeText.setTextColor(getColor2(R.color.select_color));
+        landscapeText.setTextColor(getColor(R.color.select_color));
         landscapeImage.setImageResource(DrawableIds.orientation_landscape_pressed);
-        portraitText.setTextColor(getColor2(R.color.un_select_color));
+        portraitText.setTextColor(getColor(R.color.un_select_color));
         portraitImage.setImageResource(DrawableIds.orientation_portrait);
     }
 
     /**
      * Falls back to 0, a fully transparent color, when there is no context yet.
      */
-    public final int getColor2(int selectColor) {
-        return context != null ? context.getResources().getColor(selectColor) : 0;
+    public final int getColor(int colorRes) {
+        return context != null ? context.getResources().getColor(colorRes) : 0;
     }
 
     /**
@@ -88,9 +88,9 @@ public class OrientationChooseComponentImpl extends UIBaseComponent implements O
         if (!isViewReady()) {
             return;
         }
-        portraitText.setTextColor(getColor2(R.color.select_color));
+        portraitText.setTextColor(getColor(R.color.select_color));
         portraitImage.setImageResource(DrawableIds.orientation_portrait_pressed);
-        landscapeText.setTextColor(getColor2(R.color.un_select_color));
+        landscapeText.setTextColor(getColor(R.color.un_select_color));
         landscapeImage.setImageResource(DrawableIds.orientation_landscape);
 
     }
