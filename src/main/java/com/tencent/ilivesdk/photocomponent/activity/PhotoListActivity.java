@@ -137,7 +137,7 @@ public class PhotoListActivity
         }
     }
 
-    public final void initViews2() {
+    public final void initContentViews() {
         this.gridView = ((GridView) findViewById(R.id.photo_list_gv));
         // Style 0 is SCROLLBARS_INSIDE_OVERLAY, so the scrollbar takes no layout space from the
         // columns.
@@ -209,7 +209,7 @@ public class PhotoListActivity
         readIntentExtras();
         initTitleBar();
         initDimensions();
-        initViews2();
+        initContentViews();
     }
 
     public void onDestroy() {
