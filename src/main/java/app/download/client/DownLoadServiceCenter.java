@@ -134,7 +134,7 @@ public class DownLoadServiceCenter implements ConfigListener, NetworkStateListen
         pidBinders.clear();
         downloaders.clear();
         pidsByUrl.clear();
-        networkReceiver.a();
+        networkReceiver.removeListener();
         context.unregisterReceiver(networkReceiver);
         // Must follow register, because context is only set there. Tasks posted with this as owner
         // are removed.
@@ -146,7 +146,7 @@ public class DownLoadServiceCenter implements ConfigListener, NetworkStateListen
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         context.registerReceiver(networkReceiver, filter);
-        networkReceiver.a(this);
+        networkReceiver.setListener(this);
     }
 
 

@@ -19,12 +19,12 @@ public class NetworkReceiver extends BroadcastReceiver {
     private NetworkStateListener listener;
 
     /** Sets the listener. */
-    public void a(NetworkStateListener listener) {
+    public void setListener(NetworkStateListener listener) {
         this.listener = listener;
     }
 
     /** Drops the listener. */
-    public void a() {
+    public void removeListener() {
         this.listener = null;
     }
 
