@@ -116,7 +116,7 @@ public final class DanMuController {
         if (!drawn) {
             speedListener.setSpeed(canvas.getWidth());
             engine.setSpeedListener(speedListener);
-            engine.fillItems(DanMuView.a, canvas.getHeight());
+            engine.fillItems(DanMuView.channelWidth, canvas.getHeight());
             drawn = true;
         }
     }
@@ -128,7 +128,7 @@ public final class DanMuController {
         if (!drawn) {
             speedListener.setSpeed(canvas.getWidth());
             engine.setSpeedListener(speedListener);
-            engine.fillItemsWithMode(DanMuView.a, canvas.getHeight(), modePlay);
+            engine.fillItemsWithMode(DanMuView.channelWidth, canvas.getHeight(), modePlay);
             drawn = true;
         }
     }

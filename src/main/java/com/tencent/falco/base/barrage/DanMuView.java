@@ -18,7 +18,7 @@ public class DanMuView extends View implements DanMuHost {
     /**
      * Channel width the controllers build their channels with (the longer window side).
      */
-    public static int a;
+    public static int channelWidth;
 
     public DanMuController controller;
     public boolean running;
@@ -32,7 +32,7 @@ public class DanMuView extends View implements DanMuHost {
     }
 
     public static void setsDanmuChennelWidth(int width) {
-        a = width;
+        channelWidth = width;
     }
 
     public void prepare() {
