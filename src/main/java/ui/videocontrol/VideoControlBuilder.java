@@ -11,7 +11,7 @@ public class VideoControlBuilder extends ComponentBuilder{
         // Wires in VideoControlServiceProvider, which creates loading panel views for a given
         // context.
         VideoControlPanelComponentImpl videoControlPanelComponent = new VideoControlPanelComponentImpl();
-        videoControlPanelComponent.a(new VideoControlServiceProvider(this));
+        videoControlPanelComponent.setPanelFactory(new VideoControlServiceProvider(this));
         return videoControlPanelComponent;
     }
 }

@@ -54,7 +54,7 @@ public class VideoControlPanelComponentImpl extends UIBaseComponent implements C
      * Sets the factory of the loading animation's view (the builder does this before the panel is
      * created).
      */
-    public void a(ControlPanelFactory factory) {
+    public void setPanelFactory(ControlPanelFactory factory) {
         this.panelFactory = factory;
     }
 
