@@ -195,7 +195,7 @@ public class StickerPanelDialog extends DialogFragment {
             index = 1;
         }
         tabLayout.setCurrentTab(index);
-        tabLayout.c();
+        tabLayout.notifyDataSetChanged();
         tabLayout.setContainerGravity(Gravity.START);
     }
 

@@ -167,7 +167,7 @@ public class MagicPanelDialog extends DialogFragment {
 
     private void refreshTabs() {
         pagerAdapter.notifyDataSetChanged();
-        tabLayout.c();
+        tabLayout.notifyDataSetChanged();
         tabLayout.setContainerGravity(Gravity.START);
         int selectedIndex = viewModel.getSelectedTabIndex();
         List<String> allTabNames = new ArrayList<>(viewModel.getTabNames());

@@ -122,7 +122,7 @@ public class HorizontalTabLayout extends HorizontalScrollView {
         }
         tabPager = new ViewPagerTabAdapter(viewPager);
         tabPager.addPageChangeListener(pageChangeListener);
-        c();
+        notifyDataSetChanged();
     }
 
     public void setOnTabSelectListener(OnTabSelectListener listener) {
@@ -151,7 +151,7 @@ public class HorizontalTabLayout extends HorizontalScrollView {
     /**
      * Rebuilds the tabs from the pager's pages and selects the pager's current page.
      */
-    public void c() {
+    public void notifyDataSetChanged() {
         tabContainer.removeAllViews();
         if (tabPager == null) {
             return;
