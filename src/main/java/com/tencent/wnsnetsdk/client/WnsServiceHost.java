@@ -176,15 +176,15 @@ public class WnsServiceHost extends Observable implements ServiceConnection {
         }
     }
 
-    public boolean startService2() throws Native.NativeException {
-        return bindService2(false, null);
+    public boolean startService() throws Native.NativeException {
+        return startService(false, null);
     }
 
     /**
      * Exceptions are swallowed and show up as SystemError. The callback is called before this
      * method returns.
      */
-    public final boolean bindService2(boolean async, StartResultCallback callback) {
+    public final boolean startService(boolean async, StartResultCallback callback) {
         long startTime = SystemClock.elapsedRealtime();
         boolean result = false;
         try {
