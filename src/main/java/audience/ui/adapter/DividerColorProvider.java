@@ -10,9 +10,9 @@ import com.tencent.ilive.uicomponent.roomaudienceui.adapter.BaseDividerItemDecor
 public class DividerColorProvider implements BaseDividerItemDecoration.ColorProvider {
 
     public final int color;
-    public final BaseDividerItemDecoration.a_2 decoration;
+    public final BaseDividerItemDecoration.Builder decoration;
 
-    public DividerColorProvider(BaseDividerItemDecoration.a_2 decoration, int color) {
+    public DividerColorProvider(BaseDividerItemDecoration.Builder decoration, int color) {
         this.decoration = decoration;
         this.color = color;
     }

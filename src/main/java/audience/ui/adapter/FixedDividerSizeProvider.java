@@ -9,10 +9,10 @@ import com.tencent.ilive.uicomponent.roomaudienceui.adapter.BaseDividerItemDecor
  */
 public class FixedDividerSizeProvider implements BaseDividerItemDecoration.SizeProvider {
 
-    public final BaseDividerItemDecoration.a_2 decoration;
+    public final BaseDividerItemDecoration.Builder decoration;
     public final int size;
 
-    public FixedDividerSizeProvider(BaseDividerItemDecoration.a_2 decoration, int size) {
+    public FixedDividerSizeProvider(BaseDividerItemDecoration.Builder decoration, int size) {
         this.decoration = decoration;
         this.size = size;
     }

@@ -9,9 +9,9 @@ import com.tencent.ilive.uicomponent.roomaudienceui.adapter.HorizontalDividerIte
  */
 public class HorizontalZeroMarginProvider implements HorizontalDividerItemDecoration.MarginProvider {
 
-    public final HorizontalDividerItemDecoration.a_2 decoration;
+    public final HorizontalDividerItemDecoration.Builder decoration;
 
-    public HorizontalZeroMarginProvider(HorizontalDividerItemDecoration.a_2 decoration) {
+    public HorizontalZeroMarginProvider(HorizontalDividerItemDecoration.Builder decoration) {
         this.decoration = decoration;
     }
 

@@ -8,9 +8,9 @@ import com.tencent.ilive.uicomponent.roomaudienceui.adapter.BaseDividerItemDecor
  * Returning false for every position keeps a divider after every item.
  */
 public class NeverHideDividerProvider implements BaseDividerItemDecoration.VisibilityProvider {
-    public final BaseDividerItemDecoration.a_2 decoration;
+    public final BaseDividerItemDecoration.Builder decoration;
 
-    public NeverHideDividerProvider(BaseDividerItemDecoration.a_2 decoration) {
+    public NeverHideDividerProvider(BaseDividerItemDecoration.Builder decoration) {
         this.decoration = decoration;
     }
 

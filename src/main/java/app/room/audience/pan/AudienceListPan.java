@@ -127,10 +127,10 @@ public class AudienceListPan implements TaskScheduler.LifecycleListener {
         layoutManager.setStackFromEnd(false);
         recyclerView.setLayoutManager(layoutManager);
 
-        RecyclerView.ItemDecoration divider = new HorizontalDividerItemDecoration.a_2(holder.getContext())
-                .b(2)
-                .a(Color.WHITE)
-                .b();
+        RecyclerView.ItemDecoration divider = new HorizontalDividerItemDecoration.Builder(holder.getContext())
+                .size(2)
+                .color(Color.WHITE)
+                .build();
         recyclerView.addItemDecoration(divider);
 
         recyclerView.setItemAnimator(itemAnimator);

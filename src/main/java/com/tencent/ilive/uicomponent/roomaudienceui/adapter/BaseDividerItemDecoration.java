@@ -33,7 +33,7 @@ public abstract class BaseDividerItemDecoration extends RecyclerView.ItemDecorat
     public SizeProvider sizeProvider;
     public VisibilityProvider visibilityProvider;
 
-    public BaseDividerItemDecoration(a_2 builder) {
+    public BaseDividerItemDecoration(Builder builder) {
         if (builder.colorProvider != null) {
             dividerType = TYPE_COLOR;
             colorProvider = builder.colorProvider;
@@ -126,27 +126,27 @@ public abstract class BaseDividerItemDecoration extends RecyclerView.ItemDecorat
     }
 
     /**
-     * Builder: a(color) draws lines of that color, b(size) sets their thickness in pixels.
+     * Builder: color(color) draws lines of that color, size(size) sets their thickness in pixels.
      */
-    public static class a_2<T extends a_2<T>> {
+    public static class Builder<T extends Builder<T>> {
         public final Context context;
         public ColorProvider colorProvider;
         public DrawableProvider drawableProvider;
         public SizeProvider sizeProvider;
         public VisibilityProvider visibilityProvider = new NeverHideDividerProvider(this);
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
         @SuppressWarnings("unchecked")
-        public T a(int color) {
+        public T color(int color) {
             colorProvider = new DividerColorProvider(this, color);
             return (T) this;
         }
 
         @SuppressWarnings("unchecked")
-        public T b(int size) {
+        public T size(int size) {
             sizeProvider = new FixedDividerSizeProvider(this, size);
             return (T) this;
         }

@@ -15,7 +15,7 @@ public class HorizontalDividerItemDecoration extends BaseDividerItemDecoration {
 
     public final MarginProvider marginProvider;
 
-    public HorizontalDividerItemDecoration(a_2 builder) {
+    public HorizontalDividerItemDecoration(Builder builder) {
         super(builder);
         marginProvider = builder.marginProvider;
     }
@@ -60,14 +60,14 @@ public class HorizontalDividerItemDecoration extends BaseDividerItemDecoration {
         int dividerRightMargin(int position, RecyclerView parent);
     }
 
-    public static class a_2 extends BaseDividerItemDecoration.a_2<a_2> {
+    public static class Builder extends BaseDividerItemDecoration.Builder<Builder> {
         public MarginProvider marginProvider = new HorizontalZeroMarginProvider(this);
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             super(context);
         }
 
-        public HorizontalDividerItemDecoration b() {
+        public HorizontalDividerItemDecoration build() {
             return new HorizontalDividerItemDecoration(this);
         }
     }
