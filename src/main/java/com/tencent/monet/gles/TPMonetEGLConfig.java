@@ -106,8 +106,7 @@ public class TPMonetEGLConfig {
         TPMonetLog.i(TAG, " EGLConfig num=" + count);
         EGLConfig[] configs = new EGLConfig[count];
         EGL14.eglChooseConfig(display, attribList, 0, configs, 0, count, numConfig, 0);
-        EGLConfig matchConfig = chooseBestMatch(display, configs);
-        return matchConfig;
+        return chooseBestMatch(display, configs);
     }
 
     /**

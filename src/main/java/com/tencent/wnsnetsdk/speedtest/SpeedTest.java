@@ -111,8 +111,7 @@ public class SpeedTest {
         if (NetworkUtils.isProxyEnabled()) {
             String host = this.getProxyHost();
             int port = this.getProxyPort();
-            ProxyAddress p = new ProxyAddress(host, port);
-            return p;
+            return new ProxyAddress(host, port);
         }
         return null;
     }

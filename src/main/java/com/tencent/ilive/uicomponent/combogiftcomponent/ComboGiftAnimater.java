@@ -490,8 +490,7 @@ public class ComboGiftAnimater extends FrameLayout {
         if (adapter == null) {
             return null;
         }
-        ComboGiftDetail giftInfo = adapter.getComboGiftInfo(sourceType, giftId, true);
-        return giftInfo;
+        return adapter.getComboGiftInfo(sourceType, giftId, true);
     }
 
     /**

@@ -126,8 +126,7 @@ public class MiviRexDialogMgr {
     }
 
     public final SytaToAnchorListView getSytaToService() {
-        SytaToAnchorListView service = LyricManager.getInstance().getSource().getRoomEngine().getService(SytaToAnchorListView.class);
-        return service;
+        return LyricManager.getInstance().getSource().getRoomEngine().getService(SytaToAnchorListView.class);
     }
 
     public void refreshList() {

@@ -341,8 +341,7 @@ public class LoadingView extends View {
                 float upperValue = (float) upperKeyframe.getValue();
                 // For orange at fraction 0.5, the bracket is (2/6, 0) to (5/6, 1), giving
                 // (0.5-1/3)/0.5*1 = 1/3.
-                final float value = fractionDelta1 / fractionDelta2 * (upperValue - lowerValue) + lowerValue;
-                return value;
+                return fractionDelta1 / fractionDelta2 * (upperValue - lowerValue) + lowerValue;
             }
             return interpolate(0);
         }

@@ -72,8 +72,7 @@ public class MusicDecoderEx {
             }
             return decodeLen;
         } else if (MUSIC_DUB == musicType) { //只有伴奏
-            int dubSize = getPCMData(dubDecoder, dubBuffer, dub, originalConfigSize);
-            return dubSize;
+            return getPCMData(dubDecoder, dubBuffer, dub, originalConfigSize);
         } else {
             // This is reached when no mode is set, or in MUSIC_ALL with a null dub. Nothing is
             // written and 1 is returned.

@@ -76,8 +76,7 @@ public interface DeviceIdService extends IInterface {
                     data.writeString(packageName);
                     remote.transact(3, data, reply, 0);
                     reply.readException();
-                    String oaid = reply.readString();
-                    return oaid;
+                    return reply.readString();
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 } finally {
