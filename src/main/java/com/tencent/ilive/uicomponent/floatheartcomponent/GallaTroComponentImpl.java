@@ -90,13 +90,13 @@ public class GallaTroComponentImpl extends UIBaseComponent implements FloatHeart
         this.talveDexLayout = this.contentView.findViewById(HeartViewIds.room_like_layout);
     }
 
-    public void playAnimatorOnce(Bitmap bitmap, int i, int i2) {
+    public void playAnimatorOnce(Bitmap bitmap, int width, int height) {
         // init must have been called first, since adapter is dereferenced unguarded.
         if (!this.adapter.isShowGallaTro()) {
             return;
         }
         if (bitmap != null && this.heartAniView != null) {
-            this.heartAniView.addHeartSprite(bitmap, i, i2);
+            this.heartAniView.addHeartSprite(bitmap, width, height);
         }
     }
 

@@ -114,13 +114,13 @@ public class HeartAniView extends FrameLayout {
         this.mEngine.resume();
     }
 
-    public void addHeartSprite(Bitmap bitmap, int i, int i2) {
+    public void addHeartSprite(Bitmap bitmap, int width, int height) {
         if (this.mEngine != null) {
             BitmapSprite imageSprite = this.mEngine.getImageSprite();
             if (imageSprite != null) {
                 // Centers the sprite vertically on startY. A height of 60 puts its top at startY -
                 // 30.
-                imageSprite.setBitmapAt(bitmap, this.startX, this.startY - (i2 / 2), i, i2);
+                imageSprite.setBitmapAt(bitmap, this.startX, this.startY - (height / 2), width, height);
                 List<Animator> animators = imageSprite.getAnimators();
                 // The sprite and its animator list are reused, so old animators are cleared before
                 // new ones are added.
@@ -130,13 +130,13 @@ public class HeartAniView extends FrameLayout {
                 } else {
                     animators.clear();
                 }
-                animators.add(new MoveAnimator(10, 10, i, i2, 200, 0, this.decelerateInterpolator));
+                animators.add(new MoveAnimator(10, 10, width, height, 200, 0, this.decelerateInterpolator));
                 // Random duration in [4000, 6000) ms, so hearts drift at different speeds.
                 int random = (int) ((Math.random() * 2000.0d) + 4000.0d);
                 animators.add(new AlphaAnimator(255, 0, 2500, 0, this.linearInterpolator));
-                // The path ends half a bitmap below endY. (viewWidth - i)/2 is the horizontal
+                // The path ends half a bitmap below endY. (viewWidth - width)/2 is the horizontal
                 // slack; width 300 with a 60px bitmap gives 120.
-                BezierSpriteAnimator bezierSpriteAnimator = new BezierSpriteAnimator(this.startX, this.startY - (i2 / 2), this.endX, this.endY + (i2 / 2), (this.viewWidth - i) / 2, random, 30, this.decelerateInterpolator);
+                BezierSpriteAnimator bezierSpriteAnimator = new BezierSpriteAnimator(this.startX, this.startY - (height / 2), this.endX, this.endY + (height / 2), (this.viewWidth - width) / 2, random, 30, this.decelerateInterpolator);
                 animators.add(bezierSpriteAnimator);
                 // Only the Bezier animator reports to spriteListener. The move and alpha animators
                 // have no listener.
