@@ -29,11 +29,11 @@ public abstract class Animator {
      * Duration comes before delay. State starts at 1, so the first update inside the active window
      * fires onAnimatorStart.
      */
-    public Animator(long j, long j2, Interpolator interpolator2) {
+    public Animator(long duration, long delay, Interpolator interpolator) {
         this.state = 1;
-        this.delay = j2;
-        this.duration = j;
-        this.interpolator = interpolator2;
+        this.delay = delay;
+        this.duration = duration;
+        this.interpolator = interpolator;
     }
 
     /**
@@ -45,7 +45,7 @@ public abstract class Animator {
     }
 
     // Advances the animation; listeners hear about the start once the delay has passed and about the end after the duration
-    public void update(Sprite sprite, long j) {
+    public void update(Sprite sprite, long deltaTime) {
         this.elapsedTime = System.currentTimeMillis() - this.startTime;
         long j2 = this.delay;
         long j3 = this.duration;
