@@ -280,9 +280,9 @@ public class CommonTitleActivity extends FragmentActivity {
     /**
      * i is the size unit and j the size, as TextView.setTextSize takes them.
      */
-    public void setTitleTextSize(int i, float j) {
+    public void setTitleTextSize(int unit, float size) {
         if (titleTop != null) {
-            titleTop.setTextSize(i, j);
+            titleTop.setTextSize(unit, size);
         }
     }
 
