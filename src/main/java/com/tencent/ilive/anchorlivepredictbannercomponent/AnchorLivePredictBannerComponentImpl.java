@@ -62,8 +62,8 @@ public class AnchorLivePredictBannerComponentImpl extends UIBaseComponent implem
 
     @Override
     public void setVisible(boolean isVisible) {
-        // 0 is VISIBLE and 8 is GONE, so a hidden banner takes no space.
-        this.rootView.setVisibility(isVisible ? 0 : 8);
+        // Hiding uses GONE, so a hidden banner takes no space.
+        this.rootView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -37,12 +37,12 @@ public class AnchorLivePredictBtnComponentImpl extends UIBaseComponent implement
 
     @Override
     public void setLoadingVisible(boolean isVisible) {
-        this.redDotView.setVisibility(isVisible ? 0 : 8);
+        this.redDotView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void setContentVisible(boolean isVisible) {
-        // 4 is INVISIBLE, so the hidden button keeps its space. The red dot uses GONE (8) instead.
-        this.rootView.setVisibility(isVisible ? 0 : 4);
+        // Hiding uses INVISIBLE, so the hidden button keeps its space; the red dot uses GONE.
+        this.rootView.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
     }
 }

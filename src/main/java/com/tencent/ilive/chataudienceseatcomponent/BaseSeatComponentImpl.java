@@ -101,9 +101,9 @@ public abstract class BaseSeatComponentImpl extends UIBaseComponent implements F
     @Override
     public void setLoadingVisible(boolean mute) {
         if (this.seatList != null) {
-            // 0 is VISIBLE and 4 is INVISIBLE, so hiding keeps the list's layout space. Hiding
+            // Hiding uses INVISIBLE, so it keeps the list's layout space. Hiding
             // also hides both masks.
-            this.seatList.setVisibility(mute ? 0 : 4);
+            this.seatList.setVisibility(mute ? View.VISIBLE : View.INVISIBLE);
         }
 
         if (!mute) {

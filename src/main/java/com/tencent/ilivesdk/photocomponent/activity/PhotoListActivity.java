@@ -121,15 +121,15 @@ public class PhotoListActivity
     }
 
     public final void initTitleBar() {
-        setTitleLayoutVisibility(0);
+        setTitleLayoutVisibility(View.VISIBLE);
         setCommonTitleBackgroundColor(getResources().getColor(ColorRes2.half_transparent));
         setTitleText(this.albumName);
         setTitleColor(-1);
         setTitleTextSize(2, 19.0F);
-        setTitleTopVisibility(0);
-        setTitleBottomVisibility(8);
-        setLeftBtnVisibility(0);
-        setRightBtnVisibility(0);
+        setTitleTopVisibility(View.VISIBLE);
+        setTitleBottomVisibility(View.GONE);
+        setLeftBtnVisibility(View.VISIBLE);
+        setRightBtnVisibility(View.VISIBLE);
         setRightText(StringIds.od_title_cancel);
         // Only the custom title bar is shown; the platform action bar is hidden if one exists.
         if (getActionBar() != null) {
@@ -139,9 +139,8 @@ public class PhotoListActivity
 
     public final void initContentViews() {
         this.gridView = ((GridView) findViewById(R.id.photo_list_gv));
-        // Style 0 is SCROLLBARS_INSIDE_OVERLAY, so the scrollbar takes no layout space from the
-        // columns.
-        this.gridView.setScrollBarStyle(0);
+        // The scrollbar takes no layout space from the columns.
+        this.gridView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         this.gridView.setNumColumns(3);
         this.gridView.setColumnWidth(this.columnWidth);
         this.gridView.setHorizontalSpacing(this.horizontalSpacing);
@@ -155,7 +154,7 @@ public class PhotoListActivity
         // With single selection there is no send button and no listener for it, but
         // updateSendButton still sets its text and enabled state.
         if (this.maxSelectCount == 1) {
-            this.sendButton.setVisibility(8);
+            this.sendButton.setVisibility(View.GONE);
             return;
         }
         this.sendButton.setOnClickListener(new SendButtonClickListener(this));

@@ -225,8 +225,8 @@ public class ConfirmDialog extends BaseConfirmDialog {
     public void setMessage(CharSequence charSequence) {
         this.mMessageStr = charSequence;
         if (this.mMessage != null) {
-            // 8 is GONE and 0 is VISIBLE, so a null or empty message hides the view.
-            this.mMessage.setVisibility(TextUtils.isEmpty(charSequence) ? 8 : 0);
+            // A null or empty message hides the view.
+            this.mMessage.setVisibility(TextUtils.isEmpty(charSequence) ? View.GONE : View.VISIBLE);
             this.mMessage.setText(charSequence);
         }
     }
@@ -242,7 +242,7 @@ public class ConfirmDialog extends BaseConfirmDialog {
     public void setTitle(@Nullable CharSequence charSequence) {
         this.mTitleStr = charSequence;
         if (this.mTitle != null) {
-            this.mTitle.setVisibility(TextUtils.isEmpty(charSequence) ? 8 : 0);
+            this.mTitle.setVisibility(TextUtils.isEmpty(charSequence) ? View.GONE : View.VISIBLE);
             this.mTitle.setText(charSequence);
         }
     }
