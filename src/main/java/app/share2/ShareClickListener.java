@@ -21,10 +21,10 @@ public class ShareClickListener implements View.OnClickListener {
         ClickReporter.instance().report(view);
         // With no adapter there is no reporter, so the click is dropped without reporting and
         // without opening the dialog.
-        if (ShareComponentImpl.getShareCallback(this.component) == null) {
+        if (ShareComponentImpl.getShareEnvironment(this.component) == null) {
             return;
         }
-        EventBuilder createEvent = ShareComponentImpl.getShareCallback(this.component).getReport().newEvent();
+        EventBuilder createEvent = ShareComponentImpl.getShareEnvironment(this.component).getReport().newEvent();
         createEvent.setTag("room_page");
         createEvent.setSubCategory("直播间");
         createEvent.setName("share");

@@ -35,11 +35,11 @@ public class ShareComponentImpl extends UIBaseComponent implements ShareView {
     /**
      * Set by setListener and handed to each new dialog presenter.
      */
-    public ShareListener shareDataProvider;
+    public ShareListener shareListener;
     /**
      * Set by setEnvironment. It also decides the channels in getShareChannels.
      */
-    public ShareEnvironment shareCallback;
+    public ShareEnvironment shareEnvironment;
     public ImageView shareButton;
     public FragmentActivity activity;
     /**
@@ -48,8 +48,8 @@ public class ShareComponentImpl extends UIBaseComponent implements ShareView {
     public int defaultChannels = ShareChannel.WX.getValue() | ShareChannel.WX_FRIENDS.getValue() |
             ShareChannel.QQ.getValue() | ShareChannel.QZONE.getValue() | ShareChannel.SINA.getValue();
 
-    public static ShareEnvironment getShareCallback(ShareComponentImpl impl) {
-        return impl.shareCallback;
+    public static ShareEnvironment getShareEnvironment(ShareComponentImpl impl) {
+        return impl.shareEnvironment;
     }
 
     @Override
@@ -83,12 +83,12 @@ public class ShareComponentImpl extends UIBaseComponent implements ShareView {
 
     @Override
     public void setListener(ShareListener listener) {
-        shareDataProvider = listener;
+        shareListener = listener;
     }
 
     @Override
     public void setEnvironment(ShareEnvironment env) {
-        shareCallback = env;
+        shareEnvironment = env;
     }
 
     /**
@@ -146,11 +146,11 @@ public class ShareComponentImpl extends UIBaseComponent implements ShareView {
         this.activity = activity;
 
         ShareDialogPresenter presenter = new ShareDialogPresenter();
-        presenter.setListener(shareDataProvider);
+        presenter.setListener(shareListener);
         ShareDialogFragment fragment = new ShareDialogFragment();
-        presenter.setup(fragment, shareCallback, channels);
+        presenter.setup(fragment, shareEnvironment, channels);
         fragment.setListener(presenter);
-        fragment.setShareConfig(shareCallback);
+        fragment.setShareConfig(shareEnvironment);
 
         Bundle bundle = new Bundle();
         bundle.putBoolean("transparent", false);
@@ -178,13 +178,13 @@ public class ShareComponentImpl extends UIBaseComponent implements ShareView {
      * result is 0.
      */
     public int getShareChannels() {
-        if (shareCallback == null || shareCallback.getImageLoader() == null) {
+        if (shareEnvironment == null || shareEnvironment.getImageLoader() == null) {
             return defaultChannels;
         }
 
         int ret = 0;
         //默认显示 分享到扣扣
-        UIComponentRegistry uiService = shareCallback.getImageLoader();
+        UIComponentRegistry uiService = shareEnvironment.getImageLoader();
         if (!isIconHidden(uiService, "tag_share_to_qq_icon")) {
             ret = ret | ShareChannel.QQ.getValue();
         }
