@@ -99,14 +99,14 @@ public abstract class BaseSeatComponentImpl extends UIBaseComponent implements F
     }
 
     @Override
-    public void setLoadingVisible(boolean mute) {
+    public void setLoadingVisible(boolean visible) {
         if (this.seatList != null) {
             // Hiding uses INVISIBLE, so it keeps the list's layout space. Hiding
             // also hides both masks.
-            this.seatList.setVisibility(mute ? View.VISIBLE : View.INVISIBLE);
+            this.seatList.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         }
 
-        if (!mute) {
+        if (!visible) {
             this.setMaskVisible(false);
         }
 
