@@ -26,7 +26,7 @@ public class LiveSytaToModule extends AnchorSytaToAVModule {
     public static final String TAG = "LiveSytaToModule";
     public long lastLinkedUserId;
     public SytaToManager pkComponent;
-    public UserInfoService sytaToService2;
+    public UserInfoService userInfoService;
 
     public static String getTag() {
         return TAG;
@@ -49,7 +49,7 @@ public class LiveSytaToModule extends AnchorSytaToAVModule {
     }
 
     public static UserInfoService getUserService(LiveSytaToModule module) {
-        return module.sytaToService2;
+        return module.userInfoService;
     }
 
     public static SytaToPanel sytaToViewFrom(LiveSytaToModule module) {
@@ -97,14 +97,14 @@ public class LiveSytaToModule extends AnchorSytaToAVModule {
                 pkComponent.linkDisconnect();
             }
 
-            if (sytaToUsers != null && !sytaToUsers.isEmpty() && sytaToService2 != null) {
+            if (sytaToUsers != null && !sytaToUsers.isEmpty() && userInfoService != null) {
                 long mUserId = getOtherUserId();
 
                 // -1 means there is no other user. The fetch and the tick listener are set only
                 // when the peer changes, so repeated pushes for the same peer do nothing.
                 if (mUserId != -1 && mUserId != lastLinkedUserId) {
                     lastLinkedUserId = mUserId;
-                    sytaToService2.fetchUserInfo(lastLinkedUserId, new SytaToUserInfoCallback(this));
+                    userInfoService.fetchUserInfo(lastLinkedUserId, new SytaToUserInfoCallback(this));
 
                     ((CustomSytaToComponent) sytaToView).setChallengerListener((CustomSytaToComponent.ChallengerListener) userInfo -> {
                         // A tick with no user info posts nothing.
@@ -137,7 +137,7 @@ public class LiveSytaToModule extends AnchorSytaToAVModule {
         super.onEnterRoom(success);
         // Both services are looked up on room entry. Until then they are null.
         pkComponent = LyricManager.getInstance().getSource().getServices().get(SytaToManager.class);
-        sytaToService2 = (UserInfoService) LyricManager.getInstance().getSource().get(e.n.f.userinfo.UserInfoService.class);
+        userInfoService = (UserInfoService) LyricManager.getInstance().getSource().get(e.n.f.userinfo.UserInfoService.class);
         if (reporter != null) {
             reporter.flushAll();
         }
