@@ -217,8 +217,8 @@ public class ConfirmDialog extends BaseConfirmDialog {
         }
     }
 
-    public void setButtonColorRes(int i, @ColorRes int i2) {
-        setButtonColor(i, getContext().getResources().getColorStateList(i2));
+    public void setButtonColorRes(int index, @ColorRes int colorRes) {
+        setButtonColor(index, getContext().getResources().getColorStateList(colorRes));
     }
 
     @Override

@@ -217,9 +217,9 @@ public class CreatorPermissionDialog extends BaseConfirmDialog {
      * Does nothing before onCreate has built the views. Close now just dismisses, and the
      * redirection button opens the app.
      */
-    public final void showCheckErrorResult(@StringRes int i, @StringRes int i2) {
+    public final void showCheckErrorResult(@StringRes int titleRes, @StringRes int messageRes) {
         if (this.mRootView != null) {
-            showResultView(i, i2);
+            showResultView(titleRes, messageRes);
             this.mClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -276,20 +276,20 @@ public class CreatorPermissionDialog extends BaseConfirmDialog {
     /**
      * No-op until initView has created the adapter.
      */
-    public final void showLoadingState(int i, int i2) {
+    public final void showLoadingState(int position, int state) {
         if (this.mPermissionAdapter != null) {
-            this.mPermissionAdapter.setItemProgress(i, i2);
+            this.mPermissionAdapter.setItemProgress(position, state);
             this.mPermissionAdapter.notifyDataSetChanged();
         }
     }
 
-    private void showResultView(@StringRes int i, @StringRes int i2) {
-        showResultView(getContext().getString(i), getContext().getString(i2));
+    private void showResultView(@StringRes int titleRes, @StringRes int messageRes) {
+        showResultView(getContext().getString(titleRes), getContext().getString(messageRes));
     }
 
-    private void updateTotalProgress(float f) {
+    private void updateTotalProgress(float progress) {
         if (this.mTotalProgressController != null) {
-            this.mTotalProgressController.setProgress(f);
+            this.mTotalProgressController.setProgress(progress);
         }
     }
 
@@ -316,14 +316,14 @@ public class CreatorPermissionDialog extends BaseConfirmDialog {
         CreatorManager.getInstance().removeCreatorStatusListener(this.mCreatorStatusCallback);
     }
 
-    private void showResultView(String str, String str2) {
+    private void showResultView(String title, String message) {
         if (this.mRootView != null) {
             this.mPermissions.setVisibility(View.GONE);
             this.mMessage.setVisibility(View.VISIBLE);
             this.mRedirection.setVisibility(View.VISIBLE);
             this.mClose.setVisibility(View.VISIBLE);
-            this.mTitle.setText(str);
-            this.mMessage.setText(str2);
+            this.mTitle.setText(title);
+            this.mMessage.setText(message);
         }
     }
 }
