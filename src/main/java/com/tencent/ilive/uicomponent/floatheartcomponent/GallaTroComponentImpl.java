@@ -42,25 +42,25 @@ public class GallaTroComponentImpl extends UIBaseComponent implements FloatHeart
     }
 
     // Shrinks the like count text once it grows beyond four characters
-    public void adjustTextSize(String str) {
-        if (!ChineseNumberFormatter.isBlank(str) && this.totalTalveDexView != null) {
-            if (str.length() > 4) {
-                String str2 = this.lastLikeText;
+    public void adjustTextSize(String likeText) {
+        if (!ChineseNumberFormatter.isBlank(likeText) && this.totalTalveDexView != null) {
+            if (likeText.length() > 4) {
+                String lastText = this.lastLikeText;
                 // Resize only when the character count changes from the text shown last time, so
                 // repeated updates of the same width skip setTextSize.
-                if (str2 == null || str.length() != str2.length()) {
+                if (lastText == null || likeText.length() != lastText.length()) {
                     // Lengths 5 and 6 get 10 and 9; seven or more characters fall to 8. Four or
                     // fewer characters leave the size untouched.
-                    int i = 8;
-                    switch (str.length()) {
+                    int textSize = 8;
+                    switch (likeText.length()) {
                         case 5:
-                            i = 10;
+                            textSize = 10;
                             break;
                         case 6:
-                            i = 9;
+                            textSize = 9;
                             break;
                     }
-                    this.totalTalveDexView.setTextSize((float) i);
+                    this.totalTalveDexView.setTextSize(textSize);
                 }
             }
         }
@@ -100,17 +100,17 @@ public class GallaTroComponentImpl extends UIBaseComponent implements FloatHeart
         }
     }
 
-    public void setTotalTalveDexBubbleVisibility(int i) {
+    public void setTotalTalveDexBubbleVisibility(int visibility) {
         View view = this.talveDexLayout;
         if (view != null) {
-            view.setVisibility(i);
+            view.setVisibility(visibility);
         }
     }
 
-    public void setVisibility(int i) {
+    public void setVisibility(int visibility) {
         FrameLayout frameLayout = this.heartAniView;
         if (frameLayout != null) {
-            frameLayout.setVisibility(i);
+            frameLayout.setVisibility(visibility);
         }
     }
 
