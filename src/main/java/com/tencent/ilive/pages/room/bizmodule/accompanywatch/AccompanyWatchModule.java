@@ -401,10 +401,10 @@ public class AccompanyWatchModule extends RoomBizModule implements TaskScheduler
         }
     }
 
-    public void showErrorAndStop(String str) {
+    public void showErrorAndStop(String message) {
         operateView.dismissLoading();
         sendStopEvent();
-        getToast().show(str, 1);
+        getToast().show(message, 1);
     }
 
     public void showAgreement() {
@@ -434,9 +434,9 @@ public class AccompanyWatchModule extends RoomBizModule implements TaskScheduler
 
     }
 
-    public void showToast(String str) {
+    public void showToast(String message) {
         ToastHelper toast = getServiceManager().getService(ToastHelper.class);
-        toast.show(str, 1);
+        toast.show(message, 1);
     }
 
     public void stopAccompany() {
