@@ -120,12 +120,12 @@ public class GallaTroComponentImpl extends UIBaseComponent implements FloatHeart
         this.talveDexLayout.post(new HeartViewLayoutTask(this, view));
     }
 
-    public void updateTotalTalveDex(long j) {
-        getLog().i("GallaTroComponentImpl", "updateTotalTalveDex totalTalveDex = " + j + " curTalveDexCnt = " + this.curTalveDexCount);
+    public void updateTotalTalveDex(long totalTalveDex) {
+        getLog().i("GallaTroComponentImpl", "updateTotalTalveDex totalTalveDex = " + totalTalveDex + " curTalveDexCnt = " + this.curTalveDexCount);
         // The shown count never goes down. A smaller or equal total is ignored, but the text is
         // still refreshed from the kept value.
-        if (j > this.curTalveDexCount) {
-            this.curTalveDexCount = j;
+        if (totalTalveDex > this.curTalveDexCount) {
+            this.curTalveDexCount = totalTalveDex;
         }
         String formatCount = ChineseNumberFormatter.formatCount(this.curTalveDexCount);
         getLog().i("GallaTroComponentImpl", "updateTotalTalveDex tenTh2wanStr = " + formatCount + " " + formatCount.length());
