@@ -354,8 +354,8 @@ public class AnchorVideoControlModule extends RoomBizModule implements TaskSched
     /**
      * Only the string "-1" triggers a replay event; any other value is ignored.
      */
-    public void onPlayCommand(String s) {
-        if ("-1".equals(s)) {
+    public void onPlayCommand(String command) {
+        if ("-1".equals(command)) {
             sendReplayEvent();
         }
     }

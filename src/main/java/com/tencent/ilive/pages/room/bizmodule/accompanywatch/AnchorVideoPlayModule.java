@@ -77,14 +77,14 @@ public class AnchorVideoPlayModule extends RoomBizModule {
         if (volumePrefs == null) {
             volumePrefs = PreferenceHelper.open(context, "video_volume_accompany");
         }
-        int v = volumePrefs.getInt("key_video_volume_accompany", 50);
+        int volume = volumePrefs.getInt("key_video_volume_accompany", 50);
         setAudioGain(0.0f);
-        setVolume(v);
+        setVolume(volume);
     }
 
-    public void setAudioGain(float f) {
+    public void setAudioGain(float ratio) {
         if (null != player) {
-            player.setAudioGainRatio(f);
+            player.setAudioGainRatio(ratio);
         }
     }
 
@@ -370,9 +370,9 @@ public class AnchorVideoPlayModule extends RoomBizModule {
         applyVolume();
     }
 
-    public void setVolume(int v) {
+    public void setVolume(int volume) {
         if (null != volumeController) {
-            volumeController.onStateChange(v);
+            volumeController.onStateChange(volume);
         }
     }
 
