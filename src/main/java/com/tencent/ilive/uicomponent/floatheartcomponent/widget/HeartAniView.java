@@ -63,17 +63,17 @@ public class HeartAniView extends FrameLayout {
 
     /**
      * Every visibility change drops all child views. The engine rebuilds its view and resumes only
-     * when the new visibility is 0 (VISIBLE).
+     * when the new visibility is VISIBLE.
      */
-    public void onVisibilityChanged(View view, int i) {
-        super.onVisibilityChanged(view, i);
-        Log.i("HeartAniView", "onVisibilityChanged --- visibility = " + i + ", getVisibility() = " + getVisibility());
+    public void onVisibilityChanged(View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        Log.i("HeartAniView", "onVisibilityChanged --- visibility = " + visibility + ", getVisibility() = " + getVisibility());
         try {
             removeAllViews();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (i == 0) {
+        if (visibility == View.VISIBLE) {
             Log.i("HeartAniView", "resume engine");
             if (this.mEngine != null) {
                 this.mEngine.initView();
@@ -90,8 +90,8 @@ public class HeartAniView extends FrameLayout {
         this(context, attributeSet, 0);
     }
 
-    public HeartAniView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public HeartAniView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.context = context;
         initEngine();
     }

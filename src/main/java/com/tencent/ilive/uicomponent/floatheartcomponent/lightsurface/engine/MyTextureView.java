@@ -19,8 +19,8 @@ public class MyTextureView extends TextureView {
         this(context, null, 0);
     }
 
-    public MyTextureView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public MyTextureView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         setWillNotDraw(false);
         // On API 23 and lower a fully transparent background drawable is set.
         if (Build.VERSION.SDK_INT <= 23) {
