@@ -43,7 +43,7 @@ public class IxreVioMsgView extends RelativeLayout implements PlayTimeTracker.Te
      * setExpanded.
      */
     public boolean expanded = true;
-    public PlayTimeTracker presenter;
+    public PlayTimeTracker playTimeTracker;
     public OnFoldChangeListener onGetMsgListener;
     /**
      * Field initializers run before the constructor body, so this is non-null when initView
@@ -134,11 +134,11 @@ public class IxreVioMsgView extends RelativeLayout implements PlayTimeTracker.Te
      */
     public void start() {
 
-        if(null == this.presenter){
-            this.presenter = new PlayTimeTracker();
+        if(null == this.playTimeTracker){
+            this.playTimeTracker = new PlayTimeTracker();
         }
 
-        presenter.setListener(this);
+        playTimeTracker.setListener(this);
 
         // The adapter gets the listener held at this moment. Call setOnGetMsgListener before
         // start, because a later change does not reach the adapter.
@@ -149,10 +149,10 @@ public class IxreVioMsgView extends RelativeLayout implements PlayTimeTracker.Te
 
         // The field is copied to a local for the null check. The tracker is kept so a later start
         // can reuse it.
-        PlayTimeTracker presenter1 = presenter;
+        PlayTimeTracker tracker = playTimeTracker;
 
-        if (null != presenter1) {
-            presenter1.unregister();
+        if (null != tracker) {
+            tracker.unregister();
         }
 
         msgAdapter.unregister();
