@@ -173,9 +173,9 @@ public class AccompanyComponentImpl extends UIBaseComponent implements Accompany
         if (listener != null) {
             // This changes the shared status object in place, so the listener and this component
             // see the same isPlaying=false.
-            AccompanyStatus status1 = this.status;
-            status1.isPlaying = false;
-            listener.onAccompanyStatusChanged(status1);
+            AccompanyStatus status = this.status;
+            status.isPlaying = false;
+            listener.onAccompanyStatusChanged(status);
         }
         updateIconVisibility(false);
     }

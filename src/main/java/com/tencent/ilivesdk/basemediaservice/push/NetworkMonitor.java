@@ -29,9 +29,9 @@ public class NetworkMonitor implements TaskScheduler.LifecycleListener {
     public void onNetworkChanged() {
     }
 
-    public NetworkMonitor(Context context2, LiveContext liveContext) {
+    public NetworkMonitor(Context context, LiveContext liveContext) {
         this.uiHost = liveContext;
-        this.context = context2;
+        this.context = context;
     }
 
     public static LiveContext getUiHost(NetworkMonitor monitor) {
@@ -64,12 +64,12 @@ public class NetworkMonitor implements TaskScheduler.LifecycleListener {
     }
 
     public final void showNetworkToast() {
-        NetworkState networkState2 = this.networkState;
+        NetworkState state = this.networkState;
         // LV0 and LV1 share one message, LV2 gets another, and any other level gets the recovery
         // message. uiHost must be non-null here.
-        if (networkState2 == NetworkState.NETWORK_STATE_LV0 || networkState2 == NetworkState.NETWORK_STATE_LV1) {
+        if (state == NetworkState.NETWORK_STATE_LV0 || state == NetworkState.NETWORK_STATE_LV1) {
             this.uiHost.getToast().show("网络较差，请切换网络", 1);
-        } else if (networkState2 == NetworkState.NETWORK_STATE_LV2) {
+        } else if (state == NetworkState.NETWORK_STATE_LV2) {
             this.uiHost.getToast().show("网络不稳定，建议切换网络", 1);
         } else {
             this.uiHost.getToast().show("网络已恢复", 1);

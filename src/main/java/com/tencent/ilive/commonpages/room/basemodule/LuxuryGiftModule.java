@@ -371,11 +371,11 @@ public class LuxuryGiftModule extends RoomBizModule {
         for (ComboGiftRawInfo.GiftPackageModel frameModel : model.profiles) {
             MediaCache.StreamItem frame = detail.new StreamItem();
 
-            MediaCache.BlockGroup buffers2 = detail.new BlockGroup();
+            MediaCache.BlockGroup primaryBuffers = detail.new BlockGroup();
             ComboGiftRawInfo.GiftCountModel countModel = frameModel.planeA;
-            buffers2.indices = countModel.indices;
-            buffers2.blocks = countModel.blocks;
-            frame.primary = buffers2;
+            primaryBuffers.indices = countModel.indices;
+            primaryBuffers.blocks = countModel.blocks;
+            frame.primary = primaryBuffers;
 
             MediaCache.BlockGroup buffers = detail.new BlockGroup();
             countModel = frameModel.planeB;
