@@ -37,7 +37,7 @@ public class OrientationCheckTask extends TimerTask {
             orientationModule.getHandler().sendEmptyMessage(100);
 
         }
-        orientationModule.getDeviceService().i("PhoneOrientationMoudle", "mPhoneOrientationService.getOrientation()="
+        orientationModule.getModuleLog().i("PhoneOrientationMoudle", "mPhoneOrientationService.getOrientation()="
                 + orientationModule.getOrientationService().getOrientation()
                 + " ,时间=" + orientationModule.getTickCount());
     }

@@ -32,7 +32,7 @@ public class PunishNoticeListener implements ViolationStrikeServiceInterface.Vio
         FragmentActivity activity = (FragmentActivity) context;
         // The strike type is only logged. Every type gets the same one-button dialog under the
         // "supervise" tag.
-        punishNoticeModule.getNoticeServiceOf().i("PunishNoticeModule",
+        punishNoticeModule.getModuleLog().i("PunishNoticeModule",
                 "on PunishNotice,"
                         + "type: " + strikeType
                         + " msg: " + msg);

@@ -94,7 +94,7 @@ public class PhoneOrientationMoudle extends RoomBizModule {
         return orientationTimer;
     }
 
-    public LogInterface getDeviceService() {
+    public LogInterface getModuleLog() {
         return getLog();
     }
 

@@ -38,7 +38,7 @@ public class PunishNoticeModule extends RoomBizModule {
     /**
      * The log the listener writes each notice to.
      */
-    public LogInterface getNoticeServiceOf() {
+    public LogInterface getModuleLog() {
         return getLog();
     }
 }
