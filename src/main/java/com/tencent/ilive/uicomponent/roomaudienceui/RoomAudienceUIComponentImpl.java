@@ -200,8 +200,8 @@ public class RoomAudienceUIComponentImpl extends UIBaseComponent implements Room
      * Skips users the module rejects and users already in the top list. Otherwise the count is
      * lowered by one before display, e.g. 5 shows 4, while 0 or below is left as is.
      */
-    public final void addUser(AudienceInfo2 user, int mOnlineNum) {
-        getLog().i("RoomAudienceUI", "user enter: "+ user.avatarUrl + ", num:" + mOnlineNum);
+    public final void addUser(AudienceInfo2 user, int onlineNum) {
+        getLog().i("RoomAudienceUI", "user enter: "+ user.avatarUrl + ", num:" + onlineNum);
         /***是否为正常用户*/
         if (!module.userEnterOrExitValid(user)) {
             return;
@@ -211,12 +211,12 @@ public class RoomAudienceUIComponentImpl extends UIBaseComponent implements Room
         if (users.contains(user)){
             return;
         }
-        if (mOnlineNum >= 1) {
-            mOnlineNum -= 1;
+        if (onlineNum >= 1) {
+            onlineNum -= 1;
         }
         userListModel.onUserEntered(user);
         listPan.addUser(user);
-        refreshPopularity(mOnlineNum);
+        refreshPopularity(onlineNum);
     }
 
     /**
@@ -269,20 +269,20 @@ public class RoomAudienceUIComponentImpl extends UIBaseComponent implements Room
         }
     }
 
-    public static void showFirstPageOf(RoomAudienceUIComponentImpl owner, List<AudienceInfo2> arg0, int arg1) {
-        owner.showFirstPage(arg0, arg1);
+    public static void showFirstPageOf(RoomAudienceUIComponentImpl owner, List<AudienceInfo2> users, int audiCount) {
+        owner.showFirstPage(users, audiCount);
     }
 
     public static long getOwnerIdOf(RoomAudienceUIComponentImpl owner) {
         return owner.getOwnerId();
     }
 
-    public static void addUserOf(RoomAudienceUIComponentImpl owner, AudienceInfo2 arg0, int arg1) {
-        owner.addUser(arg0, arg1);
+    public static void addUserOf(RoomAudienceUIComponentImpl owner, AudienceInfo2 user, int onlineNum) {
+        owner.addUser(user, onlineNum);
     }
 
-    public static void removeUserOf(RoomAudienceUIComponentImpl owner, AudienceInfo2 arg0, int arg1) {
-        owner.removeUser(arg0, arg1);
+    public static void removeUserOf(RoomAudienceUIComponentImpl owner, AudienceInfo2 user, int num) {
+        owner.removeUser(user, num);
     }
     public static RoomAudienceAdapter getAdapterOf(RoomAudienceUIComponentImpl owner) {
         return owner.audienceAdapter;
