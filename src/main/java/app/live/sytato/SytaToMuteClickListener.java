@@ -33,7 +33,7 @@ public class SytaToMuteClickListener implements View.OnClickListener {
             // The warning has its own 1000 ms window, so repeated rejected clicks toast at most
             // once per second.
             if (System.currentTimeMillis() - LiveSytaToComponentImpl.getLastOperateTime(component) > 1000) {
-                LiveSytaToComponentImpl.getSytaToAdapter(component).getToast().t("请不要频繁点击静音按钮");
+                LiveSytaToComponentImpl.getToastProvider(component).getToast().t("请不要频繁点击静音按钮");
                 LiveSytaToComponentImpl.setLastOperateTime(component, System.currentTimeMillis());
                 if (LiveSytaToComponentImpl.getStatusListener(component) != null) {
                     LiveSytaToComponentImpl.getStatusListener(component).onClose();

@@ -87,7 +87,7 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
      * Inflated once and reused across links. clearMainLayout only detaches it.
      */
     public ViewGroup challengerView;
-    public ToastProvider sytaToAdapter;
+    public ToastProvider toastProvider;
     public SytaToPanel.TickListener operateListener;
     public SytaToPanel.CloseCallback statusListener;
     public CustomSytaToComponent.ChallengerListener challengerListener;
@@ -132,8 +132,8 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
         return impl.lastOperateTime;
     }
 
-    public static ToastProvider getSytaToAdapter(LiveSytaToComponentImpl impl) {
-        return impl.sytaToAdapter;
+    public static ToastProvider getToastProvider(LiveSytaToComponentImpl impl) {
+        return impl.toastProvider;
     }
 
     public static SytaToPanel.CloseCallback getStatusListener(LiveSytaToComponentImpl impl) {
@@ -169,8 +169,8 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
     }
 
     @Override
-    public void setToastProvider(ToastProvider dialog) {
-        this.sytaToAdapter = dialog;
+    public void setToastProvider(ToastProvider provider) {
+        this.toastProvider = provider;
     }
 
     /**
