@@ -23,7 +23,7 @@ public class RoomDescComponentImpl extends UIBaseComponent implements LiveUiComp
 
     public final String tag = "RoomDescComponentImpl";
     public EditText descEdit;
-    public LoggerProvider componentContext;
+    public LoggerProvider loggerProvider;
     public MessageCallback listener;
 
     /**
@@ -32,7 +32,7 @@ public class RoomDescComponentImpl extends UIBaseComponent implements LiveUiComp
      */
     @Override
     public void reportEvent(String fakeRoomTitleText, String defaultRoomTitleText) {
-        componentContext.getLogger().i(tag, "current room title = " + fakeRoomTitleText + ", default title = " + defaultRoomTitleText);
+        loggerProvider.getLogger().i(tag, "current room title = " + fakeRoomTitleText + ", default title = " + defaultRoomTitleText);
         descEdit.setText(fakeRoomTitleText);
         descEdit.setHint(defaultRoomTitleText);
         descEdit.setHintTextColor(Integer.MAX_VALUE);
@@ -40,13 +40,13 @@ public class RoomDescComponentImpl extends UIBaseComponent implements LiveUiComp
 
     @Override
     public void showTip(String roomTitle) {
-        componentContext.getLogger().i(tag, "current room title = " + roomTitle);
+        loggerProvider.getLogger().i(tag, "current room title = " + roomTitle);
         descEdit.setText(roomTitle);
     }
 
     @Override
-    public void setLoggerProvider(LoggerProvider context) {
-        componentContext = context;
+    public void setLoggerProvider(LoggerProvider provider) {
+        loggerProvider = provider;
     }
 
     @Override
