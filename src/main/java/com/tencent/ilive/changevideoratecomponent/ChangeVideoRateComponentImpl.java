@@ -17,7 +17,7 @@ import video.rate.ui.VideoRateDialog;
 import java.util.ArrayList;
 
 public class ChangeVideoRateComponentImpl extends UIBaseComponent implements ChatSeatCallback {
-    public SeatLoggerHolder componentHost;
+    public SeatLoggerHolder loggerHolder;
     public VideoRateDialog rateDialog;
     public ArrayList<VideoRateOption> rates;
     public SeatActionListener rateCallback;
@@ -42,14 +42,14 @@ public class ChangeVideoRateComponentImpl extends UIBaseComponent implements Cha
     @Override
     public void refresh() {
         // Each refresh builds and shows a new dialog. Any earlier dialog is dismissed before
-        // the field is overwritten. componentHost must be set first, and context must be a
+        // the field is overwritten. loggerHolder must be set first, and context must be a
         // FragmentActivity from onCreate.
         if (rateDialog != null) {
             rateDialog.dismiss();
         }
         rateDialog = new VideoRateDialog();
         rateDialog.setItems(rates);
-        rateDialog.setLogger(componentHost.getLogger());
+        rateDialog.setLogger(loggerHolder.getLogger());
         rateDialog.setListener(new ChangeVideoRateListener(this));
         rateDialog.show(((FragmentActivity)this.context).getSupportFragmentManager(), "");
     }
@@ -63,7 +63,7 @@ public class ChangeVideoRateComponentImpl extends UIBaseComponent implements Cha
 
     @Override
     public void setLoggerHolder(SeatLoggerHolder logger) {
-        this.componentHost = logger;
+        this.loggerHolder = logger;
     }
 
     @Override
