@@ -36,7 +36,7 @@ public class PreLiveShutCallback implements ShutLiveCallback {
         module.startPrepareFlow();
         String kickText = module.getKickOutText();
         if (!TextUtils.isEmpty(kickText)) {
-            module.mLogger.showToast(kickText, 1);
+            module.mToast.showToast(kickText, 1);
         }
     }
 }

@@ -23,12 +23,12 @@ public class ScreenCapOrientationListener implements OrientationListener {
         ((FenreRixConfig) this.module.getConfig()).orientation = OrientationType.SCREEN_LANDSCAPE;
         // Orientation is written before the toast, so it is already set if showing the toast
         // throws.
-        this.module.abilityProvider.showToast(this.module.getLocalizedString(StringResources.screen_cap_landscape_toast), 0);
+        this.module.toast.showToast(this.module.getLocalizedString(StringResources.screen_cap_landscape_toast), 0);
     }
 
     @Override
     public void onPortraitSelected() {
         ((FenreRixConfig) this.module.getConfig()).orientation = OrientationType.SCREEN_PORTRAIT;
-        this.module.abilityProvider.showToast(this.module.getLocalizedString(StringResources.screen_cap_portrait_toast), 0);
+        this.module.toast.showToast(this.module.getLocalizedString(StringResources.screen_cap_portrait_toast), 0);
     }
 }

@@ -65,7 +65,7 @@ public class ChatRoomDelegate implements PendantController {
 
     @Override
     public ToastHelper getToast() {
-        return module.chatRoomService;
+        return module.toast;
     }
 
     @Override

@@ -17,6 +17,6 @@ public class InviteSentCallback extends DefaultJoinCallback {
 
     @Override
     public void onSuccess() {
-        delegate.module.chatRoomService.show("已发送连麦邀请，正在等对方回复", 2);
+        delegate.module.toast.show("已发送连麦邀请，正在等对方回复", 2);
     }
 }

@@ -32,7 +32,7 @@ public class MuteResultCallback implements JoinCallback {
     public void onSuccess() {
         Logger2.log("AnchorChatRoomOptionModule", "request mute success");
         String muteText = isMute ? "静音" : "取消静音";
-        owner.anchorChatRoomModule.chatRoomService.showText("你已对" + nickname + "进行了" + muteText + "操作");
+        owner.anchorChatRoomModule.toast.showText("你已对" + nickname + "进行了" + muteText + "操作");
     }
 
     @Override

@@ -14,8 +14,8 @@ public class NetworkUnstableTask implements Runnable {
     public void run() {
         // The tip is shown only while both the event service and the context exist. Otherwise the
         // run does nothing.
-        if (screenCapModule.eventService != null && screenCapModule.context != null) {
-            screenCapModule.eventService.showToast("当前网络不稳定\n观众画面有可能卡顿", 1);
+        if (screenCapModule.toast != null && screenCapModule.context != null) {
+            screenCapModule.toast.showToast("当前网络不稳定\n观众画面有可能卡顿", 1);
         }
     }
 }

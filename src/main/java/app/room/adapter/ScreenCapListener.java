@@ -35,7 +35,7 @@ public class ScreenCapListener implements TRTCRoomCtrlServiceInterface.ScreenCap
      */
     @Override
     public void onScreenCaptureError(int errorCode, String errorMsg, Bundle extraInfo) {
-        owner.eventService.showToast(errorMsg + "\n" + "（" + errorCode + "）");
+        owner.toast.showToast(errorMsg + "\n" + "（" + errorCode + "）");
         TRTCScreenCapModule.getRoomCtrlService(owner).stopScreenCapture();
     }
 
@@ -44,7 +44,7 @@ public class ScreenCapListener implements TRTCRoomCtrlServiceInterface.ScreenCap
      */
     @Override
     public void onScreenCaptureDenied(int errorCode, String errorMsg, Bundle extraInfo) {
-        owner.eventService.showToast("用户未同意录屏权限\n" + errorMsg + "（" + errorCode + "）");
+        owner.toast.showToast("用户未同意录屏权限\n" + errorMsg + "（" + errorCode + "）");
     }
 
 }

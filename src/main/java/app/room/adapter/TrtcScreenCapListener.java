@@ -34,7 +34,7 @@ public class TrtcScreenCapListener extends NoopRoomEventListener {
     public void onWarning(int what, String msg) {
         // The code goes on its own line in full-width parentheses, e.g. msg "x", what 1001 gives
         // "x\n（1001）".
-        TRTCScreenCapModule.eventService.showToast(msg + "\n（" + what + "）");
+        TRTCScreenCapModule.toast.showToast(msg + "\n（" + what + "）");
         this.TRTCScreenCapModule.roomCtrlService.exitRoom();
     }
 
@@ -86,7 +86,7 @@ public class TrtcScreenCapListener extends NoopRoomEventListener {
 
     @Override
     public void onStreamUpdate(int streamIndex, String streamName, String streamTag, String streamInfo, boolean enable) {
-        this.TRTCScreenCapModule.eventService.showToast(streamTag, 1);
+        this.TRTCScreenCapModule.toast.showToast(streamTag, 1);
     }
 
     @Override

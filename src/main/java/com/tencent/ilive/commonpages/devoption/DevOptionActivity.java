@@ -88,7 +88,7 @@ public class DevOptionActivity extends LiveActivity implements View.OnClickListe
     public String sendLogName;
 
     public AppSession mLoginService;
-    public ToastHelper mStreamService;
+    public ToastHelper mToast;
     public ServiceHub mRoomService;
 
     public boolean isTestEnv;
@@ -122,7 +122,7 @@ public class DevOptionActivity extends LiveActivity implements View.OnClickListe
     }
 
     public static ToastHelper getStreamService(DevOptionActivity activity) {
-        return activity.mStreamService;
+        return activity.mToast;
     }
 
     public static AppSession getLoginService(DevOptionActivity activity) {
@@ -175,7 +175,7 @@ public class DevOptionActivity extends LiveActivity implements View.OnClickListe
         isFinalRelease = getIntent().getBooleanExtra("isFinalRelease", false);
 
         mLoginService = LyricManager.getInstance().getConfig().getService(AppSession.class);
-        mStreamService = LyricManager.getInstance().getConfig().getService(ToastHelper.class);
+        mToast = LyricManager.getInstance().getConfig().getService(ToastHelper.class);
         mRoomService = LyricManager.getInstance().getConfig().getService(ServiceHub.class);
         mConfigStore = LyricManager.getInstance().getConfig().getService(Storage.class);
 

@@ -32,7 +32,7 @@ public class TestEnvToggleListenerTest {
         Application app = RuntimeEnvironment.getApplication();
         List<String> calls = new ArrayList<>();
         DevOptionActivity activity = new DevOptionActivity();
-        activity.mStreamService = (ToastHelper) Proxy.newProxyInstance(getClass().getClassLoader(),
+        activity.mToast = (ToastHelper) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{ToastHelper.class}, (p, m, a) -> { calls.add(m.getName()); return null; });
         activity.mLoginService = (AppSession) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{AppSession.class, AppSessionEditor.class},

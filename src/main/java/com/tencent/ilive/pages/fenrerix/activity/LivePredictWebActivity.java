@@ -73,7 +73,7 @@ public class LivePredictWebActivity extends BaseWebActivity {
      * Built at field init, so it already exists when initJsModules passes it to the topic module.
      */
     public TopicJsModule.SelectLabelListener topicListener = new H5DialogJsHandler(LivePredictWebActivity.this);
-    public ToastHelper photoService;
+    public ToastHelper toast;
 
     public static TopicJsModule getTopicModule(LivePredictWebActivity activity) {
         return activity.topicModule;
@@ -88,7 +88,7 @@ public class LivePredictWebActivity extends BaseWebActivity {
     }
 
     public static ToastHelper getPhotoService(LivePredictWebActivity activity) {
-        return activity.photoService;
+        return activity.toast;
     }
 
     public static void showPermissionDialog(LivePredictWebActivity activity, String permission) {
@@ -114,9 +114,9 @@ public class LivePredictWebActivity extends BaseWebActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Either service may come back null, so every use of logger or photoService is
+        // Either service may come back null, so every use of logger or toast is
         // null-checked.
-        photoService = LyricManager.getInstance().getConfig().getService(ToastHelper.class);
+        toast = LyricManager.getInstance().getConfig().getService(ToastHelper.class);
         logger = LyricManager.getInstance().getConfig().getService(Logger3.class);
     }
 

@@ -69,7 +69,7 @@ public class PrepareModule extends FenreRixBaseModule {
 
     public final String TAG = "PrepareModule";
     public UIComponentRegistry mComponentFetcher;
-    public ToastHelper mLogger;
+    public ToastHelper mToast;
     public BizService mAppInfo;
     public ReportService mReportClient;
     public FenreRixConfig mRequestSetting;
@@ -121,7 +121,7 @@ public class PrepareModule extends FenreRixBaseModule {
         mReportClient = mSource.getService(ReportService.class);
         mSettingStorage = mSource.getService(AppSession.class);
         mComponentFetcher = mSource.getService(UIComponentRegistry.class);
-        mLogger = mSource.getService(ToastHelper.class);
+        mToast = mSource.getService(ToastHelper.class);
         mRequestSetting = (FenreRixConfig) getConfig();
 
     }
@@ -360,6 +360,6 @@ public class PrepareModule extends FenreRixBaseModule {
     }
 
     public static ToastHelper getAbilityProviderOf(PrepareModule owner) {
-        return owner.mLogger;
+        return owner.mToast;
     }
 }

@@ -17,7 +17,7 @@ import app.lyric.source.LyricSource;
  */
 public class ScreenCapPrepareOperateModule extends FenreRixBaseModule {
 
-    public ToastHelper abilityProvider;
+    public ToastHelper toast;
     public ScreenCapView screenCapNotice;
     /**
      * Kept for getLocalizedString, which returns an empty string before onCreate has run.
@@ -40,7 +40,7 @@ public class ScreenCapPrepareOperateModule extends FenreRixBaseModule {
         super.onCreate(context);
         this.appContext = context;
         LyricSource mLiveSDK = LyricManager.getInstance().getSource();
-        abilityProvider = mLiveSDK.getService(ToastHelper.class);
+        toast = mLiveSDK.getService(ToastHelper.class);
         ComponentFactory.ComponentBuilder<ScreenCapView> builder = getComponentFactory().createBuilder(ScreenCapView.class);
         builder.setRootView(getRootView().findViewById(ViewIds.screen_cap_notice));
         screenCapNotice = builder.build();

@@ -50,14 +50,14 @@ public class AnchorBrataNixModule extends RoomBizModule implements StickerDataCo
   public final Observer stickerObserver = new StickerShowObserver(this);
   public final Observer liveOverObserver = new StickerLiveOverObserver(this);
 
-  public ToastHelper configManager;
+  public ToastHelper toast;
 
   public static boolean checkNormalMode(AnchorBrataNixModule module) {
     return module.isNormalMode();
   }
 
   public static ToastHelper getToastHelper(AnchorBrataNixModule module) {
-    return module.configManager;
+    return module.toast;
   }
 
   public static Context getModuleContext(AnchorBrataNixModule module) {
@@ -89,7 +89,7 @@ public class AnchorBrataNixModule extends RoomBizModule implements StickerDataCo
     stickerRepository = getRoomServices().getService(StickerPanel.class);
     searchManager = getRoomServices().getService(ContentCheckService.class);
     roomStatus = getRoomServices().getService(RoomStatusInterface.class);
-    configManager = getRoomServices().getService(ToastHelper.class);
+    toast = getRoomServices().getService(ToastHelper.class);
 
   }
 

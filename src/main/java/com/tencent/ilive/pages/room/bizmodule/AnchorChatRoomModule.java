@@ -49,7 +49,7 @@ public class AnchorChatRoomModule extends RoomBizModule implements ViewProvider 
     public final ValueListener chatRoomUserListener = new ChatRoomIndexListener(this); //监听麦位信息变化
     public PushModule chatRoomManager;
     public AnchorChatRoomOptionComponent chatRoomOptionComponent;
-    public ToastHelper chatRoomService;//吐司
+    public ToastHelper toast;//吐司
 
     public FenreRixView seatComponent;
 
@@ -106,7 +106,7 @@ public class AnchorChatRoomModule extends RoomBizModule implements ViewProvider 
         chatRoomManager.addValueListener(chatRoomUserListener);
         // The manager asks this module for seat containers through findViewGroup.
         chatRoomManager.setViewProvider(this);//设置viewProvider
-        chatRoomService = getServiceManager().getService(ToastHelper.class);
+        toast = getServiceManager().getService(ToastHelper.class);
         Storage configStore = getServiceManager().getService(Storage.class);
         if (chatRoomOptionComponent != null) {
             // Visibility comes from the stored flag and defaults to hidden.
@@ -201,7 +201,7 @@ public class AnchorChatRoomModule extends RoomBizModule implements ViewProvider 
     }
 
     public static ToastHelper getChatRoomService(AnchorChatRoomModule module) {
-        return module.chatRoomService;
+        return module.toast;
     }
 
     public static boolean isAccompanyOpen(AnchorChatRoomModule module) {

@@ -72,7 +72,7 @@ public class TRTCMediaModule extends RoomBizModule {
 
 
 
-    public ToastHelper eventService;
+    public ToastHelper toast;
     public PreferenceHelper cameraPrefs;//原有的摄像头信息，保存到sharePerference
     public BizService bizService;
     /**
@@ -173,7 +173,7 @@ public class TRTCMediaModule extends RoomBizModule {
         roomService.setMediaOptions(roomId, new MediaOptions(true, firstFrameReady));
         roomCtrlService = roomService.getRoomCtrlService();
         audioPlayer = roomService.getSdkConfig();
-        eventService = getServices().get(ToastHelper.class);
+        toast = getServices().get(ToastHelper.class);
         // Uses the context field, which onCreate assigns before calling initServices.
         roomCtrlService.init(context, roomListener);
         roomCtrlService.checkCaton(new TRTCLiveStateListener(this));
@@ -349,7 +349,7 @@ public class TRTCMediaModule extends RoomBizModule {
     }
 
     public static ToastHelper getEventService(TRTCMediaModule module) {
-        return module.eventService;
+        return module.toast;
     }
 
     public static BizService getBizService(TRTCMediaModule module) {

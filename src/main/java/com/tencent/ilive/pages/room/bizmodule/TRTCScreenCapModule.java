@@ -39,7 +39,7 @@ public class TRTCScreenCapModule extends RoomBizModule {
     public TRTCRoomCtrlServiceInterface roomCtrlService;
 
 
-    public ToastHelper eventService;
+    public ToastHelper toast;
     public BizService bizService;
     public TRTCRoomCtrlServiceInterface.ScreenCaptureCallback roomCtrlListener = new ScreenCapListener(this);
     public RoomEventListener roomListener = new TrtcScreenCapListener(this);
@@ -121,7 +121,7 @@ public class TRTCScreenCapModule extends RoomBizModule {
         roomCtrlService = roomServiceFactory.getRoomCtrlService();
         // the capture's orientation, as the prepare page chose it
         roomCtrlService.setLandscape(((Activity) context).getIntent().getBooleanExtra("screen_choose_landscape", false));
-        eventService = getServices().get(ToastHelper.class);
+        toast = getServices().get(ToastHelper.class);
         roomCtrlService.init(context, roomListener);
         roomCtrlService.checkCaton(new LiveCatonCallback(this));
     }
