@@ -17,11 +17,11 @@ public class AdminCancelCallback implements RoomMuteApi.LongPairCallback {
 
     @Override
     public void onLongPairResult(long result1, long result2) {
-        this.module.userInfoService.showToast("已取消管理员", 2);
+        this.module.toast.showToast("已取消管理员", 2);
     }
 
     @Override
     public void onError(boolean z, int code, String msg) {
-        this.module.userInfoService.showToast(msg + "（" + code + "）");
+        this.module.toast.showToast(msg + "（" + code + "）");
     }
 }

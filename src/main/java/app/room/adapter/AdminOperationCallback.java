@@ -66,7 +66,7 @@ public class AdminOperationCallback implements RoomMuteApi.LongPairCallback {
             }
             // For example, code 500 with an empty message toasts the fallback text followed by
             // （500）.
-            this.module.userInfoService.showToast(errorMsg + "（" + errorCode + "）");
+            this.module.toast.showToast(errorMsg + "（" + errorCode + "）");
         }
     }
 }

@@ -16,11 +16,11 @@ public class AdminRefreshCallback implements RoomAdminApi.UserIdCallback {
 
     @Override
     public void onResult(long uid) {
-        module.userInfoService.show("已解除禁言", 2);
+        module.toast.show("已解除禁言", 2);
     }
 
     @Override
     public void onError(boolean timeout, int code, String msg) {
-        module.userInfoService.showText(msg + "（" + code + "）");
+        module.toast.showText(msg + "（" + code + "）");
     }
 }

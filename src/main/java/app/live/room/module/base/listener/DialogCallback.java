@@ -38,12 +38,12 @@ public class DialogCallback implements GiftSelectionListener, RoomAdminApi.UserI
 
     @Override
     public void onResult(long uid) {
-        module.userInfoService.show("禁言成功", 2);
+        module.toast.show("禁言成功", 2);
     }
 
     @Override
     public void onError(boolean timeout, int code, String msg) {
-        module.userInfoService.showText(msg + "（" + code + "）");
+        module.toast.showText(msg + "（" + code + "）");
     }
 
     private void report(int reasonId) {

@@ -37,12 +37,12 @@ public class GiftPanelCallback implements GiftSelectionListener, RoomAdminProxy.
 
     @Override
     public void onResultV2(long uid) {
-        module.userInfoService.showMessage("已移出直播间", 2);
+        module.toast.showMessage("已移出直播间", 2);
     }
 
     @Override
     public void onError(boolean timeout, int code, String msg) {
-        module.userInfoService.showToast(msg + "（" + code + "）");
+        module.toast.showToast(msg + "（" + code + "）");
     }
 
     private void report(int reasonId) {

@@ -27,7 +27,7 @@ import java.util.List;
 public class BaseSupervisionMenuModule extends RoomBizModule {
     public GiftPanel supervisionDialog;
     public RoomService supervisionService;
-    public ToastHelper userInfoService;
+    public ToastHelper toast;
 
     @Override
     public void onCreate(Context containerContext) {
@@ -37,7 +37,7 @@ public class BaseSupervisionMenuModule extends RoomBizModule {
         ComponentFactory.ComponentBuilder builder = getComponentFactory().newBuilder(GiftPanel.class);
         builder.setView(getRootView());
         supervisionDialog = (GiftPanel) builder.build();
-        userInfoService = getServiceProvider().getService(ToastHelper.class);
+        toast = getServiceProvider().getService(ToastHelper.class);
     }
 
     /**
