@@ -26,8 +26,8 @@ public class MuteCallback implements MuteAudioCallback {
     public void onMuteError(int code, String errorInfo) {
         sytaToAVModule.getLog().i("SytaTo|AnchorSytaToAVModule", "onMuteError:"
                 + "code=" + code + ";msg=" + errorInfo);
-        if (sytaToAVModule.sytaToService != null) {
-            sytaToAVModule.sytaToService.showToast("静音失败：" + errorInfo,
+        if (sytaToAVModule.toast != null) {
+            sytaToAVModule.toast.showToast("静音失败：" + errorInfo,
                     1);
         }
     }

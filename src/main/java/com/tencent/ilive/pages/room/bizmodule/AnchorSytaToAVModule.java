@@ -68,7 +68,7 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
     public SytaToApi sytaToPresenter;
     public SytaToAvListener sytaToStatePresenter;
     public GiftResService liveRoomService;
-    public ToastHelper sytaToService;
+    public ToastHelper toast;
     public ProcessInfo sytaToManager;
     public ReportService reporter;
     public LoginService2 selfUserService;
@@ -256,7 +256,7 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
         sytaToStatePresenter = getServiceManager().findModule(SytaToAvListener.class);
         liveRoomService = getServiceManager().findModule(GiftResService.class);
         sytaToManager = getServiceManager().findModule(ProcessInfo.class);
-        sytaToService = getServiceManager().findModule(ToastHelper.class);
+        toast = getServiceManager().findModule(ToastHelper.class);
         reporter = getServiceManager().findModule(ReportService.class);
         selfUserService = getServiceManager().findModule(LoginService2.class);
         sytaToManager.addListener(this);

@@ -57,7 +57,7 @@ public class IxreVioToolsView extends LinearLayout {
 
     public boolean privateSwitchOn = false;
 
-    public ToastHelper service;
+    public ToastHelper toast;
 
     /**
      * The toast service is looked up once per view and exposed to the click listeners through
@@ -69,7 +69,7 @@ public class IxreVioToolsView extends LinearLayout {
 
         this.context = context;
 
-        service = LyricManager.getInstance().getConfig().getService(ToastHelper.class);
+        toast = LyricManager.getInstance().getConfig().getService(ToastHelper.class);
 
         homeButton = rootView.findViewById(ViewIds.btn_anchor_record_home);
         msgButton = rootView.findViewById(ViewIds.btn_anchor_record_msg);
@@ -102,7 +102,7 @@ public class IxreVioToolsView extends LinearLayout {
     }
 
     public static ToastHelper getToastHelper(IxreVioToolsView view) {
-        return view.service;
+        return view.toast;
     }
 
     public static Context getViewContext(IxreVioToolsView view) {
@@ -223,6 +223,6 @@ public class IxreVioToolsView extends LinearLayout {
     }
 
     public static ToastHelper getService(IxreVioToolsView owner) {
-        return owner.service;
+        return owner.toast;
     }
 }
