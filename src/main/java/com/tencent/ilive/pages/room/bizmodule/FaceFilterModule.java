@@ -70,7 +70,7 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
     // 普通美颜组件
     public EffectComponentImp effectComponent;
 
-    public EffectProcessor roomComponent;
+    public EffectProcessor effectProcessor;
 
 
     /**
@@ -179,8 +179,8 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
 
         // Only the beauty and magic panels register stateListener; onDismiss removes it just for
         // those two modes, so the filter panel must not add it.
-        roomComponent.getProcessor().setCallback(new FaceFilterSecondaryListener(this));
-        roomComponent.addCallback(stateListener);
+        effectProcessor.getProcessor().setCallback(new FaceFilterSecondaryListener(this));
+        effectProcessor.addCallback(stateListener);
 
         // 这个回调用于关闭弹窗
         effectComponent.setDismissListener(this);
@@ -195,8 +195,8 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
         // Progress (count) and version are set before the data so the panel has them when the
         // groups arrive.
         magicComponent.updateProgress(currentItem.count, currentItem.version);
-        roomComponent.getProcessor().setCallback(new FaceFilterPrimaryListener(this));
-        roomComponent.addCallback(stateListener);
+        effectProcessor.getProcessor().setCallback(new FaceFilterPrimaryListener(this));
+        effectProcessor.addCallback(stateListener);
         magicComponent.updateEffect(currentItem.groups, currentItem.name, currentItem.currentItem);
         // 这个回调用于关闭弹窗
         magicComponent.setDismissListener(this);
@@ -243,14 +243,14 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
         super.onCreate(context);
 
         // The effect services are only fetched when a login service exists; otherwise
-        // roomComponent and effectManager stay unset.
+        // effectProcessor and effectManager stay unset.
         LyricSource loginService = LyricManager.getInstance().getSource();
         reportService = LyricManager.getInstance().getConfig().getService(ReportService.class);
         tipService = LyricManager.getInstance().getConfig().getService(ToastHelper.class);
 
         if (loginService != null) {
-            roomComponent = loginService.getService(EffectProcessor.class);
-            effectManager = roomComponent.getRenderer();
+            effectProcessor = loginService.getService(EffectProcessor.class);
+            effectManager = effectProcessor.getRenderer();
         }
 
         // 同步当前选中的道具
@@ -278,7 +278,7 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
         // On release, the magic effect type is enabled again only if the magic panel was the last
         // one opened.
         if (mode == MODE_MAGIC && currentItem != null) {
-            roomComponent.getProcessor().enable(currentItem.effectType);
+            effectProcessor.getProcessor().enable(currentItem.effectType);
         }
     }
 
@@ -288,7 +288,7 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
     @Override
     public void setEnabled(boolean enabled) {
         // Enabling maps to the processor's flip setting.
-        roomComponent.getProcessor().setFlip(enabled);
+        effectProcessor.getProcessor().setFlip(enabled);
     }
 
 
@@ -300,13 +300,13 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
 
         // 移除监听器
         if (mode == MODE_COSMETIC) {
-            roomComponent.removeCallback(stateListener);
+            effectProcessor.removeCallback(stateListener);
             // 上报打点
             reportBeautyResult();
         } else if (mode == MODE_FILTER) {
             reportFilterResult();
         } else if (mode == MODE_MAGIC) {
-            roomComponent.removeCallback(stateListener);
+            effectProcessor.removeCallback(stateListener);
             reportMagicResult();
         }
     }
@@ -358,25 +358,25 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
     // 美妆和魔法互斥，选中一种时重置另一种
     @Override
     public void updateItem(EffectProcessItem effectItem, int faceCount) {
-        roomComponent.getProcessor().appendEffect(effectItem);
+        effectProcessor.getProcessor().appendEffect(effectItem);
         if (effectItem != null && !TextUtils.isEmpty(effectItem.path)) {
             EffectProcessItem.EffectType type = effectItem.type;
             // 选中美妆时重置魔法
             if (type == EffectProcessItem.EffectType.ITEM_TYPE_COSMETIC) {
-                EffectState state = roomComponent.getRenderer().getState(EffectProcessItem.EffectType.ITEM_TYPE_MAGIC);
+                EffectState state = effectProcessor.getRenderer().getState(EffectProcessItem.EffectType.ITEM_TYPE_MAGIC);
                 // Choosing a cosmetic item resets the magic state and refreshes the magic effect.
-                roomComponent.getRenderer().updateState(state, EffectProcessItem.EffectType.ITEM_TYPE_MAGIC, false);
-                roomComponent.getEngine().getEffect(EffectProcessItem.EffectType.ITEM_TYPE_MAGIC).reset();
+                effectProcessor.getRenderer().updateState(state, EffectProcessItem.EffectType.ITEM_TYPE_MAGIC, false);
+                effectProcessor.getEngine().getEffect(EffectProcessItem.EffectType.ITEM_TYPE_MAGIC).reset();
             } else if (type == EffectProcessItem.EffectType.ITEM_TYPE_MAGIC) {
                 // 选中魔法时重置美妆
-                EffectState state = roomComponent.getRenderer().getState(EffectProcessItem.EffectType.ITEM_TYPE_BEAUTY);
+                EffectState state = effectProcessor.getRenderer().getState(EffectProcessItem.EffectType.ITEM_TYPE_BEAUTY);
                 // Choosing a magic item resets the cosmetic effect, refreshes it and saves the
                 // state.
-                roomComponent.getRenderer().updateState(state, EffectProcessItem.EffectType.ITEM_TYPE_COSMETIC, false);
-                roomComponent.getEngine().getEffect(EffectProcessItem.EffectType.ITEM_TYPE_COSMETIC).reset();
+                effectProcessor.getRenderer().updateState(state, EffectProcessItem.EffectType.ITEM_TYPE_COSMETIC, false);
+                effectProcessor.getEngine().getEffect(EffectProcessItem.EffectType.ITEM_TYPE_COSMETIC).reset();
                 effectManager.saveState(state);
             } else if (type == EffectProcessItem.EffectType.ITEM_TYPE_AI_BEAUTY) {
-                EffectManager engine = roomComponent.getEngine();
+                EffectManager engine = effectProcessor.getEngine();
                 // Whether the engine had any effect before setup; compared below to detect a
                 // switch from on to off.
                 boolean original = engine.getEffectCount(context) != 0;
@@ -393,7 +393,7 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
 
     @Override
     public void setEffectType(EffectProcessItem.EffectType state) {
-        roomComponent.getProcessor().disable(state);
+        effectProcessor.getProcessor().disable(state);
     }
 
     @Override
@@ -404,11 +404,11 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
     @Override
     public boolean isSelected(EffectProcessItem item) {
         // Without a room component, every item is reported as selected.
-        if (roomComponent == null) {
+        if (effectProcessor == null) {
             return true;
         }
 
-        return roomComponent.canProcess(item);
+        return effectProcessor.canProcess(item);
     }
 
     @Override
@@ -441,24 +441,24 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
 
     @Override
     public EffectFetcher getStatistics() {
-        // This getter and the ones below need roomComponent, which onCreate sets only when a login
+        // This getter and the ones below need effectProcessor, which onCreate sets only when a login
         // service exists.
-        return roomComponent.getMixer();
+        return effectProcessor.getMixer();
     }
 
     @Override
     public EffectController getEffectManager() {
-        return roomComponent.getProcessor();
+        return effectProcessor.getProcessor();
     }
 
     @Override
     public EffectRepository getToast() {
-        return roomComponent.getRenderer();
+        return effectProcessor.getRenderer();
     }
 
     @Override
     public EffectManager getEffectEngine() {
-        return roomComponent.getEngine();
+        return effectProcessor.getEngine();
     }
 
     public static int getMode(FaceFilterModule owner) {
