@@ -48,7 +48,7 @@ public class TPMonetEGLConfig {
 
     private EGLConfig chooseBestMatch(EGLDisplay display, EGLConfig[] matchedConfigs) {
         // The upper bound stays at MAX_VALUE, so each check only tests match >= the current field.
-        int j = Integer.MAX_VALUE;
+        int upperBound = Integer.MAX_VALUE;
         EGLConfig config = null;
         for (int i = 0; i < matchedConfigs.length; i++) {
             int a = find(display, matchedConfigs[i], EGL14.EGL_ALPHA_SIZE, 0);
@@ -62,9 +62,9 @@ public class TPMonetEGLConfig {
             // example, alpha sizes 0, 8 and 0 in that order end on the second config, because the
             // third has alpha below 8. The result is null when the array is empty or nothing meets
             // the starting minimums.
-            if (inRegion(j, mAlpha, a) && inRegion(j, mColorRed, r) && inRegion(j, mGreen, g)
-                    && inRegion(j, mBlue, b) && inRegion(j, mDepth, depth)
-                    && inRegion(j, mStencil, stencil)) {
+            if (inRegion(upperBound, mAlpha, a) && inRegion(upperBound, mColorRed, r) && inRegion(upperBound, mGreen, g)
+                    && inRegion(upperBound, mBlue, b) && inRegion(upperBound, mDepth, depth)
+                    && inRegion(upperBound, mStencil, stencil)) {
                 mAlpha = a;
                 mColorRed = r;
                 mGreen = g;
@@ -113,7 +113,7 @@ public class TPMonetEGLConfig {
      * This path always requests RGBA8888 and ignores the size fields set in the constructor.
      */
     public EGLConfig getConfig(EGLDisplay display, int flags, int version) {
-        int j = 0;
+        int configsOffset = 0;
         int[] attribList = {
                 EGL14.EGL_RED_SIZE, 8,
                 EGL14.EGL_GREEN_SIZE, 8,
@@ -135,7 +135,7 @@ public class TPMonetEGLConfig {
         int[] numConfigs = new int[1];
         // numConfigs is not read. A call that succeeds with no match leaves configs[0] null, so
         // null is returned in that case as well.
-        if (!EGL14.eglChooseConfig(display, attribList, 0, configs, j, configs.length, numConfigs,
+        if (!EGL14.eglChooseConfig(display, attribList, 0, configs, configsOffset, configs.length, numConfigs,
                 0)) {
             TPMonetLog.e(TAG, "unable to find RGB8888 / " + version + " EGLConfig");
             return null;
