@@ -70,8 +70,8 @@ public class BaseChatModule extends RoomBizModule {
     public boolean paused;
     public LiveRoomApi chatManager;
     public SettingsStore roomInfoService;
-    public LoginService2 userInfoService;
-    public UserInfoService giftManager;
+    public LoginService2 loginService;
+    public UserInfoService userInfoService;
     public GiftResService speedService;
     public volatile int chatListOffset;
 
@@ -85,8 +85,8 @@ public class BaseChatModule extends RoomBizModule {
         return module.speedService;
     }
 
-    public static LoginService2 accessUserInfoService(BaseChatModule module) {
-        return module.userInfoService;
+    public static LoginService2 accessLoginService(BaseChatModule module) {
+        return module.loginService;
     }
 
     public static boolean accessPaused(BaseChatModule module) {
@@ -97,8 +97,8 @@ public class BaseChatModule extends RoomBizModule {
         return module.context;
     }
 
-    public static UserInfoService accessGiftManager(BaseChatModule module) {
-        return module.giftManager;
+    public static UserInfoService accessUserInfoService(BaseChatModule module) {
+        return module.userInfoService;
     }
 
     public static void accessRefreshChatTop(BaseChatModule module) {
@@ -180,8 +180,8 @@ public class BaseChatModule extends RoomBizModule {
         logger = getServiceManager().getService(Logger3.class);
         chatManager = getServiceManager().getService(LiveRoomApi.class);
         roomInfoService = getServiceManager().getService(SettingsStore.class);
-        userInfoService = getServiceManager().getService(LoginService2.class);
-        giftManager = getServiceManager().getService(UserInfoService.class);
+        loginService = getServiceManager().getService(LoginService2.class);
+        userInfoService = getServiceManager().getService(UserInfoService.class);
         speedService = getServiceManager().getService(GiftResService.class);
     }
 
@@ -246,8 +246,8 @@ public class BaseChatModule extends RoomBizModule {
         // with avatar content.
         chatMessage.type = 1;
         chatMessage.roomId = String.valueOf(getRoomComponentHolder().getRoomComponent().roomId);
-        chatMessage.header.uid = userInfoService.getLoginInfo().uid;
-        chatMessage.header.businessUid = userInfoService.getLoginInfo().businessUid;
+        chatMessage.header.uid = loginService.getLoginInfo().uid;
+        chatMessage.header.businessUid = loginService.getLoginInfo().businessUid;
 
         chatMessage.header.nickName = anchorInfo.nickName;
         chatMessage.header.logo = anchorInfo.headUrl;

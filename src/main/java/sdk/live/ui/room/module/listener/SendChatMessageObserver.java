@@ -22,14 +22,14 @@ public class SendChatMessageObserver implements Observer<SendChatMessageEvent> {
         if (event != null) {
             // With cached self info the message goes out at once. Otherwise it is sent from the
             // callback, and not at all if the fetch fails.
-            if (BaseChatModule.accessGiftManager(module).getSelfInfo() != null) {
+            if (BaseChatModule.accessUserInfoService(module).getSelfInfo() != null) {
                 BaseChatModule baseChatModule = module;
-                BaseChatModule.accessBuildAndSendChatMessage(baseChatModule, event, BaseChatModule.accessGiftManager(baseChatModule).getSelfInfo());
+                BaseChatModule.accessBuildAndSendChatMessage(baseChatModule, event, BaseChatModule.accessUserInfoService(baseChatModule).getSelfInfo());
                 return;
             }
             // The fetch is keyed by the logged-in user's uid from the login service.
-            BaseChatModule.accessGiftManager(module).fetchUserInfo(
-                    BaseChatModule.accessUserInfoService(module).getLoginInfo().uid,
+            BaseChatModule.accessUserInfoService(module).fetchUserInfo(
+                    BaseChatModule.accessLoginService(module).getLoginInfo().uid,
                     new SendUserInfoCallback(this, event));
         }
     }

@@ -27,10 +27,10 @@ public class SendUserInfoCallback implements UserInfoService.UserInfoCallback {
     public void onUserInfo(UserInfo userInfo) {
         // The live servers' info may carry no name; the signed-in anchor's name is its login's.
         if (TextUtils.isEmpty(userInfo.nickName)) {
-            userInfo.nickName = BaseChatModule.accessUserInfoService(outer.module).getLoginInfo().userName;
+            userInfo.nickName = BaseChatModule.accessLoginService(outer.module).getLoginInfo().userName;
         }
         // The fetched info is stored in the gift manager before the message goes out with it.
-        BaseChatModule.accessGiftManager(outer.module).updateUserInfo(userInfo);
+        BaseChatModule.accessUserInfoService(outer.module).updateUserInfo(userInfo);
         BaseChatModule.accessBuildAndSendChatMessage(outer.module, event, userInfo);
     }
 }
