@@ -2,13 +2,15 @@ package combo.gift.ui.controller;
 
 import android.view.View;
 
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.tencent.ilive.uicomponent.combogiftcomponent.ComboGiftAnimater;
 
 /**
  * 转场动画适配器
  *
  */
-public class ComboGiftAnimatorAdapter implements e.k.a.a_2.a_3 {
+public class ComboGiftAnimatorAdapter extends AnimatorListenerAdapter {
     public final ComboGiftAnimater.FlyAnimator listener;
     public final View view;
 
@@ -21,19 +23,20 @@ public class ComboGiftAnimatorAdapter implements e.k.a.a_2.a_3 {
     }
 
     @Override
-    public void a(e.k.a.a_2 animator) {
+    public void onAnimationStart(Animator animator) {
 
     }
 
     @Override
-    public void b(e.k.a.a_2 animator) {
+    public void onAnimationCancel(Animator animator) {
     }
 
     /**
-     * Only c does anything. It removes the view from layout with GONE, while a and b are empty.
+     * Only onAnimationEnd does anything. It removes the view from layout with GONE, while
+     * onAnimationStart and onAnimationCancel are empty.
      */
     @Override
-    public void c(e.k.a.a_2 animator) {
+    public void onAnimationEnd(Animator animator) {
         view.setVisibility(View.GONE);
     }
 }

@@ -1,12 +1,15 @@
 package combo.gift.ui.controller;
 
+import com.daimajia.androidanimations.library.YoYo;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.tencent.ilive.uicomponent.combogiftcomponent.ComboGiftAnimater;
 
 /**
  * 结束转场动画回调
  *
  */
-public class ComboGiftEndListener implements e.d.a.a.d_2.b_2 {
+public class ComboGiftEndListener extends AnimatorListenerAdapter {
     public final ComboGiftPositionListener listener;
 
     /**
@@ -17,12 +20,12 @@ public class ComboGiftEndListener implements e.d.a.a.d_2.b_2 {
     }
 
     @Override
-    public void a(e.k.a.a_2 animator2) {
+    public void onAnimationEnd(Animator animator2) {
 
         // This is the second step of the transition: once the image animation ends, the
         // ZoomInTechnique starts on the gift count view.
-        e.d.a.a.d_2.a_2 giftCount = e.d.a.a.d_2.a(listener.animater.new ZoomInTechnique());
-        giftCount.a(300L);
-        giftCount.a(ComboGiftAnimater.getGiftCount(listener.animater));
+        YoYo.AnimationComposer giftCount = YoYo.with(listener.animater.new ZoomInTechnique());
+        giftCount.duration(300L);
+        giftCount.playOn(ComboGiftAnimater.getGiftCount(listener.animater));
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.tencent.ilive.uicomponent.combogiftcomponent.ComboGiftAnimater;
 
-import e.k.a.G;
+import com.nineoldandroids.animation.ValueAnimator;
 
 /**
  * 动画帧更新器
  *
  */
-public class ComboGiftFrameUpdater implements G.b_2 {
+public class ComboGiftFrameUpdater implements ValueAnimator.AnimatorUpdateListener {
 
     public final ComboGiftAnimater.FlyAnimator listener;
     public final View view;
@@ -25,13 +25,13 @@ public class ComboGiftFrameUpdater implements G.b_2 {
     }
 
     @Override
-    public void a(G animation) {
+    public void onAnimationUpdate(ValueAnimator animation) {
         // The animated value must be a PointF; it is applied as translation.
-        PointF p = (PointF) (animation.k());
+        PointF p = (PointF) (animation.getAnimatedValue());
         view.setTranslationX(p.x);
         view.setTranslationY(p.y);
-        // Scale falls linearly: j() of 0 gives 1.0, 0.5 gives 0.6, and 1 gives 0.2.
-        float f = 1 - animation.j() * 40 / 50.0F;
+        // Scale falls linearly: an animated fraction of 0 gives 1.0, 0.5 gives 0.6, and 1 gives 0.2.
+        float f = 1 - animation.getAnimatedFraction() * 40 / 50.0F;
         view.setScaleX(f);
         view.setScaleY(f);
         view.invalidate();

@@ -2,13 +2,15 @@ package combo.gift.ui.controller;
 
 import android.view.View;
 
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.tencent.ilive.uicomponent.combogiftcomponent.ComboGiftAnimater;
 
 /**
  * 动画结束后隐藏
  *
  */
-public class ComboGiftHideListener implements e.d.a.a.d_2.b_2 {
+public class ComboGiftHideListener extends AnimatorListenerAdapter {
 
     public final ComboGiftAnimater animater;
 
@@ -20,7 +22,7 @@ public class ComboGiftHideListener implements e.d.a.a.d_2.b_2 {
     }
 
     @Override
-    public void a(e.k.a.a_2 animator) {
+    public void onAnimationEnd(Animator animator) {
         // Without an animation listener the view is left as it is. Otherwise it is hidden before
         // the listener is told the animation ended.
         if (ComboGiftAnimater.getAnimaListener(animater) != null) {

@@ -1,6 +1,9 @@
 package combo.gift.ui.controller;
 
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.tencent.ilive.uicomponent.combogiftcomponent.ComboGiftAnimater;
 
 import e.n.e.wb.giftmodel.ComboGiftInfo;
@@ -9,7 +12,7 @@ import e.n.e.wb.giftmodel.ComboGiftInfo;
  * 转场动画回调
  *
  */
-public class ComboGiftPositionListener implements e.d.a.a.d_2.b_2 {
+public class ComboGiftPositionListener extends AnimatorListenerAdapter {
 
     public final ComboGiftAnimater animater;
     public final ComboGiftInfo info;
@@ -23,22 +26,22 @@ public class ComboGiftPositionListener implements e.d.a.a.d_2.b_2 {
     }
 
     @Override
-    public void a(e.k.a.a_2 animator) {
+    public void onAnimationEnd(Animator animator) {
 
         // With no start point, or one at (0, 0), the image bounces in from the left and the count
         // follows when that ends. Otherwise the count animates at once and the image flies from
         // the start point.
         if (info.startPoint == null || info.startPoint.equals(0.f, 0.f)) {
-            e.d.a.a.d_2.a_2 builder = e.d.a.a.d_2.a(Techniques.BounceInLeft);
+            YoYo.AnimationComposer builder = YoYo.with(Techniques.BounceInLeft);
 
-            builder.a(300L);
-            builder.a(new ComboGiftEndListener(this));
-            builder.a(ComboGiftAnimater.getGiftImage(animater));
+            builder.duration(300L);
+            builder.withListener(new ComboGiftEndListener(this));
+            builder.playOn(ComboGiftAnimater.getGiftImage(animater));
         } else {
 
-            e.d.a.a.d_2.a_2 giftCount = e.d.a.a.d_2.a(animater.new ZoomInTechnique());
-            giftCount.a(300L);
-            giftCount.a(ComboGiftAnimater.getGiftCount(animater));
+            YoYo.AnimationComposer giftCount = YoYo.with(animater.new ZoomInTechnique());
+            giftCount.duration(300L);
+            giftCount.playOn(ComboGiftAnimater.getGiftCount(animater));
 
             animater.playFlyAnimation(info.startPoint);
         }

@@ -20,7 +20,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.daimajia.androidanimations.library.BaseViewAnimator;
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import de.hdodenhof.circleimageview.CircleImageView;
 import com.tencent.ilive.uicomponent.combogiftcomponent.apng.APngImageView;
 import com.tencent.ilive.uicomponent.combogiftcomponent_interface.ComboGIftAdapter;
@@ -45,11 +47,9 @@ import com.tencent.videolivekaibo.R;
 
 import combo.gift.ui.controller.firstConnect;
 import app.live.ui.combogift.view.util.JalmeRexManager;
-import e.d.a.a.a_2;
-import e.d.a.a.d_2;
-import e.k.a.A;
-import e.k.a.G;
-import e.k.a.j_2;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.TypeEvaluator;
+import com.nineoldandroids.animation.ValueAnimator;
 
 /**
  * A single combo gift banner: sender avatar and name, caption, count and gift image, plus a second
@@ -264,10 +264,10 @@ public class ComboGiftAnimater extends FrameLayout {
      */
     public void fadeOut(CGAnimaListener animaListener) {
         this.animaListener = animaListener;
-        d_2.a_2 diskAnimator = d_2.a(Techniques.FadeOutUp);
-        diskAnimator.a(500L);
-        diskAnimator.a(new ComboGiftHideListener(this));
-        diskAnimator.a(this);
+        YoYo.AnimationComposer diskAnimator = YoYo.with(Techniques.FadeOutUp);
+        diskAnimator.duration(500L);
+        diskAnimator.withListener(new ComboGiftHideListener(this));
+        diskAnimator.playOn(this);
     }
 
     /**
@@ -370,18 +370,18 @@ public class ComboGiftAnimater extends FrameLayout {
             BezierEvaluator evaluator = new BezierEvaluator();
             evaluator.computeCurve(cp, end); // 根据三点计算抛物线
 
-            G flyAnimator = G.a(evaluator, new Object[]{cp, end});
-            flyAnimator.a(300L);
-            flyAnimator.a(new ComboGiftFrameUpdater(this, view));
-            flyAnimator.a(new ComboGiftAnimatorAdapter(this, view));
-            flyAnimator.b();
+            ValueAnimator flyAnimator = ValueAnimator.ofObject(evaluator, new Object[]{cp, end});
+            flyAnimator.setDuration(300L);
+            flyAnimator.addUpdateListener(new ComboGiftFrameUpdater(this, view));
+            flyAnimator.addListener(new ComboGiftAnimatorAdapter(this, view));
+            flyAnimator.start();
         }
 
         /**
          * Fits y = a*x^2 + b*x + c through three points; a, b and c stay 0 until solveCurve
          * assigns them.
          */
-        public class BezierEvaluator implements A {
+        public class BezierEvaluator implements TypeEvaluator {
 
             public float a = 0;
             public float b = 0;
@@ -452,17 +452,17 @@ public class ComboGiftAnimater extends FrameLayout {
     /**
      * 缩放淡入
      */
-    public class ZoomInTechnique extends a_2 {
+    public class ZoomInTechnique extends BaseViewAnimator {
         /**
          * The keyframes fade the view in while its scale goes 2x, 0.9x, 1.05x and finally 0.8x, so
          * the view is left at 0.8x scale.
          */
         @Override
-        public void a(View view) {
+        public void prepare(View view) {
             view.clearAnimation();
-            b().a(j_2.a(view, "alpha", new float[]{0, 1, 1, 1}),
-                    j_2.a(view, "scaleX", new float[]{2, 0.9f, 1.05f, 0.8f}),
-                    j_2.a(view, "scaleY", new float[]{2, 0.9f, 1.05f, 0.8f}));
+            getAnimatorAgent().playTogether(ObjectAnimator.ofFloat(view, "alpha", new float[]{0, 1, 1, 1}),
+                    ObjectAnimator.ofFloat(view, "scaleX", new float[]{2, 0.9f, 1.05f, 0.8f}),
+                    ObjectAnimator.ofFloat(view, "scaleY", new float[]{2, 0.9f, 1.05f, 0.8f}));
         }
     }
 
@@ -566,14 +566,14 @@ public class ComboGiftAnimater extends FrameLayout {
             // A showCount of 1 brings the whole banner in with a position listener; any other
             // count leaves the banner in place and zooms only the count.
             if (showCount == 1) {
-                d_2.a_2 diskAnimator = d_2.a(Techniques.BounceInLeft);
-                diskAnimator.a(300L);
-                diskAnimator.a(new ComboGiftPositionListener(this, giftEvent));
-                diskAnimator.a(this);
+                YoYo.AnimationComposer diskAnimator = YoYo.with(Techniques.BounceInLeft);
+                diskAnimator.duration(300L);
+                diskAnimator.withListener(new ComboGiftPositionListener(this, giftEvent));
+                diskAnimator.playOn(this);
             } else {
-                d_2.a_2 diskAnimator = d_2.a(new ZoomInTechnique());
-                diskAnimator.a(300L);
-                diskAnimator.a(giftCount);
+                YoYo.AnimationComposer diskAnimator = YoYo.with(new ZoomInTechnique());
+                diskAnimator.duration(300L);
+                diskAnimator.playOn(giftCount);
             }
         } else {
             //继续累加
@@ -582,9 +582,9 @@ public class ComboGiftAnimater extends FrameLayout {
             // instead of 300L.
             giftCount.clearAnimation();
             JalmeRexManager.clearViewAnimations(this);
-            d_2.a_2 diskAnimator = d_2.a(new ZoomInTechnique());
-            diskAnimator.a(200L);
-            diskAnimator.a(giftCount);
+            YoYo.AnimationComposer diskAnimator = YoYo.with(new ZoomInTechnique());
+            diskAnimator.duration(200L);
+            diskAnimator.playOn(giftCount);
         }
     }
 
