@@ -42,25 +42,25 @@ public class GallaTroComponentImpl extends UIBaseComponent implements FloatHeart
     }
 
     // Shrinks the like count text once it grows beyond four characters
-    public void adjustTextSize(String str) {
-        if (!ChineseNumberFormatter.isBlank(str) && this.totalTalveDexView != null) {
-            if (str.length() > 4) {
-                String str2 = this.lastLikeText;
+    public void adjustTextSize(String likeText) {
+        if (!ChineseNumberFormatter.isBlank(likeText) && this.totalTalveDexView != null) {
+            if (likeText.length() > 4) {
+                String lastText = this.lastLikeText;
                 // Resize only when the character count changes from the text shown last time, so
                 // repeated updates of the same width skip setTextSize.
-                if (str2 == null || str.length() != str2.length()) {
+                if (lastText == null || likeText.length() != lastText.length()) {
                     // Lengths 5 and 6 get 10 and 9; seven or more characters fall to 8. Four or
                     // fewer characters leave the size untouched.
-                    int i = 8;
-                    switch (str.length()) {
+                    int textSize = 8;
+                    switch (likeText.length()) {
                         case 5:
-                            i = 10;
+                            textSize = 10;
                             break;
                         case 6:
-                            i = 9;
+                            textSize = 9;
                             break;
                     }
-                    this.totalTalveDexView.setTextSize((float) i);
+                    this.totalTalveDexView.setTextSize(textSize);
                 }
             }
         }
@@ -90,27 +90,27 @@ public class GallaTroComponentImpl extends UIBaseComponent implements FloatHeart
         this.talveDexLayout = this.contentView.findViewById(HeartViewIds.room_like_layout);
     }
 
-    public void playAnimatorOnce(Bitmap bitmap, int i, int i2) {
+    public void playAnimatorOnce(Bitmap bitmap, int width, int height) {
         // init must have been called first, since adapter is dereferenced unguarded.
         if (!this.adapter.isShowGallaTro()) {
             return;
         }
         if (bitmap != null && this.heartAniView != null) {
-            this.heartAniView.addHeartSprite(bitmap, i, i2);
+            this.heartAniView.addHeartSprite(bitmap, width, height);
         }
     }
 
-    public void setTotalTalveDexBubbleVisibility(int i) {
+    public void setTotalTalveDexBubbleVisibility(int visibility) {
         View view = this.talveDexLayout;
         if (view != null) {
-            view.setVisibility(i);
+            view.setVisibility(visibility);
         }
     }
 
-    public void setVisibility(int i) {
+    public void setVisibility(int visibility) {
         FrameLayout frameLayout = this.heartAniView;
         if (frameLayout != null) {
-            frameLayout.setVisibility(i);
+            frameLayout.setVisibility(visibility);
         }
     }
 
@@ -120,12 +120,12 @@ public class GallaTroComponentImpl extends UIBaseComponent implements FloatHeart
         this.talveDexLayout.post(new HeartViewLayoutTask(this, view));
     }
 
-    public void updateTotalTalveDex(long j) {
-        getLog().i("GallaTroComponentImpl", "updateTotalTalveDex totalTalveDex = " + j + " curTalveDexCnt = " + this.curTalveDexCount);
+    public void updateTotalTalveDex(long totalTalveDex) {
+        getLog().i("GallaTroComponentImpl", "updateTotalTalveDex totalTalveDex = " + totalTalveDex + " curTalveDexCnt = " + this.curTalveDexCount);
         // The shown count never goes down. A smaller or equal total is ignored, but the text is
         // still refreshed from the kept value.
-        if (j > this.curTalveDexCount) {
-            this.curTalveDexCount = j;
+        if (totalTalveDex > this.curTalveDexCount) {
+            this.curTalveDexCount = totalTalveDex;
         }
         String formatCount = ChineseNumberFormatter.formatCount(this.curTalveDexCount);
         getLog().i("GallaTroComponentImpl", "updateTotalTalveDex tenTh2wanStr = " + formatCount + " " + formatCount.length());

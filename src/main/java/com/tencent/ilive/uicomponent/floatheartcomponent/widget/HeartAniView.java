@@ -63,17 +63,17 @@ public class HeartAniView extends FrameLayout {
 
     /**
      * Every visibility change drops all child views. The engine rebuilds its view and resumes only
-     * when the new visibility is 0 (VISIBLE).
+     * when the new visibility is VISIBLE.
      */
-    public void onVisibilityChanged(View view, int i) {
-        super.onVisibilityChanged(view, i);
-        Log.i("HeartAniView", "onVisibilityChanged --- visibility = " + i + ", getVisibility() = " + getVisibility());
+    public void onVisibilityChanged(View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        Log.i("HeartAniView", "onVisibilityChanged --- visibility = " + visibility + ", getVisibility() = " + getVisibility());
         try {
             removeAllViews();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (i == 0) {
+        if (visibility == View.VISIBLE) {
             Log.i("HeartAniView", "resume engine");
             if (this.mEngine != null) {
                 this.mEngine.initView();
@@ -90,8 +90,8 @@ public class HeartAniView extends FrameLayout {
         this(context, attributeSet, 0);
     }
 
-    public HeartAniView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public HeartAniView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.context = context;
         initEngine();
     }
@@ -114,13 +114,13 @@ public class HeartAniView extends FrameLayout {
         this.mEngine.resume();
     }
 
-    public void addHeartSprite(Bitmap bitmap, int i, int i2) {
+    public void addHeartSprite(Bitmap bitmap, int width, int height) {
         if (this.mEngine != null) {
             BitmapSprite imageSprite = this.mEngine.getImageSprite();
             if (imageSprite != null) {
                 // Centers the sprite vertically on startY. A height of 60 puts its top at startY -
                 // 30.
-                imageSprite.setBitmapAt(bitmap, this.startX, this.startY - (i2 / 2), i, i2);
+                imageSprite.setBitmapAt(bitmap, this.startX, this.startY - (height / 2), width, height);
                 List<Animator> animators = imageSprite.getAnimators();
                 // The sprite and its animator list are reused, so old animators are cleared before
                 // new ones are added.
@@ -130,13 +130,13 @@ public class HeartAniView extends FrameLayout {
                 } else {
                     animators.clear();
                 }
-                animators.add(new MoveAnimator(10, 10, i, i2, 200, 0, this.decelerateInterpolator));
+                animators.add(new MoveAnimator(10, 10, width, height, 200, 0, this.decelerateInterpolator));
                 // Random duration in [4000, 6000) ms, so hearts drift at different speeds.
                 int random = (int) ((Math.random() * 2000.0d) + 4000.0d);
                 animators.add(new AlphaAnimator(255, 0, 2500, 0, this.linearInterpolator));
-                // The path ends half a bitmap below endY. (viewWidth - i)/2 is the horizontal
+                // The path ends half a bitmap below endY. (viewWidth - width)/2 is the horizontal
                 // slack; width 300 with a 60px bitmap gives 120.
-                BezierSpriteAnimator bezierSpriteAnimator = new BezierSpriteAnimator(this.startX, this.startY - (i2 / 2), this.endX, this.endY + (i2 / 2), (this.viewWidth - i) / 2, random, 30, this.decelerateInterpolator);
+                BezierSpriteAnimator bezierSpriteAnimator = new BezierSpriteAnimator(this.startX, this.startY - (height / 2), this.endX, this.endY + (height / 2), (this.viewWidth - width) / 2, random, 30, this.decelerateInterpolator);
                 animators.add(bezierSpriteAnimator);
                 // Only the Bezier animator reports to spriteListener. The move and alpha animators
                 // have no listener.
