@@ -121,7 +121,7 @@ public class TxDownloader implements ConfigService, InfoListener, TaskScheduler.
             }
 
             // Code 2 keeps the listeners and re-arms one reused timeout task per url for 30 * 1000
-            // = 30000 ms. When h is 100 the task is removed but not posted again.
+            // = 30000 ms. When percent is 100 the task is removed but not posted again.
             case 2: {
                 if (listeners != null && listeners.containsKey(info.url)) {
                     Set<ConfigListener> set = listeners.get(info.url);

@@ -22,8 +22,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
- * Service-side hub. It keeps one HalleyDownloader per e value, the set of client l values per e,
- * and each l's reply binder. Every download event fans out to all l values registered for that e.
+ * Service-side hub. It keeps one HalleyDownloader per url, the set of client pid values per
+ * url, and each pid's reply binder. Every download event fans out to all pid values registered
+ * for that url.
  */
 public class DownLoadServiceCenter implements ConfigListener, NetworkStateListener, TaskScheduler.LifecycleListener {
     public int detectRetryCount = 0;
@@ -107,7 +108,8 @@ public class DownLoadServiceCenter implements ConfigListener, NetworkStateListen
         }
     }
     public void sendToClient(DownLoadInfo info) {
-        // m is the binder stamped by the client. With a null m the event is dropped without a log.
+        // callback is the binder stamped by the client. With a null callback the event is dropped
+        // without a log.
         IBinder binder = info.callback;
 
         DownLoadLog.debug("txDownLoader", "ServiceCenter send2Client pid:" + info.pid);
@@ -152,14 +154,14 @@ public class DownLoadServiceCenter implements ConfigListener, NetworkStateListen
 
     public void handleCommand(DownLoadInfo info) {
         DownLoadLog.info("txDownLoader", "handle() called with: info = [" + info + "]");
-        // Any command with a non-empty l registers or refreshes that l's binder and adds l to the
-        // e set. This happens even for a command rejected below.
+        // Any command with a non-empty pid registers or refreshes that pid's binder and adds pid to
+        // the url set. This happens even for a command rejected below.
         if (!TextUtils.isEmpty(info.pid)) {
             pidBinders.put(info.pid, info.callback);
             Set<String> pids = pidsByUrl.get(info.url);
             if (pids == null) {
-                // A set means repeated commands from one l add it only once. CopyOnWriteArraySet
-                // lets the event loops iterate while new l values are added.
+                // A set means repeated commands from one pid add it only once. CopyOnWriteArraySet
+                // lets the event loops iterate while new pid values are added.
                 pids = new CopyOnWriteArraySet<String>();
             }
             pids.add(info.pid);
@@ -183,8 +185,8 @@ public class DownLoadServiceCenter implements ConfigListener, NetworkStateListen
                 break;
             case 2:
                 if (!downloaders.containsKey(info.url)) {
-                    // Cancel, resume and pause on an unknown e report failure to every registered
-                    // l and drop the e entry.
+                    // Cancel, resume and pause on an unknown url report failure to every registered
+                    // pid and drop the url entry.
                     notifyClientFailed(info.url);
                     DownLoadLog.error("txDownLoader", "has not download task 2 cancel");
                 } else {
@@ -208,8 +210,8 @@ public class DownLoadServiceCenter implements ConfigListener, NetworkStateListen
                 }
                 break;
             default:
-                // An unknown command also reports failure and drops the e entry, even when a
-                // download for e is running.
+                // An unknown command also reports failure and drops the url entry, even when a
+                // download for url is running.
                 notifyClientFailed(info.url);
                 DownLoadLog.error("txDownLoader", "your download cmd:" + info.cmd);
         }
@@ -231,7 +233,7 @@ public class DownLoadServiceCenter implements ConfigListener, NetworkStateListen
             DownLoadLog.error("txDownLoader", "onDownloadStateChanged url is null");
             return;
         }
-        // An event for an e with no downloader only clears leftovers and reaches no client.
+        // An event for a url with no downloader only clears leftovers and reaches no client.
         HalleyDownloader downLoader = downloaders.get(url);
         if (downLoader == null) {
             downloaders.remove(url);
@@ -248,7 +250,7 @@ public class DownLoadServiceCenter implements ConfigListener, NetworkStateListen
                 if (TextUtils.isEmpty(pid)) {
                     continue;
                 }
-                // An l without a binder is skipped and logged, and the others still get the event.
+                // A pid without a binder is skipped and logged, and the others still get the event.
                 IBinder rsp = (IBinder) pidBinders.get(pid);
                 if (rsp == null) {
                     DownLoadLog.error("txDownLoader", "onDownloadStateChanged rsp is null pid:" + pid);
@@ -289,8 +291,8 @@ public class DownLoadServiceCenter implements ConfigListener, NetworkStateListen
         if (pids == null) {
             DownLoadLog.error("txDownLoader", "onProgress pids can not happen!!!!!");
         } else {
-            // Progress always goes out as state 2 with error 0. A missing binder gives a null m,
-            // which sendToClient ignores.
+            // Progress always goes out as state 2 with error 0. A missing binder gives a null
+            // callback, which sendToClient ignores.
             for (String pid : pids) {
                 DownLoadInfo info = new DownLoadInfo();
                 info.pid = pid;
@@ -338,7 +340,7 @@ public class DownLoadServiceCenter implements ConfigListener, NetworkStateListen
                 DownLoadInfo info = new DownLoadInfo();
                 info.pid = pid;
                 info.url = url;
-                // Always state 1 with -5003. The e entry is dropped afterwards even if no l was
+                // Always state 1 with -5003. The url entry is dropped afterwards even if no pid was
                 // registered.
                 info.state = 1;
                 info.errorCode = -5003;

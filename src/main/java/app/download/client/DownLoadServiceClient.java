@@ -151,8 +151,8 @@ public class DownLoadServiceClient implements TaskScheduler.LifecycleListener {
 
             try {
 
-                // m and l are set on every send. DownLoadServiceCenter.sendToClient answers
-                // through m, so replies reach this client's callbackStub.
+                // callback and pid are set on every send. DownLoadServiceCenter.sendToClient answers
+                // through callback, so replies reach this client's callbackStub.
                 info.callback = callbackStub.asBinder();
 
                 info.pid = FileUtil.getPid(context);
