@@ -295,7 +295,7 @@ public class AnchorRoomServicesTest {
      * came in) and the like count beside it and the fold button (折叠) beside them; a tap on 折叠
      * folds the list and a second unfolds it; 10 s later it docks at the left edge with its icon
      * alone (录屏), and back in front it hides again. The tools carry their words, and the counts
-     * read on the window over any screen, a white one or a black one (issue 54).
+     * read on the window over any screen, a white one or a black one.
      */
     @Test
     public void screenLiveFloatWindowShowsInTheBackgroundAndDocks() throws Exception {
@@ -339,7 +339,7 @@ public class AnchorRoomServicesTest {
     }
 
     /**
-     * K1, K3, L1, C6 and C10 (issue 58): words read and stand apart, as wide as a phone draws them.
+     * K1, K3, L1, C6 and C10: words read and stand apart, as wide as a phone draws them.
      * In a screen live the room's 累计观看 0 and 点赞 0; a chat message, while the app is in the
      * background, reaches the float window's message panel with its speaker, readable over a white
      * or a black screen; after 关播 the end page's live time and 详细数据; then from the prepare page
@@ -420,7 +420,7 @@ public class AnchorRoomServicesTest {
         return figures;
     }
 
-    /** These controls show a picture, with a size (issue 46); their words are read where they show. */
+    /** These controls show a picture, with a size; their words are read where they show. */
     static void showPictures(View shown, int... ids) {
         for (int id : ids) {
             ImageView control = shown.findViewById(id);

@@ -311,7 +311,7 @@ public class AnchorRoomStreamJobTest {
 
     /**
      * K1: a portrait screen live captures the screen and sends it; its room, with no live picture
-     * behind it, shows its words readably: 聊天, the counts, its page's own (issue 54).
+     * behind it, shows its words readably: 聊天, the counts, its page's own.
      */
     @Test
     public void screenLiveCapturesTheScreen() throws Exception {

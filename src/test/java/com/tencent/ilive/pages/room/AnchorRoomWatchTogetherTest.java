@@ -138,8 +138,8 @@ public class AnchorRoomWatchTogetherTest {
      * J7: the playing video's controls, clear of the room's live timers, by finger: its button
      * pauses, a tap on its bar seeks to the middle, the button again plays on, the watch button's
      * panel opens the video page (视频库), its 音量 a volume sheet over it, and its 关闭 then 退出陪看模式 ends the task on the live
-     * servers. The timers lie clear of the chat list too, and their time reads on the video (issue
-     * 54; on the issue's phone, as this host draws a line of text almost twice as tall as a phone).
+     * servers. The timers lie clear of the chat list too, and their time reads on the video (on a
+     * phone where this host draws a line of text almost twice as tall as a phone does).
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")

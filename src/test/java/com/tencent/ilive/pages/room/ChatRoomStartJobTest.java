@@ -42,7 +42,7 @@ public class ChatRoomStartJobTest extends ChatRoomFromStart {
 
     /**
      * I7: 多人聊天 and 开启 start a voice chat room, whose audience seats then show; with the bar's
-     * words as wide as a phone draws them, 多人聊天 lies clear of 电商's plate (issue 54); 关播 and 是 end
+     * words as wide as a phone draws them, 多人聊天 lies clear of 电商's plate; 关播 and 是 end
      * the live and its chat room with it: the next live, from the end page's close and 开始直播,
      * opens with no chat room.
      */
@@ -87,7 +87,7 @@ public class ChatRoomStartJobTest extends ChatRoomFromStart {
     }
 
     /**
-     * J6/J7, I7, G2 (issue 58 item 3): with watch-together on (the test servers) and an application
+     * J6/J7, I7, G2: with watch-together on (the test servers) and an application
      * waiting, the bottom bar's buttons, their words as wide as a phone draws them, lie clear of each
      * other on a 360dp phone (陪看 lay on 多人聊天 and its dot); the chat room's masks lie under the
      * room's controls (关播, the avatar, 点赞 and the bar were dimmed by them), and a finger taps 关播;

@@ -103,7 +103,7 @@ public class AppStartTest {
         assertFalse("the first screen shows no text", texts.isEmpty());
     }
 
-    /** Issue 3: the live SDK starts once the user agrees in the first-run consent dialog. */
+    /** The live SDK starts once the user agrees in the first-run consent dialog. */
     @Test
     public void consentStartsTheLiveSdk() {
         HttpServerStandIn.startAndUse();
