@@ -45,7 +45,7 @@ public class SytaToShieldView extends RelativeLayout {
     public RecyclerView friendsList;
     public ShieldListAdapter adapter;
     /**
-     * Only FULL (false) and PART (true) results change this. RefreshListener2 reads it to decide
+     * Only FULL (false) and PART (true) results change this. ShieldViewRefreshListener reads it to decide
      * whether to load more.
      */
     public Boolean hasMore = true;
@@ -187,7 +187,7 @@ public class SytaToShieldView extends RelativeLayout {
 
 
     public final void initRefreshListeners(Context context) {
-        refreshLayout.setOnRefreshListener(new RefreshListener2(this));
+        refreshLayout.setOnRefreshListener(new ShieldViewRefreshListener(this));
 
         loadingView = new LoadingView(context);
         footerLoadingView = new LoadingView(context);
@@ -250,7 +250,7 @@ public class SytaToShieldView extends RelativeLayout {
         refreshLayout.h();
         refreshLayout.g();
         // Load-more comes back on with every result unless refresh is switched off, as during a
-        // search. RefreshListener2 turns it off again when hasMore is false.
+        // search. ShieldViewRefreshListener turns it off again when hasMore is false.
         refreshLayout.setEnableLoadmore(refreshEnabled);
     }
 

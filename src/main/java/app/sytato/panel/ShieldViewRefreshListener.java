@@ -8,10 +8,10 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
  * Pull-to-refresh and load-more for SytaToShieldView. Both do nothing until the owner has a view
  * model.
  */
-public class RefreshListener2 extends RefreshListenerAdapter {
+public class ShieldViewRefreshListener extends RefreshListenerAdapter {
     public final SytaToShieldView owner;
 
-    public RefreshListener2(SytaToShieldView owner) {
+    public ShieldViewRefreshListener(SytaToShieldView owner) {
         this.owner = owner;
     }
     @Override
