@@ -364,7 +364,7 @@ public final class ConfigDataManager extends ManagerBase<ConfigDataProvider, Tab
     }
 
     /**
-     * Its static accessors let RefreshResponseListener2 read the task's default-version flag and
+     * Its static accessors let ConfigRefreshResponseListener read the task's default-version flag and
      * listener.
      */
     static class NetworkFetchTask extends ManagerBase.NetworkTaskBase<ConfigDataManager> {
@@ -402,7 +402,7 @@ public final class ConfigDataManager extends ManagerBase<ConfigDataProvider, Tab
             sb.append(", isDefaultRequestDataVersion = ");
             sb.append(this.defaultVersion);
             configDataManager.logInfo(sb.toString());
-            configDataManager.fetcher.fetchConfig(this.requestVersion, null, new RefreshResponseListener2(this, configDataManager));
+            configDataManager.fetcher.fetchConfig(this.requestVersion, null, new ConfigRefreshResponseListener(this, configDataManager));
         }
     }
 }

@@ -11,11 +11,11 @@ import com.tencent.tab.sdk.core.export.listener.ITabRefreshListener;
  * Completes a network refresh. It passes the response to the manager, then notifies the caller's
  * listener and the event manager.
  */
-public class RefreshResponseListener2 implements ITabNetworkBytesListener {
+public class ConfigRefreshResponseListener implements ITabNetworkBytesListener {
     public final NetworkFetchTask task;
     public final ConfigDataManager manager;
 
-    public RefreshResponseListener2(NetworkFetchTask networkFetchTask, ConfigDataManager configDataManager) {
+    public ConfigRefreshResponseListener(NetworkFetchTask networkFetchTask, ConfigDataManager configDataManager) {
         this.task = networkFetchTask;
         this.manager = configDataManager;
     }
