@@ -29,7 +29,7 @@ public final class DependInjectorHolder {
         AndroidTabLog logImpl = new AndroidTabLog();
         StorageFactory storageFactoryImpl = new StorageFactory();
         TabReportImpl reportImpl = new TabReportImpl();
-        ThreadManager2 threadImpl = new ThreadManager2();
+        TabThreadImpl threadImpl = new TabThreadImpl();
         // The network implementation shares the same thread implementation instance that is
         // registered beside it.
         TabNetworkImpl networkImpl = new TabNetworkImpl(threadImpl);

@@ -10,7 +10,7 @@ import com.tencent.tab.sdk.core.export.injector.thread.ITabThread;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class ThreadManager2 implements ITabThread {
+public final class TabThreadImpl implements ITabThread {
     public static final int cpuCount = Runtime.getRuntime().availableProcessors();
     /**
      * Twice the core count plus one: 4 cores give 9 threads, 8 give 17.
@@ -46,7 +46,7 @@ public final class ThreadManager2 implements ITabThread {
         dataRollThread.start();
     }
 
-    public ThreadManager2() {
+    public TabThreadImpl() {
         workExecutor = Executors.newFixedThreadPool(threadPoolSize);
         // Notify and report tasks each run on a single thread, one at a time in submission order.
         notifyExecutor = Executors.newSingleThreadExecutor();
