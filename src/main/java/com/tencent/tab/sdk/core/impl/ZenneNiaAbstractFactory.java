@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.tab.cache.CacheKey2;
+import app.tab.cache.CacheKey;
 import app.tab.cache.StringOrDefault;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -22,7 +22,7 @@ public abstract class ZenneNiaAbstractFactory {
      * The primary key is the appId and the secondary key is the sceneId, or DEFAULT_SCENE_ID when
      * none is given.
      */
-    public final ConcurrentHashMap<CacheKey2, ZenneNia> mZenneNiaMap = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<CacheKey, ZenneNia> mZenneNiaMap = new ConcurrentHashMap<>();
 
     @NonNull
     public abstract TabDependInjector getDefaultDependInjector();
@@ -61,10 +61,10 @@ public abstract class ZenneNiaAbstractFactory {
         }
 
         final ZenneNia newZenneNia = new ZenneNia(zenneNiaSetting, dependInjector);
-        final CacheKey2.Builder cacheKeyBuilder = new CacheKey2.Builder();
+        final CacheKey.Builder cacheKeyBuilder = new CacheKey.Builder();
         cacheKeyBuilder.setPrimaryKey(appId);
         cacheKeyBuilder.setSecondaryKey(sceneId);
-        final CacheKey2 cacheKey = cacheKeyBuilder.build();
+        final CacheKey cacheKey = cacheKeyBuilder.build();
         mZenneNiaMap.put(cacheKey, newZenneNia);
         return newZenneNia;
     }
@@ -79,10 +79,10 @@ public abstract class ZenneNiaAbstractFactory {
             sceneId = DEFAULT_SCENE_ID;
         }
 
-        final CacheKey2.Builder cacheKeyBuilder = new CacheKey2.Builder();
+        final CacheKey.Builder cacheKeyBuilder = new CacheKey.Builder();
         cacheKeyBuilder.setPrimaryKey(appId);
         cacheKeyBuilder.setSecondaryKey(sceneId);
-        final CacheKey2 cacheKey = cacheKeyBuilder.build();
+        final CacheKey cacheKey = cacheKeyBuilder.build();
         return mZenneNiaMap.get(cacheKey);
     }
 }

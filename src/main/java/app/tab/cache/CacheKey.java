@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-public final class CacheKey2 {
+public final class CacheKey {
 
     @NonNull
     public final String primaryKey;
@@ -15,7 +15,7 @@ public final class CacheKey2 {
     /**
      * Null or empty keys both become "", so a key built from null equals one built from "".
      */
-    public CacheKey2(@NonNull Builder builder) {
+    public CacheKey(@NonNull Builder builder) {
         this.primaryKey = TextUtils.isEmpty(builder.primaryKey) ? "" : builder.primaryKey;
         this.secondaryKey = TextUtils.isEmpty(builder.secondaryKey) ? "" : builder.secondaryKey;
     }
@@ -25,10 +25,10 @@ public final class CacheKey2 {
         if (this == o) {
             return true;
         }
-        if (o == null || CacheKey2.class != o.getClass()) {
+        if (o == null || CacheKey.class != o.getClass()) {
             return false;
         }
-        CacheKey2 c = (CacheKey2) o;
+        CacheKey c = (CacheKey) o;
         return StringOrDefault.isEqual(primaryKey, c.primaryKey) && StringOrDefault.isEqual(secondaryKey, c.secondaryKey);
     }
 
@@ -60,8 +60,8 @@ public final class CacheKey2 {
         }
 
         @NonNull
-        public CacheKey2 build() {
-            return new CacheKey2(this);
+        public CacheKey build() {
+            return new CacheKey(this);
         }
     }
 }
