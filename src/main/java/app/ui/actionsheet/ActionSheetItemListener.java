@@ -5,9 +5,9 @@ package app.ui.actionsheet;
  * instance is tied to one dialog for its whole life.
  */
 public class ActionSheetItemListener implements OperateMoreRecyclerAdapter.ItemSelectListener {
-    public final OperateMoreDialog2 dialog;
+    public final LandscapeOperateMoreDialog dialog;
 
-    public ActionSheetItemListener(OperateMoreDialog2 dialog) {
+    public ActionSheetItemListener(LandscapeOperateMoreDialog dialog) {
         this.dialog = dialog;
     }
 

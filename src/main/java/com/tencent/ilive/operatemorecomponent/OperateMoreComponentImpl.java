@@ -23,7 +23,7 @@ import app.ui.actionsheet.OperateItemsConfig;
 import app.ui.actionsheet.OperateMoreAdapter;
 import app.ui.actionsheet.OperateMoreDataSource;
 import app.ui.actionsheet.OperateMoreDialog;
-import app.ui.actionsheet.OperateMoreDialog2;
+import app.ui.actionsheet.LandscapeOperateMoreDialog;
 import app.ui.actionsheet.OperateMoreRecyclerAdapter;
 import app.ui.actionsheet.OperateMoreView;
 import app.minicard.res.DrawableRes2;
@@ -197,7 +197,7 @@ public class OperateMoreComponentImpl extends UIBaseComponent implements Operate
 
     public final void showLandscapeDialog(FragmentActivity activity, LiveRoomMode roomMode) {
         loadLandscapeItems(roomMode);
-        OperateMoreDialog2 dlg = new OperateMoreDialog2();
+        LandscapeOperateMoreDialog dlg = new LandscapeOperateMoreDialog();
         dlg.setAdapter(gridAdapter);
         dlg.setCallback(new OperateClickForwarder(this));
         FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();

@@ -22,7 +22,7 @@ import app.ui.resources.StyleIds;
  * Bottom-anchored, full-width sheet showing a horizontal row of operations. The adapter must be
  * supplied through setAdapter before the view is created, and again before every later showing.
  */
-public class OperateMoreDialog2 extends HalfScreenDialogFragment {
+public class LandscapeOperateMoreDialog extends HalfScreenDialogFragment {
     public OperateMoreRecyclerAdapter adapter;
     public View contentView;
     public OperateMoreDialog.OperateClickListener callback;
