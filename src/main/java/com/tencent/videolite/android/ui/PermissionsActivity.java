@@ -32,7 +32,7 @@ import app.shared.business.common.permission.CameraCancelListener;
 import app.shared.business.common.permission.CameraSettingsListener;
 import app.shared.business.common.permission.StorageCancelListener;
 import app.shared.business.common.permission.StorageSettingsListener;
-import app.ui.factory.DividerItemDecoration2;
+import app.ui.factory.InsetDividerItemDecoration;
 import app.permission.PermissionManager;
 import app.network.ScreenUtils;
 import app.report.click.ClickReporter;
@@ -89,7 +89,7 @@ public class PermissionsActivity extends CommonActivity {
     public final void initRecyclerView() {
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.recyclerView.setAdapter(new PermissionAdapter(this.permissionItems));
-        this.recyclerView.addItemDecoration(new DividerItemDecoration2(
+        this.recyclerView.addItemDecoration(new InsetDividerItemDecoration(
                 getDrawable(R.drawable.dl),
                 ScreenUtils.dipToPx(30.0F),
                 ScreenUtils.dipToPx(30.0F)

@@ -27,7 +27,7 @@ import net.telmeza.ServiceRegistry;
 import app.permission.PermissionManager;
 import recycler.simple.adapter.DataList;
 import recycler.simple.adapter.SimpleAdapter;
-import app.ui.factory.DividerItemDecoration2;
+import app.ui.factory.InsetDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class PermissionSettingActivity extends TitleBarActivity {
         SimpleAdapter mAdapter = new SimpleAdapter(permissionListView, dataList);
         permissionListView.setAdapter(mAdapter);
         // Both 15dp values go through dipToPx, so the divider spacing scales with screen density.
-        permissionListView.addItemDecoration(new DividerItemDecoration2(getDrawable(DrawableResources.divider_simple_list),
+        permissionListView.addItemDecoration(new InsetDividerItemDecoration(getDrawable(DrawableResources.divider_simple_list),
                 ScreenUtils.dipToPx(15), ScreenUtils.dipToPx(15)));
         mAdapter.setItemClickListener(new PermissionClickListener(this));
     }

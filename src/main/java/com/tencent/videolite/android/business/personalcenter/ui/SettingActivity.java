@@ -52,7 +52,7 @@ import app.route.RouteRegistry;
 import app.route.UrlBuilder;
 import recycler.simple.adapter.DataList;
 import recycler.simple.adapter.SimpleAdapter;
-import app.ui.factory.DividerItemDecoration2;
+import app.ui.factory.InsetDividerItemDecoration;
 import app.report.api.ReportApi;
 import app.kv.item.StringItem;
 import com.google.gson.Gson;
@@ -194,7 +194,7 @@ public class SettingActivity extends TitleBarActivity {
         SimpleAdapter appInfoAdapter = new SimpleAdapter(appInfoListView,appInfoDataList);
         appInfoListView.setAdapter(appInfoAdapter);
         appInfoListView.addItemDecoration(
-                new DividerItemDecoration2(
+                new InsetDividerItemDecoration(
                         getDrawable(DrawableResources.divider_simple_list),
                         ScreenUtils.dipToPx(15),
                         ScreenUtils.dipToPx(15)));
@@ -238,7 +238,7 @@ public class SettingActivity extends TitleBarActivity {
         mAdapter = new SimpleAdapter(settingListView,mDataList);
         settingListView.setAdapter(mAdapter);
         settingListView.addItemDecoration(
-                new DividerItemDecoration2(
+                new InsetDividerItemDecoration(
                         getDrawable(DrawableResources.divider_simple_list),
                         ScreenUtils.dipToPx(15),
                         ScreenUtils.dipToPx(15)));

@@ -14,14 +14,14 @@ import org.jetbrains.annotations.NotNull;
  * Reserves the divider's intrinsic height below every item and draws the divider inside that
  * space.
  */
-public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
+public class InsetDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     public final int offsetStart;
     public final int offsetEnd;
     public final Drawable divider;
     public final Rect tmpRect = new Rect();
 
-    public DividerItemDecoration2(Drawable divider, int offsetStart, int offsetEnd) {
+    public InsetDividerItemDecoration(Drawable divider, int offsetStart, int offsetEnd) {
         this.divider = divider;
         this.offsetStart = offsetStart;
         this.offsetEnd = offsetEnd;
