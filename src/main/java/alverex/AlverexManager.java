@@ -17,7 +17,7 @@ import e.n.p.request.ResultCallback;
 import e.n.p.request.SensorCollector;
 import e.n.p.request.TaskExecutor;
 import app.storage.IdStoreManager;
-import app.util2.Logger2;
+import app.util2.AlverexLogger;
 import app.util2.NetworkUtils;
 import app.util2.Utils2;
 
@@ -154,7 +154,7 @@ public class AlverexManager {
         try {
             lock.lock();
             if (state.get() == GETTING_LOCAL_ALVEREX) {
-                Logger2.logDebug("wait for load local alverex");
+                AlverexLogger.logDebug("wait for load local alverex");
                 try {
                     condition.await(Config2.getLimit(), TimeUnit.MILLISECONDS);
                 } catch (Exception e) {
@@ -164,7 +164,7 @@ public class AlverexManager {
         } finally {
             lock.unlock();
         }
-        Logger2.logInfo("init complete, sdk version = 2.1.13 appid = " + _appid + " guid = " + _guid);
+        AlverexLogger.logInfo("init complete, sdk version = 2.1.13 appid = " + _appid + " guid = " + _guid);
     }
 
     public static Context getContext() {
@@ -199,7 +199,7 @@ public class AlverexManager {
         AlverexCallback cl = callback;
         AlveRexCache dataCache = AlveRexCache.instance;
         if (dataCache == null) {
-            Logger2.logWarn("notifyCallBackLocal mAlverexHolder is null, mState = " + getStateName(state.get()));
+            AlverexLogger.logWarn("notifyCallBackLocal mAlverexHolder is null, mState = " + getStateName(state.get()));
             return;
         }
         if (cl != null) {
@@ -207,7 +207,7 @@ public class AlverexManager {
             String id;
             String otherId;
             if (idItem == null) {
-                Logger2.logDebug("notifyCallBackLocal alverexItem is null");
+                AlverexLogger.logDebug("notifyCallBackLocal alverexItem is null");
                 return;
             }
             id = idItem.id;
@@ -215,19 +215,19 @@ public class AlverexManager {
             if (otherIdItem != null) {
                 otherId = otherIdItem.id;
             } else {
-                Logger2.logDebug("notifyCallBackLocal otheridItem is null");
+                AlverexLogger.logDebug("notifyCallBackLocal otheridItem is null");
                 otherId = "";
             }
             if (TextUtils.isEmpty(id)) {
-                Logger2.logDebug("notifyCallBackLocal alverex is null");
+                AlverexLogger.logDebug("notifyCallBackLocal alverex is null");
                 return;
             }
             if (TextUtils.isEmpty(otherId)) {
-                Logger2.logDebug("notifyCallBackLocal otherid is null");
+                AlverexLogger.logDebug("notifyCallBackLocal otherid is null");
             }
             cl.onResult(0, id, otherId);
         } else {
-            Logger2.logDebug("notifyCallBackLocal OnOmgEntityDispatchCallback is null");
+            AlverexLogger.logDebug("notifyCallBackLocal OnOmgEntityDispatchCallback is null");
         }
     }
 
@@ -268,7 +268,7 @@ public class AlverexManager {
 
     public final void onResult(boolean result) {
         Log.i("ALVEREX","get alverex " + (result ? "successful" : "failed"));
-        Logger2.logDebug("onResult " + result + " state = " + getStateName(state.get()));
+        AlverexLogger.logDebug("onResult " + result + " state = " + getStateName(state.get()));
         if (result) {
             long currentTime = System.currentTimeMillis();
             lastCheckTime.set(currentTime);
@@ -375,7 +375,7 @@ public class AlverexManager {
                 this.callback = callback;
             }
             Config2.setAlverexHost(host);
-            Logger2.logDebug("initAlveRex mSate = " + getStateName(state.get()));
+            AlverexLogger.logDebug("initAlveRex mSate = " + getStateName(state.get()));
             if (state.get() == GETTING_LOCAL_ALVEREX || state.get() == FIRST_GET_OMGIDING || state.get() == CHECKING) {
                 synchronized (this) {
                     if (pendingTask != null) {
@@ -387,7 +387,7 @@ public class AlverexManager {
             }
             doGetAlverex(host);
         } catch (Throwable e) {
-            Logger2.logErrorWithThrowable("initAlveRex", e);
+            AlverexLogger.logErrorWithThrowable("initAlveRex", e);
             //调用initAlveRex 时，出现异常的错误上报，错误上报
             IllegalParamException ex = new IllegalParamException(816, "initAlveRex " + e.toString());
             ex.setSourceThrowable(e);
@@ -405,7 +405,7 @@ public class AlverexManager {
                 submitGetTask(host);
                 return;
             } else {
-                Logger2.logDebug("initAlveRex mSate from  NO_NEED_CHECK to CHECKING failed, current state =  " + state);
+                AlverexLogger.logDebug("initAlveRex mSate from  NO_NEED_CHECK to CHECKING failed, current state =  " + state);
             }
         }
         if (state.compareAndSet(NO_LOCAL_ALVEREX, FIRST_GET_OMGIDING)) {

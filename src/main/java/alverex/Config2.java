@@ -3,7 +3,7 @@ package alverex;
 import android.text.TextUtils;
 
 import alverex.listener.IllegalParamListener;
-import app.util2.Logger2;
+import app.util2.AlverexLogger;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -33,12 +33,12 @@ public class Config2 {
         try {
             new URL(host);
         } catch (MalformedURLException e) {
-            Logger2.logError("setBossReportUrl setBossReportHost " + e);
+            AlverexLogger.logError("setBossReportUrl setBossReportHost " + e);
             return;
         }
 
         alverexHost = host;
-        Logger2.logDebug("setAlverexHost host:" + alverexHost);
+        AlverexLogger.logDebug("setAlverexHost host:" + alverexHost);
     }
 
     public static IllegalParamListener getListener() {

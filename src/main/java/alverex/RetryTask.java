@@ -1,6 +1,6 @@
 package alverex;
 
-import app.util2.Logger2;
+import app.util2.AlverexLogger;
 
 public class RetryTask implements Runnable {
 
@@ -17,7 +17,7 @@ public class RetryTask implements Runnable {
                 AlverexManager.submitGetTask(alverex, null);
             }
         } catch (Exception e) {
-            Logger2.logErrorWithThrowable("", e);
+            AlverexLogger.logErrorWithThrowable("", e);
         }
     }
 }

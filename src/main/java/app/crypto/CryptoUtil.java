@@ -3,7 +3,7 @@ package app.crypto;
 import com.tencent.omgid.exception.IllegalParamException;
 
 import app.util2.KeyManager;
-import app.util2.Logger2;
+import app.util2.AlverexLogger;
 import alverex.AlverexManager;
 
 import javax.crypto.Mac;
@@ -30,7 +30,7 @@ public class CryptoUtil {
             byte[]bs = mac.doFinal(input);
             return  toHex(bs);
         } catch (Exception e) {
-            Logger2.logErrorWithThrowable("getHMacSignature",e);
+            AlverexLogger.logErrorWithThrowable("getHMacSignature",e);
             IllegalParamException ex = new IllegalParamException(810, "HMAC error msg="
                     +e.toString());
             ex.setSourceThrowable(e);

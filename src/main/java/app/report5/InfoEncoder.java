@@ -3,7 +3,7 @@ package app.report5;
 import android.content.Context;
 
 import app.storage.IdStoreManager;
-import app.util2.Logger2;
+import app.util2.AlverexLogger;
 import app.util2.Utils2;
 import e.n.p.env.EnvInfo;
 import e.n.p.env.AlveRex;
@@ -73,7 +73,7 @@ public class InfoEncoder {
             }
 
         } catch (Throwable e) {
-            Logger2.logWarnWithThrowable("encode error.", e);
+            AlverexLogger.logWarnWithThrowable("encode error.", e);
         }
 
         return root;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.tencent.omgid.exception.IllegalParamException;
 
-import app.util2.Logger2;
+import app.util2.AlverexLogger;
 import app.util2.Utils2;
 import e.n.p.env.AlveRex;
 import alverex.AlverexManager;
@@ -35,7 +35,7 @@ public abstract class AbstractIdStore {
             writeEntityString(entity.toString());
         } catch (Exception e) {
             String describeStr = describeType(this.getStoreType());
-            Logger2.logWarnWithThrowable("writeMidEntity  to " + describeStr, e);
+            AlverexLogger.logWarnWithThrowable("writeMidEntity  to " + describeStr, e);
             IllegalParamException illegalParamException = new IllegalParamException(813, "writeMidEntity  to " + describeStr + " exception " + e.toString());
             illegalParamException.setSourceThrowable(e);
             AlverexManager.getInstance().onError(illegalParamException);
@@ -58,7 +58,7 @@ public abstract class AbstractIdStore {
             if (type != 0) {
                 typeStr = "read omgbizid entity";
             }
-            Logger2.logWarnWithThrowable(typeStr + " from " + describeStr, e);
+            AlverexLogger.logWarnWithThrowable(typeStr + " from " + describeStr, e);
             IllegalParamException illegalParamException = new IllegalParamException(813, typeStr + " from " + describeStr + " exception " + e.toString());
             illegalParamException.setSourceThrowable(e);
             AlverexManager.getInstance().onError(illegalParamException);
@@ -76,11 +76,11 @@ public abstract class AbstractIdStore {
                 String encodedItem = encode(entityString);
                 this.writeRawValue(encodedItem);
             } else {
-                Logger2.logDebug("no permission writeMid to " + describeType(this.getStoreType()));
+                AlverexLogger.logDebug("no permission writeMid to " + describeType(this.getStoreType()));
             }
         } catch (Exception e) {
             String type = describeType(this.getStoreType());
-            Logger2.logWarnWithThrowable("writeMid  to " + type, e);
+            AlverexLogger.logWarnWithThrowable("writeMid  to " + type, e);
             IllegalParamException illegalParamException = new IllegalParamException(813, "writeMid  to " + type + " exception " + e.toString());
             illegalParamException.setSourceThrowable(e);
             AlverexManager.getInstance().onError(illegalParamException);
@@ -101,7 +101,7 @@ public abstract class AbstractIdStore {
                 String finalResult = this.decode(rawResult);
                 return finalResult;
             } else {
-                Logger2.logDebug("no permission readmid " + typeLabel(type) + " from " + describeType(this.getStoreType()));
+                AlverexLogger.logDebug("no permission readmid " + typeLabel(type) + " from " + describeType(this.getStoreType()));
             }
         } catch (Exception e) {
             String describeStr = describeType(this.getStoreType());
@@ -109,7 +109,7 @@ public abstract class AbstractIdStore {
             if (type == 0) {
                 typeStr = "read alverex";
             }
-            Logger2.logWarnWithThrowable(typeStr + " from " + describeStr, e);
+            AlverexLogger.logWarnWithThrowable(typeStr + " from " + describeStr, e);
             IllegalParamException illegalParamException = new IllegalParamException(813, typeStr + " from " + describeStr + " exception " + e.toString());
             illegalParamException.setSourceThrowable(e);
             AlverexManager.getInstance().onError(illegalParamException);
@@ -138,7 +138,7 @@ public abstract class AbstractIdStore {
                 this.writeTimeRaw(encodedItem);
             }
         } catch (Exception e) {
-            Logger2.logWarnWithThrowable("writeLastRequestTime", e);
+            AlverexLogger.logWarnWithThrowable("writeLastRequestTime", e);
             IllegalParamException illegalParamException = new IllegalParamException(813, "writeLastRequestTime exception " + e.toString());
             illegalParamException.setSourceThrowable(e);
             AlverexManager.getInstance().onError(illegalParamException);
@@ -164,7 +164,7 @@ public abstract class AbstractIdStore {
                 return str;
             }
         } catch (Exception e) {
-            Logger2.logWarnWithThrowable("readLastRequestTime", e);
+            AlverexLogger.logWarnWithThrowable("readLastRequestTime", e);
             IllegalParamException illegalParamException = new IllegalParamException(813, "readLastRequestTime exception " + e.toString());
             illegalParamException.setSourceThrowable(e);
             AlverexManager.getInstance().onError(illegalParamException);

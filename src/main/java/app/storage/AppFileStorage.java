@@ -3,7 +3,7 @@ package app.storage;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.util2.Logger2;
+import app.util2.AlverexLogger;
 import app.util2.Utils2;
 import e.n.p.env.AlveRex;
 
@@ -43,7 +43,7 @@ public class AppFileStorage extends AbstractIdStore {
         String filename = keyForType(type);
         synchronized (this) {
             String value = FileStorageUtil.readFile(dirPath + filename);
-            Logger2.logInfo("read " + typeLabel(type)
+            AlverexLogger.logInfo("read " + typeLabel(type)
                     + "  from sdcard private , id is  "
                     + (TextUtils.isEmpty(value) ? "empty" : "not empty"));
             return value;
@@ -82,7 +82,7 @@ public class AppFileStorage extends AbstractIdStore {
         String dirPath = getDirPath(type);
         if (TextUtils.isEmpty(dirPath))
             return;
-        Logger2.logInfo("write " + typeLabel(type)
+        AlverexLogger.logInfo("write " + typeLabel(type)
                 + "  to sdcard private");
         String filename = keyForType(type);
         synchronized (this) {
@@ -90,9 +90,9 @@ public class AppFileStorage extends AbstractIdStore {
             File existsFile = new File(dirPath, filename);
             if(existsFile.exists() && Utils2.isSameDay(existsFile.lastModified())){
                 String content =FileStorageUtil.readFile(existsFile.getAbsolutePath());
-                Logger2.logDebug("write private last content : "+ content + " new content : "+ raw);
+                AlverexLogger.logDebug("write private last content : "+ content + " new content : "+ raw);
                 if(raw.equals(content)){
-                    Logger2.logDebug("no need write sdcard private today");
+                    AlverexLogger.logDebug("no need write sdcard private today");
                     return ;
                 }
             }
@@ -106,10 +106,10 @@ public class AppFileStorage extends AbstractIdStore {
     public final void replaceFile(String dirPath,String sourceFileName,String targetFileName) {
         File sourceFile = new File(dirPath+ File.separator+sourceFileName);
         if(sourceFile.renameTo(new File(dirPath+ File.separator+targetFileName))){
-            Logger2.logDebug("private rename ok");
+            AlverexLogger.logDebug("private rename ok");
         }
         if(sourceFile.delete()){
-            Logger2.logDebug("private delete ok");
+            AlverexLogger.logDebug("private delete ok");
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import com.tencent.omgid.exception.IllegalParamException;
 
-import app.util2.Logger2;
+import app.util2.AlverexLogger;
 import app.util2.Utils2;
 import e.n.p.env.AlveRexCache;
 import e.n.p.request.ErrorReport;
@@ -44,7 +44,7 @@ public class FileStorageUtil {
 			bos.flush();
 		} catch (Exception e) {
 			String title = "write " + path + " name " + filename + " " + e.toString();
-			Logger2.logErrorWithThrowable(title, e);
+			AlverexLogger.logErrorWithThrowable(title, e);
 
 			IllegalParamException ex = new IllegalParamException(817, title);
 			ex.setSourceThrowable(e);
@@ -65,7 +65,7 @@ public class FileStorageUtil {
 					.getExternalStorageState());
 		} catch (Exception e) {
 			String title = "isExtStorageAvailable " + e.toString();
-			Logger2.logErrorWithThrowable(title, e);
+			AlverexLogger.logErrorWithThrowable(title, e);
 
 			IllegalParamException ex = new IllegalParamException(817, title);
 			ex.setSourceThrowable(e);
@@ -82,7 +82,7 @@ public class FileStorageUtil {
 					.getAbsolutePath() + File.separator;
 		} catch (Throwable e) {
 			String title = "getSdcardFileRootPath " + e.toString();
-			Logger2.logErrorWithThrowable(title, e);
+			AlverexLogger.logErrorWithThrowable(title, e);
 
 			IllegalParamException ex = new IllegalParamException(817, title);
 			ex.setSourceThrowable(e);
@@ -107,7 +107,7 @@ public class FileStorageUtil {
 				result = dir.getAbsolutePath() + File.separator;
 			}
 		} catch (Exception e) {
-			Logger2.logWarnWithThrowable("getSdcardPrivatePath", e);
+			AlverexLogger.logWarnWithThrowable("getSdcardPrivatePath", e);
 		}
 		return result;
 	}
@@ -130,7 +130,7 @@ public class FileStorageUtil {
 			return new String(mContent, "UTF-8");
 		} catch (IOException e) {
 			String title = "read " + fileFullPath + " " + e.toString();
-			Logger2.logErrorWithThrowable(title, e);
+			AlverexLogger.logErrorWithThrowable(title, e);
 
 			IllegalParamException ex = new IllegalParamException(817, title);
 			ex.setSourceThrowable(e);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import app.util2.Logger2;
+import app.util2.AlverexLogger;
 import e.n.p.env.AlveRex;
 import e.n.p.env.AlveRexCache;
 import e.n.p.request.AlveRexLocalCheck;
@@ -68,7 +68,7 @@ public class IdStoreManager {
             checkers.put(3, dpChecker);
             checkConsistency(checkers);
         } catch (Throwable e) {
-            Logger2.logErrorWithThrowable("checkLocalOtherIdConsistency", e);
+            AlverexLogger.logErrorWithThrowable("checkLocalOtherIdConsistency", e);
         }
         return checkers;
     }
@@ -90,7 +90,7 @@ public class IdStoreManager {
             checkers.put(3, dpChecker);
             checkConsistency(checkers);
         } catch (Throwable e) {
-            Logger2.logErrorWithThrowable("checkLocalConsistency", e);
+            AlverexLogger.logErrorWithThrowable("checkLocalConsistency", e);
         }
         return checkers;
     }
@@ -125,16 +125,16 @@ public class IdStoreManager {
         if (good1 != null) {
             if (good2 != null && good3 != null && good2.compare(good3) == 0) {
                 //setting与sdcard相同
-                Logger2.logDebug("getRightAlverexItem use setting & pre is not null");
+                AlverexLogger.logDebug("getRightAlverexItem use setting & pre is not null");
                 return good2;
             }
-            Logger2.logDebug("getRightAlverexItem use preference");
+            AlverexLogger.logDebug("getRightAlverexItem use preference");
             return good1;
         } else if (good2 != null) {
-            Logger2.logDebug("getRightAlverexItem use setting");
+            AlverexLogger.logDebug("getRightAlverexItem use setting");
             return good2;
         } else {
-            Logger2.logDebug("getRightAlverexItem use sdpub");
+            AlverexLogger.logDebug("getRightAlverexItem use sdpub");
             return good3;
         }
     }
@@ -182,7 +182,7 @@ public class IdStoreManager {
             }
         }
         if (count == 1) {
-            Logger2.logDebug("only one valid id in " + AbstractIdStore.describeType(idx));
+            AlverexLogger.logDebug("only one valid id in " + AbstractIdStore.describeType(idx));
             return uObj;
         } else {
             return null;
@@ -193,7 +193,7 @@ public class IdStoreManager {
      * 初始化时从本地读取ID
      */
     public synchronized void initHolder(final Context context, final boolean needQueryProvider) {
-        Logger2.logDebug("initAlveRexHolder hasInited : " + this.initialized + " needQueryProvider : " + needQueryProvider);
+        AlverexLogger.logDebug("initAlveRexHolder hasInited : " + this.initialized + " needQueryProvider : " + needQueryProvider);
         final long start = System.nanoTime();
         try {
             if (!this.initialized.compareAndSet(false, true)) {
@@ -201,7 +201,7 @@ public class IdStoreManager {
             }
             AlveRex alveRexItem = this.readAlveRex(0);
             AlveRex otherIdItem = this.readAlveRex(1);
-            Logger2.logDebug("initAlveRexHolder alveRexItem is " + (alveRexItem == null ? "null" : "not null") + " , otherIdItem is " + (otherIdItem == null ? "null" : "not null"));
+            AlverexLogger.logDebug("initAlveRexHolder alveRexItem is " + (alveRexItem == null ? "null" : "not null") + " , otherIdItem is " + (otherIdItem == null ? "null" : "not null"));
             boolean readAlveRexSuc = true;
             if (alveRexItem == null) {
                 readAlveRexSuc = false;
@@ -223,7 +223,7 @@ public class IdStoreManager {
             final long end = System.nanoTime();
             final long time = end - start;
             final long millisecondsTime = TimeUnit.NANOSECONDS.toMillis(time);
-            Logger2.logDebug("load local alverex cost " + millisecondsTime + " ms");
+            AlverexLogger.logDebug("load local alverex cost " + millisecondsTime + " ms");
         }
     }
 
@@ -298,7 +298,7 @@ public class IdStoreManager {
             AbstractIdStore store = (AbstractIdStore) stores.get(0);
             store.writeLastRequestTime(time);
         } catch (Exception e) {
-            Logger2.logWarnWithThrowable("writeLastRequestTime", e);
+            AlverexLogger.logWarnWithThrowable("writeLastRequestTime", e);
         }
     }
 
@@ -313,7 +313,7 @@ public class IdStoreManager {
                 return Long.parseLong(timeStr);
             }
         } catch (Exception e) {
-            Logger2.logWarnWithThrowable("readLastRequestTime", e);
+            AlverexLogger.logWarnWithThrowable("readLastRequestTime", e);
         }
 
         return 0;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import app.util2.Logger2;
+import app.util2.AlverexLogger;
 import app.util2.Utils2;
 import e.n.p.env.AlveRex;
 import alverex.AlverexManager;
@@ -30,7 +30,7 @@ public class PrefsStorage extends AbstractIdStore{
                 return;
             }
         } catch (Exception e) {
-            Logger2.logWarnWithThrowable("initPreference error", e);
+            AlverexLogger.logWarnWithThrowable("initPreference error", e);
         }
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
@@ -55,7 +55,7 @@ public class PrefsStorage extends AbstractIdStore{
         synchronized (this) {
 
             String value = prefs.getString(keyForType(type), null);
-            Logger2.logInfo("read " + typeLabel(type)
+            AlverexLogger.logInfo("read " + typeLabel(type)
                     + " from sharedPreferences ,"
                     + " id is " + (TextUtils.isEmpty(value) ? " empty" : " not empty"));
 
@@ -71,7 +71,7 @@ public class PrefsStorage extends AbstractIdStore{
         synchronized (this) {
             AlveRex id = AlveRex.parse(Utils2.decodeString(raw));
             int type = id.getType();
-            Logger2.logInfo("write " + typeLabel(type)
+            AlverexLogger.logInfo("write " + typeLabel(type)
                     + "  to sharedPreferences");
             editor.putString(keyForType(type), raw);
             editor.commit();

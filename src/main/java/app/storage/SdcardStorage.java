@@ -3,7 +3,7 @@ package app.storage;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.util2.Logger2;
+import app.util2.AlverexLogger;
 import app.util2.Utils2;
 import e.n.p.env.AlveRex;
 
@@ -38,7 +38,7 @@ public class SdcardStorage extends AbstractIdStore {
         String filename = keyForType(type);
         synchronized (this) {
             String value = FileStorageUtil.readFile(dirPath + filename);
-            Logger2.logInfo("read " + typeLabel(type)
+            AlverexLogger.logInfo("read " + typeLabel(type)
                     + "  from sdcard, id is  "
                     + (TextUtils.isEmpty(value) ? "empty" : "not empty"));
             return value;
@@ -73,7 +73,7 @@ public class SdcardStorage extends AbstractIdStore {
         String dirPath = getDirPath(type);
         if (TextUtils.isEmpty(dirPath))
             return;
-        Logger2.logInfo("write " + typeLabel(type)
+        AlverexLogger.logInfo("write " + typeLabel(type)
                 + "  to sdcard");
         String filename = keyForType(type);
         synchronized (this) {
@@ -81,9 +81,9 @@ public class SdcardStorage extends AbstractIdStore {
             File existsFile = new File(dirPath, filename);
             if(existsFile.exists() && Utils2.isSameDay(existsFile.lastModified())){
                 String content =FileStorageUtil.readFile(existsFile.getAbsolutePath());
-                Logger2.logDebug("write private last content : "+ content + " new content : "+ raw);
+                AlverexLogger.logDebug("write private last content : "+ content + " new content : "+ raw);
                 if(raw.equals(content)){
-                    Logger2.logDebug("no need write sdcard today");
+                    AlverexLogger.logDebug("no need write sdcard today");
                     return ;
                 }
             }
@@ -97,10 +97,10 @@ public class SdcardStorage extends AbstractIdStore {
     public final void replaceFile(String dirPath,String sourceFileName,String targetFileName) {
         File sourceFile = new File(dirPath+ File.separator+sourceFileName);
         if(sourceFile.renameTo(new File(dirPath+ File.separator+targetFileName))){
-            Logger2.logDebug("rename ok");
+            AlverexLogger.logDebug("rename ok");
         }
         if(sourceFile.delete()){
-            Logger2.logDebug("delete ok");
+            AlverexLogger.logDebug("delete ok");
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import app.util2.Logger2;
+import app.util2.AlverexLogger;
 import app.util2.Utils2;
 import device.identity.DeviceIdentifiers;
 import e.n.p.env.AlveRex;
@@ -20,7 +20,7 @@ public class SettingsStorage extends AbstractIdStore{
     public String readRawValue(int type) {
         synchronized (this) {
             String value = DeviceIdentifiers.getSystemSetting(context.getContentResolver(),keyForType(type));
-            Logger2.logInfo("read " + typeLabel(type)
+            AlverexLogger.logInfo("read " + typeLabel(type)
                     + "  from Settings.System , id is  "
                     + (TextUtils.isEmpty(value) ? "empty" : "not empty"));
             return value;
@@ -43,7 +43,7 @@ public class SettingsStorage extends AbstractIdStore{
                     "android.permission.WRITE_SETTINGS");
 
         } catch (Exception e) {
-            Logger2.logWarnWithThrowable("setting check permission", e);
+            AlverexLogger.logWarnWithThrowable("setting check permission", e);
         }
         return false;
     }
@@ -53,7 +53,7 @@ public class SettingsStorage extends AbstractIdStore{
         synchronized (this) {
             AlveRex id = AlveRex.parse(Utils2.decodeString(raw));
             int type = id.getType();
-            Logger2.logInfo("write " + typeLabel(type)
+            AlverexLogger.logInfo("write " + typeLabel(type)
                     + " to Settings.System");
             Settings.System.putString(context.getContentResolver(),
                     keyForType(type), raw);

@@ -40,7 +40,7 @@ public class BossReporter
       stream.flush();
       // Reading the response code waits for the server's reply, which the 30-second read timeout
       // bounds.
-      Logger2.logDebug((new StringBuilder()).append("boss report ret code = ").append(connection.getResponseCode()).toString());
+      AlverexLogger.logDebug((new StringBuilder()).append("boss report ret code = ").append(connection.getResponseCode()).toString());
     }
     finally
     {

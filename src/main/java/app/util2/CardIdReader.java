@@ -42,7 +42,7 @@ public class CardIdReader
     {
       // Failures are reported asynchronously with code 816, and whatever was already added is
       // still returned, so callers never get null.
-      Logger2.logWarnWithThrowable("readCidInfo", throwable);
+      AlverexLogger.logWarnWithThrowable("readCidInfo", throwable);
       IllegalParamException ex = new IllegalParamException(816, new StringBuilder().append("readCidInfo ").append(throwable.toString()).toString());
       ex.setSourceThrowable(throwable);
       TaskExecutor.submit(new ErrorReport(AlverexManager.context, ex, AlveRexCache.instance));
@@ -64,7 +64,7 @@ public class CardIdReader
       File file = new File("/sys/block/mmcblk0/device/cid");
       if ((!file.exists()) || (!file.canRead()))
       {
-        Logger2.logDebug("this device may has no sdcard");
+        AlverexLogger.logDebug("this device may has no sdcard");
         return "";
       }
       FileReader fileReader = new FileReader(file);
@@ -77,11 +77,11 @@ public class CardIdReader
       {
         bufferedReader.close();
       }
-      Logger2.logDebug(new StringBuilder().append("mmc cid : ").append(cid).toString());
+      AlverexLogger.logDebug(new StringBuilder().append("mmc cid : ").append(cid).toString());
     }
     catch (Exception exception)
     {
-      Logger2.logWarnWithThrowable("readMmcCid", exception);
+      AlverexLogger.logWarnWithThrowable("readMmcCid", exception);
       IllegalParamException ex = new IllegalParamException(816, new StringBuilder().append("readMmcCid ").append(exception.toString()).toString());
       ex.setSourceThrowable(exception);
       TaskExecutor.submit(new ErrorReport(AlverexManager.context, ex, AlveRexCache.instance));
@@ -100,7 +100,7 @@ public class CardIdReader
       File file = new File("/sys/block/mmcblk1/device/cid");
       if ((!file.exists()) || (!file.canRead()))
       {
-        Logger2.logDebug("this device may has no sdcard");
+        AlverexLogger.logDebug("this device may has no sdcard");
         return "";
       }
       FileReader fileReader = new FileReader("/sys/block/mmcblk1/device/cid");
@@ -113,11 +113,11 @@ public class CardIdReader
       {
         bufferedReader.close();
       }
-      Logger2.logDebug(new StringBuilder().append("sd cid : ").append(cid).toString());
+      AlverexLogger.logDebug(new StringBuilder().append("sd cid : ").append(cid).toString());
     }
     catch (Exception exception)
     {
-      Logger2.logWarnWithThrowable("readSdCid", exception);
+      AlverexLogger.logWarnWithThrowable("readSdCid", exception);
       IllegalParamException ex = new IllegalParamException(816, new StringBuilder().append("readSdCid ").append(exception.toString()).toString());
       ex.setSourceThrowable(exception);
       TaskExecutor.submit(new ErrorReport(AlverexManager.context, ex, AlveRexCache.instance));

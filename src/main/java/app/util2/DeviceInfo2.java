@@ -23,7 +23,7 @@ public class DeviceInfo2 {
             String id = DeviceIdentifiers.getDeviceId((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE));
             return id == null ? "" : id;
         } catch (Throwable e) {
-            Logger2.logWarnWithThrowable("getDeviceId", e);
+            AlverexLogger.logWarnWithThrowable("getDeviceId", e);
         }
         return "";
     }
@@ -33,7 +33,7 @@ public class DeviceInfo2 {
             String id = DeviceIdentifiers.getSecureSetting(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             return id == null ? "" : id;
         } catch (Throwable e) {
-            Logger2.logWarnWithThrowable("getAndroidId", e);
+            AlverexLogger.logWarnWithThrowable("getAndroidId", e);
         }
         return "";
     }
@@ -50,7 +50,7 @@ public class DeviceInfo2 {
             String mac = HardwareInfo.getWifiMacAddress(LocationHooks.getConnectionInfo2(manager));
             return NetworkUtils.isValidMac(mac) ? mac : "";
         } catch (Throwable e) {
-            Logger2.logWarnWithThrowable("getMacAddress", e);
+            AlverexLogger.logWarnWithThrowable("getMacAddress", e);
         }
         return "";
     }

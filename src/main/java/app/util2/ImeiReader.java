@@ -34,7 +34,7 @@ public class ImeiReader {
         catch (Throwable throwable) {
             // Errors go to the manager's onError rather than the task executor used elsewhere, and
             // still yield "".
-            Logger2.logWarnWithThrowable("getImei2", throwable);
+            AlverexLogger.logWarnWithThrowable("getImei2", throwable);
             IllegalParamException ex = new IllegalParamException(816, new StringBuilder().append("getImei2 ").append(throwable.toString()).toString());
             ex.setSourceThrowable(throwable);
             AlverexManager.getInstance().onError(ex);
@@ -55,7 +55,7 @@ public class ImeiReader {
             return ret;
         }
         catch (Throwable throwable) {
-            Logger2.logWarnWithThrowable("getImei2ForAndroid5", throwable);
+            AlverexLogger.logWarnWithThrowable("getImei2ForAndroid5", throwable);
             IllegalParamException ex = new IllegalParamException(816, new StringBuilder().append("getImei2ForAndroid5 ").append(throwable.toString()).toString());
             ex.setSourceThrowable(throwable);
             AlverexManager.getInstance().onError(ex);

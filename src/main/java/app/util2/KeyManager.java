@@ -67,7 +67,7 @@ public class KeyManager
     }
     catch (Exception exception)
     {
-      Logger2.logErrorWithThrowable("ekm init", exception);
+      AlverexLogger.logErrorWithThrowable("ekm init", exception);
       // Init errors use code 818, not the 816 used elsewhere, and the instance is still created.
       IllegalParamException ex = new IllegalParamException(818, new StringBuilder().append("ekm init error ").append(exception.toString()).toString());
       TaskExecutor.submit(new ErrorReport(AlverexManager.context, ex, AlveRexCache.instance));

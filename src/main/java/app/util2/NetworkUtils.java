@@ -32,7 +32,7 @@ public class NetworkUtils {
         try {
             // Both INTERNET and ACCESS_NETWORK_STATE are required; missing either gives null.
             if ((!Utils2.hasPermission(context, "android.permission.INTERNET")) || (!Utils2.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE"))) {
-                Logger2.logDebug("can not get the permission of android.permission.ACCESS_WIFI_STATE");
+                AlverexLogger.logDebug("can not get the permission of android.permission.ACCESS_WIFI_STATE");
                 return type;
             }
 
@@ -57,7 +57,7 @@ public class NetworkUtils {
                 }
             }
         } catch (Throwable e) {
-            Logger2.logWarnWithThrowable("getLinkedWay", e);
+            AlverexLogger.logWarnWithThrowable("getLinkedWay", e);
         }
         return type;
     }
@@ -69,7 +69,7 @@ public class NetworkUtils {
     public static boolean isNetworkValid(Context context) {
         boolean connect = false;
         if (!Utils2.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
-            Logger2.logWarn("no network permission");
+            AlverexLogger.logWarn("no network permission");
             return false;
         }
 
@@ -83,7 +83,7 @@ public class NetworkUtils {
             }
         }
         catch (Exception exception) {
-            Logger2.logWarnWithThrowable("isNetworkValide", exception);
+            AlverexLogger.logWarnWithThrowable("isNetworkValide", exception);
         }
         return connect;
     }
@@ -100,7 +100,7 @@ public class NetworkUtils {
                 type = tm.getNetworkType();
         }
         catch (Exception exception) {
-            Logger2.logWarnWithThrowable("getMobileNetworkType", exception);
+            AlverexLogger.logWarnWithThrowable("getMobileNetworkType", exception);
         }
         return type;
     }
@@ -126,7 +126,7 @@ public class NetworkUtils {
             }
         }
         catch (Throwable throwable) {
-            Logger2.logWarnWithThrowable("getConnectedWifiMac", throwable);
+            AlverexLogger.logWarnWithThrowable("getConnectedWifiMac", throwable);
         }
 
         return mac;
@@ -189,7 +189,7 @@ public class NetworkUtils {
             IllegalParamException ex = new IllegalParamException(816, new StringBuilder().append("getConnectedWifiMac ").append(throwable.toString()).toString());
             ex.setSourceThrowable(throwable);
             AlverexManager.getInstance().onError(ex);
-            Logger2.logWarnWithThrowable("getConnectedWifiMac", throwable);
+            AlverexLogger.logWarnWithThrowable("getConnectedWifiMac", throwable);
         }
         return result;
     }

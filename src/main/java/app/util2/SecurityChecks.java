@@ -36,7 +36,7 @@ public class SecurityChecks
     }
     catch (Throwable throwable)
     {
-      Logger2.logErrorWithThrowable("checkDebugStatus", throwable);
+      AlverexLogger.logErrorWithThrowable("checkDebugStatus", throwable);
       IllegalParamException ex = new IllegalParamException(816, new StringBuilder().append("checkDebugStatus ").append(throwable.toString()).toString());
       ex.setSourceThrowable(throwable);
       TaskExecutor.submit(new ErrorReport(AlverexManager.context, ex, AlveRexCache.instance));
@@ -74,7 +74,7 @@ public class SecurityChecks
     }
     catch (Throwable throwable)
     {
-      Logger2.logErrorWithThrowable("checkProcessTraceStatus", throwable);
+      AlverexLogger.logErrorWithThrowable("checkProcessTraceStatus", throwable);
       IllegalParamException ex = new IllegalParamException(816, new StringBuilder().append("checkProcessTraceStatus ").append(throwable.toString()).toString());
       ex.setSourceThrowable(throwable);
       TaskExecutor.submit(new ErrorReport(AlverexManager.context, ex, AlveRexCache.instance));
@@ -112,7 +112,7 @@ public class SecurityChecks
     }
     catch (Throwable throwable)
     {
-      Logger2.logErrorWithThrowable("checkAndroidServerOpended", throwable);
+      AlverexLogger.logErrorWithThrowable("checkAndroidServerOpended", throwable);
       IllegalParamException ex = new IllegalParamException(816, new StringBuilder().append("checkAndroidServerOpended ").append(throwable.toString()).toString());
       ex.setSourceThrowable(throwable);
       TaskExecutor.submit(new ErrorReport(AlverexManager.context, ex, AlveRexCache.instance));

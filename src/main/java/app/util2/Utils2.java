@@ -77,7 +77,7 @@ public class Utils2 {
             byte[] decryptRes = CryptoUtil.encryptSecondary(base64decodeRes);
             return new String(decryptRes, "utf-8").trim().replace("\t", "").replace("\n", "").replace("\r", "");
         } catch (Throwable e) {
-            Logger2.logWarn("decode " + str + " " + e.toString());
+            AlverexLogger.logWarn("decode " + str + " " + e.toString());
         }
         return str;
     }
@@ -100,7 +100,7 @@ public class Utils2 {
             result = new String(encodeRes, "utf-8").trim().replace("\t", "").replace("\n", "").replace("\r", "");
             return result;
         } catch (Throwable e) {
-            Logger2.logWarnWithThrowable("encode " + param, e);
+            AlverexLogger.logWarnWithThrowable("encode " + param, e);
         }
         return param;
     }
@@ -214,14 +214,14 @@ public class Utils2 {
             }
             return rest;
         } catch (IOException e) {
-            Logger2.logErrorWithThrowable("getSystemPropertiesNew", e);
+            AlverexLogger.logErrorWithThrowable("getSystemPropertiesNew", e);
         } finally {
             try {
                 if (p != null) {
                     p.destroy();
                 }
             } catch (Exception e) {
-                Logger2.logWarnWithThrowable("getSystemPropertiesNew", e);
+                AlverexLogger.logWarnWithThrowable("getSystemPropertiesNew", e);
             }
         }
         return defVal;
@@ -280,7 +280,7 @@ public class Utils2 {
             PackageManager pm = context.getPackageManager();
             ret = (pm.checkPermission(permission, context.getPackageName()) == PackageManager.PERMISSION_GRANTED);
         } catch (Throwable e) {
-            Logger2.logErrorWithThrowable("checkPermission", e);
+            AlverexLogger.logErrorWithThrowable("checkPermission", e);
         }
 
         return ret;
@@ -355,7 +355,7 @@ public class Utils2 {
         } catch (Throwable ex) {
             IllegalParamException illegalParamException = new IllegalParamException(816, "getCurProcessNameByShell " + ex.toString());
             illegalParamException.setSourceThrowable(ex);
-            Logger2.logErrorWithThrowable("getCurProcessNameByShell", ex);
+            AlverexLogger.logErrorWithThrowable("getCurProcessNameByShell", ex);
             AlverexManager.getInstance().onError(illegalParamException);
         } finally {
             if (process != null) {
@@ -377,7 +377,7 @@ public class Utils2 {
             PackageInfo packageInfo = applicationContext.getPackageManager()
                     .getPackageInfo(applicationContext.getPackageName(), PackageManager.GET_SIGNATURES);
             if (packageInfo == null) {
-                Logger2.logError("packageInfo is null ");
+                AlverexLogger.logError("packageInfo is null ");
                 return "";
             }
             Signature[] signatures = packageInfo.signatures;
@@ -399,14 +399,14 @@ public class Utils2 {
                 }
                 return buffer.toString();
             }
-            Logger2.logError("signatures is null");
+            AlverexLogger.logError("signatures is null");
             return "";
         } catch (PackageManager.NameNotFoundException e) {
-            Logger2.logErrorWithThrowable("getCurAppSHA1Signature", e);
+            AlverexLogger.logErrorWithThrowable("getCurAppSHA1Signature", e);
         } catch (NoSuchAlgorithmException e) {
-            Logger2.logErrorWithThrowable("getCurAppSHA1Signature", e);
+            AlverexLogger.logErrorWithThrowable("getCurAppSHA1Signature", e);
         } catch (Throwable e) {
-            Logger2.logErrorWithThrowable("getCurAppSHA1Signature", e);
+            AlverexLogger.logErrorWithThrowable("getCurAppSHA1Signature", e);
         }
         return "";
     }
@@ -489,7 +489,7 @@ public class Utils2 {
             PackageInfo pi = pm.getPackageInfo(context.getPackageName(), 0);
             versionName = pi.versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            Logger2.logWarnWithThrowable("NameNotFoundException", e);
+            AlverexLogger.logWarnWithThrowable("NameNotFoundException", e);
         }
 
 
@@ -508,7 +508,7 @@ public class Utils2 {
 
             return (String) systemPropertyGetter.invoke(null, k, defaultV);
         } catch (Throwable e) {
-            Logger2.logWarnWithThrowable("getSystemProperties", e);
+            AlverexLogger.logWarnWithThrowable("getSystemProperties", e);
         }
         return defaultV;
     }
@@ -538,7 +538,7 @@ public class Utils2 {
             gzipOutputStream = new GZIPOutputStream(outputStream);
             gzipOutputStream.write(input);
         } catch (IOException e) {
-            Logger2.logWarnWithThrowable("gzip", e);
+            AlverexLogger.logWarnWithThrowable("gzip", e);
         } finally {
             closeQuietly(gzipOutputStream);
         }
@@ -554,7 +554,7 @@ public class Utils2 {
             try {
                 closeable.close();
             } catch (IOException e) {
-                Logger2.logDebug(e.toString());
+                AlverexLogger.logDebug(e.toString());
             }
         }
     }
@@ -615,7 +615,7 @@ public class Utils2 {
 
             return "";
         } catch (Throwable e) {
-            Logger2.logWarnWithThrowable("getErrorInfo", e);
+            AlverexLogger.logWarnWithThrowable("getErrorInfo", e);
         } finally {
             closeQuietly(pw);
         }
@@ -662,7 +662,7 @@ public class Utils2 {
      * report is true.
      */
     public static void reportError(String error, int errorCode, Throwable ex, boolean report) {
-        Logger2.logError(error);
+        AlverexLogger.logError(error);
         IllegalParamException illegalParamException = new IllegalParamException(errorCode, error);
         illegalParamException.setSourceThrowable(ex);
         TaskExecutor.submit(new ErrorReport(AlverexManager.context, illegalParamException, AlveRexCache.instance));

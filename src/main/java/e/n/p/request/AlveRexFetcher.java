@@ -14,7 +14,7 @@ import e.n.p.env.AlveRexCache;
 import app.report5.InfoEncoder;
 import app.storage.IdStoreManager;
 import app.util2.DeviceInfo2;
-import app.util2.Logger2;
+import app.util2.AlverexLogger;
 import app.util2.NetworkUtils;
 import app.util2.Utils2;
 
@@ -186,7 +186,7 @@ public class AlveRexFetcher implements Runnable {
       // httpGet打印过了
       return;
     }
-    Logger2.logDebug("getRandFromServer result : " + result);
+    AlverexLogger.logDebug("getRandFromServer result : " + result);
     try {
       JSONObject json = new JSONObject(result);
       String rand = json.optString("rand");
@@ -206,7 +206,7 @@ public class AlveRexFetcher implements Runnable {
   }
 
   public final void talkWithServer() {
-    Logger2.logDebug("talkWithServer , mState = " + state);
+    AlverexLogger.logDebug("talkWithServer , mState = " + state);
     switch (state) {
       case REQUEST_RAND:
         fetchRandFromServer();
@@ -226,11 +226,11 @@ public class AlveRexFetcher implements Runnable {
       state = REQUEST_OMG_ID;
       long startNano = System.nanoTime();
       String body = buildRequestData(true);
-      Logger2.logDebug("request data:" + body);
+      AlverexLogger.logDebug("request data:" + body);
       url = baseUrl + "/?s=" + rand;
       url = buildUrl(url);
       result = send2Server(url, Utils2.encodeBytes(body));
-      Logger2.logDebug("getAlverexFromServer result:" + result);
+      AlverexLogger.logDebug("getAlverexFromServer result:" + result);
       if (TextUtils.isEmpty(result)) {
         // send2Server已打印
         return;
@@ -394,7 +394,7 @@ public class AlveRexFetcher implements Runnable {
           reportError(800, "http msg is null ", null,
               "send2Server");
         }
-        Logger2.logDebug("result=" + result);
+        AlverexLogger.logDebug("result=" + result);
       }
     } catch (SocketTimeoutException e) {
       result = null;
@@ -467,8 +467,8 @@ public class AlveRexFetcher implements Runnable {
     ByteArrayOutputStream bos = new ByteArrayOutputStream();
     try {
       String encode = conn.getContentEncoding();
-      Logger2.logDebug("encode : " + encode);
-      Logger2.logDebug("getContentLength : " + conn.getContentLength());
+      AlverexLogger.logDebug("encode : " + encode);
+      AlverexLogger.logDebug("getContentLength : " + conn.getContentLength());
       if (encode != null && encode.contains("gzip")) {
         in = new GZIPInputStream(conn.getInputStream());
       } else {
@@ -543,9 +543,9 @@ public class AlveRexFetcher implements Runnable {
 
   public void reportError(int code, String msg, Throwable e, String tag) {
     if (e == null) {
-      Logger2.logError(tag + " " + msg);
+      AlverexLogger.logError(tag + " " + msg);
     } else {
-      Logger2.logErrorWithThrowable(tag, e);
+      AlverexLogger.logErrorWithThrowable(tag, e);
     }
     IllegalParamException err =
         new IllegalParamException(code, tag + " " + msg);
@@ -572,7 +572,7 @@ public class AlveRexFetcher implements Runnable {
     }
     sb.append(AlverexManager.getAppId()).append("&av=").append(Utils2.getVersionName
         (context)).append("&sv=").append("2.1.13").append("&os=2").append("&pv=1");
-    Logger2.logDebug("host : " + sb.toString());
+    AlverexLogger.logDebug("host : " + sb.toString());
     return sb.toString();
   }
 

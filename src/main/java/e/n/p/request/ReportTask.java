@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import alverex.AlverexManager;
 import alverex.Config2;
 import app.util2.BossReporter;
-import app.util2.Logger2;
+import app.util2.AlverexLogger;
 import app.util2.Utils2;
 import e.n.p.env.AlveRex;
 import e.n.p.env.AlveRexCache;
@@ -42,7 +42,7 @@ public abstract class ReportTask implements Runnable {
             fill(json);
             BossReporter.postReport(context, json.toString().getBytes("utf-8"), Config2.getReportUrl());
         } catch (Throwable e) {
-            Logger2.logWarnWithThrowable("report " + getEvent(), e);
+            AlverexLogger.logWarnWithThrowable("report " + getEvent(), e);
         }
     }
 

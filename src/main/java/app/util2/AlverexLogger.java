@@ -8,7 +8,7 @@ import alverex.LogListener;
  * Every message uses the tag "ALVEREX". Debug and warn reach logcat only when debugEnabled is set,
  * while info and error always do. The listener gets every message.
  */
-public class Logger2 {
+public class AlverexLogger {
     public static boolean debugEnabled = false;
     public static LogListener listener;
 
