@@ -13,20 +13,20 @@ import com.tencent.tab.sdk.core.impl.TabToggleEventType;
 import com.tencent.tab.sdk.core.impl.TabToggleInfo;
 
 /**
- * Public ITabToggle facade. Every method forwards unchanged to the ToggleComponent2 held in
+ * Public ITabToggle facade. Every method forwards unchanged to the TabToggleImpl held in
  * component, so all key handling and listener bookkeeping happen there.
  */
-public final class ToggleApi extends ComponentWrapper<TabConfigHost, TabDependInjector, TabDataHost, TabToggleEventType, ToggleEventManager, TabToggleDataType, String, TabToggleInfo, ToggleControlInfo, ToggleDataStorage, RequestTaskFactory, ToggleDataRoller, TabToggleDataManager, ToggleComponent2> implements ITabToggle {
+public final class ToggleApi extends ComponentWrapper<TabConfigHost, TabDependInjector, TabDataHost, TabToggleEventType, ToggleEventManager, TabToggleDataType, String, TabToggleInfo, ToggleControlInfo, ToggleDataStorage, RequestTaskFactory, ToggleDataRoller, TabToggleDataManager, TabToggleImpl> implements ITabToggle {
     public ToggleApi(@NonNull TabConfigHost setting, @NonNull TabDependInjector injector) {
         super(setting, injector);
     }
 
     @Override // app.tab.cache.ComponentWrapper
     @NonNull
-    public ToggleComponent2 createComponent(@NonNull TabConfigHost tabToggleSetting, @NonNull TabDependInjector tabDependInjector) {
+    public TabToggleImpl createComponent(@NonNull TabConfigHost tabToggleSetting, @NonNull TabDependInjector tabDependInjector) {
         // The ComponentWrapper base calls this with the constructor's settings and injector. The
         // result becomes component.
-        return new ToggleComponent2(tabToggleSetting, tabDependInjector);
+        return new TabToggleImpl(tabToggleSetting, tabDependInjector);
     }
 
     @Override // com.tencent.tab.sdk.core.export.api.ITabToggle
@@ -50,7 +50,7 @@ public final class ToggleApi extends ComponentWrapper<TabConfigHost, TabDependIn
     @Override // com.tencent.tab.sdk.core.export.api.ITabToggle
     @Nullable
     public TabToggleInfo getToggleInfoByKey(@NonNull String str, boolean z) {
-        // The boolean is forwarded unchanged to ToggleComponent2 and then to its data manager.
+        // The boolean is forwarded unchanged to TabToggleImpl and then to its data manager.
         return this.component.getToggleInfoByKey(str, z);
     }
 

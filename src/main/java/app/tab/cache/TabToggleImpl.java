@@ -18,8 +18,8 @@ import com.tencent.tab.sdk.core.impl.TabToggleInfo;
  * manager. ITabToggle calls are split: listener add and remove go to the event manager, while
  * lookups, refresh and exposure reports go to the data manager.
  */
-public final class ToggleComponent2 extends BaseComponent<TabConfigHost, TabDependInjector, TabDataHost, TabToggleEventType, ToggleEventManager, TabToggleDataType, String, TabToggleInfo, ToggleControlInfo, ToggleDataStorage, RequestTaskFactory, ToggleDataRoller, TabToggleDataManager> implements ITabToggle {
-    public ToggleComponent2(@NonNull TabConfigHost setting, @NonNull TabDependInjector injector) {
+public final class TabToggleImpl extends BaseComponent<TabConfigHost, TabDependInjector, TabDataHost, TabToggleEventType, ToggleEventManager, TabToggleDataType, String, TabToggleInfo, ToggleControlInfo, ToggleDataStorage, RequestTaskFactory, ToggleDataRoller, TabToggleDataManager> implements ITabToggle {
+    public TabToggleImpl(@NonNull TabConfigHost setting, @NonNull TabDependInjector injector) {
         super(setting, injector);
     }
 
