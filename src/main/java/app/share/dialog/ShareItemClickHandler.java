@@ -22,7 +22,7 @@ public class ShareItemClickHandler extends SimpleAdapter.ItemClickListener {
 
     @Override
     public void onClick(RecyclerView.ViewHolder vh, int itemType, int position) {
-        ShareItem2 item   = (ShareItem2) adapter.getItem(itemType);
+        ShareDialogItem item   = (ShareDialogItem) adapter.getItem(itemType);
         ShareDialogModel model  = item.getModel();
         if (dialog.mShareDialogListener != null){
             dialog.mShareDialogListener.onItemClick(model.mItemType,itemType, position, item);

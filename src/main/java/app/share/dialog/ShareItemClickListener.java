@@ -22,7 +22,7 @@ public class ShareItemClickListener extends SimpleAdapter.ItemClickListener {
 
     @Override
     public void onClick(RecyclerView.ViewHolder vh, int itemType, int position) {
-        ShareItem2 item   = (ShareItem2) adapter.getItem(itemType);
+        ShareDialogItem item   = (ShareDialogItem) adapter.getItem(itemType);
         ShareDialogModel model  = item.getModel();
         // The listener is optional. Without one the click still dismisses when
         // mDismissWhenShareClick is set.

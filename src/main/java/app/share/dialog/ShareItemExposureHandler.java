@@ -25,9 +25,9 @@ public class ShareItemExposureHandler implements SimpleAdapter.ItemEventListener
 
     @Override
     public void onEvent(RecyclerView.ViewHolder vh, int itemType, int position, Object tag) {
-        ShareItem2 item   = (ShareItem2) adapter.getItem(itemType);
+        ShareDialogItem item   = (ShareDialogItem) adapter.getItem(itemType);
         ShareDialogModel model  = item.getModel();
-        // The tag from the event goes to the listener unchanged. For ShareItem2 impressions it is
+        // The tag from the event goes to the listener unchanged. For ShareDialogItem impressions it is
         // the model's mItemType.
         if (dialog.mShareDialogListener != null){
             dialog.mShareDialogListener.onItemExposure(model.mItemType,itemType, position, tag);

@@ -22,9 +22,9 @@ public class ShareItemExposureListener implements SimpleAdapter.ItemEventListene
 
     @Override
     public void onEvent(RecyclerView.ViewHolder vh, int itemType, int position, Object tag) {
-        // The cast assumes every item in this adapter is a ShareItem2. Any other item type throws
+        // The cast assumes every item in this adapter is a ShareDialogItem. Any other item type throws
         // ClassCastException here.
-        ShareItem2 item   = (ShareItem2) adapter.getItem(itemType);
+        ShareDialogItem item   = (ShareDialogItem) adapter.getItem(itemType);
         ShareDialogModel model  = item.getModel();
         if (dialog.mShareDialogListener != null){
             dialog.mShareDialogListener.onItemExposure(model.mItemType,itemType, position, tag);

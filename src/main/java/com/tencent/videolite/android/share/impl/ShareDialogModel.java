@@ -8,7 +8,7 @@ import com.tencent.videolite.android.component.simperadapter.recycler.model.Simp
 import app.share.ShareMode;
 import app.share.dialog.ShareDialogModelCreator;
 import app.share.dialog.ShareDialogModelRegistry;
-import app.share.dialog.ShareItem2;
+import app.share.dialog.ShareDialogItem;
 import recycler.simple.adapter.SimpleItem;
 
 /**
@@ -45,7 +45,7 @@ public class ShareDialogModel extends SimpleModel<ShareMode> implements Parcelab
 
     @Override
     public SimpleItem createItem() {
-        return new ShareItem2(this);
+        return new ShareDialogItem(this);
     }
 
     @Override

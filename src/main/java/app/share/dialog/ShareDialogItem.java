@@ -18,13 +18,13 @@ import e.n.E.a.e.view.DimensionUtils;
 import e.n.E.a.e.view.ScreenUtils;
 import app.core.AppContext;
 
-public class ShareItem2 extends SimpleItem<ShareDialogModel> implements ImpressionListener {
+public class ShareDialogItem extends SimpleItem<ShareDialogModel> implements ImpressionListener {
     public int padding;
 
     @Override
     public void bindAction(HashMap<Integer, Object> actions) {}
 
-    public ShareItem2(ShareDialogModel model) {
+    public ShareDialogItem(ShareDialogModel model) {
         super(model);
         // Convert 16 dp to pixels once per item rather than on every bind.
         this.padding = DimensionUtils.dpToPx(16.0f);
