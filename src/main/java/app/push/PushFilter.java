@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import wns.data.security.Prefs;
 import app.core.AppContext;
-import app.util.FileUtils2;
+import app.util.FileUtils;
 import app.util.LazyValue;
 import app.util.ProcessUtils;
 import wns.log.WnsLogger;
@@ -156,7 +156,7 @@ public class PushFilter {
         // 缓存本地存储。
         File file = getCacheFile(uin);
         if (file != null) {
-            FileUtils2.writeObjectFile(file, list);
+            FileUtils.writeObjectFile(file, list);
         }
     }
 
@@ -167,7 +167,7 @@ public class PushFilter {
             if (bitmapCache != null) {
                 // The cast only checks for LinkedList. A wrong type throws ClassCastException,
                 // which is caught below and gives null.
-                return (LinkedList<Long>) FileUtils2.readObjectFile(bitmapCache);
+                return (LinkedList<Long>) FileUtils.readObjectFile(bitmapCache);
             }
         } catch (Exception e) {
             WnsLogger.log(16, "PushFilter", "", e);

@@ -10,7 +10,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 
-public class FileUtils2 {
+public class FileUtils {
     /**
      * Reads with a 512-byte buffer. Gives an empty array, never null, when the file is missing,
      * unreadable or fails to read.
