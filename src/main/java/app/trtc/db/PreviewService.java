@@ -31,7 +31,7 @@ import java.lang.ref.WeakReference;
 public class PreviewService implements CameraPreview, ICameraEventListener {
 
     public IRTCEngine engine;
-    public Logger3 preview;
+    public Logger3 logger;
     public EffectPreprocess preprocess;
     public TexturePreprocess heartbeat;
     public EffectProcessor config;
@@ -97,7 +97,7 @@ public class PreviewService implements CameraPreview, ICameraEventListener {
     }
 
     public void setLogger(Logger3 logger) {
-        preview = logger;
+        this.logger = logger;
     }
 
     public void setConfig(EffectProcessor config) {
@@ -145,7 +145,7 @@ public class PreviewService implements CameraPreview, ICameraEventListener {
     @Override
     public void setPreviewContainer(ViewGroup container) {
         if (engine == null) {
-            preview.e("TRTCPreviewService", "setPreviewContainer trtc engine is null!!!");
+            logger.e("TRTCPreviewService", "setPreviewContainer trtc engine is null!!!");
             return;
         }
         engine.getLocalRenderCtrl().setLocalRenderParentView(new WeakReference<>(container));
@@ -203,7 +203,7 @@ public class PreviewService implements CameraPreview, ICameraEventListener {
         if (engine == null) {
             return;
         }
-        preview.d("TRTCPreviewService", "set video param:" + profile.toString());
+        logger.d("TRTCPreviewService", "set video param:" + profile.toString());
         // Resolution mode is 0 for landscape and 1 otherwise.
         qualityParams = new RTCVideoQualityParams.Builder()
                 .setVideoResolution(profile.resolutionLevel)
@@ -258,7 +258,7 @@ public class PreviewService implements CameraPreview, ICameraEventListener {
             this.preprocess = new EffectPreprocess();
             // The preprocessor is created once and bound to the config set at that moment; later
             // setConfig calls do not rebind it.
-            this.preprocess.setLogger(this.preview);
+            this.preprocess.setLogger(this.logger);
             this.preprocess.bindServices(this.config);
         }
         // Removing before adding keeps each preprocessor registered only once across repeated
