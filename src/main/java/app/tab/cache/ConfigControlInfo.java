@@ -23,11 +23,11 @@ public final class ConfigControlInfo {
         update(defaultData, false, 600, 60);
     }
 
-    public synchronized void update(ControlData controlData, boolean z, int i, int i2) {
+    public synchronized void update(ControlData controlData, boolean enableReport, int rollInterval, int reportInterval) {
         this.data = controlData;
-        this.enableReport = z;
-        this.rollInterval = i;
-        this.reportInterval = i2;
+        this.enableReport = enableReport;
+        this.rollInterval = rollInterval;
+        this.reportInterval = reportInterval;
     }
 
     public synchronized ControlData getData() {
