@@ -32,8 +32,8 @@ public class TitleBarIconButton extends AppCompatImageView implements ClickableT
     /**
      * Set as the background rather than the image, so the drawable stretches to the view bounds.
      */
-    public TitleBarIconButton setIconResource(@DrawableRes int i2) {
-        setBackgroundResource(i2);
+    public TitleBarIconButton setIconResource(@DrawableRes int resId) {
+        setBackgroundResource(resId);
         return this;
     }
 
