@@ -98,8 +98,7 @@ public abstract class AbstractIdStore {
                 if (TextUtils.isEmpty(rawResult)) {
                     return null;
                 }
-                String finalResult = this.decode(rawResult);
-                return finalResult;
+                return this.decode(rawResult);
             } else {
                 AlverexLogger.logDebug("no permission readmid " + typeLabel(type) + " from " + describeType(this.getStoreType()));
             }
@@ -160,8 +159,7 @@ public abstract class AbstractIdStore {
         try {
             if (this.canRead()) {
                 String readString = getSuffix();
-                String str = decode(readString);
-                return str;
+                return decode(readString);
             }
         } catch (Exception e) {
             AlverexLogger.logWarnWithThrowable("readLastRequestTime", e);

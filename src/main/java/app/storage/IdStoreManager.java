@@ -262,8 +262,7 @@ public class IdStoreManager {
         if (stores != null && stores.size() > idx) {
             AbstractIdStore querySotre = (AbstractIdStore) stores.valueAt(idx);
             if (querySotre != null) {
-                AlveRex otherResult = querySotre.readEntity(type);
-                return otherResult;
+                return querySotre.readEntity(type);
             }
         }
         return null;

@@ -5,8 +5,7 @@ public class TextTruncator {
      * 当前直接返回原字符串
      */
     public static String sanitize(String input) {
-        String output = input;
-        return output;
+        return input;
     }
 
     /**

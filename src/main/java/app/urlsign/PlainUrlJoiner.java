@@ -12,7 +12,6 @@ public class PlainUrlJoiner implements UrlJoiner {
     @Override
     public String joinUrl(String base, String segment) {
         // Adds a slash only when base lacks one: "a/" or "a" with "b" both give "a/b".
-        String finalUrl = String.format(base.endsWith("/") ? "%s%s" : "%s/%s", base, segment);
-        return finalUrl;
+        return String.format(base.endsWith("/") ? "%s%s" : "%s/%s", base, segment);
     }
 }

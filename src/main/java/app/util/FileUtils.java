@@ -39,8 +39,7 @@ public class FileUtils {
                 baos.write(byteBuf.array(), 0, byteBuf.limit());
                 ((Buffer) byteBuf).clear();
             }
-            byte[] toByteArray = baos.toByteArray();
-            return toByteArray;
+            return baos.toByteArray();
         } catch (IOException e1) {
             // The error is only printed; the caller gets the empty array below.
             e1.printStackTrace();

@@ -51,8 +51,7 @@ public class ImeiReader {
         try {
             TelephonyManager manager = (TelephonyManager) context.getSystemService("phone");
             Method method = manager.getClass().getDeclaredMethod("getImei", new Class[]{Integer.TYPE});
-            String ret = (String) method.invoke(manager, new Object[]{Integer.valueOf(1)});
-            return ret;
+            return (String) method.invoke(manager, new Object[]{Integer.valueOf(1)});
         }
         catch (Throwable throwable) {
             AlverexLogger.logWarnWithThrowable("getImei2ForAndroid5", throwable);

@@ -234,8 +234,7 @@ public class Utils2 {
      */
     public static long toEpochDay(long time) {
         long offset = TimeZone.getDefault().getOffset(time);
-        long epoch = (time + offset) / 86400000L;
-        return epoch;
+        return (time + offset) / 86400000L;
     }
 
     public static String dumpConfig() {

@@ -59,8 +59,7 @@ public class OperateMoreRecyclerAdapter extends RecyclerView.Adapter<OperateMore
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     @NonNull
     public OperateItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        OperateItemViewHolder holder = new OperateItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.operate_more_item_landscape_layout, parent, false));
-        return holder;
+        return new OperateItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.operate_more_item_landscape_layout, parent, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

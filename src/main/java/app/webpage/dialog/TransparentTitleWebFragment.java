@@ -83,15 +83,13 @@ public class TransparentTitleWebFragment extends BaseWebDialogFragment {
 
     @Override
     public FrameLayout createContentContainer(View root) {
-        FrameLayout container = root.findViewById(ViewIds.container);
-        return container;
+        return root.findViewById(ViewIds.container);
     }
 
     @Override
     public FrameLayout createWebContainer(View root) {
         // Returns the same container view as createContentContainer.
-        FrameLayout container = root.findViewById(ViewIds.container);
-        return container;
+        return root.findViewById(ViewIds.container);
     }
 
     @Override

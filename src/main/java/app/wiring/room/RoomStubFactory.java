@@ -15,7 +15,6 @@ public class RoomStubFactory implements DownloaderFactory {
     @Override
     public LiveComponent create(ServiceContainer resolver) {
         // No context is passed and the container is unused; the stub is returned as built.
-        LiveComponent cp = new RoomStub();
-        return cp;
+        return new RoomStub();
     }
 }
