@@ -87,7 +87,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
 
       // The close request is sent before the engine check, so it still goes out when no engine is
       // attached. The isLiveClosed flag keeps a second exitRoom from sending it twice.
-      requestCloseLive2();
+      requestCloseLive();
       if (this.engine == null) {
          if (screenCaptureController != null) {
             screenCaptureController.release();
@@ -187,7 +187,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       Logger2.getInstance().warn("TRTC事件-网络恢复", TAG, "->onAVEvent(eventId,subEventid).你的网络已恢复");
    }
 
-   public final void requestCloseLive2() {
+   public final void requestCloseLive() {
       if (mMediaRequestInfo == null) {
          roomContext.getLogger().e(TAG, "requestCloseLive erro mMediaRequestInfo is NULL");
          return;
@@ -326,7 +326,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       //销毁连麦窗口
       if (remoteVideoAvailable.containsKey(userId)) {
          remoteVideoAvailable.remove(userId);
-         stopRemoteView2(userId);
+         stopRemoteView(userId);
       }
       SytaToAvListener avServiceInterface = roomContext.getStreamConfig();
       if (avServiceInterface != null) {
@@ -467,7 +467,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       initControllers(context);
    }
 
-   public void stopRemoteView2(String userId) {
+   public void stopRemoteView(String userId) {
       if (engine != null && engine.getRoomCtrl() != null) {
          engine.getRoomCtrl().stopRemoteView(userId);
          // Removal runs only when the engine is present. Without one the user stays recorded as
@@ -511,7 +511,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
          return;
       }
       isLiveActive = true;
-      // The request info is stored before entering, because applyGearParams and requestCloseLive2
+      // The request info is stored before entering, because applyGearParams and requestCloseLive
       // read it later.
       mMediaRequestInfo = info;
       if (streamConfigurator != null) {
@@ -608,14 +608,14 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       JSONObject obj = new JSONObject();
       try {
          obj.put("api", "setVideoEncodeParamEx");
-         JSONObject params2 = new JSONObject();
-         params2.put("videoWidth", size.width);
-         params2.put("videoHeight", size.height);
-         params2.put("videoFps", qualityParams.getVideoFps());
-         params2.put("videoBitrate", qualityParams.getVideoBitRate());
-         params2.put("minVideoBitrate", qualityParams.getMinVideoBitRate());
-         params2.put("streamType", 0);
-         obj.put("params", params2);
+         JSONObject encodeParams = new JSONObject();
+         encodeParams.put("videoWidth", size.width);
+         encodeParams.put("videoHeight", size.height);
+         encodeParams.put("videoFps", qualityParams.getVideoFps());
+         encodeParams.put("videoBitrate", qualityParams.getVideoBitRate());
+         encodeParams.put("minVideoBitrate", qualityParams.getMinVideoBitRate());
+         encodeParams.put("streamType", 0);
+         obj.put("params", encodeParams);
       } catch (JSONException e) {
          Logger2.error(TAG, "build json error:" + e.getMessage());
       }
@@ -627,7 +627,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       if (engine != null && engine.getRoomCtrl() != null) {
          // The container is held weakly, so the engine does not keep the view alive.
          engine.getRoomCtrl().startRemoteView(userId, new WeakReference<ViewGroup>(container));
-         // Recording the user makes isRemoteVideoAvailable return false until stopRemoteView2
+         // Recording the user makes isRemoteVideoAvailable return false until stopRemoteView
          // removes it.
          remoteViewUserIds.add(userId);
       }
