@@ -244,30 +244,30 @@ public class ServiceRegistry {
     public static ServiceConfig buildServiceContainer() {
         ServiceConfig serviceConfig = new ServiceConfig();
         // The maps are raw. The casts in the loops below hold only because the register methods
-        // put nothing but Class keys and DownloaderFactory values. hashMap receives Live entries,
-        // hashMap2 User entries and hashMap3 Room entries. The three calls and the three loops
+        // put nothing but Class keys and DownloaderFactory values. liveServices receives Live entries,
+        // userServices User entries and roomServices Room entries. The three calls and the three loops
         // must stay paired that way, or services end up under the wrong scope.
-        HashMap hashMap = new HashMap();
-        HashMap hashMap2 = new HashMap();
-        HashMap hashMap3 = new HashMap();
-        registerLiveServices(hashMap);
-        registerUserServices(hashMap2);
-        registerRoomServices(hashMap3);
+        HashMap liveServices = new HashMap();
+        HashMap userServices = new HashMap();
+        HashMap roomServices = new HashMap();
+        registerLiveServices(liveServices);
+        registerUserServices(userServices);
+        registerRoomServices(roomServices);
         // Each map's builders are registered under the scope that map stands for.
-        for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+        for (Map.Entry liveEntry : (Set<Map.Entry>) liveServices.entrySet()) {
             // HashMap iteration order is unspecified, so services within one scope are registered
             // in no fixed order. Nothing may rely on the put order in the register methods. Across
             // scopes the order is fixed: every Live entry is registered before any User entry, and
             // every User entry before any Room entry.
-            serviceConfig.addService((Class) entry.getKey(), (DownloaderFactory) entry.getValue(), ServiceScope.Live);
+            serviceConfig.addService((Class) liveEntry.getKey(), (DownloaderFactory) liveEntry.getValue(), ServiceScope.Live);
         }
-        for (Map.Entry entry2 : (Set<Map.Entry>) hashMap2.entrySet()) {
-            // hashMap2 was filled by registerUserServices, which is why this loop uses User scope
+        for (Map.Entry userEntry : (Set<Map.Entry>) userServices.entrySet()) {
+            // userServices was filled by registerUserServices, which is why this loop uses User scope
             // and not the Room scope of the third map.
-            serviceConfig.addService((Class) entry2.getKey(), (DownloaderFactory) entry2.getValue(), ServiceScope.User);
+            serviceConfig.addService((Class) userEntry.getKey(), (DownloaderFactory) userEntry.getValue(), ServiceScope.User);
         }
-        for (Map.Entry entry3 : (Set<Map.Entry>) hashMap3.entrySet()) {
-            serviceConfig.addService((Class) entry3.getKey(), (DownloaderFactory) entry3.getValue(), ServiceScope.Room);
+        for (Map.Entry roomEntry : (Set<Map.Entry>) roomServices.entrySet()) {
+            serviceConfig.addService((Class) roomEntry.getKey(), (DownloaderFactory) roomEntry.getValue(), ServiceScope.Room);
         }
         return serviceConfig;
     }
