@@ -119,23 +119,23 @@ public class IdStoreManager {
             return uniqueId;
         }
         // 没有唯一结果则选择，非空结果
-        AlveRex good1 = ((AlveRexResult) checkers.get(0)).getValidId();
-        AlveRex good2 = ((AlveRexResult) checkers.get(1)).getValidId();
-        AlveRex good3 = ((AlveRexResult) checkers.get(2)).getValidId();
-        if (good1 != null) {
-            if (good2 != null && good3 != null && good2.compare(good3) == 0) {
+        AlveRex prefsId = ((AlveRexResult) checkers.get(0)).getValidId();
+        AlveRex settingsId = ((AlveRexResult) checkers.get(1)).getValidId();
+        AlveRex sdcardId = ((AlveRexResult) checkers.get(2)).getValidId();
+        if (prefsId != null) {
+            if (settingsId != null && sdcardId != null && settingsId.compare(sdcardId) == 0) {
                 //setting与sdcard相同
                 AlverexLogger.logDebug("getRightAlverexItem use setting & pre is not null");
-                return good2;
+                return settingsId;
             }
             AlverexLogger.logDebug("getRightAlverexItem use preference");
-            return good1;
-        } else if (good2 != null) {
+            return prefsId;
+        } else if (settingsId != null) {
             AlverexLogger.logDebug("getRightAlverexItem use setting");
-            return good2;
+            return settingsId;
         } else {
             AlverexLogger.logDebug("getRightAlverexItem use sdpub");
-            return good3;
+            return sdcardId;
         }
     }
 
