@@ -107,22 +107,22 @@ public class ShareDialogPresenter implements View.OnClickListener {
      */
     public final void updateIconVisibility() {
         if ((this.channelFlags & ShareChannel.WX_FRIENDS.getValue()) != 0) {
-            this.wxMomentsLayout.setVisibility(0);
+            this.wxMomentsLayout.setVisibility(View.VISIBLE);
         }
         if ((this.channelFlags & ShareChannel.QQ.getValue()) != 0) {
-            this.qqLayout.setVisibility(0);
+            this.qqLayout.setVisibility(View.VISIBLE);
         }
         if ((this.channelFlags & ShareChannel.WX.getValue()) != 0) {
-            this.wxLayout.setVisibility(0);
+            this.wxLayout.setVisibility(View.VISIBLE);
         }
         if ((this.channelFlags & ShareChannel.QZONE.getValue()) != 0) {
-            this.qqZoneLayout.setVisibility(0);
+            this.qqZoneLayout.setVisibility(View.VISIBLE);
         }
         if ((this.channelFlags & ShareChannel.SINA.getValue()) != 0) {
-            this.sinaLayout.setVisibility(0);
+            this.sinaLayout.setVisibility(View.VISIBLE);
         }
         if ((this.channelFlags & ShareChannel.LINK.getValue()) != 0) {
-            this.linkLayout.setVisibility(0);
+            this.linkLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -351,12 +351,12 @@ public class ShareDialogPresenter implements View.OnClickListener {
             this.qqZoneLayout.setAlpha(0.0f);
             this.sinaLayout.setAlpha(0.0f);
             this.linkLayout.setAlpha(0.0f);
-            this.wxMomentsLayout.setVisibility(8);
-            this.qqLayout.setVisibility(8);
-            this.wxLayout.setVisibility(8);
-            this.qqZoneLayout.setVisibility(8);
-            this.sinaLayout.setVisibility(8);
-            this.linkLayout.setVisibility(8);
+            this.wxMomentsLayout.setVisibility(View.GONE);
+            this.qqLayout.setVisibility(View.GONE);
+            this.wxLayout.setVisibility(View.GONE);
+            this.qqZoneLayout.setVisibility(View.GONE);
+            this.sinaLayout.setVisibility(View.GONE);
+            this.linkLayout.setVisibility(View.GONE);
             updateIconVisibility();
             ((ImageView) viewGroup2.findViewById(ResourceIds.share_wx_btn)).setOnClickListener(this);
             ((ImageView) viewGroup2.findViewById(ResourceIds.share_wx_moments_btn)).setOnClickListener(this);

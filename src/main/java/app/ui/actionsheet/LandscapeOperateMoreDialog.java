@@ -3,6 +3,7 @@ package app.ui.actionsheet;
 import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public class LandscapeOperateMoreDialog extends HalfScreenDialogFragment {
     public void applyLayout(Window window) {
         // full width, fixed height of 120dp
         int height = DisplayUtils.dpToPx(getContext(), 120.0f);
-        window.setLayout(-1, height);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height);
     }
 
     @Override
@@ -67,8 +68,7 @@ public class LandscapeOperateMoreDialog extends HalfScreenDialogFragment {
 
     @Override
     public void applyGravity(Window window) {
-        // Gravity.BOTTOM
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
     }
 
     @Override

@@ -107,8 +107,7 @@ public class OperateMoreAdapter extends BaseAdapter {
         holder.label.setText(item.text);
         holder.icon.setImageResource(item.iconRes);
         if (item.showRedDot) {
-            // 0 is View.VISIBLE.
-            holder.redDot.setVisibility(0);
+            holder.redDot.setVisibility(View.VISIBLE);
         } else {
             holder.redDot.setVisibility(View.GONE);
         }

@@ -1,6 +1,7 @@
 package app.ui.titlebar;
 
 import android.content.Context;
+import android.util.TypedValue;
 
 import app.res.dimen.ColorRes2;
 import app.res.dimen.StringRes2;
@@ -21,7 +22,6 @@ public class ManagementTitleText extends TitleBarTextView {
         super.initText(context);
         setText(StringRes2.merchandise_management);
         setTextColor(context.getResources().getColor(ColorRes2.color_F36224));
-        // Unit 1 is dip, so the size is 14dp.
-        setTextSize(1, 14.0f);
+        setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
     }
 }

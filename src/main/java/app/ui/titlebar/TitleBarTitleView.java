@@ -3,6 +3,8 @@ package app.ui.titlebar;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -32,16 +34,14 @@ public class TitleBarTitleView extends AppCompatTextView implements MutableTitle
     }
 
     public final void initStyle() {
-        // -2 is WRAP_CONTENT in both dimensions; gravity 17 centers the view inside a FrameLayout
-        // parent.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 17;
+        // Centered inside a FrameLayout parent.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.CENTER;
         setLayoutParams(layoutParams);
-        // Unit 2 is sp, so 17sp follows the user's font scale.
-        setTextSize(2, 17.0f);
+        // 17sp follows the user's font scale.
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
         setTextColor(getResources().getColor(ColorRes2.colorC1));
-        // Style 1 is bold.
-        setTypeface(Typeface.defaultFromStyle(1));
+        setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         setGravity(4);
         // Long titles end in an ellipsis on a single line.
         setEllipsize(TextUtils.TruncateAt.END);

@@ -70,8 +70,7 @@ public class WebViewBinding implements ComponentHost {
             ((MutableContextWrapper) webView.getContext()).setBaseContext(container.getContext());
         }
         if (webView != null) {
-            // -1 is MATCH_PARENT for both width and height.
-            webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // Animation stays off while the view is attached and is turned on only when a pending
             // listener was queued.
             if (container instanceof ProgressController) {
