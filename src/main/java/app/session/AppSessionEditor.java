@@ -68,10 +68,9 @@ public interface AppSessionEditor extends LiveComponent {
     void setPlatform(String platform);
 
     /**
-     * The parameter is named region but this sets the country code; AppSession.setRegion is
-     * separate.
+     * Sets the country code; AppSession.setRegion is separate.
      */
-    void setCountryCode(String region);
+    void setCountryCode(String countryCode);
 
     void setAppId(String appId);
 
