@@ -145,7 +145,7 @@ public class H5Utils {
     public static void loadAndroidUrlSafely(final android.webkit.WebView webView, final String url) {
         if(webView != null && !TextUtils.isEmpty(url)) {
             if(DeviceUtil.needsPostToMainThread()) {
-                webView.post(new PreloadHost(webView, url));
+                webView.post(new AndroidLoadUrlTask(webView, url));
             } else {
                 loadAndroidUrlWithReferer(webView, url);
             }
