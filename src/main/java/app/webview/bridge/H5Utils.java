@@ -156,7 +156,7 @@ public class H5Utils {
     public static void loadUrlSafely(final WebView webView, final String url) {
         if(webView != null && !TextUtils.isEmpty(url)) {
             if(DeviceUtil.needsPostToMainThread()) {
-                webView.post(new ConfigSetting(webView, url));
+                webView.post(new SmttLoadUrlTask(webView, url));
             } else {
                 loadSysUrlWithReferer(webView, url);
             }
