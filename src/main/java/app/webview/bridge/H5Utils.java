@@ -167,7 +167,7 @@ public class H5Utils {
     public static void loadUrlForContainer(final CustomWebView containerWebView, final String url) {
         if(containerWebView != null && !TextUtils.isEmpty(url)) {
             if(DeviceUtil.needsPostToMainThread()) {
-                containerWebView.post(new ConfigControlInfo(containerWebView, url));
+                containerWebView.post(new ContainerLoadUrlTask(containerWebView, url));
             } else {
                 loadUrlWithReferer(containerWebView, url);
             }
