@@ -51,11 +51,11 @@ public class ShareDialogItem extends SimpleItem<ShareDialogModel> implements Imp
         if (this.mModel != null) {
             // Ids of 0 or less are treated as "not set", and the view's current icon or text is
             // left as is.
-            if (((ShareDialogModel) this.mModel).mIconId > 0) {
-                h.icon.setBackgroundResource(((ShareDialogModel) this.mModel).mIconId);
+            if (this.mModel.mIconId > 0) {
+                h.icon.setBackgroundResource(this.mModel.mIconId);
             }
-            if (((ShareDialogModel) this.mModel).mTextId > 0) {
-                h.text.setText(((ShareDialogModel) this.mModel).mTextId);
+            if (this.mModel.mTextId > 0) {
+                h.text.setText(this.mModel.mTextId);
             }
             // Every item gets a 16 dp start margin. The last one also gets a 16 dp end margin, so
             // the row is padded equally on both sides.
@@ -77,7 +77,7 @@ public class ShareDialogItem extends SimpleItem<ShareDialogModel> implements Imp
     public void onImpression() {
         // The event listener needs a View, so a new one is made here. The model's mItemType is
         // passed as the event tag.
-        getOnEventListener().onEvent(new View(AppContext.getContext()), ((ShareDialogModel) this.mModel).mItemType);
+        getOnEventListener().onEvent(new View(AppContext.getContext()), this.mModel.mItemType);
     }
 
     @Override

@@ -17,6 +17,6 @@ public final class StickerLayerComparator implements Comparator<LayerItem> {
         if (o1 == null || o1.getSticker() == null || o2 == null || o2.getSticker() == null) {
             return 0;
         }
-        return (int) (o1.getSticker().c() - o2.getSticker().c());
+        return o1.getSticker().c() - o2.getSticker().c();
     }
 }

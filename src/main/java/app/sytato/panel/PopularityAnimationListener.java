@@ -63,7 +63,7 @@ public class PopularityAnimationListener implements Animation.AnimationListener 
             if (PopularityView.getCurrentRank(owner) > 0){
                 index = PopularityView.getCurrentRank(owner);
             }
-            background.setColor(Color.parseColor(((LiveWelnoTroEntranceInfo) PopularityView.getRankList(owner).get(index)).background_color));
+            background.setColor(Color.parseColor(PopularityView.getRankList(owner).get(index).background_color));
         } catch (Exception e) {
             Logger2.logInfo("PopularityView", "setColor exception " + e);
         }

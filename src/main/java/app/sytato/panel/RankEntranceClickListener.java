@@ -28,10 +28,10 @@ public class RankEntranceClickListener implements View.OnClickListener {
         String jumpUrl = null;
         // url of the current rank, else of the first one
         if (PopularityView.getCurrentRank(owner) >= 0 && PopularityView.getCurrentRank(owner) < PopularityView.getRankList(owner).size()) {
-            LiveWelnoTroEntranceInfo info = (LiveWelnoTroEntranceInfo) PopularityView.getRankList(owner).get(PopularityView.getCurrentRank(owner));
+            LiveWelnoTroEntranceInfo info = PopularityView.getRankList(owner).get(PopularityView.getCurrentRank(owner));
             jumpUrl = info.jump_url;
         } else if (PopularityView.getRankList(owner).size() > 0){
-            jumpUrl = ((LiveWelnoTroEntranceInfo) PopularityView.getRankList(owner).get(0)).jump_url;
+            jumpUrl = PopularityView.getRankList(owner).get(0).jump_url;
         }
         if (TextUtils.isEmpty(jumpUrl)) {
             Logger2.warnIfEnabled("PopularityView", "click empty url");

@@ -23,7 +23,7 @@ public class SelectedListClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ClickReporter.getInstance().reportClick(v);
         if (view.inviteButton.isSelected()) {
-            ArrayList<AnchorSytaToInfo> selected = (ArrayList<AnchorSytaToInfo>) view.viewModel.getSytaToUsers().getValue();
+            ArrayList<AnchorSytaToInfo> selected = view.viewModel.getSytaToUsers().getValue();
             // The selection is cleared with postValue, so observers see the empty list only after
             // this click returns, on the main thread.
             view.viewModel.sendInvites(selected);

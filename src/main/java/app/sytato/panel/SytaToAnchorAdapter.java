@@ -124,7 +124,7 @@ public class SytaToAnchorAdapter extends RecyclerView.Adapter<SytaToAnchorAdapte
     public final void removeAnchor(AnchorSytaToInfo anchor) {
         // Removes from the live list in place, then posts a copy so observers get a new list
         // instance. postValue delivers it later on the main thread.
-        ArrayList<AnchorSytaToInfo> list = (ArrayList<AnchorSytaToInfo>) viewModel.getSytaToUsers().getValue();
+        ArrayList<AnchorSytaToInfo> list = viewModel.getSytaToUsers().getValue();
         if (list != null) {
             list.remove(anchor);
             ArrayList<AnchorSytaToInfo> copyList = new ArrayList<>((Collection<AnchorSytaToInfo>) viewModel.getSytaToUsers().getValue());

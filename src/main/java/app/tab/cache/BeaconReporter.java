@@ -63,7 +63,7 @@ public final class BeaconReporter {
         @Override
         public void run() {
             // getReferent can return null by the time the task runs; the event is then dropped.
-            final ITabReport reportCore = (ITabReport) getReferent();
+            final ITabReport reportCore = getReferent();
             if (reportCore == null) {
                 return;
             }
@@ -80,7 +80,7 @@ public final class BeaconReporter {
 
         @Override
         public void run() {
-            final ITabReport reportCore = (ITabReport) getReferent();
+            final ITabReport reportCore = getReferent();
             if (reportCore == null) {
                 return;
             }

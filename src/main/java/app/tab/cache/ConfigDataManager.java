@@ -339,7 +339,7 @@ public final class ConfigDataManager extends ManagerBase<ConfigDataProvider, Tab
         @Override
         public void run() {
             // If the manager is gone, neither the listener nor the event manager hears anything.
-            ConfigDataManager configDataManager = (ConfigDataManager) this.getManager();
+            ConfigDataManager configDataManager = this.getManager();
             if (configDataManager == null) {
                 return;
             }
@@ -356,7 +356,7 @@ public final class ConfigDataManager extends ManagerBase<ConfigDataProvider, Tab
                 listener.onRefreshFinish(networkError);
             }
 
-            ConfigEventManager eventManager = (ConfigEventManager) configDataManager.getEventManager();
+            ConfigEventManager eventManager = configDataManager.getEventManager();
             if (eventManager != null) {
                 eventManager.dispatchRequestFinished(networkError);
             }
@@ -390,7 +390,7 @@ public final class ConfigDataManager extends ManagerBase<ConfigDataProvider, Tab
 
         @Override
         public void run() {
-            ConfigDataManager configDataManager = (ConfigDataManager) this.getManager();
+            ConfigDataManager configDataManager = this.getManager();
             if (configDataManager == null) {
                 return;
             }

@@ -218,11 +218,11 @@ public final class ConfigDataStorage extends TabStorageCache<ConfigDataProvider,
             if (TextUtils.isEmpty(infoKey)) {
                 continue;
             }
-            TabConfigInfo newInfo = (TabConfigInfo) newDataMap.get(infoKey);
+            TabConfigInfo newInfo = newDataMap.get(infoKey);
             if (newInfo == null) {
                 continue;
             }
-            TabConfigInfo oldInfo = (TabConfigInfo) oldDataMap.get(infoKey);
+            TabConfigInfo oldInfo = oldDataMap.get(infoKey);
             // Unchanged entries are skipped, so no listener fires for them.
             if (newInfo.equals(oldInfo)) {
                 continue;
@@ -295,7 +295,7 @@ public final class ConfigDataStorage extends TabStorageCache<ConfigDataProvider,
         if (componentContext.containsData(TabConfigDataType.ConfigKey, infoKey)) {
             return;
         }
-        ConfigEventManager eventManager = (ConfigEventManager) getEventManager();
+        ConfigEventManager eventManager = getEventManager();
         if (eventManager == null) {
             return;
         }

@@ -133,7 +133,7 @@ public final class ConfigEventManager extends BaseEventManager<ConfigDataProvide
 
         @Override
         public void run() {
-            final ConfigInfoListenerManager eventHub = (ConfigInfoListenerManager) getReferent();
+            final ConfigInfoListenerManager eventHub = getReferent();
             if (eventHub == null) {
                 return;
             }
@@ -158,7 +158,7 @@ public final class ConfigEventManager extends BaseEventManager<ConfigDataProvide
 
         @Override
         public void run() {
-            final ConfigEventListeners eventNotifier = (ConfigEventListeners) getReferent();
+            final ConfigEventListeners eventNotifier = getReferent();
             if (eventNotifier == null) {
                 return;
             }
@@ -183,7 +183,7 @@ public final class ConfigEventManager extends BaseEventManager<ConfigDataProvide
 
         @Override
         public void run() {
-            final ConfigEventListeners eventNotifier = (ConfigEventListeners) getReferent();
+            final ConfigEventListeners eventNotifier = getReferent();
             if (eventNotifier == null) {
                 return;
             }

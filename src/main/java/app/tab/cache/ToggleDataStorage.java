@@ -65,10 +65,6 @@ public final class ToggleDataStorage extends TabStorageCache<TabConfigHost, TabD
         return getLongValue(secondaryStorage, "data_version", 0L);
     }
 
-    /**
-     * These getters cast controlInfo, so it must be the ToggleControlInfo that createControlInfo
-     * builds.
-     */
     public int getIntervalSeconds() {
         return controlInfo.getReportInterval();
     }
@@ -120,13 +116,13 @@ public final class ToggleDataStorage extends TabStorageCache<TabConfigHost, TabD
     public void fetchStorageData() {
         byte[] data = getBytesValue(secondaryStorage, "control_data", defaultControlBytes);
         if (data == null) {
-            ((ToggleControlInfo) controlInfo).reset();
+            controlInfo.reset();
             log("fetchStorageControlInfo-----return by controlInfoBytes null");
             return;
         }
         ToggleControlInfo info = TabToggleConverter.decodeControlInfo(data);
         if (info == null) {
-            ((ToggleControlInfo) controlInfo).reset();
+            controlInfo.reset();
             removeValue(secondaryStorage, "control_data");
             log("fetchStorageControlInfo-----return by decodeTabToggleControlInfo null");
             return;
@@ -190,7 +186,7 @@ public final class ToggleDataStorage extends TabStorageCache<TabConfigHost, TabD
         if (TextUtils.isEmpty(key) || componentContext.containsData(TabToggleDataType.ToggleKey, key)) {
             return;
         }
-        ToggleEventManager manager = (ToggleEventManager) getEventManager();
+        ToggleEventManager manager = getEventManager();
         if (manager == null) {
             return;
         }
@@ -328,7 +324,7 @@ public final class ToggleDataStorage extends TabStorageCache<TabConfigHost, TabD
             return;
         }
         log("updateControlInfo = " + info.toString());
-        ((ToggleControlInfo) controlInfo).update(info.getData(), info.isEnableReport(), info.getRollInterval(), info.getReportInterval());
+        controlInfo.update(info.getData(), info.isEnableReport(), info.getRollInterval(), info.getReportInterval());
     }
 
     @Override
