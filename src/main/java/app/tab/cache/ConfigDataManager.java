@@ -79,13 +79,13 @@ public final class ConfigDataManager extends ManagerBase<ConfigDataProvider, Tab
         return Math.max(this.storage.getControlRefreshInterval(), 600);
     }
 
-    public int getRollInterval() {
+    public int getReportInterval() {
         // A negative stored roll interval becomes 0.
-        return Math.max(this.storage.getControlRollInterval(), 0);
+        return Math.max(this.storage.getControlReportInterval(), 0);
     }
 
     public boolean isReportEnabled() {
-        return this.storage.isControlEnabled();
+        return this.storage.isReportEnabled();
     }
 
     /**
@@ -281,7 +281,7 @@ public final class ConfigDataManager extends ManagerBase<ConfigDataProvider, Tab
      * helper's scheduling result.
      */
     public final boolean reportExposeIfAllowed(boolean allowed, TabConfigInfo info) {
-        return !allowed || !this.isReportEnabled() ? false : TabReportHelper.scheduleExposeReport(this.report, this.heartbeat, this.setting, info, this.isInUse(), this.getRollInterval());
+        return !allowed || !this.isReportEnabled() ? false : TabReportHelper.scheduleExposeReport(this.report, this.heartbeat, this.setting, info, this.isInUse(), this.getReportInterval());
     }
 
     @Override
@@ -294,7 +294,7 @@ public final class ConfigDataManager extends ManagerBase<ConfigDataProvider, Tab
      * path rather than the expose one.
      */
     public final boolean reportExposeNow(TabConfigInfo info) {
-        return !this.isReportEnabled() ? false : TabReportHelper.scheduleBeaconReport(this.report, this.heartbeat, this.setting, info, this.isInUse(), this.getRollInterval());
+        return !this.isReportEnabled() ? false : TabReportHelper.scheduleBeaconReport(this.report, this.heartbeat, this.setting, info, this.isInUse(), this.getReportInterval());
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class ConfigDataStorage extends TabStorageCache<ConfigDataProvider,
         dataMap = dataProvider.getExtras();
     }
 
-    public int getControlRollInterval() {
+    public int getControlReportInterval() {
         return controlInfo.getReportInterval();
     }
 
@@ -86,7 +86,7 @@ public final class ConfigDataStorage extends TabStorageCache<ConfigDataProvider,
         return controlInfo.getRollInterval();
     }
 
-    public boolean isControlEnabled() {
+    public boolean isReportEnabled() {
         return controlInfo.isEnableReport();
     }
 

@@ -47,7 +47,7 @@ public final class TabToggleDataManager extends
      */
     @Override
     public int getRefreshInterval() {
-        return Math.max(storage.getRetryCount(), 600);
+        return Math.max(storage.getRollInterval(), 600);
     }
 
     @Nullable
@@ -78,11 +78,11 @@ public final class TabToggleDataManager extends
      * Clamped so a negative interval is never passed to the reporter.
      */
     public int getReportInterval() {
-        return Math.max(storage.getIntervalSeconds(), 0);
+        return Math.max(storage.getReportInterval(), 0);
     }
 
     public boolean isReportEnabled() {
-        return storage.isControlEnabled();
+        return storage.isReportEnabled();
     }
 
     @Override

@@ -65,15 +65,15 @@ public final class ToggleDataStorage extends TabStorageCache<TabConfigHost, TabD
         return getLongValue(secondaryStorage, "data_version", 0L);
     }
 
-    public int getIntervalSeconds() {
+    public int getReportInterval() {
         return controlInfo.getReportInterval();
     }
 
-    public int getRetryCount() {
+    public int getRollInterval() {
         return controlInfo.getRollInterval();
     }
 
-    public boolean isControlEnabled() {
+    public boolean isReportEnabled() {
         return controlInfo.isEnableReport();
     }
 
