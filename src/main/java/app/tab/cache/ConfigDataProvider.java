@@ -64,7 +64,7 @@ public final class ConfigDataProvider extends TabSettings {
         }
 
         @NonNull
-        public ConfigDataProvider copyWithName(@NonNull ConfigDataProvider setting, @Nullable String guid) {
+        public ConfigDataProvider copyWithGuid(@NonNull ConfigDataProvider setting, @Nullable String guid) {
             // Copies every field from setting except the device id, which becomes guid (possibly
             // null). Collections go to the setters as returned; only copyFrom builds fresh ones.
             return this.setAppId(setting.getAppId()).setAppKey(setting.getAppKey()).setSceneId(setting.getAccountId()).setGuid(guid).setEnvironment(setting.getEnvironment()).setRequestTimeout(setting.getTtl()).setInitiativeUpdate(setting.isInitiativeUpdate()).setAutoReport(setting.isAutoReport()).setAutoPoll(setting.isAutoPoll()).setFixedAfterHitKeys(setting.getWhitelist()).setExtraParams(setting.getExtraHeaders()).setModelParams(setting.getCustomParams()).setProfiles(setting.getDefaultValues()).setDefaultConfigValues(setting.getExtras()).build();

@@ -67,7 +67,7 @@ public final class TabConfigHost extends TabSettings {
         }
 
         @NonNull
-        public TabConfigHost copyWithName(@NonNull TabConfigHost setting, @Nullable String deviceId) {
+        public TabConfigHost copyWithGuid(@NonNull TabConfigHost setting, @Nullable String deviceId) {
             // Copies every field from setting except the device id, which becomes deviceId
             // (possibly null). Collections go to the setters as returned; only copyFrom builds
             // fresh ones.

@@ -142,7 +142,7 @@ public final class TabConfigImpl
     public ConfigDataProvider createSettingForGuid(@NonNull ConfigDataProvider config, @Nullable String guid) {
         // A new settings object for the given guid is built from the current one, which is passed
         // in and not changed here.
-        return new ConfigDataProvider.ConfigBuilder().copyWithName(config, guid);
+        return new ConfigDataProvider.ConfigBuilder().copyWithGuid(config, guid);
     }
 
     @NonNull

@@ -31,10 +31,10 @@ public final class TabToggleImpl extends BaseComponent<TabConfigHost, TabDependI
 
     @Override // app.tab.cache.BaseComponent
     @NonNull
-    public TabConfigHost createSettingForGuid(@NonNull TabConfigHost tabToggleSetting, @Nullable String str) {
-        // Builds a copy of the settings with only the device id replaced by str; a null str
+    public TabConfigHost createSettingForGuid(@NonNull TabConfigHost tabToggleSetting, @Nullable String guid) {
+        // Builds a copy of the settings with only the device id replaced by guid; a null guid
         // becomes a null device id. Every other field, keys included, comes from tabToggleSetting.
-        return new TabConfigHost.ToggleBuilder().copyWithName(tabToggleSetting, str);
+        return new TabConfigHost.ToggleBuilder().copyWithGuid(tabToggleSetting, guid);
     }
 
     @Override // app.tab.cache.BaseComponent
