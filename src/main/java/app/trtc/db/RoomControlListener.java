@@ -19,14 +19,12 @@ public class RoomControlListener implements NetworkStateMgr.ReconnectCallback {
 
     @Override
     public void setReconnecting(boolean reconnecting) {
-        // The reconnecting flag is stored through setVideoSendEnabled and read back by
-        // isReconnecting. Loading maps to setPreviewEnabled.
-        TRTCRoomCtrlService.setVideoSendEnabled(instance, reconnecting);
+        TRTCRoomCtrlService.setReconnecting(instance, reconnecting);
     }
 
     @Override
     public boolean isReconnecting() {
-        return TRTCRoomCtrlService.isVideoSendEnabled(instance);
+        return TRTCRoomCtrlService.isReconnecting(instance);
     }
 
     @Override
@@ -36,6 +34,6 @@ public class RoomControlListener implements NetworkStateMgr.ReconnectCallback {
 
     @Override
     public void setLoading(boolean loading) {
-        TRTCRoomCtrlService.setPreviewEnabled(instance, loading);
+        TRTCRoomCtrlService.setLoading(instance, loading);
     }
 }

@@ -65,8 +65,8 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
    public GearHolder gearController;
 
    public boolean isLiveActive = false;
-   public boolean isPreviewEnabled = true;
-   public boolean isVideoSendEnabled = true;
+   public boolean isLoading = true;
+   public boolean isReconnecting = true;
    public boolean isLiveClosed = true;
    public RoomEventListener videoStateListener;
    public final Map<String, Boolean> remoteVideoAvailable = new ConcurrentHashMap<>();
@@ -696,8 +696,8 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       return ctrlService.videoStateListener;
    }
 
-   public static boolean isVideoSendEnabled(TRTCRoomCtrlService ctrlService) {
-      return ctrlService.isVideoSendEnabled;
+   public static boolean isReconnecting(TRTCRoomCtrlService ctrlService) {
+      return ctrlService.isReconnecting;
    }
 
    public static VideoStreamInfo getMediaRequestInfo(TRTCRoomCtrlService ctrlService) {
@@ -719,14 +719,14 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
    /**
     * These setters return the value they store.
     */
-   public static boolean setVideoSendEnabled(TRTCRoomCtrlService ctrlService, boolean enabled) {
-      ctrlService.isVideoSendEnabled = enabled;
-      return enabled;
+   public static boolean setReconnecting(TRTCRoomCtrlService ctrlService, boolean reconnecting) {
+      ctrlService.isReconnecting = reconnecting;
+      return reconnecting;
    }
 
-   public static boolean setPreviewEnabled(TRTCRoomCtrlService ctrlService, boolean enabled) {
-      ctrlService.isPreviewEnabled = enabled;
-      return enabled;
+   public static boolean setLoading(TRTCRoomCtrlService ctrlService, boolean loading) {
+      ctrlService.isLoading = loading;
+      return loading;
    }
 
    public static void reportStartFailure(TRTCRoomCtrlService ctrlService, int errorCode, String message) {
