@@ -35,8 +35,8 @@ public class WebViewHandler extends Handler {
                 }
                 H5BaseView.setLoadState(webView, msg.arg1);
                 if (H5BaseView.getWebViewWrapper(webView) != null) {
-                    H5BaseView.getWebViewWrapper(webView).destroyWebView();
-                    H5BaseView.getWebViewWrapper(webView).freeMemory();
+                    H5BaseView.getWebViewWrapper(webView).stopLoading();
+                    H5BaseView.getWebViewWrapper(webView).clearView();
                 }
                 H5BaseView.setNeedReload(webView, true);
                 break;
@@ -88,8 +88,8 @@ public class WebViewHandler extends Handler {
                     return;
                 }
                 if (H5BaseView.getWebViewWrapper(webView) != null) {
-                    H5BaseView.getWebViewWrapper(webView).destroyWebView();
-                    H5BaseView.getWebViewWrapper(webView).clearHistory();
+                    H5BaseView.getWebViewWrapper(webView).stopLoading();
+                    H5BaseView.getWebViewWrapper(webView).reload();
                 }
                 H5BaseView.setNeedReload(webView, false);
                 break;

@@ -55,7 +55,7 @@ public class WebViewHelper {
 		return helper.downloadListener;
 	}
 
-	public void onResume() {
+	public void destroy() {
 		try {
 			this.webContainer.destroy();
 		} catch (Exception e) {
@@ -63,7 +63,7 @@ public class WebViewHelper {
 		}
 	}
 
-	public void onPause() {
+	public void freeMemory() {
 		try {
 			this.webContainer.freeMemory();
 		} catch (Exception e) {
@@ -85,7 +85,7 @@ public class WebViewHelper {
 		return userAgent;
 	}
 
-	public void stopLoading() {
+	public void goBack() {
 		try {
 			this.webContainer.goBack();
 		} catch (Exception e) {
@@ -93,7 +93,7 @@ public class WebViewHelper {
 		}
 	}
 
-	public void clearCache() {
+	public void goForward() {
 		try {
 			this.webContainer.goForward();
 		} catch (Exception e) {
@@ -117,7 +117,7 @@ public class WebViewHelper {
 		}
 	}
 
-	public void clearHistory() {
+	public void reload() {
 		try {
 			this.webContainer.reload();
 		} catch (Exception e) {
@@ -136,7 +136,7 @@ public class WebViewHelper {
 		}
 	}
 
-	public void destroyWebView() {
+	public void stopLoading() {
 		try {
 			this.webContainer.stopLoading();
 		} catch (Exception e) {
@@ -317,7 +317,7 @@ public class WebViewHelper {
 
 	}
 
-	public void onStop() {
+	public void clearHistory() {
 		try {
 			this.webContainer.clearHistory();
 		} catch (Exception e) {
@@ -346,7 +346,7 @@ public class WebViewHelper {
 		this.webContainer.setWebViewClient(webViewClient);
 	}
 
-	public void freeMemory() {
+	public void clearView() {
 		try {
 			this.webContainer.clearView();
 		} catch (Exception e) {
@@ -390,15 +390,15 @@ public class WebViewHelper {
 		return str != null && str.trim().length() > 0;
 	}
 
-	public void setVisible(boolean visible) {
+	public void clearCache(boolean includeDiskFiles) {
 		try {
-			this.webContainer.clearCache(visible);
+			this.webContainer.clearCache(includeDiskFiles);
 		} catch (Exception e) {
 			Logger2.logWithThrowable("H5InitHelper", e);
 		}
 	}
 
-	public boolean isAttached() {
+	public boolean canGoBack() {
 		boolean result = false;
 
 		try {
@@ -410,7 +410,7 @@ public class WebViewHelper {
 		return result;
 	}
 
-	public boolean isShowing() {
+	public boolean canGoForward() {
 		boolean result = false;
 
 		try {

@@ -302,14 +302,14 @@ public class H5BaseView extends RelativeLayout implements WebViewHelper.ScrollCa
         if (webViewWrapper == null) {
             return false;
         }
-        return webViewWrapper.isAttached();
+        return webViewWrapper.canGoBack();
     }
 
     public boolean canGoForward() {
         if (webViewWrapper == null) {
             return true;
         }
-        return !webViewWrapper.isShowing();
+        return !webViewWrapper.canGoForward();
     }
 
     public void onPause() {
@@ -339,14 +339,14 @@ public class H5BaseView extends RelativeLayout implements WebViewHelper.ScrollCa
         if (webViewWrapper == null) {
             return;
         }
-        webViewWrapper.clearCache();
+        webViewWrapper.goForward();
     }
 
     public void onStop() {
         if (webViewWrapper == null) {
             return;
         }
-        webViewWrapper.clearHistory();
+        webViewWrapper.reload();
     }
 
     public void setH5LifeCycleListener(H5LifeCycleListener lifeCycleListener) {
@@ -369,7 +369,7 @@ public class H5BaseView extends RelativeLayout implements WebViewHelper.ScrollCa
         if (webViewWrapper == null) {
             return;
         }
-        webViewWrapper.stopLoading();
+        webViewWrapper.goBack();
         WebViewDebugLog.getInstance().logAction(this, "back");
     }
 
@@ -384,10 +384,10 @@ public class H5BaseView extends RelativeLayout implements WebViewHelper.ScrollCa
             if (Build.VERSION.SDK_INT != 22) {
                 webViewWrapper.loadUrl("about:blank");
             }
-            webViewWrapper.destroyWebView();
+            webViewWrapper.stopLoading();
             if (!useCache) {
-                webViewWrapper.setVisible(true);
-                webViewWrapper.onStop();
+                webViewWrapper.clearCache(true);
+                webViewWrapper.clearHistory();
                 // Only runs when caching was disabled for this view. It deletes webview.db and
                 // webviewCache.db for the whole app context, not just this view.
                 clearWebViewDatabase();
@@ -406,8 +406,8 @@ public class H5BaseView extends RelativeLayout implements WebViewHelper.ScrollCa
                 Logger2.logWithThrowable("H5BaseView", e);
             }
             webViewWrapper.removeWebViewChildren();
-            webViewWrapper.onPause();
-            webViewWrapper.onResume();
+            webViewWrapper.freeMemory();
+            webViewWrapper.destroy();
         }
         if (jsApi != null) {
             jsApi.onDestroy();
