@@ -101,7 +101,7 @@ public class WebViewHelper {
 		}
 	}
 
-	public void pauseTimers() {
+	public void pause() {
 		try {
 			this.webContainer.pause();
 		} catch (Exception e) {
@@ -109,7 +109,7 @@ public class WebViewHelper {
 		}
 	}
 
-	public void resumeTimers() {
+	public void resume() {
 		try {
 			this.webContainer.resume();
 		} catch (Exception e) {

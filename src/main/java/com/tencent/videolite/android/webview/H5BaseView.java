@@ -313,10 +313,10 @@ public class H5BaseView extends RelativeLayout implements WebViewHelper.ScrollCa
     }
 
     public void onPause() {
-        // Timers are paused only on devices DeviceUtil reports as supported. State 1 is sent to
+        // The web view is paused only on devices DeviceUtil reports as supported. State 1 is sent to
         // the page as the pause notification.
         if (webViewWrapper != null && DeviceUtil.isSupported()) {
-            webViewWrapper.pauseTimers();
+            webViewWrapper.pause();
         }
         if (jsApi != null) {
             jsApi.notifyActivityState(1);
@@ -326,7 +326,7 @@ public class H5BaseView extends RelativeLayout implements WebViewHelper.ScrollCa
 
     public void onResume(boolean loadJs) {
         if (webViewWrapper != null && DeviceUtil.isSupported()) {
-            webViewWrapper.resumeTimers();
+            webViewWrapper.resume();
         }
         // State 2 is sent only when loadJs is true, mirroring the 1 sent by onPause.
         if (loadJs) {
