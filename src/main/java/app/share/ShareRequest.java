@@ -19,7 +19,7 @@ public class ShareRequest<T> {
     public ShareMode mode;
     public T data;
     public int type;
-    public ShareResultListener config;
+    public ShareResultListener resultListener;
 
     /**
      * Every setter returns this, so calls can be chained before share().
@@ -34,8 +34,8 @@ public class ShareRequest<T> {
         return this;
     }
 
-    public ShareRequest<T> setConfig(ShareResultListener config) {
-        this.config = config;
+    public ShareRequest<T> setResultListener(ShareResultListener resultListener) {
+        this.resultListener = resultListener;
         return this;
     }
 
@@ -80,7 +80,7 @@ public class ShareRequest<T> {
         return data;
     }
 
-    public ShareResultListener getConfig() {
-        return config;
+    public ShareResultListener getResultListener() {
+        return resultListener;
     }
 }

@@ -102,22 +102,22 @@ public class AppShareHandler extends ShareHandler<ShareItem> implements ShareLau
         if (request.getType() >= 0) {
             ShareHelper.reportShareSuccess(request.getType());
         }
-        if (request.getConfig() != null) {
-            request.getConfig().onShareSucceed(request.getMode());
+        if (request.getResultListener() != null) {
+            request.getResultListener().onShareSucceed(request.getMode());
         }
     }
 
     public final void onCanceled() {
         ShareRequest<ShareItem> request = takePending();
-        if (request != null && request.getConfig() != null) {
-            request.getConfig().onShareCanceled(request.getMode());
+        if (request != null && request.getResultListener() != null) {
+            request.getResultListener().onShareCanceled(request.getMode());
         }
     }
 
     public final void onFailed(int retCode, String retMsg) {
         ShareRequest<ShareItem> request = takePending();
-        if (request != null && request.getConfig() != null) {
-            request.getConfig().onShareFailed(request.getMode(), retCode, retMsg);
+        if (request != null && request.getResultListener() != null) {
+            request.getResultListener().onShareFailed(request.getMode(), retCode, retMsg);
         }
     }
 

@@ -61,7 +61,7 @@ public class AppShareHandlerTest {
         item.shareTitle = "title";
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         // A negative type (scene) skips the detail request, so the item goes out at once.
-        return new ShareRequest<ShareItem>().setActivity(activity).setData(item).setMode(mode).setConfig(listener).setType(-1);
+        return new ShareRequest<ShareItem>().setActivity(activity).setData(item).setMode(mode).setResultListener(listener).setType(-1);
     }
 
     @Test

@@ -184,7 +184,7 @@ public class ShareJsApi extends BusinessCommonJSApi {
                 request.setMode(item);
                 request.setActivity(ShareJsApi.this.getActivity());
                 request.setData(finalShareItem);
-                request.setConfig(mShareResultListener);
+                request.setResultListener(mShareResultListener);
                 request.setType(-1);
                 // This is null if a page-supplied report map has no mod_id.
                 request.putExtra("mod_id", mReportData.get("mod_id"));
