@@ -6,11 +6,11 @@ import com.tencent.videolite.android.business.personalcenter.ui.NotificationSett
 
 import e.n.E.a.e.view.ScreenUtils;
 
-public class NotificationRefreshTask implements Runnable {
+public class NotificationToastHideTask implements Runnable {
 
     public final NotificationSettingActivity activity;
 
-    public NotificationRefreshTask(NotificationSettingActivity activity) {
+    public NotificationToastHideTask(NotificationSettingActivity activity) {
         this.activity = activity;
     }
 
