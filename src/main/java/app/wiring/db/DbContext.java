@@ -6,10 +6,10 @@ import app.core.ServiceContainer;
 
 public class DbContext implements HasLogger {
 
-    public final DbFactory factory; // 外部类
+    public final MusicDubServiceFactory factory; // 外部类
     public final ServiceContainer resolver; // 服务类
 
-    public DbContext(DbFactory factory, ServiceContainer resolver) {
+    public DbContext(MusicDubServiceFactory factory, ServiceContainer resolver) {
         this.factory = factory;
         this.resolver = resolver;
     }

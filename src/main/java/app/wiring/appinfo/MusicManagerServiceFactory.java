@@ -5,8 +5,8 @@ import app.music.manager.MusicManagerService;
 import app.core.ServiceContainer;
 import app.provider.DownloaderFactory;
 
-public class AppInfoFactory implements DownloaderFactory {
-    public AppInfoFactory() {}
+public class MusicManagerServiceFactory implements DownloaderFactory {
+    public MusicManagerServiceFactory() {}
 
     @Override
     public LiveComponent create(ServiceContainer resolver) {

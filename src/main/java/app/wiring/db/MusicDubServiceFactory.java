@@ -9,8 +9,8 @@ import app.provider.DownloaderFactory;
 /**
  * 外部类
  */
-public class DbFactory implements DownloaderFactory {
-    public DbFactory() {}
+public class MusicDubServiceFactory implements DownloaderFactory {
+    public MusicDubServiceFactory() {}
 
     @Override
     public LiveComponent create(ServiceContainer resolver) {
