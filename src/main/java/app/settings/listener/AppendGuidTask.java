@@ -4,11 +4,11 @@ import com.tencent.videolite.android.business.personalcenter.ui.AboutActivity;
 
 public class AppendGuidTask implements Runnable {
 
-    public final LoadGuidTask activity;
+    public final LoadGuidTask loadTask;
     public final String guid;
 
-    public AppendGuidTask(LoadGuidTask activity, String guid) {
-        this.activity = activity;
+    public AppendGuidTask(LoadGuidTask loadTask, String guid) {
+        this.loadTask = loadTask;
         this.guid = guid;
     }
 
@@ -18,7 +18,7 @@ public class AppendGuidTask implements Runnable {
      */
     @Override
     public void run() {
-        StringBuilder stringBuilder = new StringBuilder(AboutActivity.getEggTextView(activity.activity).getText()).append("guid = " + guid + "\n");
-        AboutActivity.getEggTextView(activity.activity).setText(stringBuilder);
+        StringBuilder stringBuilder = new StringBuilder(AboutActivity.getEggTextView(loadTask.activity).getText()).append("guid = " + guid + "\n");
+        AboutActivity.getEggTextView(loadTask.activity).setText(stringBuilder);
     }
 }
