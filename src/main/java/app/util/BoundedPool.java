@@ -7,12 +7,12 @@ public class BoundedPool<T> implements Pool<T> {
     public final Object[] items;
     public int count;
 
-    public BoundedPool(int i) {
+    public BoundedPool(int maxPoolSize) {
         this.count = 0;
-        if (i <= 0) {
+        if (maxPoolSize <= 0) {
             throw new IllegalArgumentException("The max pool size must be > 0");
         }
-        this.items = new Object[i];
+        this.items = new Object[maxPoolSize];
     }
 
     public T pop() {

@@ -6,8 +6,8 @@ package app.util;
 public class SynchronizedPool<T> extends BoundedPool<T> {
     public final Object lock = new Object();
 
-    public SynchronizedPool(int i) {
-        super(i);
+    public SynchronizedPool(int maxPoolSize) {
+        super(maxPoolSize);
     }
 
     @Override

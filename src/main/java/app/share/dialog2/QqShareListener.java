@@ -21,7 +21,7 @@ public class QqShareListener implements QqShareCallback {
     }
 
     @Override // app.live.api.qq.QqShareCallback
-    public void onError(int i, String str) {
-        this.presenter.onShareFailed(ShareChannel.QQ, i, str);
+    public void onError(int errCode, String errMsg) {
+        this.presenter.onShareFailed(ShareChannel.QQ, errCode, errMsg);
     }
 }

@@ -21,7 +21,7 @@ public class QzoneShareListener implements QzoneShareCallback {
     }
 
     @Override // app.live.api.qq.QzoneShareCallback
-    public void onError(int i, String str) {
-        this.presenter.onShareFailed(ShareChannel.QZONE, i, str);
+    public void onError(int errCode, String errMsg) {
+        this.presenter.onShareFailed(ShareChannel.QZONE, errCode, errMsg);
     }
 }

@@ -322,11 +322,11 @@ public class ShareDialogPresenter implements View.OnClickListener {
      * Shows the channel's error text as a toast, logs the code, and forwards the channel, code and
      * text to the listener.
      */
-    public void onShareFailed(ShareChannel shareChannel, int i, String str) {
-        this.shareData.getToast().showToastText(str, 1);
-        this.shareData.getLogger().e("ShareContent", "share failed, channel=" + shareChannel.getValue() + ", errCode=" + i + ", errMsg=" + str);
+    public void onShareFailed(ShareChannel shareChannel, int errCode, String errMsg) {
+        this.shareData.getToast().showToastText(errMsg, 1);
+        this.shareData.getLogger().e("ShareContent", "share failed, channel=" + shareChannel.getValue() + ", errCode=" + errCode + ", errMsg=" + errMsg);
         if (this.listener != null) {
-            this.listener.onError(shareChannel, i, str);
+            this.listener.onError(shareChannel, errCode, errMsg);
         }
     }
 

@@ -12,13 +12,13 @@ public class SinaShareListener implements SinaListener {
     }
 
     @Override // app.live.base.lib.api.sina.SinaListener
-    public void onResult(int i, String str) {
-        if (i == 0) {
+    public void onResult(int errCode, String errMsg) {
+        if (errCode == 0) {
             this.presenter.notifyShareSucceeded(ShareChannel.SINA);
         } else {
             // A failure only shows the message as a toast; onShareFailed and the listener's
             // onError are not called.
-            ShareDialogPresenter.shareDataOf(this.presenter).getToast().showToastText(str, 1);
+            ShareDialogPresenter.shareDataOf(this.presenter).getToast().showToastText(errMsg, 1);
         }
     }
 }

@@ -15,13 +15,13 @@ public class WxShareListener implements ShareResultListener {
     }
 
     @Override // app.live.api.share.ShareResultListener
-    public void onShareResult(WxShareType wxShareType, int i, String str) {
-        if (i == 0) {
+    public void onShareResult(WxShareType wxShareType, int errCode, String errMsg) {
+        if (errCode == 0) {
             this.presenter.notifyShareSucceeded(this.shareType == WxShareType.PYQ ? ShareChannel.WX_FRIENDS : ShareChannel.WX);
         } else {
             // The channel comes from the type given at construction, not the callback's type. PYQ
             // maps to WX_FRIENDS and any other type maps to WX.
-            this.presenter.onShareFailed(this.shareType == WxShareType.PYQ ? ShareChannel.WX_FRIENDS : ShareChannel.WX, i, str);
+            this.presenter.onShareFailed(this.shareType == WxShareType.PYQ ? ShareChannel.WX_FRIENDS : ShareChannel.WX, errCode, errMsg);
         }
     }
 }

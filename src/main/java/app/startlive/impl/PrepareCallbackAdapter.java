@@ -34,8 +34,8 @@ public class PrepareCallbackAdapter implements PrepareCallback {
     }
 
     @Override
-    public void onFailure(int i, String s) {
-        Logger2.getInstance().error("开播准备请求失败", service.tag, "startFenreRix--fail failCode=" + i + ";errMsg=" + s);
-        callback.onFailure(i, s);
+    public void onFailure(int failCode, String errMsg) {
+        Logger2.getInstance().error("开播准备请求失败", service.tag, "startFenreRix--fail failCode=" + failCode + ";errMsg=" + errMsg);
+        callback.onFailure(failCode, errMsg);
     }
 }

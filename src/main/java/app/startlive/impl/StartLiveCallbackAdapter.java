@@ -16,9 +16,9 @@ public class StartLiveCallbackAdapter implements StartLiveCallback {
     }
 
     @Override
-    public void onFailure(int i, String s) {
-        Logger2.getInstance().error("开播准备页请求开播失败", service.tag, "startLive--fail failCode=" + i + ";errMsg=" + s);
-        callback.onFailure(i,s);
+    public void onFailure(int failCode, String errMsg) {
+        Logger2.getInstance().error("开播准备页请求开播失败", service.tag, "startLive--fail failCode=" + failCode + ";errMsg=" + errMsg);
+        callback.onFailure(failCode,errMsg);
     }
 
     @Override
