@@ -31,6 +31,6 @@ public class CurrentItemWidthRunnable implements Runnable {
         Logger2.warnIfEnabled("PopularityView", "setCurrentItemWidth width" + currentView.getWidth());
         // The stored value is the start width of the next flip animation in
         // PopularityAnimationListener.
-        PopularityView.setItemIndex(owner, currentView.getWidth());
+        PopularityView.setItemWidth(owner, currentView.getWidth());
     }
 }

@@ -37,13 +37,13 @@ public class PopularityAnimationListener implements Animation.AnimationListener 
             PopularityView.postRefreshOf(owner);
         } else {
             // animate the width from the previous item to the current one
-            PopularityView.setFlipAnimator(owner, ObjectAnimator.ofInt(owner, "width", PopularityView.getItemIndex(owner), currentView.getWidth()));
+            PopularityView.setFlipAnimator(owner, ObjectAnimator.ofInt(owner, "width", PopularityView.getItemWidth(owner), currentView.getWidth()));
             PopularityView.getFlipAnimator(owner).setDuration(800L).start();
         }
 
         // Stored as the start width of the next flip. The 800 ms width animation matches the
         // flip's normal duration.
-        PopularityView.setItemIndex(owner, currentView.getWidth());
+        PopularityView.setItemWidth(owner, currentView.getWidth());
         PopularityView.setFlipLocked(owner, true);
     }
 

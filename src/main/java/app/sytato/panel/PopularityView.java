@@ -46,7 +46,7 @@ public class PopularityView extends RelativeLayout implements LifecycleOwner {
     public ViewFlipper flipper;
     public int currentRank = 0;
     public boolean firstShow = true;
-    public int itemIndex = 0;
+    public int itemWidth = 0;
     public ObjectAnimator flipAnimator;
     public View rootView;
     public LifecycleRegistry lifecycleRegistry;
@@ -279,12 +279,12 @@ public class PopularityView extends RelativeLayout implements LifecycleOwner {
         view.firstShow = firstShow;
     }
 
-    public static int getItemIndex(PopularityView view) {
-        return view.itemIndex;
+    public static int getItemWidth(PopularityView view) {
+        return view.itemWidth;
     }
 
-    public static void setItemIndex(PopularityView view, int itemIndex) {
-        view.itemIndex = itemIndex;
+    public static void setItemWidth(PopularityView view, int itemWidth) {
+        view.itemWidth = itemWidth;
     }
 
     public static void setFlipLocked(PopularityView view, boolean flipLocked) {
