@@ -55,7 +55,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
    public NetworkStateMgr mediaSourceController;
    public MediaHeartController sytaToController;
    public StartLiveRequester liveRequester;
-   public VideoConfigProvider liveInfo;
+   public VideoConfigProvider videoConfigProvider;
    public int sceneType;
    public VideoStateHolder streamConfigurator;
    public VideoPushManager screenCaptureController;
@@ -159,8 +159,8 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
 
    @Override
    public String getVideoCodecSuffix() {
-      if (liveInfo != null) {
-         return VideoProfile.getCodecSuffix(liveInfo.getVideoEncodeType());
+      if (videoConfigProvider != null) {
+         return VideoProfile.getCodecSuffix(videoConfigProvider.getVideoEncodeType());
       }
       // With no config provider, the suffix is empty.
       return "";
@@ -223,7 +223,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
 
       // The profile is rebuilt at the current gear level for the link-mic scene.
       // onDisConnectOtherRoom switches it back to "anchor_video" at the same level.
-      VideoProfile videoProfile = liveInfo.createProfile(this.videoProfile.gearLevel, "anchor_sytato");
+      VideoProfile videoProfile = videoConfigProvider.createProfile(this.videoProfile.gearLevel, "anchor_sytato");
       setVideoProfile(videoProfile);
 
       SytaToAvListener avServiceInterface = roomContext.getStreamConfig();
@@ -240,7 +240,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
 
       Logger2.getInstance().debug("TRTC断开连麦", TAG, "result : " + result + ",message : " + errMsg);
 
-      VideoProfile videoProfile = liveInfo.createProfile(this.videoProfile.gearLevel, "anchor_video");
+      VideoProfile videoProfile = videoConfigProvider.createProfile(this.videoProfile.gearLevel, "anchor_video");
       setVideoProfile(videoProfile);
    }
 
@@ -408,8 +408,8 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
    }
 
    @Override
-   public void setVideoConfigProvider(VideoConfigProvider liveInfo) {
-      this.liveInfo = liveInfo;
+   public void setVideoConfigProvider(VideoConfigProvider videoConfigProvider) {
+      this.videoConfigProvider = videoConfigProvider;
    }
 
 
@@ -488,10 +488,10 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
    public void setGear(TRTCGearParam param, TRTCRoomCtrlServiceInterface.GearCallback callback) {
       // Without a callback, controller or config provider, the call does nothing and the profile
       // is left unchanged.
-      if (callback == null || gearController == null || liveInfo == null) {
+      if (callback == null || gearController == null || videoConfigProvider == null) {
          return;
       }
-      VideoProfile profile = liveInfo.createProfile(param.targetGear, param.scene);
+      VideoProfile profile = videoConfigProvider.createProfile(param.targetGear, param.scene);
       // The local profile is switched before the gear request is sent, whatever the request's
       // outcome.
       setVideoProfile(profile);
@@ -529,7 +529,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       Logger2.getInstance().info("TRTC请求进房", TAG, "userId:" + info.uid + ",bussInfo:" + bussInfo + ",streamId:" + info.streamId);
       // Encode type 1 from the config provider is passed to the engine as 2, before the room is
       // entered.
-      if (liveInfo != null && liveInfo.getVideoEncodeType() == 1) {
+      if (videoConfigProvider != null && videoConfigProvider.getVideoEncodeType() == 1) {
          engine.getRoomCtrl().setVideoEncodeType(2);
       }
       engine.getRoomCtrl().enterRoom(roomParams);

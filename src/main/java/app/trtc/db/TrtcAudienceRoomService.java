@@ -37,7 +37,7 @@ import org.json.JSONObject;
 public class TrtcAudienceRoomService extends RoomService {
     public boolean autoRecover = true;
     public RoomEventListener eventListener;
-    public VideoConfigProvider configService;
+    public VideoConfigProvider videoConfigProvider;
     /**
      * Every room callback below is forwarded to each listener in this list, in registration order.
      */
@@ -75,7 +75,7 @@ public class TrtcAudienceRoomService extends RoomService {
 
     @Override
     public void setVideoConfigProvider(VideoConfigProvider service) {
-        configService = service;
+        videoConfigProvider = service;
     }
 
     @Override
@@ -116,7 +116,7 @@ public class TrtcAudienceRoomService extends RoomService {
 
     /**
      * Does nothing without an engine. setConfigService must have been called first, because
-     * configService is read here with no null check.
+     * videoConfigProvider is read here with no null check.
      */
     @Override
     public void enterRoom(VideoStreamInfo params) {
@@ -141,7 +141,7 @@ public class TrtcAudienceRoomService extends RoomService {
                 "userId:" + params.userId + ",streamId:" + params.streamUrl);
         // Encode type 1 from the config provider is passed to the engine as 2; any other value
         // leaves the encode type untouched here.
-        if (configService.getVideoEncodeType() == 1) {
+        if (videoConfigProvider.getVideoEncodeType() == 1) {
             engine.getRoomCtrl().setVideoEncodeType(2);
         }
         engine.getRoomCtrl().enterRoom(roomParams);
