@@ -33,7 +33,7 @@ public class PreviewService implements CameraPreview, ICameraEventListener {
     public IRTCEngine engine;
     public Logger3 logger;
     public EffectPreprocess preprocess;
-    public TexturePreprocess heartbeat;
+    public TexturePreprocess texturePreprocess;
     public EffectProcessor config;
     public Context context;
 
@@ -58,8 +58,8 @@ public class PreviewService implements CameraPreview, ICameraEventListener {
             switching = false;
             cameraOpened = true;
             cameraCapture.setMirror(mirror);
-            if (null != heartbeat) {
-                heartbeat.setRotate270(mirror);
+            if (null != texturePreprocess) {
+                texturePreprocess.setRotate270(mirror);
             }
 
             Logger2.info("TRTCPreviewService", "open camera ok and set video quality");
@@ -78,8 +78,8 @@ public class PreviewService implements CameraPreview, ICameraEventListener {
         if (preprocess != null) {
             preprocess.setMirrored(on);
         }
-        if (null != heartbeat) {
-            heartbeat.setDisabled(on);
+        if (null != texturePreprocess) {
+            texturePreprocess.setDisabled(on);
         }
     }
 
@@ -90,8 +90,8 @@ public class PreviewService implements CameraPreview, ICameraEventListener {
         // camera reports open.
         if (cameraCapture != null && !switching) {
             cameraCapture.setMirror(mirror);
-            if (null != heartbeat) {
-                heartbeat.setRotate270(this.mirror);
+            if (null != texturePreprocess) {
+                texturePreprocess.setRotate270(this.mirror);
             }
         }
     }
@@ -266,11 +266,11 @@ public class PreviewService implements CameraPreview, ICameraEventListener {
         engine.getVideoPreProcessorCtrl().removePreProcessorModel(preprocess);
         engine.getVideoPreProcessorCtrl().addPreProcessorModel(preprocess);
 
-        if (null == heartbeat) {
-            heartbeat = new TexturePreprocess(context);
+        if (null == texturePreprocess) {
+            texturePreprocess = new TexturePreprocess(context);
         }
-        engine.getVideoPreProcessorCtrl().removePreProcessorModel(heartbeat);
-        engine.getVideoPreProcessorCtrl().addPreProcessorModel(heartbeat);
+        engine.getVideoPreProcessorCtrl().removePreProcessorModel(texturePreprocess);
+        engine.getVideoPreProcessorCtrl().addPreProcessorModel(texturePreprocess);
     }
 
     @Override
