@@ -10,7 +10,7 @@ import com.tencent.rtcengine.api.IRTMPEngine;
 import com.tencent.rtcengine.api.pusher.IRTMPPusherListener;
 
 public class RtmpPushService implements DataReportSupplier {
-    public RtcEngineInitializer logHelper;
+    public RtcEngineInitializer engineInitializer;
     public volatile IRTMPEngine rtmpEngine;
     public LiveRoomListener dependencies;
     public IRTMPPusherListener pusherListener;
@@ -26,14 +26,14 @@ public class RtmpPushService implements DataReportSupplier {
 
     @Override
     public void onCreate(Context context) {
-        logHelper = new RtcEngineInitializer();
+        engineInitializer = new RtcEngineInitializer();
         // Without dependencies the initializer gets no config or logger, but it is still
         // initialized.
         if(dependencies!=null){
-            logHelper.setConfig(dependencies.getAppInfo());
-            logHelper.setLogger(dependencies.getLogger());
+            engineInitializer.setConfig(dependencies.getAppInfo());
+            engineInitializer.setLogger(dependencies.getLogger());
         }
-        logHelper.initialize(context, FlagStore.getFirstFlag());
+        engineInitializer.initialize(context, FlagStore.getFirstFlag());
     }
 
     @Override

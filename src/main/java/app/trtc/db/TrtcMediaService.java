@@ -22,7 +22,7 @@ import com.tencent.rtcengine.api.RTCEngineParams;
  */
 public class TrtcMediaService implements LiveController {
 
-    public RtcEngineInitializer logHelper;
+    public RtcEngineInitializer engineInitializer;
     public Context context;
     public RoomContext sdkContext;
     public String currentUserId;
@@ -33,8 +33,8 @@ public class TrtcMediaService implements LiveController {
     @Override
     public void setCallback(LiveCallback callback, boolean asyncBeautyInit) {
         Logger2.getInstance().eventInfo("初始化TRTC", "TRTCMediaService", "start init TRTC");
-        logHelper.setLogger(sdkContext.getLogger());
-        logHelper.initialize(context, sdkContext.getAppInfo().getEngineFlag());
+        engineInitializer.setLogger(sdkContext.getLogger());
+        engineInitializer.initialize(context, sdkContext.getAppInfo().getEngineFlag());
         engine = RTCEngineManager.getRTCEngineInstance();
         currentUserId = getCurrentUserId();
         // An empty uid (no login service or login info) fails just like a missing engine, with
@@ -103,7 +103,7 @@ public class TrtcMediaService implements LiveController {
     @Override
     public void onCreate(Context context) {
         this.context = context;
-        logHelper = new RtcEngineInitializer();
+        engineInitializer = new RtcEngineInitializer();
     }
 
     @Override
