@@ -52,8 +52,8 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
    private static final String TAG = "TRTCRoomCtrlService";
    public VideoStreamInfo mMediaRequestInfo;
    public final List<TRTCRoomCtrlServiceInterface.RoomCtrlListener> listeners = Collections.synchronizedList(new ArrayList<>());
-   public NetworkStateMgr mediaSourceController;
-   public MediaHeartController sytaToController;
+   public NetworkStateMgr networkStateMgr;
+   public MediaHeartController mediaHeartController;
    public StartLiveRequester liveRequester;
    public VideoConfigProvider videoConfigProvider;
    public int sceneType;
@@ -92,8 +92,8 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
          if (screenCaptureController != null) {
             screenCaptureController.release();
          }
-         if (mediaSourceController != null) {
-            mediaSourceController.unregister();
+         if (networkStateMgr != null) {
+            networkStateMgr.unregister();
          }
          return;
       }
@@ -110,8 +110,8 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
          screenCaptureController.release();
       }
 
-      if (mediaSourceController != null) {
-         mediaSourceController.unregister();
+      if (networkStateMgr != null) {
+         networkStateMgr.unregister();
       }
    }
 
@@ -365,9 +365,9 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
 
       // The heartbeat is cancelled before the controller is released. resume restarts reporting
       // with the stored request info.
-      if (sytaToController != null) {
-         sytaToController.cancelHeart();
-         sytaToController.cancelStateHeart();
+      if (mediaHeartController != null) {
+         mediaHeartController.cancelHeart();
+         mediaHeartController.cancelStateHeart();
       }
 
       if (eventReporter != null) {
@@ -385,8 +385,8 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
    public void resume() {
       super.resume();
 
-      if (sytaToController != null) {
-         sytaToController.startHeartbeat(mMediaRequestInfo);
+      if (mediaHeartController != null) {
+         mediaHeartController.startHeartbeat(mMediaRequestInfo);
       }
       if (eventReporter != null) {
          eventReporter.release();
@@ -441,8 +441,8 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       eventReporter = new StubMediaController();
       screenCaptureController = new VideoPushManager(roomContext, streamConfigurator, videoStateListener, eventReporter);
       // The network state manager starts as soon as it is built.
-      mediaSourceController = new NetworkStateMgr(context, roomContext, videoStateListener, new RoomControlListener(this), eventReporter);
-      mediaSourceController.register();
+      networkStateMgr = new NetworkStateMgr(context, roomContext, videoStateListener, new RoomControlListener(this), eventReporter);
+      networkStateMgr.register();
       networkMonitor = new QualityMonitor(this.context, roomContext, engine);
 
    }
@@ -459,7 +459,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       // to the controllers it creates.
       this.context = context;
       this.videoStateListener = listener;
-      sytaToController = new MediaHeartController(roomContext, this, new RoomStateListener(this));
+      mediaHeartController = new MediaHeartController(roomContext, this, new RoomStateListener(this));
 
       liveRequester = new StartLiveRequester(roomContext);
       gearController = new GearHolder(roomContext.getRoomType());
@@ -479,8 +479,8 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
 
    @Override
    public void checkCaton(ReadyCallback callback) {
-      if (sytaToController != null) {
-         sytaToController.setToastCallback(callback);
+      if (mediaHeartController != null) {
+         mediaHeartController.setToastCallback(callback);
       }
    }
 
@@ -705,7 +705,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
    }
 
    public static MediaHeartController getSytaToController(TRTCRoomCtrlService ctrlService) {
-      return ctrlService.sytaToController;
+      return ctrlService.mediaHeartController;
    }
 
    public static StubMediaController getEventReporter(TRTCRoomCtrlService ctrlService) {
