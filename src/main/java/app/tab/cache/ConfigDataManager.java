@@ -281,7 +281,7 @@ public final class ConfigDataManager extends ManagerBase<ConfigDataProvider, Tab
      * helper's scheduling result.
      */
     public final boolean reportExposeIfAllowed(boolean allowed, TabConfigInfo info) {
-        return !allowed || !this.isReportEnabled() ? false : TabReportHelper.scheduleExposeReport(this.report, this.heartbeat, this.setting, info, this.isInUse(), this.getReportInterval());
+        return !allowed || !this.isReportEnabled() ? false : TabReportHelper.scheduleExposeReport(this.report, this.thread, this.setting, info, this.isInUse(), this.getReportInterval());
     }
 
     @Override
@@ -294,7 +294,7 @@ public final class ConfigDataManager extends ManagerBase<ConfigDataProvider, Tab
      * path rather than the expose one.
      */
     public final boolean reportExposeNow(TabConfigInfo info) {
-        return !this.isReportEnabled() ? false : TabReportHelper.scheduleBeaconReport(this.report, this.heartbeat, this.setting, info, this.isInUse(), this.getReportInterval());
+        return !this.isReportEnabled() ? false : TabReportHelper.scheduleBeaconReport(this.report, this.thread, this.setting, info, this.isInUse(), this.getReportInterval());
     }
 
     @Override
@@ -318,7 +318,7 @@ public final class ConfigDataManager extends ManagerBase<ConfigDataProvider, Tab
     @Override
     @NonNull
     public TabConfigDataRoller createReportFetcher(@NonNull ConfigRollerInjector copy) {
-        return new TabConfigDataRoller(this.setting, this.injector, copy, this.preloadHost);
+        return new TabConfigDataRoller(this.setting, this.injector, copy, this.stepListener);
     }
 
     private static class EmptyTask extends EmptyTaskBase<ConfigDataManager> {

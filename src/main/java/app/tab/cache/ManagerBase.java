@@ -52,7 +52,7 @@ public abstract class ManagerBase<
     public final ITabReport report;
 
     @Nullable
-    public final ITabThread heartbeat;
+    public final ITabThread thread;
 
     @NonNull
     public final ContextType componentContext;
@@ -64,7 +64,7 @@ public abstract class ManagerBase<
      * The roller's step listener: each poll step refreshes this manager.
      */
     @NonNull
-    public final ToggleStepHandler preloadHost;
+    public final ToggleStepHandler stepListener;
 
     @NonNull
     public final DataStorage storage;
@@ -77,16 +77,16 @@ public abstract class ManagerBase<
 
     /**
      * The create methods run from here, so they may only use their argument and the fields set
-     * before them (setting, injector, preloadHost).
+     * before them (setting, injector, stepListener).
      */
     public ManagerBase(@NonNull Setting setting, @NonNull DependInjector injector, @NonNull ContextType context) {
         this.setting = setting;
         this.injector = injector;
         this.logger = injector.getLogImpl();
         this.report = injector.getReportImpl();
-        this.heartbeat = injector.getThreadImpl();
+        this.thread = injector.getThreadImpl();
         this.componentContext = context;
-        this.preloadHost = new ToggleStepHandler(this);
+        this.stepListener = new ToggleStepHandler(this);
         this.storage = createStorage(context);
         this.fetcher = createDataFetcher(context);
         this.roller = createReportFetcher(context);
@@ -231,11 +231,11 @@ public abstract class ManagerBase<
     }
 
     public void postTask(Runnable task) {
-        if (heartbeat == null) {
+        if (thread == null) {
             logInfo("postTask-----return by thread null");
             return;
         }
-        heartbeat.execWorkTask(task);
+        thread.execWorkTask(task);
     }
 
     public void logInfo(String message) {

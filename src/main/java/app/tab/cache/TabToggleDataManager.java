@@ -105,7 +105,7 @@ public final class TabToggleDataManager extends
     @NonNull
     @Override
     public ToggleDataRoller createReportFetcher(@NonNull TabDataHost dataHost) {
-        return new ToggleDataRoller(setting, injector, dataHost, preloadHost);
+        return new ToggleDataRoller(setting, injector, dataHost, stepListener);
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class TabToggleDataManager extends
         // The first event goes out only when the caller asks for it and control info enables
         // reporting.
         if (shouldReport && isReportEnabled()) {
-            return BeaconReporter.reportFirstEvent(report, heartbeat, setting, toggleInfo,
+            return BeaconReporter.reportFirstEvent(report, thread, setting, toggleInfo,
                     isInUse(), getReportInterval());
         }
         return false;
@@ -180,7 +180,7 @@ public final class TabToggleDataManager extends
         if (isReportEnabled()) {
             // The expose path uses the second event and ignores the caller's report flag, but
             // still obeys control info.
-            return BeaconReporter.reportSecondEvent(report, heartbeat, setting, toggleInfo,
+            return BeaconReporter.reportSecondEvent(report, thread, setting, toggleInfo,
                     isInUse(), getReportInterval());
         }
         return false;
