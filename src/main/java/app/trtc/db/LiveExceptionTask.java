@@ -8,11 +8,11 @@ public class LiveExceptionTask implements Runnable {
     public final int errorCode;
     public final String eventName;
     public final String description;
-    public final TRTCRoomCtrlService heartbeat;
+    public final TRTCRoomCtrlService ctrlService;
 
-    public LiveExceptionTask(TRTCRoomCtrlService heartbeat, int eventId, int errorCode, String eventName,
+    public LiveExceptionTask(TRTCRoomCtrlService ctrlService, int eventId, int errorCode, String eventName,
                              String description) {
-        this.heartbeat = heartbeat;
+        this.ctrlService = ctrlService;
         this.eventId = eventId;
         this.errorCode = errorCode;
         this.eventName = eventName;
@@ -22,22 +22,22 @@ public class LiveExceptionTask implements Runnable {
     @Override
     public void run() {
         // Nothing is reported while the live is still active.
-        if (TRTCRoomCtrlService.isLiveActive(heartbeat)) {
+        if (TRTCRoomCtrlService.isLiveActive(ctrlService)) {
             return;
         }
-        if (TRTCRoomCtrlService.getVideoStateListener(heartbeat) != null) {
+        if (TRTCRoomCtrlService.getVideoStateListener(ctrlService) != null) {
             // errorCode is sent as a string and the name has the id appended: eventName "net" with
             // eventId 5 gives "net:5".
-            TRTCRoomCtrlService.getVideoStateListener(heartbeat)
+            TRTCRoomCtrlService.getVideoStateListener(ctrlService)
                     .onStreamUpdate(eventId, "" + errorCode,
                             eventName + ":" + eventId, description, false);
-            TRTCRoomCtrlService.getVideoStateListener(heartbeat).onWarning(eventId, eventName);
+            TRTCRoomCtrlService.getVideoStateListener(ctrlService).onWarning(eventId, eventName);
         }
         // The log and the reporter run even when no video state listener is set.
         Logger2.getInstance()
                 .error("TRTC事件-直播异常", "TRTCRoomCtrlService",
                         "直播异常，请重新开播:eventId=" + eventId + ",errorCode=" + errorCode);
-        TRTCRoomCtrlService.getEventReporter(heartbeat).update("trtcException",
+        TRTCRoomCtrlService.getEventReporter(ctrlService).update("trtcException",
                 "直播异常，请重新开播:eventId=" + eventId + ",errorCode=" + errorCode);
     }
 }
