@@ -9,11 +9,11 @@ import app.trace.Trace;
  */
 public final class LoadJsTask implements Runnable {
 
-    public final CustomWebView bridge;
+    public final CustomWebView webView;
     public final String script;
 
-    public LoadJsTask(CustomWebView bridge, String script) {
-        this.bridge = bridge;
+    public LoadJsTask(CustomWebView webView, String script) {
+        this.webView = webView;
         this.script = script;
     }
 
@@ -21,7 +21,7 @@ public final class LoadJsTask implements Runnable {
     public void run() {
         if (DeviceUtil.isEvaluateJavascriptSupported()) {
             try {
-                bridge.evaluateJavascript(script, null, null);
+                webView.evaluateJavascript(script, null, null);
             } catch (IllegalStateException e) {
                 Trace.traceIllegal("H5Utils", "loadJavaScript", null, e);
             }
