@@ -19,7 +19,7 @@ import e.n.p.request.TaskExecutor;
 import app.storage.IdStoreManager;
 import app.util2.AlverexLogger;
 import app.util2.NetworkUtils;
-import app.util2.Utils2;
+import app.util2.Utils;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.RunnableFuture;
@@ -158,7 +158,7 @@ public class AlverexManager {
                 try {
                     condition.await(Config2.getLimit(), TimeUnit.MILLISECONDS);
                 } catch (Exception e) {
-                    Utils2.reportError("init await error : " + e.toString(), 816, e, false);
+                    Utils.reportError("init await error : " + e.toString(), 816, e, false);
                 }
             }
         } finally {
@@ -242,7 +242,7 @@ public class AlverexManager {
 
 
     public final boolean needsRefresh() {
-        return !Utils2.isSameDay(lastCheckTime.get());
+        return !Utils.isSameDay(lastCheckTime.get());
     }
 
     public final void submitGetTask(String host) {
@@ -398,7 +398,7 @@ public class AlverexManager {
     public final void doGetAlverex(String host) {
         if (state.get() == LOCAL_ALVEREX_NO_NEED_CHECK) {
             notifyCallback();
-            if (Utils2.isSameDay(lastCheckTime.get())) {
+            if (Utils.isSameDay(lastCheckTime.get())) {
                 return;
             }
             if (state.compareAndSet(LOCAL_ALVEREX_NO_NEED_CHECK, CHECKING)) {

@@ -5,7 +5,7 @@ import e.n.p.request.InstalledAppTask;
 import e.n.p.request.PermissionReport;
 import e.n.p.request.TaskExecutor;
 import app.util2.KeyManager;
-import app.util2.Utils2;
+import app.util2.Utils;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -48,7 +48,7 @@ public class InitTask implements Runnable {
         } catch (Throwable t) {
             AlverexManager.getState(alverex).compareAndSet(AlverexManager.GETTING_LOCAL_ALVEREX, AlverexManager.NO_LOCAL_ALVEREX);
             signalWaiters();
-            Utils2.reportError("get local alverex exception " + t.toString(), 807, t, false);
+            Utils.reportError("get local alverex exception " + t.toString(), 807, t, false);
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.storage.IdStoreManager;
 import app.util2.AlverexLogger;
-import app.util2.Utils2;
+import app.util2.Utils;
 import e.n.p.env.EnvInfo;
 import e.n.p.env.AlveRex;
 import e.n.p.env.AlveRexCache;
@@ -25,7 +25,7 @@ public class InfoEncoder {
                                   String transRandomNo) {
         JSONObject root = new JSONObject();
         try {
-            Utils2.putObjectIfNotNull(root, "ad", AlverexManager.getAppId());
+            Utils.putObjectIfNotNull(root, "ad", AlverexManager.getAppId());
 
 
             JSONObject internalObj = new JSONObject();

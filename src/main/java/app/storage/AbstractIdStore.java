@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.tencent.omgid.exception.IllegalParamException;
 
 import app.util2.AlverexLogger;
-import app.util2.Utils2;
+import app.util2.Utils;
 import e.n.p.env.AlveRex;
 import alverex.AlverexManager;
 
@@ -145,11 +145,11 @@ public abstract class AbstractIdStore {
     }
 
     public String encode(final String entityString) {
-        return Utils2.encodeString(entityString);
+        return Utils.encodeString(entityString);
     }
 
     public String decode(final String readAlveRexString) {
-        return Utils2.decodeString(readAlveRexString);
+        return Utils.decodeString(readAlveRexString);
     }
 
     /**
@@ -209,11 +209,11 @@ public abstract class AbstractIdStore {
      * Stored entries are found by this key, so its value must stay stable across releases.
      */
     public static String buildAlveRexKey() {
-        return Utils2.decodeString("4kU5z1V96TJUomD1vOU9lgj9Tw==");
+        return Utils.decodeString("4kU5z1V96TJUomD1vOU9lgj9Tw==");
     }
 
     public static String buildOmgBizIdKey() {
-        return Utils2.decodeString("4kU51lpn/yhGrnX5oOksmQnkX/4Q") + "_" + AlverexManager.getAppId();
+        return Utils.decodeString("4kU51lpn/yhGrnX5oOksmQnkX/4Q") + "_" + AlverexManager.getAppId();
     }
 
     public static String typeLabel(final int type) {

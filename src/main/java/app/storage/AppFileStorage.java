@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.util2.AlverexLogger;
-import app.util2.Utils2;
+import app.util2.Utils;
 import e.n.p.env.AlveRex;
 
 import java.io.File;
@@ -21,7 +21,7 @@ public class AppFileStorage extends AbstractIdStore {
                 + ".alverex/dirs/";
         externalDir = FileStorageUtil.getExternalFilesPath(ctx)
                 + ".alverex/dirs/";
-        processName = Utils2.getCurrentProcessName(ctx);
+        processName = Utils.getCurrentProcessName(ctx);
     }
 
     private String getDirPath(int type) {
@@ -55,7 +55,7 @@ public class AppFileStorage extends AbstractIdStore {
         if(android.os.Build.VERSION.SDK_INT>= 19){
             return true;
         }
-        return Utils2.hasPermission(context,
+        return Utils.hasPermission(context,
                 "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
@@ -65,7 +65,7 @@ public class AppFileStorage extends AbstractIdStore {
             return true;
         }
 
-        return Utils2
+        return Utils
                 .hasPermission(context,
                         "android.permission.WRITE_EXTERNAL_STORAGE");
     }
@@ -77,7 +77,7 @@ public class AppFileStorage extends AbstractIdStore {
         if (!FileStorageUtil.isExternalStorageMounted()) {
             return;
         }
-        AlveRex id = AlveRex.parse(Utils2.decodeString(raw));
+        AlveRex id = AlveRex.parse(Utils.decodeString(raw));
         int type = id.getType();
         String dirPath = getDirPath(type);
         if (TextUtils.isEmpty(dirPath))
@@ -88,7 +88,7 @@ public class AppFileStorage extends AbstractIdStore {
         synchronized (this) {
             String tmpFilename = processName+filename;
             File existsFile = new File(dirPath, filename);
-            if(existsFile.exists() && Utils2.isSameDay(existsFile.lastModified())){
+            if(existsFile.exists() && Utils.isSameDay(existsFile.lastModified())){
                 String content =FileStorageUtil.readFile(existsFile.getAbsolutePath());
                 AlverexLogger.logDebug("write private last content : "+ content + " new content : "+ raw);
                 if(raw.equals(content)){

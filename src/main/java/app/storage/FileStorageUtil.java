@@ -6,7 +6,7 @@ import android.os.Environment;
 import com.tencent.omgid.exception.IllegalParamException;
 
 import app.util2.AlverexLogger;
-import app.util2.Utils2;
+import app.util2.Utils;
 import e.n.p.env.AlveRexCache;
 import e.n.p.request.ErrorReport;
 import e.n.p.request.TaskExecutor;
@@ -51,8 +51,8 @@ public class FileStorageUtil {
 			TaskExecutor.submit(new ErrorReport(AlverexManager.context, ex, AlveRexCache.instance));
 
 		} finally {
-            Utils2.closeQuietly(fos);
-            Utils2.closeQuietly(bos);
+            Utils.closeQuietly(fos);
+            Utils.closeQuietly(bos);
 		}
 
 		return false;
@@ -136,8 +136,8 @@ public class FileStorageUtil {
 			ex.setSourceThrowable(e);
 			TaskExecutor.submit(new ErrorReport(AlverexManager.context, ex, AlveRexCache.instance));
 		}finally {
-			Utils2.closeQuietly(fis);
-			Utils2.closeQuietly(bis);
+			Utils.closeQuietly(fis);
+			Utils.closeQuietly(bis);
 		}
 
 		return content;

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import app.util2.AlverexLogger;
-import app.util2.Utils2;
+import app.util2.Utils;
 import e.n.p.env.AlveRex;
 import alverex.AlverexManager;
 
@@ -24,7 +24,7 @@ public class PrefsStorage extends AbstractIdStore{
     public final void initPreferences(Context context) {
         try {
             String packageName = context.getPackageName();
-            String processName = Utils2.getCurrentProcessName(context);
+            String processName = Utils.getCurrentProcessName(context);
             if (packageName != null && !packageName.equals(processName)) {
                 prefs = context.getSharedPreferences("pre_alverex_" + processName, Context.MODE_PRIVATE);
                 return;
@@ -69,7 +69,7 @@ public class PrefsStorage extends AbstractIdStore{
     @Override
     public void writeRawValue(String raw) {
         synchronized (this) {
-            AlveRex id = AlveRex.parse(Utils2.decodeString(raw));
+            AlveRex id = AlveRex.parse(Utils.decodeString(raw));
             int type = id.getType();
             AlverexLogger.logInfo("write " + typeLabel(type)
                     + "  to sharedPreferences");

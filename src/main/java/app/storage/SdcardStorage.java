@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.util2.AlverexLogger;
-import app.util2.Utils2;
+import app.util2.Utils;
 import e.n.p.env.AlveRex;
 
 import java.io.File;
@@ -20,7 +20,7 @@ public class SdcardStorage extends AbstractIdStore {
         dirPath = FileStorageUtil.getExternalRootPath(ctx)
                 + ".alverex/dirs/";
 
-        processName = Utils2.getCurrentProcessName(ctx);
+        processName = Utils.getCurrentProcessName(ctx);
     }
 
     private String getDirPath(int type) {
@@ -48,7 +48,7 @@ public class SdcardStorage extends AbstractIdStore {
     @Override
     public boolean canRead() {
         if (android.os.Build.VERSION.SDK_INT >= 19) {
-            return Utils2.hasPermission(context, "android.permission.READ_EXTERNAL_STORAGE");
+            return Utils.hasPermission(context, "android.permission.READ_EXTERNAL_STORAGE");
         }
         return true;
     }
@@ -56,7 +56,7 @@ public class SdcardStorage extends AbstractIdStore {
     @Override
     public boolean canWrite() {
 
-        return Utils2
+        return Utils
                 .hasPermission(context,
                         "android.permission.WRITE_EXTERNAL_STORAGE");
     }
@@ -68,7 +68,7 @@ public class SdcardStorage extends AbstractIdStore {
         if (!FileStorageUtil.isExternalStorageMounted()) {
             return;
         }
-        AlveRex id = AlveRex.parse(Utils2.decodeString(raw));
+        AlveRex id = AlveRex.parse(Utils.decodeString(raw));
         int type = id.getType();
         String dirPath = getDirPath(type);
         if (TextUtils.isEmpty(dirPath))
@@ -79,7 +79,7 @@ public class SdcardStorage extends AbstractIdStore {
         synchronized (this) {
             String tmpFilename = processName+filename;
             File existsFile = new File(dirPath, filename);
-            if(existsFile.exists() && Utils2.isSameDay(existsFile.lastModified())){
+            if(existsFile.exists() && Utils.isSameDay(existsFile.lastModified())){
                 String content =FileStorageUtil.readFile(existsFile.getAbsolutePath());
                 AlverexLogger.logDebug("write private last content : "+ content + " new content : "+ raw);
                 if(raw.equals(content)){

@@ -6,7 +6,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import app.util2.AlverexLogger;
-import app.util2.Utils2;
+import app.util2.Utils;
 import device.identity.DeviceIdentifiers;
 import e.n.p.env.AlveRex;
 
@@ -39,7 +39,7 @@ public class SettingsStorage extends AbstractIdStore{
             if(Build.VERSION.SDK_INT>=23){
                 return false;
             }
-            return Utils2.hasPermission(context,
+            return Utils.hasPermission(context,
                     "android.permission.WRITE_SETTINGS");
 
         } catch (Exception e) {
@@ -51,7 +51,7 @@ public class SettingsStorage extends AbstractIdStore{
     @Override
     public void writeRawValue(String raw) {
         synchronized (this) {
-            AlveRex id = AlveRex.parse(Utils2.decodeString(raw));
+            AlveRex id = AlveRex.parse(Utils.decodeString(raw));
             int type = id.getType();
             AlverexLogger.logInfo("write " + typeLabel(type)
                     + " to Settings.System");

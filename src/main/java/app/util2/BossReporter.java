@@ -44,7 +44,7 @@ public class BossReporter
     }
     finally
     {
-      Utils2.closeQuietly(stream);
+      Utils.closeQuietly(stream);
       // An early return leaves connection unset, hence the null check before disconnecting.
       if (connection != null)
         connection.disconnect();

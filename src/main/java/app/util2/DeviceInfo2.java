@@ -16,7 +16,7 @@ import monitor.LocationHooks;
 public class DeviceInfo2 {
 
     public static String getDeviceId(Context context) {
-        if (!Utils2.hasPermission(context, "android.permission.READ_PHONE_STATE")) {
+        if (!Utils.hasPermission(context, "android.permission.READ_PHONE_STATE")) {
             return "";
         }
         try {
@@ -39,7 +39,7 @@ public class DeviceInfo2 {
     }
 
     public static String getMacAddress(Context context) {
-        if (!Utils2.hasPermission(context, "android.permission.ACCESS_WIFI_STATE")) {
+        if (!Utils.hasPermission(context, "android.permission.ACCESS_WIFI_STATE")) {
             return "";
         }
         try {

@@ -19,7 +19,7 @@ public class ImeiReader {
      */
     @SuppressLint("NewApi")
     public static String getImei2(Context context) {
-        if (!Utils2.hasPermission(context, "android.permission.READ_PHONE_STATE")) {
+        if (!Utils.hasPermission(context, "android.permission.READ_PHONE_STATE")) {
             return "";
         }
         try {

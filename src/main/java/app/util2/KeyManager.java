@@ -47,12 +47,12 @@ public class KeyManager
   public final void setMasterKey(byte[] data)
   {
     // Runs data through RC4, keyed with keyBytesA followed by keyBytesB.
-    this.masterKey = CryptoUtil.rc4Process(Utils2.concatBytes(Keys.keyBytesA, Keys.keyBytesB), data);
+    this.masterKey = CryptoUtil.rc4Process(Utils.concatBytes(Keys.keyBytesA, Keys.keyBytesB), data);
   }
 
   public final void setSessionKey(byte[] data)
   {
-    this.sessionKey = CryptoUtil.rc4Process(Utils2.concatBytes(CryptoKeys.key, CryptoKeys.iv), data);
+    this.sessionKey = CryptoUtil.rc4Process(Utils.concatBytes(CryptoKeys.key, CryptoKeys.iv), data);
   }
 
   public KeyManager()
@@ -60,7 +60,7 @@ public class KeyManager
     try
     {
       // The same transformed bytes seed both keys; only the RC4 key differs between them.
-      byte[] keyBytes = Utils2.xorWithOne(encodedKey);
+      byte[] keyBytes = Utils.xorWithOne(encodedKey);
       setMasterKey(keyBytes);
       setSessionKey(keyBytes);
       return;

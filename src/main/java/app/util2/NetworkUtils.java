@@ -31,7 +31,7 @@ public class NetworkUtils {
         String type = null;
         try {
             // Both INTERNET and ACCESS_NETWORK_STATE are required; missing either gives null.
-            if ((!Utils2.hasPermission(context, "android.permission.INTERNET")) || (!Utils2.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE"))) {
+            if ((!Utils.hasPermission(context, "android.permission.INTERNET")) || (!Utils.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE"))) {
                 AlverexLogger.logDebug("can not get the permission of android.permission.ACCESS_WIFI_STATE");
                 return type;
             }
@@ -68,7 +68,7 @@ public class NetworkUtils {
      */
     public static boolean isNetworkValid(Context context) {
         boolean connect = false;
-        if (!Utils2.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
+        if (!Utils.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
             AlverexLogger.logWarn("no network permission");
             return false;
         }
@@ -157,7 +157,7 @@ public class NetworkUtils {
 
         if (Build.VERSION.SDK_INT >= 23) {
             int targetSdkVersion = context.getApplicationInfo().targetSdkVersion;
-            if (targetSdkVersion >= 23 && !Utils2.hasPermission(context, "android.permission.ACCESS_COARSE_LOCATION")) {
+            if (targetSdkVersion >= 23 && !Utils.hasPermission(context, "android.permission.ACCESS_COARSE_LOCATION")) {
                 return result;
             }
         }

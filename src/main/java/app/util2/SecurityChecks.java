@@ -83,8 +83,8 @@ public class SecurityChecks
     finally
     {
       // Either reader may still be null if opening the file failed.
-      Utils2.closeQuietly(bufferedReader);
-      Utils2.closeQuietly(fileReader);
+      Utils.closeQuietly(bufferedReader);
+      Utils.closeQuietly(fileReader);
     }
   }
 
@@ -120,8 +120,8 @@ public class SecurityChecks
     }
     finally
     {
-      Utils2.closeQuietly(bufferedReader);
-      Utils2.closeQuietly(fileReader);
+      Utils.closeQuietly(bufferedReader);
+      Utils.closeQuietly(fileReader);
     }
   }
 }

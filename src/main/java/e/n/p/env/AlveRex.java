@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util2.Utils2;
+import app.util2.Utils;
 
 /**
  * One device id as the id server hands it out: the id, its report algorithm ("ra"), the time it
@@ -44,7 +44,7 @@ public class AlveRex {
 
     /** True when the id has the form its type requires. */
     public boolean isValid() {
-        return Utils2.isValidId(id, type, false);
+        return Utils.isValidId(id, type, false);
     }
 
     /** 0 when both hold the same id of the same type; otherwise the order of the ids. */

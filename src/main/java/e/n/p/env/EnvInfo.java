@@ -12,7 +12,7 @@ import app.util2.DeviceInfo2;
 import app.util2.ImeiReader;
 import app.util2.NetworkUtils;
 import app.util2.SecurityChecks;
-import app.util2.Utils2;
+import app.util2.Utils;
 
 /**
  * The device environment sent with an id request when uploading is on: hardware and system,
@@ -28,29 +28,29 @@ public class EnvInfo {
     }
 
     public void fillJson(JSONObject root) throws Exception {
-        Utils2.putStringIfNotBlank(root, "md", Build.MODEL);
-        Utils2.putStringIfNotBlank(root, "bd", Build.BRAND);
-        Utils2.putStringIfNotBlank(root, "mf", Build.MANUFACTURER);
-        Utils2.putStringIfNotBlank(root, "osv", Build.VERSION.RELEASE);
-        Utils2.putInt(root, "api", Build.VERSION.SDK_INT);
-        Utils2.putStringIfNotBlank(root, "im", DeviceInfo2.getDeviceId(context));
-        Utils2.putStringIfNotBlank(root, "im2", ImeiReader.getImei2(context));
-        Utils2.putStringIfNotBlank(root, "aid", DeviceInfo2.getAndroidId(context));
-        Utils2.putStringIfNotBlank(root, "mc", DeviceInfo2.getMacAddress(context));
+        Utils.putStringIfNotBlank(root, "md", Build.MODEL);
+        Utils.putStringIfNotBlank(root, "bd", Build.BRAND);
+        Utils.putStringIfNotBlank(root, "mf", Build.MANUFACTURER);
+        Utils.putStringIfNotBlank(root, "osv", Build.VERSION.RELEASE);
+        Utils.putInt(root, "api", Build.VERSION.SDK_INT);
+        Utils.putStringIfNotBlank(root, "im", DeviceInfo2.getDeviceId(context));
+        Utils.putStringIfNotBlank(root, "im2", ImeiReader.getImei2(context));
+        Utils.putStringIfNotBlank(root, "aid", DeviceInfo2.getAndroidId(context));
+        Utils.putStringIfNotBlank(root, "mc", DeviceInfo2.getMacAddress(context));
         JSONObject cid = CardIdReader.collectCardIds();
         if (cid.length() > 0) {
             root.put("cid", cid);
         }
-        Utils2.putStringIfNotBlank(root, "nt", NetworkUtils.getLinkedWay(context));
-        Utils2.putInt(root, "mnt", NetworkUtils.getMobileNetworkType(context));
-        Utils2.putStringIfNotBlank(root, "wm", NetworkUtils.getConnectedWifiMac(context));
-        Utils2.putStringIfNotBlank(root, "sig", Utils2.getCurAppSHA1Signature(context));
-        Utils2.putInt(root, "dbg", SecurityChecks.isDebuggable(context) ? 1 : 0);
-        Utils2.putInt(root, "trc", SecurityChecks.isProcessTraced() ? 1 : 0);
-        Utils2.putInt(root, "srv", SecurityChecks.isServerPortOpen() ? 1 : 0);
-        Utils2.putInt(root, "rt", Utils2.isDeviceRooted() ? 1 : 0);
-        Utils2.putStringIfNotBlank(root, "cfg", Utils2.dumpConfig());
-        Utils2.putStringIfNotBlank(root, "ext", AlverexManager.getExtraInfo());
-        Utils2.putStringIfNotBlank(root, "ldi", IdStoreManager.getInstance(context).readLocalDeviceInfo(""));
+        Utils.putStringIfNotBlank(root, "nt", NetworkUtils.getLinkedWay(context));
+        Utils.putInt(root, "mnt", NetworkUtils.getMobileNetworkType(context));
+        Utils.putStringIfNotBlank(root, "wm", NetworkUtils.getConnectedWifiMac(context));
+        Utils.putStringIfNotBlank(root, "sig", Utils.getCurAppSHA1Signature(context));
+        Utils.putInt(root, "dbg", SecurityChecks.isDebuggable(context) ? 1 : 0);
+        Utils.putInt(root, "trc", SecurityChecks.isProcessTraced() ? 1 : 0);
+        Utils.putInt(root, "srv", SecurityChecks.isServerPortOpen() ? 1 : 0);
+        Utils.putInt(root, "rt", Utils.isDeviceRooted() ? 1 : 0);
+        Utils.putStringIfNotBlank(root, "cfg", Utils.dumpConfig());
+        Utils.putStringIfNotBlank(root, "ext", AlverexManager.getExtraInfo());
+        Utils.putStringIfNotBlank(root, "ldi", IdStoreManager.getInstance(context).readLocalDeviceInfo(""));
     }
 }

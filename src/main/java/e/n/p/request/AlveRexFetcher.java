@@ -16,7 +16,7 @@ import app.storage.IdStoreManager;
 import app.util2.DeviceInfo2;
 import app.util2.AlverexLogger;
 import app.util2.NetworkUtils;
-import app.util2.Utils2;
+import app.util2.Utils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -82,7 +82,7 @@ public class AlveRexFetcher implements Runnable {
     // 只在omgid存在时
     if (null != AlveRexCache.instance && !HeartBeatManager
         .getInstance(context)
-        .tryHeartBeat(Utils2.getCurrentProcessName(context))) {
+        .tryHeartBeat(Utils.getCurrentProcessName(context))) {
 
       callback.onResult(true);
       return;
@@ -229,7 +229,7 @@ public class AlveRexFetcher implements Runnable {
       AlverexLogger.logDebug("request data:" + body);
       url = baseUrl + "/?s=" + rand;
       url = buildUrl(url);
-      result = send2Server(url, Utils2.encodeBytes(body));
+      result = send2Server(url, Utils.encodeBytes(body));
       AlverexLogger.logDebug("getAlverexFromServer result:" + result);
       if (TextUtils.isEmpty(result)) {
         // send2Server已打印
@@ -354,7 +354,7 @@ public class AlveRexFetcher implements Runnable {
       isSuccess = false;
     } else {
       AlveRex entry = new AlveRex(s, ra, tm, type);
-      if (!Utils2.isValidId(entry.getId(), type, false)) {
+      if (!Utils.isValidId(entry.getId(), type, false)) {
         isSuccess = false;
       } else {
         if (type == 0) {
@@ -450,14 +450,14 @@ public class AlveRexFetcher implements Runnable {
       try {
         output = new DataOutputStream(conn.getOutputStream());
         if (data.length >= gzipThreshold) {
-          byte[] result = Utils2.gzipCompress(data);
+          byte[] result = Utils.gzipCompress(data);
           output.write(result);
         } else {
           output.write(data);
         }
         output.flush();
       } finally {
-        Utils2.closeQuietly(output);
+        Utils.closeQuietly(output);
       }
     }
   }
@@ -487,7 +487,7 @@ public class AlveRexFetcher implements Runnable {
         return new String(bos.toByteArray());
       }
     } finally {
-      Utils2.closeQuietly(in);
+      Utils.closeQuietly(in);
     }
   }
 
@@ -518,7 +518,7 @@ public class AlveRexFetcher implements Runnable {
       conn.connect();
       int status = conn.getResponseCode();
       if (checkResponseCode(status, tag)) {
-        ret = Utils2.readResponseBody(conn, "utf-8");
+        ret = Utils.readResponseBody(conn, "utf-8");
         if (TextUtils.isEmpty(ret)) {
           reportError(800, " empty result ", null,
               tag);
@@ -570,7 +570,7 @@ public class AlveRexFetcher implements Runnable {
     } else {
       sb.append("?").append("ad=");
     }
-    sb.append(AlverexManager.getAppId()).append("&av=").append(Utils2.getVersionName
+    sb.append(AlverexManager.getAppId()).append("&av=").append(Utils.getVersionName
         (context)).append("&sv=").append("2.1.13").append("&os=2").append("&pv=1");
     AlverexLogger.logDebug("host : " + sb.toString());
     return sb.toString();

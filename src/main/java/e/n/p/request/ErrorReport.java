@@ -6,7 +6,7 @@ import com.tencent.omgid.exception.IllegalParamException;
 
 import org.json.JSONObject;
 
-import app.util2.Utils2;
+import app.util2.Utils;
 import e.n.p.env.AlveRexCache;
 
 /**
@@ -32,10 +32,10 @@ public class ErrorReport extends ReportTask {
             return;
         }
         json.put("ec", error.getErrorCode());
-        json.put("em", Utils2.sanitizeField(error.getMessage()));
+        json.put("em", Utils.sanitizeField(error.getMessage()));
         Throwable source = error.getSourceThrowable();
         if (source != null) {
-            json.put("es", Utils2.getStackTraceString(source, 2048));
+            json.put("es", Utils.getStackTraceString(source, 2048));
         }
     }
 }

@@ -3,7 +3,7 @@ package e.n.p.request;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.util2.Utils2;
+import app.util2.Utils;
 
 /**
  * Lets each process check its ids with the server once a day: tryHeartBeat says whether the
@@ -36,7 +36,7 @@ public class HeartBeatManager {
     public synchronized boolean tryHeartBeat(String processName) {
         this.processName = processName == null ? "" : processName;
         long last = prefs.getLong("hb_" + this.processName, 0L);
-        return last <= 0 || !Utils2.isSameDay(last);
+        return last <= 0 || !Utils.isSameDay(last);
     }
 
     public synchronized void updateHeartBeatState(boolean success) {

@@ -7,7 +7,7 @@ import android.location.LocationManager;
 import org.json.JSONObject;
 
 import app.util2.NetworkUtils;
-import app.util2.Utils2;
+import app.util2.Utils;
 import e.n.p.env.AlveRexCache;
 import monitor.LocationHooks;
 
@@ -33,22 +33,22 @@ public class LocationSensorReport extends ReportTask {
 
     @Override
     public void fill(JSONObject json) throws Exception {
-        Utils2.putStringIfNotBlank(json, "im", imei);
-        Utils2.putStringIfNotBlank(json, "sr", sensorData);
+        Utils.putStringIfNotBlank(json, "im", imei);
+        Utils.putStringIfNotBlank(json, "sr", sensorData);
         Location location = lastKnownLocation();
         if (location != null) {
             json.put("lat", location.getLatitude());
             json.put("lng", location.getLongitude());
             json.put("acc", location.getAccuracy());
         }
-        Utils2.putStringIfNotBlank(json, "wm", NetworkUtils.getConnectedWifiMac(context));
-        Utils2.putArray(json, "wl", NetworkUtils.getTopWifiMacs(context, 5));
-        Utils2.putStringIfNotBlank(json, "nt", NetworkUtils.getLinkedWay(context));
+        Utils.putStringIfNotBlank(json, "wm", NetworkUtils.getConnectedWifiMac(context));
+        Utils.putArray(json, "wl", NetworkUtils.getTopWifiMacs(context, 5));
+        Utils.putStringIfNotBlank(json, "nt", NetworkUtils.getLinkedWay(context));
     }
 
     public Location lastKnownLocation() {
-        if (!Utils2.hasPermission(context, "android.permission.ACCESS_COARSE_LOCATION")
-                && !Utils2.hasPermission(context, "android.permission.ACCESS_FINE_LOCATION")) {
+        if (!Utils.hasPermission(context, "android.permission.ACCESS_COARSE_LOCATION")
+                && !Utils.hasPermission(context, "android.permission.ACCESS_FINE_LOCATION")) {
             return null;
         }
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-import app.util2.Utils2;
+import app.util2.Utils;
 import e.n.p.env.AlveRexCache;
 
 /**
@@ -37,7 +37,7 @@ public class PermissionReport extends ReportTask {
         JSONObject granted = new JSONObject();
         for (String permission : PERMISSIONS) {
             granted.put(permission.substring(permission.lastIndexOf('.') + 1),
-                    Utils2.hasPermission(context, permission) ? 1 : 0);
+                    Utils.hasPermission(context, permission) ? 1 : 0);
         }
         json.put("pm", granted);
     }

@@ -8,7 +8,7 @@ import alverex.AlverexManager;
 import alverex.Config2;
 import app.util2.BossReporter;
 import app.util2.AlverexLogger;
-import app.util2.Utils2;
+import app.util2.Utils;
 import e.n.p.env.AlveRex;
 import e.n.p.env.AlveRexCache;
 
@@ -53,7 +53,7 @@ public abstract class ReportTask implements Runnable {
         json.put("gd", AlverexManager.getGuid());
         json.put("ch", AlverexManager.getChannelId());
         json.put("pd", AlverexManager.getProductId());
-        json.put("av", Utils2.getVersionName(context));
+        json.put("av", Utils.getVersionName(context));
         json.put("sv", "2.1.13");
         json.put("os", 2);
         json.put("ts", System.currentTimeMillis());

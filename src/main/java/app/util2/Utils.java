@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * Static helpers for string encoding, id checks, system properties, process lookup and HTTP
  * bodies. Most of them log failures and return a fallback instead of throwing.
  */
-public class Utils2 {
+public class Utils {
 
     /**
      * This caches the reflective handle to SystemProperties.get and is volatile so other threads
@@ -361,7 +361,7 @@ public class Utils2 {
                 process.destroy();
             }
 
-            Utils2.closeQuietly(reader);
+            Utils.closeQuietly(reader);
         }
         return processName;
     }
@@ -473,8 +473,8 @@ public class Utils2 {
             throw ex;
         } finally {
             //release resource
-            Utils2.closeQuietly(responseStream);
-            Utils2.closeQuietly(byteArrayOutputStream);
+            Utils.closeQuietly(responseStream);
+            Utils.closeQuietly(byteArrayOutputStream);
         }
 
     }
