@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import alverex.AlverexManager;
 import app.storage.IdStoreManager;
 import app.util2.CardIdReader;
-import app.util2.DeviceInfo2;
+import app.util2.DeviceInfo;
 import app.util2.ImeiReader;
 import app.util2.NetworkUtils;
 import app.util2.SecurityChecks;
@@ -33,10 +33,10 @@ public class EnvInfo {
         Utils.putStringIfNotBlank(root, "mf", Build.MANUFACTURER);
         Utils.putStringIfNotBlank(root, "osv", Build.VERSION.RELEASE);
         Utils.putInt(root, "api", Build.VERSION.SDK_INT);
-        Utils.putStringIfNotBlank(root, "im", DeviceInfo2.getDeviceId(context));
+        Utils.putStringIfNotBlank(root, "im", DeviceInfo.getDeviceId(context));
         Utils.putStringIfNotBlank(root, "im2", ImeiReader.getImei2(context));
-        Utils.putStringIfNotBlank(root, "aid", DeviceInfo2.getAndroidId(context));
-        Utils.putStringIfNotBlank(root, "mc", DeviceInfo2.getMacAddress(context));
+        Utils.putStringIfNotBlank(root, "aid", DeviceInfo.getAndroidId(context));
+        Utils.putStringIfNotBlank(root, "mc", DeviceInfo.getMacAddress(context));
         JSONObject cid = CardIdReader.collectCardIds();
         if (cid.length() > 0) {
             root.put("cid", cid);

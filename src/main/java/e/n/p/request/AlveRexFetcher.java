@@ -13,7 +13,7 @@ import e.n.p.env.AlveRex;
 import e.n.p.env.AlveRexCache;
 import app.report5.InfoEncoder;
 import app.storage.IdStoreManager;
-import app.util2.DeviceInfo2;
+import app.util2.DeviceInfo;
 import app.util2.AlverexLogger;
 import app.util2.NetworkUtils;
 import app.util2.Utils;
@@ -303,9 +303,9 @@ public class AlveRexFetcher implements Runnable {
         IdStoreManager
             .getInstance(context)
             .saveLocalDeviceInfo(
-                DeviceInfo2.getDeviceId(context),
-                DeviceInfo2.getMacAddress(context),
-                DeviceInfo2.getAndroidId(context));
+                DeviceInfo.getDeviceId(context),
+                DeviceInfo.getMacAddress(context),
+                DeviceInfo.getAndroidId(context));
       }
       AlveRexCache.instance = entity;
       return entity;

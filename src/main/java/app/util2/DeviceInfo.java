@@ -13,7 +13,7 @@ import monitor.LocationHooks;
  * The device identifiers the id SDK stores with a new id, read through the app's privacy layer
  * (which may hand out empty values). "" when a permission is missing or the read fails.
  */
-public class DeviceInfo2 {
+public class DeviceInfo {
 
     public static String getDeviceId(Context context) {
         if (!Utils.hasPermission(context, "android.permission.READ_PHONE_STATE")) {
