@@ -72,18 +72,18 @@ public class StickerPanel implements StickerViewFactory {
         initStickerView(this.context);
     }
 
-    public void handleItemClick(StickerItem stickerItem, int i) {
+    public void handleItemClick(StickerItem stickerItem, int action) {
         // Does nothing until inflateView has created the manager.
         if (this.stickerController != null && this.stickerManager != null) {
             // 0 adds a new sticker; 1 re-adds the stored one; any other action only drops it from the store
-            if (i == 0) {
+            if (action == 0) {
                 // A resType of 0 marks an asset path, the same rule GridStickerAdapter uses for its
                 // cover.
                 TAVSticker createSticker = this.stickerController.createSticker(stickerItem.getContent(), stickerItem.getResType() == 0, TAVStickerType.PAG_STICKER_TYPE);
                 this.stickerManager.addSticker(createSticker);
                 return;
             }
-            if (i == 1) {
+            if (action == 1) {
                 TAVSticker sticker = this.stickerController.getSticker(stickerItem.getDisplayName());
                 this.stickerManager.addSticker(sticker);
             }
