@@ -113,14 +113,14 @@ public class StatInitializer {
 
     /**
      * appInfo must be assigned before the calls below, which read it through getAppInfo. A null
-     * truck throws at setCustomUserId.
+     * appInfoProvider throws at setCustomUserId.
      */
-    public static void init(Context c, boolean isDebugMode, String statAppKey, String beaconAppKey, AppInfoProvider truck, boolean enableStatService, boolean enableStatDebug, boolean isOverseas, InitHandleListener beaconListener) {
-        context = c;
+    public static void init(Context appContext, boolean isDebugMode, String statAppKey, String beaconAppKey, AppInfoProvider appInfoProvider, boolean enableStatService, boolean enableStatDebug, boolean isOverseas, InitHandleListener beaconListener) {
+        context = appContext;
         debugMode = isDebugMode;
-        appInfo = truck;
+        appInfo = appInfoProvider;
         overseas = isOverseas;
-        StatService.init(c);
+        StatService.init(appContext);
         StatConfig.setSessionTimoutMillis(30000);
         StatConfig.setAppKey(statAppKey);
         StatConfig.setMaxReportEventLength(15360);
@@ -128,7 +128,7 @@ public class StatInitializer {
         StatConfig.setAppVersion(AppUtils2.getVersionName());
         StatConfig.setDebugEnable(AppStateManager.isForeground());
         StatConfig.setEnableAutoStatActivity(false);
-        StatConfig.setCustomUserId(c, getAppInfo().getUserId());
+        StatConfig.setCustomUserId(appContext, getAppInfo().getUserId());
         applyInstallChannel();
         applyAdditionalInfo();
         UserAction.setAppKey(beaconAppKey);
@@ -137,7 +137,7 @@ public class StatInitializer {
         UserAction.setChannelID(getAppInfo().getChannelId() + "");
         UserAction.setUserID(getAppInfo().getUserId());
         UserAction.setScheduledService(ThreadPools.getInstance().getScheduledPool());
-        UserAction.initUserAction(c, isDebugMode, 0L, beaconListener, null);
+        UserAction.initUserAction(appContext, isDebugMode, 0L, beaconListener, null);
         // With enableStatService false, both logging flags are forced false and enableStatDebug is
         // ignored.
         if (enableStatService) {
