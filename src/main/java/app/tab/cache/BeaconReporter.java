@@ -16,40 +16,40 @@ import com.tencent.tab.sdk.core.impl.TabToggleInfo;
 public final class BeaconReporter {
 
     public static boolean reportFirstEvent(@Nullable final ITabReport reportCore, @Nullable final ITabThread threadCore,
-                                    @NonNull final TabConfigHost bridge, @Nullable final TabToggleInfo toggleInfo,
-                                    final boolean needReport, final long currentTime) {
-        final String host = bridge.getDeviceId();
-        if (shouldSkipReport(reportCore, threadCore, toggleInfo, needReport, currentTime, host)) {
+                                    @NonNull final TabConfigHost setting, @Nullable final TabToggleInfo toggleInfo,
+                                    final boolean needReport, final long intervalSeconds) {
+        final String host = setting.getDeviceId();
+        if (shouldSkipReport(reportCore, threadCore, toggleInfo, needReport, intervalSeconds, host)) {
             return false;
         }
         // shouldSkipReport returned false, so reportCore and threadCore are known to be non-null
         // here.
-        threadCore.execReportTask(new BeaconReportTask(reportCore, bridge.getAppKey(), host, toggleInfo));
+        threadCore.execReportTask(new BeaconReportTask(reportCore, setting.getAppKey(), host, toggleInfo));
         return true;
     }
 
     public static boolean reportSecondEvent(@Nullable final ITabReport reportCore, @Nullable final ITabThread threadCore,
-                                     @NonNull final TabConfigHost bridge, @Nullable final TabToggleInfo toggleInfo,
-                                     final boolean needReport, final long currentTime) {
-        final String host = bridge.getDeviceId();
-        if (shouldSkipReport(reportCore, threadCore, toggleInfo, needReport, currentTime, host)) {
+                                     @NonNull final TabConfigHost setting, @Nullable final TabToggleInfo toggleInfo,
+                                     final boolean needReport, final long intervalSeconds) {
+        final String host = setting.getDeviceId();
+        if (shouldSkipReport(reportCore, threadCore, toggleInfo, needReport, intervalSeconds, host)) {
             return false;
         }
-        threadCore.execReportTask(new BeaconAltReportTask(reportCore, bridge.getAppKey(), host, toggleInfo));
+        threadCore.execReportTask(new BeaconAltReportTask(reportCore, setting.getAppKey(), host, toggleInfo));
         return true;
     }
 
     /**
      * Returns true if either core is missing, the host is empty, needReport is false, toggleInfo
-     * is null, or toggleInfo says no report is needed at recordTime.
+     * is null, or toggleInfo says the interval has not passed.
      */
     public static boolean shouldSkipReport(@Nullable final ITabReport reportCore, @Nullable final ITabThread threadCore,
                                             @Nullable final TabToggleInfo toggleInfo, final boolean needReport,
-                                            final long recordTime, final String host) {
+                                            final long intervalSeconds, final String host) {
         if (reportCore == null || threadCore == null || TextUtils.isEmpty(host) || !needReport) {
             return true;
         }
-        return toggleInfo == null || !toggleInfo.isNeedToReport(recordTime);
+        return toggleInfo == null || !toggleInfo.isNeedToReport(intervalSeconds);
     }
 
 

@@ -18,8 +18,8 @@ public final class ToggleDataRoller extends BaseRoller<TabConfigHost, TabDependI
         return "TabToggleDataRoller";
     }
 
-    public ToggleDataRoller(@NonNull TabConfigHost bridge, @NonNull TabDependInjector dependInjector,
+    public ToggleDataRoller(@NonNull TabConfigHost setting, @NonNull TabDependInjector dependInjector,
                      @NonNull TabDataHost dataHost, @NonNull ToggleStepListener listener) {
-        super(bridge, dependInjector, dataHost, listener);
+        super(setting, dependInjector, dataHost, listener);
     }
 }
