@@ -19,12 +19,12 @@ public class IoUtils {
      * A length prefix goes first, with -1 for null, so readParcelBytes can tell a null array from
      * an empty one.
      */
-    public static void writeParcelBytes(Parcel parcel, byte[] bArr) {
-        if (null == bArr) {
+    public static void writeParcelBytes(Parcel parcel, byte[] bytes) {
+        if (null == bytes) {
             parcel.writeInt(-1);
         } else {
-            parcel.writeInt(bArr.length);
-            parcel.writeByteArray(bArr);
+            parcel.writeInt(bytes.length);
+            parcel.writeByteArray(bytes);
         }
     }
 
@@ -33,13 +33,13 @@ public class IoUtils {
      * array.
      */
     public static byte[] readParcelBytes(Parcel parcel) {
-        int readInt = parcel.readInt();
-        if (readInt > -1) {
+        int length = parcel.readInt();
+        if (length > -1) {
             // readByteArray needs an array of exactly the written length, so the prefix sets its
             // size.
-            byte[] bArr = new byte[readInt];
-            parcel.readByteArray(bArr);
-            return bArr;
+            byte[] bytes = new byte[length];
+            parcel.readByteArray(bytes);
+            return bytes;
         }
         return null;
     }
