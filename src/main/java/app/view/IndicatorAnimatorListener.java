@@ -7,8 +7,8 @@ import com.tencent.videolite.android.basiccomponent.ui.TabLayout;
 public class IndicatorAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final TabLayout.Indicator indicator;
 
-    public IndicatorAnimatorListener(TabLayout.Indicator indicatorv) {
-        indicator = indicatorv;
+    public IndicatorAnimatorListener(TabLayout.Indicator indicator) {
+        this.indicator = indicator;
     }
 
     @Override
