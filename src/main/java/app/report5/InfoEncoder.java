@@ -3,8 +3,8 @@ package app.report5;
 import android.content.Context;
 
 import app.storage.IdStoreManager;
-import app.util2.Logger2;
-import app.util2.Utils2;
+import app.util2.AlverexLogger;
+import app.util2.Utils;
 import e.n.p.env.EnvInfo;
 import e.n.p.env.AlveRex;
 import e.n.p.env.AlveRexCache;
@@ -25,7 +25,7 @@ public class InfoEncoder {
                                   String transRandomNo) {
         JSONObject root = new JSONObject();
         try {
-            Utils2.putObjectIfNotNull(root, "ad", AlverexManager.getAppId());
+            Utils.putObjectIfNotNull(root, "ad", AlverexManager.getAppId());
 
 
             JSONObject internalObj = new JSONObject();
@@ -73,7 +73,7 @@ public class InfoEncoder {
             }
 
         } catch (Throwable e) {
-            Logger2.logWarnWithThrowable("encode error.", e);
+            AlverexLogger.logWarnWithThrowable("encode error.", e);
         }
 
         return root;

@@ -3,8 +3,8 @@ package app.storage;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.util2.Logger2;
-import app.util2.Utils2;
+import app.util2.AlverexLogger;
+import app.util2.Utils;
 import e.n.p.env.AlveRex;
 
 import java.io.File;
@@ -21,7 +21,7 @@ public class AppFileStorage extends AbstractIdStore {
                 + ".alverex/dirs/";
         externalDir = FileStorageUtil.getExternalFilesPath(ctx)
                 + ".alverex/dirs/";
-        processName = Utils2.getCurrentProcessName(ctx);
+        processName = Utils.getCurrentProcessName(ctx);
     }
 
     private String getDirPath(int type) {
@@ -43,7 +43,7 @@ public class AppFileStorage extends AbstractIdStore {
         String filename = keyForType(type);
         synchronized (this) {
             String value = FileStorageUtil.readFile(dirPath + filename);
-            Logger2.logInfo("read " + typeLabel(type)
+            AlverexLogger.logInfo("read " + typeLabel(type)
                     + "  from sdcard private , id is  "
                     + (TextUtils.isEmpty(value) ? "empty" : "not empty"));
             return value;
@@ -55,7 +55,7 @@ public class AppFileStorage extends AbstractIdStore {
         if(android.os.Build.VERSION.SDK_INT>= 19){
             return true;
         }
-        return Utils2.hasPermission(context,
+        return Utils.hasPermission(context,
                 "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
@@ -65,7 +65,7 @@ public class AppFileStorage extends AbstractIdStore {
             return true;
         }
 
-        return Utils2
+        return Utils
                 .hasPermission(context,
                         "android.permission.WRITE_EXTERNAL_STORAGE");
     }
@@ -77,22 +77,22 @@ public class AppFileStorage extends AbstractIdStore {
         if (!FileStorageUtil.isExternalStorageMounted()) {
             return;
         }
-        AlveRex id = AlveRex.parse(Utils2.decodeString(raw));
+        AlveRex id = AlveRex.parse(Utils.decodeString(raw));
         int type = id.getType();
         String dirPath = getDirPath(type);
         if (TextUtils.isEmpty(dirPath))
             return;
-        Logger2.logInfo("write " + typeLabel(type)
+        AlverexLogger.logInfo("write " + typeLabel(type)
                 + "  to sdcard private");
         String filename = keyForType(type);
         synchronized (this) {
             String tmpFilename = processName+filename;
             File existsFile = new File(dirPath, filename);
-            if(existsFile.exists() && Utils2.isSameDay(existsFile.lastModified())){
+            if(existsFile.exists() && Utils.isSameDay(existsFile.lastModified())){
                 String content =FileStorageUtil.readFile(existsFile.getAbsolutePath());
-                Logger2.logDebug("write private last content : "+ content + " new content : "+ raw);
+                AlverexLogger.logDebug("write private last content : "+ content + " new content : "+ raw);
                 if(raw.equals(content)){
-                    Logger2.logDebug("no need write sdcard private today");
+                    AlverexLogger.logDebug("no need write sdcard private today");
                     return ;
                 }
             }
@@ -106,10 +106,10 @@ public class AppFileStorage extends AbstractIdStore {
     public final void replaceFile(String dirPath,String sourceFileName,String targetFileName) {
         File sourceFile = new File(dirPath+ File.separator+sourceFileName);
         if(sourceFile.renameTo(new File(dirPath+ File.separator+targetFileName))){
-            Logger2.logDebug("private rename ok");
+            AlverexLogger.logDebug("private rename ok");
         }
         if(sourceFile.delete()){
-            Logger2.logDebug("private delete ok");
+            AlverexLogger.logDebug("private delete ok");
         }
     }
 

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import app.util2.Logger2;
-import app.util2.Utils2;
+import app.util2.AlverexLogger;
+import app.util2.Utils;
 import e.n.p.env.AlveRex;
 import alverex.AlverexManager;
 
@@ -24,13 +24,13 @@ public class PrefsStorage extends AbstractIdStore{
     public final void initPreferences(Context context) {
         try {
             String packageName = context.getPackageName();
-            String processName = Utils2.getCurrentProcessName(context);
+            String processName = Utils.getCurrentProcessName(context);
             if (packageName != null && !packageName.equals(processName)) {
                 prefs = context.getSharedPreferences("pre_alverex_" + processName, Context.MODE_PRIVATE);
                 return;
             }
         } catch (Exception e) {
-            Logger2.logWarnWithThrowable("initPreference error", e);
+            AlverexLogger.logWarnWithThrowable("initPreference error", e);
         }
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
@@ -55,7 +55,7 @@ public class PrefsStorage extends AbstractIdStore{
         synchronized (this) {
 
             String value = prefs.getString(keyForType(type), null);
-            Logger2.logInfo("read " + typeLabel(type)
+            AlverexLogger.logInfo("read " + typeLabel(type)
                     + " from sharedPreferences ,"
                     + " id is " + (TextUtils.isEmpty(value) ? " empty" : " not empty"));
 
@@ -69,9 +69,9 @@ public class PrefsStorage extends AbstractIdStore{
     @Override
     public void writeRawValue(String raw) {
         synchronized (this) {
-            AlveRex id = AlveRex.parse(Utils2.decodeString(raw));
+            AlveRex id = AlveRex.parse(Utils.decodeString(raw));
             int type = id.getType();
-            Logger2.logInfo("write " + typeLabel(type)
+            AlverexLogger.logInfo("write " + typeLabel(type)
                     + "  to sharedPreferences");
             editor.putString(keyForType(type), raw);
             editor.commit();

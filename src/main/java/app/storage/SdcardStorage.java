@@ -3,8 +3,8 @@ package app.storage;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.util2.Logger2;
-import app.util2.Utils2;
+import app.util2.AlverexLogger;
+import app.util2.Utils;
 import e.n.p.env.AlveRex;
 
 import java.io.File;
@@ -20,7 +20,7 @@ public class SdcardStorage extends AbstractIdStore {
         dirPath = FileStorageUtil.getExternalRootPath(ctx)
                 + ".alverex/dirs/";
 
-        processName = Utils2.getCurrentProcessName(ctx);
+        processName = Utils.getCurrentProcessName(ctx);
     }
 
     private String getDirPath(int type) {
@@ -38,7 +38,7 @@ public class SdcardStorage extends AbstractIdStore {
         String filename = keyForType(type);
         synchronized (this) {
             String value = FileStorageUtil.readFile(dirPath + filename);
-            Logger2.logInfo("read " + typeLabel(type)
+            AlverexLogger.logInfo("read " + typeLabel(type)
                     + "  from sdcard, id is  "
                     + (TextUtils.isEmpty(value) ? "empty" : "not empty"));
             return value;
@@ -48,7 +48,7 @@ public class SdcardStorage extends AbstractIdStore {
     @Override
     public boolean canRead() {
         if (android.os.Build.VERSION.SDK_INT >= 19) {
-            return Utils2.hasPermission(context, "android.permission.READ_EXTERNAL_STORAGE");
+            return Utils.hasPermission(context, "android.permission.READ_EXTERNAL_STORAGE");
         }
         return true;
     }
@@ -56,7 +56,7 @@ public class SdcardStorage extends AbstractIdStore {
     @Override
     public boolean canWrite() {
 
-        return Utils2
+        return Utils
                 .hasPermission(context,
                         "android.permission.WRITE_EXTERNAL_STORAGE");
     }
@@ -68,22 +68,22 @@ public class SdcardStorage extends AbstractIdStore {
         if (!FileStorageUtil.isExternalStorageMounted()) {
             return;
         }
-        AlveRex id = AlveRex.parse(Utils2.decodeString(raw));
+        AlveRex id = AlveRex.parse(Utils.decodeString(raw));
         int type = id.getType();
         String dirPath = getDirPath(type);
         if (TextUtils.isEmpty(dirPath))
             return;
-        Logger2.logInfo("write " + typeLabel(type)
+        AlverexLogger.logInfo("write " + typeLabel(type)
                 + "  to sdcard");
         String filename = keyForType(type);
         synchronized (this) {
             String tmpFilename = processName+filename;
             File existsFile = new File(dirPath, filename);
-            if(existsFile.exists() && Utils2.isSameDay(existsFile.lastModified())){
+            if(existsFile.exists() && Utils.isSameDay(existsFile.lastModified())){
                 String content =FileStorageUtil.readFile(existsFile.getAbsolutePath());
-                Logger2.logDebug("write private last content : "+ content + " new content : "+ raw);
+                AlverexLogger.logDebug("write private last content : "+ content + " new content : "+ raw);
                 if(raw.equals(content)){
-                    Logger2.logDebug("no need write sdcard today");
+                    AlverexLogger.logDebug("no need write sdcard today");
                     return ;
                 }
             }
@@ -97,10 +97,10 @@ public class SdcardStorage extends AbstractIdStore {
     public final void replaceFile(String dirPath,String sourceFileName,String targetFileName) {
         File sourceFile = new File(dirPath+ File.separator+sourceFileName);
         if(sourceFile.renameTo(new File(dirPath+ File.separator+targetFileName))){
-            Logger2.logDebug("rename ok");
+            AlverexLogger.logDebug("rename ok");
         }
         if(sourceFile.delete()){
-            Logger2.logDebug("delete ok");
+            AlverexLogger.logDebug("delete ok");
         }
     }
 

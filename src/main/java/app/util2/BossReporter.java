@@ -40,11 +40,11 @@ public class BossReporter
       stream.flush();
       // Reading the response code waits for the server's reply, which the 30-second read timeout
       // bounds.
-      Logger2.logDebug((new StringBuilder()).append("boss report ret code = ").append(connection.getResponseCode()).toString());
+      AlverexLogger.logDebug((new StringBuilder()).append("boss report ret code = ").append(connection.getResponseCode()).toString());
     }
     finally
     {
-      Utils2.closeQuietly(stream);
+      Utils.closeQuietly(stream);
       // An early return leaves connection unset, hence the null check before disconnecting.
       if (connection != null)
         connection.disconnect();

@@ -19,7 +19,7 @@ public class ImeiReader {
      */
     @SuppressLint("NewApi")
     public static String getImei2(Context context) {
-        if (!Utils2.hasPermission(context, "android.permission.READ_PHONE_STATE")) {
+        if (!Utils.hasPermission(context, "android.permission.READ_PHONE_STATE")) {
             return "";
         }
         try {
@@ -34,7 +34,7 @@ public class ImeiReader {
         catch (Throwable throwable) {
             // Errors go to the manager's onError rather than the task executor used elsewhere, and
             // still yield "".
-            Logger2.logWarnWithThrowable("getImei2", throwable);
+            AlverexLogger.logWarnWithThrowable("getImei2", throwable);
             IllegalParamException ex = new IllegalParamException(816, new StringBuilder().append("getImei2 ").append(throwable.toString()).toString());
             ex.setSourceThrowable(throwable);
             AlverexManager.getInstance().onError(ex);
@@ -51,11 +51,10 @@ public class ImeiReader {
         try {
             TelephonyManager manager = (TelephonyManager) context.getSystemService("phone");
             Method method = manager.getClass().getDeclaredMethod("getImei", new Class[]{Integer.TYPE});
-            String ret = (String) method.invoke(manager, new Object[]{Integer.valueOf(1)});
-            return ret;
+            return (String) method.invoke(manager, new Object[]{Integer.valueOf(1)});
         }
         catch (Throwable throwable) {
-            Logger2.logWarnWithThrowable("getImei2ForAndroid5", throwable);
+            AlverexLogger.logWarnWithThrowable("getImei2ForAndroid5", throwable);
             IllegalParamException ex = new IllegalParamException(816, new StringBuilder().append("getImei2ForAndroid5 ").append(throwable.toString()).toString());
             ex.setSourceThrowable(throwable);
             AlverexManager.getInstance().onError(ex);

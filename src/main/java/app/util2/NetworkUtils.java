@@ -31,8 +31,8 @@ public class NetworkUtils {
         String type = null;
         try {
             // Both INTERNET and ACCESS_NETWORK_STATE are required; missing either gives null.
-            if ((!Utils2.hasPermission(context, "android.permission.INTERNET")) || (!Utils2.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE"))) {
-                Logger2.logDebug("can not get the permission of android.permission.ACCESS_WIFI_STATE");
+            if ((!Utils.hasPermission(context, "android.permission.INTERNET")) || (!Utils.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE"))) {
+                AlverexLogger.logDebug("can not get the permission of android.permission.ACCESS_WIFI_STATE");
                 return type;
             }
 
@@ -57,7 +57,7 @@ public class NetworkUtils {
                 }
             }
         } catch (Throwable e) {
-            Logger2.logWarnWithThrowable("getLinkedWay", e);
+            AlverexLogger.logWarnWithThrowable("getLinkedWay", e);
         }
         return type;
     }
@@ -68,8 +68,8 @@ public class NetworkUtils {
      */
     public static boolean isNetworkValid(Context context) {
         boolean connect = false;
-        if (!Utils2.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
-            Logger2.logWarn("no network permission");
+        if (!Utils.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
+            AlverexLogger.logWarn("no network permission");
             return false;
         }
 
@@ -83,7 +83,7 @@ public class NetworkUtils {
             }
         }
         catch (Exception exception) {
-            Logger2.logWarnWithThrowable("isNetworkValide", exception);
+            AlverexLogger.logWarnWithThrowable("isNetworkValide", exception);
         }
         return connect;
     }
@@ -100,7 +100,7 @@ public class NetworkUtils {
                 type = tm.getNetworkType();
         }
         catch (Exception exception) {
-            Logger2.logWarnWithThrowable("getMobileNetworkType", exception);
+            AlverexLogger.logWarnWithThrowable("getMobileNetworkType", exception);
         }
         return type;
     }
@@ -126,7 +126,7 @@ public class NetworkUtils {
             }
         }
         catch (Throwable throwable) {
-            Logger2.logWarnWithThrowable("getConnectedWifiMac", throwable);
+            AlverexLogger.logWarnWithThrowable("getConnectedWifiMac", throwable);
         }
 
         return mac;
@@ -157,7 +157,7 @@ public class NetworkUtils {
 
         if (Build.VERSION.SDK_INT >= 23) {
             int targetSdkVersion = context.getApplicationInfo().targetSdkVersion;
-            if (targetSdkVersion >= 23 && !Utils2.hasPermission(context, "android.permission.ACCESS_COARSE_LOCATION")) {
+            if (targetSdkVersion >= 23 && !Utils.hasPermission(context, "android.permission.ACCESS_COARSE_LOCATION")) {
                 return result;
             }
         }
@@ -189,7 +189,7 @@ public class NetworkUtils {
             IllegalParamException ex = new IllegalParamException(816, new StringBuilder().append("getConnectedWifiMac ").append(throwable.toString()).toString());
             ex.setSourceThrowable(throwable);
             AlverexManager.getInstance().onError(ex);
-            Logger2.logWarnWithThrowable("getConnectedWifiMac", throwable);
+            AlverexLogger.logWarnWithThrowable("getConnectedWifiMac", throwable);
         }
         return result;
     }

@@ -19,7 +19,7 @@ import share.ui.dialog.ShareDialog2;
 import share.ui.dialog.ShareDialogBuilder;
 
 /**
- * The handler that ConfigRoller hands to ShareServer. A request's ShareItem is completed through
+ * The handler that ShareInitializer hands to ShareServer. A request's ShareItem is completed through
  * ShareHelper (detail request unless the scene is negative), turned into a ShareContent and sent
  * to the WX or QQ share manager of its mode; the manager's outcome comes back through ShareLauncher
  * and goes to the request's ShareResultListener. Only one share is pending at a time.
@@ -102,22 +102,22 @@ public class AppShareHandler extends ShareHandler<ShareItem> implements ShareLau
         if (request.getType() >= 0) {
             ShareHelper.reportShareSuccess(request.getType());
         }
-        if (request.getConfig() != null) {
-            request.getConfig().onShareSucceed(request.getMode());
+        if (request.getResultListener() != null) {
+            request.getResultListener().onShareSucceed(request.getMode());
         }
     }
 
     public final void onCanceled() {
         ShareRequest<ShareItem> request = takePending();
-        if (request != null && request.getConfig() != null) {
-            request.getConfig().onShareCanceled(request.getMode());
+        if (request != null && request.getResultListener() != null) {
+            request.getResultListener().onShareCanceled(request.getMode());
         }
     }
 
     public final void onFailed(int retCode, String retMsg) {
         ShareRequest<ShareItem> request = takePending();
-        if (request != null && request.getConfig() != null) {
-            request.getConfig().onShareFailed(request.getMode(), retCode, retMsg);
+        if (request != null && request.getResultListener() != null) {
+            request.getResultListener().onShareFailed(request.getMode(), retCode, retMsg);
         }
     }
 

@@ -79,13 +79,13 @@ public final class ConfigDataManager extends ManagerBase<ConfigDataProvider, Tab
         return Math.max(this.storage.getControlRefreshInterval(), 600);
     }
 
-    public int getRollInterval() {
+    public int getReportInterval() {
         // A negative stored roll interval becomes 0.
-        return Math.max(this.storage.getControlRollInterval(), 0);
+        return Math.max(this.storage.getControlReportInterval(), 0);
     }
 
     public boolean isReportEnabled() {
-        return this.storage.isControlEnabled();
+        return this.storage.isReportEnabled();
     }
 
     /**
@@ -281,7 +281,7 @@ public final class ConfigDataManager extends ManagerBase<ConfigDataProvider, Tab
      * helper's scheduling result.
      */
     public final boolean reportExposeIfAllowed(boolean allowed, TabConfigInfo info) {
-        return !allowed || !this.isReportEnabled() ? false : TabReportHelper.scheduleExposeReport(this.report, this.heartbeat, this.setting, info, this.isInUse(), this.getRollInterval());
+        return !allowed || !this.isReportEnabled() ? false : TabReportHelper.scheduleExposeReport(this.report, this.thread, this.setting, info, this.isInUse(), this.getReportInterval());
     }
 
     @Override
@@ -294,7 +294,7 @@ public final class ConfigDataManager extends ManagerBase<ConfigDataProvider, Tab
      * path rather than the expose one.
      */
     public final boolean reportExposeNow(TabConfigInfo info) {
-        return !this.isReportEnabled() ? false : TabReportHelper.scheduleBeaconReport(this.report, this.heartbeat, this.setting, info, this.isInUse(), this.getRollInterval());
+        return !this.isReportEnabled() ? false : TabReportHelper.scheduleBeaconReport(this.report, this.thread, this.setting, info, this.isInUse(), this.getReportInterval());
     }
 
     @Override
@@ -318,7 +318,7 @@ public final class ConfigDataManager extends ManagerBase<ConfigDataProvider, Tab
     @Override
     @NonNull
     public TabConfigDataRoller createReportFetcher(@NonNull ConfigRollerInjector copy) {
-        return new TabConfigDataRoller(this.setting, this.injector, copy, this.preloadHost);
+        return new TabConfigDataRoller(this.setting, this.injector, copy, this.stepListener);
     }
 
     private static class EmptyTask extends EmptyTaskBase<ConfigDataManager> {
@@ -339,7 +339,7 @@ public final class ConfigDataManager extends ManagerBase<ConfigDataProvider, Tab
         @Override
         public void run() {
             // If the manager is gone, neither the listener nor the event manager hears anything.
-            ConfigDataManager configDataManager = (ConfigDataManager) this.getManager();
+            ConfigDataManager configDataManager = this.getManager();
             if (configDataManager == null) {
                 return;
             }
@@ -356,7 +356,7 @@ public final class ConfigDataManager extends ManagerBase<ConfigDataProvider, Tab
                 listener.onRefreshFinish(networkError);
             }
 
-            ConfigEventManager eventManager = (ConfigEventManager) configDataManager.getEventManager();
+            ConfigEventManager eventManager = configDataManager.getEventManager();
             if (eventManager != null) {
                 eventManager.dispatchRequestFinished(networkError);
             }
@@ -364,7 +364,7 @@ public final class ConfigDataManager extends ManagerBase<ConfigDataProvider, Tab
     }
 
     /**
-     * Its static accessors let RefreshResponseListener2 read the task's default-version flag and
+     * Its static accessors let ConfigRefreshResponseListener read the task's default-version flag and
      * listener.
      */
     static class NetworkFetchTask extends ManagerBase.NetworkTaskBase<ConfigDataManager> {
@@ -390,7 +390,7 @@ public final class ConfigDataManager extends ManagerBase<ConfigDataProvider, Tab
 
         @Override
         public void run() {
-            ConfigDataManager configDataManager = (ConfigDataManager) this.getManager();
+            ConfigDataManager configDataManager = this.getManager();
             if (configDataManager == null) {
                 return;
             }
@@ -402,7 +402,7 @@ public final class ConfigDataManager extends ManagerBase<ConfigDataProvider, Tab
             sb.append(", isDefaultRequestDataVersion = ");
             sb.append(this.defaultVersion);
             configDataManager.logInfo(sb.toString());
-            configDataManager.fetcher.fetchConfig(this.requestVersion, null, new RefreshResponseListener2(this, configDataManager));
+            configDataManager.fetcher.fetchConfig(this.requestVersion, null, new ConfigRefreshResponseListener(this, configDataManager));
         }
     }
 }

@@ -31,9 +31,9 @@ import java.lang.ref.WeakReference;
 public class PreviewService implements CameraPreview, ICameraEventListener {
 
     public IRTCEngine engine;
-    public Logger3 preview;
+    public Logger3 logger;
     public EffectPreprocess preprocess;
-    public TexturePreprocess heartbeat;
+    public TexturePreprocess texturePreprocess;
     public EffectProcessor config;
     public Context context;
 
@@ -58,8 +58,8 @@ public class PreviewService implements CameraPreview, ICameraEventListener {
             switching = false;
             cameraOpened = true;
             cameraCapture.setMirror(mirror);
-            if (null != heartbeat) {
-                heartbeat.setRotate270(mirror);
+            if (null != texturePreprocess) {
+                texturePreprocess.setRotate270(mirror);
             }
 
             Logger2.info("TRTCPreviewService", "open camera ok and set video quality");
@@ -78,8 +78,8 @@ public class PreviewService implements CameraPreview, ICameraEventListener {
         if (preprocess != null) {
             preprocess.setMirrored(on);
         }
-        if (null != heartbeat) {
-            heartbeat.setDisabled(on);
+        if (null != texturePreprocess) {
+            texturePreprocess.setDisabled(on);
         }
     }
 
@@ -90,14 +90,14 @@ public class PreviewService implements CameraPreview, ICameraEventListener {
         // camera reports open.
         if (cameraCapture != null && !switching) {
             cameraCapture.setMirror(mirror);
-            if (null != heartbeat) {
-                heartbeat.setRotate270(this.mirror);
+            if (null != texturePreprocess) {
+                texturePreprocess.setRotate270(this.mirror);
             }
         }
     }
 
     public void setLogger(Logger3 logger) {
-        preview = logger;
+        this.logger = logger;
     }
 
     public void setConfig(EffectProcessor config) {
@@ -145,7 +145,7 @@ public class PreviewService implements CameraPreview, ICameraEventListener {
     @Override
     public void setPreviewContainer(ViewGroup container) {
         if (engine == null) {
-            preview.e("TRTCPreviewService", "setPreviewContainer trtc engine is null!!!");
+            logger.e("TRTCPreviewService", "setPreviewContainer trtc engine is null!!!");
             return;
         }
         engine.getLocalRenderCtrl().setLocalRenderParentView(new WeakReference<>(container));
@@ -203,7 +203,7 @@ public class PreviewService implements CameraPreview, ICameraEventListener {
         if (engine == null) {
             return;
         }
-        preview.d("TRTCPreviewService", "set video param:" + profile.toString());
+        logger.d("TRTCPreviewService", "set video param:" + profile.toString());
         // Resolution mode is 0 for landscape and 1 otherwise.
         qualityParams = new RTCVideoQualityParams.Builder()
                 .setVideoResolution(profile.resolutionLevel)
@@ -258,7 +258,7 @@ public class PreviewService implements CameraPreview, ICameraEventListener {
             this.preprocess = new EffectPreprocess();
             // The preprocessor is created once and bound to the config set at that moment; later
             // setConfig calls do not rebind it.
-            this.preprocess.setLogger(this.preview);
+            this.preprocess.setLogger(this.logger);
             this.preprocess.bindServices(this.config);
         }
         // Removing before adding keeps each preprocessor registered only once across repeated
@@ -266,11 +266,11 @@ public class PreviewService implements CameraPreview, ICameraEventListener {
         engine.getVideoPreProcessorCtrl().removePreProcessorModel(preprocess);
         engine.getVideoPreProcessorCtrl().addPreProcessorModel(preprocess);
 
-        if (null == heartbeat) {
-            heartbeat = new TexturePreprocess(context);
+        if (null == texturePreprocess) {
+            texturePreprocess = new TexturePreprocess(context);
         }
-        engine.getVideoPreProcessorCtrl().removePreProcessorModel(heartbeat);
-        engine.getVideoPreProcessorCtrl().addPreProcessorModel(heartbeat);
+        engine.getVideoPreProcessorCtrl().removePreProcessorModel(texturePreprocess);
+        engine.getVideoPreProcessorCtrl().addPreProcessorModel(texturePreprocess);
     }
 
     @Override

@@ -52,10 +52,10 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
    private static final String TAG = "TRTCRoomCtrlService";
    public VideoStreamInfo mMediaRequestInfo;
    public final List<TRTCRoomCtrlServiceInterface.RoomCtrlListener> listeners = Collections.synchronizedList(new ArrayList<>());
-   public NetworkStateMgr mediaSourceController;
-   public MediaHeartController sytaToController;
+   public NetworkStateMgr networkStateMgr;
+   public MediaHeartController mediaHeartController;
    public StartLiveRequester liveRequester;
-   public VideoConfigProvider liveInfo;
+   public VideoConfigProvider videoConfigProvider;
    public int sceneType;
    public VideoStateHolder streamConfigurator;
    public VideoPushManager screenCaptureController;
@@ -65,8 +65,8 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
    public GearHolder gearController;
 
    public boolean isLiveActive = false;
-   public boolean isPreviewEnabled = true;
-   public boolean isVideoSendEnabled = true;
+   public boolean isLoading = true;
+   public boolean isReconnecting = true;
    public boolean isLiveClosed = true;
    public RoomEventListener videoStateListener;
    public final Map<String, Boolean> remoteVideoAvailable = new ConcurrentHashMap<>();
@@ -87,13 +87,13 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
 
       // The close request is sent before the engine check, so it still goes out when no engine is
       // attached. The isLiveClosed flag keeps a second exitRoom from sending it twice.
-      requestCloseLive2();
+      requestCloseLive();
       if (this.engine == null) {
          if (screenCaptureController != null) {
             screenCaptureController.release();
          }
-         if (mediaSourceController != null) {
-            mediaSourceController.unregister();
+         if (networkStateMgr != null) {
+            networkStateMgr.unregister();
          }
          return;
       }
@@ -110,8 +110,8 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
          screenCaptureController.release();
       }
 
-      if (mediaSourceController != null) {
-         mediaSourceController.unregister();
+      if (networkStateMgr != null) {
+         networkStateMgr.unregister();
       }
    }
 
@@ -159,8 +159,8 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
 
    @Override
    public String getVideoCodecSuffix() {
-      if (liveInfo != null) {
-         return VideoProfile.getCodecSuffix(liveInfo.getVideoEncodeType());
+      if (videoConfigProvider != null) {
+         return VideoProfile.getCodecSuffix(videoConfigProvider.getVideoEncodeType());
       }
       // With no config provider, the suffix is empty.
       return "";
@@ -187,7 +187,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       Logger2.getInstance().warn("TRTC事件-网络恢复", TAG, "->onAVEvent(eventId,subEventid).你的网络已恢复");
    }
 
-   public final void requestCloseLive2() {
+   public final void requestCloseLive() {
       if (mMediaRequestInfo == null) {
          roomContext.getLogger().e(TAG, "requestCloseLive erro mMediaRequestInfo is NULL");
          return;
@@ -223,7 +223,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
 
       // The profile is rebuilt at the current gear level for the link-mic scene.
       // onDisConnectOtherRoom switches it back to "anchor_video" at the same level.
-      VideoProfile videoProfile = liveInfo.createProfile(this.videoProfile.gearLevel, "anchor_sytato");
+      VideoProfile videoProfile = videoConfigProvider.createProfile(this.videoProfile.gearLevel, "anchor_sytato");
       setVideoProfile(videoProfile);
 
       SytaToAvListener avServiceInterface = roomContext.getStreamConfig();
@@ -240,7 +240,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
 
       Logger2.getInstance().debug("TRTC断开连麦", TAG, "result : " + result + ",message : " + errMsg);
 
-      VideoProfile videoProfile = liveInfo.createProfile(this.videoProfile.gearLevel, "anchor_video");
+      VideoProfile videoProfile = videoConfigProvider.createProfile(this.videoProfile.gearLevel, "anchor_video");
       setVideoProfile(videoProfile);
    }
 
@@ -326,7 +326,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       //销毁连麦窗口
       if (remoteVideoAvailable.containsKey(userId)) {
          remoteVideoAvailable.remove(userId);
-         stopRemoteView2(userId);
+         stopRemoteView(userId);
       }
       SytaToAvListener avServiceInterface = roomContext.getStreamConfig();
       if (avServiceInterface != null) {
@@ -365,9 +365,9 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
 
       // The heartbeat is cancelled before the controller is released. resume restarts reporting
       // with the stored request info.
-      if (sytaToController != null) {
-         sytaToController.cancelHeart();
-         sytaToController.cancelStateHeart();
+      if (mediaHeartController != null) {
+         mediaHeartController.cancelHeart();
+         mediaHeartController.cancelStateHeart();
       }
 
       if (eventReporter != null) {
@@ -385,8 +385,8 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
    public void resume() {
       super.resume();
 
-      if (sytaToController != null) {
-         sytaToController.startHeartbeat(mMediaRequestInfo);
+      if (mediaHeartController != null) {
+         mediaHeartController.startHeartbeat(mMediaRequestInfo);
       }
       if (eventReporter != null) {
          eventReporter.release();
@@ -408,8 +408,8 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
    }
 
    @Override
-   public void setVideoConfigProvider(VideoConfigProvider liveInfo) {
-      this.liveInfo = liveInfo;
+   public void setVideoConfigProvider(VideoConfigProvider videoConfigProvider) {
+      this.videoConfigProvider = videoConfigProvider;
    }
 
 
@@ -441,8 +441,8 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       eventReporter = new StubMediaController();
       screenCaptureController = new VideoPushManager(roomContext, streamConfigurator, videoStateListener, eventReporter);
       // The network state manager starts as soon as it is built.
-      mediaSourceController = new NetworkStateMgr(context, roomContext, videoStateListener, new RoomControlListener(this), eventReporter);
-      mediaSourceController.register();
+      networkStateMgr = new NetworkStateMgr(context, roomContext, videoStateListener, new RoomControlListener(this), eventReporter);
+      networkStateMgr.register();
       networkMonitor = new QualityMonitor(this.context, roomContext, engine);
 
    }
@@ -459,7 +459,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       // to the controllers it creates.
       this.context = context;
       this.videoStateListener = listener;
-      sytaToController = new MediaHeartController(roomContext, this, new RoomStateListener(this));
+      mediaHeartController = new MediaHeartController(roomContext, this, new RoomStateListener(this));
 
       liveRequester = new StartLiveRequester(roomContext);
       gearController = new GearHolder(roomContext.getRoomType());
@@ -467,7 +467,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       initControllers(context);
    }
 
-   public void stopRemoteView2(String userId) {
+   public void stopRemoteView(String userId) {
       if (engine != null && engine.getRoomCtrl() != null) {
          engine.getRoomCtrl().stopRemoteView(userId);
          // Removal runs only when the engine is present. Without one the user stays recorded as
@@ -479,8 +479,8 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
 
    @Override
    public void checkCaton(ReadyCallback callback) {
-      if (sytaToController != null) {
-         sytaToController.setToastCallback(callback);
+      if (mediaHeartController != null) {
+         mediaHeartController.setToastCallback(callback);
       }
    }
 
@@ -488,10 +488,10 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
    public void setGear(TRTCGearParam param, TRTCRoomCtrlServiceInterface.GearCallback callback) {
       // Without a callback, controller or config provider, the call does nothing and the profile
       // is left unchanged.
-      if (callback == null || gearController == null || liveInfo == null) {
+      if (callback == null || gearController == null || videoConfigProvider == null) {
          return;
       }
-      VideoProfile profile = liveInfo.createProfile(param.targetGear, param.scene);
+      VideoProfile profile = videoConfigProvider.createProfile(param.targetGear, param.scene);
       // The local profile is switched before the gear request is sent, whatever the request's
       // outcome.
       setVideoProfile(profile);
@@ -511,7 +511,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
          return;
       }
       isLiveActive = true;
-      // The request info is stored before entering, because applyGearParams and requestCloseLive2
+      // The request info is stored before entering, because applyGearParams and requestCloseLive
       // read it later.
       mMediaRequestInfo = info;
       if (streamConfigurator != null) {
@@ -529,7 +529,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       Logger2.getInstance().info("TRTC请求进房", TAG, "userId:" + info.uid + ",bussInfo:" + bussInfo + ",streamId:" + info.streamId);
       // Encode type 1 from the config provider is passed to the engine as 2, before the room is
       // entered.
-      if (liveInfo != null && liveInfo.getVideoEncodeType() == 1) {
+      if (videoConfigProvider != null && videoConfigProvider.getVideoEncodeType() == 1) {
          engine.getRoomCtrl().setVideoEncodeType(2);
       }
       engine.getRoomCtrl().enterRoom(roomParams);
@@ -608,14 +608,14 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       JSONObject obj = new JSONObject();
       try {
          obj.put("api", "setVideoEncodeParamEx");
-         JSONObject params2 = new JSONObject();
-         params2.put("videoWidth", size.width);
-         params2.put("videoHeight", size.height);
-         params2.put("videoFps", qualityParams.getVideoFps());
-         params2.put("videoBitrate", qualityParams.getVideoBitRate());
-         params2.put("minVideoBitrate", qualityParams.getMinVideoBitRate());
-         params2.put("streamType", 0);
-         obj.put("params", params2);
+         JSONObject encodeParams = new JSONObject();
+         encodeParams.put("videoWidth", size.width);
+         encodeParams.put("videoHeight", size.height);
+         encodeParams.put("videoFps", qualityParams.getVideoFps());
+         encodeParams.put("videoBitrate", qualityParams.getVideoBitRate());
+         encodeParams.put("minVideoBitrate", qualityParams.getMinVideoBitRate());
+         encodeParams.put("streamType", 0);
+         obj.put("params", encodeParams);
       } catch (JSONException e) {
          Logger2.error(TAG, "build json error:" + e.getMessage());
       }
@@ -627,7 +627,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       if (engine != null && engine.getRoomCtrl() != null) {
          // The container is held weakly, so the engine does not keep the view alive.
          engine.getRoomCtrl().startRemoteView(userId, new WeakReference<ViewGroup>(container));
-         // Recording the user makes isRemoteVideoAvailable return false until stopRemoteView2
+         // Recording the user makes isRemoteVideoAvailable return false until stopRemoteView
          // removes it.
          remoteViewUserIds.add(userId);
       }
@@ -696,8 +696,8 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
       return ctrlService.videoStateListener;
    }
 
-   public static boolean isVideoSendEnabled(TRTCRoomCtrlService ctrlService) {
-      return ctrlService.isVideoSendEnabled;
+   public static boolean isReconnecting(TRTCRoomCtrlService ctrlService) {
+      return ctrlService.isReconnecting;
    }
 
    public static VideoStreamInfo getMediaRequestInfo(TRTCRoomCtrlService ctrlService) {
@@ -705,7 +705,7 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
    }
 
    public static MediaHeartController getSytaToController(TRTCRoomCtrlService ctrlService) {
-      return ctrlService.sytaToController;
+      return ctrlService.mediaHeartController;
    }
 
    public static StubMediaController getEventReporter(TRTCRoomCtrlService ctrlService) {
@@ -719,14 +719,14 @@ public class TRTCRoomCtrlService extends RoomService implements RoomCtrlCallback
    /**
     * These setters return the value they store.
     */
-   public static boolean setVideoSendEnabled(TRTCRoomCtrlService ctrlService, boolean enabled) {
-      ctrlService.isVideoSendEnabled = enabled;
-      return enabled;
+   public static boolean setReconnecting(TRTCRoomCtrlService ctrlService, boolean reconnecting) {
+      ctrlService.isReconnecting = reconnecting;
+      return reconnecting;
    }
 
-   public static boolean setPreviewEnabled(TRTCRoomCtrlService ctrlService, boolean enabled) {
-      ctrlService.isPreviewEnabled = enabled;
-      return enabled;
+   public static boolean setLoading(TRTCRoomCtrlService ctrlService, boolean loading) {
+      ctrlService.isLoading = loading;
+      return loading;
    }
 
    public static void reportStartFailure(TRTCRoomCtrlService ctrlService, int errorCode, String message) {

@@ -13,10 +13,10 @@ import e.n.p.env.AlveRex;
 import e.n.p.env.AlveRexCache;
 import app.report5.InfoEncoder;
 import app.storage.IdStoreManager;
-import app.util2.DeviceInfo2;
-import app.util2.Logger2;
+import app.util2.DeviceInfo;
+import app.util2.AlverexLogger;
 import app.util2.NetworkUtils;
-import app.util2.Utils2;
+import app.util2.Utils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -82,7 +82,7 @@ public class AlveRexFetcher implements Runnable {
     // 只在omgid存在时
     if (null != AlveRexCache.instance && !HeartBeatManager
         .getInstance(context)
-        .tryHeartBeat(Utils2.getCurrentProcessName(context))) {
+        .tryHeartBeat(Utils.getCurrentProcessName(context))) {
 
       callback.onResult(true);
       return;
@@ -186,7 +186,7 @@ public class AlveRexFetcher implements Runnable {
       // httpGet打印过了
       return;
     }
-    Logger2.logDebug("getRandFromServer result : " + result);
+    AlverexLogger.logDebug("getRandFromServer result : " + result);
     try {
       JSONObject json = new JSONObject(result);
       String rand = json.optString("rand");
@@ -206,7 +206,7 @@ public class AlveRexFetcher implements Runnable {
   }
 
   public final void talkWithServer() {
-    Logger2.logDebug("talkWithServer , mState = " + state);
+    AlverexLogger.logDebug("talkWithServer , mState = " + state);
     switch (state) {
       case REQUEST_RAND:
         fetchRandFromServer();
@@ -226,11 +226,11 @@ public class AlveRexFetcher implements Runnable {
       state = REQUEST_OMG_ID;
       long startNano = System.nanoTime();
       String body = buildRequestData(true);
-      Logger2.logDebug("request data:" + body);
+      AlverexLogger.logDebug("request data:" + body);
       url = baseUrl + "/?s=" + rand;
       url = buildUrl(url);
-      result = send2Server(url, Utils2.encodeBytes(body));
-      Logger2.logDebug("getAlverexFromServer result:" + result);
+      result = send2Server(url, Utils.encodeBytes(body));
+      AlverexLogger.logDebug("getAlverexFromServer result:" + result);
       if (TextUtils.isEmpty(result)) {
         // send2Server已打印
         return;
@@ -303,9 +303,9 @@ public class AlveRexFetcher implements Runnable {
         IdStoreManager
             .getInstance(context)
             .saveLocalDeviceInfo(
-                DeviceInfo2.getDeviceId(context),
-                DeviceInfo2.getMacAddress(context),
-                DeviceInfo2.getAndroidId(context));
+                DeviceInfo.getDeviceId(context),
+                DeviceInfo.getMacAddress(context),
+                DeviceInfo.getAndroidId(context));
       }
       AlveRexCache.instance = entity;
       return entity;
@@ -354,7 +354,7 @@ public class AlveRexFetcher implements Runnable {
       isSuccess = false;
     } else {
       AlveRex entry = new AlveRex(s, ra, tm, type);
-      if (!Utils2.isValidId(entry.getId(), type, false)) {
+      if (!Utils.isValidId(entry.getId(), type, false)) {
         isSuccess = false;
       } else {
         if (type == 0) {
@@ -394,7 +394,7 @@ public class AlveRexFetcher implements Runnable {
           reportError(800, "http msg is null ", null,
               "send2Server");
         }
-        Logger2.logDebug("result=" + result);
+        AlverexLogger.logDebug("result=" + result);
       }
     } catch (SocketTimeoutException e) {
       result = null;
@@ -450,14 +450,14 @@ public class AlveRexFetcher implements Runnable {
       try {
         output = new DataOutputStream(conn.getOutputStream());
         if (data.length >= gzipThreshold) {
-          byte[] result = Utils2.gzipCompress(data);
+          byte[] result = Utils.gzipCompress(data);
           output.write(result);
         } else {
           output.write(data);
         }
         output.flush();
       } finally {
-        Utils2.closeQuietly(output);
+        Utils.closeQuietly(output);
       }
     }
   }
@@ -467,8 +467,8 @@ public class AlveRexFetcher implements Runnable {
     ByteArrayOutputStream bos = new ByteArrayOutputStream();
     try {
       String encode = conn.getContentEncoding();
-      Logger2.logDebug("encode : " + encode);
-      Logger2.logDebug("getContentLength : " + conn.getContentLength());
+      AlverexLogger.logDebug("encode : " + encode);
+      AlverexLogger.logDebug("getContentLength : " + conn.getContentLength());
       if (encode != null && encode.contains("gzip")) {
         in = new GZIPInputStream(conn.getInputStream());
       } else {
@@ -487,7 +487,7 @@ public class AlveRexFetcher implements Runnable {
         return new String(bos.toByteArray());
       }
     } finally {
-      Utils2.closeQuietly(in);
+      Utils.closeQuietly(in);
     }
   }
 
@@ -518,7 +518,7 @@ public class AlveRexFetcher implements Runnable {
       conn.connect();
       int status = conn.getResponseCode();
       if (checkResponseCode(status, tag)) {
-        ret = Utils2.readResponseBody(conn, "utf-8");
+        ret = Utils.readResponseBody(conn, "utf-8");
         if (TextUtils.isEmpty(ret)) {
           reportError(800, " empty result ", null,
               tag);
@@ -543,9 +543,9 @@ public class AlveRexFetcher implements Runnable {
 
   public void reportError(int code, String msg, Throwable e, String tag) {
     if (e == null) {
-      Logger2.logError(tag + " " + msg);
+      AlverexLogger.logError(tag + " " + msg);
     } else {
-      Logger2.logErrorWithThrowable(tag, e);
+      AlverexLogger.logErrorWithThrowable(tag, e);
     }
     IllegalParamException err =
         new IllegalParamException(code, tag + " " + msg);
@@ -570,9 +570,9 @@ public class AlveRexFetcher implements Runnable {
     } else {
       sb.append("?").append("ad=");
     }
-    sb.append(AlverexManager.getAppId()).append("&av=").append(Utils2.getVersionName
+    sb.append(AlverexManager.getAppId()).append("&av=").append(Utils.getVersionName
         (context)).append("&sv=").append("2.1.13").append("&os=2").append("&pv=1");
-    Logger2.logDebug("host : " + sb.toString());
+    AlverexLogger.logDebug("host : " + sb.toString());
     return sb.toString();
   }
 

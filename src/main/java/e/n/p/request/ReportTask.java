@@ -7,8 +7,8 @@ import org.json.JSONObject;
 import alverex.AlverexManager;
 import alverex.AlverexConfig;
 import app.util2.BossReporter;
-import app.util2.Logger2;
-import app.util2.Utils2;
+import app.util2.AlverexLogger;
+import app.util2.Utils;
 import e.n.p.env.AlveRex;
 import e.n.p.env.AlveRexCache;
 
@@ -42,7 +42,7 @@ public abstract class ReportTask implements Runnable {
             fill(json);
             BossReporter.postReport(context, json.toString().getBytes("utf-8"), AlverexConfig.getReportUrl());
         } catch (Throwable e) {
-            Logger2.logWarnWithThrowable("report " + getEvent(), e);
+            AlverexLogger.logWarnWithThrowable("report " + getEvent(), e);
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class ReportTask implements Runnable {
         json.put("gd", AlverexManager.getGuid());
         json.put("ch", AlverexManager.getChannelId());
         json.put("pd", AlverexManager.getProductId());
-        json.put("av", Utils2.getVersionName(context));
+        json.put("av", Utils.getVersionName(context));
         json.put("sv", "2.1.13");
         json.put("os", 2);
         json.put("ts", System.currentTimeMillis());

@@ -302,21 +302,21 @@ public class H5BaseView extends RelativeLayout implements WebViewHelper.ScrollCa
         if (webViewWrapper == null) {
             return false;
         }
-        return webViewWrapper.isAttached();
+        return webViewWrapper.canGoBack();
     }
 
     public boolean canGoForward() {
         if (webViewWrapper == null) {
             return true;
         }
-        return !webViewWrapper.isShowing();
+        return !webViewWrapper.canGoForward();
     }
 
     public void onPause() {
-        // Timers are paused only on devices DeviceUtil reports as supported. State 1 is sent to
+        // The web view is paused only on devices DeviceUtil reports as supported. State 1 is sent to
         // the page as the pause notification.
         if (webViewWrapper != null && DeviceUtil.isSupported()) {
-            webViewWrapper.pauseTimers();
+            webViewWrapper.pause();
         }
         if (jsApi != null) {
             jsApi.notifyActivityState(1);
@@ -326,7 +326,7 @@ public class H5BaseView extends RelativeLayout implements WebViewHelper.ScrollCa
 
     public void onResume(boolean loadJs) {
         if (webViewWrapper != null && DeviceUtil.isSupported()) {
-            webViewWrapper.resumeTimers();
+            webViewWrapper.resume();
         }
         // State 2 is sent only when loadJs is true, mirroring the 1 sent by onPause.
         if (loadJs) {
@@ -339,14 +339,14 @@ public class H5BaseView extends RelativeLayout implements WebViewHelper.ScrollCa
         if (webViewWrapper == null) {
             return;
         }
-        webViewWrapper.clearCache();
+        webViewWrapper.goForward();
     }
 
     public void onStop() {
         if (webViewWrapper == null) {
             return;
         }
-        webViewWrapper.clearHistory();
+        webViewWrapper.reload();
     }
 
     public void setH5LifeCycleListener(H5LifeCycleListener lifeCycleListener) {
@@ -369,7 +369,7 @@ public class H5BaseView extends RelativeLayout implements WebViewHelper.ScrollCa
         if (webViewWrapper == null) {
             return;
         }
-        webViewWrapper.stopLoading();
+        webViewWrapper.goBack();
         WebViewDebugLog.getInstance().logAction(this, "back");
     }
 
@@ -384,10 +384,10 @@ public class H5BaseView extends RelativeLayout implements WebViewHelper.ScrollCa
             if (Build.VERSION.SDK_INT != 22) {
                 webViewWrapper.loadUrl("about:blank");
             }
-            webViewWrapper.destroyWebView();
+            webViewWrapper.stopLoading();
             if (!useCache) {
-                webViewWrapper.setVisible(true);
-                webViewWrapper.onStop();
+                webViewWrapper.clearCache(true);
+                webViewWrapper.clearHistory();
                 // Only runs when caching was disabled for this view. It deletes webview.db and
                 // webviewCache.db for the whole app context, not just this view.
                 clearWebViewDatabase();
@@ -406,8 +406,8 @@ public class H5BaseView extends RelativeLayout implements WebViewHelper.ScrollCa
                 Logger2.logWithThrowable("H5BaseView", e);
             }
             webViewWrapper.removeWebViewChildren();
-            webViewWrapper.onPause();
-            webViewWrapper.onResume();
+            webViewWrapper.freeMemory();
+            webViewWrapper.destroy();
         }
         if (jsApi != null) {
             jsApi.onDestroy();

@@ -13,17 +13,17 @@ import monitor.LocationHooks;
  * The device identifiers the id SDK stores with a new id, read through the app's privacy layer
  * (which may hand out empty values). "" when a permission is missing or the read fails.
  */
-public class DeviceInfo2 {
+public class DeviceInfo {
 
     public static String getDeviceId(Context context) {
-        if (!Utils2.hasPermission(context, "android.permission.READ_PHONE_STATE")) {
+        if (!Utils.hasPermission(context, "android.permission.READ_PHONE_STATE")) {
             return "";
         }
         try {
             String id = DeviceIdentifiers.getDeviceId((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE));
             return id == null ? "" : id;
         } catch (Throwable e) {
-            Logger2.logWarnWithThrowable("getDeviceId", e);
+            AlverexLogger.logWarnWithThrowable("getDeviceId", e);
         }
         return "";
     }
@@ -33,13 +33,13 @@ public class DeviceInfo2 {
             String id = DeviceIdentifiers.getSecureSetting(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             return id == null ? "" : id;
         } catch (Throwable e) {
-            Logger2.logWarnWithThrowable("getAndroidId", e);
+            AlverexLogger.logWarnWithThrowable("getAndroidId", e);
         }
         return "";
     }
 
     public static String getMacAddress(Context context) {
-        if (!Utils2.hasPermission(context, "android.permission.ACCESS_WIFI_STATE")) {
+        if (!Utils.hasPermission(context, "android.permission.ACCESS_WIFI_STATE")) {
             return "";
         }
         try {
@@ -50,7 +50,7 @@ public class DeviceInfo2 {
             String mac = HardwareInfo.getWifiMacAddress(LocationHooks.getConnectionInfo2(manager));
             return NetworkUtils.isValidMac(mac) ? mac : "";
         } catch (Throwable e) {
-            Logger2.logWarnWithThrowable("getMacAddress", e);
+            AlverexLogger.logWarnWithThrowable("getMacAddress", e);
         }
         return "";
     }

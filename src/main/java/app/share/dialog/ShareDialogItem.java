@@ -18,13 +18,13 @@ import e.n.E.a.e.view.DimensionUtils;
 import e.n.E.a.e.view.ScreenUtils;
 import app.core.AppContext;
 
-public class ShareItem2 extends SimpleItem<ShareDialogModel> implements ImpressionListener {
+public class ShareDialogItem extends SimpleItem<ShareDialogModel> implements ImpressionListener {
     public int padding;
 
     @Override
     public void bindAction(HashMap<Integer, Object> actions) {}
 
-    public ShareItem2(ShareDialogModel model) {
+    public ShareDialogItem(ShareDialogModel model) {
         super(model);
         // Convert 16 dp to pixels once per item rather than on every bind.
         this.padding = DimensionUtils.dpToPx(16.0f);
@@ -51,11 +51,11 @@ public class ShareItem2 extends SimpleItem<ShareDialogModel> implements Impressi
         if (this.mModel != null) {
             // Ids of 0 or less are treated as "not set", and the view's current icon or text is
             // left as is.
-            if (((ShareDialogModel) this.mModel).mIconId > 0) {
-                h.icon.setBackgroundResource(((ShareDialogModel) this.mModel).mIconId);
+            if (this.mModel.mIconId > 0) {
+                h.icon.setBackgroundResource(this.mModel.mIconId);
             }
-            if (((ShareDialogModel) this.mModel).mTextId > 0) {
-                h.text.setText(((ShareDialogModel) this.mModel).mTextId);
+            if (this.mModel.mTextId > 0) {
+                h.text.setText(this.mModel.mTextId);
             }
             // Every item gets a 16 dp start margin. The last one also gets a 16 dp end margin, so
             // the row is padded equally on both sides.
@@ -77,7 +77,7 @@ public class ShareItem2 extends SimpleItem<ShareDialogModel> implements Impressi
     public void onImpression() {
         // The event listener needs a View, so a new one is made here. The model's mItemType is
         // passed as the event tag.
-        getOnEventListener().onEvent(new View(AppContext.getContext()), ((ShareDialogModel) this.mModel).mItemType);
+        getOnEventListener().onEvent(new View(AppContext.getContext()), this.mModel.mItemType);
     }
 
     @Override

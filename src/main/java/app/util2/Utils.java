@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * Static helpers for string encoding, id checks, system properties, process lookup and HTTP
  * bodies. Most of them log failures and return a fallback instead of throwing.
  */
-public class Utils2 {
+public class Utils {
 
     /**
      * This caches the reflective handle to SystemProperties.get and is volatile so other threads
@@ -77,7 +77,7 @@ public class Utils2 {
             byte[] decryptRes = CryptoUtil.encryptSecondary(base64decodeRes);
             return new String(decryptRes, "utf-8").trim().replace("\t", "").replace("\n", "").replace("\r", "");
         } catch (Throwable e) {
-            Logger2.logWarn("decode " + str + " " + e.toString());
+            AlverexLogger.logWarn("decode " + str + " " + e.toString());
         }
         return str;
     }
@@ -100,7 +100,7 @@ public class Utils2 {
             result = new String(encodeRes, "utf-8").trim().replace("\t", "").replace("\n", "").replace("\r", "");
             return result;
         } catch (Throwable e) {
-            Logger2.logWarnWithThrowable("encode " + param, e);
+            AlverexLogger.logWarnWithThrowable("encode " + param, e);
         }
         return param;
     }
@@ -214,14 +214,14 @@ public class Utils2 {
             }
             return rest;
         } catch (IOException e) {
-            Logger2.logErrorWithThrowable("getSystemPropertiesNew", e);
+            AlverexLogger.logErrorWithThrowable("getSystemPropertiesNew", e);
         } finally {
             try {
                 if (p != null) {
                     p.destroy();
                 }
             } catch (Exception e) {
-                Logger2.logWarnWithThrowable("getSystemPropertiesNew", e);
+                AlverexLogger.logWarnWithThrowable("getSystemPropertiesNew", e);
             }
         }
         return defVal;
@@ -234,8 +234,7 @@ public class Utils2 {
      */
     public static long toEpochDay(long time) {
         long offset = TimeZone.getDefault().getOffset(time);
-        long epoch = (time + offset) / 86400000L;
-        return epoch;
+        return (time + offset) / 86400000L;
     }
 
     public static String dumpConfig() {
@@ -280,7 +279,7 @@ public class Utils2 {
             PackageManager pm = context.getPackageManager();
             ret = (pm.checkPermission(permission, context.getPackageName()) == PackageManager.PERMISSION_GRANTED);
         } catch (Throwable e) {
-            Logger2.logErrorWithThrowable("checkPermission", e);
+            AlverexLogger.logErrorWithThrowable("checkPermission", e);
         }
 
         return ret;
@@ -355,14 +354,14 @@ public class Utils2 {
         } catch (Throwable ex) {
             IllegalParamException illegalParamException = new IllegalParamException(816, "getCurProcessNameByShell " + ex.toString());
             illegalParamException.setSourceThrowable(ex);
-            Logger2.logErrorWithThrowable("getCurProcessNameByShell", ex);
+            AlverexLogger.logErrorWithThrowable("getCurProcessNameByShell", ex);
             AlverexManager.getInstance().onError(illegalParamException);
         } finally {
             if (process != null) {
                 process.destroy();
             }
 
-            Utils2.closeQuietly(reader);
+            Utils.closeQuietly(reader);
         }
         return processName;
     }
@@ -377,7 +376,7 @@ public class Utils2 {
             PackageInfo packageInfo = applicationContext.getPackageManager()
                     .getPackageInfo(applicationContext.getPackageName(), PackageManager.GET_SIGNATURES);
             if (packageInfo == null) {
-                Logger2.logError("packageInfo is null ");
+                AlverexLogger.logError("packageInfo is null ");
                 return "";
             }
             Signature[] signatures = packageInfo.signatures;
@@ -399,14 +398,14 @@ public class Utils2 {
                 }
                 return buffer.toString();
             }
-            Logger2.logError("signatures is null");
+            AlverexLogger.logError("signatures is null");
             return "";
         } catch (PackageManager.NameNotFoundException e) {
-            Logger2.logErrorWithThrowable("getCurAppSHA1Signature", e);
+            AlverexLogger.logErrorWithThrowable("getCurAppSHA1Signature", e);
         } catch (NoSuchAlgorithmException e) {
-            Logger2.logErrorWithThrowable("getCurAppSHA1Signature", e);
+            AlverexLogger.logErrorWithThrowable("getCurAppSHA1Signature", e);
         } catch (Throwable e) {
-            Logger2.logErrorWithThrowable("getCurAppSHA1Signature", e);
+            AlverexLogger.logErrorWithThrowable("getCurAppSHA1Signature", e);
         }
         return "";
     }
@@ -474,8 +473,8 @@ public class Utils2 {
             throw ex;
         } finally {
             //release resource
-            Utils2.closeQuietly(responseStream);
-            Utils2.closeQuietly(byteArrayOutputStream);
+            Utils.closeQuietly(responseStream);
+            Utils.closeQuietly(byteArrayOutputStream);
         }
 
     }
@@ -489,7 +488,7 @@ public class Utils2 {
             PackageInfo pi = pm.getPackageInfo(context.getPackageName(), 0);
             versionName = pi.versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            Logger2.logWarnWithThrowable("NameNotFoundException", e);
+            AlverexLogger.logWarnWithThrowable("NameNotFoundException", e);
         }
 
 
@@ -508,7 +507,7 @@ public class Utils2 {
 
             return (String) systemPropertyGetter.invoke(null, k, defaultV);
         } catch (Throwable e) {
-            Logger2.logWarnWithThrowable("getSystemProperties", e);
+            AlverexLogger.logWarnWithThrowable("getSystemProperties", e);
         }
         return defaultV;
     }
@@ -538,7 +537,7 @@ public class Utils2 {
             gzipOutputStream = new GZIPOutputStream(outputStream);
             gzipOutputStream.write(input);
         } catch (IOException e) {
-            Logger2.logWarnWithThrowable("gzip", e);
+            AlverexLogger.logWarnWithThrowable("gzip", e);
         } finally {
             closeQuietly(gzipOutputStream);
         }
@@ -554,7 +553,7 @@ public class Utils2 {
             try {
                 closeable.close();
             } catch (IOException e) {
-                Logger2.logDebug(e.toString());
+                AlverexLogger.logDebug(e.toString());
             }
         }
     }
@@ -615,7 +614,7 @@ public class Utils2 {
 
             return "";
         } catch (Throwable e) {
-            Logger2.logWarnWithThrowable("getErrorInfo", e);
+            AlverexLogger.logWarnWithThrowable("getErrorInfo", e);
         } finally {
             closeQuietly(pw);
         }
@@ -662,7 +661,7 @@ public class Utils2 {
      * report is true.
      */
     public static void reportError(String error, int errorCode, Throwable ex, boolean report) {
-        Logger2.logError(error);
+        AlverexLogger.logError(error);
         IllegalParamException illegalParamException = new IllegalParamException(errorCode, error);
         illegalParamException.setSourceThrowable(ex);
         TaskExecutor.submit(new ErrorReport(AlverexManager.context, illegalParamException, AlveRexCache.instance));

@@ -10,7 +10,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 
-public class FileUtils2 {
+public class FileUtils {
     /**
      * Reads with a 512-byte buffer. Gives an empty array, never null, when the file is missing,
      * unreadable or fails to read.
@@ -39,8 +39,7 @@ public class FileUtils2 {
                 baos.write(byteBuf.array(), 0, byteBuf.limit());
                 ((Buffer) byteBuf).clear();
             }
-            byte[] toByteArray = baos.toByteArray();
-            return toByteArray;
+            return baos.toByteArray();
         } catch (IOException e1) {
             // The error is only printed; the caller gets the empty array below.
             e1.printStackTrace();

@@ -18,8 +18,8 @@ import com.tencent.tab.sdk.core.impl.TabToggleInfo;
  * manager. ITabToggle calls are split: listener add and remove go to the event manager, while
  * lookups, refresh and exposure reports go to the data manager.
  */
-public final class ToggleComponent2 extends BaseComponent<TabConfigHost, TabDependInjector, TabDataHost, TabToggleEventType, ToggleEventManager, TabToggleDataType, String, TabToggleInfo, ToggleControlInfo, ToggleDataStorage, RequestTaskFactory, ToggleDataRoller, TabToggleDataManager> implements ITabToggle {
-    public ToggleComponent2(@NonNull TabConfigHost setting, @NonNull TabDependInjector injector) {
+public final class TabToggleImpl extends BaseComponent<TabConfigHost, TabDependInjector, TabDataHost, TabToggleEventType, ToggleEventManager, TabToggleDataType, String, TabToggleInfo, ToggleControlInfo, ToggleDataStorage, RequestTaskFactory, ToggleDataRoller, TabToggleDataManager> implements ITabToggle {
+    public TabToggleImpl(@NonNull TabConfigHost setting, @NonNull TabDependInjector injector) {
         super(setting, injector);
     }
 
@@ -31,10 +31,10 @@ public final class ToggleComponent2 extends BaseComponent<TabConfigHost, TabDepe
 
     @Override // app.tab.cache.BaseComponent
     @NonNull
-    public TabConfigHost createSettingForGuid(@NonNull TabConfigHost tabToggleSetting, @Nullable String str) {
-        // Builds a copy of the settings with only the device id replaced by str; a null str
+    public TabConfigHost createSettingForGuid(@NonNull TabConfigHost tabToggleSetting, @Nullable String guid) {
+        // Builds a copy of the settings with only the device id replaced by guid; a null guid
         // becomes a null device id. Every other field, keys included, comes from tabToggleSetting.
-        return new TabConfigHost.ToggleBuilder().copyWithName(tabToggleSetting, str);
+        return new TabConfigHost.ToggleBuilder().copyWithGuid(tabToggleSetting, guid);
     }
 
     @Override // app.tab.cache.BaseComponent
