@@ -36,7 +36,7 @@ import zennenia.config.ZenneNiaConfig;
 import zennenia.config.ZenneNiaManager;
 import app.login.impl.LoginImplModule;
 import app.sensor.ShakeDetector;
-import app.share.dialog.ShareInitializer;
+import app.share.dialog.ConfigRoller;
 import app.webapp.WebAppManager;
 import app.live.room.LiveSdkLauncher;
 
@@ -71,7 +71,7 @@ public class MainAppDelegate extends ApplicationDelegate {
         AccountModule.init(true);
         CrashFixHelper.applyFixes();
         PrivacyManager.getInstance().attach(ApplicationDelegate.getApplication());
-        ShareInitializer.init(ApplicationDelegate.getApplication());
+        ConfigRoller.init(ApplicationDelegate.getApplication());
         VideoConfigInitializer.init(AppContext.getContext(), true);
         // true also registers the one-shot KV listeners for transport and report policy.
         MtaHelper.init(true);

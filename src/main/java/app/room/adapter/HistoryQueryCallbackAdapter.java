@@ -9,9 +9,9 @@ import app.sytato.roomadmin.RoomAdminProxy;
  */
 public class HistoryQueryCallbackAdapter implements RoomAdminProxy.ResultCallback {
     public final SupervisionHistoryPresenterImpl presenter;
-    public final PlayerHost.UserActionCallback callback;
+    public final PlayerHost.TimeCallback callback;
 
-    public HistoryQueryCallbackAdapter(SupervisionHistoryPresenterImpl p, PlayerHost.UserActionCallback cb) {
+    public HistoryQueryCallbackAdapter(SupervisionHistoryPresenterImpl p, PlayerHost.TimeCallback cb) {
         this.presenter = p;
         this.callback = cb;
     }

@@ -9,9 +9,9 @@ import app.sytato.roomadmin.RoomAdminApi;
  */
 public class HistoryQueryCallbackImpl implements RoomAdminApi.UserIdCallback {
     public final SupervisionHistoryPresenterImpl presenter;
-    public final PlayerHost.UserActionCallback callback;
+    public final PlayerHost.TimeCallback callback;
 
-    public HistoryQueryCallbackImpl(SupervisionHistoryPresenterImpl p, PlayerHost.UserActionCallback cb) {
+    public HistoryQueryCallbackImpl(SupervisionHistoryPresenterImpl p, PlayerHost.TimeCallback cb) {
         this.presenter = p;
         this.callback = cb;
     }

@@ -34,7 +34,7 @@ public class SupervisionHistoryPresenterImpl implements PlayerHost {
      * reaches actionCallback.
      */
     @Override
-    public void unban(long userId, UserActionCallback actionCallback) {
+    public void unban(long userId, TimeCallback actionCallback) {
         RoomComponentHolder holder = this.module.getRoomComponentHolder();
         // With no holder the call returns early, and actionCallback is never invoked.
         if (holder == null) {
@@ -73,7 +73,7 @@ public class SupervisionHistoryPresenterImpl implements PlayerHost {
      * outcome reaches actionCallback via HistoryQueryCallbackAdapter.
      */
     @Override
-    public void withdrawKickOut(long userId, UserActionCallback actionCallback) {
+    public void withdrawKickOut(long userId, TimeCallback actionCallback) {
         RoomComponentHolder holder = this.module.getRoomComponentHolder();
         if (holder == null) {
             return;

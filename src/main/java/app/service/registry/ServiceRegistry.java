@@ -194,9 +194,9 @@ public class ServiceRegistry {
         // SytaToApi is no LiveComponent, hence the raw key; it is the room's LinkMicApi.
         map.put((Class) SytaToApi.class, new SytaToApiFactory());
         map.put(LinkMicApi.class, new LinkMicApiFactory());
-        map.put(ChannelHost.class, new app.wiring.db.MusicDubServiceFactory());
+        map.put(ChannelHost.class, new app.wiring.db.DbFactory());
         map.put(room.callback.ChannelHost.class, new app.live.sdk.registry.builder.popularity.PopularityServiceFactory());
-        map.put(MusicManagerServiceInterface.class, new app.wiring.appinfo.MusicManagerServiceFactory());
+        map.put(MusicManagerServiceInterface.class, new app.wiring.appinfo.AppInfoFactory());
         map.put(AVPlayerBuilderServiceInterface.class, new app.live.sdk.registry.builder.player.AVPlayerBuilderFactory());
         map.put(GoodsModule.class, null);
         map.put(CardProvider.class, new app.module.stream.StreamFactory());
@@ -215,7 +215,7 @@ public class ServiceRegistry {
         map.put(StickerPanel.class, new ProtocolModuleFactory());
         map.put(ChatRoomApi.class, new app.live.sdk.registry.builder.chatroom.ChatRoomFactory());
         map.put(RoomController.class, new RoomControllerFactory());
-        map.put(SytaToController.class, new app.wiring.session.MultiChatManagerFactory());
+        map.put(SytaToController.class, new app.wiring.session.SessionFactory());
         map.put(VideoStateObserver.class, new VideoStateObserverFactory());
         map.put(CoreDataApi.class, new CoreDataServiceFactory());
     }

@@ -19,7 +19,7 @@ import share.ui.dialog.ShareDialog2;
 import share.ui.dialog.ShareDialogBuilder;
 
 /**
- * The handler that ShareInitializer hands to ShareServer. A request's ShareItem is completed through
+ * The handler that ConfigRoller hands to ShareServer. A request's ShareItem is completed through
  * ShareHelper (detail request unless the scene is negative), turned into a ShareContent and sent
  * to the WX or QQ share manager of its mode; the manager's outcome comes back through ShareLauncher
  * and goes to the request's ShareResultListener. Only one share is pending at a time.

@@ -2,34 +2,19 @@ package app.sytato.panel;
 
 import android.view.View;
 
-import com.lcodecore.tkrefreshlayout.IBottomView;
+import com.lcodecore.tkrefreshlayout.IHeaderView;
+import com.lcodecore.tkrefreshlayout.OnAnimEndListener;
 
 /**
- * Implements IBottomView and drives the panel's bottom loading view.
+ * Despite its name, this implements IHeaderView and drives the panel's header loading view.
  */
-public class PullFooterHandler implements IBottomView {
+public class PullFooterHandler implements IHeaderView {
     public final SytaToFriendsPanel owner;
 
     public PullFooterHandler(SytaToFriendsPanel owner) {
         this.owner = owner;
     }
 
-    @Override
-    public void startAnim(float maxBottomHeight, float bottomHeight) {
-        // Only this callback starts the loading view. The other callbacks here do nothing, so
-        // nothing here stops it.
-        SytaToFriendsPanel.getBottomLoadingView(owner).start();
-    }
-
-    @Override
-    public void onPullingUp(float fraction, float maxHeadHeight, float headHeight) {
-
-    }
-
-    @Override
-    public void onPullReleasing(float fraction, float maxBottomHeight, float bottomHeight) {
-
-    }
 
     @Override
     public void reset() {
@@ -37,12 +22,29 @@ public class PullFooterHandler implements IBottomView {
     }
 
     @Override
-    public void onFinish() {
+    public void startAnim(float maxHeadHeight, float headHeight) {
+        SytaToFriendsPanel.getHeaderLoadingView(owner).start();
+    }
+
+    @Override
+    public void onPullingDown(float fraction, float maxBottomHeight, float bottomHeight) {
+
+    }
+
+    @Override
+    public void onPullReleasing(float fraction, float maxHeadHeight, float headHeight) {
 
     }
 
     @Override
     public View getView() {
-        return SytaToFriendsPanel.getBottomLoadingView(owner);
+        return SytaToFriendsPanel.getHeaderLoadingView(owner);
+    }
+
+    @Override
+    public void onFinish(OnAnimEndListener state) {
+        // Reports the animation as ended at once, so the layout finishes without waiting on the
+        // loading view.
+        state.onAnimEnd();
     }
 }

@@ -2,19 +2,34 @@ package app.sytato.panel;
 
 import android.view.View;
 
-import com.lcodecore.tkrefreshlayout.IHeaderView;
-import com.lcodecore.tkrefreshlayout.OnAnimEndListener;
+import com.lcodecore.tkrefreshlayout.IBottomView;
 
 /**
- * Implements IHeaderView and drives the panel's header loading view.
+ * Despite its name, this implements IBottomView and drives the panel's bottom loading view.
  */
-public class PullHeaderHandler implements IHeaderView {
+public class PullHeaderHandler implements IBottomView {
     public final SytaToFriendsPanel owner;
 
     public PullHeaderHandler(SytaToFriendsPanel owner) {
         this.owner = owner;
     }
 
+    @Override
+    public void startAnim(float maxBottomHeight, float bottomHeight) {
+        // Only this callback starts the loading view. The other callbacks here do nothing, so
+        // nothing here stops it.
+        SytaToFriendsPanel.getBottomLoadingView(owner).start();
+    }
+
+    @Override
+    public void onPullingUp(float fraction, float maxHeadHeight, float headHeight) {
+
+    }
+
+    @Override
+    public void onPullReleasing(float fraction, float maxBottomHeight, float bottomHeight) {
+
+    }
 
     @Override
     public void reset() {
@@ -22,29 +37,12 @@ public class PullHeaderHandler implements IHeaderView {
     }
 
     @Override
-    public void startAnim(float maxHeadHeight, float headHeight) {
-        SytaToFriendsPanel.getHeaderLoadingView(owner).start();
-    }
-
-    @Override
-    public void onPullingDown(float fraction, float maxBottomHeight, float bottomHeight) {
-
-    }
-
-    @Override
-    public void onPullReleasing(float fraction, float maxHeadHeight, float headHeight) {
+    public void onFinish() {
 
     }
 
     @Override
     public View getView() {
-        return SytaToFriendsPanel.getHeaderLoadingView(owner);
-    }
-
-    @Override
-    public void onFinish(OnAnimEndListener state) {
-        // Reports the animation as ended at once, so the layout finishes without waiting on the
-        // loading view.
-        state.onAnimEnd();
+        return SytaToFriendsPanel.getBottomLoadingView(owner);
     }
 }

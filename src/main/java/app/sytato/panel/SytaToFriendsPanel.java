@@ -327,8 +327,8 @@ public class SytaToFriendsPanel extends RelativeLayout {
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
         headerLoadingView = new LoadingView(context);
         bottomLoadingView = new LoadingView(context);
-        refreshLayout.setBottomView(new PullFooterHandler(this));
-        refreshLayout.setHeaderView(new PullHeaderHandler(this));
+        refreshLayout.setBottomView(new PullHeaderHandler(this));
+        refreshLayout.setHeaderView(new PullFooterHandler(this));
     }
 
     public final void setRefreshEnabled(boolean enabled) {

@@ -272,7 +272,7 @@ public class TrtcAudienceRoomService extends RoomService {
         if (timeoutTask != null) {
             TaskScheduler.remove(timeoutTask);
         }
-        timeoutTask = new NetworkLossTimeoutTask(this, eventId, errorCode, eventMsg, endPointInfo);
+        timeoutTask = new Component(this, eventId, errorCode, eventMsg, endPointInfo);
         TaskScheduler.postDelayed(timeoutTask, 20 * 1000);
     }
 

@@ -145,7 +145,7 @@ public class H5Utils {
     public static void loadAndroidUrlSafely(final android.webkit.WebView webView, final String url) {
         if(webView != null && !TextUtils.isEmpty(url)) {
             if(DeviceUtil.needsPostToMainThread()) {
-                webView.post(new AndroidLoadUrlTask(webView, url));
+                webView.post(new PreloadHost(webView, url));
             } else {
                 loadAndroidUrlWithReferer(webView, url);
             }
@@ -156,7 +156,7 @@ public class H5Utils {
     public static void loadUrlSafely(final WebView webView, final String url) {
         if(webView != null && !TextUtils.isEmpty(url)) {
             if(DeviceUtil.needsPostToMainThread()) {
-                webView.post(new SmttLoadUrlTask(webView, url));
+                webView.post(new ConfigSetting(webView, url));
             } else {
                 loadSysUrlWithReferer(webView, url);
             }
@@ -167,7 +167,7 @@ public class H5Utils {
     public static void loadUrlForContainer(final CustomWebView containerWebView, final String url) {
         if(containerWebView != null && !TextUtils.isEmpty(url)) {
             if(DeviceUtil.needsPostToMainThread()) {
-                containerWebView.post(new ContainerLoadUrlTask(containerWebView, url));
+                containerWebView.post(new ConfigControlInfo(containerWebView, url));
             } else {
                 loadUrlWithReferer(containerWebView, url);
             }

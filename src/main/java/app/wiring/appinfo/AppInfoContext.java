@@ -20,10 +20,10 @@ public class AppInfoContext implements AppServices {
     /**
      * Getters cache nothing; each resolves its type from the container on every call.
      */
-    public final MusicManagerServiceFactory factory;
+    public final AppInfoFactory factory;
     public final ServiceContainer resolver;
 
-    public AppInfoContext(MusicManagerServiceFactory factory, ServiceContainer resolver) {
+    public AppInfoContext(AppInfoFactory factory, ServiceContainer resolver) {
         this.factory = factory;
         this.resolver = resolver;
     }

@@ -6,10 +6,10 @@ import app.core.ServiceContainer;
 
 public class DbContext implements HasLogger {
 
-    public final MusicDubServiceFactory factory; // 外部类
+    public final DbFactory factory; // 外部类
     public final ServiceContainer resolver; // 服务类
 
-    public DbContext(MusicDubServiceFactory factory, ServiceContainer resolver) {
+    public DbContext(DbFactory factory, ServiceContainer resolver) {
         this.factory = factory;
         this.resolver = resolver;
     }

@@ -11,9 +11,9 @@ import app.core.ServiceContainer;
  */
 public class SessionContext extends SytaToPresenterBase {
 
-	public final MultiChatManagerFactory factory;
+	public final SessionFactory factory;
 
-	public SessionContext(MultiChatManagerFactory factory, ServiceContainer resolver) {
+	public SessionContext(SessionFactory factory, ServiceContainer resolver) {
 		// The container goes to the superclass; createPresenter reads the resolver field inherited
 		// from it.
 		super(resolver);

@@ -30,7 +30,7 @@ public interface PlayerHost {
      * Exactly one of the two methods reports each result; a failure says whether it may be
      * retried.
      */
-    interface UserActionCallback {
+    interface TimeCallback {
         void onActionDone(long userId);
         void onActionFailed(boolean retryable, int errCode, String errMsg);
     }
@@ -43,8 +43,8 @@ public interface PlayerHost {
         void onListFailed(boolean retryable, int errCode, String errMsg);
     }
 
-    void withdrawKickOut(long userId, UserActionCallback callback);
-    void unban(long userId, UserActionCallback callback);
+    void withdrawKickOut(long userId, TimeCallback callback);
+    void unban(long userId, TimeCallback callback);
 
     void registerListListener(int page, int pageSize, ListCallback callback);
     void unregisterListListener(int page, int pageSize, ListCallback callback);

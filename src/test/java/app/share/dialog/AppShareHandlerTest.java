@@ -26,7 +26,7 @@ import app.share.ShareRequest;
 import app.share.ShareServer;
 import share.ui.callback.ShareResultListener;
 
-/** Share requests (G12): ShareRequest.share() goes through the handler that ShareInitializer installs to the mode's service. */
+/** Share requests (G12): ShareRequest.share() goes through the handler that ConfigRoller installs to the mode's service. */
 @RunWith(RobolectricTestRunner.class)
 public class AppShareHandlerTest {
     private final List<String> results = new ArrayList<>();
@@ -52,7 +52,7 @@ public class AppShareHandlerTest {
         Application application = RuntimeEnvironment.getApplication();
         AppContext.setApplication(application);
         app.network.AppContext.application = application;
-        ShareInitializer.init(application);
+        ConfigRoller.init(application);
     }
 
     private ShareRequest<ShareItem> request(ShareMode mode) {

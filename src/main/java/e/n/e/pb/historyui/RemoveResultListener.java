@@ -7,7 +7,7 @@ import live.player.api.PlayerHost;
  * On success, shows a toast and removes the row locally without reloading the list. On failure,
  * shows the received error message.
  */
-public class RemoveResultListener implements PlayerHost.UserActionCallback {
+public class RemoveResultListener implements PlayerHost.TimeCallback {
 
     private final HistoryRemoveFragment fragment;
     private final UserRecord item;

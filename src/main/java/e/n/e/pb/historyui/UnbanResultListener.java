@@ -7,7 +7,7 @@ import live.player.api.PlayerHost;
  * On success, shows a toast and removes the row locally without reloading the list. On failure,
  * shows the received error message.
  */
-public class UnbanResultListener  implements PlayerHost.UserActionCallback {
+public class UnbanResultListener  implements PlayerHost.TimeCallback {
     private final HistoryBannedFragment fragment;
     private final UserRecord item;
     public UnbanResultListener(HistoryBannedFragment fragment, UserRecord item) {

@@ -11,9 +11,9 @@ import live.player.api.PlayerHost;
  */
 public class AdminTimeCallback implements RoomAdminApi.UserIdCallback {
     public final BaseSupervisionHistoryModule module;
-    public final PlayerHost.UserActionCallback callback;
+    public final PlayerHost.TimeCallback callback;
 
-    public AdminTimeCallback(BaseSupervisionHistoryModule module, PlayerHost.UserActionCallback callback) {
+    public AdminTimeCallback(BaseSupervisionHistoryModule module, PlayerHost.TimeCallback callback) {
         this.module = module;
         this.callback = callback;
     }

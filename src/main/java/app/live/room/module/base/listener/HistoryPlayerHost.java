@@ -46,12 +46,12 @@ public class HistoryPlayerHost implements PlayerHost {
     }
 
     @Override
-    public void withdrawKickOut(long userId, UserActionCallback callback) {
+    public void withdrawKickOut(long userId, TimeCallback callback) {
         module.withdrawKickOut(userId, callback);
     }
 
     @Override
-    public void unban(long userId, UserActionCallback callback) {
+    public void unban(long userId, TimeCallback callback) {
         module.unban(userId, callback);
     }
 

@@ -11,9 +11,9 @@ import live.player.api.PlayerHost;
  */
 public class ReportTimeCallback implements RoomAdminProxy.ResultCallback {
     public final BaseSupervisionHistoryModule module;
-    public final PlayerHost.UserActionCallback callback;
+    public final PlayerHost.TimeCallback callback;
 
-    public ReportTimeCallback(BaseSupervisionHistoryModule module, PlayerHost.UserActionCallback callback) {
+    public ReportTimeCallback(BaseSupervisionHistoryModule module, PlayerHost.TimeCallback callback) {
         this.module = module;
         this.callback = callback;
     }

@@ -64,7 +64,7 @@ public class BaseSupervisionHistoryModule extends RoomBizModule {
      * With no room holder this returns without calling the callback, so the caller never gets an
      * answer.
      */
-    public final void unban(long userId, final PlayerHost.UserActionCallback callback) {
+    public final void unban(long userId, final PlayerHost.TimeCallback callback) {
         RoomComponentHolder holder = getRoomComponentHolder();
         if (holder == null) {
             return;
@@ -92,7 +92,7 @@ public class BaseSupervisionHistoryModule extends RoomBizModule {
         roomService.getAdminApi().fetchRoomAdmins(hostUid, roomId, startIndex, num, new AdminListCallback(this, callback));
     }
 
-    public final void withdrawKickOut(long userId, final PlayerHost.UserActionCallback callback) {
+    public final void withdrawKickOut(long userId, final PlayerHost.TimeCallback callback) {
         RoomComponentHolder holder = getRoomComponentHolder();
         if (holder == null) {
             return;

@@ -838,7 +838,7 @@ public class StatDispatcher {
             OdkLogger.warn("trackEndPage this page " + pageName + " end will be ignored，" + " because Enable Auto Statistics Activity");
         } else {
             long now = System.currentTimeMillis();
-            taskExecutor.execute(new TrackEndPageTask(this, pageName, now, props));
+            taskExecutor.execute(new ReportEventTask(this, pageName, now, props));
         }
     }
 

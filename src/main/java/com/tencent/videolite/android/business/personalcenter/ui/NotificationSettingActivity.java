@@ -29,7 +29,7 @@ import e.n.E.a.g.a.config.BusinessConfigKeys;
 import app.privacy.links.ResourceIds;
 import app.privacy.links.StringIds;
 import app.settings.listener.NotificationItemClickListener;
-import app.settings.listener.NotificationToastHideTask;
+import app.settings.listener.NotificationRefreshTask;
 import app.settings.listener.NotificationReportTask;
 import net.telmeza.ServiceRegistry;
 import net.telmeza.Switchable;
@@ -60,7 +60,7 @@ public class NotificationSettingActivity extends TitleBarActivity {
     /**
      * Posted 1500 ms after showToast to hide the inline toast.
      */
-    private Runnable hideToastRunnable = new NotificationToastHideTask(this);
+    private Runnable hideToastRunnable = new NotificationRefreshTask(this);
 
     public static TextView getToastView(NotificationSettingActivity activity) {
         return activity.toastView;

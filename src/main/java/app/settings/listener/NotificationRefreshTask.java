@@ -6,11 +6,11 @@ import com.tencent.videolite.android.business.personalcenter.ui.NotificationSett
 
 import e.n.E.a.e.view.ScreenUtils;
 
-public class NotificationToastHideTask implements Runnable {
+public class NotificationRefreshTask implements Runnable {
 
     public final NotificationSettingActivity activity;
 
-    public NotificationToastHideTask(NotificationSettingActivity activity) {
+    public NotificationRefreshTask(NotificationSettingActivity activity) {
         this.activity = activity;
     }
 

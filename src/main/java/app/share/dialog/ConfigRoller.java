@@ -10,7 +10,7 @@ import login.core.LoginConfig;
  * Init of the share module, called once from the main process's start: the WX/QQ share managers'
  * config (application, WX app id, string resolver) and the global ShareServer handler.
  */
-public class ShareInitializer {
+public class ConfigRoller {
 
     public static void init(Application application) {
         ShareConfig.init(application, LoginConfig.getWxAppId(), new ShareStringResolver(application));

@@ -5,14 +5,14 @@ package app.trtc.db;
  * has not come back when it runs, the room is told of a video break; endPointInfo is the engine's
  * message of the first failure and goes to the log.
  */
-public class NetworkLossTimeoutTask implements Runnable {
+public class Component implements Runnable {
     public final TrtcAudienceRoomService service;
     public final int eventId;
     public final int errorCode;
     public final String eventMsg;
     public final String endPointInfo;
 
-    public NetworkLossTimeoutTask(TrtcAudienceRoomService service, int eventId, int errorCode, String eventMsg, String endPointInfo) {
+    public Component(TrtcAudienceRoomService service, int eventId, int errorCode, String eventMsg, String endPointInfo) {
         this.service = service;
         this.eventId = eventId;
         this.errorCode = errorCode;

@@ -11,7 +11,7 @@ import app.provider.DownloaderFactory;
  * 外部类
  *
  */
-public class MultiChatManagerFactory implements DownloaderFactory {
+public class SessionFactory implements DownloaderFactory {
 
     @Override
     public LiveComponent create(ServiceContainer resolver) {

@@ -5,13 +5,13 @@ import com.tencent.odk.client.utils.OdkLogger;
 
 import java.util.Map;
 
-public class TrackEndPageTask implements Runnable {
+public class ReportEventTask implements Runnable {
 	public final StatDispatcher service;
     public final String eventName;
     public final long time;
     public final Map dimensions;
 
-    public TrackEndPageTask(final StatDispatcher service, final String eventName, long time, final Map dimensions) {
+    public ReportEventTask(final StatDispatcher service, final String eventName, long time, final Map dimensions) {
         this.service = service;
 
         this.eventName = eventName;

@@ -9,8 +9,8 @@ import app.provider.DownloaderFactory;
 /**
  * 外部类
  */
-public class MusicDubServiceFactory implements DownloaderFactory {
-    public MusicDubServiceFactory() {}
+public class DbFactory implements DownloaderFactory {
+    public DbFactory() {}
 
     @Override
     public LiveComponent create(ServiceContainer resolver) {

@@ -5,8 +5,8 @@ import app.music.manager.MusicManagerService;
 import app.core.ServiceContainer;
 import app.provider.DownloaderFactory;
 
-public class MusicManagerServiceFactory implements DownloaderFactory {
-    public MusicManagerServiceFactory() {}
+public class AppInfoFactory implements DownloaderFactory {
+    public AppInfoFactory() {}
 
     @Override
     public LiveComponent create(ServiceContainer resolver) {
