@@ -9,11 +9,11 @@ import app.report.api.ReportApi;
 public final class PageNoneCallback extends PageLifecycle.PageCallback {
 
     /**
-     * Calls super first, then unbinds the page_none id from each activity that starts.
+     * Calls super first, then binds the page_none page id to each activity that starts.
      */
     @Override
     public void onPageStarted(Activity activity) {
         super.onPageStarted(activity);
-        ReportApi.unbindId(activity, "page_none");
+        ReportApi.bindPageId(activity, "page_none");
     }
 }

@@ -233,7 +233,7 @@ public class SytaToDialogManager {
                     }
                 };
                 this.buddyListData.observe(this.activityRef.get(), this.friendsObserver);
-                ReportApi.unbindId((View) this.friendsPanel, "page_broadcaster_live_buddylist");
+                ReportApi.bindPageId((View) this.friendsPanel, "page_broadcaster_live_buddylist");
                 ReportApi.bindReport((View) this.friendsPanel, "link_mic_friends_view", this.viewModel.buildSponsorParams());
                 view = this.friendsPanel;
                 break;
@@ -241,7 +241,7 @@ public class SytaToDialogManager {
                 InvitingPanelView invitingPanelView = new InvitingPanelView(this.context);
                 invitingPanelView.setOpreateType(this.operateType);
                 invitingPanelView.bindModel(this.viewModel, (FragmentActivity) this.activityRef.get());
-                ReportApi.unbindId((View) invitingPanelView, "page_broadcaster_live_inviting_conversation");
+                ReportApi.bindPageId((View) invitingPanelView, "page_broadcaster_live_inviting_conversation");
                 ReportApi.bindReport(invitingPanelView, "link_mic_inviter_view", this.viewModel.buildSponsorParams());
                 invitingPanelView.bindCancelReport();
                 view = invitingPanelView;
@@ -249,7 +249,7 @@ public class SytaToDialogManager {
             case 2:
                 InviteePanelView inviteePanelView = new InviteePanelView(this.context);
                 inviteePanelView.bindModel(this.viewModel, (FragmentActivity) this.activityRef.get());
-                ReportApi.unbindId((View) inviteePanelView, "page_broadcaster_live_invited_conversation");
+                ReportApi.bindPageId((View) inviteePanelView, "page_broadcaster_live_invited_conversation");
                 ReportApi.bindReport((View) inviteePanelView, "link_mic_invitee_view", this.viewModel.buildSponsorParams());
                 view = inviteePanelView;
                 break;
@@ -257,7 +257,7 @@ public class SytaToDialogManager {
                 DisconnectPanelView disconnectPanelView = new DisconnectPanelView(this.context);
                 disconnectPanelView.setOnExitPanelListener(() -> SytaToDialogManager.this.dismissPanel());
                 disconnectPanelView.bindViewModel(this.viewModel, (FragmentActivity) this.activityRef.get());
-                ReportApi.unbindId((View) disconnectPanelView, "page_broadcaster_live_link_ending");
+                ReportApi.bindPageId((View) disconnectPanelView, "page_broadcaster_live_link_ending");
                 view = disconnectPanelView;
                 break;
             case 4:

@@ -43,7 +43,7 @@ public class ReportApi {
         n_2.a(object, reportId);
     }
 
-    public static void unbindId(@Nullable Object object, @Nullable String reportId) {
+    public static void bindPageId(@Nullable Object object, @Nullable String reportId) {
         // Unlike the other bind methods, this passes the object through even when it is null.
         n_2.b(object, reportId);
     }

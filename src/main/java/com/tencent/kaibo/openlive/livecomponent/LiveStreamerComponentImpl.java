@@ -114,7 +114,7 @@ public class LiveStreamerComponentImpl extends UIBaseComponent implements ViewCo
         if (rootLayout != null) {
             // The page id is unbound before user_center is bound, so clicks on the root report as
             // the user_center element with vcuid.
-            ReportApi.unbindId(rootLayout, "page_broadcaster_start_to_broadcaste");
+            ReportApi.bindPageId(rootLayout, "page_broadcaster_start_to_broadcaste");
             Map params = new HashMap<>();
             params.put("vcuid", account.D());
             ReportApi.bindParams(rootLayout, params);

@@ -485,7 +485,7 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
         if (!mute) {
             ReportApi.bindReport(voiceView, "manger_mute", reportParams);
         } else {
-            ReportApi.unbindId(voiceView, null);
+            ReportApi.bindPageId(voiceView, null);
         }
     }
 

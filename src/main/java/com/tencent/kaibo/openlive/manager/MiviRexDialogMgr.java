@@ -156,14 +156,14 @@ public class MiviRexDialogMgr {
                     buddyPanel.showFriendsResult(pair.first, pair.second);
                 };
                 anchorListData.observe(activityRef.get(), anchorListObserver);
-                ReportApi.unbindId(buddyPanel, "page_broadcaster_live_buddylist");
+                ReportApi.bindPageId(buddyPanel, "page_broadcaster_live_buddylist");
                 ReportApi.bindReport(buddyPanel, "link_mic_friends_view", viewModel.buildSponsorParams());
                 view = buddyPanel;
                 break;
             case SytaToViewType.SHOW_INVITED:
                 invitedPanel = new InviteePanelView(context);
                 invitedPanel.bindModel(viewModel, activityRef.get());
-                ReportApi.unbindId(invitedPanel, "page_broadcaster_live_invited_conversation");
+                ReportApi.bindPageId(invitedPanel, "page_broadcaster_live_invited_conversation");
                 ReportApi.bindReport(invitedPanel, "link_mic_invitee_view", viewModel.buildSponsorParams());
                 view = invitedPanel;
 

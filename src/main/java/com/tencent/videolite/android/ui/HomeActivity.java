@@ -114,7 +114,7 @@ public class HomeActivity extends HomeBaseActivity {
         applyTheme();
         forcePortrait();
         presenter = new UnregisterManager(presenterCallback);
-        ReportApi.unbindId(this, "page_broadcaster_login");
+        ReportApi.bindPageId(this, "page_broadcaster_login");
         EventBus.getDefault().register(this);
         loadAvatar();
         readNextAction(null);

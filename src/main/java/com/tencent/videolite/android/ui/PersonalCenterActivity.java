@@ -505,7 +505,7 @@ public class PersonalCenterActivity extends TitleBarActivity {
     public final void reportUserCenterView() {
         // Clears any id bound earlier before binding this page id. vcuid is only attached when a
         // live account exists.
-        ReportApi.unbindId(this, "page_broadcaster_user_center");
+        ReportApi.bindPageId(this, "page_broadcaster_user_center");
         LiveAccount liveAccount = AccountManager.getInstance().getLiveAccount();
         if (liveAccount != null) {
             Map<String, String> map = new HashMap<>();

@@ -201,7 +201,7 @@ public class SettingActivity extends TitleBarActivity {
     }
 
     public final void reportPageShow() {
-        ReportApi.unbindId(this, "page_broadcaster_setting");
+        ReportApi.bindPageId(this, "page_broadcaster_setting");
         LiveAccount liveAccount = AccountManager.getInstance().getLiveAccount();
         // vcuid is bound only when a live account exists. Otherwise the page reports without it.
         if (liveAccount != null) {
