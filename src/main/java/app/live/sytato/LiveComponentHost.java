@@ -27,79 +27,79 @@ import e.n.g.a.host.StatParamProvider;
  * 直播功能组件的宿主服务提供类
  */
 public class LiveComponentHost implements ServiceHub {
-    public ClientInfo reporter;
-    public EventReporter playerConfig;
-    public ReportingConfig moduleCache;
-    public ConfigStore statHelper;
-    public SessionGuard bizHelper;
+    public ClientInfo clientInfo;
+    public EventReporter eventReporter;
+    public ReportingConfig reportingConfig;
+    public ConfigStore configStore;
+    public SessionGuard sessionGuard;
 
-    public QqService sdk;
-    public MessageCodec sdkHelper;
+    public QqService pushHandler;
+    public MessageCodec messageCodec;
 
     /**
      * Only the providers that need no Context are built here. The push client and codec wait for
      * onCreate, so getMessageCodec returns null until onCreate has run.
      */
     public LiveComponentHost(boolean enableDebug) {
-        reporter = new AppConfigProvider();
-        playerConfig = new LiveStatusReporter();
-        bizHelper = new HostActionHandler();
+        clientInfo = new AppConfigProvider();
+        eventReporter = new LiveStatusReporter();
+        sessionGuard = new HostActionHandler();
 
-        moduleCache = new ReportingConfigImpl(enableDebug);
-        statHelper = new StatParamProvider();
+        reportingConfig = new ReportingConfigImpl(enableDebug);
+        configStore = new StatParamProvider();
     }
 
     @Override
     public ClientInfo getClientInfo() {
-        return reporter;
+        return clientInfo;
     }
 
     @Override
     public EventReporter getEventReporter() {
-        return playerConfig;
+        return eventReporter;
     }
 
     @Override
     public SparseArray<String> getScenePayloads(LiveProxyInterface.BizCommitScene bizCommitScene) {
         // The scene argument is not read. Every scene gets a new array holding one entry under key
         // 1, rebuilt on each call.
-        SparseArray<String> hashMap = new SparseArray<>();
-        hashMap.put(1, LiveSdkLauncher.buildReportParams());
-        return hashMap;
+        SparseArray<String> payloads = new SparseArray<>();
+        payloads.put(1, LiveSdkLauncher.buildReportParams());
+        return payloads;
     }
 
     @Override
     public ReportingConfig getReportingConfig() {
-        return moduleCache;
+        return reportingConfig;
     }
 
     @Override
     public ConfigStore getConfigStore() {
-        return statHelper;
+        return configStore;
     }
 
     @Override
     public MessageCodec getMessageCodec() {
-        return sdkHelper;
+        return messageCodec;
     }
 
     @Override
     public void onCreate(Context applicationContext) {
         // The application context is taken even from the given context, so the push handler never
         // holds the caller's context.
-        sdk = new HostPushHandler(applicationContext.getApplicationContext());
-        sdkHelper = new LiveLoginAdapter(sdk);
+        pushHandler = new HostPushHandler(applicationContext.getApplicationContext());
+        messageCodec = new LiveLoginAdapter(pushHandler);
     }
 
     @Override
     public void onDestroy() {
-        // Requires onCreate first, otherwise sdk is null and this throws NullPointerException.
-        sdk.onDestroy();
+        // Requires onCreate first, otherwise pushHandler is null and this throws NullPointerException.
+        pushHandler.onDestroy();
     }
 
     @Override
     public SessionGuard getSessionGuard() {
-        return bizHelper;
+        return sessionGuard;
     }
 
     @Override
