@@ -9,8 +9,8 @@ import app.live.api.sdk.MessageHandler;
  */
 public class NorneRiaEntry implements MessageChannel {
 
-    public int seqNo;
-    public MessageHandler data;
+    public int channelId;
+    public MessageHandler handler;
     public final NormalPushManager pool;
     public TimeShiftPushMgr listener;
 
@@ -20,11 +20,11 @@ public class NorneRiaEntry implements MessageChannel {
     }
 
     @Override
-    public MessageChannel open(int seqNo, MessageHandler data) {
-        // seqNo and handler are stored before registering, so neither manager sees a half-filled
+    public MessageChannel open(int channelId, MessageHandler handler) {
+        // channelId and handler are stored before registering, so neither manager sees a half-filled
         // entry. listener may be null; pool is always used.
-        this.seqNo = seqNo;
-        this.data = data;
+        this.channelId = channelId;
+        this.handler = handler;
         pool.register(this);
         if (listener != null) {
             listener.register(this);
@@ -34,13 +34,13 @@ public class NorneRiaEntry implements MessageChannel {
 
     @Override
     public MessageHandler getHandler() {
-        return data;
+        return handler;
     }
 
     @Override
     public String toString() {
         return super.toString() + ", NorneRia" +
-                data;
+                handler;
     }
 
     @Override
@@ -50,11 +50,11 @@ public class NorneRiaEntry implements MessageChannel {
             listener.unregister(this);
         }
         // Cleared after unregistering, so getHandler returns null from now on.
-        this.data = null;
+        this.handler = null;
     }
 
     @Override
     public int getChannelId() {
-        return seqNo;
+        return channelId;
     }
 }
