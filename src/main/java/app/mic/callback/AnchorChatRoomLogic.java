@@ -61,7 +61,7 @@ public class AnchorChatRoomLogic extends BaseChatRoomLogic {
 
     public void closeChatRoom() {
         Logger2.getInstance().info("关闭多人聊天", "AnchorChatRoomLogic", "closeChatRoom");
-        roomController.cancelApply(chatRoomId, new MultiMicCloseCallback(this));
+        chatRoomApi.cancelApply(chatRoomId, new MultiMicCloseCallback(this));
     }
 
     /**
@@ -71,17 +71,17 @@ public class AnchorChatRoomLogic extends BaseChatRoomLogic {
         Logger2.getInstance().info("开启多人聊天", "AnchorChatRoomLogic", "startChatRoom");
         // Starting needs both the user info and the room info. If either is missing, the request
         // is dropped and no callback runs.
-        if (statsReporter.getLoginInfo() == null) {
+        if (loginService.getLoginInfo() == null) {
             return;
         }
         if (trtcService.getLiveInfo() == null || trtcService.getLiveInfo().roomInfo == null) {
             return;
         }
-        roomController.requestSeat(type, new MultiMicInitCallback(this));
+        chatRoomApi.requestSeat(type, new MultiMicInitCallback(this));
     }
 
     public void setEnterListener(MuteCallback callback) {
-        roomController.setMuteCallback(new MicStateCallback(this, callback));
+        chatRoomApi.setMuteCallback(new MicStateCallback(this, callback));
     }
 
     @Override
@@ -131,16 +131,16 @@ public class AnchorChatRoomLogic extends BaseChatRoomLogic {
     public void updateRoomStatus(boolean inChat, ChatRoomBizInfo chatRoomInfo) {
         super.updateRoomStatus(inChat, chatRoomInfo);
         // Entering prepares the room, lays out the preview and starts the heartbeat. Leaving
-        // undoes these in reverse. eventBus may be null, so both branches guard it.
+        // undoes these in reverse. roomController may be null, so both branches guard it.
         if (inChat) {
-            if (eventBus != null) {
-                eventBus.prepareRoom();
+            if (roomController != null) {
+                roomController.prepareRoom();
             }
             updatePreviewLayout(chatRoomInfo);
             startHeartbeat();
         } else {
-            if (eventBus != null) {
-                eventBus.detachListener();
+            if (roomController != null) {
+                roomController.detachListener();
             }
             hidePreview();
             stopHeartbeat();
@@ -182,12 +182,12 @@ public class AnchorChatRoomLogic extends BaseChatRoomLogic {
 
     public void agreeApply(long uid, JoinCallback joinCallback) {
         Logger2.getInstance().info("主播同意上麦申请", "AnchorChatRoomLogic", "uid: " + uid);
-        roomController.kickUser(chatRoomId, uid, new AgreeMicCallback(this, joinCallback));
+        chatRoomApi.kickUser(chatRoomId, uid, new AgreeMicCallback(this, joinCallback));
     }
 
     public void refuseApply(long uid, JoinCallback joinCallback) {
         Logger2.getInstance().info("主播拒绝上麦申请", "AnchorChatRoomLogic", "uid: " + uid);
-        roomController.sendInvite(chatRoomId, uid, new RejectMicCallback(this, joinCallback));
+        chatRoomApi.sendInvite(chatRoomId, uid, new RejectMicCallback(this, joinCallback));
     }
 
     public void muteAudience(long uid, boolean mute, JoinCallback joinCallback) {
@@ -200,10 +200,10 @@ public class AnchorChatRoomLogic extends BaseChatRoomLogic {
         // Only unmuting is blocked here; a mute request is always forwarded.
         if (!mute && seatInfo.voiceState == 1) {
             //观众主动静音不可取消
-            logger.showToast("观众主动静音，无权取消");
+            toastHelper.showToast("观众主动静音，无权取消");
             return;
         }
-        roomController.sendMuteCommand(chatRoomId, uid, mute, new OperationCallback(this, joinCallback, mute, uid));
+        chatRoomApi.sendMuteCommand(chatRoomId, uid, mute, new OperationCallback(this, joinCallback, mute, uid));
     }
 
     /**
@@ -211,7 +211,7 @@ public class AnchorChatRoomLogic extends BaseChatRoomLogic {
      */
     public void inviteToSeat(long uid, JoinCallback inviteCallback) {
         Logger2.getInstance().info("主播邀请用户上麦", "AnchorChatRoomLogic", "uid: " + uid);
-        roomController.banUser(chatRoomId, uid, new InviteMicCallback(this, inviteCallback));
+        chatRoomApi.banUser(chatRoomId, uid, new InviteMicCallback(this, inviteCallback));
     }
 
     public final void hidePreview() {
@@ -245,14 +245,14 @@ public class AnchorChatRoomLogic extends BaseChatRoomLogic {
      */
     public void setAudienceEnterNeedVerify(boolean needVerify) {
         Logger2.getInstance().info("主播端多人聊天设置", "AnchorChatRoomLogic", "audEnterChatNeedVerify：" + needVerify);
-        roomController.setVoiceEnabled(needVerify, new SetMicCallback(this, needVerify));
+        chatRoomApi.setVoiceEnabled(needVerify, new SetMicCallback(this, needVerify));
     }
 
     /**
      * 请求修改指定位置的属性
      */
     public void changeSeatState(int seatId, int placeProperty, AudienceCallback confirmCallback) {
-        roomController.queryAudience(chatRoomId, seatId, placeProperty, new ApplyListCallback(this, confirmCallback));
+        chatRoomApi.queryAudience(chatRoomId, seatId, placeProperty, new ApplyListCallback(this, confirmCallback));
     }
 
     /**
@@ -262,7 +262,7 @@ public class AnchorChatRoomLogic extends BaseChatRoomLogic {
      */
     public void kickUser(long uid, JoinCallback joinCallback) {
         Logger2.getInstance().info("主播踢人", "AnchorChatRoomLogic", "uid: " + uid);
-        roomController.inviteUser(chatRoomId, uid, new MicOperationCallback(this, joinCallback));
+        chatRoomApi.inviteUser(chatRoomId, uid, new MicOperationCallback(this, joinCallback));
     }
 
     public boolean isChatting() {
@@ -299,7 +299,7 @@ public class AnchorChatRoomLogic extends BaseChatRoomLogic {
         }
         // The empty check above guarantees at least one trailing "、" to remove.
         sb.deleteCharAt(sb.length() - 1);
-        logger.showToast(String.format(context.getString(ResourceIds.tip_invite_be_refused), sb.toString()));
+        toastHelper.showToast(String.format(context.getString(ResourceIds.tip_invite_be_refused), sb.toString()));
         Logger2.getInstance().info("邀请用户上麦被拒绝", "AnchorChatRoomLogic", "用户信息：" + seatInfo.extensionList);
     }
 }

@@ -83,12 +83,12 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
         // leaveChatRoom runs only while running and leaveRoom only after the AV room was entered;
         // onStop always runs.
         if (running) {
-            roomController.leaveChatRoom(chatRoomId, null);
+            chatRoomApi.leaveChatRoom(chatRoomId, null);
         }
         if (avEntered) {
-            eventBus.leaveRoom();
+            roomController.leaveRoom();
         }
-        eventBus.onStop();
+        roomController.onStop();
         if (rtcManager != null) {
             rtcManager.removeViewListener(this);
         }
@@ -110,7 +110,7 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
             }
         } else if (event == 5) {
             Logger2.getInstance().info("收到上麦申请被拒绝push", "AudienceChatRoomLogic", "event_chat_approve_refuse");
-            logger.showToast(ResourceIds.tip_request_chat_be_refused);
+            toastHelper.showToast(ResourceIds.tip_request_chat_be_refused);
             enableAudioCapture();
             setMuted(false);
             jalneViaReporter.reportAudienceApply(false);
@@ -174,10 +174,10 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
         if (bizInfo == null || bizInfo.audienceSeatList == null) {
             return;
         }
-        if (statsReporter.getLoginInfo() == null) {
+        if (loginService.getLoginInfo() == null) {
             return;
         }
-        long uid = statsReporter.getLoginInfo().uid;
+        long uid = loginService.getLoginInfo().uid;
         AudienceSeatInfo currentSeat = null;
 
         for (AudienceSeatInfo seat : bizInfo.audienceSeatList) {
@@ -203,9 +203,9 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
                 enterAvChat(nextState);
                 disableAudioCapture();
             } else if ((lastSeat.voiceState == 0) ^ nextState) {
-                eventBus.setMicEnabled(nextState);
+                roomController.setMicEnabled(nextState);
                 if (currentSeat.voiceState == 2) {
-                    logger.showToast(ResourceIds.tip_mute_by_anchor);
+                    toastHelper.showToast(ResourceIds.tip_mute_by_anchor);
                 }
                 Logger2.getInstance().info("观众本地音视频静音状态变更", "AudienceChatRoomLogic", "current mute :" + !nextState + "，state :" + currentSeat.voiceState);
             }
@@ -263,7 +263,7 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
      * mode other than ROOM. isInChatRoom depends on this.
      */
     public final String getCurrentRoomId() {
-        if (statsReporter == null || statsReporter.isGuest()) {
+        if (loginService == null || loginService.isGuest()) {
             return null;
         }
         if (trtcService == null || trtcService.getLiveInfo() == null || trtcService.getLiveInfo().roomInfo == null) {
@@ -289,7 +289,7 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
         // The user signature is masked in the log.
         Logger2.getInstance().info("观众进入音视频房间", "AudienceChatRoomLogic", "audienceAvEnterChat, role:" + currentRole + " ,rtcUserSig:" + (rtcUserSig == null ? "null" : "***") + ", streamId:" + streamUrl);
         VideoStreamInfo roomInfo = new VideoStreamInfo();
-        roomInfo.userId = statsReporter.getLoginInfo().uid;
+        roomInfo.userId = loginService.getLoginInfo().uid;
         roomInfo.roomId = trtcService.getLiveInfo().roomInfo.roomId;
         roomInfo.groupId = trtcService.getLiveInfo().roomInfo.roomId;
         roomInfo.scene = 2;
@@ -301,7 +301,7 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
         roomInfo.micEnabled = micEnabled;
         // Stored before entering, so switchRole can later skip a switch to the same role.
         this.currentRole = currentRole;
-        eventBus.enterRoom(this.currentRole, roomInfo);
+        roomController.enterRoom(this.currentRole, roomInfo);
     }
 
     /**
@@ -355,8 +355,8 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
         }
         Logger2.getInstance().info("切换房间角色", "AudienceChatRoomLogic", "switchRole:" + role);
         currentRole = role;
-        eventBus.setRole(currentRole, roomId);
-        eventBus.setMicEnabled(micEnabled);
+        roomController.setRole(currentRole, roomId);
+        roomController.setMicEnabled(micEnabled);
         updateAnchorVideoLayout(currentInfo);
     }
 
@@ -394,16 +394,16 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
 
     public final void exitAvChat() {
         if (avEntered) {
-            logger.showToast(ResourceIds.tip_exit_chat);
+            toastHelper.showToast(ResourceIds.tip_exit_chat);
         }
         Logger2.getInstance().info("观众音视频下麦", "AudienceChatRoomLogic", "audienceAvExitChat");
         // leaveRoom runs even when avEntered is false; only the toast depends on it.
-        eventBus.leaveRoom();
+        roomController.leaveRoom();
         stopHeartbeat();
     }
 
     public final void enterAvChat(boolean curMicEnabled) {
-        if (statsReporter.getLoginInfo() == null) {
+        if (loginService.getLoginInfo() == null) {
             return;
         }
         if (trtcService.getLiveInfo() == null || trtcService.getLiveInfo().roomInfo == null) {
@@ -419,7 +419,7 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
         Logger2.getInstance().info("观众音视频上麦", "AudienceChatRoomLogic", "audienceAvEnterChat, mute:" + curMicEnabled);
         isEnteringAv = true;
 
-        roomController.setSeatCallback(new EnterChatInfoCallback(this, curMicEnabled));
+        chatRoomApi.setSeatCallback(new EnterChatInfoCallback(this, curMicEnabled));
     }
 
     public final void disableAudioCapture() {
@@ -466,7 +466,7 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
         updateAnchorVideoLayout(chatRoomInfo);
         isPullingTrtc = true;
         String anchorId = String.valueOf(trtcService.getLiveInfo().roomInfo.anchorUid);
-        eventBus.bindRemoteView(anchorId, anchorVideoContainer);
+        roomController.bindRemoteView(anchorId, anchorVideoContainer);
     }
 
     @Override

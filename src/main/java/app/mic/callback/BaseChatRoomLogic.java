@@ -70,30 +70,30 @@ public abstract class BaseChatRoomLogic implements BizEventListener, RoomControl
     public ServiceContainer locator;
     public ViewProvider videoViewProvider;
     public final Map<String, List<JsonListener>> subscribers = new ConcurrentHashMap<>();
-    public ChatRoomApi roomController;
-    public RoomController eventBus;
+    public ChatRoomApi chatRoomApi;
+    public RoomController roomController;
 
     // 服务
-    public LoginService2 statsReporter;
+    public LoginService2 loginService;
     public GiftResService trtcService;
-    public ToastHelper logger;
-    public Logger3 qualityReporter;
+    public ToastHelper toastHelper;
+    public Logger3 logService;
     public RoomStatusInterface roomStatus;
     public JalneViaReporter jalneViaReporter;
 
     public BaseChatRoomLogic(ServiceContainer services) {
         this.services = services;
         this.locator = services;
-        this.roomController = services.getService(ChatRoomApi.class);
-        this.eventBus = services.getService(RoomController.class);
+        this.chatRoomApi = services.getService(ChatRoomApi.class);
+        this.roomController = services.getService(RoomController.class);
         // Registers this object as host and as room event listener on the RoomController before
         // the remaining services are fetched.
-        eventBus.setHost(this);
-        eventBus.setListener(this);
-        this.statsReporter = services.getService(LoginService2.class);
+        roomController.setHost(this);
+        roomController.setListener(this);
+        this.loginService = services.getService(LoginService2.class);
         this.trtcService = services.getService(GiftResService.class);
-        this.logger = services.getService(ToastHelper.class);
-        this.qualityReporter = services.getService(Logger3.class);
+        this.toastHelper = services.getService(ToastHelper.class);
+        this.logService = services.getService(Logger3.class);
         this.roomStatus = services.getService(RoomStatusInterface.class);
         // The id provider reads chatRoomId when a report is built, so the reporter can be created
         // before any id is known.
@@ -125,13 +125,13 @@ public abstract class BaseChatRoomLogic implements BizEventListener, RoomControl
     public void enterChatRoom() {
         Logger2.info("BaseChatRoomLogic", "onEnterRoom");
         final RoomInfoListener infoListener = new RoomInfoListener(this);
-        roomController.removeBizListener(this);
-        roomController.setBizInfoCallback(infoListener);
+        chatRoomApi.removeBizListener(this);
+        chatRoomApi.setBizInfoCallback(infoListener);
     }
 
     public void exitChatRoom() {
         Logger2.info("BaseChatRoomLogic", "onExitRoom");
-        roomController.addBizListener(this);
+        chatRoomApi.addBizListener(this);
         stopHeartbeat();
     }
 
@@ -304,7 +304,7 @@ public abstract class BaseChatRoomLogic implements BizEventListener, RoomControl
             return;
         }
 
-        if (eventBus == null) {
+        if (roomController == null) {
             return;
         }
 
@@ -320,13 +320,13 @@ public abstract class BaseChatRoomLogic implements BizEventListener, RoomControl
             final String remoteUserId = String.valueOf(seatInfo.chatUser.uid);
             // Only users the RoomController reports as streaming are bound. The view stays null
             // when no provider is set.
-            if (eventBus.isStreaming(remoteUserId)) {
+            if (roomController.isStreaming(remoteUserId)) {
                 ViewGroup view = null;
                 if (videoViewProvider != null) {
                     view = videoViewProvider.findViewGroup(remoteUserId);
                 }
-                eventBus.setRemoteParam(remoteUserId, volume);
-                eventBus.bindRemoteView(remoteUserId, view);
+                roomController.setRemoteParam(remoteUserId, volume);
+                roomController.bindRemoteView(remoteUserId, view);
                 Logger2.getReporter().report("订阅麦上观众音视频流", "BaseChatRoomLogic", "remote user id : " + remoteUserId);
             }
 
@@ -342,7 +342,7 @@ public abstract class BaseChatRoomLogic implements BizEventListener, RoomControl
     }
 
     public void reportError(String from, int code, String msg) {
-        logger.showToast(from + ", code:" + code + ",msg:" + msg);
+        toastHelper.showToast(from + ", code:" + code + ",msg:" + msg);
     }
 
     public final boolean dispatchCustomMessage(ChatRoomBizInfo newInfo) {
@@ -383,8 +383,8 @@ public abstract class BaseChatRoomLogic implements BizEventListener, RoomControl
     }
 
     public void sendJsonMessage(String type, JSONObject data) {
-        if (eventBus != null) {
-            eventBus.sendCommand(type, data);
+        if (roomController != null) {
+            roomController.sendCommand(type, data);
         }
     }
 
@@ -403,7 +403,7 @@ public abstract class BaseChatRoomLogic implements BizEventListener, RoomControl
 
     @Override
     public ToastHelper getToast() {
-        return logger;
+        return toastHelper;
     }
 
     @Override

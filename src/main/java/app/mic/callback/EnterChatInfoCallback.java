@@ -31,7 +31,7 @@ public class EnterChatInfoCallback implements SeatChangeCallback {
         } else {
             AudienceChatRoomLogic.doEnterAvRoom(logic, event.trtcSig, event.streamId, mute, 0);
         }
-        logic.logger.showToast(ResourceIds.tip_enter_chat);
+        logic.toastHelper.showToast(ResourceIds.tip_enter_chat);
 
         logic.startHeartbeat();
     }

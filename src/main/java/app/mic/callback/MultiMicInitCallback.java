@@ -11,7 +11,7 @@ public class MultiMicInitCallback implements app.chatroom2.RequestSeatCallback {
     public void onSuccess(String roomId) {
         // Stored before opening, because joinChatRoom reads the id back from the room.
         this.room.chatRoomId = roomId;
-        this.room.roomController.joinChatRoom(this.room.chatRoomId, new MultiMicOpenCallback(this));
+        this.room.chatRoomApi.joinChatRoom(this.room.chatRoomId, new MultiMicOpenCallback(this));
     }
 
     @Override

@@ -18,19 +18,19 @@ public class VolumeMonitorTask implements Runnable {
     @Override
     public void run() {
         if (!logic.avEntered) {
-            logic.qualityReporter.i("BaseChatRoomLogic", "not in chat seat");
+            logic.logService.i("BaseChatRoomLogic", "not in chat seat");
             return;
         }
         if (logic.currentInfo == null) {
-            logic.qualityReporter.i("BaseChatRoomLogic", "chat room info is null");
+            logic.logService.i("BaseChatRoomLogic", "chat room info is null");
         } else {
             // Looked up once and cached on the logic; it is used below without a null check.
             if (logic.dataStore == null) {
                 logic.dataStore = logic.locator.getService(RoomService.class);
             }
             if (logic.currentInfo.audienceSeatList != null && logic.dataStore.getRoomCtrlService() != null) {
-                if (logic.statsReporter != null && logic.statsReporter.getLoginInfo() != null) {
-                    String userId = String.valueOf(logic.statsReporter.getLoginInfo().uid);
+                if (logic.loginService != null && logic.loginService.getLoginInfo() != null) {
+                    String userId = String.valueOf(logic.loginService.getLoginInfo().uid);
                     long voice = logic.dataStore.getRoomCtrlService().getDynamicVolume(userId);
                     if (logic.listeners != null) {
                         for (ModuleListener listener : logic.listeners) {
