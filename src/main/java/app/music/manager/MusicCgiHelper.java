@@ -20,13 +20,13 @@ public class MusicCgiHelper
 implements MusicInfoFetcher {
     public Logger3 logger;
     public HttpClient cgiClient;
-    public LoginService2 musicConfig;
+    public LoginService2 loginService;
     public boolean testEnv;
     public AppSession accountInfo;
 
     public MusicCgiHelper(HttpClient httpClient, LoginService2 loginService, Logger3 logger, AppSession appSession) {
         this.cgiClient = httpClient;
-        this.musicConfig = loginService;
+        this.loginService = loginService;
         this.logger = logger;
         this.accountInfo = appSession;
         this.testEnv = appSession.isLegacyMode();
@@ -37,7 +37,7 @@ implements MusicInfoFetcher {
      * which is left out when null.
      */
     public final String buildCookie() {
-        LoginInfo loginInfo = this.musicConfig.getLoginInfo();
+        LoginInfo loginInfo = this.loginService.getLoginInfo();
         String cookie = "uin=o;skey=;versioncode=" + this.accountInfo.getVersionCode();
         cookie = cookie + ";versionname=" + this.accountInfo.getLanguage();
         cookie = cookie + ";__client_type=" + this.accountInfo.getClientType();
@@ -98,7 +98,7 @@ implements MusicInfoFetcher {
     @Override
     public void fetchInfo(MusicItem musicItem, MusicInfoFetcher.InfoCallback infoCallback) {
         // The uid comes from current login info and is read again on every call.
-        long uid = this.musicConfig.getLoginInfo().uin;
+        long uid = this.loginService.getLoginInfo().uin;
         Map<String, String> params = new HashMap<>();
         params.put("type", "1");
         params.put("uid", String.valueOf(uid));

@@ -10,27 +10,27 @@ import live.music.api.AppServices;
 import java.util.List;
 
 /**
- * setPlayer must be called before onCreate, and onCreate before any other call, because player and
+ * setServices must be called before onCreate, and onCreate before any other call, because services and
  * musicManager are dereferenced without checks.
  */
 public class MusicManagerService implements MusicManagerServiceInterface {
     public MusicManager musicManager;
     public Context context;
-    public AppServices player;
+    public AppServices services;
 
     @Override
     public void switchToOrigin() {
         musicManager.switchToOrigin();
     }
 
-    public void setPlayer(AppServices player) {
-        this.player = player;
+    public void setServices(AppServices services) {
+        this.services = services;
     }
 
     @Override
     public void setMicVolume(float volume) {
         // Goes to the report service directly, not through TaskScheduler like applyVolume.
-        this.player.getReportService().setMicrophoneVolume(volume);
+        this.services.getReportService().setMicrophoneVolume(volume);
     }
 
     @Override
@@ -51,19 +51,19 @@ public class MusicManagerService implements MusicManagerServiceInterface {
     @Override
     public void onCreate(Context context) {
         this.context = context;
-        MusicCgiHelper cgiHelper = new MusicCgiHelper(player.getHttp(), player
+        MusicCgiHelper cgiHelper = new MusicCgiHelper(services.getHttp(), services
                 .getLoginService(),
-                player.getLogger(),
-                player.getAppGeneralInfoService());
+                services.getLogger(),
+                services.getAppGeneralInfoService());
         MusicDownloader downloader = new MusicDownloader(
-                player.getStatisticsService(), player.getLogger());
+                services.getStatisticsService(), services.getLogger());
         // Downloads are stored under the app's private files directory.
         downloader.setBasePath(context.getFilesDir()
                 .getAbsolutePath());
         // The report service acts as the AudioMixer, and the downloader acts as the online event
         // source.
-        this.musicManager = new MusicManager(this.context, player.getToast(),
-                player.getLogger(), cgiHelper, player.getReportService(), downloader);
+        this.musicManager = new MusicManager(this.context, services.getToast(),
+                services.getLogger(), cgiHelper, services.getReportService(), downloader);
     }
 
     @Override
@@ -100,6 +100,6 @@ public class MusicManagerService implements MusicManagerServiceInterface {
     @Override
     public void setMusicVolume(float volume) {
         // Like setMicVolume, this bypasses MusicManager and sets the volume on the report service directly.
-        this.player.getReportService().setMusicDubVolume(volume);
+        this.services.getReportService().setMusicDubVolume(volume);
     }
 }

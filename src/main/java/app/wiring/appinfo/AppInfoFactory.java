@@ -10,9 +10,9 @@ public class AppInfoFactory implements DownloaderFactory {
 
     @Override
     public LiveComponent create(ServiceContainer resolver) {
-        // The context is attached through setPlayer, not init, before the service is returned.
+        // The context is attached through setServices, not init, before the service is returned.
         MusicManagerService cp = new MusicManagerService();
-        cp.setPlayer(new AppInfoContext(this, resolver));
+        cp.setServices(new AppInfoContext(this, resolver));
         return cp;
     }
 }
