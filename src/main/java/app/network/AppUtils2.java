@@ -152,9 +152,7 @@ public class AppUtils2 {
 		// Unlike ScreenUtils.getScreenHeight, there is no null check here.
 		Resources res = AppUtils.getResources3();
 		DisplayMetrics dm = res.getDisplayMetrics();
-		int height = dm.heightPixels;
-
-		return height;
+		return dm.heightPixels;
 	}
 
 	/**
@@ -163,9 +161,7 @@ public class AppUtils2 {
 	public static int getScreenWidth() {
 		Resources res = AppUtils.getResources3();
 		DisplayMetrics dm = res.getDisplayMetrics();
-		int width = dm.widthPixels;
-
-		return width;
+		return dm.widthPixels;
 	}
 
 	/**

@@ -13,7 +13,6 @@ import app.live.biz.boot.api.BootModulesProvider;
 public class BizModulesFactory implements BootModulesProvider {
     @Override
     public BootBizModules getBootModules(Bundle bundle) {
-        LiveRoomBizModules liveModuleManager = new LiveRoomBizModules();
-        return liveModuleManager;
+        return new LiveRoomBizModules();
     }
 }

@@ -14,7 +14,6 @@ import app.live.biz.boot.api.BootModulesProvider;
 public class LandscapeBizModulesFactory implements BootModulesProvider {
     @Override
     public BootBizModules getBootModules(Bundle bundle) {
-        LiveRoomLandscapeBizModules liveModuleManager = new LiveRoomLandscapeBizModules();
-        return liveModuleManager;
+        return new LiveRoomLandscapeBizModules();
     }
 }

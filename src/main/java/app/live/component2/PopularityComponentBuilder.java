@@ -10,7 +10,6 @@ import app.builder.ComponentBuilder;
 public class PopularityComponentBuilder extends ComponentBuilder {
     @Override
     public Object build() {
-        LivePopularityComponentImpl popularityModelImp = new LivePopularityComponentImpl();
-        return popularityModelImp;
+        return new LivePopularityComponentImpl();
     }
 }

@@ -62,8 +62,7 @@ public final class LoginLogUtils {
         if (token == null) {
             return null;
         }
-        String res = String.format("qqUin=%s qqNickName=%s qqFaceImageUrl=%s", token.qqUin, token.qqNickName, token.qqFaceImageUrl);
-        return res;
+        return String.format("qqUin=%s qqNickName=%s qqFaceImageUrl=%s", token.qqUin, token.qqNickName, token.qqFaceImageUrl);
     }
 
     /**
@@ -75,9 +74,8 @@ public final class LoginLogUtils {
             return null;
         }
         // tokens are masked so they never reach the log
-        String res = String.format("wxOpenId=%s wxNickName=%s wxFaceImageUrl=%s wxAccessToken=%s wxRefreshToken=%s", token.wxOpenId, token.wxNickName, token.wxFaceImageUrl,
+        return String.format("wxOpenId=%s wxNickName=%s wxFaceImageUrl=%s wxAccessToken=%s wxRefreshToken=%s", token.wxOpenId, token.wxNickName, token.wxFaceImageUrl,
                 token.accessToken == null ? null : "***", token.refreshToken == null ? null : "***");
-        return res;
     }
 
     @SuppressLint("DefaultLocale")
@@ -86,9 +84,8 @@ public final class LoginLogUtils {
             return null;
         }
         // the session key is masked so it never reaches the log
-        String res = String.format("ddwVuser=%d vsessionKey=%s dwExpireTime=%d", token.ddwVuser,
+        return String.format("ddwVuser=%d vsessionKey=%s dwExpireTime=%d", token.ddwVuser,
                 token.vsessionKey == null ? null : "***", token.dwExpireTime);
-        return res;
     }
 
     @SuppressLint("DefaultLocale")
@@ -99,9 +96,8 @@ public final class LoginLogUtils {
         if (!AppContext.isDebug()) {
             return "RELEASE";
         }
-        String res = String.format("NewRefreshTokenRequest [devInfo=[%s] vecTokens=[%s] mask=%d]", devInfoToString(req.stDevInfo), tokenListToString(req.vecLoginToken),
+        return String.format("NewRefreshTokenRequest [devInfo=[%s] vecTokens=[%s] mask=%d]", devInfoToString(req.stDevInfo), tokenListToString(req.vecLoginToken),
                 req.refreshTypeMask);
-        return res;
     }
 
     /**
@@ -128,9 +124,8 @@ public final class LoginLogUtils {
         if (token == null) {
             return null;
         }
-        String res = String.format("[appID=%s keyType=%d value=%s uin=%d id=%s mainLogin=%b valueString=%s]", token.TokenAppID, token.TokenKeyType,
+        return String.format("[appID=%s keyType=%d value=%s uin=%d id=%s mainLogin=%b valueString=%s]", token.TokenAppID, token.TokenKeyType,
                 token.TokenValue == null ? null : new String(token.TokenValue), token.TokenUin, token.TokenID, token.bMainLogin, token.TokenValueString);
-        return res;
     }
 
     @SuppressLint("DefaultLocale")
@@ -138,9 +133,8 @@ public final class LoginLogUtils {
         if (devInfo == null) {
             return null;
         }
-        String res = String
+        return String
                 .format("wPlat=%d pushToken=%s guid=%s devid=%s strFrom=%s", devInfo.wDevPlatType, devInfo.pushToken, devInfo.guid, devInfo.devid, devInfo.strFromInfo);
-        return res;
     }
 
     /**
@@ -151,9 +145,8 @@ public final class LoginLogUtils {
         if (resp == null) {
             return null;
         }
-        String res = String.format("NewRefreshTokenResponse [errCode=%d errMsg=%s innerToken=[%s] wxToken=[%s] qqToken=[%s]]",
+        return String.format("NewRefreshTokenResponse [errCode=%d errMsg=%s innerToken=[%s] wxToken=[%s] qqToken=[%s]]",
                 resp.errCode, resp.strErrMsg, innerTokenToString(resp.innerToken), wxTokenToString(resp.wxUserTokenInfo), qqTokenToString(resp.qqUserTokenInfo));
-        return res;
     }
 
     @SuppressLint("DefaultLocale")
@@ -161,9 +154,8 @@ public final class LoginLogUtils {
         if (resp == null) {
             return null;
         }
-        String res = String.format("NewLoginResponse [errCode=%d errMsg=%s innerToken=[%s] wxToken=[%s] qqToken=[%s]]",
+        return String.format("NewLoginResponse [errCode=%d errMsg=%s innerToken=[%s] wxToken=[%s] qqToken=[%s]]",
                 resp.errCode, resp.strErrMsg, innerTokenToString(resp.innerToken), wxTokenToString(resp.wxUserTokenInfo), qqTokenToString(resp.qqUserTokenInfo));
-        return res;
     }
 
     public static LoginType toLoginType(int type) {

@@ -31,8 +31,7 @@ public class ReportReasonDialog extends BaseDialogFragment {
     public boolean customEnabled;
 
     public static ReportReasonDialog newInstance() {
-        ReportReasonDialog dialog = new ReportReasonDialog();
-        return dialog;
+        return new ReportReasonDialog();
     }
 
     @Override

@@ -63,8 +63,7 @@ public class ProtoRequestHeadProvider implements PbApi {
     public byte[] encodeBody(Object busiReqData) throws BadHttpException {
         // Anything that is not a Message, including null, fails with -862.
         if ((busiReqData instanceof Message)) {
-            byte[] bodyData = RequestHeadFactory.encodeMessage((Message) busiReqData);
-            return bodyData;
+            return RequestHeadFactory.encodeMessage((Message) busiReqData);
         }
         throw new HttpPackageRequestException(-862, "create req body error ,because busi data is null");
     }

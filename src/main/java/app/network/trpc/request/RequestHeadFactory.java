@@ -40,8 +40,7 @@ public final class RequestHeadFactory {
      * changes show up on the next request.
      */
     public static RequestHead buildRequestHead(int requestId, String callee, String func) {
-        RequestHead requestHead =
-                new RequestHead.Builder()
+        return new RequestHead.Builder()
                         .request_id(requestId)
                         .login_token(buildLoginTokens())
                         .device_info(buildDeviceInfo())
@@ -54,13 +53,11 @@ public final class RequestHeadFactory {
                         .callee(callee)
                         .func(func)
                         .build();
-        return requestHead;
     }
 
     public static DeviceInfo buildDeviceInfo() {
         // device_type is 2 on large screens and 1 otherwise.
-        DeviceInfo deviceInfo =
-                new DeviceInfo.Builder()
+        return new DeviceInfo.Builder()
                         .screen_width(HwBuildUtils.screenWidth)
                         .screen_height(HwBuildUtils.screenHeight)
                         .density_dpi(HwBuildUtils.getDensityDpi())
@@ -71,7 +68,6 @@ public final class RequestHeadFactory {
                         .max_uiSize(getMaxUiSize())
                         .current_window_uiSize(getCurrentWindowUiSize())
                         .build();
-        return deviceInfo;
     }
 
     /**
@@ -80,26 +76,21 @@ public final class RequestHeadFactory {
      */
     public static FlagInfo buildFlagInfo() {
         ExtentData extentData = AbConfigHelper.getExtentData();
-        FlagInfo flagInfo =
-                new FlagInfo.Builder()
+        return new FlagInfo.Builder()
                         .check_flag(extentData.checkFlag)
                         .debug_flag((int) extentData.flagByte)
                         .build();
-        return flagInfo;
     }
 
     public static LocationInfo buildLocationInfo() {
         // Sent with every field unset.
-        LocationInfo locationInfo = new LocationInfo.Builder().build();
-        return locationInfo;
+        return new LocationInfo.Builder().build();
     }
 
     public static NetworkInfo buildNetworkInfo() {
-        NetworkInfo networkInfo =
-                new NetworkInfo.Builder()
+        return new NetworkInfo.Builder()
                         .network_mode(NetworkUtils.getNetworkType(BasicApplication.getApplication()))
                         .build();
-        return networkInfo;
     }
 
     /**
@@ -177,8 +168,7 @@ public final class RequestHeadFactory {
      * The numeric channel id is sent as its decimal string.
      */
     public static VersionInfo buildVersionInfo() {
-        VersionInfo versionInfo =
-                new VersionInfo.Builder()
+        return new VersionInfo.Builder()
                         .version_name(HwBuildUtils.versionName)
                         .version_code(HwBuildUtils.versionCode)
                         .platform(3)
@@ -187,7 +177,6 @@ public final class RequestHeadFactory {
                         .channel_id(
                                 ChannelConfig.getInstance().getChannelIdValue() + "")
                         .build();
-        return versionInfo;
     }
 
     /**
