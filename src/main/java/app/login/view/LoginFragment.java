@@ -98,9 +98,9 @@ public class LoginFragment extends LoggingFragment {
     public final void initLoginTracking() {
         // Tags each login button with a report ID and enables click reporting on it.
         ReportApi.bindId(qqLayout, "login_qq");
-        ReportApi.bindClick((Object) qqLayout);
+        ReportApi.bindClick(qqLayout);
         ReportApi.bindId(wxLayout, "login_wechat");
-        ReportApi.bindClick((Object) wxLayout);
+        ReportApi.bindClick(wxLayout);
     }
 
     public void initPrivacyTip() {

@@ -13,7 +13,7 @@ public class ProtoUtil {
       GeneratedMessageLite result = null;
 
       try {
-         result = (GeneratedMessageLite)clz.getMethod("parseFrom", byte[].class).invoke((Object)null, data);
+         result = (GeneratedMessageLite)clz.getMethod("parseFrom", byte[].class).invoke(null, data);
       } catch (Exception e) {
          Logger2.error("ProtoUtil", "" + e);
       }
