@@ -59,7 +59,7 @@ public class AdminOperationCallback implements RoomMuteApi.LongPairCallback {
             );
             dialog.setTitleColor(-16777216);
             dialog.setConfirmColor(-14057217);
-            TaskScheduler.post(new AdminDialogShowTask2(this, dialog));
+            TaskScheduler.post(new AdminFullDialogShowTask(this, dialog));
         } else {
             if (TextUtils.isEmpty(errorMsg)) {
                 errorMsg = "操作失败，请重试";

@@ -38,8 +38,8 @@ public class BanListAction implements GiftSelectionListener {
         builder.addKeyValue("zt_str1", giftButton.giftId);
         builder.send();
 
-        // Success and error toasts come from MuteCallback2.
-        SupervisionMenuModule.getAdminApiHost(module).getAdminApi().setAdminFlag(ownerId, roomId, adminId, giftButton.giftId, new MuteCallback2(this));
+        // Success and error toasts come from BanListCallback.
+        SupervisionMenuModule.getAdminApiHost(module).getAdminApi().setAdminFlag(ownerId, roomId, adminId, giftButton.giftId, new BanListCallback(this));
     }
 
     @Override

@@ -49,7 +49,7 @@ public class SupervisionCallback implements LongPairCallback {
                     message,
                     "查看管理员",
                     "好的",
-                    new AdminDialogConfirmListener2(this),
+                    new SupervisionAdminConfirmListener(this),
                     new DialogDismissListener(this),
                     true);
             dialog.setLeftButtonColor(0xFF000000);

@@ -22,7 +22,7 @@ import app.session.AppSession;
 import app.sytato.avinfo.SytaToAvListener;
 import e.n.e.dialog.DialogFactory;
 import app.room.adapter.ClearChatDialogListener;
-import app.room.adapter.DismissDialogListener2;
+import app.room.adapter.CloseRoomDialogDismissListener;
 import app.room.adapter.EnterRoomCallback;
 import app.room.adapter.ExitLiveCallback;
 import app.room.adapter.OverPageExitObserver;
@@ -121,7 +121,7 @@ public class AnchorRoomCtrlModule extends BaseRoomCtrlModule  {
                 "是否确认关播？",
                 "否",
                 "是",
-                new DismissDialogListener2(this),
+                new CloseRoomDialogDismissListener(this),
                 new ClearChatDialogListener(this)
         ).show(fragmentActivity.getSupportFragmentManager(),"liveover");
     }

@@ -39,7 +39,7 @@ import app.room.adapter.FaceFilterListener;
 import app.room.adapter.FaceFilterPanelObserver;
 import app.room.adapter.FaceFilterPrimaryListener;
 import app.room.adapter.FaceFilterSecondaryListener;
-import app.room.adapter.PlayOverObserver2;
+import app.room.adapter.FaceFilterPlayOverObserver;
 import app.live.ids2.StringResources;
 
 // 直播间的美颜、滤镜和魔法面板
@@ -77,7 +77,7 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
      * Kept in a final field so that onEnterRoom and onExitRoom pass the same instance to observe
      * and removeObserver; a new instance would not be removed.
      */
-    public final Observer<PlayOverEvent> playOverObserver = new PlayOverObserver2(this);
+    public final Observer<PlayOverEvent> playOverObserver = new FaceFilterPlayOverObserver(this);
 
     // 滤镜面板消失之后上报滤镜数值
     public final void reportFilterResult() {

@@ -15,7 +15,7 @@ import app.ixrevio.floatwin.IxreVioFloatWin;
 import app.live.api.toast.ToastHelper;
 import app.live.ids2.ViewIds;
 import app.room.adapter.RecordScreenSwitchListener;
-import app.room.adapter.RecordScreenObserver2;
+import app.room.adapter.ScreenCapRecordScreenObserver;
 import app.room.adapter.ScreenCapMuteListener;
 import app.privacy.links.DrawableResources;
 import e.n.A.ui.MuteUiComponent;
@@ -108,7 +108,7 @@ public class ScreenCapLiveOperateModule extends RoomBizModule {
     @Override
     public void onInitEvents() {
         super.onInitEvents();
-        getEvent().observe(RecordScreenEvent.class, new RecordScreenObserver2(this));
+        getEvent().observe(RecordScreenEvent.class, new ScreenCapRecordScreenObserver(this));
     }
 
     public static ToastHelper getToastHelper(ScreenCapLiveOperateModule module) {

@@ -8,10 +8,10 @@ import app.sytato.roomadmin.RoomAdminApi.UserIdCallback;
  * Outcome of BanListAction's setAdminFlag request. Both outcomes toast through the action's
  * module. Errors show the message followed by the code in parentheses.
  */
-public class MuteCallback2 implements UserIdCallback {
+public class BanListCallback implements UserIdCallback {
     public final BanListAction target;
 
-    public MuteCallback2(BanListAction target) {
+    public BanListCallback(BanListAction target) {
         this.target = target;
     }
 

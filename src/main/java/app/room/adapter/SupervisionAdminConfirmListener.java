@@ -9,10 +9,10 @@ import com.tencent.ilive.pages.room.events.ShowRoomAdminListEvent;
  * Confirm button of the admins-full dialog. It closes the dialog, then requests the admin list by
  * posting ShowRoomAdminListEvent.
  */
-public class AdminDialogConfirmListener2 implements CustomizedDialog.OnBtnClickListener {
+public class SupervisionAdminConfirmListener implements CustomizedDialog.OnBtnClickListener {
     public final SupervisionCallback delegate;
 
-    public AdminDialogConfirmListener2(SupervisionCallback delegate) {
+    public SupervisionAdminConfirmListener(SupervisionCallback delegate) {
         this.delegate = delegate;
     }
 

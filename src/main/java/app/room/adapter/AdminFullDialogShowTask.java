@@ -9,11 +9,11 @@ import com.tencent.ilive.pages.room.bizmodule.AnchorSupervisionMenuModule;
  * Like AdminDialogShowTask, but resolves the activity from the module's fragment context, which
  * must be a FragmentActivity. It uses the same tag.
  */
-public class AdminDialogShowTask2 implements Runnable {
+public class AdminFullDialogShowTask implements Runnable {
     public final AdminOperationCallback presenter;
     public final CustomizedDialog dialog;
 
-    public AdminDialogShowTask2(AdminOperationCallback p, CustomizedDialog d) {
+    public AdminFullDialogShowTask(AdminOperationCallback p, CustomizedDialog d) {
         this.presenter = p;
         this.dialog = d;
     }

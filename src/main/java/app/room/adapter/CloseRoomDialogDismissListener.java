@@ -8,10 +8,10 @@ import com.tencent.ilive.pages.room.bizmodule.AnchorRoomCtrlModule;
 /**
  * Button handler that only dismisses the dialog it was clicked in.
  */
-public class DismissDialogListener2 implements CustomizedDialog.DialogBtnListener {
+public class CloseRoomDialogDismissListener implements CustomizedDialog.DialogBtnListener {
     public final AnchorRoomCtrlModule ctrlModule;
 
-    public DismissDialogListener2(AnchorRoomCtrlModule module) {
+    public CloseRoomDialogDismissListener(AnchorRoomCtrlModule module) {
         ctrlModule = module;
     }
 

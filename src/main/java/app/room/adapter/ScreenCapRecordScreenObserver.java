@@ -6,10 +6,10 @@ import androidx.lifecycle.Observer;
 import com.tencent.ilive.pages.room.bizmodule.ScreenCapLiveOperateModule;
 import com.tencent.ilive.pages.room.events.RecordScreenEvent;
 
-public class RecordScreenObserver2 implements Observer<RecordScreenEvent> {
+public class ScreenCapRecordScreenObserver implements Observer<RecordScreenEvent> {
     public final ScreenCapLiveOperateModule screenCapModule;
 
-    public RecordScreenObserver2(ScreenCapLiveOperateModule module) {
+    public ScreenCapRecordScreenObserver(ScreenCapLiveOperateModule module) {
         this.screenCapModule = module;
     }
 

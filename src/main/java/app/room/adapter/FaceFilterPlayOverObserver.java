@@ -10,10 +10,10 @@ import com.tencent.ilive.pages.room.events.PlayOverEvent;
  * Marks the face filter module to resume once playback is over. The event's content, which may be
  * null, is ignored.
  */
-public class PlayOverObserver2 implements Observer<PlayOverEvent> {
+public class FaceFilterPlayOverObserver implements Observer<PlayOverEvent> {
     public final FaceFilterModule module;
 
-    public PlayOverObserver2(FaceFilterModule module) {
+    public FaceFilterPlayOverObserver(FaceFilterModule module) {
         this.module = module;
     }
 
