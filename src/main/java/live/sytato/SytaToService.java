@@ -8,7 +8,7 @@ import app.sytato.avinfo.SytaToAvListener;
 import com.tencent.ilivesdk.linkmicbizserviceinterface.SytaToLinkingState;
 import com.tencent.ilivesdk.linkmicbizserviceinterface.SytaToStateListener;
 import app.live.biz.linkmicdata.SytaToApi;
-import app.live.biz.linkmicdata.SytaToUser2;
+import app.live.biz.linkmicdata.SytaToUser;
 import live.sytato.listener.ContextAware;
 import live.sytato.listener.SytaToContext;
 import live.sytato.listener.SytaToObserver;
@@ -31,7 +31,7 @@ public class SytaToService implements ContextAware, SytaToStateListener {
     public List<SytaToObserver> observers;
     public SytaToApi controller;
 
-    public Map<Long, SytaToUser2> memberMap = new HashMap();
+    public Map<Long, SytaToUser> memberMap = new HashMap();
 
     @Override
     public void onCreate(Context context) {
@@ -112,11 +112,11 @@ public class SytaToService implements ContextAware, SytaToStateListener {
     public final void handleLinkEvent(SytaToStateListener.SytaToStateInfo eventInfo) {
         SytaToLinkingState linkingState = controller.getLinkingState();
         int type = controller.getSytaToType();
-        Map<Long, SytaToUser2> newMembers = toMemberMap(eventInfo);
+        Map<Long, SytaToUser> newMembers = toMemberMap(eventInfo);
         // Both diffs must be taken before removeMembers and syncMembers change memberMap, because
         // they compare against the previous members.
-        List<SytaToUser2> newAddedMembers = diffNewMembers(newMembers, eventInfo.userList.linkingUsers);
-        List<SytaToUser2> leftedMembers = diffLeftMembers(newMembers);
+        List<SytaToUser> newAddedMembers = diffNewMembers(newMembers, eventInfo.userList.linkingUsers);
+        List<SytaToUser> leftedMembers = diffLeftMembers(newMembers);
 
         if (linkingState == SytaToLinkingState.LINGKING) {
             removeMembers(leftedMembers, type);
@@ -141,26 +141,26 @@ public class SytaToService implements ContextAware, SytaToStateListener {
 
     }
 
-    public final void syncMembers(int sytaToType, List<SytaToUser2> newAddedMembers, SytaToStateListener.SytaToStateInfo data) {
+    public final void syncMembers(int sytaToType, List<SytaToUser> newAddedMembers, SytaToStateListener.SytaToStateInfo data) {
         // Type 0 keeps one member: the map becomes only the first newcomer, and it stays as is
         // when none arrive. Other types replace the map with the full incoming list, where a
         // repeated uid keeps the last entry.
         if (sytaToType == 0) {
             // 只保留第一个新增用户
             if (newAddedMembers.size() > 0) {
-                SytaToUser2 member = newAddedMembers.get(0);
+                SytaToUser member = newAddedMembers.get(0);
                 sendMemberEvent(sytaToType, member);
                 memberMap.clear();
                 memberMap.put(member.uid, member);
             }
         } else {
             if (newAddedMembers.size() > 0) {
-                for (SytaToUser2 m : newAddedMembers) {
+                for (SytaToUser m : newAddedMembers) {
                     sendMemberEvent(sytaToType, m);
                 }
             }
             memberMap.clear();
-            for (SytaToUser2 m : data.userList.linkingUsers) {
+            for (SytaToUser m : data.userList.linkingUsers) {
                 memberMap.put(m.uid, m);
             }
         }
@@ -169,7 +169,7 @@ public class SytaToService implements ContextAware, SytaToStateListener {
     /**
      * 发送用户加入事件
      */
-    public void sendMemberEvent(int sytaToType, SytaToUser2 member) {
+    public void sendMemberEvent(int sytaToType, SytaToUser member) {
         if (member == null) {
             return;
         }
@@ -186,7 +186,7 @@ public class SytaToService implements ContextAware, SytaToStateListener {
     /**
      * 发送用户删除事件
      */
-    public void sendMemberRemoved(int sytaToType, SytaToUser2 member) {
+    public void sendMemberRemoved(int sytaToType, SytaToUser member) {
         // member must be non-null, because unlike sendMemberEvent there is no check.
         SytaToAvInfo info = new SytaToAvInfo();
         info.sytaToType = sytaToType;
@@ -197,10 +197,10 @@ public class SytaToService implements ContextAware, SytaToStateListener {
         }
     }
 
-    public final void removeMembers(List<SytaToUser2> leftedMembers, int type) {
+    public final void removeMembers(List<SytaToUser> leftedMembers, int type) {
         // 移除离开的用户
         if (leftedMembers.size() > 0) {
-            for (SytaToUser2 member : leftedMembers) {
+            for (SytaToUser member : leftedMembers) {
                 sendMemberRemoved(type, member);
                 // Removing through the iterator avoids ConcurrentModificationException while
                 // scanning the key set.
@@ -215,10 +215,10 @@ public class SytaToService implements ContextAware, SytaToStateListener {
         }
     }
 
-    public final Map<Long, SytaToUser2> toMemberMap(SytaToStateListener.SytaToStateInfo eventInfo) {
-        Map<Long, SytaToUser2> newMembers = new HashMap();
+    public final Map<Long, SytaToUser> toMemberMap(SytaToStateListener.SytaToStateInfo eventInfo) {
+        Map<Long, SytaToUser> newMembers = new HashMap();
         if (eventInfo.userList.linkingUsers.size() > 0) {
-            for (SytaToUser2 member : eventInfo.userList.linkingUsers) {
+            for (SytaToUser member : eventInfo.userList.linkingUsers) {
                 // userList and linkingUsers must be non-null. A repeated uid keeps the last member.
                 newMembers.put(member.uid, member);
             }
@@ -229,7 +229,7 @@ public class SytaToService implements ContextAware, SytaToStateListener {
     /**
      * 比较新增用户，过滤掉已经存在的用户
      */
-    public List<SytaToUser2> diffNewMembers(Map<Long, SytaToUser2> newMemberMap, List<SytaToUser2> newList) {
+    public List<SytaToUser> diffNewMembers(Map<Long, SytaToUser> newMemberMap, List<SytaToUser> newList) {
         if (newMemberMap.size() <= 0) {  // 没有成员时返回空列表
             return new ArrayList<>();
         }
@@ -242,7 +242,7 @@ public class SytaToService implements ContextAware, SytaToStateListener {
             return newList;
         }
 
-        List<SytaToUser2> diffMembers = new ArrayList<>();
+        List<SytaToUser> diffMembers = new ArrayList<>();
 
         // The order follows HashMap iteration, not list order. Example: old {1, 2} and new {2, 3}
         // give [3].
@@ -258,8 +258,8 @@ public class SytaToService implements ContextAware, SytaToStateListener {
     /**
      * 比较离开用户，过滤掉本次不存在的老用户
      */
-    public List<SytaToUser2> diffLeftMembers(Map<Long, SytaToUser2> newMemberMap) {
-        List<SytaToUser2> diffMembers = new ArrayList<>();
+    public List<SytaToUser> diffLeftMembers(Map<Long, SytaToUser> newMemberMap) {
+        List<SytaToUser> diffMembers = new ArrayList<>();
 
         if (memberMap.size() <= 0) {
             return diffMembers;

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import app.live.biz.linkmicdata.SytaToUser2;
+import app.live.biz.linkmicdata.SytaToUser;
 import app.sytato.avinfo.LogProvider;
 import app.sytato.avinfo.SytaToAvInfo;
 import app.sytato.avinfo.SytaToAvListener;
@@ -30,14 +30,14 @@ public class SytaToServiceTest {
     private final List<Long> closed = new ArrayList<>();
     private SytaToService service;
 
-    private static SytaToUser2 user(long uid) {
-        SytaToUser2 user = new SytaToUser2();
+    private static SytaToUser user(long uid) {
+        SytaToUser user = new SytaToUser();
         user.uid = uid;
         user.roomId = uid * 10;
         return user;
     }
 
-    private static SytaToStateListener.SytaToStateInfo state(SytaToUser2... users) {
+    private static SytaToStateListener.SytaToStateInfo state(SytaToUser... users) {
         SytaToStateListener.SytaToStateInfo info = new SytaToStateListener.SytaToStateInfo();
         info.userList = new SytaToStateListener.SytaToUserList();
         info.userList.linkingUsers = new ArrayList<>(Arrays.asList(users));
@@ -66,10 +66,10 @@ public class SytaToServiceTest {
     @Test
     public void newcomersAndLeaversAreFoundByUidAndLeaversClosed() {
         SytaToStateListener.SytaToStateInfo next = state(user(2), user(3));
-        Map<Long, SytaToUser2> newMembers = service.toMemberMap(next);
+        Map<Long, SytaToUser> newMembers = service.toMemberMap(next);
 
-        List<SytaToUser2> added = service.diffNewMembers(newMembers, next.userList.linkingUsers);
-        List<SytaToUser2> left = service.diffLeftMembers(newMembers);
+        List<SytaToUser> added = service.diffNewMembers(newMembers, next.userList.linkingUsers);
+        List<SytaToUser> left = service.diffLeftMembers(newMembers);
         assertEquals(1, added.size());
         assertEquals(3L, added.get(0).uid);
         assertEquals(1, left.size());

@@ -1,7 +1,7 @@
 package live.sytato.listener;
 
 import app.live.biz.linkmicdata.SytaToLocations;
-import app.live.biz.linkmicdata.SytaToUser2;
+import app.live.biz.linkmicdata.SytaToUser;
 import app.live.biz.linkmicdata.SytaToUserStatusMap;
 
 import java.util.List;
@@ -13,6 +13,6 @@ import java.util.List;
 public interface SytaToObserver {
     void onStateEvent(boolean isFirstRequest, SytaToLocations info);
     void onLinkEvent(boolean isFirstRequest, SytaToUserStatusMap info);
-    void onMembersAdded(int sytaToType, List<SytaToUser2> members);
-    void onMembersRemoved(int sytaToType, List<SytaToUser2> members);
+    void onMembersAdded(int sytaToType, List<SytaToUser> members);
+    void onMembersRemoved(int sytaToType, List<SytaToUser> members);
 }

@@ -185,7 +185,7 @@ public class SytaToBizService implements LinkMicApi, SytaToApi {
         info.userList = new SytaToStateListener.SytaToUserList();
         info.userList.linkingUsers = new ArrayList<>();
         if (linkingState == SytaToLinkingState.LINGKING) {
-            SytaToUser2 user = new SytaToUser2();
+            SytaToUser user = new SytaToUser();
             user.uid = linkedUid;
             user.roomId = linkedRoomId;
             info.userList.linkingUsers.add(user);

@@ -1,7 +1,7 @@
 package com.tencent.ilivesdk.linkmicbizserviceinterface;
 
 import app.live.biz.linkmicdata.SytaToLocations;
-import app.live.biz.linkmicdata.SytaToUser2;
+import app.live.biz.linkmicdata.SytaToUser;
 import app.live.biz.linkmicdata.SytaToUserStatusMap;
 
 import java.util.List;
@@ -72,9 +72,9 @@ public interface SytaToStateListener {
      * The three lists are separate fields and may each be null. Nothing here ties them together.
      */
     class SytaToUserList {
-        public List<SytaToUser2> closedUsers;
-        public List<SytaToUser2> openedUsers;
-        public List<SytaToUser2> linkingUsers;//正在连麦的用户列表
+        public List<SytaToUser> closedUsers;
+        public List<SytaToUser> openedUsers;
+        public List<SytaToUser> linkingUsers;//正在连麦的用户列表
         public long updateTime;
     }
 

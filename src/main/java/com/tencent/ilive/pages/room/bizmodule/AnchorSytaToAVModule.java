@@ -20,7 +20,7 @@ import app.live.api.toast.ToastHelper;
 import app.common.TaskScheduler;
 import lib.live.service.domain.cases.InfoCase;
 import app.live.biz.linkmicdata.SytaToApi;
-import app.live.biz.linkmicdata.SytaToUser2;
+import app.live.biz.linkmicdata.SytaToUser;
 import app.sytato.avinfo.SytaToAvInfo;
 import app.sytato.avinfo.SytaToAvListener;
 import app.live.room.api.GiftResService;
@@ -51,7 +51,7 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
      * Current link-mic users keyed by uid. Each pushed list is diffed against this map to find
      * joins and leaves.
      */
-    public Map<Long, SytaToUser2> sytaToUsers = new HashMap<>();
+    public Map<Long, SytaToUser> sytaToUsers = new HashMap<>();
     /**
      * Set in showSytaTo and used for the "timelong" duration in reportExitSytaToPk.
      */
@@ -182,13 +182,13 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
      *
      * @param info SytaToStateInfo
      *
-     * @return Map<Long, SytaToUser2>
+     * @return Map<Long, SytaToUser>
      */
-    public final Map<Long, SytaToUser2> buildUserMap(SytaToStateListener.SytaToStateInfo info) {
+    public final Map<Long, SytaToUser> buildUserMap(SytaToStateListener.SytaToStateInfo info) {
         // Duplicate uids in the pushed list collapse to one entry, and the last one wins.
-        Map<Long, SytaToUser2> map = new HashMap<>();
+        Map<Long, SytaToUser> map = new HashMap<>();
         if (info.userList.linkingUsers.size() > 0) {
-            for (SytaToUser2 user : info.userList.linkingUsers) {
+            for (SytaToUser user : info.userList.linkingUsers) {
                 map.put(user.uid, user);
 
             }
@@ -206,10 +206,10 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
         int sytaToType = sytaToPresenter.getSytaToType();
         getLog().i("SytaTo|AnchorSytaToAVModule", "连onPushLinkListChange--sytaToType=" + sytaToType + ";linkingState=" + linkingState);
         if (linkingState == SytaToLinkingState.LINGKING) {
-            Map<Long, SytaToUser2> map = buildUserMap(info);
+            Map<Long, SytaToUser> map = buildUserMap(info);
 
-            List<SytaToUser2> addList = getNewUsers(map, info.userList.linkingUsers);
-            List<SytaToUser2> delList = getRemovedUsers(map);
+            List<SytaToUser> addList = getNewUsers(map, info.userList.linkingUsers);
+            List<SytaToUser> delList = getRemovedUsers(map);
             getLog().i("SytaTo|AnchorSytaToAVModule", "连麦列表change-LINK_MIC_EVENT_NOTIFY--addList=" + addList);
             getLog().i("SytaTo|AnchorSytaToAVModule", "连麦列表change-LINK_MIC_EVENT_NOTIFY--delList=" + delList);
 
@@ -307,24 +307,24 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
         }
     }
 
-    public final void updateSytaToUsers(int sytaToType, List<SytaToUser2> addList, SytaToStateListener.SytaToStateInfo info) {
+    public final void updateSytaToUsers(int sytaToType, List<SytaToUser> addList, SytaToStateListener.SytaToStateInfo info) {
         //sytaToType为0时只取addList中第一个,否则按连麦列表全部更新
         if (sytaToType == 0) {
             // With type 0 and an empty addList, sytaToUsers keeps its previous contents.
             if (addList.size() > 0) {
-                SytaToUser2 user = addList.get(0);
+                SytaToUser user = addList.get(0);
                 sytaToUsers.clear();
                 sytaToUsers.put(user.uid, user);
                 onUserJoin(sytaToType, user);
             }
         } else {
             sytaToUsers.clear();
-            for (SytaToUser2 user : info.userList.linkingUsers) {
+            for (SytaToUser user : info.userList.linkingUsers) {
                 sytaToUsers.put(user.uid, user);
             }
 
             if (addList.size() > 0) {
-                for (SytaToUser2 user : addList) {
+                for (SytaToUser user : addList) {
                     onUserJoin(sytaToType, user);
                 }
             }
@@ -361,9 +361,9 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
         }
     }
 
-    public final void removeSytaToUsers(List<SytaToUser2> delList, int sytaToType) {
+    public final void removeSytaToUsers(List<SytaToUser> delList, int sytaToType) {
         if (delList.size() > 0) {
-            for (SytaToUser2 user : delList) {
+            for (SytaToUser user : delList) {
                 onUserLeave(sytaToType, user);
                 //从linkMicUsers中移除离开的用户
                 Set<Long> anchorUids = sytaToUsers.keySet();
@@ -379,7 +379,7 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
         }
     }
 
-    public final void dispatchSytaToStart(List<SytaToUser2> addList, int sytaToType) {
+    public final void dispatchSytaToStart(List<SytaToUser> addList, int sytaToType) {
         // Posted only on the change from no users to at least one.
         if (sytaToUsers.size() == 0 && addList.size() > 0) {
             // 发送连麦开始事件
@@ -393,7 +393,7 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
     /**
      * @param avInfo 连麦信息
      */
-    public void onUserJoin(int sytaToType, SytaToUser2 avInfo) {
+    public void onUserJoin(int sytaToType, SytaToUser avInfo) {
         if (avInfo == null) {
             return;
         }
@@ -408,7 +408,7 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
         showSytaTo(info);
     }
 
-    public void onUserLeave(int sytaToType, SytaToUser2 user) {
+    public void onUserLeave(int sytaToType, SytaToUser user) {
         SytaToAvInfo info = new SytaToAvInfo();
         info.sytaToType = sytaToType;
         info.roomId = user.roomId;
@@ -421,8 +421,8 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
      * Example: known {1,2} and pushed {2,3} give [3], and getRemovedUsers gives [1]. When nothing
      * is known yet, the pushed list itself is returned, not a copy.
      */
-    public List<SytaToUser2> getNewUsers(Map<Long, SytaToUser2> map, List<SytaToUser2> users) {
-        List<SytaToUser2> addList;
+    public List<SytaToUser> getNewUsers(Map<Long, SytaToUser> map, List<SytaToUser> users) {
+        List<SytaToUser> addList;
         if (map.size() > 0) {
             if (sytaToUsers.size() > 0) {
                 addList = new ArrayList<>();
@@ -433,7 +433,7 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
                     }
                 }
             } else {
-                addList = (users == null) ? new ArrayList<SytaToUser2>() : users;
+                addList = (users == null) ? new ArrayList<SytaToUser>() : users;
             }
         } else {
             addList = new ArrayList<>();
@@ -457,8 +457,8 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
         sytaToStartTime = System.currentTimeMillis();
     }
 
-    public List<SytaToUser2> getRemovedUsers(Map<Long, SytaToUser2> map) {
-        List<SytaToUser2> delUsers = new ArrayList<>();
+    public List<SytaToUser> getRemovedUsers(Map<Long, SytaToUser> map) {
+        List<SytaToUser> delUsers = new ArrayList<>();
         // An empty pushed map means every known user is removed.
         if (sytaToUsers.size() > 0) {
             if (map.size() > 0) {

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.TreeSet;
 
 import app.live.biz.linkmicdata.SytaToApi;
-import app.live.biz.linkmicdata.SytaToUser2;
+import app.live.biz.linkmicdata.SytaToUser;
 import app.live.room.api.GiftResService;
 import app.roominfo.model.RoomAudienceInfo;
 import app.room.adapter.SytaToOppositeStatusObserver;
@@ -103,8 +103,8 @@ public class AnchorSytaToAVModuleTest {
         assertEquals(Arrays.asList("notice true", "notice false", "notice true", "close"), calls);
     }
 
-    private static SytaToUser2 user(long uid) {
-        SytaToUser2 user = new SytaToUser2();
+    private static SytaToUser user(long uid) {
+        SytaToUser user = new SytaToUser();
         user.uid = uid;
         user.roomId = 100 + uid;
         return user;
