@@ -88,7 +88,7 @@ public class MiniCardAdapterImpl implements MiniCardAdapter {
         if (uidInfo instanceof CustomizedMiniCardUidInfo) {
             model.userInfo = ((CustomizedMiniCardUidInfo) uidInfo).userInfo;
         }
-        this.owner.liveRoomService.followUser(model, new MiniCardFollowCallback2(this, uidInfo, isFollow, callback));
+        this.owner.liveRoomService.followUser(model, new MiniCardFollowUserCallback(this, uidInfo, isFollow, callback));
     }
 
     @Override

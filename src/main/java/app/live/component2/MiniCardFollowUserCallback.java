@@ -11,13 +11,13 @@ import app.minicard.model2.FollowUserResult;
  * Reports a follow or unfollow result to the UI. A delivered response still counts as a failure
  * unless its ret code is zero.
  */
-public class MiniCardFollowCallback2 implements FollowUserCallback {
+public class MiniCardFollowUserCallback implements FollowUserCallback {
     public final MiniCardAdapterImpl adapter;
     public final UIOnFollowUserCallback followCallback;
     public final boolean isFollow;
     public final MiniCardUidInfo uidInfo;
 
-    public MiniCardFollowCallback2(MiniCardAdapterImpl adapterImpl, MiniCardUidInfo uidInfo, boolean isFollow, UIOnFollowUserCallback callback) {
+    public MiniCardFollowUserCallback(MiniCardAdapterImpl adapterImpl, MiniCardUidInfo uidInfo, boolean isFollow, UIOnFollowUserCallback callback) {
         this.adapter = adapterImpl;
         this.uidInfo = uidInfo;
         this.isFollow = isFollow;
