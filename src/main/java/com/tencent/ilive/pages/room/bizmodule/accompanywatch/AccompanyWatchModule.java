@@ -54,7 +54,7 @@ import app.room.accompanywatch.listeners.PanelItemListener;
 import app.room.accompanywatch.listeners.ShowLiveOverObserver;
 import app.room.accompanywatch.listeners.StartAccompanyWatchCallback;
 import app.room.accompanywatch.listeners.StopAccompanyWatchCallback;
-import app.room.accompanywatch.listeners.VolumeChangeListener2;
+import app.room.accompanywatch.listeners.AccompanyVolumeChangeListener;
 import app.live.ids2.StringResources;
 import app.live.ids2.ViewIds;
 
@@ -397,7 +397,7 @@ public class AccompanyWatchModule extends RoomBizModule implements TaskScheduler
 
     public void bindVolumeListener() {
         if (operateView != null) {
-            operateView.showVolumeDialog(getSavedVolume(), new VolumeChangeListener2(this));
+            operateView.showVolumeDialog(getSavedVolume(), new AccompanyVolumeChangeListener(this));
         }
     }
 

@@ -3,11 +3,11 @@ package app.room.accompanywatch.listeners;
 import com.tencent.ilive.accompanywatchcomponentinterface.VolumeChangeListener;
 import com.tencent.ilive.pages.room.bizmodule.accompanywatch.AccompanyWatchModule;
 
-public class VolumeChangeListener2 implements VolumeChangeListener {
+public class AccompanyVolumeChangeListener implements VolumeChangeListener {
 
     private final AccompanyWatchModule module;
 
-    public VolumeChangeListener2(AccompanyWatchModule module) {
+    public AccompanyVolumeChangeListener(AccompanyWatchModule module) {
         this.module = module;
     }
 
