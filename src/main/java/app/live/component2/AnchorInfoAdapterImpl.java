@@ -15,30 +15,30 @@ public
 class AnchorInfoAdapterImpl
         implements AnchorInfoAdapter {
 
-    public final AnchorInfoComponentBuilder f;
+    public final AnchorInfoComponentBuilder builder;
 
-    public AnchorInfoAdapterImpl(AnchorInfoComponentBuilder f) {
-        this.f = f;
+    public AnchorInfoAdapterImpl(AnchorInfoComponentBuilder builder) {
+        this.builder = builder;
     }
 
     @Override
     public ReportService getDataReporter() {
-        return f.getCoreServices().getService(ReportService.class);
+        return builder.getCoreServices().getService(ReportService.class);
     }
 
     @Override
     public Logger3 getLogger() {
-        return f.getCoreServices().getService(Logger3.class);
+        return builder.getCoreServices().getService(Logger3.class);
     }
 
     @Override
     public LoginService2 getLoginService() {
-        return f.getUserServices().getService(LoginService2.class);
+        return builder.getUserServices().getService(LoginService2.class);
     }
 
     @Override
     public ToastHelper getToast() {
-        return f.getCoreServices().getService(ToastHelper.class);
+        return builder.getCoreServices().getService(ToastHelper.class);
     }
 
 }

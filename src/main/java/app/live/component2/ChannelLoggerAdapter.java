@@ -13,14 +13,14 @@ public
 class ChannelLoggerAdapter
         implements SessionContext {
 
-    public final FollowManagerFactory f;
+    public final FollowManagerFactory factory;
     public final ServiceContainer services;
 
     public ChannelLoggerAdapter(
-            FollowManagerFactory f,
+            FollowManagerFactory factory,
             ServiceContainer services
     ) {
-        this.f = f;
+        this.factory = factory;
         this.services = services;
     }
 

@@ -9,10 +9,10 @@ import app.live.api.timer.DelayTask;
 public
 class CrashCallbackHolder
         implements DelayTask.Listener {
-    public final CrashReportFactory f;
+    public final CrashReportFactory factory;
 
-    public CrashCallbackHolder(CrashReportFactory f) {
-        this.f = f;
+    public CrashCallbackHolder(CrashReportFactory factory) {
+        this.factory = factory;
     }
 
 }

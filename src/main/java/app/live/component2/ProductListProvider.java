@@ -17,14 +17,14 @@ import app.push.PushClientFactory;
 public
 class ProductListProvider extends AudienceBaseService {
 
-    public final ProductListFactory f;
+    public final ProductListFactory factory;
 
     public ProductListProvider(
-            ProductListFactory f,
+            ProductListFactory factory,
             ServiceContainer services
     ) {
         super(services);
-        this.f = f;
+        this.factory = factory;
     }
 
     @Override

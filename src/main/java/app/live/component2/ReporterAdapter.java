@@ -10,14 +10,14 @@ import app.core.ServiceContainer;
 public
 class ReporterAdapter implements ReporterHost {
 
-    public final ReporterFactory f;
+    public final ReporterFactory factory;
     public final ServiceContainer services;
 
     public ReporterAdapter(
-            ReporterFactory f,
+            ReporterFactory factory,
             ServiceContainer services
     ) {
-        this.f = f;
+        this.factory = factory;
         this.services = services;
     }
 

@@ -7,16 +7,16 @@ public
 class ToastAdapter
         implements ToastProvider {
 
-    public final SytaToComponentBuilder f;
+    public final SytaToComponentBuilder builder;
 
-    public ToastAdapter(SytaToComponentBuilder f) {
-        this.f = f;
+    public ToastAdapter(SytaToComponentBuilder builder) {
+        this.builder = builder;
     }
 
     @Override
     public ToastHelper getToast() {
         // The toast helper is fetched on each call, never cached.
-        return f.getCoreServices().getService(ToastHelper.class);
+        return builder.getCoreServices().getService(ToastHelper.class);
     }
 
 }
