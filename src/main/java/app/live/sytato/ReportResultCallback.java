@@ -17,7 +17,7 @@ public class ReportResultCallback implements ReportInterface.ReportResultCallbac
      * sent.
      */
     @Override
-    public void onError(boolean z, int errCode, String errMsg) {
+    public void onError(boolean isTimeout, int errCode, String errMsg) {
     }
 
     @Override

@@ -21,7 +21,7 @@ public class AdminCancelCallback implements RoomMuteApi.LongPairCallback {
     }
 
     @Override
-    public void onError(boolean z, int code, String msg) {
+    public void onError(boolean isTimeout, int code, String msg) {
         this.module.userInfoService.showToast(msg + "（" + code + "）");
     }
 }

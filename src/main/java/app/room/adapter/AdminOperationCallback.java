@@ -39,9 +39,9 @@ public class AdminOperationCallback implements RoomMuteApi.LongPairCallback {
      * toast that includes the code.
      */
     @Override
-    public void onError(boolean z, int errorCode, String errorMsg) {
+    public void onError(boolean isTimeout, int errorCode, String errorMsg) {
         // 10013: the room already has the maximum number of admins
-        if (!z && errorCode == 10013) {
+        if (!isTimeout && errorCode == 10013) {
             // An empty message falls back to fixed text in both branches.
             if (TextUtils.isEmpty(errorMsg)) {
                 errorMsg = "当前管理员数量已满";

@@ -24,9 +24,9 @@ public class HistoryQueryCallbackAdapter implements RoomAdminProxy.ResultCallbac
     }
 
     @Override
-    public void onError(boolean z, int code, String msg) {
+    public void onError(boolean isTimeout, int code, String msg) {
         if (this.callback != null) {
-            this.callback.onTimeFailed(z, code, msg);
+            this.callback.onTimeFailed(isTimeout, code, msg);
         }
     }
 }

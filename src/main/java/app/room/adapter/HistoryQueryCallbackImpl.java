@@ -24,9 +24,9 @@ public class HistoryQueryCallbackImpl implements RoomAdminApi.UserIdCallback {
     }
 
     @Override
-    public void onError(boolean z, int code, String msg) {
+    public void onError(boolean isTimeout, int code, String msg) {
         if (this.callback != null) {
-            this.callback.onTimeFailed(z, code, msg);
+            this.callback.onTimeFailed(isTimeout, code, msg);
         }
     }
 }

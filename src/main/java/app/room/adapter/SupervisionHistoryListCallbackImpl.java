@@ -36,9 +36,9 @@ public class SupervisionHistoryListCallbackImpl implements RoomAdminApi.AdminLis
     }
 
     @Override
-    public void onError(boolean z, int code, String msg) {
+    public void onError(boolean isTimeout, int code, String msg) {
         if (this.callback != null) {
-            this.callback.onListFailed(z, code, msg);
+            this.callback.onListFailed(isTimeout, code, msg);
         }
     }
 }
