@@ -11,55 +11,55 @@ import app.live.context.NoopRoomEventListener;
  * calling exitRoom.
  */
 public class TrtcScreenCapListener extends NoopRoomEventListener {
-    public final TRTCScreenCapModule TRTCScreenCapModule;
+    public final TRTCScreenCapModule screenCapModule;
 
-    public TrtcScreenCapListener(TRTCScreenCapModule TRTCScreenCapModule) {
-        this.TRTCScreenCapModule = TRTCScreenCapModule;
+    public TrtcScreenCapListener(TRTCScreenCapModule screenCapModule) {
+        this.screenCapModule = screenCapModule;
     }
 
     @Override
     public void onEnter() {
         // A module already paused by onFailure skips the ANCHOR_CLOSE event, so only one play-over
         // event is posted.
-        if (!this.TRTCScreenCapModule.paused) {
+        if (!this.screenCapModule.paused) {
             PlayOverEvent event = new PlayOverEvent("", PlayOverEvent.Source.ANCHOR_CLOSE);
             // Started is set before posting so that subscribers handling the event already see it.
-            this.TRTCScreenCapModule.started = true;
-            this.TRTCScreenCapModule.getEventBus().post(event);
+            this.screenCapModule.started = true;
+            this.screenCapModule.getEventBus().post(event);
         }
-        this.TRTCScreenCapModule.roomCtrlService.exitRoom();
+        this.screenCapModule.roomCtrlService.exitRoom();
     }
 
     @Override
     public void onWarning(int what, String msg) {
         // The code goes on its own line in full-width parentheses, e.g. msg "x", what 1001 gives
         // "x\n（1001）".
-        TRTCScreenCapModule.eventService.showToast(msg + "\n（" + what + "）");
-        this.TRTCScreenCapModule.roomCtrlService.exitRoom();
+        screenCapModule.eventService.showToast(msg + "\n（" + what + "）");
+        this.screenCapModule.roomCtrlService.exitRoom();
     }
 
     @Override
     public void onFailure(int code, String msg) {
         // Paused is set first so that a later onEnter does not post a second play-over event.
-        this.TRTCScreenCapModule.paused = true;
+        this.screenCapModule.paused = true;
         PlayOverEvent event = new PlayOverEvent(msg, PlayOverEvent.Source.ANCHOR_SUPERVISION);
-        TRTCScreenCapModule.getEventBus().post(event);
-        this.TRTCScreenCapModule.roomCtrlService.exitRoom();
+        screenCapModule.getEventBus().post(event);
+        this.screenCapModule.roomCtrlService.exitRoom();
     }
 
     @Override
     public int getStatus() {
         // Falls back to 0 when either the room holder or its entered room is missing.
-        if (this.TRTCScreenCapModule.roomComponentHolder != null &&
-                this.TRTCScreenCapModule.roomComponentHolder.getRoomComponent() != null) {
-            return this.TRTCScreenCapModule.roomComponentHolder.getRoomComponent().status;
+        if (this.screenCapModule.roomComponentHolder != null &&
+                this.screenCapModule.roomComponentHolder.getRoomComponent() != null) {
+            return this.screenCapModule.roomComponentHolder.getRoomComponent().status;
         }
         return 0;
     }
 
     @Override
     public boolean isLandscape() {
-        return this.TRTCScreenCapModule.firstFrameReady;
+        return this.screenCapModule.firstFrameReady;
     }
 
     @Override
@@ -67,26 +67,26 @@ public class TrtcScreenCapListener extends NoopRoomEventListener {
         // Posts RESUME for this uid. SytaToOppositeStatusObserver then cancels the pending
         // timeout.
         SytaToOppositeStatusEvent event = new SytaToOppositeStatusEvent(SytaToOppositeStatusEvent.OppositeStatus.RESUME, uid);
-        this.TRTCScreenCapModule.getEventBus().post(event);
+        this.screenCapModule.getEventBus().post(event);
     }
 
     @Override
     public String getRoomId() {
         // Returns "" rather than null when the entered room is unavailable.
-        if (this.TRTCScreenCapModule.roomComponentHolder != null && this.TRTCScreenCapModule.roomComponentHolder.getRoomComponent() != null) {
-            return String.valueOf(this.TRTCScreenCapModule.roomComponentHolder.getRoomComponent().roomId);
+        if (this.screenCapModule.roomComponentHolder != null && this.screenCapModule.roomComponentHolder.getRoomComponent() != null) {
+            return String.valueOf(this.screenCapModule.roomComponentHolder.getRoomComponent().roomId);
         }
         return "";
     }
 
     @Override
     public void onStop() {
-        TRTCScreenCapModule.onFirstFrame();
+        screenCapModule.onFirstFrame();
     }
 
     @Override
     public void onStreamUpdate(int streamIndex, String streamName, String streamTag, String streamInfo, boolean enable) {
-        this.TRTCScreenCapModule.eventService.showToast(streamTag, 1);
+        this.screenCapModule.eventService.showToast(streamTag, 1);
     }
 
     @Override
@@ -94,6 +94,6 @@ public class TrtcScreenCapListener extends NoopRoomEventListener {
         // Posts PAUSE for this uid. SytaToOppositeStatusObserver then shows the waiting hint and
         // arms the timeout.
         SytaToOppositeStatusEvent event = new SytaToOppositeStatusEvent(SytaToOppositeStatusEvent.OppositeStatus.PAUSE, uid);
-        this.TRTCScreenCapModule.getEventBus().post(event);
+        this.screenCapModule.getEventBus().post(event);
     }
 }
