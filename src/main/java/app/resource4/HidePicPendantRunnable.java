@@ -22,7 +22,7 @@ public class HidePicPendantRunnable implements Runnable {
     public void run() {
         pendant.getLog().i("PendantComponentImpl", "hidePicPendantRunnable");
         if (pendant.viewController != null) {
-            pendant.viewController.resumePendant();
+            pendant.viewController.hidePicPendant();
         }
     }
 }

@@ -205,7 +205,7 @@ public class PendantViewController
         this.layoutMode = layoutMode;
     }
 
-    public void resumePendant() {
+    public void hidePicPendant() {
         if (pendantDialog != null) {
             pendantDialog.hide();
         }
