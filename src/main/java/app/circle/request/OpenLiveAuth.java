@@ -34,7 +34,7 @@ public class OpenLiveAuth implements ListenerRegistry {
         if (loginService == null) {
             callback.onFailure(-1, "检查注销状态失败，请重启APP后重试");
         } else {
-            loginService.logout(LiveLoginManager.getInstance().createLoginInfo(), new UnregisterStatusCallback(this, callback));
+            loginService.login(LiveLoginManager.getInstance().createLoginInfo(), new UnregisterStatusCallback(this, callback));
         }
     }
 

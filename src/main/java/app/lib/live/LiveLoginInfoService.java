@@ -42,7 +42,7 @@ public class LiveLoginInfoService implements LoginInfoService {
      * logged in, and with -1 when the account server does not answer the status check.
      */
     @Override
-    public void logout(app.lib.sdk.base.api.login.LoginInfo request, LoginInfoCallback callback) {
+    public void login(app.lib.sdk.base.api.login.LoginInfo request, LoginInfoCallback callback) {
         InnerAccount inner = AccountManager.getInstance().getInnerAccount();
         if (request == null || !request.valid || inner == null
                 || TextUtils.isEmpty(inner.getValue())

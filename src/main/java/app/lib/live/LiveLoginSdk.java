@@ -21,7 +21,7 @@ public final class LiveLoginSdk {
             callback.onFailure(-1, "登录失败，请重启APP后重试");
             return;
         }
-        loginService.logout(request, callback);
+        loginService.login(request, callback);
     }
 
     /**

@@ -7,5 +7,5 @@ import app.live.api.LiveComponent;
  * unregister state.
  */
 public interface LoginInfoService extends LiveComponent {
-    void logout(app.lib.sdk.base.api.login.LoginInfo loginInfo, LoginInfoCallback callback);
+    void login(app.lib.sdk.base.api.login.LoginInfo loginInfo, LoginInfoCallback callback);
 }
