@@ -20,7 +20,7 @@ public class EffectState {
     public EffectProcessItem currentItem;
 
     // True when there are no groups or any group has no items.
-    public boolean isEmpty2() {
+    public boolean isEmpty() {
         // Only groups are checked; the items list does not affect the result.
         boolean isEmpty = this.groups.isEmpty();
         if (!isEmpty) {

@@ -54,7 +54,7 @@ public class BeautyButtonModule extends FenreRixBaseModule implements RoomAdminH
     public final void setupBeauty() {
         // effectState starts as the filter state from onCreate. If that is empty, it is replaced
         // by the beauty state, and that beauty state is what onDismiss later saves.
-        if (effectState.isEmpty2()) {
+        if (effectState.isEmpty()) {
             effectState = effectRepository.getState(EffectProcessItem.EffectType.ITEM_TYPE_BEAUTY);
             roomAdminView.showEffectGroups(effectState.groups);
         }

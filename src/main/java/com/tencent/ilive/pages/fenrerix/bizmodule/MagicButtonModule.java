@@ -91,7 +91,7 @@ public class MagicButtonModule extends FenreRixBaseModule implements TaskSchedul
      */
     public final void initMagic() {
         // Only an empty state is reloaded, so a selection already made on this page is kept.
-        if (mMagicItem.isEmpty2()) {
+        if (mMagicItem.isEmpty()) {
             mMagicItem = mEffectManager.getState(EffectType.ITEM_TYPE_MAGIC);
             mMainMagicPanel.updateEffect(mMagicItem.groups, mMagicItem.name, mMagicItem.currentItem);
         }
