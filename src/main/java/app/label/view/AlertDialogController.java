@@ -188,7 +188,7 @@ public class AlertDialogController implements RoundRelativeLayout.ConfigurationC
             // Only positive color resource ids are passed on. 0 keeps the controller's current
             // value.
             if (backgroundColor > 0) {
-                dialog.setBackgroundColor2(backgroundColor);
+                dialog.setBackgroundColor(backgroundColor);
             }
             if (titleColor > 0) {
                 dialog.setTitleColor(titleColor);
@@ -1043,7 +1043,7 @@ public class AlertDialogController implements RoundRelativeLayout.ConfigurationC
         }
     }
 
-    public void setBackgroundColor2(int backgroundColorResId) {
+    public void setBackgroundColor(int backgroundColorResId) {
         this.backgroundColor = backgroundColorResId;
     }
 
