@@ -275,7 +275,7 @@ public class WsClient implements WsTransport {
    public static final class Builder {
       public final Context context;
       /**
-       * Auto-reconnect is on unless it is turned off before build2().
+       * Auto-reconnect is on unless it is turned off before build().
        */
       public boolean autoReconnect = true;
       public final AppSession config;
@@ -286,7 +286,7 @@ public class WsClient implements WsTransport {
          this.context = this.config.getApplication();
       }
 
-      public WsClient build2() {
+      public WsClient build() {
          return new WsClient(this);
       }
 

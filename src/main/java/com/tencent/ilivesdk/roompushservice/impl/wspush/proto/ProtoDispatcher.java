@@ -189,7 +189,7 @@ public class ProtoDispatcher implements HeartbeatCallback, WsCallback,
                 }
                 WsClient.Builder builder = new WsClient.Builder(this.authInfo);
                 builder.setAutoReconnect(true);
-                wsClient = builder.build2();
+                wsClient = builder.build();
             }
             // Removing before adding keeps repeated calls from registering this observer twice.
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
