@@ -64,7 +64,7 @@ public class LoginManager {
 	/**
 	 * Returns the new engine id, which is also stored for later cancellation.
 	 */
-	public int login2(ArrayList<CurLoginToken> curLoginTokenList, UserAccount account, int from) {
+	public int login(ArrayList<CurLoginToken> curLoginTokenList, UserAccount account, int from) {
 		Trace.trace("LoginImpl_Request", "", "login(tokenList=" + curLoginTokenList + " mLoginRequestId=" + loginRequestId + ")");
 		// A still-active earlier login is cancelled before the new one is sent, so only the latest
 		// can reach the listener.
@@ -91,7 +91,7 @@ public class LoginManager {
 		return loginRequestId;
 	}
 
-	public int logout2(int majorLoginType, ArrayList<CurLoginToken> vecLoginToken, UserAccount account) {
+	public int logout(int majorLoginType, ArrayList<CurLoginToken> vecLoginToken, UserAccount account) {
 		Trace.trace("LoginImpl_Request", "", "logout(majorLoginType=" + majorLoginType + ", tokenList=" + vecLoginToken + " mLogoutRequestId=" + logoutRequestId + ")");
 		// An earlier logout still in flight is cancelled first.
 		synchronized (this) {
@@ -113,7 +113,7 @@ public class LoginManager {
 		return logoutRequestId;
 	}
 
-	public int refreshToken2(ArrayList<CurLoginToken> vecLoginToken, UserAccount account, boolean needWxRefresh) {
+	public int refreshToken(ArrayList<CurLoginToken> vecLoginToken, UserAccount account, boolean needWxRefresh) {
 		Trace.trace("LoginImpl_Request", "", "refreshToken(CurLoginToken=" + vecLoginToken + ", wx=" + needWxRefresh + " mRefreshTokenRequestId=" + refreshRequestId + ")");
 		// An earlier refresh still in flight is cancelled first. The listener reports the current
 		// refreshRequestId, which is updated below.

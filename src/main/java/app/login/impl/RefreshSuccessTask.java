@@ -23,7 +23,7 @@ public class RefreshSuccessTask implements Runnable {
 
     @Override
     public void run() {
-        // The account comes back from the request tag that refreshToken2 set. The last argument is
+        // The account comes back from the request tag that refreshToken set. The last argument is
         // the manager's refresh id at the time this runs.
         LoginManager.getCallback(owner.manager).onRefreshResponse(
                 requestId, (UserAccount) request.getTag(), response, LoginManager.getRefreshRequestId(owner.manager));

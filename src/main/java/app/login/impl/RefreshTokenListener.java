@@ -20,7 +20,7 @@ public class RefreshTokenListener extends HttpRequest.ResultCallback {
 
     @Override
     public void onError(int requestId, ImmutableRequest request, HttpResponse httpResponse, Throwable ex) {
-        // The body is the NewRefreshTokenRequest that refreshToken2 built, with the account as its
+        // The body is the NewRefreshTokenRequest that refreshToken built, with the account as its
         // tag.
         final NewRefreshTokenRequest req = (NewRefreshTokenRequest) request.getBody();
         NewRefreshTokenResponse resp = null;

@@ -57,7 +57,7 @@ public class QqLoginRequester implements AccountProvider {
         this.refreshCallback = callback;
         // Refresh and logout use buildAccountTokens with the inner token included. Login uses
         // buildLoginTokens without it.
-        return engine.refreshToken2(buildAccountTokens((QQUserAccount) userAccount, true), userAccount, false);
+        return engine.refreshToken(buildAccountTokens((QQUserAccount) userAccount, true), userAccount, false);
     }
 
     @Override
@@ -71,14 +71,14 @@ public class QqLoginRequester implements AccountProvider {
     public int requestAsync(@LoginConstants.AccountType int modeId, UserAccount userAccount, AccountCallback callback) {
         Trace.trace("LoginImpl_Request", modeId + "", "sendLogoutRequest : type=" + modeId);
         this.logoutCallback = callback;
-        return engine.logout2(modeId, buildAccountTokens((QQUserAccount) userAccount, true), userAccount);
+        return engine.logout(modeId, buildAccountTokens((QQUserAccount) userAccount, true), userAccount);
     }
 
     @Override
     public int requestWithCode(int modeId, UserAccount userAccount, int flag, AccountCallback callback) {
         Trace.trace("LoginImpl_Request", modeId + "", "sendLoginRequest : type=" + modeId);
         this.loginCallback = callback;
-        return engine.login2(buildLoginTokens((QQUserAccount) userAccount, false), userAccount, flag);
+        return engine.login(buildLoginTokens((QQUserAccount) userAccount, false), userAccount, flag);
     }
 
 

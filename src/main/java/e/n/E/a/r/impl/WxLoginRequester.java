@@ -56,7 +56,7 @@ public class WxLoginRequester implements AccountProvider {
         Trace.trace("LoginImpl_Request", forceLogoff + "", "sendRefreshRequest : type=" + forceLogoff + " RequestHandler");
         this.refreshCallback = callback;
         // Refresh and logout send the inner and openid tokens; login sends only the wx code.
-        return engine.refreshToken2(buildLoginTokens((WXUserAccount) userAccount), userAccount, true);
+        return engine.refreshToken(buildLoginTokens((WXUserAccount) userAccount), userAccount, true);
     }
 
 
@@ -70,14 +70,14 @@ public class WxLoginRequester implements AccountProvider {
     public int requestAsync(@LoginConstants.AccountType int modeId, UserAccount userAccount, AccountCallback callback) {
         Trace.trace("LoginImpl_Request", modeId + "", "sendLogoutRequest : type=" + modeId + " RequestHandler");
         this.logoutCallback = callback;
-        return this.engine.logout2(modeId, buildLoginTokens((WXUserAccount) userAccount), userAccount);
+        return this.engine.logout(modeId, buildLoginTokens((WXUserAccount) userAccount), userAccount);
     }
 
     @Override
     public int requestWithCode(int modeId, UserAccount userAccount, int flag, AccountCallback callback) {
         Trace.trace("LoginImpl_Request", modeId + "", "sendLoginRequest : type=" + modeId + " RequestHandler");
         this.loginCallback = callback;
-        return this.engine.login2(buildLogoutTokens((WXUserAccount) userAccount), userAccount, flag);
+        return this.engine.login(buildLogoutTokens((WXUserAccount) userAccount), userAccount, flag);
     }
 
     /**
