@@ -26,7 +26,7 @@ public class LoginMessageReceiver extends LoginServiceCallbackAidl.LoginServiceC
     }
 
     @Override
-    public void onLoginMessage2(int msgId, int errCode, String errMsg) throws RemoteException {
+    public void onLoginMessage(int msgId, int errCode, String errMsg) throws RemoteException {
         Logger2.formatDebug("LoginServiceClient", "onLoginMessage(msgId=%d, errCode=%d, errMsg=%s)", msgId, errCode, errMsg);
 
         // Login state is updated before dispatch, so listeners see the new state.

@@ -29,7 +29,7 @@ public class LoginMsgBroadcastTask implements Runnable {
             while (size > 0) {
                 size--;
                 try {
-                    LoginService2.getCallbacks(loginService).getBroadcastItem(size).onLoginMessage2(msgId, errCode, errMsg);
+                    LoginService2.getCallbacks(loginService).getBroadcastItem(size).onLoginMessage(msgId, errCode, errMsg);
                 } catch (RemoteException e) {
                     // The RemoteCallbackList will take care of removing the dead object for us.
                     Logger2.errorWithThrowable("LoginServiceImpl", e);

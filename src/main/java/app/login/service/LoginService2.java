@@ -127,7 +127,7 @@ public final class LoginService2 {
      */
     public void resetMajorLoginType() {
         if (this.getMajorLoginType() != 0) {
-            setMajorLoginType2(0);
+            setMajorLoginType(0);
         }
     }
 
@@ -164,7 +164,7 @@ public final class LoginService2 {
     public final void clearQQAccount(boolean triggerEvent) {
         Logger2.info(TAG, "notifyClearQQAccount");
         QQUserAccount userAccount = getQQAccount();
-        LoginSpConfig.getInstance().clearQQUserAccount2();
+        LoginSpConfig.getInstance().clearQQUserAccount();
         if (userAccount != null && userAccount.hasInnerSession()) {
             cancelQQAlarm();
             if (triggerEvent) {
@@ -187,7 +187,7 @@ public final class LoginService2 {
     public final void clearWXAccount(boolean triggerEvent) {
         Logger2.info(TAG, "notifyClearWXAccount");
         WXUserAccount userAccount = getWXAccount();
-        LoginSpConfig.getInstance().clearWXAccount2();
+        LoginSpConfig.getInstance().clearWXAccount();
         if (userAccount != null && userAccount.isValid()) {
             cancelWXAlarm();
             if (triggerEvent) {
@@ -282,7 +282,7 @@ public final class LoginService2 {
         this.qqAccountOverdue = true;
     }
 
-    public void registerCallback2(LoginServiceCallbackAidl callback) throws RemoteException {
+    public void registerCallback(LoginServiceCallbackAidl callback) throws RemoteException {
         Logger2.formatDebug(TAG, "registerCallback(callback=%s)", callback);
         if (callback == null) {
             return;
@@ -293,7 +293,7 @@ public final class LoginService2 {
         }
     }
 
-    public void unregisterCallback2(LoginServiceCallbackAidl callback) throws RemoteException {
+    public void unregisterCallback(LoginServiceCallbackAidl callback) throws RemoteException {
         Logger2.formatDebug(TAG, "unregisterCallback(callback=%s)", callback);
         if (callback == null) {
             return;
@@ -303,12 +303,12 @@ public final class LoginService2 {
         }
     }
 
-    public void setMajorLoginType2(int majorLoginType) {
+    public void setMajorLoginType(int majorLoginType) {
         int curMajor = LoginSpConfig.getInstance().getMajorLoginType();
         Logger2.formatDebug(TAG, "setMajorLoginType(newMajor=%d) currMajorLoginType=%d", majorLoginType, curMajor);
         // Event 70 is posted only on an actual change.
         if (majorLoginType != curMajor) {
-            LoginSpConfig.getInstance().setMajorLoginType3(majorLoginType);
+            LoginSpConfig.getInstance().setMajorLoginType(majorLoginType);
             postLoginEvent(70, 0, null);
         }
     }
@@ -332,7 +332,7 @@ public final class LoginService2 {
     public void refreshLogin2(long firstTs) {
         Logger2.formatDebug(TAG, "refreshLogin() wx=%s qq=%s", getWXAccount(), getQQAccount());
         doQQRefresh(firstTs);
-        doWXRefresh2(firstTs);
+        doWXRefresh(firstTs);
     }
 
     /**
@@ -360,7 +360,7 @@ public final class LoginService2 {
             firstTs = System.currentTimeMillis();
             if (expiredTime <= firstTs) {
                 LoginReporter.reportLoginStart("2", this.getMajorLoginType() == 1);
-                doWXRefresh2(firstTs);
+                doWXRefresh(firstTs);
                 return;
             }
         }
@@ -371,7 +371,7 @@ public final class LoginService2 {
             if (wxRetryTimes > 0) {
                 if (this.hasValidWXAccount()) {
                     LoginReporter.reportLoginStart("2", this.getMajorLoginType() == 1);
-                    this.doWXRefresh2(System.currentTimeMillis());
+                    this.doWXRefresh(System.currentTimeMillis());
                 } else {
                     wxRetryTimes = 0;
                 }
@@ -394,7 +394,7 @@ public final class LoginService2 {
 
             if (this.wxAccountOverdue) {
                 LoginReporter.reportLoginStart("2", this.getMajorLoginType() == 1);
-                this.doWXRefresh2(System.currentTimeMillis());
+                this.doWXRefresh(System.currentTimeMillis());
             }
         }
     }
@@ -406,12 +406,12 @@ public final class LoginService2 {
     public void scheduleRefreshOnRestart() {
         UserAccount wxUserAccount = getWXAccount();
         if (wxUserAccount != null && wxUserAccount.isValid()) {
-            scheduleRefreshTokenWX2(true);
+            scheduleRefreshTokenWX(true);
         }
 
         QQUserAccount qqUserAccount = getQQAccount();
         if (qqUserAccount != null && qqUserAccount.isValid()) {
-            scheduleRefreshTokenQQ2(true);
+            scheduleRefreshTokenQQ(true);
         }
     }
 
@@ -481,12 +481,12 @@ public final class LoginService2 {
      * just finished.
      */
     public void refreshQQLogin() {
-        QQUserAccount userAccount = LoginSpConfig.getInstance().restoreQQUserAccount2();
+        QQUserAccount userAccount = LoginSpConfig.getInstance().restoreQQUserAccount();
         qqTokenListener.onLoginFinished(0, userAccount, true);
     }
 
     public void refreshWXLogin() {
-        WXUserAccount userAccount = LoginSpConfig.getInstance().restoreWXUserAccount2();
+        WXUserAccount userAccount = LoginSpConfig.getInstance().restoreWXUserAccount();
         wxTokenListener.onLoginFinished(0, userAccount, true);
     }
 
@@ -590,7 +590,7 @@ public final class LoginService2 {
      * its start time is stored under the request id for later cancel reporting. No account passing
      * isValid() posts event 22 with -10.
      */
-    public final void doWXRefresh2(long firstTs) {
+    public final void doWXRefresh(long firstTs) {
         WXUserAccount wxUserAccount = getWXAccount();
         if (wxUserAccount != null && wxUserAccount.isValid()) {
             Logger2.formatDebug(TAG, "doWXRefresh(wxUserAccount=%s isWXLoginDoing+" + wxLoginDoing + " isWXAccountOverdue= " + wxAccountOverdue + ")", wxUserAccount);
@@ -617,7 +617,7 @@ public final class LoginService2 {
     }
 
     /**
-     * Same structure as doWXRefresh2, but it requires hasInnerSession() rather than isValid(). It delegates the
+     * Same structure as doWXRefresh, but it requires hasInnerSession() rather than isValid(). It delegates the
      * overdue case to markQQAccountOverdue, and it refreshes through QQFastLoginManager with a
      * callback that carries firstTs.
      */
@@ -674,14 +674,14 @@ public final class LoginService2 {
         }
     }
 
-    public final void scheduleRefreshToken2(@LoginConstants.AccountType int type, boolean restart) {
+    public final void scheduleRefreshToken(@LoginConstants.AccountType int type, boolean restart) {
         Logger2.formatDebug(TAG, "scheduleRefreshToken(type=%d, restart=%b)", type, restart);
         switch (type) {
             case 2:
-                this.scheduleRefreshTokenQQ2(restart);
+                this.scheduleRefreshTokenQQ(restart);
                 break;
             case 1:
-                this.scheduleRefreshTokenWX2(restart);
+                this.scheduleRefreshTokenWX(restart);
         }
 
     }
@@ -693,7 +693,7 @@ public final class LoginService2 {
      * with no alarm pending gives 10:01:00 and the count goes 0→1. If the pending alarm is already
      * later than that, nothing is scheduled.
      */
-    public final void scheduleRefreshTokenQQ2(boolean restart) {
+    public final void scheduleRefreshTokenQQ(boolean restart) {
         long nextRefreshTime = 0;
         Logger2.formatDebug(TAG, "scheduleRefreshTokenQQ(restart=%b) retryQQRefreshTimes=%d, nextAlarmTimeQQ=%s", restart, qqRetryTimes, qqNextAlarmTime > 0 ? new Date(qqNextAlarmTime) : "0");
         if (restart) {
@@ -747,7 +747,7 @@ public final class LoginService2 {
      * Same scheme as the QQ schedule, except a restart always aims at getInnerCreateTime()+getInnerExpire(). Nothing is
      * scheduled when that sum is not positive.
      */
-    public final void scheduleRefreshTokenWX2(boolean restart) {
+    public final void scheduleRefreshTokenWX(boolean restart) {
         long nextRefreshTime = 0;
         Logger2.formatDebug(TAG, "scheduleRefreshTokenWX(restart=%b) retryWXRefreshTimes=%d nextAlarmTimeWX=%s", restart, wxRetryTimes, wxNextAlarmTime > 0 ? new Date(wxNextAlarmTime) : "0");
         if (restart) {
@@ -850,7 +850,7 @@ public final class LoginService2 {
     }
 
     public static void doWXRefreshFor(LoginService2 service, long firstTs) {
-        service.doWXRefresh2(firstTs);
+        service.doWXRefresh(firstTs);
     }
 
     public static void dispatchLoginEventFor(LoginService2 service, int eventType, int errCode, String msg) {
@@ -862,6 +862,6 @@ public final class LoginService2 {
     }
 
     public static void scheduleRefreshTokenFor(LoginService2 service, int type, boolean restart) {
-        service.scheduleRefreshToken2(type, restart);
+        service.scheduleRefreshToken(type, restart);
     }
 }

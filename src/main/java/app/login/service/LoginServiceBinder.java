@@ -19,11 +19,11 @@ public class LoginServiceBinder extends LoginServiceAidl.LoginServiceAidlStub {
     @Override
     public void registerCallback(LoginServiceCallbackAidl callback) throws RemoteException {
         // The callback may be null if the client sent a null binder.
-        LoginService.getLoginManager(service).registerCallback2(callback);
+        LoginService.getLoginManager(service).registerCallback(callback);
     }
 
     @Override
     public void unregisterCallback(LoginServiceCallbackAidl callback) throws RemoteException {
-        LoginService.getLoginManager(service).unregisterCallback2(callback);
+        LoginService.getLoginManager(service).unregisterCallback(callback);
     }
 }

@@ -13,12 +13,12 @@ import android.os.RemoteException;
 public interface LoginServiceCallbackAidl extends IInterface {
     void onMessage(int requestType, int errCode, String errMsg) throws RemoteException;
 
-    void onLoginMessage2(int requestType, int errCode, String errMsg) throws RemoteException;
+    void onLoginMessage(int requestType, int errCode, String errMsg) throws RemoteException;
 
     public abstract static class LoginServiceCallbackStub extends Binder implements LoginServiceCallbackAidl {
         private static final String DESCRIPTOR = "com.tencent.qqlive.modules.login.service.ILoginServiceCallback";
         /**
-         * Code 1 is onLoginMessage2 and 2 is onMessage, the reverse of declaration order. Both
+         * Code 1 is onLoginMessage and 2 is onMessage, the reverse of declaration order. Both
          * sides must use the same mapping.
          */
         static final int TRANSACTION_onLoginMessage2 = 1;
@@ -57,7 +57,7 @@ public interface LoginServiceCallbackAidl extends IInterface {
                     int requestType = data.readInt();
                     int errCode = data.readInt();
                     String errMsg = data.readString();
-                    this.onLoginMessage2(requestType, errCode, errMsg);
+                    this.onLoginMessage(requestType, errCode, errMsg);
                     // Nothing is written to reply because callers send these one-way. An exception
                     // in the handler is not returned to the caller.
                     return true;
@@ -86,7 +86,7 @@ public interface LoginServiceCallbackAidl extends IInterface {
             }
 
             @Override
-            public void onLoginMessage2(int requestType, int errCode, String errMsg) throws RemoteException {
+            public void onLoginMessage(int requestType, int errCode, String errMsg) throws RemoteException {
                 Parcel data = Parcel.obtain();
 
                 try {

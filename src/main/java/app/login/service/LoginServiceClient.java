@@ -144,7 +144,7 @@ public final class LoginServiceClient {
     }
 
     public static void notifyListenersOf(LoginServiceClient client, int msgId, int errCode, String errMsg) {
-        client.callbackListeners2(msgId, errCode, errMsg);
+        client.callbackListeners(msgId, errCode, errMsg);
     }
 
     /**
@@ -595,7 +595,7 @@ public final class LoginServiceClient {
     }
 
     // account type 2 is QQ, 1 is WX
-    public final void callbackListeners2(final int msgId, final int errCode, final String errMsg) {
+    public final void callbackListeners(final int msgId, final int errCode, final String errMsg) {
         Logger2.formatDebug("LoginServiceClient", "callbackListeners(msgId=%d, errCode=%d, errMsg=%s)", msgId, errCode, errMsg);
         if (listener == null) {
             return;

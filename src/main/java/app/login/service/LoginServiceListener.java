@@ -3,7 +3,7 @@ package app.login.service;
 import com.tencent.qqlive.modules.login.LoginConstants;
 
 /**
- * Receives the messages mapped in LoginServiceClient.callbackListeners2. There accountType 2 is QQ
+ * Receives the messages mapped in LoginServiceClient.callbackListeners. There accountType 2 is QQ
  * and 1 is WX, and asMain is true for message ids 30 to 43. The client accepts only one listener.
  */
 public interface LoginServiceListener {

@@ -48,10 +48,10 @@ public class LoginSpConfig {
      * Reads the store at construction time, so it fails at once when LoginConfig has no store.
      */
     public LoginSpConfig() {
-        loadDataFromSP2();
+        loadDataFromSP();
     }
 
-    public final void loadDataFromSP2(){
+    public final void loadDataFromSP(){
         // The store is reached through LoginConfig.getLoginLogger(). Without it every read would
         // fall back to defaults and every write would fail.
         if(LoginConfig.getLoginLogger() == null) {
@@ -87,9 +87,9 @@ public class LoginSpConfig {
                 QQUserAccount oldQQUserAccount = LoginConfig.getUserAccountProvider().getQqAccount();
                 Logger2.debug("LoginSpConfig", "checkStoreUpgrade oldQQUserAccount:"+oldQQUserAccount);
                 if(oldQQUserAccount != null && oldQQUserAccount.isValid()) {
-                    updateQQUserAccount2(oldQQUserAccount);
+                    updateQQUserAccount(oldQQUserAccount);
                     if(oldQQUserAccount.hasInnerSession()) {
-                        setMajorLoginType3(2);
+                        setMajorLoginType(2);
                     }
                 }
             }
@@ -102,9 +102,9 @@ public class LoginSpConfig {
                 WXUserAccount oldWXUserAccount = LoginConfig.getUserAccountProvider().getWxAccount();
                 Logger2.debug("LoginSpConfig", "checkStoreUpgrade oldWXUserAccount:"+oldWXUserAccount);
                 if(oldWXUserAccount != null && oldWXUserAccount.isValid()) {
-                    updateWXUserAccount2(oldWXUserAccount);
+                    updateWXUserAccount(oldWXUserAccount);
                     if(oldWXUserAccount.isValid()) {
-                        setMajorLoginType3(1);
+                        setMajorLoginType(1);
                     }
                 }
             }
@@ -132,7 +132,7 @@ public class LoginSpConfig {
      * The field and the store are written under the class lock, so a getter's double check cannot
      * interleave with the write.
      */
-    public void updateQQUserAccount2(final QQUserAccount userAccount) {
+    public void updateQQUserAccount(final QQUserAccount userAccount) {
         Logger2.formatDebug("LoginSpConfig", "updateQQUserAccount() = %s", userAccount);
         synchronized (LoginSpConfig.class) {
             qqAccount = userAccount;
@@ -144,13 +144,13 @@ public class LoginSpConfig {
 
     /**
      * Lazily restored. The result is never null on first load, because restore falls back to an
-     * empty account. After clearQQUserAccount2 it is restored again on the next call.
+     * empty account. After clearQQUserAccount it is restored again on the next call.
      */
     public QQUserAccount getQQUserAccount() {
         if(qqAccount == null) {
             synchronized (LoginSpConfig.class) {
                 if(qqAccount == null) {
-                    qqAccount = restoreQQUserAccount2();
+                    qqAccount = restoreQQUserAccount();
                 }
             }
         }
@@ -161,7 +161,7 @@ public class LoginSpConfig {
     /**
      * Writes a null record, so the next restore yields an empty account rather than null.
      */
-    public void clearQQUserAccount2() {
+    public void clearQQUserAccount() {
         Logger2.info("LoginSpConfig", "clearQQUserAccount()");
         synchronized (LoginSpConfig.class) {
             qqAccount = null;
@@ -173,7 +173,7 @@ public class LoginSpConfig {
     /**
      * The cached value changes even when the store write fails. The false result is only logged.
      */
-    public void setMajorLoginType3(final @AccountType int majorLogin) {
+    public void setMajorLoginType(final @AccountType int majorLogin) {
         Logger2.formatDebug("LoginSpConfig", "setMajorLoginType(majorLogin=%d)", majorLogin);
         synchronized (LoginSpConfig.class) {
             majorLoginType = majorLogin;
@@ -183,7 +183,7 @@ public class LoginSpConfig {
 
     }
 
-    public void updateWXUserAccount2(final WXUserAccount userAccount) {
+    public void updateWXUserAccount(final WXUserAccount userAccount) {
 
         Logger2.formatDebug("LoginSpConfig", "updateWXUserAccount() = %s", userAccount);
         synchronized (LoginSpConfig.class) {
@@ -197,7 +197,7 @@ public class LoginSpConfig {
         if(wxAccount == null) {
             synchronized (LoginSpConfig.class) {
                 if(wxAccount == null) {
-                    wxAccount = restoreWXUserAccount2();
+                    wxAccount = restoreWXUserAccount();
                 }
             }
         }
@@ -205,7 +205,7 @@ public class LoginSpConfig {
         return wxAccount;
     }
 
-    public void clearWXAccount2() {
+    public void clearWXAccount() {
         Logger2.info("LoginSpConfig", "clearWXAccount()");
         synchronized (LoginSpConfig.class) {
             wxAccount = null;
@@ -215,7 +215,7 @@ public class LoginSpConfig {
     }
 
     /**
-     * The JSON keys must match restoreQQUserAccount2 exactly, for example "expires_in" and "qq".
+     * The JSON keys must match restoreQQUserAccount exactly, for example "expires_in" and "qq".
      */
     public final void saveQQUserAccount(final QQUserAccount userAccount) {
         Logger2.formatDebug("LoginSpConfig", "setQQUserAccount(userAccount=%s)", userAccount);
@@ -254,7 +254,7 @@ public class LoginSpConfig {
 
     /**
      * The keys differ from the QQ record: "expiresIn" here against "expires_in" there. They must
-     * match restoreWXUserAccount2.
+     * match restoreWXUserAccount.
      */
     public final void saveWXUserAccount(final WXUserAccount userAccount) {
         Logger2.formatDebug("LoginSpConfig", "setWXUserAccount(userAccount=%s)", userAccount);
@@ -290,7 +290,7 @@ public class LoginSpConfig {
      * Always returns a non-null account. A missing, empty or malformed record gives a fresh empty
      * QQUserAccount.
      */
-    public QQUserAccount restoreQQUserAccount2() {
+    public QQUserAccount restoreQQUserAccount() {
         QQUserAccount userAccount = new QQUserAccount();
         String str;
         try {
@@ -330,7 +330,7 @@ public class LoginSpConfig {
     /**
      * Same contract as the QQ restore: never null, empty when the record is missing or unreadable.
      */
-    public  WXUserAccount restoreWXUserAccount2() {
+    public  WXUserAccount restoreWXUserAccount() {
         WXUserAccount userAccount = new WXUserAccount();
         try {
             String str = getString("wx_account_json", "");

@@ -23,9 +23,9 @@ public class QQLoginCallback implements QQLoginRequestHandler.QQLoginCallback {
                 if (!LoginConfig.isAutoLoginEnabled()) {
                     loginImpl.clearWXAccountWithToken();
                 }
-                LoginSpConfig.getInstance().updateQQUserAccount2(userAccount);
+                LoginSpConfig.getInstance().updateQQUserAccount(userAccount);
                 if (asMain) {
-                    loginImpl.setMajorLoginType2(2);
+                    loginImpl.setMajorLoginType(2);
                 }
                 LoginService2.scheduleRefreshTokenFor(loginImpl, 2, true);
             } else {
@@ -48,7 +48,7 @@ public class QQLoginCallback implements QQLoginRequestHandler.QQLoginCallback {
         if (userAccount != null) {
             // QQ刷新CODE成功
             if (isRefreshOk) {
-                LoginSpConfig.getInstance().updateQQUserAccount2(userAccount);
+                LoginSpConfig.getInstance().updateQQUserAccount(userAccount);
             }
             // 获sessionCode # 分发
             asMain = (loginImpl.getMajorLoginType() == 2) && userAccount.hasInnerSession();

@@ -23,9 +23,9 @@ public class WXLoginCallback implements WXLoginRequestHandler.WXLoginCallback {
                 if (!LoginConfig.isAutoLoginEnabled()) {
                     loginImpl.clearQQAccountWithToken();
                 }
-                LoginSpConfig.getInstance().updateWXUserAccount2(userAccount);
+                LoginSpConfig.getInstance().updateWXUserAccount(userAccount);
                 if (asMain) {
-                    loginImpl.setMajorLoginType2(1);
+                    loginImpl.setMajorLoginType(1);
                 }
                 LoginService2.scheduleRefreshTokenFor(loginImpl, 1, true);
             }else{
@@ -49,7 +49,7 @@ public class WXLoginCallback implements WXLoginRequestHandler.WXLoginCallback {
         if (userAccount != null) {
             // WX刷新CODE成功
             if (isRefreshOk) {
-                LoginSpConfig.getInstance().updateWXUserAccount2(userAccount);
+                LoginSpConfig.getInstance().updateWXUserAccount(userAccount);
             }
             // 获sessionCode # 分发
             asMain = (loginImpl.getMajorLoginType() == 1) && userAccount.isValid();
