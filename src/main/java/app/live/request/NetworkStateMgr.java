@@ -40,15 +40,14 @@ public class NetworkStateMgr implements TaskScheduler.LifecycleListener {
     }
 
     /**
-     * reconnect becomes callback and callback becomes errorListener; network may be null, which
-     * every task checks.
+     * reconnect becomes callback; network may be null, which every task checks.
      */
-    public NetworkStateMgr(Context context, LiveContext sdkContext, RoomEventListener network, ReconnectCallback reconnect, StubMediaController callback) {
+    public NetworkStateMgr(Context context, LiveContext sdkContext, RoomEventListener network, ReconnectCallback reconnect, StubMediaController errorListener) {
         this.context = context;
         this.sdkContext = sdkContext;
         this.callback = reconnect;
         this.networkMonitor = network;
-        this.errorListener = callback;
+        this.errorListener = errorListener;
     }
 
     /**
