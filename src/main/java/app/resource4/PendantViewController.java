@@ -66,7 +66,7 @@ public class PendantViewController
 
     private PendantJavascriptInterface pendantJsInterface;
 
-    private boolean isPendantDialog;
+    private boolean isFullScreen;
     private boolean timerIsDetined;
 
     private int layoutMode;
@@ -187,7 +187,7 @@ public class PendantViewController
      * @param isFullScreen : 是否全屏状态
      */
     public void setFullScreen(boolean isFullScreen) {
-        this.isPendantDialog = isFullScreen;
+        this.isFullScreen = isFullScreen;
     }
 
 
@@ -901,7 +901,7 @@ public class PendantViewController
             pendantDialog = new RoomImageActController();
             pendantDialog.init(activity, webContainer, component);
             pendantDialog.setImageRadius(layoutMode);
-            pendantDialog.setExpanded(isPendantDialog);
+            pendantDialog.setExpanded(isFullScreen);
             pendantDialog.setPendantListener(new PendantListenerAdapter(this));
         }
         return true;
