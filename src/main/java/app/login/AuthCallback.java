@@ -4,7 +4,7 @@ package app.login;
  * Token outcome: either the token string, or an error code and message.
  */
 public interface AuthCallback {
-    void onError(int i, String str);
+    void onError(int errCode, String errMsg);
 
-    void onToken(String str);
+    void onToken(String token);
 }

@@ -4,7 +4,7 @@ package app.login;
  * Login outcome: either onSuccess, or onError with a code and message.
  */
 public interface LoginCallback {
-    void onError(int i, String str);
+    void onError(int errCode, String errMsg);
 
     void onSuccess();
 }

@@ -8,7 +8,7 @@ import app.live.api.LiveComponent;
  * Login entry points. Both loginWithAccount strings may be null.
  */
 public interface LoginService2 extends LiveComponent {
-    void loginWithAccount(@Nullable String str, @Nullable String str2, LoginCallback loginCallback);
+    void loginWithAccount(@Nullable String token, @Nullable String smsCode, LoginCallback loginCallback);
 
     void requestLogin(LoginCallback loginCallback);
 

@@ -4,15 +4,15 @@ package app.log.api;
  * Backend that Logger2 forwards each level to. Logger2 ignores the int results.
  */
 public interface LogDelegate {
-    int debug(String str, String str2);
+    int debug(String tag, String logContent);
 
-    void setLogTimeout(long j);
+    void setLogTimeout(long millis);
 
-    int info(String str, String str2);
+    int info(String tag, String logContent);
 
-    int trace(String str, String str2);
+    int trace(String tag, String logContent);
 
-    int warn(String str, String str2);
+    int warn(String tag, String logContent);
 
-    int verbose(String str, String str2);
+    int verbose(String tag, String logContent);
 }
