@@ -30,10 +30,10 @@ public class RoomServiceImpl implements GiftResService {
     public RoomContext roomContext;
     public LiveRoomStatusReport statusReport;
 
-    public ConfigHolder roomManager;
+    public RoomHeartbeat roomManager;
 
     public  final String TAG="RoomService";
-    public ConfigControlInfo linkManager;
+    public RoomLinkMic linkManager;
 
     /**
      * Set by EnterRoomObserver when enter data arrives before liveInfo does; queryEnterRoom clears
@@ -50,7 +50,7 @@ public class RoomServiceImpl implements GiftResService {
         return service.statusReport;
     }
 
-    public static ConfigHolder roomManagerOf(RoomServiceImpl service) {
+    public static RoomHeartbeat roomManagerOf(RoomServiceImpl service) {
         return service.roomManager;
     }
 
@@ -62,7 +62,7 @@ public class RoomServiceImpl implements GiftResService {
         return service.roomContext;
     }
 
-    public static ConfigControlInfo linkManagerOf(RoomServiceImpl service) {
+    public static RoomLinkMic linkManagerOf(RoomServiceImpl service) {
         return service.linkManager;
     }
 
@@ -144,7 +144,7 @@ public class RoomServiceImpl implements GiftResService {
             ((AppSessionEditor) roomContext.getAppInfo()).setEnteringRoom(true);
         }
         //请求
-        CdnPicTester.enterRoom(appContext, roomContext, enterRoomInfo, new EffectDownloader(this,callback));
+        RoomRequests.enterRoom(appContext, roomContext, enterRoomInfo, new AnchorEnterCallback(this,callback));
     }
 
     @Override
@@ -152,7 +152,7 @@ public class RoomServiceImpl implements GiftResService {
         this.enterRoomInfo = enterRoomInfo;
         // Drops any pair parked by an earlier check so it is not attached to this room.
         pendingPair = null;
-        CdnPicTester.queryEnterRoom(roomContext, enterRoomInfo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfigFetcher(this,callback));
+        RoomRequests.queryEnterRoom(roomContext, enterRoomInfo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AudienceEnterObserver(this,callback));
     }
 
     // 主播退房
@@ -169,7 +169,7 @@ public class RoomServiceImpl implements GiftResService {
         } else {
             reportAssistEvent("主播退房", "exit", "调用退房请求");
             Logger2.getInstance().log("主播调用退房请求", TAG, "room info = " + mRoomInfo);
-            CdnPicTester.exitRoomAsAnchor(roomContext, mRoomInfo);
+            RoomRequests.exitRoomAsAnchor(roomContext, mRoomInfo);
             // onSuccess follows as soon as the exit call returns.
             callback.onSuccess();
         }
@@ -188,8 +188,8 @@ public class RoomServiceImpl implements GiftResService {
         this.roomContext = roomContext;
         // The reporter and both managers are rebuilt from this context on every attach.
         this.statusReport = new LiveRoomStatusReport(roomContext.getDataReporter(), roomContext.getRoomStatus());
-        this.roomManager = new ConfigHolder(roomContext, statusReport);
-        this.linkManager = new ConfigControlInfo(roomContext);
+        this.roomManager = new RoomHeartbeat(roomContext, statusReport);
+        this.linkManager = new RoomLinkMic(roomContext);
         //初始化RoomId
         if (roomContext != null && ChineseNumberFormatter.isBlank(roomContext.getRoomStatus().bb())) {
 
@@ -225,7 +225,7 @@ public class RoomServiceImpl implements GiftResService {
             callback.onFail(-1, "");
         } else {
             reportAssistEvent("观众进退房", "exit", "调用退房请求");
-            CdnPicTester.exitRoomAsAudience(roomContext, mRoomInfo);
+            RoomRequests.exitRoomAsAudience(roomContext, mRoomInfo);
             // Same flow as the anchor exit: failure with -1 without room info, then cleanup and a
             // forced heartbeat regardless.
             callback.onSuccess();
@@ -257,7 +257,7 @@ public class RoomServiceImpl implements GiftResService {
     }
     @Override
     public void checkEnterRoom(EnterRoomInfo enterRoomInfo, RoomCallback callback) {
-        CdnPicTester.checkEnterRoom(roomContext,enterRoomInfo)
+        RoomRequests.checkEnterRoom(roomContext,enterRoomInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EnterRoomObserver(this,callback));

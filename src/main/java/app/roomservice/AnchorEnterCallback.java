@@ -14,42 +14,42 @@ import app.session.AppSessionEditor;
  * asked for, then the room info is kept, the room's heartbeat and message pull start, and the room
  * page hears the result.
  */
-public class EffectDownloader implements MessageCallback {
+public class AnchorEnterCallback implements MessageCallback {
     public final RoomServiceImpl service;
     public final RoomCallback callback;
 
-    public EffectDownloader(RoomServiceImpl service, RoomCallback callback) {
+    public AnchorEnterCallback(RoomServiceImpl service, RoomCallback callback) {
         this.service = service;
         this.callback = callback;
     }
 
     @Override
     public void onData(byte[] data) {
-        CdnPicTester.getTlsSig(service.enterRoomInfo, new MessageCallback() {
+        RoomRequests.getTlsSig(service.enterRoomInfo, new MessageCallback() {
             @Override
             public void onData(byte[] data) {
                 try {
                     GetTlsSigRsp rsp = GetTlsSigRsp.parseFrom(data);
                     if (rsp.result != 0) {
-                        EffectDownloader.this.onMessage(false, rsp.result, "");
+                        AnchorEnterCallback.this.onMessage(false, rsp.result, "");
                         return;
                     }
                     onEntered(rsp.sig);
                 } catch (InvalidProtocolBufferNanoException e) {
-                    EffectDownloader.this.onMessage(false, RoomServiceException.LOCAL_PARSE_EXCEPTION, e.getMessage());
+                    AnchorEnterCallback.this.onMessage(false, RoomServiceException.LOCAL_PARSE_EXCEPTION, e.getMessage());
                 }
             }
 
             @Override
             public void onMessage(boolean isSuccess, int statusCode, String errmsg) {
-                EffectDownloader.this.onMessage(isSuccess, statusCode, errmsg);
+                AnchorEnterCallback.this.onMessage(isSuccess, statusCode, errmsg);
             }
         });
     }
 
     public final void onEntered(byte[] userSig) {
         setEntering(false);
-        RoomAudienceInfo liveInfo = RoomServiceImpl.setLiveInfo(service, CdnPicTester.buildLiveInfo(service.enterRoomInfo));
+        RoomAudienceInfo liveInfo = RoomServiceImpl.setLiveInfo(service, RoomRequests.buildLiveInfo(service.enterRoomInfo));
         liveInfo.playerComponent.userSig = userSig;
         RoomServiceImpl.attachPairTo(service, RoomServiceImpl.pendingPairOf(service), liveInfo);
         RoomServiceImpl.setPendingPair(service, null);

@@ -35,7 +35,7 @@ import io.reactivex.Observable;
  * room info built for the room entered: the room page's intent, the room the prepare page
  * prepared and the live login.
  */
-public final class CdnPicTester {
+public final class RoomRequests {
 
     public static final String ROOM_DISPATCH = "ilive-ilive_room_dispatch-ilive_room_dispatch";
     public static final String MEDIA_LOGIC = "ilive-media_logic4opensdk-media_logic4opensdk";
@@ -198,6 +198,6 @@ public final class CdnPicTester {
         return info;
     }
 
-    private CdnPicTester() {
+    private RoomRequests() {
     }
 }

@@ -9,11 +9,11 @@ import io.reactivex.disposables.Disposable;
  * The result of a viewer's entry: the room info is kept (with the extra data of an earlier check),
  * the room's heartbeat and message pull start, and the caller hears the result.
  */
-public class ConfigFetcher implements Observer<RoomAudienceInfo> {
+public class AudienceEnterObserver implements Observer<RoomAudienceInfo> {
     public final RoomServiceImpl service;
     public final RoomCallback callback;
 
-    public ConfigFetcher(RoomServiceImpl service, RoomCallback callback) {
+    public AudienceEnterObserver(RoomServiceImpl service, RoomCallback callback) {
         this.service = service;
         this.callback = callback;
     }

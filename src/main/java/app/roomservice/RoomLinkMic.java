@@ -11,10 +11,10 @@ import app.player.lyrics.LyricManager;
  * The link mic of the entered room: leaving the room closes a link or an open link-mic switch
  * that is still running.
  */
-public class ConfigControlInfo {
+public class RoomLinkMic {
     public final RoomContext roomContext;
 
-    public ConfigControlInfo(RoomContext roomContext) {
+    public RoomLinkMic(RoomContext roomContext) {
         this.roomContext = roomContext;
     }
 

@@ -21,7 +21,7 @@ import app.roomservice.report.LiveRoomStatusReport;
  * the room dispatch service at the interval its reply asks (20 s until then), each beat also
  * reported; release stops the heartbeat.
  */
-public class ConfigHolder implements Runnable {
+public class RoomHeartbeat implements Runnable {
     public static final long DEFAULT_INTERVAL_MS = 20 * 1000L;
 
     public final RoomContext roomContext;
@@ -30,7 +30,7 @@ public class ConfigHolder implements Runnable {
     public long intervalMs = DEFAULT_INTERVAL_MS;
     public long roomId;
 
-    public ConfigHolder(RoomContext roomContext, LiveRoomStatusReport statusReport) {
+    public RoomHeartbeat(RoomContext roomContext, LiveRoomStatusReport statusReport) {
         this.roomContext = roomContext;
         this.statusReport = statusReport;
     }
@@ -56,7 +56,7 @@ public class ConfigHolder implements Runnable {
         req.roomId = roomId;
         String deviceId = roomContext.getAppInfo() == null ? null : roomContext.getAppInfo().getDeviceId();
         req.machineCode = deviceId == null ? "" : deviceId;
-        CdnPicTester.channel().sendWithKey(CdnPicTester.ROOM_DISPATCH, "HeartBeat", MessageNano.toByteArray(req), new MessageCallback() {
+        RoomRequests.channel().sendWithKey(RoomRequests.ROOM_DISPATCH, "HeartBeat", MessageNano.toByteArray(req), new MessageCallback() {
             @Override
             public void onData(byte[] data) {
                 try {
