@@ -78,7 +78,7 @@ public class LoginImpl extends LoginController {
         Trace.trace("LoginImpl_Impl", "", "refreshLogin");
         // The refresh runs on a pool thread, so this call returns before the refresh has done
         // anything.
-        ThreadPools.getInstance().execute(new OverduePageTask(this));
+        ThreadPools.getInstance().execute(new RefreshLoginTask(this));
     }
 
     @Override
@@ -141,7 +141,7 @@ public class LoginImpl extends LoginController {
     public void cancelLogin() {
         Trace.trace("LoginImpl_Impl", "","doLogout");
         // Logout is also handed to a pool thread and returns at once.
-        ThreadPools.getInstance().execute(new AccountPageTask(this));
+        ThreadPools.getInstance().execute(new LogoutWxTask(this));
     }
 
     /**
@@ -257,7 +257,7 @@ public class LoginImpl extends LoginController {
         @Override
         public void onSuccess(@LoginConstants.AccountType int accountType, UserAccount userAccount) {
             // Every callback moves to the main thread because the tasks touch dialogs and toasts.
-            ThreadPools.getInstance().runOnMainThread(new ClearStateTask(this));
+            ThreadPools.getInstance().runOnMainThread(new DismissLoginLoadingTask(this));
         }
 
         @Override
@@ -274,13 +274,13 @@ public class LoginImpl extends LoginController {
 
         @Override
         public void onStart() {
-            ThreadPools.getInstance().runOnMainThread(new ToastTask(this));
+            ThreadPools.getInstance().runOnMainThread(new ShowLoginLoadingTask(this));
         }
     }
 
     /**
      * WX counterpart of QqLoginListener. Here onStart shows the loading dialog, while the QQ
-     * listener posts a ToastTask.
+     * listener posts a ShowLoginLoadingTask.
      */
     static class WxLoginListener implements login.core.LoginCallback {
 

@@ -3,13 +3,13 @@ package app.login.impl;
 import app.label.view.LoadingDialogUtils;
 
 /**
- * Dismisses the loading dialog that ToastTask shows.
+ * Dismisses the loading dialog that ShowLoginLoadingTask shows.
  */
-public class ClearStateTask implements Runnable {
+public class DismissLoginLoadingTask implements Runnable {
 
     public final LoginImpl.QqLoginListener callback;
 
-    public ClearStateTask(LoginImpl.QqLoginListener callback) {
+    public DismissLoginLoadingTask(LoginImpl.QqLoginListener callback) {
         this.callback = callback;
     }
 

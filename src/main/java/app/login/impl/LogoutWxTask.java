@@ -3,11 +3,11 @@ package app.login.impl;
 /**
  * Logs out the WX account through the controller's account manager.
  */
-public class AccountPageTask implements Runnable {
+public class LogoutWxTask implements Runnable {
 
     public final LoginImpl controller;
 
-    public AccountPageTask(LoginImpl loginImpl) {
+    public LogoutWxTask(LoginImpl loginImpl) {
         controller = loginImpl;
     }
 

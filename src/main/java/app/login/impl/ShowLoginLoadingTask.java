@@ -3,13 +3,13 @@ package app.login.impl;
 import app.label.view.LoadingDialogUtils;
 
 /**
- * Shows a loading dialog on the activity of the QQ login listener. ClearStateTask dismisses it.
+ * Shows a loading dialog on the activity of the QQ login listener. DismissLoginLoadingTask dismisses it.
  */
-public class ToastTask implements Runnable {
+public class ShowLoginLoadingTask implements Runnable {
 
     public final LoginImpl.QqLoginListener callback;
 
-    public ToastTask(LoginImpl.QqLoginListener callback) {
+    public ShowLoginLoadingTask(LoginImpl.QqLoginListener callback) {
         this.callback = callback;
     }
 

@@ -3,11 +3,11 @@ package app.login.impl;
 /**
  * Starts a login refresh through the controller's account manager.
  */
-public class OverduePageTask implements Runnable {
+public class RefreshLoginTask implements Runnable {
 
     public final LoginImpl controller;
 
-    public OverduePageTask(LoginImpl loginImpl) {
+    public RefreshLoginTask(LoginImpl loginImpl) {
         controller = loginImpl;
     }
 
