@@ -5,11 +5,11 @@ import com.tencent.ilive.pages.room.bizmodule.accompanywatch.AnchorVideoPlayModu
 /**
  * Runnable that refreshes the play module's layout when run.
  */
-public class VolumeSyncTask implements Runnable {
+public class RefreshLayoutTask implements Runnable {
 
     private final AnchorVideoPlayModule module;
 
-    public VolumeSyncTask(AnchorVideoPlayModule module) {
+    public RefreshLayoutTask(AnchorVideoPlayModule module) {
         this.module = module;
     }
 

@@ -24,7 +24,7 @@ import app.room.accompanywatch.listeners.PlayModuleVideoObserver;
 import app.room.accompanywatch.listeners.PlayModuleWatchObserver;
 import app.room.accompanywatch.listeners.PlayerTouchListener;
 import app.room.accompanywatch.listeners.VideoPlayerListener;
-import app.room.accompanywatch.listeners.VolumeSyncTask;
+import app.room.accompanywatch.listeners.RefreshLayoutTask;
 import app.permission2.LayoutUtils;
 import live.db.room.RoomListener;
 import live.db.room.RoomInfo2;
@@ -383,7 +383,7 @@ public class AnchorVideoPlayModule extends RoomBizModule {
     }
 
     /**
-     * After super, a null player returns early, so the volume sync and background change need an
+     * After super, a null player returns early, so the layout refresh and background change need an
      * initialized player.
      */
     @Override
@@ -395,9 +395,9 @@ public class AnchorVideoPlayModule extends RoomBizModule {
         if (null == player) {
             return;
         }
-        // The volume sync is posted rather than run inline, so it runs after this orientation
+        // The layout refresh is posted rather than run inline, so it runs after this orientation
         // change returns.
-        TaskScheduler.post(new VolumeSyncTask(this));
+        TaskScheduler.post(new RefreshLayoutTask(this));
         if (fullscreen) {
             setBlackBackground();
         } else {
