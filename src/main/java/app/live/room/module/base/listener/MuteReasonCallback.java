@@ -12,13 +12,13 @@ import app.sytato.roomadmin.RoomAdminApi;
  * The ban reason list of BaseSupervisionMenuModule for one user: a picked reason is reported and
  * bans the user's chat with it; the outcome is toasted. A dismissal reports 4.
  */
-public class DialogCallback implements GiftSelectionListener, RoomAdminApi.UserIdCallback {
+public class MuteReasonCallback implements GiftSelectionListener, RoomAdminApi.UserIdCallback {
     public final BaseSupervisionMenuModule module;
     public final long hostUid;
     public final long roomId;
     public final long userId;
 
-    public DialogCallback(BaseSupervisionMenuModule module, long hostUid, long roomId, long userId) {
+    public MuteReasonCallback(BaseSupervisionMenuModule module, long hostUid, long roomId, long userId) {
         this.module = module;
         this.hostUid = hostUid;
         this.roomId = roomId;

@@ -7,10 +7,10 @@ import app.sytato.roomadmin.RoomAdminApi;
 /**
  * Outcome of lifting a chat ban from BaseSupervisionMenuModule, shown as a toast.
  */
-public class AdminRefreshCallback implements RoomAdminApi.UserIdCallback {
+public class UnmuteResultCallback implements RoomAdminApi.UserIdCallback {
     public final BaseSupervisionMenuModule module;
 
-    public AdminRefreshCallback(BaseSupervisionMenuModule module) {
+    public UnmuteResultCallback(BaseSupervisionMenuModule module) {
         this.module = module;
     }
 

@@ -13,11 +13,11 @@ import app.sytato.roomadmin.RoomAdminProxy;
  * The kick-out reason list of BaseSupervisionMenuModule for one user: a picked reason is reported
  * and removes the user from the room with it; the outcome is toasted.
  */
-public class GiftPanelCallback implements GiftSelectionListener, RoomAdminProxy.ResultCallback {
+public class KickReasonCallback implements GiftSelectionListener, RoomAdminProxy.ResultCallback {
     public final BaseSupervisionMenuModule module;
     public final long userId;
 
-    public GiftPanelCallback(BaseSupervisionMenuModule module, long userId) {
+    public KickReasonCallback(BaseSupervisionMenuModule module, long userId) {
         this.module = module;
         this.userId = userId;
     }
