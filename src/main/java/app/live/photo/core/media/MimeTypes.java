@@ -3,7 +3,7 @@ package app.live.photo.core.media;
 /**
  * Mime type helper of the photo list.
  */
-public class DrawableRes2 {
+public class MimeTypes {
 
     /**
      * Splits "type/subtype" into {type, subtype}; null when the text is not of that form.

@@ -28,7 +28,7 @@ import app.image2.ImageLoader;
 import app.live.api.toast.ToastHelper;
 import app.live.photo.core.listener.PhotoItemClickListener;
 import app.live.photo.core.listener.SendButtonClickListener;
-import app.live.photo.core.media.DrawableRes2;
+import app.live.photo.core.media.MimeTypes;
 import app.live.photo.core.media.PhotoQuery;
 import e.n.f.res.ColorRes2;
 import e.n.f.res.DimenRes2;
@@ -410,7 +410,7 @@ public class PhotoListActivity
          * the cell.
          */
         public int getItemViewType(int position) {
-            if (DrawableRes2.parseMimeType(this.items.get(position).mimeType) == null) {
+            if (MimeTypes.parseMimeType(this.items.get(position).mimeType) == null) {
             }
             return 0;
         }
