@@ -9,7 +9,7 @@ import app.core.ServiceContainer;
  * Ignores the container; every call returns a new DialogSizeConfig.
  */
 public
-class AudienceModuleFactory implements DownloaderFactory {
+class DialogSizeConfigFactory implements DownloaderFactory {
 
     @Override
     public LiveComponent create(ServiceContainer services) {

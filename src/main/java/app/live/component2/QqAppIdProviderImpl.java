@@ -8,11 +8,11 @@ import app.share.qq.QqAppIdProvider;
  * Supplies the share SDK's app id. The value returned is the device GUID from the service
  * registry.
  */
-public class ConfigNameProvider implements QqAppIdProvider {
-    public final ReportServiceFactory factory;
+public class QqAppIdProviderImpl implements QqAppIdProvider {
+    public final QqSdkFactory factory;
 
-    public ConfigNameProvider(ReportServiceFactory reportServiceFactoryImpl) {
-        this.factory = reportServiceFactoryImpl;
+    public QqAppIdProviderImpl(QqSdkFactory factory) {
+        this.factory = factory;
     }
 
     @Override

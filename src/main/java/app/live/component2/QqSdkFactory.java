@@ -8,9 +8,9 @@ import app.share.qq.QqSdkImpl;
 /**
  * Creates the share SDK component with an app-id provider that refers back to this factory.
  */
-public class ReportServiceFactory implements DownloaderFactory {
+public class QqSdkFactory implements DownloaderFactory {
     @Override
     public LiveComponent create(ServiceContainer serviceContainer) {
-        return new QqSdkImpl(new ConfigNameProvider(this));
+        return new QqSdkImpl(new QqAppIdProviderImpl(this));
     }
 }

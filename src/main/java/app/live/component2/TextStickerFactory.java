@@ -8,7 +8,7 @@ import app.live.sytato.TextStickerComponent;
 /**
  * Returns a new text sticker component on each call; the service container is not used.
  */
-public class ProtocolModuleFactory implements DownloaderFactory {
+public class TextStickerFactory implements DownloaderFactory {
     @Override
     public LiveComponent create(ServiceContainer serviceContainer) {
         return new TextStickerComponent();

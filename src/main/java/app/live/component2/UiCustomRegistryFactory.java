@@ -8,7 +8,7 @@ import e.n.g.a.host.UiCustomRegistry;
 /**
  * Returns a new UI customization registry for each call; the container is not used.
  */
-public class ModuleFactory implements DownloaderFactory {
+public class UiCustomRegistryFactory implements DownloaderFactory {
     @Override
     public LiveComponent create(ServiceContainer serviceContainer) {
         return new UiCustomRegistry();

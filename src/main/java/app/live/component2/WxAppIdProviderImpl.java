@@ -9,12 +9,12 @@ import app.share.wx.WxAppIdProvider;
  * Supplies the share SDK's app id. It returns the device IMEI from the registry; the stored
  * container and owner are never read.
  */
-public class ChannelNameProvider implements WxAppIdProvider {
+public class WxAppIdProviderImpl implements WxAppIdProvider {
     public final ServiceContainer context;
-    public final ChannelNameModuleFactory owner;
+    public final WxSdkFactory owner;
 
-    public ChannelNameProvider(ChannelNameModuleFactory channelNameModuleFactoryImpl, ServiceContainer serviceContainer) {
-        this.owner = channelNameModuleFactoryImpl;
+    public WxAppIdProviderImpl(WxSdkFactory owner, ServiceContainer serviceContainer) {
+        this.owner = owner;
         this.context = serviceContainer;
     }
 

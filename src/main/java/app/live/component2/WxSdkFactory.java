@@ -9,9 +9,9 @@ import app.share.wx.WxSdkImpl;
  * Creates a new share SDK component per call. Its app-id provider holds this factory and the
  * container.
  */
-public class ChannelNameModuleFactory implements DownloaderFactory {
+public class WxSdkFactory implements DownloaderFactory {
     @Override
     public LiveComponent create(ServiceContainer serviceContainer) {
-        return new WxSdkImpl(new ChannelNameProvider(this, serviceContainer));
+        return new WxSdkImpl(new WxAppIdProviderImpl(this, serviceContainer));
     }
 }

@@ -50,9 +50,9 @@ import app.beauty.effect.BeautyEffects;
 import app.beauty.effect.FilterEffects;
 import app.beauty.effect.MagicEffects;
 import app.live.component2.AnchorInfoComponentBuilder;
-import app.live.component2.AudienceModuleFactory;
+import app.live.component2.DialogSizeConfigFactory;
 import app.live.component2.BizModulesFactory;
-import app.live.component2.ChannelNameModuleFactory;
+import app.live.component2.WxSdkFactory;
 import app.live.component2.CrashReportFactory;
 import app.live.component2.FollowManagerFactory;
 import app.live.component2.LandscapeBizModulesFactory;
@@ -62,12 +62,12 @@ import app.live.component2.SytaToModuleFactory;
 import app.live.component2.LiveProtocolBuilder;
 import app.live.component2.LottieProviderFactory;
 import app.live.component2.MiniCardBuilder;
-import app.live.component2.ModuleFactory;
+import app.live.component2.UiCustomRegistryFactory;
 import e.n.e.accompany.AccompanyFactory;
 import app.live.component2.PopularityComponentBuilder;
 import app.live.component2.ProductListFactory;
-import app.live.component2.ProtocolModuleFactory;
-import app.live.component2.ReportServiceFactory;
+import app.live.component2.TextStickerFactory;
+import app.live.component2.QqSdkFactory;
 import app.live.component2.ReporterFactory;
 import app.live.component2.SelectLabelComponentBuilder;
 import app.live.component2.ShareComponentBuilder;
@@ -155,17 +155,17 @@ public class LiveSdkLauncher {
         config.licensePath = getLicensePath(application);
 
         // service config
-        config.network.addService(QqService.class, new ReportServiceFactory(), ServiceScope.Live);
-        config.network.addService(ShareService.class, new ChannelNameModuleFactory(), ServiceScope.Live);
+        config.network.addService(QqService.class, new QqSdkFactory(), ServiceScope.Live);
+        config.network.addService(ShareService.class, new WxSdkFactory(), ServiceScope.Live);
         config.network.addService(ServiceHub.class, new SytaToModuleFactory(offlineMode), ServiceScope.Live);
         config.network.addService(MiniCardListener.class, new FollowManagerFactory(), ServiceScope.Room);
         config.network.addService(ProductUrlService.class, new ReporterFactory(), ServiceScope.User);
         config.network.addService(RoomControl.class, new WebComponentBuilder(), ServiceScope.Live);
         config.network.addService(AudienceService.class, new ProductListFactory(), ServiceScope.Room);
         config.network.addService(DelayTask.class, new CrashReportFactory(), ServiceScope.Live);
-        config.network.addService(UIComponentRegistry.class, new ModuleFactory(), ServiceScope.Live);
+        config.network.addService(UIComponentRegistry.class, new UiCustomRegistryFactory(), ServiceScope.Live);
         config.network.addService(LogService.class, new ViewerModuleFactory(), ServiceScope.Live);
-        config.network.addService(StickerPanel.class, new ProtocolModuleFactory(), ServiceScope.Room);
+        config.network.addService(StickerPanel.class, new TextStickerFactory(), ServiceScope.Room);
         // 连麦模块
         config.network.addService(SytaToAnchorListServiceApi.class, new SytaToAnchorListServiceFactory(), ServiceScope.Room);
         config.network.addService(SearchAnchorService.class, new SearchAnchorServiceFactory(), ServiceScope.Room);
@@ -184,7 +184,7 @@ public class LiveSdkLauncher {
         config.network.addService(LinkPkManager.class, new LinkPkManagerFactory(), ServiceScope.Room);
 
         config.network.addService(LoadingService.class,new LottieProviderFactory(), ServiceScope.Live);
-        config.network.addService(VolumeService.class, new AudienceModuleFactory(), ServiceScope.Room);
+        config.network.addService(VolumeService.class, new DialogSizeConfigFactory(), ServiceScope.Room);
         config.network.addService(Starter.class,null,ServiceScope.Live);
         // page config
         PageComponentFactory prepareComponent = buildPrepareComponents();
