@@ -10,7 +10,7 @@ import app.session.AppSessionEditor;
 import app.live.api.log.Logger2;
 import app.live.api.report.EventBuilder;
 import app.common.ChineseNumberFormatter;
-import app.live.room.api.GiftResService;
+import app.live.room.api.LiveRoomService;
 import app.live.room.api.RoomCallback;
 import app.live.room.api.RoomContext;
 import app.roominfo.model.RoomAudienceInfo;
@@ -22,7 +22,7 @@ import java.util.UUID;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class RoomServiceImpl implements GiftResService {
+public class RoomServiceImpl implements LiveRoomService {
 
     public RoomAudienceInfo liveInfo;
     public EnterRoomInfo enterRoomInfo;

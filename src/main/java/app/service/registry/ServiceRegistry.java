@@ -54,7 +54,7 @@ import live.db.room.RoomService;
 import live.dispatch.MessageModule;
 import effect.api.EffectProcessor;
 import e.n.f.faceverify.FaceVerifier;
-import app.live.room.api.GiftResService;
+import app.live.room.api.LiveRoomService;
 import e.n.f.ecommerce.GoodsService;
 import e.n.f.ecommerce.callbacks.GoodsModule;
 import live.protocol2.SytaToRequestor;
@@ -109,7 +109,7 @@ import app.service.proxy.ProxyServiceProvider;
 import app.live.sdk.registry.builder.sytato.SytaToRequestorFactory;
 import app.live.sdk.registry.builder.linkmicsupport.SytaToAvListenerFactory;
 import app.live.sdk.registry.builder.linkmicsupport.LinkMicApiFactory;
-import app.live.sdk.registry.builder.roomstatus.GiftResServiceFactory;
+import app.live.sdk.registry.builder.roomstatus.LiveRoomServiceFactory;
 import app.live.sdk.registry.builder.linkmicsupport.SytaToApiFactory;
 import app.live.sdk.registry.builder.livehistory.LiveHistoryApiFactory;
 import app.live.sdk.registry.builder.liveover.LiveOverServiceFactory;
@@ -187,7 +187,7 @@ public class ServiceRegistry {
         // PushClientFactory is in the same scope as ChannelComponent, whose ChannelService asks it
         // for a message channel on each getCore call.
         map.put(PushClientFactory.class, new PushClientFactoryProvider());
-        map.put(GiftResService.class, new GiftResServiceFactory());
+        map.put(LiveRoomService.class, new LiveRoomServiceFactory());
         map.put(MessageModule.class, new app.module.report.ReportFactory());
         map.put(SytaToRequestor.class, new SytaToRequestorFactory());
         map.put(SytaToAvListener.class, new SytaToAvListenerFactory());

@@ -57,7 +57,7 @@ import app.live.biz.linkmicdata.SytaToApi;
 import app.live.service.filter.MessageFilter;
 import live.linkmic.core.LinkMicApi;
 import testutil.Fakes;
-import app.live.room.api.GiftResService;
+import app.live.room.api.LiveRoomService;
 import app.roominfo.model.RoomAudienceInfo;
 import app.roominfo.model.RoomComponent;
 
@@ -113,7 +113,7 @@ public class LiveServersTest {
         entered.roomInfo = new RoomComponent();
         entered.roomInfo.programId = room.programId;
         Map services = engine.services;
-        services.put(GiftResService.class, Fakes.of(GiftResService.class, "getLiveInfo", entered));
+        services.put(LiveRoomService.class, Fakes.of(LiveRoomService.class, "getLiveInfo", entered));
         services.put(SytaToApi.class, Fakes.of(SytaToApi.class));
         services.put(LinkMicApi.class, Fakes.of(LinkMicApi.class));
         services.put(MessageFilter.class, Fakes.of(MessageFilter.class));

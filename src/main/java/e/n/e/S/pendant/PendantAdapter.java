@@ -20,7 +20,7 @@ import web.client.BaseWebClient;
 
 /**
  * Routes pendant host calls to the app, room and account services through the builder. Anchor and
- * room ids come from the GiftResService that PendantBuilder caches.
+ * room ids come from the LiveRoomService that PendantBuilder caches.
  */
 public class PendantAdapter implements PendantHost {
 

@@ -39,7 +39,7 @@ import app.live.biz.linkmicdata.SytaToApi;
 import app.live.biz.startliveapi.BizService;
 import app.live.biz.startliveapi.model.LiveRoomInfo;
 import app.live.room.LiveSdkBoot;
-import app.live.room.api.GiftResService;
+import app.live.room.api.LiveRoomService;
 import app.live.service.filter.MessageFilter;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.lyric.model.LyricLine;
@@ -81,7 +81,7 @@ public class AnchorRoomActivityTest {
         RTCEngineManager.getRTCEngineInstance().initEngine(new RTCEngineParams.Builder().setSdkAppID(1).setEngineType(1).build());
         engine = LyricManager.getInstance().getLyricLine(4321L, true);
         Map services = engine.services;
-        services.put(GiftResService.class, Fakes.of(GiftResService.class, roomCalls));
+        services.put(LiveRoomService.class, Fakes.of(LiveRoomService.class, roomCalls));
         services.put(SytaToApi.class, Fakes.of(SytaToApi.class));
         services.put(LinkMicApi.class, Fakes.of(LinkMicApi.class));
         services.put(MessageFilter.class, Fakes.of(MessageFilter.class));

@@ -11,7 +11,7 @@ import com.tencent.ilive.pages.room.events.ShowLiveOverEvent;
 import com.tencent.ilivesdk.roomservice_interface.model.EnterRoomInfo;
 
 import app.live.api.toast.ToastHelper;
-import app.live.room.api.GiftResService;
+import app.live.room.api.LiveRoomService;
 
 /**
  * Room control of a live room page: keeps the room service (enter / exit) and what the page was
@@ -21,7 +21,7 @@ import app.live.room.api.GiftResService;
  */
 public class BaseRoomCtrlModule extends RoomBizModule {
 
-    public GiftResService roomService;
+    public LiveRoomService roomService;
     public EnterRoomInfo enterRoomInfo;
     /**
      * True while the page is in landscape (full screen).
@@ -36,7 +36,7 @@ public class BaseRoomCtrlModule extends RoomBizModule {
     @Override
     public void onCreate(Context context) {
         super.onCreate(context);
-        roomService = getRoomServices().getService(GiftResService.class);
+        roomService = getRoomServices().getService(LiveRoomService.class);
         if (getRoomComponentHolder() != null && getRoomComponentHolder().getEnterRoomInfo() != null) {
             enterRoomInfo = getRoomComponentHolder().getEnterRoomInfo();
         } else {

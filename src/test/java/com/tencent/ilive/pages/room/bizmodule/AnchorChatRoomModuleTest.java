@@ -26,7 +26,7 @@ import app.live.api.login.LoginService2;
 import app.live.api.storage.Storage;
 import app.live.api.toast.ToastHelper;
 import app.live.api.report.ReportService;
-import app.live.room.api.GiftResService;
+import app.live.room.api.LiveRoomService;
 import app.lyric.model.LyricLine;
 import app.lyric.source.LyricSource;
 import app.mic.callback.SytaToChatRoom;
@@ -64,7 +64,7 @@ public class AnchorChatRoomModuleTest {
         roomServices.registerService(LoginService2.class, Fakes.of(LoginService2.class, "getLoginInfo", new LoginInfo()));
         RoomAudienceInfo live = new RoomAudienceInfo();
         live.roomInfo = new RoomComponent();
-        roomServices.registerService(GiftResService.class, Fakes.of(GiftResService.class, "getLiveInfo", live));
+        roomServices.registerService(LiveRoomService.class, Fakes.of(LiveRoomService.class, "getLiveInfo", live));
         LyricLine engine = new LyricLine(RuntimeEnvironment.getApplication(), roomServices, 1L, true);
         engine.liveCases.put(PushModule.class, new SytaToChatRoom(roomServices));
         LyricManager.getInstance().source = new LyricSource() {

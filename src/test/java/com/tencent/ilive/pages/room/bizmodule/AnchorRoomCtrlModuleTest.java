@@ -29,7 +29,7 @@ import java.util.List;
 import app.core.ServiceContainer;
 import app.live.api.report.ReportService;
 import app.live.room.Finger;
-import app.live.room.api.GiftResService;
+import app.live.room.api.LiveRoomService;
 import app.live.room.api.RoomCallback;
 import app.lyric.config.LyricConfig;
 import app.lyric.source.LyricSource;
@@ -74,7 +74,7 @@ public class AnchorRoomCtrlModuleTest {
         };
         page.serviceManager.registerService(ReportService.class, Fakes.of(ReportService.class));
         page.serviceManager.registerService(AppSession.class, Fakes.of(AppSession.class, "getOpenKey", "key"));
-        page.serviceManager.registerService(GiftResService.class, Fakes.of(GiftResService.class, room));
+        page.serviceManager.registerService(LiveRoomService.class, Fakes.of(LiveRoomService.class, room));
         page.serviceManager.registerService(SytaToAvListener.class, Fakes.of(SytaToAvListener.class, player));
         ServiceHub serviceHub = Fakes.of(ServiceHub.class, hub);
         LyricManager.getInstance().config = new LyricConfig(activity) {

@@ -16,7 +16,7 @@ import app.session.AppSession;
  * attached before the service is returned and reads the session, the room status, the reporter and
  * the logger from the container on each call.
  */
-public class GiftResServiceFactory implements DownloaderFactory {
+public class LiveRoomServiceFactory implements DownloaderFactory {
     @Override
     public LiveComponent create(final ServiceContainer container) {
         RoomServiceImpl service = new RoomServiceImpl();

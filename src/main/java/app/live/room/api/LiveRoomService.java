@@ -9,7 +9,7 @@ import app.roominfo.model.RoomAudienceInfo;
  * The room service of the live SDK: enters and leaves a room (as anchor or audience) and keeps
  * what it learned of the live; each operation reports through its RoomCallback.
  */
-public interface GiftResService extends LiveComponent {
+public interface LiveRoomService extends LiveComponent {
     /**
      * What the service knows of the live it entered (room, anchor, live id), null before that.
      */
