@@ -74,7 +74,7 @@ public class AnchorChatRoomLogic extends BaseChatRoomLogic {
         if (loginService.getLoginInfo() == null) {
             return;
         }
-        if (trtcService.getLiveInfo() == null || trtcService.getLiveInfo().roomInfo == null) {
+        if (liveRoomService.getLiveInfo() == null || liveRoomService.getLiveInfo().roomInfo == null) {
             return;
         }
         chatRoomApi.requestSeat(type, new MultiMicInitCallback(this));

@@ -266,19 +266,19 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
         if (loginService == null || loginService.isGuest()) {
             return null;
         }
-        if (trtcService == null || trtcService.getLiveInfo() == null || trtcService.getLiveInfo().roomInfo == null) {
+        if (liveRoomService == null || liveRoomService.getLiveInfo() == null || liveRoomService.getLiveInfo().roomInfo == null) {
             return null;
         }
-        if (!trtcService.getLiveInfo().roomInfo.active) {
+        if (!liveRoomService.getLiveInfo().roomInfo.active) {
             return null;
         }
-        if (trtcService == null || trtcService.getLiveInfo().playerComponent == null) {
+        if (liveRoomService == null || liveRoomService.getLiveInfo().playerComponent == null) {
             return null;
         }
-        if (trtcService.getLiveInfo().playerMode != PlayerMode.ROOM) {
+        if (liveRoomService.getLiveInfo().playerMode != PlayerMode.ROOM) {
             return null;
         }
-        PlayerComponent component = trtcService.getLiveInfo().playerComponent;
+        PlayerComponent component = liveRoomService.getLiveInfo().playerComponent;
         return component == null ? null : component.roomId;
     }
 
@@ -290,8 +290,8 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
         Logger2.getInstance().info("观众进入音视频房间", "AudienceChatRoomLogic", "audienceAvEnterChat, role:" + currentRole + " ,rtcUserSig:" + (rtcUserSig == null ? "null" : "***") + ", streamId:" + streamUrl);
         VideoStreamInfo roomInfo = new VideoStreamInfo();
         roomInfo.userId = loginService.getLoginInfo().uid;
-        roomInfo.roomId = trtcService.getLiveInfo().roomInfo.roomId;
-        roomInfo.groupId = trtcService.getLiveInfo().roomInfo.roomId;
+        roomInfo.roomId = liveRoomService.getLiveInfo().roomInfo.roomId;
+        roomInfo.groupId = liveRoomService.getLiveInfo().roomInfo.roomId;
         roomInfo.scene = 2;
         roomInfo.videoWidth = currentRole;
         roomInfo.videoHeight = 1;
@@ -406,7 +406,7 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
         if (loginService.getLoginInfo() == null) {
             return;
         }
-        if (trtcService.getLiveInfo() == null || trtcService.getLiveInfo().roomInfo == null) {
+        if (liveRoomService.getLiveInfo() == null || liveRoomService.getLiveInfo().roomInfo == null) {
             return;
         }
 
@@ -465,7 +465,7 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
         }
         updateAnchorVideoLayout(chatRoomInfo);
         isPullingTrtc = true;
-        String anchorId = String.valueOf(trtcService.getLiveInfo().roomInfo.anchorUid);
+        String anchorId = String.valueOf(liveRoomService.getLiveInfo().roomInfo.anchorUid);
         roomController.bindRemoteView(anchorId, anchorVideoContainer);
     }
 

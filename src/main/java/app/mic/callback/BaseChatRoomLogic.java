@@ -75,7 +75,7 @@ public abstract class BaseChatRoomLogic implements BizEventListener, RoomControl
 
     // 服务
     public LoginService2 loginService;
-    public LiveRoomService trtcService;
+    public LiveRoomService liveRoomService;
     public ToastHelper toastHelper;
     public Logger3 logService;
     public RoomStatusInterface roomStatus;
@@ -91,7 +91,7 @@ public abstract class BaseChatRoomLogic implements BizEventListener, RoomControl
         roomController.setHost(this);
         roomController.setListener(this);
         this.loginService = services.getService(LoginService2.class);
-        this.trtcService = services.getService(LiveRoomService.class);
+        this.liveRoomService = services.getService(LiveRoomService.class);
         this.toastHelper = services.getService(ToastHelper.class);
         this.logService = services.getService(Logger3.class);
         this.roomStatus = services.getService(RoomStatusInterface.class);
@@ -421,6 +421,6 @@ public abstract class BaseChatRoomLogic implements BizEventListener, RoomControl
 
     @Override
     public long getRoomId() {
-        return trtcService == null || trtcService.getLiveInfo() == null || trtcService.getLiveInfo().roomInfo == null ? 0 : trtcService.getLiveInfo().roomInfo.roomId;
+        return liveRoomService == null || liveRoomService.getLiveInfo() == null || liveRoomService.getLiveInfo().roomInfo == null ? 0 : liveRoomService.getLiveInfo().roomInfo.roomId;
     }
 }
