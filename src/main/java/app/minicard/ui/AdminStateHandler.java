@@ -7,10 +7,10 @@ import app.sytato.roomadmin.RoomMuteApi;
 /**
  * Applies the result of the room-admin query (RoomMuteApi.muteUser) to the dialog's admin flag.
  */
-public class FollowStateHandler implements RoomMuteApi.MuteSuccessCallback {
+public class AdminStateHandler implements RoomMuteApi.MuteSuccessCallback {
     public final MiniCardComponentImpl impl;
 
-    public FollowStateHandler(MiniCardComponentImpl impl) {
+    public AdminStateHandler(MiniCardComponentImpl impl) {
         this.impl = impl;
     }
 
