@@ -26,7 +26,7 @@ import app.live.api.log.LogService;
 import app.live.api.login.LoginInfo;
 import app.live.api.login.LoginService2;
 import app.live.api.qq.QqService;
-import app.live.api.web.RoomControl;
+import app.live.api.web.WebComponent;
 import app.live.api.share.ShareService;
 import app.live.api.bundle.Starter;
 import app.sticker.StickerPanel;
@@ -160,7 +160,7 @@ public class LiveSdkLauncher {
         config.network.addService(ServiceHub.class, new SytaToModuleFactory(offlineMode), ServiceScope.Live);
         config.network.addService(MiniCardListener.class, new FollowManagerFactory(), ServiceScope.Room);
         config.network.addService(ProductUrlService.class, new ReporterFactory(), ServiceScope.User);
-        config.network.addService(RoomControl.class, new WebComponentBuilder(), ServiceScope.Live);
+        config.network.addService(WebComponent.class, new WebComponentBuilder(), ServiceScope.Live);
         config.network.addService(AudienceService.class, new ProductListFactory(), ServiceScope.Room);
         config.network.addService(DelayTask.class, new CrashReportFactory(), ServiceScope.Live);
         config.network.addService(UIComponentRegistry.class, new UiCustomRegistryFactory(), ServiceScope.Live);
@@ -205,7 +205,7 @@ public class LiveSdkLauncher {
         LiveCore.init(application,config);
         // The web component takes its context and web options in onCreate; web pages and the
         // offline web packages need them before any room page asks for it.
-        LyricManager.getInstance().getSource().get(RoomControl.class);
+        LyricManager.getInstance().getSource().get(WebComponent.class);
         LiveLoginManager.getInstance().addListener(LyricManager.getInstance().getSource());
     }
 

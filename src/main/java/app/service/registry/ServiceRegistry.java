@@ -25,7 +25,7 @@ import app.live.api.log.Logger3;
 import app.live.api.login.LoginService2;
 import app.live.api.report.ReportService;
 import app.live.api.report.StatReporter;
-import app.live.api.web.RoomControl;
+import app.live.api.web.WebComponent;
 import app.session.AppSession;
 import app.live.api.share.ShareService;
 import app.live.api.sdk.SocketClient;
@@ -164,7 +164,7 @@ public class ServiceRegistry {
         // ProxyServiceProvider returns a HostServicesImpl wired to the container, not a separate
         // ActivityRunner type of its own.
         map.put(ActivityRunner.class, new ProxyServiceProvider());
-        map.put(RoomControl.class, new app.live.component2.WebComponentBuilder());
+        map.put(WebComponent.class, new app.live.component2.WebComponentBuilder());
         map.put(EffectProcessor.class, new RoomStatusFactory());
         map.put(RoomStatusInterface.class, new RoomStatusAdapter());
         map.put(ComponentHandle.class, null);

@@ -19,7 +19,7 @@ import java.util.Map;
  * The live SDK's web component: sets up the web view stack with the host's services and writes
  * the login cookies into pages that are opened.
  */
-public interface RoomControl extends LiveComponent {
+public interface WebComponent extends LiveComponent {
 
     /**
      * Writes the login cookies again for the page that is showing now.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.tencent.falco.base.libapi.hostproxy.LiveProxyInterface;
 
-import app.live.api.web.RoomControl;
+import app.live.api.web.WebComponent;
 import app.host.service.ActivityRunner;
 import app.host.service.FeatureToggle;
 import app.service.hub.ActionRunner;
@@ -37,7 +37,7 @@ public class PendantAdapter implements PendantHost {
 
     @Override
     public void release() {
-        builder.getRoomServices().getService(RoomControl.class).replantCookie();
+        builder.getRoomServices().getService(WebComponent.class).replantCookie();
     }
 
     @Override
