@@ -9,11 +9,11 @@ import io.reactivex.disposables.Disposable;
  * Receives the source's single boolean. Only true sends the log file. False, errors and completion
  * do nothing.
  */
-public class BitRateResultObserver implements Observer<Boolean> {
+public class SendLogObserver implements Observer<Boolean> {
 
-    public final BitRateDialogClickListener owner;
+    public final LogDayClickListener owner;
 
-    public BitRateResultObserver(BitRateDialogClickListener owner) {
+    public SendLogObserver(LogDayClickListener owner) {
 
         this.owner = owner;
     }

@@ -8,19 +8,19 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class BitRateDialogClickListener implements DialogInterface.OnClickListener {
+public class LogDayClickListener implements DialogInterface.OnClickListener {
 
     public final DevOptionActivity activity;
 
-    public BitRateDialogClickListener(DevOptionActivity activity) {
+    public LogDayClickListener(DevOptionActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The tapped item index "which" becomes the bitRate given to the source, and the observer
+        // The tapped item index "which" becomes the dayIndex given to the source, and the observer
         // handles the result.
-        Observable.create(new BitRateSource(this, which)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BitRateResultObserver(this));
+        Observable.create(new LogDaySource(this, which)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SendLogObserver(this));
     }
 
 }
