@@ -5,26 +5,26 @@ import android.app.Application;
 public class AppContext {
     public static Application application=null;
 
-    public static void init(Application application,boolean isBackground, int processType, String processName) {
+    public static void init(Application application,boolean isBackground, int versionCode, String versionName) {
         AppContext.application = application;
-        AppContext.processType=processType;
-        AppContext.processName=processName;
-        // Runs last, so listeners notified by setBackground already see the application, process
-        // type and process name.
+        AppContext.versionCode=versionCode;
+        AppContext.versionName=versionName;
+        // Runs last, so listeners notified by setBackground already see the application, version
+        // code and version name.
         AppStateManager.setBackground(isBackground);
     }
 
 
-    // Process type
-    public static int processType;
-    public static int getProcessType() {
-        return processType;
+    // Version code
+    public static int versionCode;
+    public static int getVersionCode() {
+        return versionCode;
     }
 
-    // Process name
-    public static String processName;
-    public static String getProcessName() {
-        return processName;
+    // Version name
+    public static String versionName;
+    public static String getVersionName() {
+        return versionName;
     }
 
 

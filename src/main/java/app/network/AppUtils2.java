@@ -182,7 +182,7 @@ public class AppUtils2 {
 	 * App版本名称
 	 */
 	public static synchronized String getVersionName() {
-		return AppContext.getProcessName();
+		return AppContext.getVersionName();
 	}
 
 	/**
@@ -196,7 +196,7 @@ public class AppUtils2 {
 	 * App版本号
 	 */
 	public static int getVersionCode() {
-		return AppContext.getProcessType();
+		return AppContext.getVersionCode();
 	}
 
 	/**
