@@ -34,7 +34,7 @@ import app.account.AccountManager;
 import net.telmeza.DeviceInfo2;
 import net.telmeza.ServiceRegistry;
 import app.core.ServiceContainer;
-import app.lyric.source.LyricSource;
+import app.lyric.source.UserEngine;
 import app.live.res.ThemeRes;
 import live.sytato.anchor.AnchorListServiceFactory;
 import live.sytato.anchor.SytaToAnchorListModule;
@@ -250,7 +250,7 @@ public class LiveSdkLauncher {
      * string.
      */
     public static String getUserId() {
-        LyricSource loginManager = LyricManager.getInstance().getSource();
+        UserEngine loginManager = LyricManager.getInstance().getSource();
         if (loginManager == null || loginManager.get(LoginService2.class) == null || loginManager.get(LoginService2.class).getLoginInfo() == null) {
             return "";
         }
@@ -265,7 +265,7 @@ public class LiveSdkLauncher {
      * Returns an empty string rather than null when there is no login or the name is empty.
      */
     public static String getUserName() {
-        LyricSource loginManager = LyricManager.getInstance().getSource();
+        UserEngine loginManager = LyricManager.getInstance().getSource();
         if (loginManager == null || loginManager.get(LoginService2.class) == null || loginManager.get(LoginService2.class).getLoginInfo() == null) {
             return "";
         }
@@ -281,7 +281,7 @@ public class LiveSdkLauncher {
      * text on that title is returned as is.
      */
     public static String getFirstLabelName() {
-        LyricSource container = LyricManager.getInstance().getSource();
+        UserEngine container = LyricManager.getInstance().getSource();
         if (container == null || container.get(BizService.class) == null || container.get(BizService.class).getLiveRoomInfo() == null) {
             return "";
         }
@@ -305,7 +305,7 @@ public class LiveSdkLauncher {
     }
 
     public static String getRoomTitle() {
-        LyricSource container = LyricManager.getInstance().getSource();
+        UserEngine container = LyricManager.getInstance().getSource();
         if (container == null || container.get(BizService.class) == null || container.get(BizService.class).getLiveRoomInfo() == null) {
             return "";
         }
@@ -323,7 +323,7 @@ public class LiveSdkLauncher {
      */
     @NonNull
     public static String getRoomId() {
-        LyricSource container = LyricManager.getInstance().getSource();
+        UserEngine container = LyricManager.getInstance().getSource();
         if (container == null || container.get(BizService.class) == null || container.get(BizService.class).getLiveRoomInfo() == null) {
             return "";
         }

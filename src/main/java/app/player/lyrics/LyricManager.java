@@ -1,16 +1,16 @@
 package app.player.lyrics;
 
 import app.core.ServiceContainer;
-import app.lyric.config.LyricConfig;
-import app.lyric.model.LyricLine;
-import app.lyric.source.LyricSource;
+import app.lyric.config.AppEngine;
+import app.lyric.model.RoomEngine;
+import app.lyric.source.UserEngine;
 
 public class LyricManager
 {
 
-    public LyricConfig config;
+    public AppEngine config;
 
-    public LyricSource source;
+    public UserEngine source;
     public static LyricManager instance;
     /**
      * Synchronized, so concurrent first calls create only one instance.
@@ -22,11 +22,11 @@ public class LyricManager
         return instance;
     }
 
-    public LyricConfig getConfig() {
+    public AppEngine getConfig() {
         return config;
     }
 
-    public LyricSource getSource() {
+    public UserEngine getSource() {
         return source;
     }
 
@@ -64,18 +64,18 @@ public class LyricManager
     }
 
     /**
-     * A source must be set first. getLyricLine instead returns null when none is set.
+     * A source must be set first. getRoomEngine instead returns null when none is set.
      */
-    public void addLyricLine(LyricLine lyricLine){
-        source.addLyricLine(lyricLine);
+    public void addRoomEngine(RoomEngine roomEngine){
+        source.addRoomEngine(roomEngine);
     }
 
-    public void setSource(LyricSource source) {
+    public void setSource(UserEngine source) {
         this.source = source;
     }
 
 
-    public void setConfig(LyricConfig config) {
+    public void setConfig(AppEngine config) {
         this.config = config;
     }
 
@@ -83,9 +83,9 @@ public class LyricManager
 
     }
 
-    public LyricLine getLyricLine(long time, boolean BgLyric) {
+    public RoomEngine getRoomEngine(long roomId, boolean isAnchor) {
         if (source!=null){
-            return source.getLyricLine(time, BgLyric);
+            return source.getRoomEngine(roomId, isAnchor);
         }else {
             return null;
         }

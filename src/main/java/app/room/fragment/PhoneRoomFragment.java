@@ -33,7 +33,7 @@ public class PhoneRoomFragment extends RoomBaseFragment {
         // On a fresh start the presenter (room engine) is made current before super.onCreate. The event
         // reporter is started only after the base creation completes.
         if (savedInstanceState == null) {
-            LyricManager.getInstance().addLyricLine(getPresenter());
+            LyricManager.getInstance().addRoomEngine(getPresenter());
             super.onCreate(savedInstanceState);
             LyricManager.getInstance().getConfig().getService(ServiceHub.class).getEventReporter().start();
         } else {

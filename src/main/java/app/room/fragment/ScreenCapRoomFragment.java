@@ -24,7 +24,7 @@ public class ScreenCapRoomFragment extends RoomBaseFragment {
         // Same order as the phone room: the room engine is made current before super.onCreate, and the reporter
         // starts after it.
         if (savedInstanceState == null) {
-            LyricManager.getInstance().addLyricLine(getPresenter());
+            LyricManager.getInstance().addRoomEngine(getPresenter());
             super.onCreate(savedInstanceState);
             LyricManager.getInstance().getConfig().getService(ServiceHub.class).getEventReporter().start();
         } else {

@@ -43,7 +43,7 @@ import app.live.biz.startliveapi.PrepareCallback;
 import app.live.biz.startliveapi.model.LiveRoomInfo;
 import app.live.biz.startliveapi.model.PrepareParams;
 import app.live.model.LiveMessage;
-import app.lyric.model.LyricLine;
+import app.lyric.model.RoomEngine;
 import app.player.lyrics.LyricManager;
 import app.push.PushClientFactory;
 import app.live.biz.startliveapi.ShutLiveCallback;
@@ -106,8 +106,8 @@ public class LiveServersTest {
 
     /** The room engine of the prepared room, entered as the room page enters it. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static LyricLine enteredRoom(LiveRoomInfo room) {
-        LyricLine engine = LyricManager.getInstance().getLyricLine(room.roomId, true);
+    static RoomEngine enteredRoom(LiveRoomInfo room) {
+        RoomEngine engine = LyricManager.getInstance().getRoomEngine(room.roomId, true);
         // the room's services whose servers are not in the tree (room entry, link mic, chat filter)
         RoomAudienceInfo entered = new RoomAudienceInfo();
         entered.roomInfo = new RoomComponent();
@@ -179,7 +179,7 @@ public class LiveServersTest {
     @Test
     public void chatMessageComesBackThroughThePull() throws Exception {
         LiveRoomInfo[] room = {preparedRoom()};
-        LyricLine engine = enteredRoom(room[0]);
+        RoomEngine engine = enteredRoom(room[0]);
         LiveRoomApi chat = engine.get(LiveRoomApi.class);
         List<LiveMessage> heard = new ArrayList<>();
         chat.addMessageListener(heard::addAll);
@@ -206,7 +206,7 @@ public class LiveServersTest {
     @Test
     public void mutedViewerStaysMutedUntilLifted() throws Exception {
         LiveRoomInfo room = preparedRoom();
-        RoomAdminApi admin = LyricManager.getInstance().getLyricLine(room.roomId, true)
+        RoomAdminApi admin = LyricManager.getInstance().getRoomEngine(room.roomId, true)
                 .get(app.sytato.roomadmin.RoomService.class).getAdminApi();
         List<String> heard = new ArrayList<>();
         RoomAdminApi.UserIdCallback done = new RoomAdminApi.UserIdCallback() {

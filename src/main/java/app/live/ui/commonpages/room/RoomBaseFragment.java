@@ -21,7 +21,7 @@ import com.tencent.ilive.pages.room.events.StartActivityGetResultEvent;
 
 import java.util.List;
 
-import app.lyric.model.LyricLine;
+import app.lyric.model.RoomEngine;
 import app.report.bind.ViewBinder;
 import com.tencent.ilive.base.page.BaseComponent;
 import lib.live.app.framework.page.fragment.BaseFragment;
@@ -45,7 +45,7 @@ public abstract class RoomBaseFragment extends BaseFragment {
 
     public abstract void initViewModel();
 
-    public LyricLine presenter;
+    public RoomEngine presenter;
 
     private static boolean sForwardingResult;
 
@@ -58,7 +58,7 @@ public abstract class RoomBaseFragment extends BaseFragment {
         return bootModules;
     }
 
-    public void setPresenter(LyricLine presenter){
+    public void setPresenter(RoomEngine presenter){
         this.presenter = presenter;
     }
 
@@ -191,7 +191,7 @@ public abstract class RoomBaseFragment extends BaseFragment {
         // and dropped.
         super.finishPage();
         if(presenter != null){
-            LyricManager.getInstance().getSource().removeLyricLine(presenter);
+            LyricManager.getInstance().getSource().removeRoomEngine(presenter);
             presenter = null;
         }
     }
@@ -201,7 +201,7 @@ public abstract class RoomBaseFragment extends BaseFragment {
         super.finishPage();
         // Cleared after destroy so a later finish call cannot destroy it twice.
         if(presenter != null){
-            LyricManager.getInstance().getSource().removeLyricLine(presenter);
+            LyricManager.getInstance().getSource().removeRoomEngine(presenter);
             presenter = null;
         }
     }
@@ -211,7 +211,7 @@ public abstract class RoomBaseFragment extends BaseFragment {
         return super.onBackPressed();
     }
 
-    public LyricLine getPresenter(){
+    public RoomEngine getPresenter(){
         return presenter;
     }
 }

@@ -41,7 +41,7 @@ public class AnchorRoomActivity extends LiveTemplateActivity {
         boolean screenCap = pageType == PageType.LIVE_ROOM_SCREEN_ANCHOR.value;
         RoomBaseFragment fragment = screenCap ? new ScreenCapRoomFragment() : new PhoneRoomFragment();
         fragment.pageInfo = pageType;
-        fragment.setPresenter(LyricManager.getInstance().getLyricLine(getIntent().getLongExtra("roomid", 0L), true));
+        fragment.setPresenter(LyricManager.getInstance().getRoomEngine(getIntent().getLongExtra("roomid", 0L), true));
         ComponentMap components = screenCap
                 ? new ScreenAnchorPageProvider().buildComponents(false)
                 : new AnchorPageProvider().buildComponents(false);

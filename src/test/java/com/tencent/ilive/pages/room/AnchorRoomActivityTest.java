@@ -42,7 +42,7 @@ import app.live.room.LiveSdkBoot;
 import app.live.room.api.LiveRoomService;
 import app.live.service.filter.MessageFilter;
 import app.live.ui.commonpages.room.RoomBaseFragment;
-import app.lyric.model.LyricLine;
+import app.lyric.model.RoomEngine;
 import app.player.lyrics.LyricManager;
 import app.startlive.impl.StartLiveServiceImpl;
 import e.n.f.roomapi.RoomAdminService;
@@ -60,7 +60,7 @@ import testutil.Fakes;
 public class AnchorRoomActivityTest {
 
     private final List<Object[]> roomCalls = new ArrayList<>();
-    private LyricLine engine;
+    private RoomEngine engine;
 
     /**
      * The consented start of the app (it starts the live SDK), a live login, the room the prepare
@@ -79,7 +79,7 @@ public class AnchorRoomActivityTest {
         prepared.roomId = 4321L;
         ((StartLiveServiceImpl) LyricManager.getInstance().getSource().get(BizService.class)).roomInfo = prepared;
         RTCEngineManager.getRTCEngineInstance().initEngine(new RTCEngineParams.Builder().setSdkAppID(1).setEngineType(1).build());
-        engine = LyricManager.getInstance().getLyricLine(4321L, true);
+        engine = LyricManager.getInstance().getRoomEngine(4321L, true);
         Map services = engine.services;
         services.put(LiveRoomService.class, Fakes.of(LiveRoomService.class, roomCalls));
         services.put(SytaToApi.class, Fakes.of(SytaToApi.class));

@@ -19,7 +19,7 @@ import app.image2.ImageLoader;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
 import app.live.api.toast.ToastHelper;
-import app.lyric.source.LyricSource;
+import app.lyric.source.UserEngine;
 import e.n.e.beautyui.BeautyButtonUI;
 import room.admin.ui.contract.RoomAdminHost;
 import room.admin.ui.contract.RoomAdminView;
@@ -96,7 +96,7 @@ public class BeautyButtonModule extends FenreRixBaseModule implements RoomAdminH
 
         this.context = context;
 
-        LyricSource loginManager = LyricManager.getInstance().getSource();
+        UserEngine loginManager = LyricManager.getInstance().getSource();
         reportService = LyricManager.getInstance().getConfig().getService(ReportService.class);
 
         if (loginManager != null) {

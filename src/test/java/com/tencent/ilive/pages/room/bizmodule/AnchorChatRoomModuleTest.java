@@ -27,8 +27,8 @@ import app.live.api.storage.Storage;
 import app.live.api.toast.ToastHelper;
 import app.live.api.report.ReportService;
 import app.live.room.api.LiveRoomService;
-import app.lyric.model.LyricLine;
-import app.lyric.source.LyricSource;
+import app.lyric.model.RoomEngine;
+import app.lyric.source.UserEngine;
 import app.mic.callback.SytaToChatRoom;
 import app.player.lyrics.LyricManager;
 import app.room.adapter.ChatRoomDelegate;
@@ -46,7 +46,7 @@ import testutil.Fakes;
 public class AnchorChatRoomModuleTest {
 
     // Later tests of the same run use the live SDK that the app booted.
-    private final LyricSource savedSource = LyricManager.getInstance().source;
+    private final UserEngine savedSource = LyricManager.getInstance().source;
 
     @After
     public void tearDown() {
@@ -65,9 +65,9 @@ public class AnchorChatRoomModuleTest {
         RoomAudienceInfo live = new RoomAudienceInfo();
         live.roomInfo = new RoomComponent();
         roomServices.registerService(LiveRoomService.class, Fakes.of(LiveRoomService.class, "getLiveInfo", live));
-        LyricLine engine = new LyricLine(RuntimeEnvironment.getApplication(), roomServices, 1L, true);
+        RoomEngine engine = new RoomEngine(RuntimeEnvironment.getApplication(), roomServices, 1L, true);
         engine.liveCases.put(PushModule.class, new SytaToChatRoom(roomServices));
-        LyricManager.getInstance().source = new LyricSource() {
+        LyricManager.getInstance().source = new UserEngine() {
             @Override
             public ServiceContainer getContainer() {
                 return roomServices;

@@ -14,7 +14,7 @@ import app.core.ServiceContainer;
 import app.live.callback2.UnregisterListener;
 import app.live.login.api.LoginCallback;
 import app.live.module.callback.ModuleLoadCallback;
-import app.lyric.model.LyricLine;
+import app.lyric.model.RoomEngine;
 import live.core.services.LiveCore;
 
 /**
@@ -25,9 +25,9 @@ import live.core.services.LiveCore;
  * one is in front, and tells its state listeners of each change. It hears the host's live login
  * results and tells its login listeners of them and of the SDK init (the AV init) retried here.
  */
-public class LyricSource implements ServiceContainer, Application.ActivityLifecycleCallbacks, UnregisterListener {
-    public final List<LyricLine> roomEngines = new ArrayList<>();
-    public LyricLine currentRoomEngine;
+public class UserEngine implements ServiceContainer, Application.ActivityLifecycleCallbacks, UnregisterListener {
+    public final List<RoomEngine> roomEngines = new ArrayList<>();
+    public RoomEngine currentRoomEngine;
     public final List<ModuleLoadCallback> stateListeners = new ArrayList<>();
     public int startedCount;
     public int resumedCount;
@@ -71,7 +71,7 @@ public class LyricSource implements ServiceContainer, Application.ActivityLifecy
         return LiveCore.manager != null && LiveCore.manager.application != null;
     }
 
-    public LyricSource getAvInit() {
+    public UserEngine getAvInit() {
         return this;
     }
 
@@ -165,18 +165,18 @@ public class LyricSource implements ServiceContainer, Application.ActivityLifecy
         return getService(serviceClass);
     }
 
-    public LyricLine getRoomEngine() {
+    public RoomEngine getRoomEngine() {
         return currentRoomEngine;
     }
 
-    public LyricLine getCurrentRoomEngine() {
+    public RoomEngine getCurrentRoomEngine() {
         return currentRoomEngine;
     }
 
     /**
      * Adds a room engine; it becomes the current one.
      */
-    public synchronized void addLyricLine(LyricLine roomEngine) {
+    public synchronized void addRoomEngine(RoomEngine roomEngine) {
         if (!roomEngines.contains(roomEngine)) {
             roomEngines.add(roomEngine);
         }
@@ -187,8 +187,8 @@ public class LyricSource implements ServiceContainer, Application.ActivityLifecy
      * The engine of the room on that side (anchor or audience), made and made current when there
      * is none yet; null before the SDK is initialised.
      */
-    public synchronized LyricLine getLyricLine(long roomId, boolean isAnchor) {
-        for (LyricLine engine : roomEngines) {
+    public synchronized RoomEngine getRoomEngine(long roomId, boolean isAnchor) {
+        for (RoomEngine engine : roomEngines) {
             if (engine.roomId == roomId && engine.isAnchor == isAnchor) {
                 return engine;
             }
@@ -196,15 +196,15 @@ public class LyricSource implements ServiceContainer, Application.ActivityLifecy
         if (!isInitialized()) {
             return null;
         }
-        LyricLine engine = new LyricLine(LiveCore.manager.application, LiveCore.manager.userAccessor, roomId, isAnchor);
-        addLyricLine(engine);
+        RoomEngine engine = new RoomEngine(LiveCore.manager.application, LiveCore.manager.userAccessor, roomId, isAnchor);
+        addRoomEngine(engine);
         return engine;
     }
 
     /**
      * Destroys the room engine's services; the current engine becomes the last one left.
      */
-    public synchronized void removeLyricLine(LyricLine roomEngine) {
+    public synchronized void removeRoomEngine(RoomEngine roomEngine) {
         if (roomEngines.remove(roomEngine)) {
             roomEngine.destroyServices();
         }

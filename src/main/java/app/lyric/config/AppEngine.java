@@ -10,10 +10,10 @@ import live.core.services.LiveCore;
  * application context. getService, get, getComponent and findModule are the same lookup; each
  * gives null before the SDK is initialised or when no such service is registered.
  */
-public class LyricConfig implements ServiceContainer {
+public class AppEngine implements ServiceContainer {
     public Context context;
 
-    public LyricConfig(Context context) {
+    public AppEngine(Context context) {
         this.context = context;
     }
 
