@@ -18,5 +18,5 @@ public interface ProductUrlService extends CommodityFlags {
      * Whether the anchor may sell goods (e-commerce authenticated): the page address is empty
      * while false. Set before the prepare page opens.
      */
-    void setMuted(boolean available);
+    void setAvailable(boolean available);
 }

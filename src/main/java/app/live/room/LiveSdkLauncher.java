@@ -433,10 +433,10 @@ public class LiveSdkLauncher {
         registeredAnchor = isRegisteredAnchor;
     }
 
-    public static void setUserMuted(boolean isMyVocalMuted) {
+    public static void setEcommerceAuthenticated(boolean isEcommerceAuthenticated) {
         // Requires a ProductUrlService, because the result of get is used without a check.
         ProductUrlService userService = LyricManager.getInstance().getSource().get(ProductUrlService.class);
-        userService.setMuted(isMyVocalMuted);
+        userService.setAvailable(isEcommerceAuthenticated);
     }
 
     public static String getLicensePath(Context context){

@@ -23,7 +23,7 @@ public abstract class ProductUrlBase implements ProductUrlService {
     }
 
     @Override
-    public void setMuted(boolean available) {
+    public void setAvailable(boolean available) {
         this.available = available;
     }
 

@@ -104,7 +104,7 @@ public class PermissionsActivity extends CommonActivity {
      * Finishing takes this screen off the back stack once the prepare-live screen has been opened.
      */
     public final void completeAndFinish() {
-        LiveSdkLauncher.setUserMuted(AccountManager.getInstance().isEcommerceAuthenticated());
+        LiveSdkLauncher.setEcommerceAuthenticated(AccountManager.getInstance().isEcommerceAuthenticated());
         LiveSdkLauncher.openPrepareLive(this);
         finish();
     }
