@@ -10,11 +10,11 @@ import app.core.ServiceContainer;
 public
 class ReporterAdapter implements ReporterHost {
 
-    public final ReporterFactory factory;
+    public final ProductUrlFactory factory;
     public final ServiceContainer services;
 
     public ReporterAdapter(
-            ReporterFactory factory,
+            ProductUrlFactory factory,
             ServiceContainer services
     ) {
         this.factory = factory;

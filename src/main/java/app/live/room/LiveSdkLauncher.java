@@ -58,22 +58,22 @@ import app.live.component2.FollowManagerFactory;
 import app.live.component2.LandscapeBizModulesFactory;
 import app.live.component2.SytaToButtonBuilder;
 import app.live.component2.SytaToComponentBuilder;
-import app.live.component2.SytaToModuleFactory;
+import app.live.component2.LiveComponentHostFactory;
 import app.live.component2.LiveProtocolBuilder;
 import app.live.component2.LottieProviderFactory;
 import app.live.component2.MiniCardBuilder;
 import app.live.component2.UiCustomRegistryFactory;
 import e.n.e.accompany.AccompanyFactory;
 import app.live.component2.PopularityComponentBuilder;
-import app.live.component2.ProductListFactory;
+import app.live.component2.FansRankFactory;
 import app.live.component2.TextStickerFactory;
 import app.live.component2.QqSdkFactory;
-import app.live.component2.ReporterFactory;
+import app.live.component2.ProductUrlFactory;
 import app.live.component2.SelectLabelComponentBuilder;
 import app.live.component2.ShareComponentBuilder;
 import app.live.component2.StartButtonComponentBuilder;
 import app.live.component2.StreamerComponentBuilder;
-import app.live.component2.ViewerModuleFactory;
+import app.live.component2.LogPrinterFactory;
 import app.live.component2.WebComponentBuilder;
 import live.zalrizo.SytaToActionApi;
 import live.zalrizo.SytaToActionServiceFactory;
@@ -140,7 +140,7 @@ public class LiveSdkLauncher {
         config.sessionId = deviceInfo.getSessionId();
         config.versionName = AppUtils2.getVersionName();
         config.versionCode = AppUtils2.getVersionCode();
-        // The same offlineMode flag is also handed to SytaToModuleFactory below.
+        // The same offlineMode flag is also handed to LiveComponentHostFactory below.
         config.offlineMode = offlineMode;
         config.debugMode = false;
         config.sdkType = LiveConfig.SDKType.ANCHOR;
@@ -157,14 +157,14 @@ public class LiveSdkLauncher {
         // service config
         config.network.addService(QqService.class, new QqSdkFactory(), ServiceScope.Live);
         config.network.addService(ShareService.class, new WxSdkFactory(), ServiceScope.Live);
-        config.network.addService(ServiceHub.class, new SytaToModuleFactory(offlineMode), ServiceScope.Live);
+        config.network.addService(ServiceHub.class, new LiveComponentHostFactory(offlineMode), ServiceScope.Live);
         config.network.addService(MiniCardListener.class, new FollowManagerFactory(), ServiceScope.Room);
-        config.network.addService(ProductUrlService.class, new ReporterFactory(), ServiceScope.User);
+        config.network.addService(ProductUrlService.class, new ProductUrlFactory(), ServiceScope.User);
         config.network.addService(WebComponent.class, new WebComponentBuilder(), ServiceScope.Live);
-        config.network.addService(AudienceService.class, new ProductListFactory(), ServiceScope.Room);
+        config.network.addService(AudienceService.class, new FansRankFactory(), ServiceScope.Room);
         config.network.addService(DelayTask.class, new CrashReportFactory(), ServiceScope.Live);
         config.network.addService(UIComponentRegistry.class, new UiCustomRegistryFactory(), ServiceScope.Live);
-        config.network.addService(LogService.class, new ViewerModuleFactory(), ServiceScope.Live);
+        config.network.addService(LogService.class, new LogPrinterFactory(), ServiceScope.Live);
         config.network.addService(StickerPanel.class, new TextStickerFactory(), ServiceScope.Room);
         // 连麦模块
         config.network.addService(SytaToAnchorListServiceApi.class, new SytaToAnchorListServiceFactory(), ServiceScope.Room);

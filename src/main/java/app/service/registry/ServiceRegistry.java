@@ -79,9 +79,9 @@ import app.live.sdk.registry.builder.biz.BizServiceFactory;
 import app.live.component2.WxSdkFactory;
 import app.live.component2.CrashReportFactory;
 import app.live.component2.LottieProviderFactory;
-import app.live.component2.ProductListFactory;
+import app.live.component2.FansRankFactory;
 import app.live.component2.TextStickerFactory;
-import app.live.component2.ViewerModuleFactory;
+import app.live.component2.LogPrinterFactory;
 import app.module.roomstatus.RoomStatusFactory;
 import app.module.share.ShareFactory;
 import app.live.sdk.registry.builder.liveproxy.LiveProxyAdapter;
@@ -168,7 +168,7 @@ public class ServiceRegistry {
         map.put(EffectProcessor.class, new RoomStatusFactory());
         map.put(RoomStatusInterface.class, new RoomStatusAdapter());
         map.put(ComponentHandle.class, null);
-        map.put(LogService.class, new ViewerModuleFactory());
+        map.put(LogService.class, new LogPrinterFactory());
         map.put(Logger3.class, new LoggerFactory());
         map.put(DataReportSupplier.class, new app.module.room.RoomFactory());
     }
@@ -183,7 +183,7 @@ public class ServiceRegistry {
         map.put(LiveOverServiceInterface.class, new LiveOverServiceFactory());
         map.put(LiveRoomApi.class, new app.live.sdk.registry.builder.chat.LiveRoomApiFactory());
         map.put(MessageFilter.class, new app.live.sdk.registry.builder.messagefilter.MessageFilterFactory());
-        map.put(AudienceService.class, new ProductListFactory());
+        map.put(AudienceService.class, new FansRankFactory());
         // PushClientFactory is in the same scope as ChannelComponent, whose ChannelService asks it
         // for a message channel on each getCore call.
         map.put(PushClientFactory.class, new PushClientFactoryProvider());

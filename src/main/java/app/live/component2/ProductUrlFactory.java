@@ -6,7 +6,7 @@ import app.product.ProductUrlService;
 import app.provider.DownloaderFactory;
 import app.core.ServiceContainer;
 
-public class ReporterFactory implements DownloaderFactory {
+public class ProductUrlFactory implements DownloaderFactory {
 
     @Override
     public LiveComponent create(ServiceContainer services) {

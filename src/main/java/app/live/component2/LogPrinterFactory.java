@@ -5,7 +5,7 @@ import e.n.g.a.host.LogPrinter;
 import app.provider.DownloaderFactory;
 import app.core.ServiceContainer;
 
-public class ViewerModuleFactory implements DownloaderFactory {
+public class LogPrinterFactory implements DownloaderFactory {
 
     @Override
     public LiveComponent create(ServiceContainer services) {

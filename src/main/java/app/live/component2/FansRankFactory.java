@@ -6,13 +6,13 @@ import app.live.sytato.FansRankComponent;
 import app.provider.DownloaderFactory;
 import app.core.ServiceContainer;
 
-public class ProductListFactory implements DownloaderFactory {
+public class FansRankFactory implements DownloaderFactory {
 
     @Override
     public LiveComponent create(ServiceContainer services) {
         // Wires the SDK provider into the fans rank component before handing it out.
         RoomAudienceService component = new FansRankComponent();
-        component.setSdk(new ProductListProvider(this, services));
+        component.setSdk(new FansRankSdk(this, services));
         return component;
     }
 

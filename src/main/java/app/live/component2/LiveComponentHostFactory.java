@@ -6,12 +6,12 @@ import app.provider.DownloaderFactory;
 import app.core.ServiceContainer;
 
 public
-class SytaToModuleFactory
+class LiveComponentHostFactory
         implements DownloaderFactory {
 
     public boolean enabled;
 
-    public SytaToModuleFactory(boolean enabled) {
+    public LiveComponentHostFactory(boolean enabled) {
         this.enabled = enabled;
     }
 

@@ -15,12 +15,12 @@ import app.push.PushClientFactory;
  * time.
  */
 public
-class ProductListProvider extends AudienceBaseService {
+class FansRankSdk extends AudienceBaseService {
 
-    public final ProductListFactory factory;
+    public final FansRankFactory factory;
 
-    public ProductListProvider(
-            ProductListFactory factory,
+    public FansRankSdk(
+            FansRankFactory factory,
             ServiceContainer services
     ) {
         super(services);
