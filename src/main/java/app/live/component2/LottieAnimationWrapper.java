@@ -16,10 +16,10 @@ public class LottieAnimationWrapper extends LottieAnimationView implements Compo
 
     @Override
     public void setComposition(LottieComposition composition) {
-        // Only ResponseStreamAdapter compositions are accepted; any other LottieComposition throws
+        // Only LottieCompositionAdapter compositions are accepted; any other LottieComposition throws
         // ClassCastException.
         super.setComposition(
-                ((ResponseStreamAdapter) composition).getDelegate()
+                ((LottieCompositionAdapter) composition).getDelegate()
         );
     }
 

@@ -9,18 +9,18 @@ import java.io.InputStream;
 /**
  * Adapts the delegate to the LottieComposition interface.
  */
-public class ResponseStreamAdapter implements LottieComposition {
+public class LottieCompositionAdapter implements LottieComposition {
     public com.airbnb.lottie.LottieComposition delegate;
 
-    public ResponseStreamAdapter(com.airbnb.lottie.LottieComposition responseStreamImpl) {
-        this.delegate = responseStreamImpl;
+    public LottieCompositionAdapter(com.airbnb.lottie.LottieComposition delegate) {
+        this.delegate = delegate;
     }
 
     @Override
     public Cancelable parse(InputStream inputStream, StreamContext streamContext) {
         // Each loaded result is wrapped in a new adapter before it goes to the stream context. The
         // returned Cancelable cancels the underlying load.
-        com.airbnb.lottie.Cancellable pair = com.airbnb.lottie.LottieComposition.Factory.fromInputStream(inputStream, loaded -> streamContext.onResult(new ResponseStreamAdapter(loaded)));
+        com.airbnb.lottie.Cancellable pair = com.airbnb.lottie.LottieComposition.Factory.fromInputStream(inputStream, loaded -> streamContext.onResult(new LottieCompositionAdapter(loaded)));
         return () -> pair.cancel();
     }
 
