@@ -6,12 +6,12 @@ import app.live.api.report.batch.BatchReporter;
 /**
  * Facade over a batch reporter built on the given report service.
  */
-public class PushBridge {
+public class BatchReportFacade {
 
     public ReportService mReportService;
     public BatchReporter mReporter;
 
-    public PushBridge(ReportService reportService){
+    public BatchReportFacade(ReportService reportService){
         this.mReportService = reportService;
         mReporter = new BatchReporter(mReportService);
     }
