@@ -12,12 +12,12 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * bindPresenter must come before createRankAdapter so the adapter gets the presenter.
+ * bindTopView must come before createRankAdapter so the adapter gets the top view.
  * createRankAdapter must come before getTopUsers or updateRankUsers, which use rankAdapter.
  */
 public class AudienceViewModel implements UIViewModel, RoomAudienceUIModelInterface {
     public TopAudienceAdapter rankAdapter;
-    public AudienceTopView presenter;
+    public AudienceTopView topView;
     public Logger3 logger;
 
     @Override
@@ -32,9 +32,9 @@ public class AudienceViewModel implements UIViewModel, RoomAudienceUIModelInterf
         this.logger = logger;
     }
 
-    public void bindPresenter(AudienceTopView presenter) {
-        this.presenter = presenter;
-        presenter.bind(this);
+    public void bindTopView(AudienceTopView topView) {
+        this.topView = topView;
+        topView.bind(this);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class AudienceViewModel implements UIViewModel, RoomAudienceUIModelInterf
     }
 
     public TopAudienceAdapter createRankAdapter(ImageLoader imageLoader) {
-        rankAdapter = new TopAudienceAdapter(presenter, imageLoader);
+        rankAdapter = new TopAudienceAdapter(topView, imageLoader);
         return rankAdapter;
     }
 

@@ -71,7 +71,7 @@ public class RoomAudienceUIComponentImpl extends UIBaseComponent implements Room
         super.init(UIBaseAdapter);
         userListModel = new AudienceViewModel(audienceAdapter.getLogger());
         audienceView = new AudienceTopView(memberListView, this);
-        userListModel.bindPresenter(audienceView);
+        userListModel.bindTopView(audienceView);
 
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import app.common.ClickUtils;
 import app.report.click.ClickReporter;
 
-public class PresenterClickListener implements View.OnClickListener {
+public class TopViewClickListener implements View.OnClickListener {
 
-    public final AudienceTopView presenter;
+    public final AudienceTopView topView;
 
-    public PresenterClickListener(AudienceTopView presenter) {
-        this.presenter = presenter;
+    public TopViewClickListener(AudienceTopView topView) {
+        this.topView = topView;
     }
 
     @Override
@@ -18,10 +18,10 @@ public class PresenterClickListener implements View.OnClickListener {
         ClickReporter.instance().reportClick(v);
         // Fast repeat clicks are dropped, and nothing is forwarded when no listener is set; the
         // click report above is still sent.
-        if (AudienceTopView.getClickListener(presenter) != null &&
+        if (AudienceTopView.getClickListener(topView) != null &&
                 !ClickUtils.isFastClick()){
             // Always forwards position 0.
-            AudienceTopView.getClickListener(presenter).onClick(0, v);
+            AudienceTopView.getClickListener(topView).onClick(0, v);
         }
     }
 }
