@@ -4,30 +4,30 @@ import app.live.api.sdk.message.MessageChannel;
 import app.live.api.sdk.MessageHandler;
 
 /**
- * Once opened, this channel is registered with the pool and, if present, with the listener. unInit
- * removes it from both.
+ * Once opened, this channel is registered with normalManager and, if present, with
+ * timeShiftManager. unInit removes it from both.
  */
 public class NorneRiaEntry implements MessageChannel {
 
     public int channelId;
     public MessageHandler handler;
-    public final NormalPushManager pool;
-    public TimeShiftPushMgr listener;
+    public final NormalPushManager normalManager;
+    public TimeShiftPushMgr timeShiftManager;
 
-    public NorneRiaEntry(NormalPushManager pool, TimeShiftPushMgr listener) {
-        this.pool = pool;
-        this.listener = listener;
+    public NorneRiaEntry(NormalPushManager normalManager, TimeShiftPushMgr timeShiftManager) {
+        this.normalManager = normalManager;
+        this.timeShiftManager = timeShiftManager;
     }
 
     @Override
     public MessageChannel open(int channelId, MessageHandler handler) {
         // channelId and handler are stored before registering, so neither manager sees a half-filled
-        // entry. listener may be null; pool is always used.
+        // entry. timeShiftManager may be null; normalManager is always used.
         this.channelId = channelId;
         this.handler = handler;
-        pool.register(this);
-        if (listener != null) {
-            listener.register(this);
+        normalManager.register(this);
+        if (timeShiftManager != null) {
+            timeShiftManager.register(this);
         }
         return this;
     }
@@ -45,9 +45,9 @@ public class NorneRiaEntry implements MessageChannel {
 
     @Override
     public void unInit() {
-        pool.unregister(this);
-        if (listener != null) {
-            listener.unregister(this);
+        normalManager.unregister(this);
+        if (timeShiftManager != null) {
+            timeShiftManager.unregister(this);
         }
         // Cleared after unregistering, so getHandler returns null from now on.
         this.handler = null;
