@@ -2,7 +2,7 @@
 // dispatch service: enter, leave, heartbeat, membership; a viewer's coming and going is told to
 // the room on channel 200, with its count of viewers on 0xec) and the user signature the room's
 // media enters its RTC room with (SERVERS.md area F). The tree names no command for these
-// messages; the app sends them under their services' and methods' names (app.roomservice.RoomRequests).
+// messages; the app sends them under their services' and methods' names (app.roomservice.CdnPicTester).
 package server.live;
 
 import com.google.protobuf.nano.MessageNano;

@@ -2,7 +2,7 @@ package app.qualatix;
 
 import android.content.Context;
 
-import app.live.room.report.bridge.BatchReportFacade;
+import app.live.room.report.bridge.PushBridge;
 import app.live.api.sdk.MessageHandler;
 import app.live.api.sdk.message.MessageChannel;
 import app.push.spi.ReportContext;
@@ -31,7 +31,7 @@ public class GallaTroService implements NorneRiaSink {
 
     public ArrayList<Receiver> listeners = new ArrayList<>();
 
-    public BatchReportFacade reporter;
+    public PushBridge reporter;
     public int heartCount = 0;
 
     public MessageChannel pushConnection;
@@ -138,7 +138,7 @@ public class GallaTroService implements NorneRiaSink {
         if (this.configSource == null) {
             return;
         }
-        this.reporter = new BatchReportFacade(this.configSource.getDataReport());
+        this.reporter = new PushBridge(this.configSource.getDataReport());
     }
 
     /**

@@ -10,7 +10,7 @@ import app.session.AppSessionEditor;
 import app.live.api.log.Logger2;
 import app.live.api.report.EventBuilder;
 import app.common.ChineseNumberFormatter;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.live.room.api.RoomCallback;
 import app.live.room.api.RoomContext;
 import app.roominfo.model.RoomAudienceInfo;
@@ -22,7 +22,7 @@ import java.util.UUID;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class RoomServiceImpl implements LiveRoomService {
+public class RoomServiceImpl implements GiftResService {
 
     public RoomAudienceInfo liveInfo;
     public EnterRoomInfo enterRoomInfo;
@@ -30,10 +30,10 @@ public class RoomServiceImpl implements LiveRoomService {
     public RoomContext roomContext;
     public LiveRoomStatusReport statusReport;
 
-    public RoomHeartbeat roomManager;
+    public ConfigHolder roomManager;
 
     public  final String TAG="RoomService";
-    public RoomLinkMic linkManager;
+    public ConfigControlInfo linkManager;
 
     /**
      * Set by EnterRoomObserver when enter data arrives before liveInfo does; queryEnterRoom clears
@@ -50,7 +50,7 @@ public class RoomServiceImpl implements LiveRoomService {
         return service.statusReport;
     }
 
-    public static RoomHeartbeat roomManagerOf(RoomServiceImpl service) {
+    public static ConfigHolder roomManagerOf(RoomServiceImpl service) {
         return service.roomManager;
     }
 
@@ -62,7 +62,7 @@ public class RoomServiceImpl implements LiveRoomService {
         return service.roomContext;
     }
 
-    public static RoomLinkMic linkManagerOf(RoomServiceImpl service) {
+    public static ConfigControlInfo linkManagerOf(RoomServiceImpl service) {
         return service.linkManager;
     }
 
@@ -144,7 +144,7 @@ public class RoomServiceImpl implements LiveRoomService {
             ((AppSessionEditor) roomContext.getAppInfo()).setEnteringRoom(true);
         }
         //请求
-        RoomRequests.enterRoom(appContext, roomContext, enterRoomInfo, new AnchorEnterCallback(this,callback));
+        CdnPicTester.enterRoom(appContext, roomContext, enterRoomInfo, new EffectDownloader(this,callback));
     }
 
     @Override
@@ -152,7 +152,7 @@ public class RoomServiceImpl implements LiveRoomService {
         this.enterRoomInfo = enterRoomInfo;
         // Drops any pair parked by an earlier check so it is not attached to this room.
         pendingPair = null;
-        RoomRequests.queryEnterRoom(roomContext, enterRoomInfo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AudienceEnterObserver(this,callback));
+        CdnPicTester.queryEnterRoom(roomContext, enterRoomInfo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfigFetcher(this,callback));
     }
 
     // 主播退房
@@ -169,7 +169,7 @@ public class RoomServiceImpl implements LiveRoomService {
         } else {
             reportAssistEvent("主播退房", "exit", "调用退房请求");
             Logger2.getInstance().log("主播调用退房请求", TAG, "room info = " + mRoomInfo);
-            RoomRequests.exitRoomAsAnchor(roomContext, mRoomInfo);
+            CdnPicTester.exitRoomAsAnchor(roomContext, mRoomInfo);
             // onSuccess follows as soon as the exit call returns.
             callback.onSuccess();
         }
@@ -188,8 +188,8 @@ public class RoomServiceImpl implements LiveRoomService {
         this.roomContext = roomContext;
         // The reporter and both managers are rebuilt from this context on every attach.
         this.statusReport = new LiveRoomStatusReport(roomContext.getDataReporter(), roomContext.getRoomStatus());
-        this.roomManager = new RoomHeartbeat(roomContext, statusReport);
-        this.linkManager = new RoomLinkMic(roomContext);
+        this.roomManager = new ConfigHolder(roomContext, statusReport);
+        this.linkManager = new ConfigControlInfo(roomContext);
         //初始化RoomId
         if (roomContext != null && ChineseNumberFormatter.isBlank(roomContext.getRoomStatus().bb())) {
 
@@ -225,7 +225,7 @@ public class RoomServiceImpl implements LiveRoomService {
             callback.onFail(-1, "");
         } else {
             reportAssistEvent("观众进退房", "exit", "调用退房请求");
-            RoomRequests.exitRoomAsAudience(roomContext, mRoomInfo);
+            CdnPicTester.exitRoomAsAudience(roomContext, mRoomInfo);
             // Same flow as the anchor exit: failure with -1 without room info, then cleanup and a
             // forced heartbeat regardless.
             callback.onSuccess();
@@ -257,7 +257,7 @@ public class RoomServiceImpl implements LiveRoomService {
     }
     @Override
     public void checkEnterRoom(EnterRoomInfo enterRoomInfo, RoomCallback callback) {
-        RoomRequests.checkEnterRoom(roomContext,enterRoomInfo)
+        CdnPicTester.checkEnterRoom(roomContext,enterRoomInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EnterRoomObserver(this,callback));

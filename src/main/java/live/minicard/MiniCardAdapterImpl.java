@@ -8,7 +8,7 @@ import app.minicard.model.MiniCardUidPair;
 import app.minicard.model2.MiniCardPair;
 import app.minicard.model2.MiniCardSpec;
 import app.minicard.model2.MiniCardUidInfo2;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.session.AppSession;
 import app.live.api.toast.ToastHelper;
 import live.uicomponent.UIComponentRegistry;
@@ -57,8 +57,8 @@ public class MiniCardAdapterImpl implements MiniCardAdapter {
     }
 
     @Override
-    public LiveRoomService getRoomService() {
-        return builder.getRoomServices().getService(LiveRoomService.class);
+    public GiftResService getRoomService() {
+        return builder.getRoomServices().getService(GiftResService.class);
     }
 
     @Override

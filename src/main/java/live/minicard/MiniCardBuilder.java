@@ -5,7 +5,7 @@ import app.live.api.log.Logger3;
 import app.live.api.login.LoginService2;
 import app.minicard.MiniCardListener;
 import app.minicard.model2.MiniCardRspModel;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.live.api.toast.ToastHelper;
 import app.builder.ComponentBuilder;
 
@@ -20,7 +20,7 @@ import com.tencent.ilive.uicomponent.minicardcomponent_interface.MiniCardUidInfo
  */
 public class MiniCardBuilder  extends ComponentBuilder{
 
-    public LiveRoomService roomService;
+    public GiftResService roomService;
     public MiniCardListener miniCardService;
     public LoginService2 loginService;
     public ToastHelper toastUtil;
@@ -42,7 +42,7 @@ public class MiniCardBuilder  extends ComponentBuilder{
         // These fields must be filled before the adapter is created, because its requests and
         // conversions read them.
         miniCardService = getRoomServices().getService(MiniCardListener.class);
-        roomService = getRoomServices().getService(LiveRoomService.class);
+        roomService = getRoomServices().getService(GiftResService.class);
         loginService = getUserServices().getService(LoginService2.class);
         toastUtil = getAppServices().getService(ToastHelper.class);
         supervisionService = getRoomServices().getService(RoomService.class);

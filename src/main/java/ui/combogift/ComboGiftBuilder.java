@@ -16,7 +16,7 @@ import e.n.e.wb.giftmodel.ComboGiftDetail;
 import com.tencent.ilivesdk.giftservice_interface.GiftServiceInterface;
 import com.tencent.ilivesdk.giftservice_interface.model.ComboGiftRawInfo;
 import e.n.f.host.SettingsStore;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.live.LiveRoomApi;
 import e.n.f.userinfo.UserInfoService;
 
@@ -38,7 +38,7 @@ public class ComboGiftBuilder extends ComponentBuilder {
     public GiftServiceInterface giftService;
     public UserInfoService userInfoService;
     public LoginService2 roomService;
-    public LiveRoomService resService;
+    public GiftResService resService;
 
     /**
      * Cached URL formats. The adapter fills them on first use and they are kept for the builder's
@@ -99,7 +99,7 @@ public class ComboGiftBuilder extends ComponentBuilder {
         return owner.giftService;
     }
 
-    public static LiveRoomService getResService(ComboGiftBuilder owner) {
+    public static GiftResService getResService(ComboGiftBuilder owner) {
         return owner.resService;
     }
 
@@ -143,7 +143,7 @@ public class ComboGiftBuilder extends ComponentBuilder {
         giftService = getRoomServices().getService(GiftServiceInterface.class);
         userInfoService = getUserServices().getService(UserInfoService.class);
         roomService = getUserServices().getService(LoginService2.class);
-        resService = getRoomServices().getService(LiveRoomService.class);
+        resService = getRoomServices().getService(GiftResService.class);
     }
 
     public static ComboGiftDetail convertGiftInfo(ComboGiftBuilder owner, ComboGiftRawInfo info) {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.ServiceContainer;
-import app.lyric.source.UserEngine;
+import app.lyric.source.LyricSource;
 import app.player.lyrics.LyricManager;
 
 /**
@@ -39,7 +39,7 @@ public class LinkPkManagerImplTest {
     }
 
     // Later tests of the same run use the live SDK that the app booted.
-    private final UserEngine savedSource = LyricManager.getInstance().source;
+    private final LyricSource savedSource = LyricManager.getInstance().source;
 
     @After
     public void tearDown() {
@@ -51,7 +51,7 @@ public class LinkPkManagerImplTest {
         InviteService service = new InviteService();
         ServiceManager services = new ServiceManager();
         services.registerService(LivePkInviteServiceApi.class, service);
-        LyricManager.getInstance().source = new UserEngine() {
+        LyricManager.getInstance().source = new LyricSource() {
             @Override
             public ServiceContainer getContainer() {
                 return services;

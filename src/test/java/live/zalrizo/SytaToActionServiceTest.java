@@ -28,7 +28,7 @@ import app.live.api.login.LoginInfo;
 import app.live.api.login.LoginService2;
 import app.live.biz.startliveapi.BizService;
 import app.live.biz.startliveapi.model.LiveRoomInfo;
-import app.lyric.source.UserEngine;
+import app.lyric.source.LyricSource;
 import app.net.pb.response.QmfResponseHandler;
 import app.player.lyrics.LyricManager;
 import http.engine.HttpEngine;
@@ -49,7 +49,7 @@ public class SytaToActionServiceTest {
     private WorkerFactory<? extends RequestWorker> saved;
 
     // Later tests of the same run use the live SDK that the app booted.
-    private final UserEngine savedSource = LyricManager.getInstance().source;
+    private final LyricSource savedSource = LyricManager.getInstance().source;
 
     @After
     public void tearDown() {
@@ -77,7 +77,7 @@ public class SytaToActionServiceTest {
         sdk.registerService(SytaToInviteApi.class, new SytaToInviteService());
         sdk.registerService(SytaToReplyService.class, Fakes.of(SytaToReplyService.class));
         sdk.registerService(SytaToShieldListener.class, Fakes.of(SytaToShieldListener.class));
-        LyricManager.getInstance().source = new UserEngine() {
+        LyricManager.getInstance().source = new LyricSource() {
             @Override
             public ServiceContainer getContainer() {
                 return sdk;

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 import app.core.ServiceContainer;
 import app.live.biz.linkmicdata.SytaToApi;
 import app.live.biz.linkmicdata.SytaToBizService;
-import app.lyric.source.UserEngine;
+import app.lyric.source.LyricSource;
 import app.player.lyrics.LyricManager;
 import live.linkmic.core.LinkMicApi;
 
@@ -45,7 +45,7 @@ public class SytaToManagerImplTest {
     }
 
     // Later tests of the same run use the live SDK that the app booted.
-    private final UserEngine savedSource = LyricManager.getInstance().source;
+    private final LyricSource savedSource = LyricManager.getInstance().source;
     private final SytaToBizService room = new SytaToBizService(null);
     private final ActionService actions = new ActionService();
 
@@ -62,7 +62,7 @@ public class SytaToManagerImplTest {
         services.registerService(LivePkInviteServiceApi.class, new LivePkInviteService());
         services.registerService(SytaToApi.class, room);
         services.registerService(LinkMicApi.class, room);
-        LyricManager.getInstance().source = new UserEngine() {
+        LyricManager.getInstance().source = new LyricSource() {
             boolean asking;
 
             @Override

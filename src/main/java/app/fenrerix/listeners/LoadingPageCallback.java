@@ -7,7 +7,7 @@ import com.tencent.ilive.pages.fenrerix.bizmodule.LoadingModule;
 import app.live.api.report.EventBuilder;
 import app.player.lyrics.LyricManager;
 import e.n.e.contracts.ActionCallback;
-import app.lyric.source.UserEngine;
+import app.lyric.source.LyricSource;
 
 public class LoadingPageCallback implements ActionCallback {
 
@@ -57,7 +57,7 @@ public class LoadingPageCallback implements ActionCallback {
     module.reportEvent(event);
 
     module.toolbar.reset();
-    UserEngine manager = LyricManager.getInstance().getSource();
+    LyricSource manager = LyricManager.getInstance().getSource();
     // With no login manager, or when already logged in, loading restarts.
     if (manager == null) {
       module.startPrepareLive();

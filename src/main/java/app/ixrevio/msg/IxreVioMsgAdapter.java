@@ -16,7 +16,7 @@ import app.common.TaskScheduler;
 import app.live.LiveRoomApi;
 import app.live.model.LiveMessage;
 import app.report.click.ClickReporter;
-import app.lyric.source.UserEngine;
+import app.lyric.source.LyricSource;
 import app.player.lyrics.LyricManager;
 import app.live.framework.event.bus.EventBusHelper;
 import e.n.e.La.c.d.b.holder.GiftViewHolder;
@@ -213,7 +213,7 @@ public class IxreVioMsgAdapter extends RecyclerView.Adapter implements TaskSched
     public void register(IxreVioMsgView.OnFoldChangeListener listener) {
         this.listener = listener;
         if (msgSource == null) {
-            UserEngine liveRoomSource = LyricManager.getInstance().getSource();
+            LyricSource liveRoomSource = LyricManager.getInstance().getSource();
             if (liveRoomSource != null && liveRoomSource.getServices() != null) {
                 msgSource = liveRoomSource.getServices().getService(LiveRoomApi.class);
             }

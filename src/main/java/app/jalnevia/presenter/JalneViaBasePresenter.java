@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tencent.falco.base.libapi.roomstatus.RoomStatusInterface;
 
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import sytato.bizinfo.SytaToController;
 import live.db.room.LiveController;
 import live.db.room.RoomService;
@@ -20,7 +20,7 @@ import app.live.api.toast.ToastHelper;
 public abstract class JalneViaBasePresenter {
     public ServiceContainer serviceContainer;
     public LoginService2 liveRoomService;
-    public LiveRoomService playerService;
+    public GiftResService playerService;
     public RoomStatusInterface heartbeat;
     public Context context;
     public ToastHelper chatService;
@@ -35,7 +35,7 @@ public abstract class JalneViaBasePresenter {
     public JalneViaBasePresenter(ServiceContainer serviceContainer) {
         this.serviceContainer = serviceContainer;
         liveRoomService = serviceContainer.getService(LoginService2.class);
-        playerService = serviceContainer.getService(LiveRoomService.class);
+        playerService = serviceContainer.getService(GiftResService.class);
         chatService = serviceContainer.getService(ToastHelper.class);
         heartbeat = serviceContainer.getService(RoomStatusInterface.class);
         sytaToStateService = serviceContainer.getService(SytaToController.class);

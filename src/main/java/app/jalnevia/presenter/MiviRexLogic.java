@@ -16,7 +16,7 @@ import app.jalnevia.model.StickerRectUtil;
 import app.live.api.log.Logger2;
 import app.live.api.login.LoginService2;
 
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 
 import sytato.bizinfo.AnchorBizInfo;
 import sytato.bizinfo.SytaToListener;
@@ -59,7 +59,7 @@ public class MiviRexLogic extends JalneViaBasePresenter {
     /**
      * 请求直播信息
      */
-    public LiveRoomService liveRoomInfo;
+    public GiftResService liveRoomInfo;
 
     /**
      * Stays 0 when no logged-in user is available at construction.
@@ -130,7 +130,7 @@ public class MiviRexLogic extends JalneViaBasePresenter {
         roomCtx = container.get(LiveController.class);
         videoLayout = roomCtx.getCameraView();
         userInfo = container.get(LoginService2.class);
-        liveRoomInfo = container.get(LiveRoomService.class);
+        liveRoomInfo = container.get(GiftResService.class);
         if (userInfo != null && userInfo.getLoginInfo() != null) {
             selfUid = userInfo.getLoginInfo().uid;
         }

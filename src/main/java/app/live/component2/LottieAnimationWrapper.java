@@ -16,10 +16,10 @@ public class LottieAnimationWrapper extends LottieAnimationView implements Compo
 
     @Override
     public void setComposition(LottieComposition composition) {
-        // Only LottieCompositionAdapter compositions are accepted; any other LottieComposition throws
+        // Only ResponseStreamAdapter compositions are accepted; any other LottieComposition throws
         // ClassCastException.
         super.setComposition(
-                ((LottieCompositionAdapter) composition).getDelegate()
+                ((ResponseStreamAdapter) composition).getDelegate()
         );
     }
 

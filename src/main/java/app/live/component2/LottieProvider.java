@@ -18,7 +18,7 @@ public class LottieProvider implements LoadingService {
     @Override
     public LottieComposition getLottieComposition() {
         // Returns the adapter type that LottieAnimationWrapper casts to, so keep both in step.
-        return new LottieCompositionAdapter(new com.airbnb.lottie.LottieComposition());
+        return new ResponseStreamAdapter(new com.airbnb.lottie.LottieComposition());
     }
 
     @Override

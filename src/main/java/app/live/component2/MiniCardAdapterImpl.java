@@ -10,7 +10,7 @@ import com.tencent.kaibo.openlive.bean.CustomizedMiniCardUidInfo;
 import app.session.AppSession;
 import app.live.api.log.Logger3;
 import app.live.api.login.LoginService2;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.live.api.report.ReportService;
 import app.live.api.toast.ToastHelper;
 import app.minicard.model2.MiniCardPair;
@@ -58,8 +58,8 @@ public class MiniCardAdapterImpl implements MiniCardAdapter {
     }
 
     @Override
-    public LiveRoomService getRoomService() {
-        return this.owner.getRoomServices().getService(LiveRoomService.class);
+    public GiftResService getRoomService() {
+        return this.owner.getRoomServices().getService(GiftResService.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.live.api.login.LoginService2;
 import app.live.api.toast.ToastHelper;
 import app.minicard.MiniCardListener;
 import app.minicard.model2.MiniCardRspModel;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.sytato.roomadmin.RoomService;
 import app.live.model2.UserInfoHolder;
 import app.builder.ComponentBuilder;
@@ -23,7 +23,7 @@ public class MiniCardBuilder extends ComponentBuilder {
     public LoginService2 loginService;
     public MiniCardListener liveRoomService;
     public Logger3 logger;
-    public LiveRoomService roomService;
+    public GiftResService roomService;
     public RoomService supervisionService;
     public ToastHelper toastUtil;
 
@@ -63,7 +63,7 @@ public class MiniCardBuilder extends ComponentBuilder {
         // Services are resolved before the adapter is created, since the adapter and its callbacks
         // read these fields.
         this.liveRoomService = getRoomServices().getService(MiniCardListener.class);
-        this.roomService = getRoomServices().getService(LiveRoomService.class);
+        this.roomService = getRoomServices().getService(GiftResService.class);
         this.loginService = getUserServices().getService(LoginService2.class);
         this.toastUtil = getCoreServices().getService(ToastHelper.class);
         this.supervisionService = getRoomServices().getService(RoomService.class);

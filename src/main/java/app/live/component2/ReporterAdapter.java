@@ -10,11 +10,11 @@ import app.core.ServiceContainer;
 public
 class ReporterAdapter implements ReporterHost {
 
-    public final ProductUrlFactory factory;
+    public final ReporterFactory factory;
     public final ServiceContainer services;
 
     public ReporterAdapter(
-            ProductUrlFactory factory,
+            ReporterFactory factory,
             ServiceContainer services
     ) {
         this.factory = factory;

@@ -15,7 +15,7 @@ import app.image.loader.NetworkState;
 import app.live.api.report.ReportService;
 import app.live.api.share.ShareService;
 import app.live.api.toast.ToastHelper;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import live.uicomponent.UIComponentRegistry;
 import e.n.e.share.ShareEnvironment;
 import app.live.api.share.ShareContent2;
@@ -86,8 +86,8 @@ public class ShareAdapter implements ShareEnvironment {
         return this.owner.getCoreServices().getService(HttpClient.class);
     }
 
-    public final LiveRoomService getRoomService() {
-        return this.owner.getRoomServices().getService(LiveRoomService.class);
+    public final GiftResService getRoomService() {
+        return this.owner.getRoomServices().getService(GiftResService.class);
     }
 
     public final ShareContent2 buildShareContent() {

@@ -28,7 +28,7 @@ import app.player.lyrics.LyricManager;
 import app.session.AppSession;
 import e.n.e.share.ShareEnvironment;
 import live.uicomponent.UIComponentRegistry;
-import app.live.api.web.WebComponent;
+import app.live.api.web.RoomControl;
 import app.common.DomainUtil;
 import app.account.AccountManager;
 import app.log.api.Logger2;
@@ -206,7 +206,7 @@ public class WebComponentBuilder extends WebComponentAdapter {
         }
 
         @Override
-        public WebComponent.ComponentConfig createShareHandler() {
+        public RoomControl.ComponentConfig createShareHandler() {
             return new WebShareCallbackAdapter(this);
         }
 

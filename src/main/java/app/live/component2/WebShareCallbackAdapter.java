@@ -2,7 +2,7 @@ package app.live.component2;
 
 import android.content.Context;
 
-import app.live.api.web.WebComponent;
+import app.live.api.web.RoomControl;
 
 import java.util.Map;
 
@@ -10,7 +10,7 @@ import java.util.Map;
  * Share handler handed to the web component. It only forwards share requests to the adapter's
  * dialog logic.
  */
-public class WebShareCallbackAdapter implements WebComponent.ComponentConfig {
+public class WebShareCallbackAdapter implements RoomControl.ComponentConfig {
     public final WebComponentBuilder.WebShareAdapter dialogAdapter;
 
     public WebShareCallbackAdapter(WebComponentBuilder.WebShareAdapter shareAdapter) {

@@ -1,12 +1,12 @@
 package app.live.room;
 
 import app.session.AppSession;
-import app.lyric.config.AppEngine;
+import app.lyric.config.LyricConfig;
 import app.player.lyrics.LyricManager;
 
 public class LightSdkInfo {
     public static AppSession getAppInfo() {
-        AppEngine config = LyricManager.getInstance().getConfig();
+        LyricConfig config = LyricManager.getInstance().getConfig();
         if(config == null){
             return null;
         }

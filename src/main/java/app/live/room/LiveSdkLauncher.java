@@ -26,7 +26,7 @@ import app.live.api.log.LogService;
 import app.live.api.login.LoginInfo;
 import app.live.api.login.LoginService2;
 import app.live.api.qq.QqService;
-import app.live.api.web.WebComponent;
+import app.live.api.web.RoomControl;
 import app.live.api.share.ShareService;
 import app.live.api.bundle.Starter;
 import app.sticker.StickerPanel;
@@ -34,7 +34,7 @@ import app.account.AccountManager;
 import net.telmeza.DeviceInfo2;
 import net.telmeza.ServiceRegistry;
 import app.core.ServiceContainer;
-import app.lyric.source.UserEngine;
+import app.lyric.source.LyricSource;
 import app.live.res.ThemeRes;
 import live.sytato.anchor.AnchorListServiceFactory;
 import live.sytato.anchor.SytaToAnchorListModule;
@@ -50,30 +50,30 @@ import app.beauty.effect.BeautyEffects;
 import app.beauty.effect.FilterEffects;
 import app.beauty.effect.MagicEffects;
 import app.live.component2.AnchorInfoComponentBuilder;
-import app.live.component2.DialogSizeConfigFactory;
+import app.live.component2.AudienceModuleFactory;
 import app.live.component2.BizModulesFactory;
-import app.live.component2.WxSdkFactory;
+import app.live.component2.ChannelNameModuleFactory;
 import app.live.component2.CrashReportFactory;
 import app.live.component2.FollowManagerFactory;
 import app.live.component2.LandscapeBizModulesFactory;
 import app.live.component2.SytaToButtonBuilder;
 import app.live.component2.SytaToComponentBuilder;
-import app.live.component2.LiveComponentHostFactory;
+import app.live.component2.SytaToModuleFactory;
 import app.live.component2.LiveProtocolBuilder;
 import app.live.component2.LottieProviderFactory;
 import app.live.component2.MiniCardBuilder;
-import app.live.component2.UiCustomRegistryFactory;
+import app.live.component2.ModuleFactory;
 import e.n.e.accompany.AccompanyFactory;
 import app.live.component2.PopularityComponentBuilder;
-import app.live.component2.FansRankFactory;
-import app.live.component2.TextStickerFactory;
-import app.live.component2.QqSdkFactory;
-import app.live.component2.ProductUrlFactory;
+import app.live.component2.ProductListFactory;
+import app.live.component2.ProtocolModuleFactory;
+import app.live.component2.ReportServiceFactory;
+import app.live.component2.ReporterFactory;
 import app.live.component2.SelectLabelComponentBuilder;
 import app.live.component2.ShareComponentBuilder;
 import app.live.component2.StartButtonComponentBuilder;
 import app.live.component2.StreamerComponentBuilder;
-import app.live.component2.LogPrinterFactory;
+import app.live.component2.ViewerModuleFactory;
 import app.live.component2.WebComponentBuilder;
 import live.zalrizo.SytaToActionApi;
 import live.zalrizo.SytaToActionServiceFactory;
@@ -140,7 +140,7 @@ public class LiveSdkLauncher {
         config.sessionId = deviceInfo.getSessionId();
         config.versionName = AppUtils2.getVersionName();
         config.versionCode = AppUtils2.getVersionCode();
-        // The same offlineMode flag is also handed to LiveComponentHostFactory below.
+        // The same offlineMode flag is also handed to SytaToModuleFactory below.
         config.offlineMode = offlineMode;
         config.debugMode = false;
         config.sdkType = LiveConfig.SDKType.ANCHOR;
@@ -155,17 +155,17 @@ public class LiveSdkLauncher {
         config.licensePath = getLicensePath(application);
 
         // service config
-        config.network.addService(QqService.class, new QqSdkFactory(), ServiceScope.Live);
-        config.network.addService(ShareService.class, new WxSdkFactory(), ServiceScope.Live);
-        config.network.addService(ServiceHub.class, new LiveComponentHostFactory(offlineMode), ServiceScope.Live);
+        config.network.addService(QqService.class, new ReportServiceFactory(), ServiceScope.Live);
+        config.network.addService(ShareService.class, new ChannelNameModuleFactory(), ServiceScope.Live);
+        config.network.addService(ServiceHub.class, new SytaToModuleFactory(offlineMode), ServiceScope.Live);
         config.network.addService(MiniCardListener.class, new FollowManagerFactory(), ServiceScope.Room);
-        config.network.addService(ProductUrlService.class, new ProductUrlFactory(), ServiceScope.User);
-        config.network.addService(WebComponent.class, new WebComponentBuilder(), ServiceScope.Live);
-        config.network.addService(AudienceService.class, new FansRankFactory(), ServiceScope.Room);
+        config.network.addService(ProductUrlService.class, new ReporterFactory(), ServiceScope.User);
+        config.network.addService(RoomControl.class, new WebComponentBuilder(), ServiceScope.Live);
+        config.network.addService(AudienceService.class, new ProductListFactory(), ServiceScope.Room);
         config.network.addService(DelayTask.class, new CrashReportFactory(), ServiceScope.Live);
-        config.network.addService(UIComponentRegistry.class, new UiCustomRegistryFactory(), ServiceScope.Live);
-        config.network.addService(LogService.class, new LogPrinterFactory(), ServiceScope.Live);
-        config.network.addService(StickerPanel.class, new TextStickerFactory(), ServiceScope.Room);
+        config.network.addService(UIComponentRegistry.class, new ModuleFactory(), ServiceScope.Live);
+        config.network.addService(LogService.class, new ViewerModuleFactory(), ServiceScope.Live);
+        config.network.addService(StickerPanel.class, new ProtocolModuleFactory(), ServiceScope.Room);
         // 连麦模块
         config.network.addService(SytaToAnchorListServiceApi.class, new SytaToAnchorListServiceFactory(), ServiceScope.Room);
         config.network.addService(SearchAnchorService.class, new SearchAnchorServiceFactory(), ServiceScope.Room);
@@ -184,7 +184,7 @@ public class LiveSdkLauncher {
         config.network.addService(LinkPkManager.class, new LinkPkManagerFactory(), ServiceScope.Room);
 
         config.network.addService(LoadingService.class,new LottieProviderFactory(), ServiceScope.Live);
-        config.network.addService(VolumeService.class, new DialogSizeConfigFactory(), ServiceScope.Room);
+        config.network.addService(VolumeService.class, new AudienceModuleFactory(), ServiceScope.Room);
         config.network.addService(Starter.class,null,ServiceScope.Live);
         // page config
         PageComponentFactory prepareComponent = buildPrepareComponents();
@@ -205,7 +205,7 @@ public class LiveSdkLauncher {
         LiveCore.init(application,config);
         // The web component takes its context and web options in onCreate; web pages and the
         // offline web packages need them before any room page asks for it.
-        LyricManager.getInstance().getSource().get(WebComponent.class);
+        LyricManager.getInstance().getSource().get(RoomControl.class);
         LiveLoginManager.getInstance().addListener(LyricManager.getInstance().getSource());
     }
 
@@ -250,7 +250,7 @@ public class LiveSdkLauncher {
      * string.
      */
     public static String getUserId() {
-        UserEngine loginManager = LyricManager.getInstance().getSource();
+        LyricSource loginManager = LyricManager.getInstance().getSource();
         if (loginManager == null || loginManager.get(LoginService2.class) == null || loginManager.get(LoginService2.class).getLoginInfo() == null) {
             return "";
         }
@@ -265,7 +265,7 @@ public class LiveSdkLauncher {
      * Returns an empty string rather than null when there is no login or the name is empty.
      */
     public static String getUserName() {
-        UserEngine loginManager = LyricManager.getInstance().getSource();
+        LyricSource loginManager = LyricManager.getInstance().getSource();
         if (loginManager == null || loginManager.get(LoginService2.class) == null || loginManager.get(LoginService2.class).getLoginInfo() == null) {
             return "";
         }
@@ -281,7 +281,7 @@ public class LiveSdkLauncher {
      * text on that title is returned as is.
      */
     public static String getFirstLabelName() {
-        UserEngine container = LyricManager.getInstance().getSource();
+        LyricSource container = LyricManager.getInstance().getSource();
         if (container == null || container.get(BizService.class) == null || container.get(BizService.class).getLiveRoomInfo() == null) {
             return "";
         }
@@ -305,7 +305,7 @@ public class LiveSdkLauncher {
     }
 
     public static String getRoomTitle() {
-        UserEngine container = LyricManager.getInstance().getSource();
+        LyricSource container = LyricManager.getInstance().getSource();
         if (container == null || container.get(BizService.class) == null || container.get(BizService.class).getLiveRoomInfo() == null) {
             return "";
         }
@@ -323,7 +323,7 @@ public class LiveSdkLauncher {
      */
     @NonNull
     public static String getRoomId() {
-        UserEngine container = LyricManager.getInstance().getSource();
+        LyricSource container = LyricManager.getInstance().getSource();
         if (container == null || container.get(BizService.class) == null || container.get(BizService.class).getLiveRoomInfo() == null) {
             return "";
         }

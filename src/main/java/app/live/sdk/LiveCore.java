@@ -11,9 +11,9 @@ import com.tencent.ilive.base.page.PageType;
 import com.tencent.ilive.pages.fenrerix.FenreRixActivity;
 
 import app.live.casefactory.LiveCaseFactory;
-import app.lyric.config.AppEngine;
-import app.lyric.model.RoomEngine;
-import app.lyric.source.UserEngine;
+import app.lyric.config.LyricConfig;
+import app.lyric.model.LyricLine;
+import app.lyric.source.LyricSource;
 import app.player.lyrics.LyricManager;
 
 import java.util.ArrayList;
@@ -33,10 +33,10 @@ public class LiveCore {
         application = app;
         config = liveConfig;
         live.core.services.LiveCore.init(app, liveConfig.network, LiveCaseFactory.createRegistry());
-        UserEngine source = new UserEngine();
+        LyricSource source = new LyricSource();
         source.attach(app);
         LyricManager.getInstance().setSource(source);
-        LyricManager.getInstance().setConfig(new AppEngine(app));
+        LyricManager.getInstance().setConfig(new LyricConfig(app));
     }
 
     /**
@@ -51,9 +51,9 @@ public class LiveCore {
     }
 
     public static void release(Context context) {
-        UserEngine source = LyricManager.getInstance().getSource();
+        LyricSource source = LyricManager.getInstance().getSource();
         if (source != null) {
-            for (RoomEngine roomEngine : new ArrayList<>(source.roomEngines)) {
+            for (LyricLine roomEngine : new ArrayList<>(source.roomEngines)) {
                 source.removeRoomEngine(roomEngine);
             }
         }

@@ -78,7 +78,7 @@ public class LoginImpl extends LoginController {
         Trace.trace("LoginImpl_Impl", "", "refreshLogin");
         // The refresh runs on a pool thread, so this call returns before the refresh has done
         // anything.
-        ThreadPools.getInstance().execute(new RefreshLoginTask(this));
+        ThreadPools.getInstance().execute(new OverduePageTask(this));
     }
 
     @Override
@@ -141,7 +141,7 @@ public class LoginImpl extends LoginController {
     public void cancelLogin() {
         Trace.trace("LoginImpl_Impl", "","doLogout");
         // Logout is also handed to a pool thread and returns at once.
-        ThreadPools.getInstance().execute(new LogoutWxTask(this));
+        ThreadPools.getInstance().execute(new AccountPageTask(this));
     }
 
     /**
@@ -257,7 +257,7 @@ public class LoginImpl extends LoginController {
         @Override
         public void onSuccess(@LoginConstants.AccountType int accountType, UserAccount userAccount) {
             // Every callback moves to the main thread because the tasks touch dialogs and toasts.
-            ThreadPools.getInstance().runOnMainThread(new DismissLoginLoadingTask(this));
+            ThreadPools.getInstance().runOnMainThread(new ClearStateTask(this));
         }
 
         @Override
@@ -274,13 +274,13 @@ public class LoginImpl extends LoginController {
 
         @Override
         public void onStart() {
-            ThreadPools.getInstance().runOnMainThread(new ShowLoginLoadingTask(this));
+            ThreadPools.getInstance().runOnMainThread(new ToastTask(this));
         }
     }
 
     /**
      * WX counterpart of QqLoginListener. Here onStart shows the loading dialog, while the QQ
-     * listener posts a ShowLoginLoadingTask.
+     * listener posts a ToastTask.
      */
     static class WxLoginListener implements login.core.LoginCallback {
 

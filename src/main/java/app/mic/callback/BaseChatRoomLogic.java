@@ -21,7 +21,7 @@ import app.chatroom2.ChatRoomBizInfo;
 import live.db.room.RoomService;
 import e.n.f.db.sei.SeiUtil;
 import e.n.f.db.sei.VolumeSei;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import room.presenter.RoomController;
 import room.presenter.RoomHost;
 import live.db.room.LiveController;
@@ -75,7 +75,7 @@ public abstract class BaseChatRoomLogic implements BizEventListener, RoomControl
 
     // 服务
     public LoginService2 loginService;
-    public LiveRoomService liveRoomService;
+    public GiftResService liveRoomService;
     public ToastHelper toastHelper;
     public Logger3 logService;
     public RoomStatusInterface roomStatus;
@@ -91,7 +91,7 @@ public abstract class BaseChatRoomLogic implements BizEventListener, RoomControl
         roomController.setHost(this);
         roomController.setListener(this);
         this.loginService = services.getService(LoginService2.class);
-        this.liveRoomService = services.getService(LiveRoomService.class);
+        this.liveRoomService = services.getService(GiftResService.class);
         this.toastHelper = services.getService(ToastHelper.class);
         this.logService = services.getService(Logger3.class);
         this.roomStatus = services.getService(RoomStatusInterface.class);

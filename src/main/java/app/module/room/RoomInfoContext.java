@@ -2,7 +2,7 @@ package app.module.room;
 
 import e.n.f.channelapi.ChannelHost;
 import app.core.ServiceContainer;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.sytato.avinfo.SytaToAvListener;
 import app.live.api.log.Logger3;
 import app.live.api.login.LoginService2;
@@ -115,8 +115,8 @@ public class RoomInfoContext implements RoomSession {
 
   @Override
   public EnterRoomInfo getEnterRoomInfo() {
-    // This is null when no LiveRoomService is registered.
-    LiveRoomService svc = provider.getService(LiveRoomService.class);
+    // This is null when no GiftResService is registered.
+    GiftResService svc = provider.getService(GiftResService.class);
     return svc!= null ? svc.getEnterRoomInfo() : null;
   }
 }

@@ -1,16 +1,16 @@
 package app.player.lyrics;
 
 import app.core.ServiceContainer;
-import app.lyric.config.AppEngine;
-import app.lyric.model.RoomEngine;
-import app.lyric.source.UserEngine;
+import app.lyric.config.LyricConfig;
+import app.lyric.model.LyricLine;
+import app.lyric.source.LyricSource;
 
 public class LyricManager
 {
 
-    public AppEngine config;
+    public LyricConfig config;
 
-    public UserEngine source;
+    public LyricSource source;
     public static LyricManager instance;
     /**
      * Synchronized, so concurrent first calls create only one instance.
@@ -22,11 +22,11 @@ public class LyricManager
         return instance;
     }
 
-    public AppEngine getConfig() {
+    public LyricConfig getConfig() {
         return config;
     }
 
-    public UserEngine getSource() {
+    public LyricSource getSource() {
         return source;
     }
 
@@ -66,16 +66,16 @@ public class LyricManager
     /**
      * A source must be set first. getRoomEngine instead returns null when none is set.
      */
-    public void addRoomEngine(RoomEngine roomEngine){
+    public void addRoomEngine(LyricLine roomEngine){
         source.addRoomEngine(roomEngine);
     }
 
-    public void setSource(UserEngine source) {
+    public void setSource(LyricSource source) {
         this.source = source;
     }
 
 
-    public void setConfig(AppEngine config) {
+    public void setConfig(LyricConfig config) {
         this.config = config;
     }
 
@@ -83,7 +83,7 @@ public class LyricManager
 
     }
 
-    public RoomEngine getRoomEngine(long roomId, boolean isAnchor) {
+    public LyricLine getRoomEngine(long roomId, boolean isAnchor) {
         if (source!=null){
             return source.getRoomEngine(roomId, isAnchor);
         }else {

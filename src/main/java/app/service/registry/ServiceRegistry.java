@@ -25,7 +25,7 @@ import app.live.api.log.Logger3;
 import app.live.api.login.LoginService2;
 import app.live.api.report.ReportService;
 import app.live.api.report.StatReporter;
-import app.live.api.web.WebComponent;
+import app.live.api.web.RoomControl;
 import app.session.AppSession;
 import app.live.api.share.ShareService;
 import app.live.api.sdk.SocketClient;
@@ -54,7 +54,7 @@ import live.db.room.RoomService;
 import live.dispatch.MessageModule;
 import effect.api.EffectProcessor;
 import e.n.f.faceverify.FaceVerifier;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import e.n.f.ecommerce.GoodsService;
 import e.n.f.ecommerce.callbacks.GoodsModule;
 import live.protocol2.SytaToRequestor;
@@ -76,12 +76,12 @@ import e.n.f.host.SettingsStore;
 import app.videostate.room.VideoStateObserver;
 import app.videostate.listener.VideoStateServiceApi;
 import app.live.sdk.registry.builder.biz.BizServiceFactory;
-import app.live.component2.WxSdkFactory;
+import app.live.component2.ChannelNameModuleFactory;
 import app.live.component2.CrashReportFactory;
 import app.live.component2.LottieProviderFactory;
-import app.live.component2.FansRankFactory;
-import app.live.component2.TextStickerFactory;
-import app.live.component2.LogPrinterFactory;
+import app.live.component2.ProductListFactory;
+import app.live.component2.ProtocolModuleFactory;
+import app.live.component2.ViewerModuleFactory;
 import app.module.roomstatus.RoomStatusFactory;
 import app.module.share.ShareFactory;
 import app.live.sdk.registry.builder.liveproxy.LiveProxyAdapter;
@@ -109,7 +109,7 @@ import app.service.proxy.ProxyServiceProvider;
 import app.live.sdk.registry.builder.sytato.SytaToRequestorFactory;
 import app.live.sdk.registry.builder.linkmicsupport.SytaToAvListenerFactory;
 import app.live.sdk.registry.builder.linkmicsupport.LinkMicApiFactory;
-import app.live.sdk.registry.builder.roomstatus.LiveRoomServiceFactory;
+import app.live.sdk.registry.builder.roomstatus.GiftResServiceFactory;
 import app.live.sdk.registry.builder.linkmicsupport.SytaToApiFactory;
 import app.live.sdk.registry.builder.livehistory.LiveHistoryApiFactory;
 import app.live.sdk.registry.builder.liveover.LiveOverServiceFactory;
@@ -152,7 +152,7 @@ public class ServiceRegistry {
         map.put(HttpClient.class, new HttpClientFactory());
         map.put(DelayTask.class, new CrashReportFactory());
         map.put(Starter.class, null);
-        map.put(ShareService.class, new WxSdkFactory());
+        map.put(ShareService.class, new ChannelNameModuleFactory());
         map.put(ToastHelper.class, new ToastHelperFactory());
         map.put(LoadingService.class, new LottieProviderFactory());
         map.put(SettingsStore.class, new SettingsStoreFactory());
@@ -164,11 +164,11 @@ public class ServiceRegistry {
         // ProxyServiceProvider returns a HostServicesImpl wired to the container, not a separate
         // ActivityRunner type of its own.
         map.put(ActivityRunner.class, new ProxyServiceProvider());
-        map.put(WebComponent.class, new app.live.component2.WebComponentBuilder());
+        map.put(RoomControl.class, new app.live.component2.WebComponentBuilder());
         map.put(EffectProcessor.class, new RoomStatusFactory());
         map.put(RoomStatusInterface.class, new RoomStatusAdapter());
         map.put(ComponentHandle.class, null);
-        map.put(LogService.class, new LogPrinterFactory());
+        map.put(LogService.class, new ViewerModuleFactory());
         map.put(Logger3.class, new LoggerFactory());
         map.put(DataReportSupplier.class, new app.module.room.RoomFactory());
     }
@@ -183,11 +183,11 @@ public class ServiceRegistry {
         map.put(LiveOverServiceInterface.class, new LiveOverServiceFactory());
         map.put(LiveRoomApi.class, new app.live.sdk.registry.builder.chat.LiveRoomApiFactory());
         map.put(MessageFilter.class, new app.live.sdk.registry.builder.messagefilter.MessageFilterFactory());
-        map.put(AudienceService.class, new FansRankFactory());
+        map.put(AudienceService.class, new ProductListFactory());
         // PushClientFactory is in the same scope as ChannelComponent, whose ChannelService asks it
         // for a message channel on each getCore call.
         map.put(PushClientFactory.class, new PushClientFactoryProvider());
-        map.put(LiveRoomService.class, new LiveRoomServiceFactory());
+        map.put(GiftResService.class, new GiftResServiceFactory());
         map.put(MessageModule.class, new app.module.report.ReportFactory());
         map.put(SytaToRequestor.class, new SytaToRequestorFactory());
         map.put(SytaToAvListener.class, new SytaToAvListenerFactory());
@@ -212,7 +212,7 @@ public class ServiceRegistry {
         map.put(ContextAware.class, null);
         map.put(RoomService.class, new app.module.room.RoomInfoFactory());
         map.put(ContentCheckService.class, new ContentCheckServiceFactory());
-        map.put(StickerPanel.class, new TextStickerFactory());
+        map.put(StickerPanel.class, new ProtocolModuleFactory());
         map.put(ChatRoomApi.class, new app.live.sdk.registry.builder.chatroom.ChatRoomFactory());
         map.put(RoomController.class, new RoomControllerFactory());
         map.put(SytaToController.class, new app.wiring.session.SessionFactory());

@@ -21,7 +21,7 @@ import com.tencent.videolite.android.account.wrapper.LiveAccount;
 
 import app.account.AccountManager;
 import app.image2.ImageLoader;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.roominfo.model.AnchorInfoState;
 import app.roominfo.model.RoomAudienceInfo;
 import app.roominfo.model.RoomComponent;
@@ -173,7 +173,7 @@ public class PopularityView extends RelativeLayout implements LifecycleOwner {
         Map<String, String> params = new HashMap<>();
         // Each key is added only when its holder object is non-null; the stored values themselves
         // may be null.
-        RoomAudienceInfo info = LyricManager.getInstance().getSource().getComponentContext().getService(LiveRoomService.class).getLiveInfo();
+        RoomAudienceInfo info = LyricManager.getInstance().getSource().getComponentContext().getService(GiftResService.class).getLiveInfo();
         if (info != null) {
             AnchorInfoState anchorInfoState = info.anchorInfo;
             if (anchorInfoState != null) {

@@ -15,7 +15,7 @@ import app.live.api.lifecycle.ActivityTracker;
 import app.live.api.login.LoginInfo;
 import app.live.api.toast.ToastHelper;
 import app.live.api.web.CookieInterceptor;
-import app.live.api.web.WebComponent;
+import app.live.api.web.RoomControl;
 import app.videostate.res.log.DebugLog;
 import app.web.cgi.HttpCgiLoader;
 import app.webview.DefaultWebViewProvider;
@@ -31,7 +31,7 @@ import java.util.Locale;
  * Holds the host services and context for the web component and writes login cookies into the web
  * view cookie store for matching hosts.
  */
-public class WebComponentManager implements WebComponent {
+public class WebComponentManager implements RoomControl {
     /**
      * Created once at class load, so getInstance returns this object unless the public field is
      * reassigned.
@@ -50,7 +50,7 @@ public class WebComponentManager implements WebComponent {
      * Must be set through setHost before onCreate or any getter, since nearly every method
      * dereferences it.
      */
-    public WebComponent.ServiceProvider host;
+    public RoomControl.ServiceProvider host;
     /**
      * Client whose URL replantCookie re-syncs; the dialog sets it on resume and clears it on
      * pause.
@@ -76,7 +76,7 @@ public class WebComponentManager implements WebComponent {
         return host.getLiveProxy();
     }
 
-    public WebComponent.ComponentConfig getWebSettings() {
+    public RoomControl.ComponentConfig getWebSettings() {
         return host.getComponentConfig();
     }
 
@@ -92,7 +92,7 @@ public class WebComponentManager implements WebComponent {
         return null == info ? 0 : info.uin;
     }
 
-    public WebComponent.ServiceProvider getHost() {
+    public RoomControl.ServiceProvider getHost() {
         return host;
     }
 
@@ -123,7 +123,7 @@ public class WebComponentManager implements WebComponent {
     public void onDestroy() {
     }
 
-    public void setHost(WebComponent.ServiceProvider host) {
+    public void setHost(RoomControl.ServiceProvider host) {
         this.host = host;
     }
 

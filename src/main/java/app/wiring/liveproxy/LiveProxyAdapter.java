@@ -5,7 +5,7 @@ import com.tencent.falco.base.libapi.hostproxy.LiveProxyInterface;
 import app.session.AppSession;
 import app.live.base.core.api.login.ComponentContext;
 import app.live.api.report.ReportService;
-import app.live.api.web.WebComponent;
+import app.live.api.web.RoomControl;
 import app.live.api.sdk.SocketClient;
 import app.flags.FlagStore;
 import app.core.ServiceContainer;
@@ -39,8 +39,8 @@ public class LiveProxyAdapter implements ComponentContext {
 		// Has the room control re-plant its cookies only when one is registered; with none, release
 		// does nothing.
 		// It is looked up twice, so both calls must see the same registration.
-		if (this.resolver.get(WebComponent.class) != null) {
-            this.resolver.get(WebComponent.class).replantCookie();
+		if (this.resolver.get(RoomControl.class) != null) {
+            this.resolver.get(RoomControl.class).replantCookie();
         }
 	}
 

@@ -4,7 +4,7 @@ import app.live.api.log.Logger3;
 import app.live.api.sdk.SocketClient;
 import app.live.api.sdk.message.MessageChannel;
 import app.push.PushClientFactory;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.roominfo.model.RoomAudienceInfo;
 import app.core.ServiceContainer;
 
@@ -44,7 +44,7 @@ public class RoomContext implements room.service2.RoomContext {
     @Override
     public long getRoomId() {
         long roomId = 0;
-        RoomAudienceInfo data = resolver.get(LiveRoomService.class).getLiveInfo();
+        RoomAudienceInfo data = resolver.get(GiftResService.class).getLiveInfo();
         if (data != null && data.roomInfo != null) {
             roomId = data.roomInfo.roomId;
         }

@@ -23,7 +23,7 @@ import app.live.netstats.StatsLiveData;
 import app.live.netstats.StatsSnapshot;
 import app.live.api.login.LoginService2;
 import e.n.f.host.SettingsStore;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.liveover.LiveOverRequest;
 import live.db.room.RoomService;
 
@@ -198,7 +198,7 @@ public class AnchorLiveStatusModule extends StatsLiveData {
     }
 
     public final boolean isHost() {
-        LiveRoomService giftResService = findModule(LiveRoomService.class);
+        GiftResService giftResService = findModule(GiftResService.class);
         if (this.loginService == null || this.loginService.getLoginInfo() == null || giftResService == null
                 || giftResService.getLiveInfo() == null || giftResService.getLiveInfo().anchorInfo == null) {
             return false;
@@ -238,7 +238,7 @@ public class AnchorLiveStatusModule extends StatsLiveData {
     }
 
     public final void requestOffset() {
-        LiveRoomService giftResService = findModule(LiveRoomService.class);
+        GiftResService giftResService = findModule(GiftResService.class);
         // Only the host asks, and only when a room id is available. The answer arrives later
         // through OffsetCallback.
         if (isHost() && this.liveOverService != null && giftResService != null && giftResService.getLiveInfo() != null && giftResService.getLiveInfo().roomInfo != null) {

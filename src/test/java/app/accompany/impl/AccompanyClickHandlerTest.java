@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.accompany.dialog.VolumeSettingDialog;
 import app.live.api.report.ReportService;
-import app.lyric.config.AppEngine;
+import app.lyric.config.LyricConfig;
 import app.player.lyrics.LyricManager;
 import e.n.e.accompany.AccompanyFactory;
 import testutil.Fakes;
@@ -38,7 +38,7 @@ import testutil.Fakes;
 public class AccompanyClickHandlerTest {
 
     // Later tests of the same run use the live SDK that the app booted.
-    private final AppEngine savedConfig = LyricManager.getInstance().config;
+    private final LyricConfig savedConfig = LyricManager.getInstance().config;
 
     @After
     public void tearDown() {
@@ -48,7 +48,7 @@ public class AccompanyClickHandlerTest {
     @Test
     public void musicBarSetsTheMixVolumeAndKeepsIt() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        LyricManager.getInstance().config = new AppEngine(activity);
+        LyricManager.getInstance().config = new LyricConfig(activity);
         List<Object[]> music = new ArrayList<>();
         ServiceManager room = new ServiceManager();
         room.registerService(MusicManagerServiceInterface.class,

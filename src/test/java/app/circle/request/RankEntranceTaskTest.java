@@ -25,7 +25,7 @@ import app.live.biz.startliveapi.BizService;
 import app.live.biz.startliveapi.model.LiveRoomInfo;
 import app.live.callback2.GenericCallback;
 import app.live.model2.WelnoTroEntranceResult;
-import app.lyric.source.UserEngine;
+import app.lyric.source.LyricSource;
 import app.net.pb.response.QmfResponseHandler;
 import app.player.lyrics.LyricManager;
 import http.engine.HttpEngine;
@@ -45,7 +45,7 @@ public class RankEntranceTaskTest {
     private WorkerFactory<? extends RequestWorker> saved;
 
     // Later tests of the same run use the live SDK that the app booted.
-    private final UserEngine savedSource = LyricManager.getInstance().source;
+    private final LyricSource savedSource = LyricManager.getInstance().source;
 
     @After
     public void tearDown() {
@@ -66,7 +66,7 @@ public class RankEntranceTaskTest {
         ServiceManager sdk = new ServiceManager();
         sdk.registerService(LoginService2.class, Fakes.of(LoginService2.class, "getLoginInfo", login));
         sdk.registerService(BizService.class, Fakes.of(BizService.class, "getRoomInfo", room, "getLiveRoomInfo", room));
-        LyricManager.getInstance().source = new UserEngine() {
+        LyricManager.getInstance().source = new LyricSource() {
             @Override
             public ServiceContainer getContainer() {
                 return sdk;

@@ -23,7 +23,7 @@ import app.live.api.login.LoginInfo;
 import app.live.api.login.LoginService2;
 import app.live.api.sdk.message.MessageChannel;
 import app.live.api.sdk.MessageHandler;
-import app.lyric.source.UserEngine;
+import app.lyric.source.LyricSource;
 import app.player.lyrics.LyricManager;
 import app.push.PushClientFactory;
 import live.zalrizo.SytaToManager;
@@ -39,7 +39,7 @@ import testutil.Fakes;
 public class SytaToPushReceiverTest {
 
     // Later tests of the same run use the live SDK that the app booted.
-    private final UserEngine savedSource = LyricManager.getInstance().source;
+    private final LyricSource savedSource = LyricManager.getInstance().source;
 
     @After
     public void tearDown() {
@@ -57,7 +57,7 @@ public class SytaToPushReceiverTest {
                 "getMessageChannel", Fakes.of(MessageChannel.class, channel)));
         services.registerService(SytaToManager.class, Fakes.of(SytaToManager.class, manager));
         services.registerService(LoginService2.class, Fakes.of(LoginService2.class, "getLoginInfo", login));
-        LyricManager.getInstance().source = new UserEngine() {
+        LyricManager.getInstance().source = new LyricSource() {
             @Override
             public app.core.ServiceContainer getContainer() {
                 return services;

@@ -15,7 +15,7 @@ import java.lang.reflect.Proxy;
 
 import app.core.ServiceContainer;
 import app.live.api.share.ShareContent2;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.roominfo.model.AnchorInfoState;
 import app.roominfo.model.RoomAudienceInfo;
 import app.roominfo.model.RoomComponent;
@@ -48,7 +48,7 @@ public class ShareAdapterTest {
         live.roomInfo.coverUrl = "http://img/cover.png";
         ShareComponentBuilder builder = new ShareComponentBuilder();
         builder.setServices(null, container(fake(AppSession.class, "getBusinessUid", "v42")),
-                container(fake(LiveRoomService.class, "getLiveInfo", live)), null);
+                container(fake(GiftResService.class, "getLiveInfo", live)), null);
         return new ShareAdapter(builder);
     }
 

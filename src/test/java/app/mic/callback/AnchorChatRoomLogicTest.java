@@ -23,7 +23,7 @@ import app.core.ServiceContainer;
 import app.live.api.login.LoginInfo;
 import app.live.api.login.LoginService2;
 import app.live.api.toast.ToastHelper;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.roominfo.model.RoomAudienceInfo;
 import app.roominfo.model.RoomComponent;
 import room.presenter.RoomController;
@@ -79,7 +79,7 @@ public class AnchorChatRoomLogicTest {
         liveInfo.roomInfo = new RoomComponent();
         Map<String, Object> room = new HashMap<>();
         room.put("getLiveInfo", liveInfo);
-        record(LiveRoomService.class, null, room);
+        record(GiftResService.class, null, room);
         ServiceContainer container = new ServiceContainer() {
             @Override
             public <T> T getService(Class<T> c) {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.ServiceContainer;
-import app.lyric.source.UserEngine;
+import app.lyric.source.LyricSource;
 import app.player.lyrics.LyricManager;
 import app.sytato.viewmodel.SytaToViewModel;
 import live.sytato.anchor.SytaToAnchorListModule;
@@ -33,7 +33,7 @@ import testutil.Fakes;
 public class SytaToSettingViewTest {
 
     // Later tests of the same run use the live SDK that the app booted.
-    private final UserEngine savedSource = LyricManager.getInstance().source;
+    private final LyricSource savedSource = LyricManager.getInstance().source;
 
     @After
     public void tearDown() {
@@ -47,7 +47,7 @@ public class SytaToSettingViewTest {
         services.registerService(SytaToManager.class, Fakes.of(SytaToManager.class, manager));
         services.registerService(SytaToAnchorListModule.class, Fakes.of(SytaToAnchorListModule.class));
         services.registerService(SytaToActionApi.class, Fakes.of(SytaToActionApi.class));
-        LyricManager.getInstance().source = new UserEngine() {
+        LyricManager.getInstance().source = new LyricSource() {
             @Override
             public ServiceContainer getContainer() {
                 return services;

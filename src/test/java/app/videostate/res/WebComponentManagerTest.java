@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.live.api.log.Logger3;
 import app.live.api.login.LoginInfo;
-import app.live.api.web.WebComponent;
+import app.live.api.web.RoomControl;
 import app.session.AppSession;
 
 /** Login cookies written into live H5 pages (D4): one Set-Cookie string per field, scoped to the page's domain. */
@@ -45,7 +45,7 @@ public class WebComponentManagerTest {
 
     private static List<String> cookies(LoginInfo info) {
         WebComponentManager manager = new WebComponentManager();
-        manager.setHost(fake(WebComponent.ServiceProvider.class, info));
+        manager.setHost(fake(RoomControl.ServiceProvider.class, info));
         List<String> cookies = new ArrayList<>();
         manager.buildCookies("https://live.qq.com/page?x=1", cookies);
         return cookies;

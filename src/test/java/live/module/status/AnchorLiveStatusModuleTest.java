@@ -8,7 +8,7 @@ import com.tencent.ilivesdk.liveoverservice_interface.LiveOverServiceInterface;
 import app.core.ServiceContainer;
 import app.live.api.login.LoginInfo;
 import app.live.api.login.LoginService2;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.liveover.LiveOverRequest;
 import app.roominfo.model.AnchorInfoState;
 import app.roominfo.model.RoomAudienceInfo;
@@ -43,7 +43,7 @@ public class AnchorLiveStatusModuleTest {
         live.roomInfo.roomId = 777L;
         live.anchorInfo = new AnchorInfoState();
         live.anchorInfo.uid = anchorUid;
-        final LiveRoomService room = proxy(LiveRoomService.class, live);
+        final GiftResService room = proxy(GiftResService.class, live);
         ServiceContainer container = proxy(ServiceContainer.class, room);
         LoginInfo login = new LoginInfo();
         login.uid = selfUid;

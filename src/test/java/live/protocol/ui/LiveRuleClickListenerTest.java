@@ -22,8 +22,8 @@ import com.tencent.videolite.android.application.VideoLiteApplication;
 import app.live.room.Finger;
 import app.live.room.GoLive;
 import app.live.room.QqSignIn;
-import app.lyric.config.AppEngine;
-import app.lyric.source.UserEngine;
+import app.lyric.config.LyricConfig;
+import app.lyric.source.LyricSource;
 import app.player.lyrics.LyricManager;
 import app.videostate.res.WebViewLauncher;
 
@@ -32,8 +32,8 @@ import app.videostate.res.WebViewLauncher;
 @Config(application = VideoLiteApplication.class)
 public class LiveRuleClickListenerTest {
 
-    UserEngine savedSource;
-    AppEngine savedConfig;
+    LyricSource savedSource;
+    LyricConfig savedConfig;
     ComponentName savedWebActivity;
 
     @Before

@@ -53,7 +53,7 @@ public class AudienceTopView implements UIView {
         containerLayout.addView(rootView);
         recyclerView = rootView.findViewById(ResourceIds.recycle_view);
         numberView = rootView.findViewById(ResourceIds.audience_number);
-        numberView.setOnClickListener(new TopViewClickListener(this));
+        numberView.setOnClickListener(new PresenterClickListener(this));
     }
 
     public void showNumber() {

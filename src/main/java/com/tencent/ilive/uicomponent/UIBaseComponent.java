@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.tencent.ilive.base.log.LogInterface;
 
 import app.image2.ImageLoader;
-import app.lyric.config.AppEngine;
+import app.lyric.config.LyricConfig;
 import app.player.lyrics.LyricManager;
 
 /**
@@ -73,7 +73,7 @@ public abstract class UIBaseComponent implements UIOuter, LifecycleEventObserver
      * The host's image loader, from the live SDK's services; null before the SDK is started.
      */
     public ImageLoader getImageLoader() {
-        AppEngine config = LyricManager.getInstance().getConfig();
+        LyricConfig config = LyricManager.getInstance().getConfig();
         return config == null ? null : config.getService(ImageLoader.class);
     }
 

@@ -16,7 +16,7 @@ import app.ui.accompany.AccompanyView;
 import app.builder.ComponentBuilder;
 import app.player.lyrics.LyricManager;
 import e.n.f.host.SettingsStore;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -277,7 +277,7 @@ public class AccompanyFactory extends ComponentBuilder
             url = settingsStore.getString("accompany_url", URL_DEV);
         }
         String params;
-        LiveRoomService giftResService = getRoomServices().getService(LiveRoomService.class);
+        GiftResService giftResService = getRoomServices().getService(GiftResService.class);
         // With room info the query reads like roomid=123&program_id=p&room_mode=0&room_type=0.
         // Without it, params is empty.
         if (giftResService.getLiveInfo() != null && giftResService.getLiveInfo().roomInfo != null) {

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.lyric.config.AppEngine;
+import app.lyric.config.LyricConfig;
 import app.player.lyrics.LyricManager;
 import testutil.Fakes;
 
@@ -28,7 +28,7 @@ import testutil.Fakes;
 public class AccompanyCallbackTest {
 
     // Later tests of the same run use the live SDK that the app booted.
-    private final AppEngine savedConfig = LyricManager.getInstance().config;
+    private final LyricConfig savedConfig = LyricManager.getInstance().config;
 
     @After
     public void tearDown() {
@@ -37,7 +37,7 @@ public class AccompanyCallbackTest {
 
     @Test
     public void chosenSongIsPlayedWithThePageList() {
-        LyricManager.getInstance().config = new AppEngine(RuntimeEnvironment.getApplication());
+        LyricManager.getInstance().config = new LyricConfig(RuntimeEnvironment.getApplication());
         List<Object[]> music = new ArrayList<>();
         ServiceManager room = new ServiceManager();
         room.registerService(MusicManagerServiceInterface.class, Fakes.of(MusicManagerServiceInterface.class, music));

@@ -43,7 +43,7 @@ import app.live.biz.startliveapi.PrepareCallback;
 import app.live.biz.startliveapi.model.LiveRoomInfo;
 import app.live.biz.startliveapi.model.PrepareParams;
 import app.live.model.LiveMessage;
-import app.lyric.model.RoomEngine;
+import app.lyric.model.LyricLine;
 import app.player.lyrics.LyricManager;
 import app.push.PushClientFactory;
 import app.live.biz.startliveapi.ShutLiveCallback;
@@ -57,7 +57,7 @@ import app.live.biz.linkmicdata.SytaToApi;
 import app.live.service.filter.MessageFilter;
 import live.linkmic.core.LinkMicApi;
 import testutil.Fakes;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.roominfo.model.RoomAudienceInfo;
 import app.roominfo.model.RoomComponent;
 
@@ -106,14 +106,14 @@ public class LiveServersTest {
 
     /** The room engine of the prepared room, entered as the room page enters it. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static RoomEngine enteredRoom(LiveRoomInfo room) {
-        RoomEngine engine = LyricManager.getInstance().getRoomEngine(room.roomId, true);
+    static LyricLine enteredRoom(LiveRoomInfo room) {
+        LyricLine engine = LyricManager.getInstance().getRoomEngine(room.roomId, true);
         // the room's services whose servers are not in the tree (room entry, link mic, chat filter)
         RoomAudienceInfo entered = new RoomAudienceInfo();
         entered.roomInfo = new RoomComponent();
         entered.roomInfo.programId = room.programId;
         Map services = engine.services;
-        services.put(LiveRoomService.class, Fakes.of(LiveRoomService.class, "getLiveInfo", entered));
+        services.put(GiftResService.class, Fakes.of(GiftResService.class, "getLiveInfo", entered));
         services.put(SytaToApi.class, Fakes.of(SytaToApi.class));
         services.put(LinkMicApi.class, Fakes.of(LinkMicApi.class));
         services.put(MessageFilter.class, Fakes.of(MessageFilter.class));
@@ -179,7 +179,7 @@ public class LiveServersTest {
     @Test
     public void chatMessageComesBackThroughThePull() throws Exception {
         LiveRoomInfo[] room = {preparedRoom()};
-        RoomEngine engine = enteredRoom(room[0]);
+        LyricLine engine = enteredRoom(room[0]);
         LiveRoomApi chat = engine.get(LiveRoomApi.class);
         List<LiveMessage> heard = new ArrayList<>();
         chat.addMessageListener(heard::addAll);

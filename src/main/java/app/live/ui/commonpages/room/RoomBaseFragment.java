@@ -21,7 +21,7 @@ import com.tencent.ilive.pages.room.events.StartActivityGetResultEvent;
 
 import java.util.List;
 
-import app.lyric.model.RoomEngine;
+import app.lyric.model.LyricLine;
 import app.report.bind.ViewBinder;
 import com.tencent.ilive.base.page.BaseComponent;
 import lib.live.app.framework.page.fragment.BaseFragment;
@@ -45,7 +45,7 @@ public abstract class RoomBaseFragment extends BaseFragment {
 
     public abstract void initViewModel();
 
-    public RoomEngine presenter;
+    public LyricLine presenter;
 
     private static boolean sForwardingResult;
 
@@ -58,7 +58,7 @@ public abstract class RoomBaseFragment extends BaseFragment {
         return bootModules;
     }
 
-    public void setPresenter(RoomEngine presenter){
+    public void setPresenter(LyricLine presenter){
         this.presenter = presenter;
     }
 
@@ -211,7 +211,7 @@ public abstract class RoomBaseFragment extends BaseFragment {
         return super.onBackPressed();
     }
 
-    public RoomEngine getPresenter(){
+    public LyricLine getPresenter(){
         return presenter;
     }
 }

@@ -1,7 +1,7 @@
 package com.tencent.ilive.base.service;
 
 import app.core.ServiceContainer;
-import app.lyric.source.UserEngine;
+import app.lyric.source.LyricSource;
 import app.player.lyrics.LyricManager;
 import live.module.base.LiveCase;
 
@@ -73,7 +73,7 @@ public class ServiceManager implements ServiceContainer {
     }
 
     public <T> T findModule(Class<T> serviceClass) {
-        UserEngine sdk = LyricManager.getInstance().getSource();
+        LyricSource sdk = LyricManager.getInstance().getSource();
         if (LiveCase.class.isAssignableFrom(serviceClass) && sdk != null && sdk.getCurrentRoomEngine() != null) {
             return serviceClass.cast(sdk.getCurrentRoomEngine().getLiveCase(serviceClass.asSubclass(LiveCase.class)));
         }

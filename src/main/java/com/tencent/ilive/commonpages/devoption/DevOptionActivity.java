@@ -44,7 +44,7 @@ import app.live.ui.commonpages.devoption.AccompanyToggleListener;
 import app.live.ui.commonpages.devoption.BackgroundFloatWindowToggleListener;
 import app.live.ui.commonpages.devoption.BackgroundPlayToggleListener;
 import app.live.ui.commonpages.devoption.BitRateConfirmListener;
-import app.live.ui.commonpages.devoption.LogDayClickListener;
+import app.live.ui.commonpages.devoption.BitRateDialogClickListener;
 import app.live.ui.commonpages.devoption.ChatRoomToggleListener;
 import app.live.ui.commonpages.devoption.DialogDismissListener;
 import app.live.ui.commonpages.devoption.EncodeTypeListener;
@@ -389,7 +389,7 @@ public class DevOptionActivity extends LiveActivity implements View.OnClickListe
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("选择要发送的log");
-        builder.setItems(dayList, new LogDayClickListener(this));
+        builder.setItems(dayList, new BitRateDialogClickListener(this));
 
         Dialog dialog = builder.create();
         dialog.setOnDismissListener(new DialogDismissListener(this));

@@ -24,7 +24,7 @@ import app.live.api.login.LoginService2;
 import app.common.DisplayUtils;
 import e.n.f.faceverify.FaceVerifier;
 import app.videostate.res.log.DebugLog;
-import app.lyric.config.AppEngine;
+import app.lyric.config.LyricConfig;
 import app.report.click.ClickReporter;
 import web.client.BaseWebClient;
 import web.jsmodule.BaseJsModule;
@@ -38,7 +38,7 @@ import java.util.Map;
 public class AuthWebActivity extends BaseWebActivity {
 
     public boolean showActionBar = true;
-    public AppEngine bizContext;
+    public LyricConfig bizContext;
 
     @Override
     public void initIntentData(Intent intent) {

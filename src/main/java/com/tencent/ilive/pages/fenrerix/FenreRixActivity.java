@@ -22,8 +22,8 @@ import app.service.hub.ClientInfo;
 import app.service.hub.ServiceHub;
 import app.service.hub.SessionGuard;
 import app.live.api.log.Logger2;
-import app.lyric.config.AppEngine;
-import app.lyric.source.UserEngine;
+import app.lyric.config.LyricConfig;
+import app.lyric.source.LyricSource;
 import app.report.click.ClickReporter;
 import e.n.g.a.host.AppConfigProvider;
 
@@ -57,12 +57,12 @@ public class FenreRixActivity extends LiveTemplateActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
 
         // 未初始化时被系统恢复：拉起宿主页面并退出进程 (before the live SDK starts there is no source)
-        UserEngine source = LyricManager.getInstance().getSource();
+        LyricSource source = LyricManager.getInstance().getSource();
         if ((source == null || !source.isInitialized()) && savedInstanceState != null) {
             // This activity cannot be rebuilt without an initialized source, so it returns control
             // to the host's launcher activity and ends the process. super.onCreate is never called
             // on this path.
-            AppEngine bizContext = LyricManager.getInstance().getConfig();
+            LyricConfig bizContext = LyricManager.getInstance().getConfig();
             // before the SDK starts its config is null: the host's own client info names its launcher
             ClientInfo hostInfo = new AppConfigProvider();
             String className = hostInfo.getName();

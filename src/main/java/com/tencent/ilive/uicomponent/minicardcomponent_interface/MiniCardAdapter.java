@@ -8,7 +8,7 @@ import app.live.api.login.LoginService2;
 import app.live.api.report.ReportService;
 import app.live.api.toast.ToastHelper;
 import app.sytato.roomadmin.RoomService;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.minicard.model.MiniCardUidPair;
 import app.session.AppSession;
 import live.uicomponent.UIComponentRegistry;
@@ -29,7 +29,7 @@ public interface MiniCardAdapter {
     ToastHelper getToastUtil();
     ReportService getDataReporter();
     UIComponentRegistry getCustomUIConfigService();
-    LiveRoomService getRoomService();
+    GiftResService getRoomService();
     RoomService getSupervisionService();
 
 }

@@ -2,7 +2,7 @@ package com.tencent.ilivesdk.webcomponent.js;
 
 import com.tencent.okweb.framework.jsmodule.NewJavascriptInterface;
 
-import app.live.api.web.WebComponent;
+import app.live.api.web.RoomControl;
 import web.client.BaseWebClient;
 import web.jsmodule.BaseJsModule;
 import app.videostate.res.WebComponentManager;
@@ -38,7 +38,7 @@ public class AccountJavaScriptInterface extends BaseJsModule {
 
     @NewJavascriptInterface
     public void sendSmsCode(Map<String, String> brigeMap) {
-        WebComponent.ServiceProvider sdkEventInterface = WebComponentManager
+        RoomControl.ServiceProvider sdkEventInterface = WebComponentManager
                 .getInstance().getHost();
         // With no host or no account service registered, the call is dropped and the page callback
         // never fires.
@@ -55,7 +55,7 @@ public class AccountJavaScriptInterface extends BaseJsModule {
 
     @NewJavascriptInterface
     public void unregister(Map<String, String> brigeMap) {
-        WebComponent.ServiceProvider sdkEventInterface = WebComponentManager
+        RoomControl.ServiceProvider sdkEventInterface = WebComponentManager
                 .getInstance().getHost();
         if (null != sdkEventInterface
                 && null != sdkEventInterface.getAccountService()) {

@@ -15,20 +15,20 @@ import app.live.api.login.LoginService2;
 import app.live.api.report.ReportService;
 import app.live.api.toast.ToastHelper;
 import app.live.api.web.CookieInterceptor;
-import app.live.api.web.WebComponent;
+import app.live.api.web.RoomControl;
 import app.provider.DownloaderFactory;
 import app.session.AppSession;
 import net.telmeza.DeviceInfo2;
 import net.telmeza.ServiceRegistry;
 
 /**
- * Factory of the web component (WebComponent) for the live SDK's service table. Its BaseAdapter is
+ * Factory of the web component (RoomControl) for the live SDK's service table. Its BaseAdapter is
  * the host the web component reads: the SDK's services from the container it was made with, the
  * share handler and the extra cookies that a subclass adds.
  */
 public abstract class WebComponentAdapter implements DownloaderFactory {
 
-    public abstract class BaseAdapter implements WebComponent.ServiceProvider {
+    public abstract class BaseAdapter implements RoomControl.ServiceProvider {
         public final ServiceContainer container;
 
         public BaseAdapter(ServiceContainer container) {
@@ -36,7 +36,7 @@ public abstract class WebComponentAdapter implements DownloaderFactory {
         }
 
         /** The handler of a page's share request. */
-        public abstract WebComponent.ComponentConfig createShareHandler();
+        public abstract RoomControl.ComponentConfig createShareHandler();
 
         public abstract void onShare(Map<String, String> params, Context context);
 
@@ -53,7 +53,7 @@ public abstract class WebComponentAdapter implements DownloaderFactory {
         }
 
         @Override
-        public WebComponent.ComponentConfig getComponentConfig() {
+        public RoomControl.ComponentConfig getComponentConfig() {
             return createShareHandler();
         }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.tencent.falco.base.libapi.hostproxy.LiveProxyInterface;
 
-import app.live.api.web.WebComponent;
+import app.live.api.web.RoomControl;
 import app.host.service.ActivityRunner;
 import app.host.service.FeatureToggle;
 import app.service.hub.ActionRunner;
@@ -20,7 +20,7 @@ import web.client.BaseWebClient;
 
 /**
  * Routes pendant host calls to the app, room and account services through the builder. Anchor and
- * room ids come from the LiveRoomService that PendantBuilder caches.
+ * room ids come from the GiftResService that PendantBuilder caches.
  */
 public class PendantAdapter implements PendantHost {
 
@@ -37,7 +37,7 @@ public class PendantAdapter implements PendantHost {
 
     @Override
     public void release() {
-        builder.getRoomServices().getService(WebComponent.class).replantCookie();
+        builder.getRoomServices().getService(RoomControl.class).replantCookie();
     }
 
     @Override

@@ -4,16 +4,16 @@ import com.tencent.ilive.pendantcomponent.PendantComponentImpl;
 
 import app.builder.ComponentBuilder;
 import app.pendant.ui.PendantUi;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 
 public class PendantBuilder extends ComponentBuilder {
 
-    public LiveRoomService pendantService;
+    public GiftResService pendantService;
 
     public PendantBuilder() {
     }
 
-    public static LiveRoomService getPendantService(PendantBuilder builder) {
+    public static GiftResService getPendantService(PendantBuilder builder) {
         return builder.pendantService;
     }
 
@@ -21,7 +21,7 @@ public class PendantBuilder extends ComponentBuilder {
      * Must run before the adapter reads pendantService. build() calls it first for that reason.
      */
     public final void initService() {
-        pendantService = getRoomServices().getService(LiveRoomService.class);
+        pendantService = getRoomServices().getService(GiftResService.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ import e.n.e.share.HashTagUtils;
 import e.n.e.share.ShareEnvironment;
 import app.live.api.share.ShareContent2;
 import e.n.f.host.SettingsStore;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import live.uicomponent.UIComponentRegistry;
 
 /**
@@ -163,7 +163,7 @@ public class ShareDelegateImpl implements ShareEnvironment {
      * this check passing first.
      */
     private boolean isRoomInfoDataReady() {
-        LiveRoomService roomInfo = getRoomInfo();
+        GiftResService roomInfo = getRoomInfo();
 
         return !(roomInfo.getLiveInfo() == null || roomInfo.getLiveInfo().roomInfo == null || roomInfo
                 .getLiveInfo().anchorInfo == null);
@@ -173,8 +173,8 @@ public class ShareDelegateImpl implements ShareEnvironment {
     /**
      * Looked up on every call, so one build may read room data more than once.
      */
-    public final LiveRoomService getRoomInfo() {
-        return locator.getRoomServices().getService(LiveRoomService.class);
+    public final GiftResService getRoomInfo() {
+        return locator.getRoomServices().getService(GiftResService.class);
     }
 
     /**

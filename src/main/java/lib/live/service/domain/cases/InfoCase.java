@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.tencent.ilive.base.service.ServiceManager;
 
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.roominfo.model.AnchorInfoState;
 import app.roominfo.model.RoomAudienceInfo;
 
@@ -23,7 +23,7 @@ public class InfoCase {
         release();
         this.owner = owner;
         anchorInfo.observe(owner, observer);
-        LiveRoomService roomService = services.getService(LiveRoomService.class);
+        GiftResService roomService = services.getService(GiftResService.class);
         RoomAudienceInfo liveInfo = roomService != null ? roomService.getLiveInfo() : null;
         if (liveInfo == null || liveInfo.anchorInfo == null || liveInfo.roomInfo == null
                 || liveInfo.roomInfo.roomId != roomId) {

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import app.live.api.log.Logger3;
-import app.lyric.source.UserEngine;
+import app.lyric.source.LyricSource;
 import app.player.lyrics.LyricManager;
 import com.tencent.ilive.base.log.LogInterface;
 
@@ -18,7 +18,7 @@ import org.junit.Test;
 public class ServiceManagerTest {
 
     // Later tests of the same run use the live SDK that the app booted.
-    private final UserEngine savedSource = LyricManager.getInstance().source;
+    private final LyricSource savedSource = LyricManager.getInstance().source;
 
     @After
     public void tearDown() {
@@ -31,7 +31,7 @@ public class ServiceManagerTest {
         assertNull(page.getService(Logger3.class));
 
         final Logger3 sdkLogger = new LogInterface();
-        LyricManager.getInstance().source = new UserEngine() {
+        LyricManager.getInstance().source = new LyricSource() {
             @Override
             public <T> T getService(Class<T> serviceClass) {
                 return serviceClass == Logger3.class ? serviceClass.cast(sdkLogger) : null;

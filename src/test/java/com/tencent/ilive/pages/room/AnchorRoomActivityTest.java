@@ -39,10 +39,10 @@ import app.live.biz.linkmicdata.SytaToApi;
 import app.live.biz.startliveapi.BizService;
 import app.live.biz.startliveapi.model.LiveRoomInfo;
 import app.live.room.LiveSdkBoot;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.live.service.filter.MessageFilter;
 import app.live.ui.commonpages.room.RoomBaseFragment;
-import app.lyric.model.RoomEngine;
+import app.lyric.model.LyricLine;
 import app.player.lyrics.LyricManager;
 import app.startlive.impl.StartLiveServiceImpl;
 import e.n.f.roomapi.RoomAdminService;
@@ -60,7 +60,7 @@ import testutil.Fakes;
 public class AnchorRoomActivityTest {
 
     private final List<Object[]> roomCalls = new ArrayList<>();
-    private RoomEngine engine;
+    private LyricLine engine;
 
     /**
      * The consented start of the app (it starts the live SDK), a live login, the room the prepare
@@ -81,7 +81,7 @@ public class AnchorRoomActivityTest {
         RTCEngineManager.getRTCEngineInstance().initEngine(new RTCEngineParams.Builder().setSdkAppID(1).setEngineType(1).build());
         engine = LyricManager.getInstance().getRoomEngine(4321L, true);
         Map services = engine.services;
-        services.put(LiveRoomService.class, Fakes.of(LiveRoomService.class, roomCalls));
+        services.put(GiftResService.class, Fakes.of(GiftResService.class, roomCalls));
         services.put(SytaToApi.class, Fakes.of(SytaToApi.class));
         services.put(LinkMicApi.class, Fakes.of(LinkMicApi.class));
         services.put(MessageFilter.class, Fakes.of(MessageFilter.class));

@@ -72,7 +72,7 @@ import app.live.sytato.FansRankComponent;
 import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.module.share.ShareContext;
 import app.player.lyrics.LyricManager;
-import app.room.audience.pan.TopViewClickListener;
+import app.room.audience.pan.PresenterClickListener;
 import app.share.dialog2.ShareDialogFragment;
 import app.share.wx.WxSdkImpl;
 import e.n.e.welnotro.RankRootClickListener;
@@ -208,7 +208,7 @@ public class AnchorRoomAudienceJobTest {
         FansRankComponent fans = (FansRankComponent) LyricManager.getInstance().getSource().getServices().get(AudienceService.class);
         app.live.room.GoLive.await(() -> !TextUtils.isEmpty(fans.getRankInfo()));
         View root = live.room.get().getWindow().getDecorView();
-        Finger.tap(AnchorRoomWatchTogetherTest.withClick(root, TopViewClickListener.class));
+        Finger.tap(AnchorRoomWatchTogetherTest.withClick(root, PresenterClickListener.class));
         H5BaseView list = ((H5Dialog) ShadowDialog.getLatestDialog()).transparentH5View;
         assertEquals("https://m.videoapp.example/fans?anchor=" + LyricManager.getInstance().getSource().getService(app.live.api.login.LoginService2.class).getLoginInfo().uid + "&room=" + page.viewModel.getRoomComponent().roomId
                 + "&program=" + live.room.getIntent().getStringExtra("program_id") + "&from=oplayer",

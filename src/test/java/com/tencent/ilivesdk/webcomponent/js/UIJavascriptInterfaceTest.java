@@ -16,7 +16,7 @@ import app.live.api.login.LoginInfo;
 import app.live.api.report.ReportService;
 import app.live.api.toast.ToastHelper;
 import app.live.api.web.CookieInterceptor;
-import app.live.api.web.WebComponent;
+import app.live.api.web.RoomControl;
 import app.session.AppSession;
 import app.videostate.res.WebComponentManager;
 
@@ -61,11 +61,11 @@ public class UIJavascriptInterfaceTest {
         }
     }
 
-    static class Host implements WebComponent.ServiceProvider {
+    static class Host implements RoomControl.ServiceProvider {
         final Toasts toasts = new Toasts();
 
         public LiveProxyInterface getLiveProxy() { return null; }
-        public WebComponent.ComponentConfig getComponentConfig() { return null; }
+        public RoomControl.ComponentConfig getComponentConfig() { return null; }
         public ToastHelper getToast() { return toasts; }
         public LoginInfo getLoginInfo() { return null; }
         public Logger3 getLog() { return null; }

@@ -11,7 +11,7 @@ import app.live.api.login.LoginService2;
 import app.live.api.report.ReportService;
 import app.live.api.sdk.SocketClient;
 import app.live.api.sdk.message.MessageChannel;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.live.service.filter.MessageFilter;
 import app.live.service.session.SessionHolder;
 import app.provider.DownloaderFactory;
@@ -91,7 +91,7 @@ public class LiveRoomApiFactory implements DownloaderFactory {
             }
 
             private RoomComponent getRoom() {
-                LiveRoomService rooms = container.get(LiveRoomService.class);
+                GiftResService rooms = container.get(GiftResService.class);
                 RoomAudienceInfo info = rooms == null ? null : rooms.getLiveInfo();
                 return info == null ? null : info.roomInfo;
             }

@@ -7,7 +7,7 @@ import app.live.api.LiveComponent;
 import app.live.api.login.LoginInfo;
 import app.live.api.login.LoginService2;
 import app.live.api.sdk.message.MessageChannel;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.provider.DownloaderFactory;
 import app.push.PushClientFactory;
 import app.roominfo.model.RoomAudienceInfo;
@@ -29,13 +29,13 @@ public class ChatRoomFactory implements DownloaderFactory {
 
             @Override
             public String getProgramId() {
-                RoomAudienceInfo info = container.get(LiveRoomService.class).getLiveInfo();
+                RoomAudienceInfo info = container.get(GiftResService.class).getLiveInfo();
                 return info == null || info.roomInfo == null ? null : info.roomInfo.programId;
             }
 
             @Override
             public long getStartTime() {
-                RoomAudienceInfo info = container.get(LiveRoomService.class).getLiveInfo();
+                RoomAudienceInfo info = container.get(GiftResService.class).getLiveInfo();
                 return info == null || info.roomInfo == null ? 0 : info.roomInfo.roomId;
             }
 

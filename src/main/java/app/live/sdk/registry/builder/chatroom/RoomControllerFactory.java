@@ -3,7 +3,7 @@ package app.live.sdk.registry.builder.chatroom;
 import app.core.ServiceContainer;
 import app.live.api.LiveComponent;
 import app.live.api.toast.ToastHelper;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.provider.DownloaderFactory;
 import app.roominfo.model.RoomAudienceInfo;
 import live.db.room.LiveController;
@@ -37,7 +37,7 @@ public class RoomControllerFactory implements DownloaderFactory {
 
             @Override
             public long getRoomId() {
-                RoomAudienceInfo info = container.get(LiveRoomService.class).getLiveInfo();
+                RoomAudienceInfo info = container.get(GiftResService.class).getLiveInfo();
                 return info == null || info.roomInfo == null ? 0 : info.roomInfo.roomId;
             }
         });

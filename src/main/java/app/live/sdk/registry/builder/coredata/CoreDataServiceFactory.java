@@ -6,7 +6,7 @@ import app.live.api.LiveComponent;
 import app.live.api.log.Logger3;
 import app.live.api.sdk.SocketClient;
 import app.live.api.sdk.message.MessageChannel;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.metrics.CoreDataService;
 import app.provider.DownloaderFactory;
 import app.push.PushClientFactory;
@@ -39,13 +39,13 @@ public class CoreDataServiceFactory implements DownloaderFactory {
 
             @Override
             public long getRoomId() {
-                RoomAudienceInfo info = container.get(LiveRoomService.class).getLiveInfo();
+                RoomAudienceInfo info = container.get(GiftResService.class).getLiveInfo();
                 return info == null || info.roomInfo == null ? 0 : info.roomInfo.roomId;
             }
 
             @Override
             public String getProgramId() {
-                RoomAudienceInfo info = container.get(LiveRoomService.class).getLiveInfo();
+                RoomAudienceInfo info = container.get(GiftResService.class).getLiveInfo();
                 return info == null || info.roomInfo == null ? null : info.roomInfo.programId;
             }
         });

@@ -5,7 +5,7 @@ import app.live.api.LiveComponent;
 import app.live.api.log.Logger3;
 import app.live.api.sdk.SocketClient;
 import app.live.api.sdk.message.MessageChannel;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.provider.DownloaderFactory;
 import app.push.PushClientFactory;
 import app.roominfo.model.RoomAudienceInfo;
@@ -25,7 +25,7 @@ public class GoodsServiceFactory implements DownloaderFactory {
         service.setProgramInfo(new ProgramInfo() {
             @Override
             public String getProgramId() {
-                RoomAudienceInfo info = container.get(LiveRoomService.class).getLiveInfo();
+                RoomAudienceInfo info = container.get(GiftResService.class).getLiveInfo();
                 return info == null || info.roomInfo == null ? null : info.roomInfo.programId;
             }
 

@@ -4,7 +4,7 @@ import app.core.ServiceContainer;
 import app.live.api.LiveComponent;
 import app.live.api.login.LoginInfo;
 import app.live.api.login.LoginService2;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.live.service.filter.BannedSpeakerFilter;
 import app.provider.DownloaderFactory;
 import app.roominfo.model.RoomAudienceInfo;
@@ -33,7 +33,7 @@ public class MessageFilterFactory implements DownloaderFactory {
 
             @Override
             public long getRoomId() {
-                RoomAudienceInfo info = container.get(LiveRoomService.class).getLiveInfo();
+                RoomAudienceInfo info = container.get(GiftResService.class).getLiveInfo();
                 return info == null || info.roomInfo == null ? 0 : info.roomInfo.roomId;
             }
         });

@@ -4,7 +4,7 @@ import app.core.ServiceContainer;
 import app.live.api.LiveComponent;
 import app.live.api.log.Logger3;
 import app.live.api.sdk.message.MessageChannel;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.provider.DownloaderFactory;
 import app.push.PushClientFactory;
 import app.roominfo.model.RoomAudienceInfo;
@@ -32,19 +32,19 @@ public class VideoStateObserverFactory implements DownloaderFactory {
 
             @Override
             public long getRoomId() {
-                RoomAudienceInfo info = container.get(LiveRoomService.class).getLiveInfo();
+                RoomAudienceInfo info = container.get(GiftResService.class).getLiveInfo();
                 return info == null || info.roomInfo == null ? 0 : info.roomInfo.roomId;
             }
 
             @Override
             public int getRoomType() {
-                RoomAudienceInfo info = container.get(LiveRoomService.class).getLiveInfo();
+                RoomAudienceInfo info = container.get(GiftResService.class).getLiveInfo();
                 return info == null || info.roomInfo == null ? 0 : info.roomInfo.roomType;
             }
 
             @Override
             public String getProgramId() {
-                RoomAudienceInfo info = container.get(LiveRoomService.class).getLiveInfo();
+                RoomAudienceInfo info = container.get(GiftResService.class).getLiveInfo();
                 return info == null || info.roomInfo == null ? null : info.roomInfo.programId;
             }
         });

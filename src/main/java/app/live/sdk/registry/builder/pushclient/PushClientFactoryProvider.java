@@ -9,7 +9,7 @@ import app.live.api.login.LoginInfo;
 import app.live.api.login.LoginService2;
 import app.live.api.report.ReportService;
 import app.live.api.sdk.SocketClient;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.live.room.service.PushDependencies;
 import app.provider.DownloaderFactory;
 import app.push.impl.NorneRiaManager;
@@ -48,7 +48,7 @@ public class PushClientFactoryProvider implements DownloaderFactory {
 
             @Override
             public String getProgramId() {
-                LiveRoomService room = container.get(LiveRoomService.class);
+                GiftResService room = container.get(GiftResService.class);
                 RoomAudienceInfo info = room == null ? null : room.getLiveInfo();
                 return info == null || info.roomInfo == null ? null : info.roomInfo.programId;
             }

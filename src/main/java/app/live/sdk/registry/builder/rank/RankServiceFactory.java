@@ -5,7 +5,7 @@ import app.live.api.LiveComponent;
 import app.live.api.log.Logger3;
 import app.live.api.sdk.SocketClient;
 import app.live.api.sdk.message.MessageChannel;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.provider.DownloaderFactory;
 import app.push.PushClientFactory;
 import app.roominfo.model.RoomAudienceInfo;
@@ -23,7 +23,7 @@ public class RankServiceFactory implements DownloaderFactory {
         service.setHost(new RankHost() {
             @Override
             public long getAnchorExId() {
-                RoomAudienceInfo info = container.get(LiveRoomService.class).getLiveInfo();
+                RoomAudienceInfo info = container.get(GiftResService.class).getLiveInfo();
                 return info == null || info.roomInfo == null ? 0 : info.roomInfo.anchorId;
             }
 

@@ -6,7 +6,7 @@ import app.core.ServiceContainer;
 import app.live.api.LiveComponent;
 import app.live.api.log.Logger3;
 import app.live.api.sdk.SocketClient;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.provider.DownloaderFactory;
 import app.roominfo.model.RoomAudienceInfo;
 import e.n.f.roomapi.AccompanyWatchService;
@@ -33,7 +33,7 @@ public class RoomAdminProvider implements DownloaderFactory {
 
             @Override
             public String getProgramId() {
-                RoomAudienceInfo info = container.get(LiveRoomService.class).getLiveInfo();
+                RoomAudienceInfo info = container.get(GiftResService.class).getLiveInfo();
                 return info == null || info.roomInfo == null ? null : info.roomInfo.programId;
             }
 

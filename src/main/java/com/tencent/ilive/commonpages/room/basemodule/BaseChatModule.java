@@ -26,7 +26,7 @@ import app.live.LiveRoomApi;
 import app.time.ServerTime;
 import app.live.model.LiveMessage;
 import live.core.service.gift.model.GiftExtData;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import e.n.f.host.SettingsStore;
 import e.n.f.userinfo.UserInfoService;
 import chat.message.ChatMessage;
@@ -72,7 +72,7 @@ public class BaseChatModule extends RoomBizModule {
     public SettingsStore roomInfoService;
     public LoginService2 userInfoService;
     public UserInfoService giftManager;
-    public LiveRoomService speedService;
+    public GiftResService speedService;
     public volatile int chatListOffset;
 
     public OnClickChatItemListener chatItemClickListener = new ChatUserHeadClickListener(this);
@@ -81,7 +81,7 @@ public class BaseChatModule extends RoomBizModule {
 
     public LiveRoomApi.ErrorListener chatCallback = new ChatErrorDialogListener(this);
 
-    public static LiveRoomService accessSpeedService(BaseChatModule module) {
+    public static GiftResService accessSpeedService(BaseChatModule module) {
         return module.speedService;
     }
 
@@ -182,7 +182,7 @@ public class BaseChatModule extends RoomBizModule {
         roomInfoService = getServiceManager().getService(SettingsStore.class);
         userInfoService = getServiceManager().getService(LoginService2.class);
         giftManager = getServiceManager().getService(UserInfoService.class);
-        speedService = getServiceManager().getService(LiveRoomService.class);
+        speedService = getServiceManager().getService(GiftResService.class);
     }
 
     public final void initChatComponent(ViewStub chatViewStub) {

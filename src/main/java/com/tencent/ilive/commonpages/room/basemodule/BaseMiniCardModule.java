@@ -7,7 +7,7 @@ import com.tencent.ilive.uicomponent.minicardcomponent_interface.MiniCardCompone
 import com.tencent.ilive.uicomponent.minicardcomponent_interface.MiniCardUidInfo;
 
 import app.live.api.login.LoginService2;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.minicard.model.MiniCardClickInfo;
 import app.session.AppSession;
 import app.sytato.roomadmin.RoomService;
@@ -41,8 +41,8 @@ public class BaseMiniCardModule extends RoomBizModule {
         return module.getServiceManager().getService(AppSession.class);
     }
 
-    public static LiveRoomService getRoomService(BaseMiniCardModule module) {
-        return module.getRoomServices().getService(LiveRoomService.class);
+    public static GiftResService getRoomService(BaseMiniCardModule module) {
+        return module.getRoomServices().getService(GiftResService.class);
     }
 
     public static LoginService2 getLoginService(BaseMiniCardModule module) {
@@ -72,7 +72,7 @@ public class BaseMiniCardModule extends RoomBizModule {
      * the MANAGE click.
      */
     public static void onMiniCardCreated(BaseMiniCardModule module, MiniCardUidInfo uidInfo) {
-        LiveRoomService roomService = getRoomService(module);
+        GiftResService roomService = getRoomService(module);
         if (roomService.getLiveInfo() == null) {
             printLog(module, "onMiniCardCreated liveInfo is null");
             return;

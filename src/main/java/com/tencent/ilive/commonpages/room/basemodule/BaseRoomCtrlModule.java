@@ -11,7 +11,7 @@ import com.tencent.ilive.pages.room.events.ShowLiveOverEvent;
 import com.tencent.ilivesdk.roomservice_interface.model.EnterRoomInfo;
 
 import app.live.api.toast.ToastHelper;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 
 /**
  * Room control of a live room page: keeps the room service (enter / exit) and what the page was
@@ -21,7 +21,7 @@ import app.live.room.api.LiveRoomService;
  */
 public class BaseRoomCtrlModule extends RoomBizModule {
 
-    public LiveRoomService roomService;
+    public GiftResService roomService;
     public EnterRoomInfo enterRoomInfo;
     /**
      * True while the page is in landscape (full screen).
@@ -36,7 +36,7 @@ public class BaseRoomCtrlModule extends RoomBizModule {
     @Override
     public void onCreate(Context context) {
         super.onCreate(context);
-        roomService = getRoomServices().getService(LiveRoomService.class);
+        roomService = getRoomServices().getService(GiftResService.class);
         if (getRoomComponentHolder() != null && getRoomComponentHolder().getEnterRoomInfo() != null) {
             enterRoomInfo = getRoomComponentHolder().getEnterRoomInfo();
         } else {

@@ -9,9 +9,9 @@ import com.tencent.ilive.pages.room.bizmodule.RoomBizModule;
 import app.live.api.toast.ToastHelper;
 import com.tencent.ilive.base.component.ComponentFactory;
 import app.room.fragment.RoomComponentHolder;
-import app.live.room.module.base.listener.UnmuteResultCallback;
-import app.live.room.module.base.listener.MuteReasonCallback;
-import app.live.room.module.base.listener.KickReasonCallback;
+import app.live.room.module.base.listener.AdminRefreshCallback;
+import app.live.room.module.base.listener.DialogCallback;
+import app.live.room.module.base.listener.GiftPanelCallback;
 import app.gift.GiftPanel;
 import app.gift.model.GiftItem;
 import app.sytato.roomadmin.RoomService;
@@ -56,7 +56,7 @@ public class BaseSupervisionMenuModule extends RoomBizModule {
             list.add(item);
         }
 
-        supervisionDialog.showGiftPanel(((FragmentActivity)context).getSupportFragmentManager(), list, new KickReasonCallback(this, userId));
+        supervisionDialog.showGiftPanel(((FragmentActivity)context).getSupportFragmentManager(), list, new GiftPanelCallback(this, userId));
     }
 
     /**
@@ -67,9 +67,9 @@ public class BaseSupervisionMenuModule extends RoomBizModule {
         final long hostUid = roomComponentHolder.getLiveComponent().id;
         final long roomId = roomComponentHolder.getRoomComponent().id;
         if (!isDialog) {
-            // The non-dialog path shows no panel. It lifts userId's chat ban; UnmuteResultCallback
+            // The non-dialog path shows no panel. It lifts userId's chat ban; AdminRefreshCallback
             // toasts the outcome.
-            supervisionService.getAdminApi().removeAdmin(hostUid, roomId, userId, new UnmuteResultCallback(this));
+            supervisionService.getAdminApi().removeAdmin(hostUid, roomId, userId, new AdminRefreshCallback(this));
             return;
         }
 
@@ -86,6 +86,6 @@ public class BaseSupervisionMenuModule extends RoomBizModule {
             list.add(item);
         }
 
-        supervisionDialog.showGiftPanel(((FragmentActivity)this.context).getSupportFragmentManager(), list, new MuteReasonCallback(this, hostUid, roomId, userId));
+        supervisionDialog.showGiftPanel(((FragmentActivity)this.context).getSupportFragmentManager(), list, new DialogCallback(this, hostUid, roomId, userId));
     }
 }

@@ -24,7 +24,7 @@ import com.tencent.videolivekaibo.R;
 import welnotro.res.ViewIds;
 import app.player.lyrics.LyricManager;
 import app.live.core.framework.page.PageLauncher;
-import app.lyric.model.RoomEngine;
+import app.lyric.model.LyricLine;
 import app.session.AppSession;
 import app.live.api.toast.ToastHelper;
 import app.common.TaskScheduler;
@@ -151,7 +151,7 @@ public class DebugToolModule extends RoomBizModule implements View.OnClickListen
     }
     // This only warns with a toast when the SDK's current room engine is not this room's. Nothing
     // is reset.
-    RoomEngine currentRoomEngine = LyricManager.getInstance().getSource().getCurrentRoomEngine();
+    LyricLine currentRoomEngine = LyricManager.getInstance().getSource().getCurrentRoomEngine();
     if (currentRoomEngine == null
         || currentRoomEngine.roomId != getRoomComponentHolder().roomComponents.roomInfo.roomId) {
       ServiceManager.getAppServices().getService(ToastHelper.class).showToast("current Room engine设置错误，请检查一下代码!");
@@ -213,7 +213,7 @@ public class DebugToolModule extends RoomBizModule implements View.OnClickListen
    */
   public final void sendSeiTest() {
     if (seiSender == null) {
-      RoomEngine currentRoomEngine = LyricManager.getInstance().getSource().getCurrentRoomEngine();
+      LyricLine currentRoomEngine = LyricManager.getInstance().getSource().getCurrentRoomEngine();
       if (currentRoomEngine == null) {
         return;
       }

@@ -19,7 +19,7 @@ import app.image2.ImageLoader;
 import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
 import app.live.api.toast.ToastHelper;
-import app.lyric.source.UserEngine;
+import app.lyric.source.LyricSource;
 import e.n.e.beautyui.BeautyButtonUI;
 import room.admin.ui.contract.RoomAdminHost;
 import room.admin.ui.contract.RoomAdminView;
@@ -96,7 +96,7 @@ public class BeautyButtonModule extends FenreRixBaseModule implements RoomAdminH
 
         this.context = context;
 
-        UserEngine loginManager = LyricManager.getInstance().getSource();
+        LyricSource loginManager = LyricManager.getInstance().getSource();
         reportService = LyricManager.getInstance().getConfig().getService(ReportService.class);
 
         if (loginManager != null) {

@@ -8,7 +8,7 @@ import android.content.IntentFilter;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.live.api.login.LoginService2;
-import app.lyric.source.UserEngine;
+import app.lyric.source.LyricSource;
 import e.n.e.commodity.ui.CommodityView;
 import com.tencent.ilive.base.component.ComponentFactory;
 import app.player.lyrics.LyricManager;
@@ -41,7 +41,7 @@ public class CommodityModule extends FenreRixBaseModule {
      */
     public final String getUserId() {
         String userId = "";
-        UserEngine loginManager = LyricManager.getInstance().getSource();
+        LyricSource loginManager = LyricManager.getInstance().getSource();
         if (loginManager != null && loginManager.getService(LoginService2.class) != null
                 && loginManager.getService(LoginService2.class).getLoginInfo() != null) {
             userId = String.valueOf(loginManager.getService(LoginService2.class).getLoginInfo().uid);

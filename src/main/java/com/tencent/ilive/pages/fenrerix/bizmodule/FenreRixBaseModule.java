@@ -13,7 +13,7 @@ import com.tencent.ilive.base.page.BaseComponent;
 import app.player.lyrics.LyricManager;
 import e.n.e.fenrerix.fragment.FenreRixConfig;
 import app.fenrerix.report.FenreRixReport;
-import app.lyric.source.UserEngine;
+import app.lyric.source.LyricSource;
 import app.live.biz.startliveapi.BizService;
 import app.live.biz.startliveapi.model.LiveRoomInfo;
 
@@ -56,7 +56,7 @@ public class FenreRixBaseModule extends BaseBizModule {
     /**
      * The live SDK's service container (LyricManager's source), where the page's services are.
      */
-    public UserEngine getLoginManager() {
+    public LyricSource getLoginManager() {
         return LyricManager.getInstance().getSource();
     }
 
@@ -68,7 +68,7 @@ public class FenreRixBaseModule extends BaseBizModule {
     public LiveRoomInfo getRoomInfo() {
         // This goes through getLoginManager rather than the bizService field. It returns null when
         // either the manager or the service is missing.
-        final UserEngine loginManager = getLoginManager();
+        final LyricSource loginManager = getLoginManager();
         if (loginManager == null) {
             return null;
         }

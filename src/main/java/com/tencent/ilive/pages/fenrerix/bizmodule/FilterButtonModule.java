@@ -27,7 +27,7 @@ import e.n.e.program.FilterButtonComponent;
 import app.fenrerix.listeners.FilterButtonClickHandler;
 import app.fenrerix.listeners.FilterEffectSelectObserver;
 import app.live.ids2.ViewIds;
-import app.lyric.source.UserEngine;
+import app.lyric.source.LyricSource;
 import effect.api.EffectProcessor;
 
 /**
@@ -130,7 +130,7 @@ public class FilterButtonModule extends FenreRixBaseModule implements RoomAdminH
         super.onCreate(context);
 
         // The effect and report services are fetched only when the SDK source is present.
-        UserEngine sdkContainer = LyricManager.getInstance().getSource();
+        LyricSource sdkContainer = LyricManager.getInstance().getSource();
         if (sdkContainer != null) {
             effectProcessor = sdkContainer.getService(EffectProcessor.class);
             effectRepository = effectProcessor.getRenderer();

@@ -21,7 +21,7 @@ import app.fenrerix.listeners.LoadingPageCallback;
 import app.fenrerix.listeners.LoadingShowObserver;
 import app.live.ids2.ViewIds;
 import app.live.login.api.LoginCallback;
-import app.lyric.source.UserEngine;
+import app.lyric.source.LyricSource;
 
 public class LoadingModule extends FenreRixBaseModule  {
 
@@ -30,7 +30,7 @@ public class LoadingModule extends FenreRixBaseModule  {
     public ReportService reportService;
 
     // 模块内公用成员（业务组件和一些逻辑成员）
-    public UserEngine loginManager;
+    public LyricSource loginManager;
     public ToolbarComponent toolbar;
 
     /**
@@ -90,7 +90,7 @@ public class LoadingModule extends FenreRixBaseModule  {
             // The listener is added before the state is read, so later login or init changes still
             // reach it. A successful AV init takes priority over a login failure. Nothing happens
             // when the SDK source is null.
-            UserEngine loginService = LyricManager.getInstance().getSource();
+            LyricSource loginService = LyricManager.getInstance().getSource();
             if (loginService != null) {
                 loginService.addListener(loginListener);
                 if (loginService.isAvInitSuccess()) {

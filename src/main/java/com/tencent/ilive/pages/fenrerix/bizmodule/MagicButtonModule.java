@@ -32,7 +32,7 @@ import app.live.ids2.ViewIds;
 import room.admin.ui.contract.EffectListView;
 import room.admin.ui.contract.RoomAdminHost;
 import room.admin.ui.contract.RoomAdminView;
-import app.lyric.source.UserEngine;
+import app.lyric.source.LyricSource;
 import effect.api.EffectProcessor;
 
 /**
@@ -60,7 +60,7 @@ public class MagicButtonModule extends FenreRixBaseModule implements TaskSchedul
     public void onCreate(Context context) {
         super.onCreate(context);
 
-        UserEngine loginManager = LyricManager.getInstance().getSource();
+        LyricSource loginManager = LyricManager.getInstance().getSource();
         if (loginManager != null) {
             mEffectService = loginManager.getService(EffectProcessor.class);
             mEffectManager = mEffectService.getRenderer();

@@ -42,7 +42,7 @@ import app.permission2.PermissionChecker;
 import app.live.ids2.ColorRes2;
 import app.live.ids2.StringResources;
 import e.n.e.wb.binding.model.VisibilityBehavior;
-import app.lyric.source.UserEngine;
+import app.lyric.source.LyricSource;
 import app.live.biz.startliveapi.BizService;
 import app.live.biz.startliveapi.model.LiveRoomInfo;
 import app.live.biz.startliveapi.model.PrepareParams;
@@ -85,7 +85,7 @@ public class PrepareModule extends FenreRixBaseModule {
      * blocks the dialog in any other instance.
      */
     public static boolean isDialogShowing = false;
-    public UserEngine mSource;
+    public LyricSource mSource;
     public static long lastShowDialogTime;
 
     public final Observer<StartFenreRixEvent> mStartFenreRixObserver = new StartFenreRixObserver(this);

@@ -10,7 +10,7 @@ import app.live.ids2.ViewIds;
 import screencap.ui.ScreenCapView;
 import app.live.screencap.orientation.OrientationChooser;
 import app.live.screencap.orientation.OrientationListener;
-import app.lyric.source.UserEngine;
+import app.lyric.source.LyricSource;
 
 /**
  * 录屏开播准备页的提示与横竖屏选择
@@ -39,7 +39,7 @@ public class ScreenCapPrepareOperateModule extends FenreRixBaseModule {
     public void onCreate(Context context) {
         super.onCreate(context);
         this.appContext = context;
-        UserEngine mLiveSDK = LyricManager.getInstance().getSource();
+        LyricSource mLiveSDK = LyricManager.getInstance().getSource();
         abilityProvider = mLiveSDK.getService(ToastHelper.class);
         ComponentFactory.ComponentBuilder<ScreenCapView> builder = getComponentFactory().createBuilder(ScreenCapView.class);
         builder.setRootView(getRootView().findViewById(ViewIds.screen_cap_notice));

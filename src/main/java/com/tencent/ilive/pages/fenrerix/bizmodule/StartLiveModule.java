@@ -43,7 +43,7 @@ import app.live.biz.startliveapi.model.LiveRoomInfo;
 import app.live.biz.startliveapi.model.StartLiveInfo;
 import app.live.biz.startliveapi.model.LiveRichTitleElement;
 import app.live.biz.startliveapi.BizService;
-import app.lyric.source.UserEngine;
+import app.lyric.source.LyricSource;
 import e.n.e.fenrerix.fragment.FenreRixConfig;
 import app.pages.PageRegistry;
 import com.tencent.ilive.base.component.ComponentFactory;
@@ -70,7 +70,7 @@ import java.util.List;
  */
 public class StartLiveModule extends FenreRixBaseModule {
 
-    public UserEngine componentManager;
+    public LyricSource componentManager;
     public Context context;
     public FenreRixConfig liveInfo;
     public BizService predictComponent;
@@ -567,7 +567,7 @@ public class StartLiveModule extends FenreRixBaseModule {
         return owner.predictComponent;
     }
 
-    public static UserEngine getComponentManager(StartLiveModule owner) {
+    public static LyricSource getComponentManager(StartLiveModule owner) {
         return owner.componentManager;
     }
 

@@ -10,7 +10,7 @@ import com.tencent.ilive.commonpages.room.basemodule.BaseRoomCtrlModule;
 import com.tencent.ilive.pages.room.events.OverPageExitEvent;
 import com.tencent.ilive.base.service.ServiceManager;
 import com.tencent.ilive.pages.room.events.ShowLiveOverEvent;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import com.tencent.ilive.pages.room.events.PlayOverEvent;
 import com.tencent.ilive.pages.room.events.RoomCloseEvent;
 
@@ -151,7 +151,7 @@ public class AnchorRoomCtrlModule extends BaseRoomCtrlModule  {
         return owner.getRoomServices();
     }
 
-    public static LiveRoomService getRoomInfo(AnchorRoomCtrlModule owner) {
+    public static GiftResService getRoomInfo(AnchorRoomCtrlModule owner) {
         return owner.roomService;
     }
 

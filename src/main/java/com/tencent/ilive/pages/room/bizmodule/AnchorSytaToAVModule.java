@@ -23,7 +23,7 @@ import app.live.biz.linkmicdata.SytaToApi;
 import app.live.biz.linkmicdata.SytaToUser;
 import app.sytato.avinfo.SytaToAvInfo;
 import app.sytato.avinfo.SytaToAvListener;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import com.tencent.videolivekaibo.R;
 
 import com.tencent.ilive.base.component.ComponentFactory;
@@ -67,7 +67,7 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
     public SytaToPanel sytaToView;
     public SytaToApi sytaToPresenter;
     public SytaToAvListener sytaToStatePresenter;
-    public LiveRoomService liveRoomService;
+    public GiftResService liveRoomService;
     public ToastHelper sytaToService;
     public ProcessInfo sytaToManager;
     public ReportService reporter;
@@ -254,7 +254,7 @@ public class AnchorSytaToAVModule extends BaseSytaToAVModule implements SytaToPa
         super.onCreate(context);
         sytaToPresenter = getServiceManager().findModule(SytaToApi.class);
         sytaToStatePresenter = getServiceManager().findModule(SytaToAvListener.class);
-        liveRoomService = getServiceManager().findModule(LiveRoomService.class);
+        liveRoomService = getServiceManager().findModule(GiftResService.class);
         sytaToManager = getServiceManager().findModule(ProcessInfo.class);
         sytaToService = getServiceManager().findModule(ToastHelper.class);
         reporter = getServiceManager().findModule(ReportService.class);

@@ -28,7 +28,7 @@ import app.live.api.report.EventBuilder;
 import app.live.api.report.ReportService;
 import app.live.api.toast.ToastHelper;
 import effect.api.EffectProcessor;
-import app.lyric.source.UserEngine;
+import app.lyric.source.LyricSource;
 import room.admin.ui.contract.EffectListView;
 import room.admin.ui.contract.RoomAdminHost;
 import room.admin.ui.contract.RoomAdminView;
@@ -244,7 +244,7 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
 
         // The effect services are only fetched when a login service exists; otherwise
         // roomComponent and effectManager stay unset.
-        UserEngine loginService = LyricManager.getInstance().getSource();
+        LyricSource loginService = LyricManager.getInstance().getSource();
         reportService = LyricManager.getInstance().getConfig().getService(ReportService.class);
         tipService = LyricManager.getInstance().getConfig().getService(ToastHelper.class);
 

@@ -33,8 +33,8 @@ import app.live.api.log.Logger3;
 import app.live.api.login.LoginInfo;
 import app.live.api.login.LoginService2;
 import app.live.api.report.ReportService;
-import app.lyric.config.AppEngine;
-import app.lyric.source.UserEngine;
+import app.lyric.config.LyricConfig;
+import app.lyric.source.LyricSource;
 import app.player.lyrics.LyricManager;
 import app.trtc.db.TrtcMediaService;
 import camera.source.impl.CameraCaptureSource;
@@ -53,8 +53,8 @@ import ui.camerabutton.CameraButtonBuilder;
 public class CameraButtonModuleTest {
 
     private final LyricManager lyrics = LyricManager.getInstance();
-    private final UserEngine savedSource = lyrics.source;
-    private final AppEngine savedConfig = lyrics.config;
+    private final LyricSource savedSource = lyrics.source;
+    private final LyricConfig savedConfig = lyrics.config;
     private final Logger3.LoggerProvider savedLog = app.live.util.Logger2.delegate;
     private final Application savedApp = AppContext.application;
 
@@ -82,8 +82,8 @@ public class CameraButtonModuleTest {
         Shadows.shadowOf(application).grantPermissions(Manifest.permission.CAMERA);
         addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
         addCamera(1, Camera.CameraInfo.CAMERA_FACING_FRONT);
-        lyrics.source = new UserEngine();
-        lyrics.config = new AppEngine(application) {
+        lyrics.source = new LyricSource();
+        lyrics.config = new LyricConfig(application) {
             @Override
             public <T> T getService(Class<T> serviceClass) {
                 return Fakes.of(serviceClass);

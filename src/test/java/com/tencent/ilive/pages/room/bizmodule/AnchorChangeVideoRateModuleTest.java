@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.builder.ComponentBuilder;
 import app.live.api.report.ReportService;
-import app.lyric.config.AppEngine;
+import app.lyric.config.LyricConfig;
 import app.player.lyrics.LyricManager;
 import app.room.adapter.GearChangeListener;
 import app.roominfo.model.AnchorInfoState;
@@ -47,7 +47,7 @@ import testutil.Fakes;
 public class AnchorChangeVideoRateModuleTest {
 
     // Later tests of the same run use the live SDK that the app booted.
-    private final AppEngine savedConfig = LyricManager.getInstance().config;
+    private final LyricConfig savedConfig = LyricManager.getInstance().config;
 
     @After
     public void tearDown() {
@@ -72,7 +72,7 @@ public class AnchorChangeVideoRateModuleTest {
         page.serviceManager.registerService(SytaToRequestor.class, Fakes.of(SytaToRequestor.class, requests));
         page.serviceManager.registerService(ReportService.class, Fakes.of(ReportService.class));
         page.serviceManager.registerService(AppSession.class, Fakes.of(AppSession.class));
-        LyricManager.getInstance().config = new AppEngine(RuntimeEnvironment.getApplication()) {
+        LyricManager.getInstance().config = new LyricConfig(RuntimeEnvironment.getApplication()) {
             @Override
             public <T> T getService(Class<T> serviceClass) {
                 return serviceClass == SettingsStore.class ? serviceClass.cast(Fakes.of(SettingsStore.class)) : null;

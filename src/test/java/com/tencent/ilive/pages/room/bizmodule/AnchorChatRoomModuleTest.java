@@ -26,9 +26,9 @@ import app.live.api.login.LoginService2;
 import app.live.api.storage.Storage;
 import app.live.api.toast.ToastHelper;
 import app.live.api.report.ReportService;
-import app.live.room.api.LiveRoomService;
-import app.lyric.model.RoomEngine;
-import app.lyric.source.UserEngine;
+import app.live.room.api.GiftResService;
+import app.lyric.model.LyricLine;
+import app.lyric.source.LyricSource;
 import app.mic.callback.SytaToChatRoom;
 import app.player.lyrics.LyricManager;
 import app.room.adapter.ChatRoomDelegate;
@@ -46,7 +46,7 @@ import testutil.Fakes;
 public class AnchorChatRoomModuleTest {
 
     // Later tests of the same run use the live SDK that the app booted.
-    private final UserEngine savedSource = LyricManager.getInstance().source;
+    private final LyricSource savedSource = LyricManager.getInstance().source;
 
     @After
     public void tearDown() {
@@ -64,10 +64,10 @@ public class AnchorChatRoomModuleTest {
         roomServices.registerService(LoginService2.class, Fakes.of(LoginService2.class, "getLoginInfo", new LoginInfo()));
         RoomAudienceInfo live = new RoomAudienceInfo();
         live.roomInfo = new RoomComponent();
-        roomServices.registerService(LiveRoomService.class, Fakes.of(LiveRoomService.class, "getLiveInfo", live));
-        RoomEngine engine = new RoomEngine(RuntimeEnvironment.getApplication(), roomServices, 1L, true);
+        roomServices.registerService(GiftResService.class, Fakes.of(GiftResService.class, "getLiveInfo", live));
+        LyricLine engine = new LyricLine(RuntimeEnvironment.getApplication(), roomServices, 1L, true);
         engine.liveCases.put(PushModule.class, new SytaToChatRoom(roomServices));
-        LyricManager.getInstance().source = new UserEngine() {
+        LyricManager.getInstance().source = new LyricSource() {
             @Override
             public ServiceContainer getContainer() {
                 return roomServices;

@@ -29,10 +29,10 @@ import java.util.List;
 import app.core.ServiceContainer;
 import app.live.api.report.ReportService;
 import app.live.room.Finger;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.live.room.api.RoomCallback;
-import app.lyric.config.AppEngine;
-import app.lyric.source.UserEngine;
+import app.lyric.config.LyricConfig;
+import app.lyric.source.LyricSource;
 import app.player.lyrics.LyricManager;
 import app.room.adapter.LiveOverCallback;
 import app.room.fragment.RoomComponentHolder;
@@ -64,8 +64,8 @@ public class AnchorRoomCtrlModuleTest {
     private AnchorRoomCtrlModule ctrl;
 
     // Later tests of the same run use the live SDK that the app booted.
-    private final UserEngine savedSource = LyricManager.getInstance().source;
-    private final AppEngine savedConfig = LyricManager.getInstance().config;
+    private final LyricSource savedSource = LyricManager.getInstance().source;
+    private final LyricConfig savedConfig = LyricManager.getInstance().config;
 
     @Before
     public void setUp() {
@@ -74,10 +74,10 @@ public class AnchorRoomCtrlModuleTest {
         };
         page.serviceManager.registerService(ReportService.class, Fakes.of(ReportService.class));
         page.serviceManager.registerService(AppSession.class, Fakes.of(AppSession.class, "getOpenKey", "key"));
-        page.serviceManager.registerService(LiveRoomService.class, Fakes.of(LiveRoomService.class, room));
+        page.serviceManager.registerService(GiftResService.class, Fakes.of(GiftResService.class, room));
         page.serviceManager.registerService(SytaToAvListener.class, Fakes.of(SytaToAvListener.class, player));
         ServiceHub serviceHub = Fakes.of(ServiceHub.class, hub);
-        LyricManager.getInstance().config = new AppEngine(activity) {
+        LyricManager.getInstance().config = new LyricConfig(activity) {
             @Override
             public <T> T getService(Class<T> serviceClass) {
                 return serviceClass == ServiceHub.class ? serviceClass.cast(serviceHub) : null;
@@ -127,13 +127,13 @@ public class AnchorRoomCtrlModuleTest {
         hub.clear();
         ServiceManager sdk = new ServiceManager();
         sdk.registerService(AppSession.class, Fakes.of(AppSession.class));
-        LyricManager.getInstance().source = new UserEngine() {
+        LyricManager.getInstance().source = new LyricSource() {
             @Override
             public ServiceContainer getContainer() {
                 return sdk;
             }
         };
-        LyricManager.getInstance().config = new AppEngine(activity) {
+        LyricManager.getInstance().config = new LyricConfig(activity) {
             @Override
             public <T> T getService(Class<T> serviceClass) {
                 return serviceClass == ServiceHub.class

@@ -23,7 +23,7 @@ import java.util.TreeSet;
 
 import app.live.biz.linkmicdata.SytaToApi;
 import app.live.biz.linkmicdata.SytaToUser;
-import app.live.room.api.LiveRoomService;
+import app.live.room.api.GiftResService;
 import app.roominfo.model.RoomAudienceInfo;
 import app.room.adapter.SytaToOppositeStatusObserver;
 import app.roominfo.model.RoomComponent;
@@ -49,7 +49,7 @@ public class AnchorSytaToAVModuleTest {
         RoomAudienceInfo liveInfo = new RoomAudienceInfo();
         liveInfo.roomInfo = new RoomComponent();
         liveInfo.roomInfo.roomId = 500L;
-        module.liveRoomService = proxy(LiveRoomService.class, (p, m, a) -> m.getName().equals("getLiveInfo") ? liveInfo : null);
+        module.liveRoomService = proxy(GiftResService.class, (p, m, a) -> m.getName().equals("getLiveInfo") ? liveInfo : null);
         final List<String> panel = new ArrayList<>();
         module.sytaToView = proxy(SytaToPanel.class, (p, m, a) -> {
             if (m.getName().equals("createSytaToView")) {

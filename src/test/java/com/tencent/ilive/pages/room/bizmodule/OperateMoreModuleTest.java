@@ -36,7 +36,7 @@ import app.live.api.log.Logger3;
 import app.live.api.report.ReportService;
 import app.live.room.Finger;
 import app.live.room.ScreenText;
-import app.lyric.source.UserEngine;
+import app.lyric.source.LyricSource;
 import app.player.lyrics.LyricManager;
 import app.room.fragment.RoomComponentHolder;
 import app.roominfo.model.RoomAudienceInfo;
@@ -62,12 +62,12 @@ public class OperateMoreModuleTest {
     private String dataPanelUrl = "";
 
     // Later tests of the same run use the live SDK that the app booted.
-    private final UserEngine savedSource = LyricManager.getInstance().source;
+    private final LyricSource savedSource = LyricManager.getInstance().source;
     private final Context savedWebContext = WebComponentManager.getInstance().context;
 
     @Before
     public void setUp() {
-        LyricManager.getInstance().source = new UserEngine() {
+        LyricManager.getInstance().source = new LyricSource() {
             @Override
             public <T> T getService(Class<T> serviceClass) {
                 return serviceClass == Logger3.class || serviceClass == ReportService.class

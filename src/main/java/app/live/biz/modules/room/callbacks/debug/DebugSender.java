@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import app.live.api.log.Logger2;
-import app.lyric.model.RoomEngine;
+import app.lyric.model.LyricLine;
 import app.player.lyrics.LyricManager;
 import app.push.PushClientFactory;
 import e.n.f.audience2.AudienceCallback;
@@ -103,7 +103,7 @@ public class DebugSender {
      */
     public void sendNoble() {
         final int noble = ++nobleCount;
-        final RoomEngine room = LyricManager.getInstance().getSource().getCurrentRoomEngine();
+        final LyricLine room = LyricManager.getInstance().getSource().getCurrentRoomEngine();
         room.getService(AudienceService.class).fetchUsers(room.roomId, 0, new AudienceCallback() {
             @Override
             public void onSuccess(List<AudienceUser> users, boolean hasMore, int total) {

@@ -24,7 +24,7 @@ import app.room.accompanywatch.listeners.PlayModuleVideoObserver;
 import app.room.accompanywatch.listeners.PlayModuleWatchObserver;
 import app.room.accompanywatch.listeners.PlayerTouchListener;
 import app.room.accompanywatch.listeners.VideoPlayerListener;
-import app.room.accompanywatch.listeners.RefreshLayoutTask;
+import app.room.accompanywatch.listeners.VolumeSyncTask;
 import app.permission2.LayoutUtils;
 import live.db.room.RoomListener;
 import live.db.room.RoomInfo2;
@@ -397,7 +397,7 @@ public class AnchorVideoPlayModule extends RoomBizModule {
         }
         // The layout refresh is posted rather than run inline, so it runs after this orientation
         // change returns.
-        TaskScheduler.post(new RefreshLayoutTask(this));
+        TaskScheduler.post(new VolumeSyncTask(this));
         if (fullscreen) {
             setBlackBackground();
         } else {
