@@ -152,9 +152,7 @@ public class AppUtils2 {
 		// Unlike ScreenUtils.getScreenHeight, there is no null check here.
 		Resources res = AppUtils.getResources3();
 		DisplayMetrics dm = res.getDisplayMetrics();
-		int height = dm.heightPixels;
-
-		return height;
+		return dm.heightPixels;
 	}
 
 	/**
@@ -163,9 +161,7 @@ public class AppUtils2 {
 	public static int getScreenWidth() {
 		Resources res = AppUtils.getResources3();
 		DisplayMetrics dm = res.getDisplayMetrics();
-		int width = dm.widthPixels;
-
-		return width;
+		return dm.widthPixels;
 	}
 
 	/**
@@ -186,7 +182,7 @@ public class AppUtils2 {
 	 * App版本名称
 	 */
 	public static synchronized String getVersionName() {
-		return AppContext.getProcessName();
+		return AppContext.getVersionName();
 	}
 
 	/**
@@ -200,7 +196,7 @@ public class AppUtils2 {
 	 * App版本号
 	 */
 	public static int getVersionCode() {
-		return AppContext.getProcessType();
+		return AppContext.getVersionCode();
 	}
 
 	/**

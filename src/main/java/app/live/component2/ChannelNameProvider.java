@@ -13,8 +13,8 @@ public class ChannelNameProvider implements WxAppIdProvider {
     public final ServiceContainer context;
     public final ChannelNameModuleFactory owner;
 
-    public ChannelNameProvider(ChannelNameModuleFactory channelNameModuleFactoryImpl, ServiceContainer serviceContainer) {
-        this.owner = channelNameModuleFactoryImpl;
+    public ChannelNameProvider(ChannelNameModuleFactory owner, ServiceContainer serviceContainer) {
+        this.owner = owner;
         this.context = serviceContainer;
     }
 

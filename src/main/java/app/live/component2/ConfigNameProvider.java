@@ -11,8 +11,8 @@ import app.share.qq.QqAppIdProvider;
 public class ConfigNameProvider implements QqAppIdProvider {
     public final ReportServiceFactory factory;
 
-    public ConfigNameProvider(ReportServiceFactory reportServiceFactoryImpl) {
-        this.factory = reportServiceFactoryImpl;
+    public ConfigNameProvider(ReportServiceFactory factory) {
+        this.factory = factory;
     }
 
     @Override

@@ -12,8 +12,8 @@ import java.io.InputStream;
 public class ResponseStreamAdapter implements LottieComposition {
     public com.airbnb.lottie.LottieComposition delegate;
 
-    public ResponseStreamAdapter(com.airbnb.lottie.LottieComposition responseStreamImpl) {
-        this.delegate = responseStreamImpl;
+    public ResponseStreamAdapter(com.airbnb.lottie.LottieComposition delegate) {
+        this.delegate = delegate;
     }
 
     @Override

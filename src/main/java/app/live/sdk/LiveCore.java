@@ -54,7 +54,7 @@ public class LiveCore {
         LyricSource source = LyricManager.getInstance().getSource();
         if (source != null) {
             for (LyricLine roomEngine : new ArrayList<>(source.roomEngines)) {
-                source.removeLyricLine(roomEngine);
+                source.removeRoomEngine(roomEngine);
             }
         }
         live.core.services.LiveCoreManager manager = live.core.services.LiveCore.manager;

@@ -176,7 +176,7 @@ public class LyricSource implements ServiceContainer, Application.ActivityLifecy
     /**
      * Adds a room engine; it becomes the current one.
      */
-    public synchronized void addLyricLine(LyricLine roomEngine) {
+    public synchronized void addRoomEngine(LyricLine roomEngine) {
         if (!roomEngines.contains(roomEngine)) {
             roomEngines.add(roomEngine);
         }
@@ -187,7 +187,7 @@ public class LyricSource implements ServiceContainer, Application.ActivityLifecy
      * The engine of the room on that side (anchor or audience), made and made current when there
      * is none yet; null before the SDK is initialised.
      */
-    public synchronized LyricLine getLyricLine(long roomId, boolean isAnchor) {
+    public synchronized LyricLine getRoomEngine(long roomId, boolean isAnchor) {
         for (LyricLine engine : roomEngines) {
             if (engine.roomId == roomId && engine.isAnchor == isAnchor) {
                 return engine;
@@ -197,14 +197,14 @@ public class LyricSource implements ServiceContainer, Application.ActivityLifecy
             return null;
         }
         LyricLine engine = new LyricLine(LiveCore.manager.application, LiveCore.manager.userAccessor, roomId, isAnchor);
-        addLyricLine(engine);
+        addRoomEngine(engine);
         return engine;
     }
 
     /**
      * Destroys the room engine's services; the current engine becomes the last one left.
      */
-    public synchronized void removeLyricLine(LyricLine roomEngine) {
+    public synchronized void removeRoomEngine(LyricLine roomEngine) {
         if (roomEngines.remove(roomEngine)) {
             roomEngine.destroyServices();
         }

@@ -64,10 +64,10 @@ public class LyricManager
     }
 
     /**
-     * A source must be set first. getLyricLine instead returns null when none is set.
+     * A source must be set first. getRoomEngine instead returns null when none is set.
      */
-    public void addLyricLine(LyricLine lyricLine){
-        source.addLyricLine(lyricLine);
+    public void addRoomEngine(LyricLine roomEngine){
+        source.addRoomEngine(roomEngine);
     }
 
     public void setSource(LyricSource source) {
@@ -83,9 +83,9 @@ public class LyricManager
 
     }
 
-    public LyricLine getLyricLine(long time, boolean BgLyric) {
+    public LyricLine getRoomEngine(long roomId, boolean isAnchor) {
         if (source!=null){
-            return source.getLyricLine(time, BgLyric);
+            return source.getRoomEngine(roomId, isAnchor);
         }else {
             return null;
         }

@@ -4,57 +4,57 @@ import app.live.api.sdk.message.MessageChannel;
 import app.live.api.sdk.MessageHandler;
 
 /**
- * Once opened, this channel is registered with the pool and, if present, with the listener. unInit
- * removes it from both.
+ * Once opened, this channel is registered with normalManager and, if present, with
+ * timeShiftManager. unInit removes it from both.
  */
 public class NorneRiaEntry implements MessageChannel {
 
-    public int seqNo;
-    public MessageHandler data;
-    public final NormalPushManager pool;
-    public TimeShiftPushMgr listener;
+    public int channelId;
+    public MessageHandler handler;
+    public final NormalPushManager normalManager;
+    public TimeShiftPushMgr timeShiftManager;
 
-    public NorneRiaEntry(NormalPushManager pool, TimeShiftPushMgr listener) {
-        this.pool = pool;
-        this.listener = listener;
+    public NorneRiaEntry(NormalPushManager normalManager, TimeShiftPushMgr timeShiftManager) {
+        this.normalManager = normalManager;
+        this.timeShiftManager = timeShiftManager;
     }
 
     @Override
-    public MessageChannel open(int seqNo, MessageHandler data) {
-        // seqNo and handler are stored before registering, so neither manager sees a half-filled
-        // entry. listener may be null; pool is always used.
-        this.seqNo = seqNo;
-        this.data = data;
-        pool.register(this);
-        if (listener != null) {
-            listener.register(this);
+    public MessageChannel open(int channelId, MessageHandler handler) {
+        // channelId and handler are stored before registering, so neither manager sees a half-filled
+        // entry. timeShiftManager may be null; normalManager is always used.
+        this.channelId = channelId;
+        this.handler = handler;
+        normalManager.register(this);
+        if (timeShiftManager != null) {
+            timeShiftManager.register(this);
         }
         return this;
     }
 
     @Override
     public MessageHandler getHandler() {
-        return data;
+        return handler;
     }
 
     @Override
     public String toString() {
         return super.toString() + ", NorneRia" +
-                data;
+                handler;
     }
 
     @Override
     public void unInit() {
-        pool.unregister(this);
-        if (listener != null) {
-            listener.unregister(this);
+        normalManager.unregister(this);
+        if (timeShiftManager != null) {
+            timeShiftManager.unregister(this);
         }
         // Cleared after unregistering, so getHandler returns null from now on.
-        this.data = null;
+        this.handler = null;
     }
 
     @Override
     public int getChannelId() {
-        return seqNo;
+        return channelId;
     }
 }

@@ -107,7 +107,7 @@ public class LiveServersTest {
     /** The room engine of the prepared room, entered as the room page enters it. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     static LyricLine enteredRoom(LiveRoomInfo room) {
-        LyricLine engine = LyricManager.getInstance().getLyricLine(room.roomId, true);
+        LyricLine engine = LyricManager.getInstance().getRoomEngine(room.roomId, true);
         // the room's services whose servers are not in the tree (room entry, link mic, chat filter)
         RoomAudienceInfo entered = new RoomAudienceInfo();
         entered.roomInfo = new RoomComponent();
@@ -206,7 +206,7 @@ public class LiveServersTest {
     @Test
     public void mutedViewerStaysMutedUntilLifted() throws Exception {
         LiveRoomInfo room = preparedRoom();
-        RoomAdminApi admin = LyricManager.getInstance().getLyricLine(room.roomId, true)
+        RoomAdminApi admin = LyricManager.getInstance().getRoomEngine(room.roomId, true)
                 .get(app.sytato.roomadmin.RoomService.class).getAdminApi();
         List<String> heard = new ArrayList<>();
         RoomAdminApi.UserIdCallback done = new RoomAdminApi.UserIdCallback() {

@@ -18,7 +18,7 @@ public class BitRateDialogClickListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The tapped item index "which" becomes the bitRate given to the source, and the observer
+        // The tapped item index "which" becomes the dayIndex given to the source, and the observer
         // handles the result.
         Observable.create(new BitRateSource(this, which)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BitRateResultObserver(this));
     }

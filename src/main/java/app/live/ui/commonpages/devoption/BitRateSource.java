@@ -8,21 +8,21 @@ import io.reactivex.ObservableOnSubscribe;
 public class BitRateSource implements ObservableOnSubscribe<Boolean> {
 
     public final BitRateDialogClickListener owner;
-    public final int bitRate;
+    public final int dayIndex;
 
-    public BitRateSource(BitRateDialogClickListener owner, int bitRate) {
+    public BitRateSource(BitRateDialogClickListener owner, int dayIndex) {
 
         this.owner = owner;
-        this.bitRate = bitRate;
+        this.dayIndex = dayIndex;
     }
 
     /**
-     * Emits exactly one value, the result of cleanupLogsForActivity for the chosen bitRate, then
+     * Emits exactly one value, the result of cleanupLogsForActivity for the chosen dayIndex, then
      * completes.
      */
     @Override
     public void subscribe(ObservableEmitter<Boolean> emitter) {
-        emitter.onNext(DevOptionActivity.runCleanupLogs(owner.activity, bitRate));
+        emitter.onNext(DevOptionActivity.runCleanupLogs(owner.activity, dayIndex));
         emitter.onComplete();
     }
 }

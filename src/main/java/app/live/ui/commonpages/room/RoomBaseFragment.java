@@ -191,7 +191,7 @@ public abstract class RoomBaseFragment extends BaseFragment {
         // and dropped.
         super.finishPage();
         if(presenter != null){
-            LyricManager.getInstance().getSource().removeLyricLine(presenter);
+            LyricManager.getInstance().getSource().removeRoomEngine(presenter);
             presenter = null;
         }
     }
@@ -201,7 +201,7 @@ public abstract class RoomBaseFragment extends BaseFragment {
         super.finishPage();
         // Cleared after destroy so a later finish call cannot destroy it twice.
         if(presenter != null){
-            LyricManager.getInstance().getSource().removeLyricLine(presenter);
+            LyricManager.getInstance().getSource().removeRoomEngine(presenter);
             presenter = null;
         }
     }

@@ -79,7 +79,7 @@ public class AnchorRoomActivityTest {
         prepared.roomId = 4321L;
         ((StartLiveServiceImpl) LyricManager.getInstance().getSource().get(BizService.class)).roomInfo = prepared;
         RTCEngineManager.getRTCEngineInstance().initEngine(new RTCEngineParams.Builder().setSdkAppID(1).setEngineType(1).build());
-        engine = LyricManager.getInstance().getLyricLine(4321L, true);
+        engine = LyricManager.getInstance().getRoomEngine(4321L, true);
         Map services = engine.services;
         services.put(GiftResService.class, Fakes.of(GiftResService.class, roomCalls));
         services.put(SytaToApi.class, Fakes.of(SytaToApi.class));

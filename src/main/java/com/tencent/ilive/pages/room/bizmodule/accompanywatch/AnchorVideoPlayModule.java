@@ -383,7 +383,7 @@ public class AnchorVideoPlayModule extends RoomBizModule {
     }
 
     /**
-     * After super, a null player returns early, so the volume sync and background change need an
+     * After super, a null player returns early, so the layout refresh and background change need an
      * initialized player.
      */
     @Override
@@ -395,7 +395,7 @@ public class AnchorVideoPlayModule extends RoomBizModule {
         if (null == player) {
             return;
         }
-        // The volume sync is posted rather than run inline, so it runs after this orientation
+        // The layout refresh is posted rather than run inline, so it runs after this orientation
         // change returns.
         TaskScheduler.post(new VolumeSyncTask(this));
         if (fullscreen) {
