@@ -21,7 +21,7 @@ public class BuildInfo implements AppEnvironment {
     }
 
     @Override
-    public String getAppName() {
+    public String getVersionName() {
         return "3.1.00.20093";
     }
 

@@ -4,7 +4,7 @@ package net.telmeza;
  * App attributes, plus a callback taking a force flag and a return code.
  */
 public interface AppEnvironment {
-    String getAppName();
+    String getVersionName();
 
     int getVersionCode();
 

@@ -225,7 +225,7 @@ public class PersonalCenterActivity extends TitleBarActivity {
         final AppEnvironment appEnvironment = ServiceRegistry.get(AppEnvironment.class);
         // Concatenation renders the int version code as a decimal string, e.g. 120 becomes "120".
         String versionCode = "" + appEnvironment.getVersionCode();
-        String versionName = appEnvironment.getAppName();
+        String versionName = appEnvironment.getVersionName();
         Map<String, String> map = new HashMap<>();
         map.put("versionCode", versionCode);
         map.put("versionName", versionName);

@@ -139,7 +139,7 @@ public class AboutActivity extends TitleBarActivity implements View.OnClickListe
 
     private void bindVersionInfo() {
         AppEnvironment environment = ServiceRegistry.get(AppEnvironment.class);
-        versionText.setText("版本" + environment.getAppName());
+        versionText.setText("版本" + environment.getVersionName());
 
         PrivacyLinkProvider privacyLinkProvider = ServiceRegistry.get(PrivacyLinkProvider.class);
         String privacyText = privacyLinkProvider.copyrightText();
@@ -264,7 +264,7 @@ public class AboutActivity extends TitleBarActivity implements View.OnClickListe
 
             AppEnvironment environment = ServiceRegistry.get(AppEnvironment.class);
             String versionCode = environment.getVersionCode() + "";
-            String versionName = environment.getAppName();
+            String versionName = environment.getVersionName();
 
             StringBuilder builder = new StringBuilder();
             builder.append("versionCode = " + versionCode + "\n");

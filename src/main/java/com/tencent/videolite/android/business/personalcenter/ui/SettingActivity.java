@@ -264,7 +264,7 @@ public class SettingActivity extends TitleBarActivity {
         String guid = deviceInfo.getModel();
         AppEnvironment appEnvironment = ServiceRegistry.get(AppEnvironment.class);
         String versionCode = String.valueOf(appEnvironment.getVersionCode());
-        String versionName = appEnvironment.getAppName();
+        String versionName = appEnvironment.getVersionName();
         Map<String, String> params = new HashMap<>();
         params.put("versionCode", versionCode);
         params.put("versionName", versionName);
