@@ -6,12 +6,12 @@ package app.cloudconfig.core;
 public final class PeriodicRefresh implements Runnable {
     @Override
     public void run() {
-        // getPending returns the scheduler's refresh task, not this loop entry.
-        if (RefreshScheduler.getPending() != null) {
-            RefreshScheduler.getPending().run();
+        // getTask returns the scheduler's refresh task, not this loop entry.
+        if (RefreshScheduler.getTask() != null) {
+            RefreshScheduler.getTask().run();
         }
-        // getTask returns intervalMillis, so each repost uses the current interval.
-        RefreshScheduler.getHandler().postDelayed(this, RefreshScheduler.getTask());
+        // Each repost uses the current interval.
+        RefreshScheduler.getHandler().postDelayed(this, RefreshScheduler.getIntervalMillis());
     }
 
 }

@@ -24,16 +24,16 @@ public class RefreshScheduler {
     public static IntervalListener listener          = new IntervalListener();
 
     /**
-     * Returns task, the refresh job, despite the name.
+     * Returns task, the refresh job.
      */
-    public static Runnable getPending() {
+    public static Runnable getTask() {
         return task;
     }
 
     /**
      * Returns the interval in ms.
      */
-    public static long getTask() {
+    public static long getIntervalMillis() {
         return intervalMillis;
     }
 
