@@ -18,8 +18,8 @@ import app.kv.item.BoolItem;
 import app.core.lite.main.ui.ABExperimentListener;
 import app.core.lite.main.ui.BucketIdListener;
 import app.core.lite.main.ui.CrashListener;
-import app.core.lite.main.ui.DebugButtonListener1;
-import app.core.lite.main.ui.DebugButtonListener2;
+import app.core.lite.main.ui.DebugOpenUrlListener;
+import app.core.lite.main.ui.DebugOpenExternalUrlListener;
 import app.core.lite.main.ui.DebugEnvChangeListener;
 import app.core.lite.main.ui.FetchNoLimitDataListener;
 import app.core.lite.main.ui.InputTextWatcher;
@@ -135,9 +135,9 @@ public class DebugTestActivity extends CommonActivity {
         editText.addTextChangedListener(new InputTextWatcher(this, editText));
         editText.setText(inputText);
         Button run1 = findViewById(R.id.b1);
-        run1.setOnClickListener(new DebugButtonListener1(this));
+        run1.setOnClickListener(new DebugOpenUrlListener(this));
         Button run2 = findViewById(R.id.bb);
-        run2.setOnClickListener(new DebugButtonListener2(this));
+        run2.setOnClickListener(new DebugOpenExternalUrlListener(this));
         ServerEnvMgr.INSTANCE.registerEnvChangeListener(envChangeListener);
     }
 

@@ -11,12 +11,12 @@ import toast.ui.ToastUtils;
 import app.report.click.ClickReporter;
 
 /**
- * Debug page, first run button: opens the route address typed in the input box, as an action url of the app.
+ * Debug page, second run button: hands the address typed in the input box to the system (other apps' schemes).
  */
-public class DebugButtonListener1 implements View.OnClickListener {
+public class DebugOpenExternalUrlListener implements View.OnClickListener {
     public final DebugTestActivity activity;
 
-    public DebugButtonListener1(DebugTestActivity activity) {
+    public DebugOpenExternalUrlListener(DebugTestActivity activity) {
         this.activity = activity;
     }
 
@@ -28,6 +28,8 @@ public class DebugButtonListener1 implements View.OnClickListener {
             ToastUtils.showText(activity, "请先在输入框填写跳转地址");
             return;
         }
-        ActionUtils.openUrl(activity, url);
+        if (!ActionUtils.canHandleUrl(activity, url)) {
+            ToastUtils.showText(activity, "无法打开：" + url);
+        }
     }
 }

@@ -11,12 +11,12 @@ import toast.ui.ToastUtils;
 import app.report.click.ClickReporter;
 
 /**
- * Debug page, second run button: hands the address typed in the input box to the system (other apps' schemes).
+ * Debug page, first run button: opens the route address typed in the input box, as an action url of the app.
  */
-public class DebugButtonListener2 implements View.OnClickListener {
+public class DebugOpenUrlListener implements View.OnClickListener {
     public final DebugTestActivity activity;
 
-    public DebugButtonListener2(DebugTestActivity activity) {
+    public DebugOpenUrlListener(DebugTestActivity activity) {
         this.activity = activity;
     }
 
@@ -28,8 +28,6 @@ public class DebugButtonListener2 implements View.OnClickListener {
             ToastUtils.showText(activity, "请先在输入框填写跳转地址");
             return;
         }
-        if (!ActionUtils.canHandleUrl(activity, url)) {
-            ToastUtils.showText(activity, "无法打开：" + url);
-        }
+        ActionUtils.openUrl(activity, url);
     }
 }
