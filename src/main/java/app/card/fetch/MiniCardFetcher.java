@@ -60,7 +60,7 @@ public class MiniCardFetcher
     }
 
     /**
-     * The command string names the remote method. The reply is parsed by MiniCardCallback2, which
+     * The command string names the remote method. The reply is parsed by MiniCardReplyCallback, which
      * calls back onto selectionCallback.
      */
     @Override
@@ -69,7 +69,7 @@ public class MiniCardFetcher
         GetUserinfoCardInfoReq request = buildRequest(selection);
         byte[] data = request.toByteArray();
         channel.send("ilive-personal_card_info-PersonalCardInfo-GetUserinfoCardInfo",
-                data, new MiniCardCallback2(this, selectionCallback));
+                data, new MiniCardReplyCallback(this, selectionCallback));
     }
 
     /**
@@ -148,7 +148,7 @@ public class MiniCardFetcher
     }
 
     /**
-     * A static entry point that lets MiniCardCallback2 reach parseCard through the fetcher it
+     * A static entry point that lets MiniCardReplyCallback reach parseCard through the fetcher it
      * holds.
      */
     public static MiniCardRspModel convertCard(MiniCardFetcher fetcher, GetUserinfoCardInfoRsp data)

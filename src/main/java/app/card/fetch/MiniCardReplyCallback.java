@@ -6,13 +6,13 @@ import app.live.api.sdk.MessageCallback;
 import app.minicard.FetchMiniCardCallback;
 import app.minicard.model2.MiniCardRspModel;
 
-public class MiniCardCallback2
+public class MiniCardReplyCallback
         implements MessageCallback
 {
     public final MiniCardFetcher fetcher;
     public final FetchMiniCardCallback callback;
 
-    public MiniCardCallback2(MiniCardFetcher fetcher, FetchMiniCardCallback callback)
+    public MiniCardReplyCallback(MiniCardFetcher fetcher, FetchMiniCardCallback callback)
     {
         this.fetcher = fetcher;
         this.callback = callback;
