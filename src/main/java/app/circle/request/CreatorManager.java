@@ -95,13 +95,13 @@ public class CreatorManager {
         request.setUrl(url);
         request.setBody(build);
         request.usePost();
-        request.setCallback(new AnchorInfoCallback2(this, loggedIn));
+        request.setCallback(new AnchorBasicInfoCallback(this, loggedIn));
         request.execute();
     }
 
     public void refreshAnchorInfo() {
         // The stored creatorChecked flag decides which path the reply takes in
-        // AnchorInfoCallback2.
+        // AnchorBasicInfoCallback.
         fetchAnchorBasicInfo(BusinessConfigKeys.creatorChecked.getValue());
     }
 

@@ -19,12 +19,12 @@ import http.engine.request.ImmutableRequest;
  * Handles the anchor basic-info reply. When loggedIn is true, login listeners hear success and
  * account errors; when false, account listeners hear a refresh or a creator failure.
  */
-public class AnchorInfoCallback2 extends HttpRequest.ResultCallback {
+public class AnchorBasicInfoCallback extends HttpRequest.ResultCallback {
 
     public final CreatorManager manager;
     public final boolean loggedIn;
 
-    public AnchorInfoCallback2(CreatorManager manager, boolean loggedIn) {
+    public AnchorBasicInfoCallback(CreatorManager manager, boolean loggedIn) {
         this.manager = manager;
         this.loggedIn = loggedIn;
     }
