@@ -32,7 +32,7 @@ import app.fenrerix.listeners.PermissionResultObserver;
 import app.fenrerix.listeners.StartLiveTimeSyncObserver;
 import app.fenrerix.listeners.StartLiveActionsImpl;
 import app.fenrerix.listeners.StartLiveOpVisibilityObserver;
-import app.fenrerix.listeners.AnchorPredictObserver2;
+import app.fenrerix.listeners.StartLivePredictObserver;
 import app.fenrerix.listeners.StartLiveRequestCallback;
 import app.fenrerix.listeners.StartLiveCallbackImpl;
 import app.fenrerix.listeners.StartLiveDialogDismissListener;
@@ -485,7 +485,7 @@ public class StartLiveModule extends FenreRixBaseModule {
         startLiveButton.setCallback(new StartLiveActionsImpl(this));
 
         getEvent().observe(ChangeLiveStartOpVisibilityEvent.class, new StartLiveOpVisibilityObserver(this));
-        getEvent().observe(AnchorPredictEvent.class, new AnchorPredictObserver2(this));
+        getEvent().observe(AnchorPredictEvent.class, new StartLivePredictObserver(this));
         getEvent().observe(PermissionResultEvent.class, permissionResultObserver);
         // This source only lasts until buildStartLiveRequest overwrites it.
         startLiveParams.source = liveInfo.source;

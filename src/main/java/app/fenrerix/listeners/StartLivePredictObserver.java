@@ -13,10 +13,10 @@ import app.live.biz.startliveapi.model.LiveRoomInfo;
  * Reacts to anchor predict events by toggling the start-live button and handing the predict item
  * to the module.
  */
-public class AnchorPredictObserver2 implements Observer<AnchorPredictEvent> {
+public class StartLivePredictObserver implements Observer<AnchorPredictEvent> {
     public final StartLiveModule startLiveModule;
 
-    public AnchorPredictObserver2(StartLiveModule startLiveModule) {
+    public StartLivePredictObserver(StartLiveModule startLiveModule) {
         this.startLiveModule = startLiveModule;
     }
 
