@@ -14,8 +14,7 @@ public class SystemPropertyReader {
                 Class<?> clzSystemProperties = Class.forName("android.os.SystemProperties");
                 Method getMethod = clzSystemProperties.getDeclaredMethod("get", String.class);
                 // get is static, so the receiver passed to invoke is ignored.
-                String ret = (String) getMethod.invoke(clzSystemProperties, key);
-                return ret;
+                return (String) getMethod.invoke(clzSystemProperties, key);
             } else {
                 return null;
             }

@@ -183,8 +183,7 @@ public class Md5Utils
     tempArray[0] = digit[(bt >>> 4 & 0xF)];
     tempArray[1] = digit[(bt & 0xF)];
 
-    String s = new String(tempArray);
-    return s;
+    return new String(tempArray);
   }
 
   public static byte[] fileMd5(String filepath)

@@ -79,9 +79,7 @@ public class MagicPanelDialog extends DialogFragment {
         RelativeLayout rootView = new RelativeLayout(getContext());
         rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        Dialog dialog = FullscreenDialogFactory.createFullscreenDialog(getContext(), rootView);
-
-        return dialog;
+        return FullscreenDialogFactory.createFullscreenDialog(getContext(), rootView);
     }
 
     @Nullable

@@ -147,12 +147,10 @@ public class IxreVioMsgAdapter extends RecyclerView.Adapter implements TaskSched
         // Type 2 gets the gift layout; every other type, including 0 and 1, gets the text layout.
         if (viewType == 2) {
             View view = LayoutInflater.from(parent.getContext()).inflate(RLayout.layout_acnhor_gift_msg_content, null);
-            RecyclerView.ViewHolder messageViewHolder = new GiftViewHolder(view);
-            return messageViewHolder;
+            return new GiftViewHolder(view);
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(RLayout.layout_acnhor_text_msg_content, null);
-        RecyclerView.ViewHolder messageViewHolder = new MessageViewHolder(view);
-        return messageViewHolder;
+        return new MessageViewHolder(view);
 
     }
 
