@@ -55,8 +55,8 @@ public class ConfigManager2 {
         this.userConfig = null;
     }
 
-    public final void mergeUserConfig(ConfigModel configModel, boolean z) {
-        ConfigUtils.logInfo("ConfigCenter", "onUserDataComing-> configModel = " + configModel + ", needSave = " + z);
+    public final void mergeUserConfig(ConfigModel configModel, boolean needSave) {
+        ConfigUtils.logInfo("ConfigCenter", "onUserDataComing-> configModel = " + configModel + ", needSave = " + needSave);
         // A different uid replaces the user model outright. The same uid merges into it.
         if (this.userConfig == null || this.userConfig.getUid() != configModel.getUid()) {
             this.userConfig = configModel;
@@ -64,7 +64,7 @@ public class ConfigManager2 {
             this.userConfig = this.userConfig.merge(configModel);
         }
         // The merged model is persisted, not just the incoming one.
-        if (z) {
+        if (needSave) {
             this.localProvider.writeConfigs(this.userConfig);
         }
     }
@@ -79,28 +79,28 @@ public class ConfigManager2 {
         this.reporter.fetchAllConfigs();
     }
 
-    public void acceptConfig(ConfigModel configModel, boolean z) {
+    public void acceptConfig(ConfigModel configModel, boolean needSave) {
         // Null or empty models are ignored and leave initialized unchanged.
         if (configModel != null && !configModel.isConfigEmpty()) {
             // A positive uid marks a per-user config, otherwise it is the common one
             if (configModel.getUid() > 0) {
-                mergeUserConfig(configModel, z);
+                mergeUserConfig(configModel, needSave);
             } else {
-                mergeCommonConfig(configModel, z);
+                mergeCommonConfig(configModel, needSave);
             }
             this.initialized = true;
         }
     }
 
-    public final void mergeCommonConfig(ConfigModel configModel, boolean z) {
-        ConfigUtils.logInfo("ConfigCenter", "onCommonDataComing-> configModel = " + configModel + ", needSave = " + z);
+    public final void mergeCommonConfig(ConfigModel configModel, boolean needSave) {
+        ConfigUtils.logInfo("ConfigCenter", "onCommonDataComing-> configModel = " + configModel + ", needSave = " + needSave);
         // The common model merges with no uid check.
         if (this.commonConfig == null) {
             this.commonConfig = configModel;
         } else {
             this.commonConfig = this.commonConfig.merge(configModel);
         }
-        if (z) {
+        if (needSave) {
             this.localProvider.writeConfigs(this.commonConfig);
         }
     }
@@ -109,7 +109,7 @@ public class ConfigManager2 {
         this.localProvider.deleteDatabase();
     }
 
-    public void handleLoginSuccess(String str) {
+    public void handleLoginSuccess(String configJson) {
         String str2;
         // Reloads only when there is no user model or its uid differs from the current one.
         // loginTracker is told either way.
@@ -126,44 +126,44 @@ public class ConfigManager2 {
             ConfigUtils.logInfo("ConfigCenter", sb.toString());
             reloadData();
         }
-        this.loginTracker.handleLogin(str);
+        this.loginTracker.handleLogin(configJson);
     }
 
-    public String getConfigString(String str) {
+    public String getConfigString(String key) {
         // An empty key yields null and reports nothing.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(key)) {
             return null;
         }
-        String str2 = "";
+        String config = "";
         if (!this.initialized) {
             // Nothing merged yet: read straight from the local store
             ConfigUtils.logInfo("ConfigCenter", "getConfigString-> have not initialed");
-            str2 = this.localProvider.getStringOr(str, null);
+            config = this.localProvider.getStringOr(key, null);
         } else {
             if (this.userConfig != null) {
-                str2 = this.userConfig.getConfig(str);
+                config = this.userConfig.getConfig(key);
             } else {
                 ConfigUtils.logInfo("ConfigCenter", "getConfigString-> mConfigModelUser is null");
             }
-            if (TextUtils.isEmpty(str2)) {
+            if (TextUtils.isEmpty(config)) {
                 ConfigUtils.logInfo("ConfigCenter", "getConfigString-> mConfigModelUser=" + this.userConfig);
                 if (this.commonConfig != null) {
-                    str2 = this.commonConfig.getConfig(str);
+                    config = this.commonConfig.getConfig(key);
                 }
-                if (TextUtils.isEmpty(str2)) {
+                if (TextUtils.isEmpty(config)) {
                     ConfigUtils.logInfo("ConfigCenter", "getConfigString-> mConfigModelCommon=" + this.commonConfig);
                 }
             }
         }
         // Every read, hit or miss, passes the key to the reporter.
-        reportKey(str);
-        ConfigUtils.logInfo("ConfigCenter", "getConfigString-> key=" + str + ", config=" + str2);
-        return str2;
+        reportKey(key);
+        ConfigUtils.logInfo("ConfigCenter", "getConfigString-> key=" + key + ", config=" + config);
+        return config;
     }
 
-    public JSONObject getConfigJson(String str) {
-        String configString = getConfigString(str);
-        reportKey(str);
+    public JSONObject getConfigJson(String key) {
+        String configString = getConfigString(key);
+        reportKey(key);
         // Empty text and malformed JSON both give null.
         if (TextUtils.isEmpty(configString)) {
             return null;
@@ -191,18 +191,18 @@ public class ConfigManager2 {
         }
     }
 
-    public void reportKey(String str) {
-        if (!TextUtils.isEmpty(str)) {
+    public void reportKey(String key) {
+        if (!TextUtils.isEmpty(key)) {
             List<String> arrayList = new ArrayList<>();
-            arrayList.add(str);
+            arrayList.add(key);
             reportKeys(arrayList);
         }
     }
 
-    public String getConfigOrDefault(String str, String str2) {
-        String configString = getConfigString(str);
-        reportKey(str);
-        // An empty config value cannot override str2.
-        return TextUtils.isEmpty(configString) ? str2 : configString;
+    public String getConfigOrDefault(String key, String defaultValue) {
+        String configString = getConfigString(key);
+        reportKey(key);
+        // An empty config value cannot override defaultValue.
+        return TextUtils.isEmpty(configString) ? defaultValue : configString;
     }
 }
