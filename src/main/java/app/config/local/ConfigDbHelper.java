@@ -51,14 +51,14 @@ public class ConfigDbHelper extends SQLiteOpenHelper {
             if (readableDatabase == null || !readableDatabase.isOpen()) {
                 return null;
             }
-            String str = "uid_" + curUid;
-            if (!tableExists(readableDatabase, str)) {
-                ConfigUtils.logInfo("ConfigDbHelper", "table not exist and created " + str);
-                readableDatabase.execSQL(String.format("create table if not exists %s (_id integer primary key autoincrement, key text not null, value text not null);", new Object[]{str}));
+            String tableName = "uid_" + curUid;
+            if (!tableExists(readableDatabase, tableName)) {
+                ConfigUtils.logInfo("ConfigDbHelper", "table not exist and created " + tableName);
+                readableDatabase.execSQL(String.format("create table if not exists %s (_id integer primary key autoincrement, key text not null, value text not null);", new Object[]{tableName}));
                 return null;
             }
             ConfigModel configModel = new ConfigModel(curUid);
-            cursor = readableDatabase.query(str, new String[]{"key", "value"}, null, null, null, null, null);
+            cursor = readableDatabase.query(tableName, new String[]{"key", "value"}, null, null, null, null, null);
             if (cursor == null) {
                 return null;
             }
@@ -93,18 +93,18 @@ public class ConfigDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onCreate(SQLiteDatabase sQLiteDatabase) {
+    public void onCreate(SQLiteDatabase db) {
         long curUid = ConfigUtils.getCurUid();
         // A uid of zero or below gets no table here. The other methods create tables on demand.
         if (curUid > 0) {
-            sQLiteDatabase.execSQL(String.format("create table if not exists %s (_id integer primary key autoincrement, key text not null, value text not null);", new Object[]{"uid_" + curUid}));
+            db.execSQL(String.format("create table if not exists %s (_id integer primary key autoincrement, key text not null, value text not null);", new Object[]{"uid_" + curUid}));
         }
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Only version 1 exists, so an upgrade just logs and keeps the data.
-        ConfigUtils.logInfo("ConfigDbHelper", "Upgrading database from version " + i + " to " + i2);
+        ConfigUtils.logInfo("ConfigDbHelper", "Upgrading database from version " + oldVersion + " to " + newVersion);
     }
 
     /**
@@ -118,26 +118,26 @@ public class ConfigDbHelper extends SQLiteOpenHelper {
                 writableDatabase = getWritableDatabase();
                 if (writableDatabase != null && writableDatabase.isOpen() && !writableDatabase.isReadOnly()) {
                     Map<String, String> configMap = configModel.getConfigMap();
-                    String str = "uid_" + configModel.getUid();
+                    String tableName = "uid_" + configModel.getUid();
                     // Any exception skips setTransactionSuccessful, so endTransaction rolls back
                     // every row of the batch.
                     writableDatabase.beginTransaction();
-                    writableDatabase.execSQL(String.format("create table if not exists %s (_id integer primary key autoincrement, key text not null, value text not null);", new Object[]{str}));
+                    writableDatabase.execSQL(String.format("create table if not exists %s (_id integer primary key autoincrement, key text not null, value text not null);", new Object[]{tableName}));
                     // Reuses the existing row id for a key so that the row is replaced rather than duplicated
-                    SQLiteStatement compileStatement = writableDatabase.compileStatement(String.format("insert or replace into %s (_id,key,value) values ((select _id from %s where key = ?), ?, ?)", new Object[]{str, str}));
+                    SQLiteStatement compileStatement = writableDatabase.compileStatement(String.format("insert or replace into %s (_id,key,value) values ((select _id from %s where key = ?), ?, ?)", new Object[]{tableName, tableName}));
                     if (configMap != null) {
                         for (Map.Entry<String, String> entry : configMap.entrySet()) {
-                            String str2 = entry.getKey();
-                            String str3 = entry.getValue();
+                            String key = entry.getKey();
+                            String value = entry.getValue();
                             // Parameter 1 feeds the subquery, and 2 and 3 fill the row. An absent
                             // key makes the subquery NULL, so a fresh _id is assigned.
-                            compileStatement.bindString(1, str2);
-                            compileStatement.bindString(2, str2);
+                            compileStatement.bindString(1, key);
+                            compileStatement.bindString(2, key);
                             // bindString throws on a null value, which aborts the whole batch.
-                            compileStatement.bindString(3, str3);
+                            compileStatement.bindString(3, value);
                             // executeInsert returns -1 when the row was not written.
                             if (compileStatement.executeInsert() < 0) {
-                                ConfigUtils.logInfo("ConfigDbHelper", "insert key : " + str2 + " value : " + str3);
+                                ConfigUtils.logInfo("ConfigDbHelper", "insert key : " + key + " value : " + value);
                             }
                         }
                     }
@@ -164,7 +164,7 @@ public class ConfigDbHelper extends SQLiteOpenHelper {
      * Reads only the current uid's table. If that table is missing, the query throws and null is
      * returned.
      */
-    public synchronized String queryValue(String str) {
+    public synchronized String queryValue(String key) {
         Cursor cursor = null;
         SQLiteDatabase readableDatabase = null;
         try {
@@ -174,18 +174,18 @@ public class ConfigDbHelper extends SQLiteOpenHelper {
                 return null;
             }
             // A table name cannot be a bound parameter, only the key is bound
-            cursor = readableDatabase.rawQuery(String.format("select * from %s where key=?", "uid_" + curUid), new String[]{str});
+            cursor = readableDatabase.rawQuery(String.format("select * from %s where key=?", "uid_" + curUid), new String[]{key});
             if (cursor == null) {
                 return null;
             }
             int columnIndex = cursor.getColumnIndex("key");
             int columnIndex2 = cursor.getColumnIndex("value");
             for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
-                String str3 = cursor.getString(columnIndex);
-                String string = cursor.getString(columnIndex2);
+                String rowKey = cursor.getString(columnIndex);
+                String rowValue = cursor.getString(columnIndex2);
                 // The key is checked again per row, and the first match wins.
-                if (str.equals(str3)) {
-                    return string;
+                if (key.equals(rowKey)) {
+                    return rowValue;
                 }
             }
             return null;
@@ -206,16 +206,16 @@ public class ConfigDbHelper extends SQLiteOpenHelper {
         }
     }
 
-    public final boolean tableExists(SQLiteDatabase sQLiteDatabase, String str) {
-        boolean z = false;
+    public final boolean tableExists(SQLiteDatabase db, String tableName) {
+        boolean exists = false;
         // sqlite_master lists every table, so any row here means the table exists.
-        Cursor rawQuery = sQLiteDatabase.rawQuery("select DISTINCT tbl_name from sqlite_master where tbl_name = ?", new String[]{str});
+        Cursor rawQuery = db.rawQuery("select DISTINCT tbl_name from sqlite_master where tbl_name = ?", new String[]{tableName});
         if (rawQuery != null) {
             if (rawQuery.getCount() > 0) {
-                z = true;
+                exists = true;
             }
             rawQuery.close();
         }
-        return z;
+        return exists;
     }
 }
