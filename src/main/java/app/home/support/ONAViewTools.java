@@ -27,22 +27,22 @@ public class ONAViewTools {
     public static boolean typesLoaded = false;
 
     @Nullable
-    public static Object createModel(TemplateItem templateItem, String str) {
+    public static Object createModel(TemplateItem templateItem, String type) {
         if (templateItem == null) {
             return null;
         }
-        byte[] bArr = templateItem.itemInfo;
+        byte[] itemInfo = templateItem.itemInfo;
         // Runs before the type is parsed, so an uninitialized map throws even for a bad type
         // string.
-        Class<? extends SimpleModel> modelClass = getModelClass(str);
-        int i2 = -1;
+        Class<? extends SimpleModel> modelClass = getModelClass(type);
+        int viewType = -1;
         try {
-            i2 = Integer.parseInt(str);
+            viewType = Integer.parseInt(type);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
         // -1 also signals a parse failure, so type -1 is never handled.
-        if (i2 == -1) {
+        if (viewType == -1) {
             return null;
         }
         // Enum values are read by reflection once; typesLoaded stops retries after a failure, and
@@ -55,15 +55,15 @@ public class ONAViewTools {
             }
             typesLoaded = true;
         }
-        EONAViewType convert = types == null ? EONAViewType.convert(i2) : findViewType(i2);
+        EONAViewType convert = types == null ? EONAViewType.convert(viewType) : findViewType(viewType);
         if (convert != null) {
             try {
                 // Drops the first four characters of the enum name to get the struct class in
                 // EONAViewType's package.
                 String substring = convert.toString().substring(4);
                 Class<?> cls = Class.forName(EONAViewType.class.getPackage().getName() + "." + substring);
-                JceStruct decode = ByteArrayDecoder.decode(bArr, (Class<? extends JceStruct>) cls);
-                if (isValidStruct(decode, i2)) {
+                JceStruct decode = ByteArrayDecoder.decode(itemInfo, (Class<? extends JceStruct>) cls);
+                if (isValidStruct(decode, viewType)) {
                     // A registered model class takes priority over the naming-convention item.
                     if (modelClass != null) {
                         return modelClass.getConstructor(cls).newInstance(decode);
@@ -114,7 +114,7 @@ public class ONAViewTools {
                 Logger2.logInfo("ONAViewTools", e4.getMessage());
             }
         }
-        ELiteVideoAdViewType convert2 = ELiteVideoAdViewType.convert(i2);
+        ELiteVideoAdViewType convert2 = ELiteVideoAdViewType.convert(viewType);
         if (convert2 == null || protocolPackage == null) {
             return null;
         }
@@ -122,8 +122,8 @@ public class ONAViewTools {
             // Same rule: drop four characters and load the class from protocolPackage.
             String substring3 = convert2.toString().substring(4);
             Class<?> cls2 = Class.forName(protocolPackage + "." + substring3);
-            JceStruct decode2 = ByteArrayDecoder.decode(bArr, (Class<? extends JceStruct>) cls2);
-            if (isValidStruct(decode2, i2)) {
+            JceStruct decode2 = ByteArrayDecoder.decode(itemInfo, (Class<? extends JceStruct>) cls2);
+            if (isValidStruct(decode2, viewType)) {
                 SimpleModel newInstance = modelClass.getConstructor(cls2).newInstance(decode2);
                 newInstance.setDataKeyMap(templateItem.dataKeyMap);
                 return newInstance;
@@ -139,29 +139,29 @@ public class ONAViewTools {
      * Tries the slot whose index equals the value first, then scans all entries; returns null if
      * none matches.
      */
-    public static EONAViewType findViewType(int i2) {
-        int i3 = 0;
-        if (i2 < types.length && types[i2].value() == i2) {
-            return types[i2];
+    public static EONAViewType findViewType(int viewType) {
+        int index = 0;
+        if (viewType < types.length && types[viewType].value() == viewType) {
+            return types[viewType];
         }
         while (true) {
             EONAViewType[] eONAViewTypeArr = types;
-            if (i3 >= eONAViewTypeArr.length) {
+            if (index >= eONAViewTypeArr.length) {
                 return null;
             }
-            if (eONAViewTypeArr[i3].value() == i2) {
-                return types[i3];
+            if (eONAViewTypeArr[index].value() == viewType) {
+                return types[index];
             }
-            i3++;
+            index++;
         }
     }
 
     /**
      * Keyed by the type string; the map must be set before any model is created.
      */
-    public static Class<? extends SimpleModel> getModelClass(String str) {
+    public static Class<? extends SimpleModel> getModelClass(String type) {
         if (ModelTypeMap.models != null) {
-            return (Class<? extends SimpleModel>) ModelTypeMap.models.get(str);
+            return (Class<? extends SimpleModel>) ModelTypeMap.models.get(type);
         }
         throw new IllegalArgumentException("Type2Model.sHashMap must be implement in RefreshManager.initMap(map)");
     }
@@ -169,7 +169,7 @@ public class ONAViewTools {
     /**
      * Only rejects null; the type is not checked.
      */
-    public static boolean isValidStruct(JceStruct jceStruct, int i2) {
+    public static boolean isValidStruct(JceStruct jceStruct, int viewType) {
         return jceStruct != null;
     }
 }
