@@ -16,9 +16,9 @@ public class AnchorTagAuthCallback implements AuthResultCallback {
     }
 
     @Override
-    public void onNeedInitResult(boolean z) {
+    public void onNeedInitResult(boolean needInit) {
         // The dialog is kept on the module so that onError can dismiss it later.
-        if (z) {
+        if (needInit) {
             this.module.getLog().i("AnchorTagModule", "need init");
             module.dialog = DialogFactory.createOneButtonDialog(module.getContext(),
                     "", "响应国家政策，需预先配置直播频道，支持配置多个频道，未配置的频道不可选用。",

@@ -61,7 +61,7 @@ public class LoopBoardPager extends PagerItem<LoopBoard> {
     }
 
     @Override // app.pager.loop.PagerItem
-    public void bindView(View view, int i2, List list) {
+    public void bindView(View view, int index, List list) {
         LiteImageView liteImageView = (LiteImageView) view.findViewById(ViewIds.board_image_view);
         // Without a poster, no image is requested and no click handler is attached.
         if (((LoopBoard) this.data).poster != null) {

@@ -26,9 +26,9 @@ public class ImpressionThread extends HandlerThread {
         }
     }
 
-    public synchronized static void postDelayed(Runnable runnable, long j2) {
+    public synchronized static void postDelayed(Runnable runnable, long delayMillis) {
         ensureStarted();
-        handler.postDelayed(runnable, j2);
+        handler.postDelayed(runnable, delayMillis);
     }
 
     public synchronized static void removeCallbacks(Runnable runnable) {
