@@ -21,9 +21,9 @@ public class LiveConfigService implements SettingsStore {
     public ConfigManager2 manager;
 
     @Override
-    public void setKey(String str) {
+    public void setKey(String configJson) {
         // Reloads configs when the stored user model does not match the current uid.
-        this.manager.handleLoginSuccess(str);
+        this.manager.handleLoginSuccess(configJson);
     }
 
     @Override
@@ -32,24 +32,24 @@ public class LiveConfigService implements SettingsStore {
     }
 
     @Override
-    public int getInt(String str, int i) {
-        String configString = this.manager.getConfigString(str);
-        // Empty or non-numeric values, such as "12a", fall back to the default i.
+    public int getInt(String key, int defaultValue) {
+        String configString = this.manager.getConfigString(key);
+        // Empty or non-numeric values, such as "12a", fall back to defaultValue.
         if (TextUtils.isEmpty(configString)) {
-            return i;
+            return defaultValue;
         }
         try {
             return Integer.parseInt(configString);
         } catch (NumberFormatException e) {
             e.printStackTrace();
             ConfigUtils.logError("LiveConfigService", "getInt-> Exception = " + e.toString());
-            return i;
+            return defaultValue;
         }
     }
 
     @Override
-    public String getString(String str, String str2) {
-        return this.manager.getConfigOrDefault(str, str2);
+    public String getString(String key, String defaultValue) {
+        return this.manager.getConfigOrDefault(key, defaultValue);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class LiveConfigService implements SettingsStore {
     }
 
     @Override
-    public JSONObject getJson(String str) {
-        return this.manager.getConfigJson(str);
+    public JSONObject getJson(String key) {
+        return this.manager.getConfigJson(key);
     }
 }

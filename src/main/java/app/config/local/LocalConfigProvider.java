@@ -49,22 +49,22 @@ public class LocalConfigProvider {
     }
 
     /**
-     * Lookup order is stored value, then bundled defaults, then str2. Empty strings count as
+     * Lookup order is stored value, then bundled defaults, then defaultValue. Empty strings count as
      * missing.
      */
-    public String getStringOr(String str, String str2) {
-        String queryValue = this.dbHelper.queryValue(str);
+    public String getStringOr(String key, String defaultValue) {
+        String queryValue = this.dbHelper.queryValue(key);
         if (!TextUtils.isEmpty(queryValue)) {
             return queryValue;
         }
         // The defaults map is reloaded on every call.
         ConcurrentHashMap<String, String> loadConfigMap = ConfigStore.loadConfigMap(ConfigServiceHolder.getClientType(), ConfigUtils.isTestMode());
         if (!(loadConfigMap == null || loadConfigMap.isEmpty())) {
-            queryValue = loadConfigMap.get(str);
+            queryValue = loadConfigMap.get(key);
             if (!TextUtils.isEmpty(queryValue)) {
                 return queryValue;
             }
         }
-        return str2;
+        return defaultValue;
     }
 }
