@@ -28,15 +28,15 @@ public final class HtmlTextUtils {
      * Non-HTML input is returned unchanged; a parse failure disables HTML for isEnabled callers
      * and returns the raw string.
      */
-    public static CharSequence fromHtmlSafely(String str) {
+    public static CharSequence fromHtmlSafely(String text) {
         try {
-            if (isHtml(str)) {
-                return Html.fromHtml(str);
+            if (isHtml(text)) {
+                return Html.fromHtml(text);
             }
-            return str;
+            return text;
         } catch (Throwable unused) {
             enabled = false;
-            return str;
+            return text;
         }
     }
 
@@ -44,14 +44,14 @@ public final class HtmlTextUtils {
         return enabled;
     }
 
-    public static boolean isHtml(String str) {
+    public static boolean isHtml(String text) {
         // Needs "<" plus a closing tag or "<br/>": "a<b>b</b>" matches, but "a<b" and "<br>" do
         // not.
-        return !TextUtils.isEmpty(str) && str.contains("<") && (str.contains("</") || str.contains("<br/>"));
+        return !TextUtils.isEmpty(text) && text.contains("<") && (text.contains("</") || text.contains("<br/>"));
     }
 
-    public static CharSequence parseHtml(String str) {
-        return fromHtmlSafely(str);
+    public static CharSequence parseHtml(String text) {
+        return fromHtmlSafely(text);
     }
 
     /**
@@ -92,15 +92,15 @@ public final class HtmlTextUtils {
                 }
             }
             // A value of 0 or less keeps the current limit; the long is narrowed to int.
-            long j2 = textInfo.maxLines;
-            if (j2 > 0) {
-                textView.setMaxLines((int) j2);
+            long maxLines = textInfo.maxLines;
+            if (maxLines > 0) {
+                textView.setMaxLines((int) maxLines);
             }
-            int i2 = textInfo.textStyle;
+            int textStyle = textInfo.textStyle;
             // 1 sets bold and 2 sets normal; other values leave the typeface unchanged.
-            if (i2 == 1) {
+            if (textStyle == 1) {
                 textView.setTypeface(Typeface.defaultFromStyle(1));
-            } else if (i2 == 2) {
+            } else if (textStyle == 2) {
                 textView.setTypeface(Typeface.defaultFromStyle(0));
             }
             textView.setEllipsize(TextUtils.TruncateAt.END);

@@ -17,10 +17,10 @@ public final class ShortcutCallback implements BitmapLoader.BitmapCallback {
     public final String title;
     public final String url;
 
-    public ShortcutCallback(Context context, String str, String str2) {
+    public ShortcutCallback(Context context, String title, String url) {
         this.context = context;
-        this.title = str;
-        this.url = str2;
+        this.title = title;
+        this.url = url;
     }
 
     @Override // app.image.loader.BitmapLoader.BitmapCallback
