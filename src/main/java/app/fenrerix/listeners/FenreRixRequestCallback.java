@@ -46,14 +46,14 @@ public class FenreRixRequestCallback implements PrepareCallback {
     }
 
     @Override
-    public void onFailure(int i, String str) {
-        Logger2.getInstance().error("开播准备页请求失败", "PrepareModule", "startFenreRix onFail:failCode=" + i + ";errMsg=" + str);
+    public void onFailure(int failCode, String errMsg) {
+        Logger2.getInstance().error("开播准备页请求失败", "PrepareModule", "startFenreRix onFail:failCode=" + failCode + ";errMsg=" + errMsg);
         if (listener != null) {
             // 1004 leads to the anchor authentication dialog
-            if (i == 1004) {
+            if (failCode == 1004) {
                 listener.onPrepareDone();
             } else {
-                listener.onPrepareResult(i, str);
+                listener.onPrepareResult(failCode, errMsg);
             }
         }
     }

@@ -24,8 +24,8 @@ public class PrepareAuthCallback implements PrepareModule.PrepareCallback {
     }
 
     @Override
-    public void onPrepareMessage(String str) {
-        PrepareModule.setKickOutText(module, str);
+    public void onPrepareMessage(String kickOutText) {
+        PrepareModule.setKickOutText(module, kickOutText);
         module.getEvent().post(new FenreRixEndEvent());
         module.requestCameraPermission();
         PrepareModule.wasResumed = true;
@@ -56,7 +56,7 @@ public class PrepareAuthCallback implements PrepareModule.PrepareCallback {
     }
 
     @Override
-    public void onPrepareResult(int code, String str) {
+    public void onPrepareResult(int code, String message) {
         module.getEvent().post(new FenreRixErrEndEvent());
         // Without a context the error dialog and the 1009 exposure are both skipped, but
         // wasResumed is still set.
@@ -66,7 +66,7 @@ public class PrepareAuthCallback implements PrepareModule.PrepareCallback {
         }
         CustomizedDialog dialog = DialogFactory.createOneButtonDialog(
                 module.getContext(),
-                null, str,
+                null, message,
                 module.getContext().getString(StringResources.ilive_ok),
                 new AuthErrorDialogListener(this, code));
         dialog.setButtonColor(module.getContext().getResources().getColor(ColorRes2.app_theme_color));

@@ -10,16 +10,16 @@ public class ChatMessage implements Comparable<ChatMessage> {
     public String giftUrl;
     public int giftNum;
 
-    public void setGiftUrl(String str) {
-        this.giftUrl = str;
+    public void setGiftUrl(String giftUrl) {
+        this.giftUrl = giftUrl;
     }
 
-    public void setNickName(String str) {
-        this.nickName = str;
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
     }
 
-    public void setTextContent(String str) {
-        this.textContent = str;
+    public void setTextContent(String textContent) {
+        this.textContent = textContent;
     }
 
     public String getNickName() {

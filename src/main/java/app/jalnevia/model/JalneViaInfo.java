@@ -39,10 +39,10 @@ public class JalneViaInfo {
     }
 
     /**
-     * Appends each anchor uid followed by str, so uids 7 and 9 give "7|9|". Entries with null
+     * Appends each anchor uid followed by separator, so uids 7 and 9 give "7|9|". Entries with null
      * anchorInfo are skipped, and a null list gives "".
      */
-    public String joinTexts(String str) {
+    public String joinTexts(String separator) {
         if (stickerList == null) {
             return "";
         }
@@ -52,7 +52,7 @@ public class JalneViaInfo {
                 continue;
             }
             sb.append(seatBizInfo.anchorInfo.uid);
-            sb.append(str);
+            sb.append(separator);
         }
         return sb.toString();
     }
