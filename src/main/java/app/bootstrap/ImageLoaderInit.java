@@ -15,12 +15,12 @@ public class ImageLoaderInit {
             Trace.beginTrace("launch_application", "ImageLoaderInit.init()", "init()");
         }
         ImageOptions options = new ImageOptions();
-        options.setWidth(10);
-        options.setHeight(30);
-        options.setPadding(10);
-        options.setDuration(20);
-        options.setSpacing(5);
-        options.setRadius(10);
+        options.setDefaultConnectTimeout(10);
+        options.setDefaultReadTimeout(30);
+        options.setMobileConnectTimeout(10);
+        options.setMobileReadTimeout(20);
+        options.setWifiConnectTimeout(5);
+        options.setWifiReadTimeout(10);
 
         FrescoInitializer.initialize(options, new ExecutorSupplier(), new NetworkStateProvider());
         if (AppContext.isDebug()) {

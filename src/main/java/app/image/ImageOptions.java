@@ -2,55 +2,55 @@ package app.image;
 
 public class ImageOptions {
 
-    public int width = 10;
+    public int defaultConnectTimeout = 10;
 
-    public int height;
+    public int defaultReadTimeout;
 
-    public int padding = 10;
+    public int mobileConnectTimeout = 10;
 
-    public int duration = 30;
+    public int mobileReadTimeout = 30;
 
-    public int spacing;
+    public int wifiConnectTimeout;
 
-    public int radius;
+    public int wifiReadTimeout;
 
     /**
-     * This overrides the field initializer, so a new instance has duration 20, not 30, and height
-     * starts at 0.
+     * This overrides the field initializer, so a new instance has mobileReadTimeout 20, not 30,
+     * and defaultReadTimeout starts at 0.
      */
     public ImageOptions() {
-        duration = 20;
-        spacing = 5;
-        radius = 10;
+        mobileReadTimeout = 20;
+        wifiConnectTimeout = 5;
+        wifiReadTimeout = 10;
     }
 
-    public ImageOptions setWidth(int width) {
-        this.width = width;
+    public ImageOptions setDefaultConnectTimeout(int defaultConnectTimeout) {
+        this.defaultConnectTimeout = defaultConnectTimeout;
         return this;
     }
 
-    public ImageOptions setPadding(int padding) {
-        this.padding = padding;
+    public ImageOptions setMobileConnectTimeout(int mobileConnectTimeout) {
+        this.mobileConnectTimeout = mobileConnectTimeout;
         return this;
     }
 
-    public ImageOptions setSpacing(int spacing) {
-        this.spacing = spacing;
+    public ImageOptions setWifiConnectTimeout(int wifiConnectTimeout) {
+        this.wifiConnectTimeout = wifiConnectTimeout;
         return this;
     }
 
-    public ImageOptions setHeight(int height) {
-        this.height = height;
+    public ImageOptions setDefaultReadTimeout(int defaultReadTimeout) {
+        this.defaultReadTimeout = defaultReadTimeout;
         return this;
     }
 
-    public ImageOptions setDuration(int duration) {
-        this.duration = duration;
+    public ImageOptions setMobileReadTimeout(int mobileReadTimeout) {
+        this.mobileReadTimeout = mobileReadTimeout;
         return this;
     }
 
-    public ImageOptions setRadius(int radius) {
-        this.radius = radius;
+    public ImageOptions setWifiReadTimeout(int wifiReadTimeout) {
+        this.wifiReadTimeout = wifiReadTimeout;
         return this;
     }
 

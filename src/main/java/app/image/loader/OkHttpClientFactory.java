@@ -15,15 +15,15 @@ public final class OkHttpClientFactory {
     public static OkHttpClient createClient(ImageOptions imageOptions, NetworkState networkState) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // All values are in seconds. Wifi wins over mobile if both report true. If neither is
-        // true, width and height are used.
-        int connectTimeout = imageOptions.width;
-        int readTimeout = imageOptions.height;
+        // true, the default timeouts are used.
+        int connectTimeout = imageOptions.defaultConnectTimeout;
+        int readTimeout = imageOptions.defaultReadTimeout;
         if (networkState.isWifi()) {
-            connectTimeout = imageOptions.spacing;
-            readTimeout = imageOptions.radius;
+            connectTimeout = imageOptions.wifiConnectTimeout;
+            readTimeout = imageOptions.wifiReadTimeout;
         } else if (networkState.isMobile()) {
-            connectTimeout = imageOptions.padding;
-            readTimeout = imageOptions.duration;
+            connectTimeout = imageOptions.mobileConnectTimeout;
+            readTimeout = imageOptions.mobileReadTimeout;
         }
         // The write timeout reuses the read timeout.
         builder.connectTimeout(connectTimeout, TimeUnit.SECONDS)
