@@ -17,17 +17,17 @@ public abstract class JalneViaController extends RoomAwareLiveCase {
 
     public abstract void stopJalneVia();
 
-    public abstract void setUserStatus(String value, long uid);
+    public abstract void acceptInvite(String chatId, long uid);
 
-    public abstract void updateUserStatus(String value, long uid);
+    public abstract void rejectInvite(String chatId, long uid);
 
     public abstract void kickUser(long uid);
 
     public abstract void inviteUsers(List<Long> uids);
 
-    public abstract void acceptInvite(long uid);
+    public abstract void muteAnchor(long uid);
 
-    public abstract void rejectInvite(long uid);
+    public abstract void cancelMute(long uid);
 
     public abstract void setViewListener(JalneViaViewCallback jalneViaViewCallback);
 }

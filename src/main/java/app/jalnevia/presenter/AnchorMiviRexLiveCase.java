@@ -38,7 +38,7 @@ public class AnchorMiviRexLiveCase extends JalneViaController {
     }
 
     @Override
-    public void rejectInvite(long uid) {
+    public void cancelMute(long uid) {
         logic.cancelMute(uid);
     }
 
@@ -55,7 +55,7 @@ public class AnchorMiviRexLiveCase extends JalneViaController {
     }
 
     @Override
-    public void acceptInvite(long uid) {
+    public void muteAnchor(long uid) {
         logic.muteAnchor(uid);
     }
 
@@ -66,7 +66,7 @@ public class AnchorMiviRexLiveCase extends JalneViaController {
     }
 
     @Override
-    public void updateUserStatus(String chatId, long uid) {
+    public void rejectInvite(String chatId, long uid) {
         logic.rejectInvite(chatId,uid);
     }
 
@@ -84,7 +84,7 @@ public class AnchorMiviRexLiveCase extends JalneViaController {
         logic.cancelInvite(uids);
     }
     @Override
-    public void setUserStatus(String chatId, long uid) {
+    public void acceptInvite(String chatId, long uid) {
         logic.acceptInvite(chatId, uid);
     }
 

@@ -127,11 +127,11 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
             }
             switch (joinInfo) {
                 case ACCEPECTED:
-                    seatManager.setUserStatus(inviteId, anchorInfo.uid);
+                    seatManager.acceptInvite(inviteId, anchorInfo.uid);
                     break;
                 case REFUSED:
                 case BLOCKED:
-                    seatManager.updateUserStatus(inviteId, anchorInfo.uid);
+                    seatManager.rejectInvite(inviteId, anchorInfo.uid);
                     break;
                 default:
                     break;

@@ -24,9 +24,9 @@ public class AnchorSytaToCallback implements SytaToSeatView.OnCancelInviteClickL
     @Override
     public void onStatusChanged(boolean isPause, long anchorId) {
         if (isPause) {
-            AnchorMiviRexModule.getJalneViaController(module).acceptInvite(anchorId);
+            AnchorMiviRexModule.getJalneViaController(module).muteAnchor(anchorId);
         } else {
-            AnchorMiviRexModule.getJalneViaController(module).rejectInvite(anchorId);
+            AnchorMiviRexModule.getJalneViaController(module).cancelMute(anchorId);
         }
     }
 
