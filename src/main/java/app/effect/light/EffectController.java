@@ -251,7 +251,7 @@ public abstract class EffectController implements app.live.api.effect.EffectCont
     public void onDestroy() {
         if (taskExecutor != null) {
             // Posted on the executor and dropped when no poster is set.
-            taskExecutor.post(new RendererInitTask(this));
+            taskExecutor.post(new RendererReleaseTask(this));
         }
     }
 

@@ -1,10 +1,10 @@
 package app.effect.light;
 
-public class RendererInitTask implements Runnable {
+public class RendererReleaseTask implements Runnable {
 
   public final EffectController renderer;
 
-  public RendererInitTask(EffectController renderer) {
+  public RendererReleaseTask(EffectController renderer) {
     this.renderer = renderer;
   }
 
