@@ -3,7 +3,7 @@ package app.config3;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.config.local.ConfigManager2;
+import app.config.local.ConfigCenter;
 import app.config.local.ConfigUtils;
 
 import e.n.f.host.AppServices;
@@ -12,13 +12,13 @@ import e.n.f.host.SettingsStore;
 import org.json.JSONObject;
 
 /**
- * setAppHost must precede onCreate, which hands dependencies to the new ConfigManager2. Every
+ * setAppHost must precede onCreate, which hands dependencies to the new ConfigCenter. Every
  * getter also needs onCreate first.
  */
 public class LiveConfigService implements SettingsStore {
     public Context context;
     public AppServices dependencies;
-    public ConfigManager2 manager;
+    public ConfigCenter manager;
 
     @Override
     public void setKey(String configJson) {
@@ -55,7 +55,7 @@ public class LiveConfigService implements SettingsStore {
     @Override
     public void onCreate(Context context) {
         this.context = context;
-        this.manager = new ConfigManager2(this.context, this.dependencies);
+        this.manager = new ConfigCenter(this.context, this.dependencies);
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.session.AppSession;
 /** SDK内部静态持有 */
 public class ConfigServiceHolder {
     public static AppServices provider;
-    public static ConfigManager2 listener;
+    public static ConfigCenter listener;
 
     /**
      * isAppUpgraded returns false while this is null.

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Holds common and per-user config models. Reads try the user model first, then the common one, or
  * local storage before any model arrives.
  */
-public class ConfigManager2 {
+public class ConfigCenter {
     public ConfigModel commonConfig;
     public volatile boolean initialized = false;
     public LocalConfigProvider localProvider;
@@ -25,7 +25,7 @@ public class ConfigManager2 {
     public ConfigQueryManager reporter;
     public ConfigModel userConfig;
 
-    public ConfigManager2(Context context, AppServices appServices) {
+    public ConfigCenter(Context context, AppServices appServices) {
         // These statics must be set before LocalConfigProvider is built. Its field reads
         // appContext, and readConfigs calls back through listener.
         ConfigServiceHolder.provider = appServices;
