@@ -24,7 +24,7 @@ import app.stats.report.StatReporter;
 import app.upgrade.info.CloudBucketConfigModel;
 import app.upgrade.info.UpgradeInfo;
 import app.login.impl.LoginManagerHolder;
-import app.cloudconfig.ConfigManager2;
+import app.cloudconfig.CloudConfigManager;
 import app.cloudconfig.ConfigOptions;
 import app.cloudconfig.transport.JsonCodec;
 import app.cloudconfig.transport.RequestSender;
@@ -79,7 +79,7 @@ public class AbConfigHelper {
         options.setRequester(configRequestHandler);
         options.setCodec(new AbConfigHelper.JsonSerializer());
         options.setReporter(new AbConfigHelper.CacheReportProxy());
-        ConfigManager2.init(AppContext.getContext(), options, AppContext.isDebug());
+        CloudConfigManager.init(AppContext.getContext(), options, AppContext.isDebug());
     }
 
 

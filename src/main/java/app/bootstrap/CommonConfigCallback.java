@@ -3,7 +3,7 @@ package app.bootstrap;
 import com.tencent.videolite.android.datamodel.litejce.CommonConfigResponse;
 import com.tencent.videolite.android.datamodel.litejce.ExtentData;
 
-import app.cloudconfig.ConfigManager2;
+import app.cloudconfig.CloudConfigManager;
 import app.trace.Trace;
 import http.engine.request.HttpRequest;
 import http.engine.request.HttpResponse;
@@ -22,14 +22,14 @@ public final class CommonConfigCallback extends HttpRequest.ResultCallback {
         // instanceof check also covers a null tag.
         if (!(response.getTag() instanceof CommonConfigResponse) || retCode != 0) {
             Trace.traceIllegal(AbConfigHelper.getLogTag(), "", "Network Response BodyObj is Not CommonConfigResponse, Please call Sam");
-            ConfigManager2.getActiveLoader().onBuckIdReceived("0", 1);
+            CloudConfigManager.getActiveLoader().onBuckIdReceived("0", 1);
             return;
         }
 
         CommonConfigResponse resp = (CommonConfigResponse) response.getTag();
         if (resp.errCode != 0) {
             Trace.traceIllegal(AbConfigHelper.getLogTag(), "", "Network Response Business Error, Please call Sam, Error = " + resp.errCode);
-            ConfigManager2.getActiveLoader().onBuckIdReceived("0", 1);
+            CloudConfigManager.getActiveLoader().onBuckIdReceived("0", 1);
             return;
         }
 
@@ -40,20 +40,20 @@ public final class CommonConfigCallback extends HttpRequest.ResultCallback {
             ExtentData extentData = ByteArrayDecoder.decode((byte[]) datas.get("2_bucket_id"), ExtentData.class);
             if (extentData != null && extentData.bucketInfo != null) {
                 // bucketId is turned into text by concatenation; for example, 1024 becomes "1024".
-                ConfigManager2.getActiveLoader().onBuckIdReceived(extentData.bucketInfo.bucketId + "", 1);
+                CloudConfigManager.getActiveLoader().onBuckIdReceived(extentData.bucketInfo.bucketId + "", 1);
                 AbConfigHelper.updateExtentData(extentData);
             } else {
                 Trace.traceIllegal(AbConfigHelper.getLogTag(), "", "Network Response Business Data`s ExtentData is Null, Please call Sam");
-                ConfigManager2.getActiveLoader().onBuckIdReceived("0", 1);
+                CloudConfigManager.getActiveLoader().onBuckIdReceived("0", 1);
             }
         } else {
             Trace.traceIllegal(AbConfigHelper.getLogTag(), "", "Network Response Business Data is Null, Please call Sam");
-            ConfigManager2.getActiveLoader().onBuckIdReceived("0", 1);
+            CloudConfigManager.getActiveLoader().onBuckIdReceived("0", 1);
         }
     }
 
     @Override
     public void onError(int retCode, ImmutableRequest request, HttpResponse response, Throwable error) {
-        ConfigManager2.getActiveLoader().onBuckIdReceived("0", 1);
+        CloudConfigManager.getActiveLoader().onBuckIdReceived("0", 1);
     }
 }

@@ -60,7 +60,7 @@ public class ConfigOptions {
      * @return 更新间隔时间，单位毫秒
      */
     public long getIntervalMillis() {
-        // ConfigManager2.init passes this to RefreshScheduler as the minimum loop interval.
+        // CloudConfigManager.init passes this to RefreshScheduler as the minimum loop interval.
         // 30*60*1000 = 1,800,000 ms.
         return intervalMillis;
     }

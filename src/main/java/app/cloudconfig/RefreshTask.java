@@ -9,6 +9,6 @@ public final class RefreshTask implements Runnable {
     public void run() {
         // 1000 only reaches reportEventWithCode. onBuckIdReceived always restarts fetching at try
         // 0 with the stored buckId.
-        ConfigManager2.getLoader().onBuckIdReceived(ConfigManager2.getLoader().getBuckId(), 1000);
+        CloudConfigManager.getLoader().onBuckIdReceived(CloudConfigManager.getLoader().getBuckId(), 1000);
     }
 }

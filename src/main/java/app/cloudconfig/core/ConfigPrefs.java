@@ -5,16 +5,16 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import app.cloudconfig.ConfigManager2;
+import app.cloudconfig.CloudConfigManager;
 
 public class ConfigPrefs {
     public static String readJson() {
-        // Null until ConfigManager2.init stores a context. ConfigStore.load treats that like an
+        // Null until CloudConfigManager.init stores a context. ConfigStore.load treats that like an
         // empty store.
-        if (ConfigManager2.getAppContext() == null) {
+        if (CloudConfigManager.getAppContext() == null) {
             return null;
         }
-        SharedPreferences sp = ConfigManager2.getAppContext().getSharedPreferences("ab_cloud_config_sp", Context.MODE_PRIVATE);
+        SharedPreferences sp = CloudConfigManager.getAppContext().getSharedPreferences("ab_cloud_config_sp", Context.MODE_PRIVATE);
         // Returns "" when nothing has been written yet.
         return sp.getString("ab_json", "");
     }
@@ -24,11 +24,11 @@ public class ConfigPrefs {
      */
     @TargetApi(Build.VERSION_CODES.GINGERBREAD)
     public static void writeJson(String json) {
-        if (ConfigManager2.getAppContext() == null) {
+        if (CloudConfigManager.getAppContext() == null) {
             return;
         }
         SharedPreferences.Editor editor =
-                ConfigManager2.getAppContext().getSharedPreferences("ab_cloud_config_sp", Context.MODE_PRIVATE).edit();
+                CloudConfigManager.getAppContext().getSharedPreferences("ab_cloud_config_sp", Context.MODE_PRIVATE).edit();
         editor.putString("ab_json", json);
         // apply() updates the in-memory prefs at once and writes to disk asynchronously.
         editor.apply();

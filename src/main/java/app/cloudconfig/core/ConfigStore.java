@@ -2,7 +2,7 @@ package app.cloudconfig.core;
 
 import android.text.TextUtils;
 
-import app.cloudconfig.ConfigManager2;
+import app.cloudconfig.CloudConfigManager;
 import app.cloudconfig.transport.JsonCodec;
 
 import com.tencent.qqlive.cloudconfig.proxy.ReportProxy;
@@ -69,7 +69,7 @@ public class ConfigStore {
         // Only a null text or a text that differs from the loader's version is processed. An
         // identical text changes nothing.
         if (payload.text == null || !TextUtils.equals(
-                ConfigManager2.getActiveLoader().getVersion(), payload.text)) {
+                CloudConfigManager.getActiveLoader().getVersion(), payload.text)) {
             // 版本号不同,更新配置
             if (payload.isUseRightNow()) {
                 // A payload is applied live only when useRightNow is 1. Otherwise it is only saved

@@ -1,6 +1,6 @@
 package app.cloudconfig.value;
 
-import app.cloudconfig.ConfigManager2;
+import app.cloudconfig.CloudConfigManager;
 
 /**
  * <p>用于封装一个配置值，是业务最终使用的类 </p>
@@ -47,7 +47,7 @@ public abstract class ConfigValue<T> {
         try {
             value = loadValue();
         } catch (Exception e) {
-            if (ConfigManager2.isDebug()) {
+            if (CloudConfigManager.isDebug()) {
                 // This rethrow compiles because loadValue declares no checked exceptions. In debug
                 // mode it reaches the caller of get().
                 throw e;// 抛出异常

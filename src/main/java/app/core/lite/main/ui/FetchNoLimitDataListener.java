@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.videolite.android.ui.DebugTestActivity;
 
-import app.cloudconfig.ConfigManager2;
+import app.cloudconfig.CloudConfigManager;
 import app.cloudconfig.core.ConfigLoader;
 import toast.ui.ToastUtils;
 import app.report.click.ClickReporter;
@@ -22,7 +22,7 @@ public class FetchNoLimitDataListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ClickReporter.getInstance().reportClick(v);
-        ConfigLoader loader = ConfigManager2.getLoader();
+        ConfigLoader loader = CloudConfigManager.getLoader();
         if (loader == null) {
             ToastUtils.showText(activity, "远程配置未初始化");
             return;

@@ -6,7 +6,7 @@ import app.cloudconfig.core.ConfigLoader;
 import app.cloudconfig.core.ConfigStore;
 import app.cloudconfig.core.RefreshScheduler;
 
-public class ConfigManager2 {
+public class CloudConfigManager {
     public static boolean      debug;
     public static Context      appContext;
     public static ConfigLoader loader;
