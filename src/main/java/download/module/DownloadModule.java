@@ -4,7 +4,7 @@ import download.core.key.DefaultKeyGenerator;
 import download.core.key.KeyGenerator;
 import download.core.params.DownloadParams;
 import app.download.schedule.TaskFactory;
-import app.download.task.dispatch.DownloadManager2;
+import app.download.task.dispatch.DownloadManager;
 import app.video.base.lib.module.download.record.DownloadRecordManager;
 import app.video.base.lib.module.download.record.RecordManagerRegistry;
 import net.syrovel.AppNetworkUtils;
@@ -120,7 +120,7 @@ public class DownloadModule {
 
         RecordManagerRegistry.register(clazz, task);
 
-        CallbackRegistry.registerCallback(clazz, new DownloadManager2(task));
+        CallbackRegistry.registerCallback(clazz, new DownloadManager(task));
 
         CallbackRegistry.getCallback(clazz).restoreTasks();
     }

@@ -19,23 +19,23 @@ import app.video.base.lib.module.download.record.model.DownloadRecord;
  * here returns the same record manager, manager.task.
  */
 public class DownloadTaskCallback extends TaskCallback {
-    public final DownloadManager2 manager;
+    public final DownloadManager manager;
 
-    public DownloadTaskCallback(DownloadManager2 manager) {
+    public DownloadTaskCallback(DownloadManager manager) {
         this.manager = manager;
     }
 
     @Override
     public void onStarted(DownloadTask task) {
         String taskKey = DownloadModule.getStorage().getKey(task.getRequest());
-        DownloadRecord record = DownloadManager2.getWaitingStore(this.manager).getRecord(taskKey);
+        DownloadRecord record = DownloadManager.getWaitingStore(this.manager).getRecord(taskKey);
         // No record yet means a new task: one is created in QUEUE_WAITING and added.
         if (record == null) {
-            record = DownloadManager2.getNewTaskStore(this.manager).updateRecord(task.getRequest(), DownloadStateV2.QUEUE_WAITING, DownloadErrorCode.SUCCESS);
-            DownloadManager2.getQueueStore(this.manager).addRecord(record);
+            record = DownloadManager.getNewTaskStore(this.manager).updateRecord(task.getRequest(), DownloadStateV2.QUEUE_WAITING, DownloadErrorCode.SUCCESS);
+            DownloadManager.getQueueStore(this.manager).addRecord(record);
         } else {
             record.state = DownloadStateV2.QUEUE_WAITING;
-            DownloadManager2.getRefreshStore(this.manager).deleteRecord(record);
+            DownloadManager.getRefreshStore(this.manager).deleteRecord(record);
         }
         DownloadResult downloadResult = new DownloadResult(true, DownloadErrorCode.SUCCESS);
         // ADD is notified before the QUEUE_WAITING state change, for both new and existing
@@ -51,12 +51,12 @@ public class DownloadTaskCallback extends TaskCallback {
         // PAUSE_WAIT_FOR_WIFI command is queued instead of marking the task as downloading. A null
         // request takes the else branch.
         if (DownloadModule.needWifiForDownload() && task.getRequest() != null && !task.getRequest().isNeedIgnoreNetState()) {
-            PauseCommand pauseCommand = new PauseCommand(taskKey, DownloadStateV2.PAUSE_WAIT_FOR_WIFI, DownloadManager2.getWifiStore(this.manager));
+            PauseCommand pauseCommand = new PauseCommand(taskKey, DownloadStateV2.PAUSE_WAIT_FOR_WIFI, DownloadManager.getWifiStore(this.manager));
             DownloadCommandQueue.getInstance().enqueue(pauseCommand);
         } else {
-            DownloadRecord record = DownloadManager2.getResumeStore(this.manager).getRecord(taskKey);
+            DownloadRecord record = DownloadManager.getResumeStore(this.manager).getRecord(taskKey);
             if (record == null) {
-                DownloadManager2.dispatchAction(this.manager, DownloadV2Action.START, DownloadErrorCode.NO_RECORD, taskKey);
+                DownloadManager.dispatchAction(this.manager, DownloadV2Action.START, DownloadErrorCode.NO_RECORD, taskKey);
                 return;
             }
             // resumeSupported is read before it is forced to true. The first run therefore reports
@@ -64,7 +64,7 @@ public class DownloadTaskCallback extends TaskCallback {
             boolean isResumed = record.resumeSupported;
             record.state = DownloadStateV2.DOWNLOADING;
             record.resumeSupported = true;
-            DownloadManager2.getResumedStore(this.manager).deleteRecord(record);
+            DownloadManager.getResumedStore(this.manager).deleteRecord(record);
             DownloadResult downloadResult = new DownloadResult(true, DownloadErrorCode.SUCCESS);
             DownloadNotifier.getInstance().notifyAction(DownloadV2Action.START, downloadResult, record, task.getSession().success);
             if (isResumed)
@@ -80,13 +80,13 @@ public class DownloadTaskCallback extends TaskCallback {
     public void onFinished(DownloadTask task) {
         // A null task is reported as a PAUSE error under the key "none".
         if (task == null) {
-            DownloadManager2.dispatchAction(this.manager, DownloadV2Action.PAUSE, DownloadErrorCode.STOP_TASK_NOT_FOUND, "none");
+            DownloadManager.dispatchAction(this.manager, DownloadV2Action.PAUSE, DownloadErrorCode.STOP_TASK_NOT_FOUND, "none");
             return;
         }
         String taskKey = DownloadModule.getStorage().getKey(task.getRequest());
-        DownloadRecord record = DownloadManager2.getPauseStore(this.manager).getRecord(taskKey);
+        DownloadRecord record = DownloadManager.getPauseStore(this.manager).getRecord(taskKey);
         if (record == null) {
-            DownloadManager2.dispatchAction(this.manager, DownloadV2Action.PAUSE, DownloadErrorCode.NO_RECORD, taskKey);
+            DownloadManager.dispatchAction(this.manager, DownloadV2Action.PAUSE, DownloadErrorCode.NO_RECORD, taskKey);
             return;
         }
         // Both the record state and the notified action and state come from the task session.
@@ -94,9 +94,9 @@ public class DownloadTaskCallback extends TaskCallback {
         // A DELETE state removes the record by key. Every other state goes through deleteRecord
         // with the session state applied.
         if (record.state == DownloadStateV2.DELETE) {
-            DownloadManager2.getDeleteStore(manager).removeRecord(record.key); // 直接删除
+            DownloadManager.getDeleteStore(manager).removeRecord(record.key); // 直接删除
         } else
-            DownloadManager2.getStoppedStore(manager).deleteRecord(record);
+            DownloadManager.getStoppedStore(manager).deleteRecord(record);
         DownloadResult downloadResult = new DownloadResult(true,DownloadErrorCode.SUCCESS);
         DownloadNotifier.getInstance().notifyAction(
                 task.getSession().action, downloadResult, record, task.getSession().success);
@@ -107,13 +107,13 @@ public class DownloadTaskCallback extends TaskCallback {
     @Override
     public void onError(DownloadErrorCode code, DownloadTask task) {
         if (task == null) {
-            DownloadManager2.dispatchAction(this.manager, DownloadV2Action.START, code, "none");
+            DownloadManager.dispatchAction(this.manager, DownloadV2Action.START, code, "none");
             return;
         }
         String taskKey = DownloadModule.getStorage().getKey(task.getRequest());
-        DownloadRecord record = DownloadManager2.getErrorStore(this.manager).getRecord(taskKey);
+        DownloadRecord record = DownloadManager.getErrorStore(this.manager).getRecord(taskKey);
         if (record == null) {
-            DownloadManager2.dispatchAction(this.manager, DownloadV2Action.START, DownloadErrorCode.NO_RECORD, taskKey);
+            DownloadManager.dispatchAction(this.manager, DownloadV2Action.START, DownloadErrorCode.NO_RECORD, taskKey);
             return;
         }
         // EXECUTE_TASK_EXECUTED means the task is already running, so the record stays DOWNLOADING
@@ -122,7 +122,7 @@ public class DownloadTaskCallback extends TaskCallback {
             record.state = DownloadStateV2.DOWNLOADING;
         else
             record.state = DownloadStateV2.ERROR;
-        DownloadManager2.getErrorUpdateStore(this.manager).deleteRecord(record);
+        DownloadManager.getErrorUpdateStore(this.manager).deleteRecord(record);
         DownloadResult downloadResult = new DownloadResult(true, code);
         DownloadNotifier.getInstance().notifyAction(
                 DownloadV2Action.START, downloadResult, record, task.getSession().success);
@@ -138,18 +138,18 @@ public class DownloadTaskCallback extends TaskCallback {
     @Override
     public void onFailed(DownloadErrorCode code, DownloadTask task) {
         if (task == null) {
-            DownloadManager2.dispatchAction(this.manager, DownloadV2Action.PAUSE, DownloadErrorCode.STOP_TASK_NOT_FOUND, "none");
+            DownloadManager.dispatchAction(this.manager, DownloadV2Action.PAUSE, DownloadErrorCode.STOP_TASK_NOT_FOUND, "none");
             return;
         }
         String taskKey = DownloadModule.getStorage().getKey(task.getRequest());
-        DownloadRecord record = DownloadManager2.getFailedStore(this.manager).getRecord(taskKey);
+        DownloadRecord record = DownloadManager.getFailedStore(this.manager).getRecord(taskKey);
         if (record == null) {
-            DownloadManager2.dispatchAction(this.manager, DownloadV2Action.PAUSE, DownloadErrorCode.NO_RECORD, taskKey);
+            DownloadManager.dispatchAction(this.manager, DownloadV2Action.PAUSE, DownloadErrorCode.NO_RECORD, taskKey);
             return;
         }
         // The state changes on the record, is written to the store and is notified.
         record.state = DownloadStateV2.ERROR;
-        DownloadManager2.getFailedStore(this.manager).deleteRecord(record);
+        DownloadManager.getFailedStore(this.manager).deleteRecord(record);
         DownloadResult downloadResult = new DownloadResult(true, code);
         DownloadNotifier.getInstance().notifyAction(
                 DownloadV2Action.PAUSE, downloadResult, record, task.getSession().success);
@@ -165,9 +165,9 @@ public class DownloadTaskCallback extends TaskCallback {
         // task must be non-null here, because it is dereferenced without a check. A missing record
         // is created in ERROR with NO_RECORD and the progress is dropped.
         String taskKey = DownloadModule.getStorage().getKey(task.getRequest());
-        DownloadRecord record = DownloadManager2.getProgressStore(this.manager).getRecord(taskKey);
+        DownloadRecord record = DownloadManager.getProgressStore(this.manager).getRecord(taskKey);
         if (record == null) {
-            record = DownloadManager2.getCreateStore(this.manager).updateRecord(task.getRequest(), DownloadStateV2.ERROR, DownloadErrorCode.NO_RECORD);
+            record = DownloadManager.getCreateStore(this.manager).updateRecord(task.getRequest(), DownloadStateV2.ERROR, DownloadErrorCode.NO_RECORD);
             DownloadNotifier.getInstance().notifyStateChanged(DownloadStateV2.ERROR, DownloadErrorCode.NO_RECORD, record, false);
             return;
         }
@@ -181,8 +181,8 @@ public class DownloadTaskCallback extends TaskCallback {
         // Record fields above change on every call, but the store write and the progress event
         // happen only once the throttle interval has elapsed. Skipped calls therefore lose only
         // their event.
-        if (DownloadManager2.getThrottle(this.manager).isIntervalElapsed()) {
-            DownloadManager2.getSaveStore(manager).deleteRecord(record);
+        if (DownloadManager.getThrottle(this.manager).isIntervalElapsed()) {
+            DownloadManager.getSaveStore(manager).deleteRecord(record);
             DownloadNotifier.getInstance().notifyProgress(taskKey, downloadedFileSize, speed, record);
         }
     }
@@ -190,15 +190,15 @@ public class DownloadTaskCallback extends TaskCallback {
     @Override
     public void onAttached(ConcurrencyLimit limit, DownloadTask task) {
         String taskKey = DownloadModule.getStorage().getKey(task.getRequest());
-        DownloadRecord record = DownloadManager2.getLookupStore(this.manager).getRecord(taskKey);
+        DownloadRecord record = DownloadManager.getLookupStore(this.manager).getRecord(taskKey);
         if (record == null) {
-            record = DownloadManager2.getFallbackStore(this.manager).updateRecord(task.getRequest(), DownloadStateV2.ERROR, DownloadErrorCode.NO_RECORD);
+            record = DownloadManager.getFallbackStore(this.manager).updateRecord(task.getRequest(), DownloadStateV2.ERROR, DownloadErrorCode.NO_RECORD);
             DownloadNotifier.getInstance().notifyStateChanged(DownloadStateV2.ERROR, DownloadErrorCode.NO_RECORD, record, false);
             return;
         }
         // Marks the record FINISH and notifies with success false.
         record.state = DownloadStateV2.FINISH;
-        DownloadManager2.getFinishStore(this.manager).deleteRecord(record);
+        DownloadManager.getFinishStore(this.manager).deleteRecord(record);
         DownloadNotifier.getInstance().notifyStateChanged(DownloadStateV2.FINISH, DownloadErrorCode.SUCCESS, record, false);
     }
 
@@ -206,14 +206,14 @@ public class DownloadTaskCallback extends TaskCallback {
     public void onException(DownloadErrorCode code, DownloadTask task, Throwable e) {
         // task must be non-null here. The notified code is the one passed in, not NO_RECORD.
         String taskKey = DownloadModule.getStorage().getKey(task.getRequest());
-        DownloadRecord record = DownloadManager2.getFailStore(this.manager).getRecord(taskKey);
+        DownloadRecord record = DownloadManager.getFailStore(this.manager).getRecord(taskKey);
         if (record == null) {
-            record = DownloadManager2.getCreateErrorStore(this.manager).updateRecord(task.getRequest(), DownloadStateV2.ERROR, DownloadErrorCode.NO_RECORD);
+            record = DownloadManager.getCreateErrorStore(this.manager).updateRecord(task.getRequest(), DownloadStateV2.ERROR, DownloadErrorCode.NO_RECORD);
             DownloadNotifier.getInstance().notifyStateChanged(DownloadStateV2.ERROR, DownloadErrorCode.NO_RECORD, record, false);
             return;
         }
         record.state = DownloadStateV2.ERROR;
-        DownloadManager2.getExceptionStore(manager).deleteRecord(record);
+        DownloadManager.getExceptionStore(manager).deleteRecord(record);
         DownloadNotifier.getInstance().notifyStateChanged(DownloadStateV2.ERROR, code, record, false);
     }
 }

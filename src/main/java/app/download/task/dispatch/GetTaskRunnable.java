@@ -8,11 +8,11 @@ import app.video.base.lib.module.download.record.model.DownloadRecord;
  * matches.
  */
 public class GetTaskRunnable implements Runnable {
-    public final DownloadManager2 manager;
+    public final DownloadManager manager;
     public final String taskKey;
     public final RecordListener<DownloadRecord> callback;
 
-    public GetTaskRunnable(DownloadManager2 manager, String taskKey, RecordListener<DownloadRecord> callback) {
+    public GetTaskRunnable(DownloadManager manager, String taskKey, RecordListener<DownloadRecord> callback) {
         this.manager = manager;
         this.taskKey = taskKey;
         this.callback = callback;
@@ -20,7 +20,7 @@ public class GetTaskRunnable implements Runnable {
 
     @Override
     public void run() {
-        DownloadRecord record = DownloadManager2.getTaskLookupStore(this.manager).getRecord(taskKey);
+        DownloadRecord record = DownloadManager.getTaskLookupStore(this.manager).getRecord(taskKey);
         // With a null callback the lookup still runs and its result is discarded.
         if (callback != null)
             callback.onRecordLoaded(record);

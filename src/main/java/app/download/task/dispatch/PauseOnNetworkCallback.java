@@ -16,9 +16,9 @@ import java.util.List;
  * Reconciles all records with the current Wi-Fi requirement after a network change.
  */
 public class PauseOnNetworkCallback implements RecordsListener<DownloadRecord> {
-    public final DownloadManager2 manager;
+    public final DownloadManager manager;
 
-    public PauseOnNetworkCallback(DownloadManager2 manager) {
+    public PauseOnNetworkCallback(DownloadManager manager) {
         this.manager = manager;
     }
 
@@ -42,7 +42,7 @@ public class PauseOnNetworkCallback implements RecordsListener<DownloadRecord> {
                 if (record.state != DownloadStateV2.DOWNLOADING && record.state != DownloadStateV2.QUEUE_WAITING
                         || !needPrepared)
                     continue;
-                DownloadCommandQueue.getInstance().enqueue(new PauseCommand(record.key, DownloadStateV2.PAUSE_WAIT_FOR_WIFI, DownloadManager2.getPauseWifiStore(manager)));
+                DownloadCommandQueue.getInstance().enqueue(new PauseCommand(record.key, DownloadStateV2.PAUSE_WAIT_FOR_WIFI, DownloadManager.getPauseWifiStore(manager)));
                 continue;
             }
             // 不再需要wifi时，重新开始等待wifi或出错的任务

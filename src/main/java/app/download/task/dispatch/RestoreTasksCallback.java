@@ -17,9 +17,9 @@ import java.util.List;
  * paused, and a queued start otherwise.
  */
 public class RestoreTasksCallback implements RecordsListener<DownloadRecord> {
-    public final DownloadManager2 manager;
+    public final DownloadManager manager;
 
-    public RestoreTasksCallback(DownloadManager2 manager) {
+    public RestoreTasksCallback(DownloadManager manager) {
         this.manager = manager;
     }
 
@@ -41,12 +41,12 @@ public class RestoreTasksCallback implements RecordsListener<DownloadRecord> {
             // When Wi-Fi is required, the Wi-Fi wait wins even over a user pause, unless the
             // record ignores network state.
             if (needPrepared && !record.params.isNeedIgnoreNetState()) {
-                DownloadModule.getTaskManager().create(DownloadManager2.getDownloadApi(manager).getExecutor(), record.params).restore(new DownloadActionState(DownloadV2Action.PAUSE, DownloadStateV2.PAUSE_WAIT_FOR_WIFI, false));
+                DownloadModule.getTaskManager().create(DownloadManager.getDownloadApi(manager).getExecutor(), record.params).restore(new DownloadActionState(DownloadV2Action.PAUSE, DownloadStateV2.PAUSE_WAIT_FOR_WIFI, false));
             } else {
                 if (record.state == DownloadStateV2.PAUSE_BY_USER)
-                    DownloadModule.getTaskManager().create(DownloadManager2.getDownloadApi(manager).getExecutor(), record.params).restore(new DownloadActionState(DownloadV2Action.PAUSE, DownloadStateV2.PAUSE_BY_USER, false));
+                    DownloadModule.getTaskManager().create(DownloadManager.getDownloadApi(manager).getExecutor(), record.params).restore(new DownloadActionState(DownloadV2Action.PAUSE, DownloadStateV2.PAUSE_BY_USER, false));
                 else
-                    DownloadModule.getTaskManager().create(DownloadManager2.getDownloadApi(manager).getExecutor(), record.params).execute(new DownloadActionState(DownloadV2Action.START, DownloadStateV2.QUEUE_WAITING, false));
+                    DownloadModule.getTaskManager().create(DownloadManager.getDownloadApi(manager).getExecutor(), record.params).execute(new DownloadActionState(DownloadV2Action.START, DownloadStateV2.QUEUE_WAITING, false));
             }
         }
     }

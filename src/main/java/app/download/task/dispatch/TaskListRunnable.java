@@ -10,17 +10,17 @@ import java.util.List;
  * discarded.
  */
 public class TaskListRunnable implements Runnable {
-    public final DownloadManager2 manager;
+    public final DownloadManager manager;
     public final RecordsListener<DownloadRecord> callback;
 
-    public TaskListRunnable(DownloadManager2 manager, RecordsListener<DownloadRecord> callback) {
+    public TaskListRunnable(DownloadManager manager, RecordsListener<DownloadRecord> callback) {
         this.manager = manager;
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        List<DownloadRecord> records = DownloadManager2.getListStore(this.manager).getAllRecords();
+        List<DownloadRecord> records = DownloadManager.getListStore(this.manager).getAllRecords();
         if (callback != null)
             callback.onRecordsLoaded(records);
     }

@@ -28,7 +28,7 @@ import java.util.concurrent.ExecutorService;
  * Owns the record store, the progress throttle and the download controller. Every static getter
  * below hands the same manager.task to DownloadTaskCallback.
  */
-public class DownloadManager2 extends DownloadCallback {
+public class DownloadManager extends DownloadCallback {
     /**
      * Gates how often DownloadTaskCallback.onProgress writes the record and sends progress events.
      */
@@ -42,7 +42,7 @@ public class DownloadManager2 extends DownloadCallback {
 
     public DownloadController downloadApi;
 
-    public DownloadManager2(DownloadRecordManager recordHandler){
+    public DownloadManager(DownloadRecordManager recordHandler){
         super(recordHandler);
         DownloadExecutor.DownloadExecutorBuilder builder = new DownloadExecutor.DownloadExecutorBuilder();
         // The cast throws ClassCastException if the configured executor is not an ExecutorService.
@@ -61,118 +61,118 @@ public class DownloadManager2 extends DownloadCallback {
     /**
      * All store getters return the same manager.task. The names only label the call site.
      */
-    public static DownloadRecordManager getErrorStore(DownloadManager2 manager) {
+    public static DownloadRecordManager getErrorStore(DownloadManager manager) {
         return manager.task;
     }
 
-    public static DownloadRecordManager getPauseWifiStore(DownloadManager2 manager) {
+    public static DownloadRecordManager getPauseWifiStore(DownloadManager manager) {
         return manager.task;
     }
 
-    public static DownloadRecordManager getWifiStore(DownloadManager2 manager) {
+    public static DownloadRecordManager getWifiStore(DownloadManager manager) {
         return manager.task;
     }
 
-    public static DownloadRecordManager getFallbackStore(DownloadManager2 manager) {
+    public static DownloadRecordManager getFallbackStore(DownloadManager manager) {
         return manager.task;
     }
 
-    public static DownloadRecordManager getProgressStore(DownloadManager2 manager) {
+    public static DownloadRecordManager getProgressStore(DownloadManager manager) {
         return manager.task;
     }
 
-    public static DownloadRecordManager getErrorUpdateStore(DownloadManager2 manager) {
+    public static DownloadRecordManager getErrorUpdateStore(DownloadManager manager) {
         return manager.task;
     }
 
-    public static DownloadRecordManager getExceptionStore(DownloadManager2 manager) {
+    public static DownloadRecordManager getExceptionStore(DownloadManager manager) {
         return manager.task;
     }
 
-    public static DownloadRecordManager getFailStore(DownloadManager2 manager) {
+    public static DownloadRecordManager getFailStore(DownloadManager manager) {
         return manager.task;
     }
 
-    public static DownloadRecordManager getFailedStore(DownloadManager2 manager) {
+    public static DownloadRecordManager getFailedStore(DownloadManager manager) {
         return manager.task;
     }
 
-    public static DownloadRecordManager getCreateErrorStore(DownloadManager2 manager) {
+    public static DownloadRecordManager getCreateErrorStore(DownloadManager manager) {
         return manager.task;
     }
 
-    public static DownloadRecordManager getSaveStore(DownloadManager2 manager) {
+    public static DownloadRecordManager getSaveStore(DownloadManager manager) {
         return manager.task;
     }
 
-    public static Throttle getThrottle(DownloadManager2 manager) {
+    public static Throttle getThrottle(DownloadManager manager) {
         return manager.throttle;
     }
 
-    public static DownloadRecordManager getCreateStore(DownloadManager2 manager) {
+    public static DownloadRecordManager getCreateStore(DownloadManager manager) {
         return manager.task;
     }
 
-    public static DownloadRecordManager getRefreshStore(DownloadManager2 manager) {
+    public static DownloadRecordManager getRefreshStore(DownloadManager manager) {
         return manager.task;
     }
 
-    public static DownloadRecordManager getWaitingStore(DownloadManager2 manager) {
+    public static DownloadRecordManager getWaitingStore(DownloadManager manager) {
         return manager.task;
     }
 
-    public static DownloadRecordManager getResumeStore(DownloadManager2 manager) {
+    public static DownloadRecordManager getResumeStore(DownloadManager manager) {
         return manager.task;
     }
 
-    public static DownloadRecordManager getResumedStore(DownloadManager2 manager) {
+    public static DownloadRecordManager getResumedStore(DownloadManager manager) {
         return manager.task;
     }
 
-    public static DownloadRecordManager getQueueStore(DownloadManager2 manager) {
+    public static DownloadRecordManager getQueueStore(DownloadManager manager) {
         return manager.task;
     }
 
-    public static DownloadRecordManager getLookupStore(DownloadManager2 manager) {
+    public static DownloadRecordManager getLookupStore(DownloadManager manager) {
         return manager.task;
     }
 
-    public static DownloadRecordManager getFinishStore(DownloadManager2 manager) {
+    public static DownloadRecordManager getFinishStore(DownloadManager manager) {
         return manager.task;
     }
 
-    public static DownloadController getDownloadApi(DownloadManager2 manager) {
+    public static DownloadController getDownloadApi(DownloadManager manager) {
         return manager.downloadApi;
     }
 
-    public static DownloadRecordManager getPauseStore(DownloadManager2 manager) {
+    public static DownloadRecordManager getPauseStore(DownloadManager manager) {
         return manager.task;
     }
 
-    public static DownloadRecordManager getNewTaskStore(DownloadManager2 manager) {
+    public static DownloadRecordManager getNewTaskStore(DownloadManager manager) {
         return manager.task;
     }
 
-    public static DownloadRecordManager getStoppedStore(DownloadManager2 manager) {
+    public static DownloadRecordManager getStoppedStore(DownloadManager manager) {
         return manager.task;
     }
 
-    public static DownloadRecordManager getDeleteStore(DownloadManager2 manager) {
+    public static DownloadRecordManager getDeleteStore(DownloadManager manager) {
         return manager.task;
     }
 
     /**
      * Static bridge so the callback classes can report an error through dispatchError.
      */
-    public static void dispatchAction(DownloadManager2 manager, DownloadV2Action action, DownloadErrorCode error, String key) {
+    public static void dispatchAction(DownloadManager manager, DownloadV2Action action, DownloadErrorCode error, String key) {
         manager.dispatchError(action, error, key);
     }
 
-    public static DownloadRecordManager getTaskLookupStore(DownloadManager2 manager) {
+    public static DownloadRecordManager getTaskLookupStore(DownloadManager manager) {
         return manager.task;
     }
 
-    public static DownloadRecordManager getListStore(DownloadManager2 manager) {
+    public static DownloadRecordManager getListStore(DownloadManager manager) {
         return manager.task;
     }
 
