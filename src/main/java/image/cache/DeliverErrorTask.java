@@ -15,7 +15,7 @@ public class DeliverErrorTask implements Runnable {
 
     @Override
     public void run() {
-        ShareFileUtil.DownloadListener2 callback = task.callback;
+        ShareFileUtil.DownloadListener callback = task.callback;
         if (callback != null) {
             callback.onError(-2, message);
         }

@@ -18,7 +18,7 @@ public class DeliverFileTask implements Runnable {
 
     @Override
     public void run() {
-        ShareFileUtil.DownloadListener2 callback = task.callback;
+        ShareFileUtil.DownloadListener callback = task.callback;
         if (callback != null) {
             callback.onSuccess(file);
         }

@@ -13,12 +13,12 @@ public final class DownloadTask2 implements Runnable {
     public final String url;
     public final String cacheToDir;
     public final Handler handler;
-    public final ShareFileUtil.DownloadListener2 callback;
+    public final ShareFileUtil.DownloadListener callback;
 
     public DownloadTask2(String url,
                   String cacheToDir,
                   Handler handler,
-                  ShareFileUtil.DownloadListener2 callback) {
+                  ShareFileUtil.DownloadListener callback) {
         this.url = url;
         this.cacheToDir = cacheToDir;
         this.handler = handler;

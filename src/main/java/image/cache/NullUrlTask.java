@@ -13,7 +13,7 @@ public class NullUrlTask implements Runnable {
 
     @Override
     public void run() {
-        ShareFileUtil.DownloadListener2 callback = task.callback;
+        ShareFileUtil.DownloadListener callback = task.callback;
         if (callback != null) {
             callback.onError(-1, "url maybe is null");
         }

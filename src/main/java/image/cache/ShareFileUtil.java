@@ -27,7 +27,7 @@ public class ShareFileUtil {
      * Result of fetchImage/downloadFile, delivered on the main thread: the file, or a code (-1 no
      * file came back, -2 the download threw) with a message.
      */
-    public interface DownloadListener2 {
+    public interface DownloadListener {
         void onSuccess(File file);
 
         void onError(int code, String message);
@@ -143,11 +143,11 @@ public class ShareFileUtil {
     /**
      * Downloads in the background and reports once, on the main thread.
      */
-    public static void fetchImage(String url, String cacheToDir, DownloadListener2 callback) {
+    public static void fetchImage(String url, String cacheToDir, DownloadListener callback) {
         ImageCache.sExecutor.execute(new DownloadTask2(url, cacheToDir, mainHandler, callback));
     }
 
-    public static void downloadFile(String url, String cacheToDir, DownloadListener2 callback) {
+    public static void downloadFile(String url, String cacheToDir, DownloadListener callback) {
         fetchImage(url, cacheToDir, callback);
     }
 }

@@ -8,7 +8,7 @@ import image.cache.ShareFileUtil;
 
 import java.io.File;
 
-public class ShareImageCallback implements ShareFileUtil.DownloadListener2 {
+public class ShareImageCallback implements ShareFileUtil.DownloadListener {
 	private final QQShareManager manager;
 	private final Activity activity;
 	private final ShareContent shareContent;

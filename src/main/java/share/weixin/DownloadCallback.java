@@ -8,7 +8,7 @@ import java.io.File;
  * Ends the emoji download from shareEmoji. Both outcomes dismiss its loading dialog; success loads
  * the local file's thumbnail.
  */
-public class DownloadCallback implements ShareFileUtil.DownloadListener2 {
+public class DownloadCallback implements ShareFileUtil.DownloadListener {
   public final WeixinShareManager manager;
 
   public DownloadCallback(WeixinShareManager manager) {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.download.DownloadServiceHolder;
-import app.download.listener.DownloadListener2;
+import app.download.listener.DownloadListener;
 import app.download.request.DownloadRequest;
 import app.download.request.DownloadService;
 import app.kv.KeyValue;
@@ -64,11 +64,11 @@ public class UpgradeManagerTest {
         }
 
         @Override
-        public void addListener(@NonNull String url, @NonNull DownloadListener2 listener) {
+        public void addListener(@NonNull String url, @NonNull DownloadListener listener) {
         }
 
         @Override
-        public void removeListener(@NonNull String url, @NonNull DownloadListener2 listener) {
+        public void removeListener(@NonNull String url, @NonNull DownloadListener listener) {
         }
     }
 

@@ -8,7 +8,7 @@ import app.download.impl.task.HttpTask;
 import app.download.impl.task.P2pTask;
 import app.download.impl.task.SystemTask;
 import app.download.util.DownloadUtils;
-import app.download.listener.DownloadListener2;
+import app.download.listener.DownloadListener;
 import app.download.request.DownloadRequest;
 import app.download.request.DownloadService;
 import app.download.request.DownloadTaskInfo;
@@ -127,12 +127,12 @@ public class DownloadApi extends DownloadService {
     }
 
     @Override
-    public void addListener(@NonNull String url, @NonNull DownloadListener2 listener) {
+    public void addListener(@NonNull String url, @NonNull DownloadListener listener) {
         DownloadImpl.getInstance().addListener(url, listener);
     }
 
     @Override
-    public void removeListener(String url, DownloadListener2 listener) {
+    public void removeListener(String url, DownloadListener listener) {
         DownloadImpl.getInstance().removeListener(url, listener);
     }
 

@@ -5,14 +5,14 @@ import com.tencent.videolite.android.download.meta.DownloadState;
 import app.core.factory.ObjectFactory;
 import app.common.observer.ObserverRegistry;
 import app.trace.Trace;
-import app.download.listener.DownloadListener2;
+import app.download.listener.DownloadListener;
 import app.download.record.DownloadRecord;
 
 /**
  * <p>
  * Downloading state observer.
  */
-public class DownloadImpl extends ObserverRegistry<String, DownloadImpl.ListenerList, DownloadListener2> {
+public class DownloadImpl extends ObserverRegistry<String, DownloadImpl.ListenerList, DownloadListener> {
 
     /**
      * Public and non-final: getInstance goes through whichever factory is assigned here at the
@@ -65,12 +65,12 @@ public class DownloadImpl extends ObserverRegistry<String, DownloadImpl.Listener
         return new ListenerList();
     }
 
-    static class ListenerList extends app.common.observer.ListenerList<DownloadListener2> {
+    static class ListenerList extends app.common.observer.ListenerList<DownloadListener> {
 
         public void notifyStateChange(DownloadState downloadState, DownloadRecord entity) {
             // Null entries are skipped rather than ending the loop. Every other listener is called
             // in list order.
-            for (DownloadListener2 itemListener : getItems()) {
+            for (DownloadListener itemListener : getItems()) {
                 if (itemListener == null) {
                     continue;
                 }
@@ -79,7 +79,7 @@ public class DownloadImpl extends ObserverRegistry<String, DownloadImpl.Listener
         }
 
         public void notifyProgressChange(long current, long total, DownloadRecord entity) {
-            for (DownloadListener2 itemListener : getItems()) {
+            for (DownloadListener itemListener : getItems()) {
                 if (itemListener == null) {
                     continue;
                 }

@@ -2,7 +2,7 @@ package app.download.request;
 
 import androidx.annotation.NonNull;
 
-import app.download.listener.DownloadListener2;
+import app.download.listener.DownloadListener;
 
 /**
  * 下载接口抽象
@@ -25,7 +25,7 @@ public abstract class DownloadService {
     /**
      * Listeners are keyed by url, the same key isDownloading uses.
      */
-    public abstract void addListener(@NonNull String url, @NonNull DownloadListener2 listener);
+    public abstract void addListener(@NonNull String url, @NonNull DownloadListener listener);
 
-    public abstract void removeListener(@NonNull String url, @NonNull DownloadListener2 listener);
+    public abstract void removeListener(@NonNull String url, @NonNull DownloadListener listener);
 }

@@ -6,7 +6,7 @@ import com.tencent.qqlive.utils.ThreadManager;
 import com.tencent.videolite.android.download.meta.DownloadState;
 
 import app.download.DownloadServiceHolder;
-import app.download.listener.DownloadListener2;
+import app.download.listener.DownloadListener;
 import app.download.record.DownloadRecord;
 import app.network.AppUtils;
 import app.notification.NotificationHelper2;
@@ -15,7 +15,7 @@ import upgrade.model.UpgradeInfo;
 
 import java.io.File;
 
-public final class DownloadCallback implements DownloadListener2 {
+public final class DownloadCallback implements DownloadListener {
     public final NotificationHelper2 notifier;
     public final UpgradeInfo info;
     public final boolean notifyProgress;

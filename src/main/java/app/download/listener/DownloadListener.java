@@ -6,7 +6,7 @@ import com.tencent.videolite.android.download.meta.DownloadState;
 
 import app.download.record.DownloadRecord;
 
-public interface DownloadListener2 {
+public interface DownloadListener {
 
     /**
      * Both callbacks carry the record, so one listener can tell which download fired.
