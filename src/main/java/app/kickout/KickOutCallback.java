@@ -4,11 +4,11 @@ package app.kickout;
  * Supplies dialog state and title; receives confirm, cancel and dismiss events.
  */
 public interface KickOutCallback {
-    boolean isEnabled();
+    boolean checkStartConditions();
 
-    boolean isCancelable();
+    boolean isLiveOnOtherDevice();
 
-    boolean isShowing();
+    boolean hasAvPermissions();
 
     void onConfirm();
 

@@ -20,7 +20,7 @@ public class StartLiveActionsImpl implements KickOutCallback {
     }
 
     @Override
-    public boolean isShowing() {
+    public boolean hasAvPermissions() {
         return startLiveModule.checkAvPermissions();
     }
 
@@ -43,24 +43,24 @@ public class StartLiveActionsImpl implements KickOutCallback {
     }
 
     /**
-     * Cancelable only when BizService exists, room info is present, and the live status is 2 (live on another device).
+     * True only when BizService exists, room info is present, and the live status is 2 (live on another device).
      * Any missing piece yields false.
      */
     @Override
-    public boolean isCancelable() {
+    public boolean isLiveOnOtherDevice() {
         BizService bizService = startLiveModule.predictComponent;
-        boolean cancelable = false;
+        boolean liveOnOtherDevice = false;
         if (bizService != null) {
             LiveRoomInfo liveRoomInfo = startLiveModule.predictComponent.getLiveRoomInfo();
             if (liveRoomInfo != null && liveRoomInfo.continueLiveStatus == 2) {
-                cancelable = true;
+                liveOnOtherDevice = true;
             }
         }
-        return cancelable;
+        return liveOnOtherDevice;
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean checkStartConditions() {
         return startLiveModule.checkStartConditions();
     }
 

@@ -198,8 +198,8 @@ public class LiveStartButtonComponentImpl extends UIBaseComponent implements Kic
 
     /**
      * The gates run in order, and each one returns without starting: presenter present, creator
-     * dialog shown and checked under the creator check (otherwise onCancel), enabled, showing,
-     * live elsewhere, test-label confirmation. Only then is onConfirm called.
+     * dialog shown and checked under the creator check (otherwise onCancel), start conditions,
+     * AV permissions, live elsewhere, test-label confirmation. Only then is onConfirm called.
      */
     public final void startLive() {
         if (presenter == null) {
@@ -215,20 +215,20 @@ public class LiveStartButtonComponentImpl extends UIBaseComponent implements Kic
             return;
         }
 
-        if (!presenter.isEnabled()) {
+        if (!presenter.checkStartConditions()) {
             return;
         }
 
-        if (!presenter.isShowing()) {
+        if (!presenter.hasAvPermissions()) {
             return;
         }
 
         Logger2.getInstance().info("开播助手点击开播", "LiveStartButtonComponentImpl",
-                "点击开播时，是否在其他设备开播 = " + presenter.isCancelable());
+                "点击开播时，是否在其他设备开播 = " + presenter.isLiveOnOtherDevice());
         // Per the log line, true means the anchor is live on another device. The test label gets a
         // single-button dialog with no action, so the start cannot be forced. Otherwise, two
         // confirmations lead to onDismiss.
-        if (presenter.isCancelable()) {
+        if (presenter.isLiveOnOtherDevice()) {
             // 测试播单有不同文案
             if (isTestAccount()) {
                 showOtherDeviceTestDialog();
