@@ -12,10 +12,10 @@ public interface KickOutView extends UIOuter
 
     void setVisibility(int visibility);
 
-    void show();
+    void requestStart();
 
-    void dismiss();
+    void showStartText();
 
-    void refresh();
+    void showTeaserText();
 
 }

@@ -32,10 +32,10 @@ public class PermissionResultObserver implements Observer<PermissionResultEvent>
             // other permissions do nothing.
             if (TextUtils.equals(permissionResultEvent.permission, "android.permission.CAMERA")) {
                 if (this.module.checkRecordAudioPermission()) {
-                    this.module.startLiveButton.show();
+                    this.module.startLiveButton.requestStart();
                 }
             } else if (TextUtils.equals(permissionResultEvent.permission, "android.permission.RECORD_AUDIO")) {
-                    this.module.startLiveButton.show();
+                    this.module.startLiveButton.requestStart();
             }
         }
     }

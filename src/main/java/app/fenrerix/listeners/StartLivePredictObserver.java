@@ -25,10 +25,10 @@ public class StartLivePredictObserver implements Observer<AnchorPredictEvent> {
         // A predict-enabled event turns the button into the scheduled-live start and marks the
         // predict as dismissed. A null or disabled event restores the plain start text.
         if (event != null && event.predictEnabled) {
-            startLiveModule.startLiveButton.refresh();
+            startLiveModule.startLiveButton.showTeaserText();
             startLiveModule.predictDismissed = true;
         } else {
-            startLiveModule.startLiveButton.dismiss();
+            startLiveModule.startLiveButton.showStartText();
         }
         // The predict item is handled separately from the enabled flag, so it is processed even
         // when the button is shown.

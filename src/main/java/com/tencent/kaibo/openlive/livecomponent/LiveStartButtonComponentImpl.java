@@ -154,20 +154,20 @@ public class LiveStartButtonComponentImpl extends UIBaseComponent implements Kic
 
 
     @Override
-    public void refresh() {
+    public void showTeaserText() {
         startButton.setText(StringResources.live_start_teaser);
     }
 
     /**
-     * show() runs the full start check, not just a visual change.
+     * Runs the full start check, not just a visual change.
      */
     @Override
-    public void show() {
+    public void requestStart() {
         startLive();
     }
 
     @Override
-    public void dismiss() {
+    public void showStartText() {
         startButton.setText(StringResources.live_start);
     }
 
