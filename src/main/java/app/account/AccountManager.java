@@ -114,7 +114,7 @@ public class AccountManager extends LoginCallback {
         return builder.toString();
     }
 
-    public String getAccountId() {
+    public String getHeadImgUrl() {
         UserAccount account = getInnerAccount();
         if (account == null) {
             return "";
@@ -229,7 +229,7 @@ public class AccountManager extends LoginCallback {
         return "";
     }
 
-    public String getAccountToken() {
+    public String getNickName() {
         InnerAccount account = getInnerAccount();
         if (account == null) {
             return "";

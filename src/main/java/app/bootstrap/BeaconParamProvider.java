@@ -326,7 +326,7 @@ public final class BeaconParamProvider implements StatInitializer.AppInfoProvide
 
     @Override
     public String getOmgBizId() {
-        return AccountManager.getInstance().getAccountId();
+        return AccountManager.getInstance().getHeadImgUrl();
     }
 
     public String getOperator() {

@@ -782,8 +782,8 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
         // its user name.
         Long userId = profile.userId;
         String userName = profile.userName;
-        String invitorId = AccountManager.getInstance().getAccountId();
-        String invitorToken = AccountManager.getInstance().getAccountToken();
+        String invitorId = AccountManager.getInstance().getHeadImgUrl();
+        String invitorToken = AccountManager.getInstance().getNickName();
         String nick =  LiveSdkLauncher.getRoomTitle();
         // Always reports the PK_ING state, whatever the actual link state is.
         LiveAnchorSytaToStateEntity stateInfo = new LiveAnchorSytaToStateEntity(LiveAnchorSytaToState.LIVE_LINK_MIC_ANCHOR_STATE_PK_ING, false);

@@ -346,8 +346,8 @@ public class PersonalCenterActivity extends TitleBarActivity {
             loginModel.iconUrl = AccountManager.getInstance().getLiveAccount().getAvatarUrl();
             loginModel.id = AccountManager.getInstance().getVuserId();
         } else {
-            loginModel.name = AccountManager.getInstance().getAccountToken();
-            loginModel.iconUrl = AccountManager.getInstance().getAccountId();
+            loginModel.name = AccountManager.getInstance().getNickName();
+            loginModel.iconUrl = AccountManager.getInstance().getHeadImgUrl();
         }
         // Rows are matched by model equality. Only the first match is redrawn, and nothing happens
         // if loginModel is not in the list.
