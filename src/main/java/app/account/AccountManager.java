@@ -119,7 +119,7 @@ public class AccountManager extends LoginCallback {
         if (account == null) {
             return "";
         }
-        return ((UserAccount) account).getHeadImgUrl();
+        return account.getHeadImgUrl();
     }
 
 
