@@ -25,30 +25,30 @@ public class FenreRixBlurTransform implements DisplayOptions.PostProcessor {
     @Override
     public Bitmap process(Bitmap bitmap) {
         // A scale of 0.125 turns a 1080x1920 bitmap into 135x240 before blurring.
-        final float EPS = 0.125f;
-        final int w = bitmap.getWidth();
-        final int h = bitmap.getHeight();
+        final float scale = 0.125f;
+        final int width = bitmap.getWidth();
+        final int height = bitmap.getHeight();
         // Zero-sized input is returned as is, since createBitmap rejects zero dimensions.
-        if (w == 0 || h == 0) {
+        if (width == 0 || height == 0) {
             return bitmap;
         }
 
         // RGB_565 has no alpha channel, so the blurred result is opaque.
-        Bitmap scaled = Bitmap.createBitmap(Math.max(1, (int) (w * EPS)), Math.max(1, (int) (h * EPS)), Bitmap.Config.RGB_565);
+        Bitmap scaled = Bitmap.createBitmap(Math.max(1, (int) (width * scale)), Math.max(1, (int) (height * scale)), Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(scaled);
         // The canvas is scaled by the same factor, so drawing into a full-size rect fills the
         // small bitmap exactly.
-        canvas.scale(EPS, EPS);
+        canvas.scale(scale, scale);
         Paint paint = new Paint();
         paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         int left = 0;
         int top = 0;
-        int right = w + 0;
-        int bottom = h + 0;
-        canvas.drawBitmap(bitmap, new Rect(0, 0, w, h), new Rect(left, top, right, bottom), paint);
+        int right = width + 0;
+        int bottom = height + 0;
+        canvas.drawBitmap(bitmap, new Rect(0, 0, width, height), new Rect(left, top, right, bottom), paint);
 
         // The returned bitmap is the small blurred copy, not one at the original size.
-        bitmap = StackBlurUtil.blurBitmap(scaled, (int) 5.0f, true);
+        bitmap = StackBlurUtil.blurBitmap(scaled, 5, true);
         return bitmap;
     }
 }
