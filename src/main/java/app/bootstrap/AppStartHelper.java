@@ -27,7 +27,7 @@ public class AppStartHelper {
     /**
      * Only marks the context holder as initialized.
      */
-    public static void flushStats() {
+    public static void markInitialized() {
         AppContextHolder.markInitialized();
     }
 }

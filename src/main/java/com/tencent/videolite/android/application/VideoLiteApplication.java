@@ -88,8 +88,8 @@ public class VideoLiteApplication extends ComponentApplication {
       LifeCycleHelper.init((MainAppDelegate)delegate);
     }
 
-    // Kept last so the stats cover every init step above.
-    AppStartHelper.flushStats();
+    // Kept last, so it marks the end of every init step above.
+    AppStartHelper.markInitialized();
   }
 
 
