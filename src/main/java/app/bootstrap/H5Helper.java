@@ -17,7 +17,7 @@ public class H5Helper {
      */
     public static String h5Extra = "";
 
-    public static void resetH5() {
+    public static void initX5() {
         WebViewModule.initX5();
     }
 

@@ -83,7 +83,7 @@ public class MainAppDelegate extends ApplicationDelegate {
     public void initCoreServices() {
         AbTestManager.getInstance().init();
         AbConfigHelper.init(ProcessUtils.isMainProcess(), ProcessUtils.getProcessName());
-        H5Helper.resetH5();
+        H5Helper.initX5();
         WebAppManager.getInstance().fetchWebAppList();
     }
 
