@@ -159,7 +159,7 @@ public class LogReporter implements LogUploadListener {
         DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
         // Falls back to 2001 when no DeviceInfo2 is registered.
         uriBuilder.appendQueryParameter("platform", String.valueOf(deviceInfo != null ? deviceInfo.getScreenHeight() : 2001));
-        uriBuilder.appendQueryParameter("app_version", DeviceUtils.hardwareInfo);
+        uriBuilder.appendQueryParameter("app_version", DeviceUtils.appVersionName);
         uriBuilder.appendQueryParameter("deviceid", "");
         uriBuilder.appendQueryParameter("guid", GuidManager.getInstance().getGuid());
         uriBuilder.appendQueryParameter("sys_version", DeviceUtils.osVersion);

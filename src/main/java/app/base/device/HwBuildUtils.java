@@ -20,8 +20,8 @@ public class HwBuildUtils {
         return DeviceUtils.getDensityDpi();
     }
 
-    public static String getDeviceId() {
-        return DeviceUtils.getDeviceId();
+    public static String getDeviceModel() {
+        return DeviceUtils.getDeviceModel();
     }
 
     public static boolean isLargeScreen() {

@@ -26,8 +26,8 @@ public class DeviceUtils {
   public static int screenShortSide = 0;
   public static int screenLongSide = 0;
   public static float density;
-  public static String deviceId = null;
-  public static String hardwareInfo = null;
+  public static String deviceModel = null;
+  public static String appVersionName = null;
   public static String cpuCoreInfo = null;
   public static String osVersion = "";
   public static String deviceInfo = "";
@@ -204,12 +204,12 @@ public class DeviceUtils {
   /**
    * 设备信息
    */
-  public static synchronized String getDeviceId() {
+  public static synchronized String getDeviceModel() {
     // Fetched again on every call while the cached value is empty.
-    if (TextUtils.isEmpty(deviceId)) {
-      deviceId = TelephonyHooks.getModel();
+    if (TextUtils.isEmpty(deviceModel)) {
+      deviceModel = TelephonyHooks.getModel();
     }
-    return deviceId;
+    return deviceModel;
   }
 
   /**
@@ -237,7 +237,7 @@ public class DeviceUtils {
       versionName = "";
     }
     initScreenInfo();
-    hardwareInfo = AppUtils2.getVersionName();
+    appVersionName = AppUtils2.getVersionName();
     cpuCoreInfo = getCpuCoreCount() + "";
   }
 
@@ -273,7 +273,7 @@ public class DeviceUtils {
     if (longSide < LONG_SIDE_THRESHOLD || density <= 1) {
       isHighResolution = false;
     }
-    deviceInfo = getDeviceId() + "," + Build.VERSION.SDK + "," + Build.VERSION.RELEASE;
+    deviceInfo = getDeviceModel() + "," + Build.VERSION.SDK + "," + Build.VERSION.RELEASE;
     osVersion = Build.VERSION.RELEASE;
   }
 

@@ -19,8 +19,8 @@ public class OemUtils {
      * upper-casing. The vendor checks below follow the same rule.
      */
     public static boolean isHuawei() {
-        return (null != DeviceUtils.getDeviceId()
-                && DeviceUtils.getDeviceId().toUpperCase(Locale.ROOT).contains("HUAWEI"))
+        return (null != DeviceUtils.getDeviceModel()
+                && DeviceUtils.getDeviceModel().toUpperCase(Locale.ROOT).contains("HUAWEI"))
                 || Build.MANUFACTURER.toUpperCase(Locale.ROOT).compareTo("HUAWEI") == 0;
     }
 
@@ -28,14 +28,14 @@ public class OemUtils {
      * The substring test is true for any device id containing "LG" anywhere.
      */
     public static boolean isLg() {
-        return (null != DeviceUtils.getDeviceId()
-                && DeviceUtils.getDeviceId().toUpperCase().contains("LG"))
+        return (null != DeviceUtils.getDeviceModel()
+                && DeviceUtils.getDeviceModel().toUpperCase().contains("LG"))
                 || Build.MANUFACTURER.toUpperCase().compareTo("LG") == 0;
     }
 
     public static boolean isMeizu() {
-        return (null != DeviceUtils.getDeviceId()
-                && DeviceUtils.getDeviceId().toUpperCase(Locale.ROOT).contains("MEIZU"))
+        return (null != DeviceUtils.getDeviceModel()
+                && DeviceUtils.getDeviceModel().toUpperCase(Locale.ROOT).contains("MEIZU"))
                 || Build.MANUFACTURER.toUpperCase(Locale.ROOT).compareTo("MEIZU") == 0;
     }
 
@@ -43,31 +43,31 @@ public class OemUtils {
      * Only the device id is consulted; the manufacturer is not checked.
      */
     public static boolean isOnePlus() {
-        return null != DeviceUtils.getDeviceId()
-                && DeviceUtils.getDeviceId().toUpperCase().contains("ONEPLUS");
+        return null != DeviceUtils.getDeviceModel()
+                && DeviceUtils.getDeviceModel().toUpperCase().contains("ONEPLUS");
     }
 
     public static boolean isOppo() {
-        return (null != DeviceUtils.getDeviceId()
-                && DeviceUtils.getDeviceId().toUpperCase().contains("OPPO"))
+        return (null != DeviceUtils.getDeviceModel()
+                && DeviceUtils.getDeviceModel().toUpperCase().contains("OPPO"))
                 || Build.MANUFACTURER.toUpperCase().compareTo("OPPO") == 0;
     }
 
     public static boolean isSamsung() {
-        return (null != DeviceUtils.getDeviceId()
-                && DeviceUtils.getDeviceId().toUpperCase().contains("SAMSUNG"))
+        return (null != DeviceUtils.getDeviceModel()
+                && DeviceUtils.getDeviceModel().toUpperCase().contains("SAMSUNG"))
                 || Build.MANUFACTURER.toUpperCase().compareTo("SAMSUNG") == 0;
     }
 
     public static boolean isVivo() {
-        return (null != DeviceUtils.getDeviceId()
-                && DeviceUtils.getDeviceId().toUpperCase(Locale.ROOT).contains("VIVO"))
+        return (null != DeviceUtils.getDeviceModel()
+                && DeviceUtils.getDeviceModel().toUpperCase(Locale.ROOT).contains("VIVO"))
                 || Build.MANUFACTURER.toUpperCase(Locale.ROOT).compareTo("VIVO") == 0;
     }
 
     public static boolean isXiaomi() {
-        return (null != DeviceUtils.getDeviceId()
-                && DeviceUtils.getDeviceId().toUpperCase(Locale.ROOT).contains("XIAOMI"))
+        return (null != DeviceUtils.getDeviceModel()
+                && DeviceUtils.getDeviceModel().toUpperCase(Locale.ROOT).contains("XIAOMI"))
                 || Build.MANUFACTURER.toUpperCase(Locale.ROOT).compareTo("XIAOMI") == 0;
     }
 

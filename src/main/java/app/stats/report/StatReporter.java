@@ -148,7 +148,7 @@ public class StatReporter {
         }
         params.put("pt", "8");
         params.put("omgbizid", StatInitializer.getAppInfo().getOmgBizId());
-        params.put("dev_model", DeviceUtils.getDeviceId());
+        params.put("dev_model", DeviceUtils.getDeviceModel());
         params.put("dev_brand", DeviceUtils.getBrand());
         params.put("call_type", StatInitializer.getAppInfo().getCallType());
         params.put("call_type_big", StatInitializer.getAppInfo().getCallTypeBig());

@@ -78,7 +78,7 @@ public class JceRequestBuilder {
         qua.screenWidth = DeviceUtils.screenShortSide;
         qua.screenHeight = DeviceUtils.screenLongSide;
         qua.versionCode = DeviceUtils.cpuCoreInfo;
-        qua.versionName = DeviceUtils.hardwareInfo;
+        qua.versionName = DeviceUtils.appVersionName;
         qua.platform = 3;
         qua.markerId = 1;
         qua.networkMode = AppNetworkUtils.getNetworkType();
@@ -93,7 +93,7 @@ public class JceRequestBuilder {
         }
         qua.alveRex = getAlveRex();
         qua.extentData = newExtentData();
-        qua.deviceModel = DeviceUtils.getDeviceId();
+        qua.deviceModel = DeviceUtils.getDeviceModel();
         qua.deviceType = DeviceUtils.isLargeScreen() ? 2 : 1;
         qua.extentData = AbConfigHelper.getExtentData();
         try {

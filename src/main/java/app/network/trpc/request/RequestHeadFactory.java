@@ -65,7 +65,7 @@ public final class RequestHeadFactory {
                         .screen_height(HwBuildUtils.screenHeight)
                         .density_dpi(HwBuildUtils.getDensityDpi())
                         .omg_id(getAlveRex())
-                        .device_model(HwBuildUtils.getDeviceId())
+                        .device_model(HwBuildUtils.getDeviceModel())
                         .device_type(HwBuildUtils.isLargeScreen() ? 2 : 1)
                         .guid(getGuid())
                         .max_uiSize(getMaxUiSize())
