@@ -138,7 +138,7 @@ public abstract class EffectController implements app.live.api.effect.EffectCont
     public void pause() {
         if (taskExecutor != null) {
             // Runs on the executor; without a poster the request is dropped silently.
-            taskExecutor.post(new RendererUpdateTask(this));
+            taskExecutor.post(new RendererPauseTask(this));
         }
     }
 

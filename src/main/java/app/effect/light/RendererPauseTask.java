@@ -1,10 +1,10 @@
 package app.effect.light;
 
-public class RendererUpdateTask implements Runnable {
+public class RendererPauseTask implements Runnable {
 
   public final EffectController renderer;
 
-  public RendererUpdateTask(EffectController renderer) {
+  public RendererPauseTask(EffectController renderer) {
     this.renderer = renderer;
   }
 
