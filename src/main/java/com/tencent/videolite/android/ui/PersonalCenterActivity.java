@@ -58,7 +58,7 @@ import app.debug.menu.AiseeRsaCallback;
 import app.debug.menu.ConfirmDialogListener;
 import app.debug.menu.EshopAuthCallback;
 import app.debug.menu.LogoutDialogListener;
-import app.debug.menu.VipChangeListener;
+import app.debug.menu.PersonalCenterLoginCallback;
 import app.login.impl.LoginManagerHolder;
 import e.n.E.a.r.login.LoginCallback;
 import app.core.AppContext;
@@ -86,7 +86,7 @@ public class PersonalCenterActivity extends TitleBarActivity {
     /**
      * Added in onCreate and removed in onDestroy.
      */
-    public LoginCallback vipChangeListener = new VipChangeListener(this);
+    public LoginCallback loginCallback = new PersonalCenterLoginCallback(this);
     /**
      * Added in every onResume and removed in onDestroy.
      */
@@ -183,7 +183,7 @@ public class PersonalCenterActivity extends TitleBarActivity {
         // so reversing them would dereference a null adapter.
         initView();
         inflateContent();
-        LoginManagerHolder.getInstance().addCallback(vipChangeListener);
+        LoginManagerHolder.getInstance().addCallback(loginCallback);
         QapmInit.requestStoragePermissions(this);
     }
 
@@ -191,7 +191,7 @@ public class PersonalCenterActivity extends TitleBarActivity {
     public void onDestroy() {
         super.onDestroy();
         CreatorManager.getInstance().removeAccountListener(accountListener);
-        LoginManagerHolder.getInstance().removeCallback(vipChangeListener);
+        LoginManagerHolder.getInstance().removeCallback(loginCallback);
         Trace.trace("PersonalCenterActivity", "", "onDestroy");
     }
 
