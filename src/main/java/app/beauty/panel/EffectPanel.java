@@ -284,9 +284,9 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
         this.effectManager.getToast().setDownloaded(this.selectedItem.id, this.selectedItem.type, true);
         // The progress bar row is shown only for items with an id and progressVisible set.
         if (!TextUtils.isEmpty(this.selectedItem.id) && this.selectedItem.progressVisible) {
-          this.topLayout.setVisibility(0);
+          this.topLayout.setVisibility(View.VISIBLE);
         } else {
-          this.topLayout.setVisibility(8);
+          this.topLayout.setVisibility(View.GONE);
         }
 
         this.progressStartText.setText(this.selectedItem.minText);
@@ -380,7 +380,7 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
     this.tabAdapter = new EffectTabAdapter(this.context);
     this.tabAdapter.setTabSelectListener(new DownloadProgressListener(this));
     this.tabAdapter.setTabNames(this.tabNames);
-    this.tabsView.setVisibility(0);
+    this.tabsView.setVisibility(View.VISIBLE);
     this.tabsView.setAdapter(this.tabAdapter);
     LinearLayoutManager manager = new LinearLayoutManager(this.context);
     this.tabsView.setLayoutManager(manager);
@@ -446,16 +446,16 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
   }
 
   public void showCheckTips(String content, int imageRes) {
-    this.checkTipsImage.setVisibility(0);
-    this.checkTipsText.setVisibility(0);
+    this.checkTipsImage.setVisibility(View.VISIBLE);
+    this.checkTipsText.setVisibility(View.VISIBLE);
     this.checkTipsText.setText(content);
     this.checkTipsImage.setImageResource(imageRes);
     this.tipsShown = true;
   }
 
   public void hideCheckTips() {
-    this.checkTipsImage.setVisibility(8);
-    this.checkTipsText.setVisibility(8);
+    this.checkTipsImage.setVisibility(View.GONE);
+    this.checkTipsText.setVisibility(View.GONE);
     this.tipsShown = false;
   }
 
@@ -469,15 +469,15 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
 
   public void setNoneVisible(boolean visible) {
     if (visible) {
-      this.noneImage.setVisibility(0);
+      this.noneImage.setVisibility(View.VISIBLE);
     } else {
-      this.noneImage.setVisibility(8);
+      this.noneImage.setVisibility(View.GONE);
     }
 
   }
 
   public void setItems(List<EffectProcessItem> items) {
-    this.tabsView.setVisibility(8);
+    this.tabsView.setVisibility(View.GONE);
     this.items = items;
     this.setupItemsList();
   }
@@ -520,19 +520,19 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
       // item becomes the selection and the progress row is hidden.
       if (this.items.size() > 0 && this.items.get(0).type == EffectProcessItem.EffectType.ITEM_TYPE_AI_BEAUTY) {
         this.selectedItem = this.items.get(0);
-        this.aiBeautyLayout.setVisibility(0);
-        this.itemsView.setVisibility(8);
+        this.aiBeautyLayout.setVisibility(View.VISIBLE);
+        this.itemsView.setVisibility(View.GONE);
         this.pagView.play();
         this.itemAdapter.setSelectedPosition(0);
         // The box shows checked only when the item is checked and the config switch state is
         // nonzero.
         boolean checked = this.selectedItem.checked && this.effectManager.getEffectEngine().getEffectCount(this.context) != 0;
         this.aiBeautyCheckBox.setChecked(checked);
-        this.topLayout.setVisibility(8);
+        this.topLayout.setVisibility(View.GONE);
       } else {
-        this.aiBeautyLayout.setVisibility(8);
-        this.itemsView.setVisibility(0);
-        this.topLayout.setVisibility(0);
+        this.aiBeautyLayout.setVisibility(View.GONE);
+        this.itemsView.setVisibility(View.VISIBLE);
+        this.topLayout.setVisibility(View.VISIBLE);
         this.loadItems(tabName);
       }
 
@@ -582,7 +582,7 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
   }
 
   public void hideComparison() {
-    this.comparisonImage.setVisibility(8);
+    this.comparisonImage.setVisibility(View.GONE);
   }
 
   @Override
@@ -605,7 +605,7 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
   @Override
   public void onStartTrackingTouch(SeekBar seekBar) {
     if (this.selectedItem != null) {
-      this.progressText.setVisibility(0);
+      this.progressText.setVisibility(View.VISIBLE);
       this.progressText.setText(this.selectedItem.getProgressText());
     }
   }
@@ -613,7 +613,7 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
   @Override
   public void onStopTrackingTouch(SeekBar seekBar) {
     ClickReporter.getInstance().onStopTrackingTouch(seekBar);
-    this.progressText.setVisibility(8);
+    this.progressText.setVisibility(View.GONE);
   }
 
   /**
