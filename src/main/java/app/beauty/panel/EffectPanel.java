@@ -345,7 +345,7 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
       this.itemsView.setLayoutManager(gridManager);
     } else {
       LinearLayoutManager linearManager = new LinearLayoutManager(this.context);
-      linearManager.setOrientation(0);
+      linearManager.setOrientation(LinearLayoutManager.HORIZONTAL);
       this.itemsView.setLayoutManager(linearManager);
     }
 
@@ -384,8 +384,7 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
     this.tabsView.setAdapter(this.tabAdapter);
     LinearLayoutManager manager = new LinearLayoutManager(this.context);
     this.tabsView.setLayoutManager(manager);
-    // 0 makes the tab strip horizontal.
-    manager.setOrientation(0);
+    manager.setOrientation(LinearLayoutManager.HORIZONTAL);
     TaskScheduler.postDelayed(new ResumeRunnable(this), 50L);
   }
 
