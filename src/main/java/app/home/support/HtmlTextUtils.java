@@ -99,9 +99,9 @@ public final class HtmlTextUtils {
             int textStyle = textInfo.textStyle;
             // 1 sets bold and 2 sets normal; other values leave the typeface unchanged.
             if (textStyle == 1) {
-                textView.setTypeface(Typeface.defaultFromStyle(1));
+                textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             } else if (textStyle == 2) {
-                textView.setTypeface(Typeface.defaultFromStyle(0));
+                textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
             textView.setEllipsize(TextUtils.TruncateAt.END);
         }
