@@ -26,7 +26,7 @@ public final class StorageUtils {
             long availableBlocks;
             // The long getters from API 18 avoid int limits. For example, 4096-byte blocks ×
             // 1,000,000 blocks = 4,096,000,000 bytes.
-            if (android.os.Build.VERSION.SDK_INT >= 18) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 blockSize = stat.getBlockSizeLong();
                 availableBlocks = stat.getAvailableBlocksLong();
             } else {

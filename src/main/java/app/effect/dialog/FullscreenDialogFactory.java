@@ -51,7 +51,7 @@ public class FullscreenDialogFactory {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // setStatusBarColor needs API 21 and only applies when the window draws the system bar
         // backgrounds.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
         }
@@ -66,7 +66,7 @@ public class FullscreenDialogFactory {
                 int uiOptions;
                 // On API 19 and up, sticky immersive hides the bars again after a swipe. Older
                 // versions fall back to low profile.
-                if (Build.VERSION.SDK_INT >= 19) { // Build.VERSION_CODES.KITKAT
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     uiOptions = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | // 沉浸式
                             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
                             View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
