@@ -19,7 +19,7 @@ public class PreferenceHelper
       this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
     else
-      this.prefs = context.getSharedPreferences(name, 0);
+      this.prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
 
     // One editor is kept and reused for every put.
     this.editor = this.prefs.edit();
