@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.tencent.videolite.android.download.meta.DownloadState;
 
 import app.device.util.FileUtil;
-import app.error.DownloadErrorCode2;
+import app.error.DownloadStartCode;
 import app.download.impl.task.HttpTask;
 import app.download.observer.DownloadImpl;
 import app.download.record.DownloadRecord;
@@ -43,7 +43,7 @@ public class HttpDownloadTask extends DownloadTaskInfo {
     public int start() {
         // An empty URL is rejected before any file or network work.
         if (TextUtils.isEmpty(info.getUrl())) {
-            return DownloadErrorCode2.INVALID_URL;
+            return DownloadStartCode.INVALID_URL;
         }
 
         // A finished record whose file still exists re-dispatches FINISH and returns SUCCESS
@@ -52,7 +52,7 @@ public class HttpDownloadTask extends DownloadTaskInfo {
             Trace.info(TAG, "", "call start "+" finish");
 
             DownloadImpl.getInstance().dispatchStateChange(info.getUrl(), DownloadState.FINISH, info);
-            return DownloadErrorCode2.SUCCESS;
+            return DownloadStartCode.SUCCESS;
         }
 
         Trace.info(TAG, "", "call start");
@@ -72,7 +72,7 @@ public class HttpDownloadTask extends DownloadTaskInfo {
         // The engine's id is kept so cancel() can target this request.
         requestId = request.execute();
 
-        return DownloadErrorCode2.SUCCESS;
+        return DownloadStartCode.SUCCESS;
     }
 
     public void cancel() {

@@ -2,7 +2,7 @@ package app.download.impl;
 
 import androidx.annotation.NonNull;
 
-import app.error.DownloadErrorCode2;
+import app.error.DownloadStartCode;
 import app.download.observer.DownloadImpl;
 import app.download.impl.task.HttpTask;
 import app.download.impl.task.P2pTask;
@@ -24,14 +24,14 @@ public class DownloadApi extends DownloadService {
     /**
      * Synchronized on this instance so the lookup in step 1 and the registration in step 4 cannot
      * interleave between two callers, which would create two tasks for one URL. Returns a
-     * DownloadErrorCode2 value when rejected, otherwise the task's state.
+     * DownloadStartCode value when rejected, otherwise the task's state.
      */
     @Override
     public synchronized int start(@NonNull DownloadRequest request) {
         Trace.beginTrace("DownloadImpl_Api", "", "start");
         if (!DownloadUtils.isNetworkUrl(request.getUrl())) {
             Trace.traceIllegal("DownloadImpl_Api", "", "download module not support url = " + request.getUrl());
-            return DownloadErrorCode2.UNSUPPORTED_URL;
+            return DownloadStartCode.UNSUPPORTED_URL;
         }
 
         // This runs before the lookup of existing tasks, so a repeated request for a URL that is
@@ -39,7 +39,7 @@ public class DownloadApi extends DownloadService {
         if (!isStorageSufficient(request)) {
             Trace.trace("DownloadImpl_Api", "", "isStorageSizeEnough = false");
             ToastUtils.showResText(DownloadModule.getContext(), ResourceIds.storage_size_no_enough);
-            return DownloadErrorCode2.STORAGE_INSUFFICIENT;
+            return DownloadStartCode.STORAGE_INSUFFICIENT;
         }
 
         // 1. task 已经存在

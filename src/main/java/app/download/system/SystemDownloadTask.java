@@ -17,7 +17,7 @@ import java.io.File;
 
 import app.core.AppContext;
 import app.network.NetworkUtils;
-import app.error.DownloadErrorCode2;
+import app.error.DownloadStartCode;
 import app.download.impl.task.SystemTask;
 import app.download.observer.DownloadImpl;
 import app.download.record.DownloadRecord;
@@ -69,13 +69,13 @@ public class SystemDownloadTask extends DownloadTaskInfo {
         Trace.info(TAG, "", "call start");
 
         if (!isSystemDownloadEnabled()) {
-            return DownloadErrorCode2.FAILED;
+            return DownloadStartCode.FAILED;
         }
 
         // A task already DOWNLOADING is not restarted.
         if (info.getState() == DownloadState.DOWNLOADING) {
             Trace.info(TAG, "", "is downloading ignore");
-            return DownloadErrorCode2.SUCCESS;
+            return DownloadStartCode.SUCCESS;
         }
 
         // Wi-Fi-only tasks off Wi-Fi report PAUSE reason 201 and return SUCCESS without enqueuing
@@ -86,7 +86,7 @@ public class SystemDownloadTask extends DownloadTaskInfo {
             state.reason = 201;
             info.setState(state);
             DownloadImpl.getInstance().dispatchStateChange(info.getUrl(), state, info);
-            return DownloadErrorCode2.SUCCESS;
+            return DownloadStartCode.SUCCESS;
         }
 
         // A previously enqueued download is removed and its observer unregistered before
@@ -98,11 +98,11 @@ public class SystemDownloadTask extends DownloadTaskInfo {
 
         if (startDownload()) {
             Trace.info(TAG, "", "start success");
-            return DownloadErrorCode2.SUCCESS;
+            return DownloadStartCode.SUCCESS;
         }
 
         Trace.info(TAG, "", "start failed");
-        return DownloadErrorCode2.FAILED;
+        return DownloadStartCode.FAILED;
 
     }
 

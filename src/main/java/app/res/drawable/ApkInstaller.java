@@ -12,7 +12,7 @@ import app.device.util.FileUtil;
 import app.device.util.NotificationHelper;
 import app.download.DownloadServiceHolder;
 import app.download.request.DownloadRequest;
-import app.error.DownloadErrorCode2;
+import app.error.DownloadStartCode;
 import app.lifecycle.AppLifecycle;
 import app.network.AppUtils2;
 import app.network.DeviceUtil;
@@ -69,9 +69,9 @@ public class ApkInstaller {
         // file size is given in MB
         request.setSize(info.getFileSize() * 1048576L);
         int ret = request.start();
-        if (ret != DownloadErrorCode2.SUCCESS) {
+        if (ret != DownloadStartCode.SUCCESS) {
             String tips = AppLifecycle.getTopActivity().getResources().getString(updateFail);
-            if (ret == DownloadErrorCode2.NOT_ENOUGH_STORAGE) {
+            if (ret == DownloadStartCode.NOT_ENOUGH_STORAGE) {
                 tips = AppLifecycle.getTopActivity().getResources().getString(notEnoughTips);
             }
             Trace.trace(UpgradeConstants.TAG, "", "call download fail");

@@ -22,7 +22,7 @@ import app.download.record.DownloadRecord;
 import app.download.request.DownloadRequest;
 import app.download.request.DownloadTaskInfo;
 import app.download.request.DownloadTaskRegistry;
-import app.error.DownloadErrorCode2;
+import app.error.DownloadStartCode;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -54,7 +54,7 @@ public class DownloadApiTest {
         DownloadTaskRegistry.register(url, new DownloadTaskInfo() {
             @Override
             public int start() {
-                return DownloadErrorCode2.SUCCESS;
+                return DownloadStartCode.SUCCESS;
             }
 
             @Override
@@ -79,7 +79,7 @@ public class DownloadApiTest {
     public void aUrlThatIsNoNetworkUrlIsRefusedBeforeAnyTask() {
         int result = new DownloadApi().start(DownloadRequest.fromUrl("file:///sdcard/app.apk"));
 
-        assertEquals(DownloadErrorCode2.UNSUPPORTED_URL, result);
+        assertEquals(DownloadStartCode.UNSUPPORTED_URL, result);
         assertEquals(null, DownloadTaskRegistry.find("file:///sdcard/app.apk"));
     }
 }

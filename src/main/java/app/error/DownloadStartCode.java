@@ -4,7 +4,7 @@ package app.error;
  * Result of starting a download (DownloadService.start and the tasks' start): SUCCESS when the
  * task runs or has already finished, a negative code when it was refused.
  */
-public class DownloadErrorCode2 {
+public class DownloadStartCode {
     public static final int SUCCESS = 0;
     public static final int FAILED = -1;
     public static final int INVALID_URL = -2;
