@@ -77,7 +77,7 @@ class ChatRoomManager : ChatRoomApi, MessageHandler {
 
         val stopReq = ChatStopReq().apply {
             this.chatId = chatId
-            this.uid = sessionInfo?.getEndTime() ?: 0
+            this.uid = sessionInfo?.getUid() ?: 0
         }
         rpcClient?.sendWithKey(
             "ilive-chat_room_svr-ChatRoomSvr",
@@ -107,7 +107,7 @@ class ChatRoomManager : ChatRoomApi, MessageHandler {
      */
     override fun onCreate(context: Context) {
         this.context = context
-        this.pushClient = sessionInfo?.getConfig()
+        this.pushClient = sessionInfo?.getMessageChannel()
         // 订阅 237 号推送（聊天室事件），由 handle 处理
         this.pushClient?.open(237, this)
 
@@ -126,9 +126,9 @@ class ChatRoomManager : ChatRoomApi, MessageHandler {
         if (TextUtils.isEmpty(chatId)) return
 
         val exitReq = UserExitReq().apply {
-            this.uid = sessionInfo?.getEndTime() ?: 0
+            this.uid = sessionInfo?.getUid() ?: 0
             this.chatId = chatId
-            this.roomId = sessionInfo?.getStartTime() ?: 0
+            this.roomId = sessionInfo?.getRoomId() ?: 0
         }
         rpcClient?.sendWithKey(
             "ilive-chat_room_svr-ChatRoomSvr", "UserExit", MessageNano.toByteArray(exitReq),
@@ -150,8 +150,8 @@ class ChatRoomManager : ChatRoomApi, MessageHandler {
      */
     override fun requestSeat(roomType: Int, listener: RequestSeatCallback?) {
         val setParamReq = ChatParamSetReq().apply {
-            this.uid = sessionInfo?.getEndTime() ?: 0
-            this.roomId = sessionInfo?.getStartTime() ?: 0
+            this.uid = sessionInfo?.getUid() ?: 0
+            this.roomId = sessionInfo?.getRoomId() ?: 0
             this.roomType = roomType
             val configStore = sessionInfo?.resolver?.getService(Storage::class.java)
             // Compared with true because a missing Storage gives null, which means no layout
@@ -171,9 +171,9 @@ class ChatRoomManager : ChatRoomApi, MessageHandler {
         if (TextUtils.isEmpty(chatId)) return
 
         val req = KickUserReq().apply {
-            this.uid = sessionInfo?.getEndTime() ?: 0
+            this.uid = sessionInfo?.getUid() ?: 0
             this.chatId = chatId
-            this.roomId = sessionInfo?.getStartTime() ?: 0
+            this.roomId = sessionInfo?.getRoomId() ?: 0
             this.kickedUids = longArrayOf(uid)
         }
         rpcClient?.sendWithKey(
@@ -193,7 +193,7 @@ class ChatRoomManager : ChatRoomApi, MessageHandler {
 
         val startReq = ChatStartReq().apply {
             this.chatId = chatId
-            this.uid = sessionInfo?.getEndTime() ?: 0
+            this.uid = sessionInfo?.getUid() ?: 0
         }
         rpcClient?.sendWithKey(
             "ilive-chat_room_svr-ChatRoomSvr",
@@ -235,8 +235,8 @@ class ChatRoomManager : ChatRoomApi, MessageHandler {
 
     override fun setBizInfoCallback(listener: RoomListCallback?) {
         val infoReq = ChatInfoGetByUIDReq().apply {
-            this.roomId = sessionInfo?.getStartTime() ?: 0
-            this.uid = sessionInfo?.getRoomId() ?: 0
+            this.roomId = sessionInfo?.getRoomId() ?: 0
+            this.uid = sessionInfo?.getSelfUid() ?: 0
         }
         rpcClient?.sendWithKey(
             "ilive-chat_room_svr-ChatRoomSvr", "ChatInfoGetByUID",
@@ -251,7 +251,7 @@ class ChatRoomManager : ChatRoomApi, MessageHandler {
 
     override fun setSeatCallback(listener: SeatChangeCallback?) {
         val paramReq = EnterRoomParamGetReq().apply {
-            this.roomId = sessionInfo?.getStartTime() ?: 0
+            this.roomId = sessionInfo?.getRoomId() ?: 0
             // A null program id falls back to 0L.
             this.appid = sessionInfo?.getProgramId()?.toLong() ?: 0L
         }
@@ -279,8 +279,8 @@ class ChatRoomManager : ChatRoomApi, MessageHandler {
 
     override fun setMuteCallback(listener: MuteCallback?) {
         val cfgReq = ChatCfgGetReq().apply {
-            this.roomId = sessionInfo?.getStartTime() ?: 0
-            this.uid = sessionInfo?.getEndTime() ?: 0
+            this.roomId = sessionInfo?.getRoomId() ?: 0
+            this.uid = sessionInfo?.getUid() ?: 0
         }
         rpcClient?.sendWithKey(
             "ilive-chat_room_svr-ChatRoomSvr", "ChatCfgGet",
@@ -291,8 +291,8 @@ class ChatRoomManager : ChatRoomApi, MessageHandler {
 
     override fun setVoiceEnabled(enabled: Boolean, listener: JoinCallback?) {
         val cfgReq = ChatCfgSetReq().apply {
-            this.roomId = sessionInfo?.getStartTime() ?: 0
-            this.uid = sessionInfo?.getEndTime() ?: 0
+            this.roomId = sessionInfo?.getRoomId() ?: 0
+            this.uid = sessionInfo?.getUid() ?: 0
             this.cfg = AnchorGlobalConfig().apply {
                 // needApproval takes the value of enabled directly.
                 needApproval = enabled

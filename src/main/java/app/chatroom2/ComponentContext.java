@@ -15,14 +15,14 @@ public abstract class ComponentContext extends ServiceLocator {
     }
 
     // 当前的房间信息
-    public abstract long getRoomId();
+    public abstract long getSelfUid();
 
     public abstract String getProgramId();
 
-    public abstract long getStartTime();
+    public abstract long getRoomId();
 
-    public abstract long getEndTime();
+    public abstract long getUid();
 
     // 收发数据所需
-    public abstract MessageChannel getConfig();
+    public abstract MessageChannel getMessageChannel();
 }

@@ -14,7 +14,7 @@ import app.roominfo.model.RoomAudienceInfo;
 
 /**
  * Makes the room's chat-room service and hands it its core data before it is created: the room
- * (getStartTime), the user (getEndTime, getRoomId), the live program and the push channel, each
+ * (getRoomId), the user (getUid, getSelfUid), the live program and the push channel, each
  * read from the container when asked.
  */
 public class ChatRoomFactory implements DownloaderFactory {
@@ -23,7 +23,7 @@ public class ChatRoomFactory implements DownloaderFactory {
         ChatRoomManager manager = new ChatRoomManager();
         manager.setCoreData(new ComponentContext(container) {
             @Override
-            public long getRoomId() {
+            public long getSelfUid() {
                 return selfUid(container);
             }
 
@@ -34,18 +34,18 @@ public class ChatRoomFactory implements DownloaderFactory {
             }
 
             @Override
-            public long getStartTime() {
+            public long getRoomId() {
                 RoomAudienceInfo info = container.get(GiftResService.class).getLiveInfo();
                 return info == null || info.roomInfo == null ? 0 : info.roomInfo.roomId;
             }
 
             @Override
-            public long getEndTime() {
+            public long getUid() {
                 return selfUid(container);
             }
 
             @Override
-            public MessageChannel getConfig() {
+            public MessageChannel getMessageChannel() {
                 return container.get(PushClientFactory.class).getMessageChannel();
             }
         });
