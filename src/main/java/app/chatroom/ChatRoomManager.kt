@@ -66,7 +66,7 @@ class ChatRoomManager : ChatRoomApi, MessageHandler {
      */
     private val listeners = CopyOnWriteArraySet<BizEventListener>()
 
-    override fun removeBizListener(listener: BizEventListener) {
+    override fun addBizListener(listener: BizEventListener) {
         listeners.add(listener)
     }
 
@@ -140,7 +140,7 @@ class ChatRoomManager : ChatRoomApi, MessageHandler {
         this.sessionInfo = coreData
     }
 
-    override fun addBizListener(listener: BizEventListener) {
+    override fun removeBizListener(listener: BizEventListener) {
         listeners.remove(listener)
     }
 

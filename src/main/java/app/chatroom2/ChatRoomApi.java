@@ -31,12 +31,12 @@ public interface ChatRoomApi extends LiveComponent {
      */
     void requestSeat(int seatId, RequestSeatCallback callback);
 
-    void addBizListener(BizEventListener listener);
+    void removeBizListener(BizEventListener listener);
 
     // 开麦 / 闭麦
     void setVoiceEnabled(boolean open, JoinCallback callback);
 
-    void removeBizListener(BizEventListener listener);
+    void addBizListener(BizEventListener listener);
 
     /**
      * 分页查询连麦房间的观众

@@ -125,13 +125,13 @@ public abstract class BaseChatRoomLogic implements BizEventListener, RoomControl
     public void enterChatRoom() {
         Logger2.info("BaseChatRoomLogic", "onEnterRoom");
         final RoomInfoListener infoListener = new RoomInfoListener(this);
-        roomController.removeBizListener(this);
+        roomController.addBizListener(this);
         roomController.setBizInfoCallback(infoListener);
     }
 
     public void exitChatRoom() {
         Logger2.info("BaseChatRoomLogic", "onExitRoom");
-        roomController.addBizListener(this);
+        roomController.removeBizListener(this);
         stopHeartbeat();
     }
 
