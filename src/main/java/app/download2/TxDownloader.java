@@ -97,7 +97,7 @@ public class TxDownloader implements ConfigService, InfoListener, TaskScheduler.
                             if (configListener == null) {
                                 continue;
                             }
-                            configListener.onSet(info.e, info.f);
+                            configListener.onSuccess(info.e, info.f);
                         }
                     }
                 }
@@ -113,7 +113,7 @@ public class TxDownloader implements ConfigService, InfoListener, TaskScheduler.
                             if (configListener == null) {
                                 continue;
                             }
-                            configListener.onConfig(info.j, info.e, info.f);
+                            configListener.onFail(info.j, info.e, info.f);
                         }
                     }
                 }
@@ -131,7 +131,7 @@ public class TxDownloader implements ConfigService, InfoListener, TaskScheduler.
                                 continue;
                             }
 
-                            configListener.onUpdate(info.e, info.g, info.h, info.i);
+                            configListener.onProgress(info.e, info.g, info.h, info.i);
                         }
                     }
 
@@ -161,7 +161,7 @@ public class TxDownloader implements ConfigService, InfoListener, TaskScheduler.
                             if (configListener == null) {
                                 continue;
                             }
-                            configListener.onConfigExt(info.b, info.e, info.f, info.j);
+                            configListener.onDownloadStateChanged(info.b, info.e, info.f, info.j);
                         }
                     }
                 }
@@ -190,7 +190,7 @@ public class TxDownloader implements ConfigService, InfoListener, TaskScheduler.
 
         if (TextUtils.isEmpty(url)) {
             if (listener != null) {
-                listener.onConfig(-5000, url, path);
+                listener.onFail(-5000, url, path);
             }
             return;
         }
@@ -221,7 +221,7 @@ public class TxDownloader implements ConfigService, InfoListener, TaskScheduler.
                     if (configListener == null) {
                         continue;
                     }
-                    configListener.onConfig(-5000, url, path);
+                    configListener.onFail(-5000, url, path);
                 }
             }
         }
@@ -241,7 +241,7 @@ public class TxDownloader implements ConfigService, InfoListener, TaskScheduler.
                         if (configListener == null) {
                             continue;
                         }
-                        configListener.onConfig(-5000, url, "");
+                        configListener.onFail(-5000, url, "");
                     }
                 }
             }
@@ -274,7 +274,7 @@ public class TxDownloader implements ConfigService, InfoListener, TaskScheduler.
                             continue;
                         }
 
-                        configListener.onConfig(-5020, url, "");
+                        configListener.onFail(-5020, url, "");
                     }
                 }
             }

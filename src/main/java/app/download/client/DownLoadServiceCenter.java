@@ -216,17 +216,17 @@ public class DownLoadServiceCenter implements ConfigListener, NetworkStateListen
     }
 
     @Override
-    public void onConfig(int i, String s, String s1) {
+    public void onFail(int i, String s, String s1) {
         //NOP
     }
 
     @Override
-    public void onSet(String s, String s1) {
+    public void onSuccess(String s, String s1) {
         // NOP
     }
 
     @Override
-    public void onConfigExt(int state, String url, String savePath, int errorCode) {
+    public void onDownloadStateChanged(int state, String url, String savePath, int errorCode) {
         if (TextUtils.isEmpty(url)) {
             DownLoadLog.error("txDownLoader", "onDownloadStateChanged url is null");
             return;
@@ -278,7 +278,7 @@ public class DownLoadServiceCenter implements ConfigListener, NetworkStateListen
     }
 
     @Override
-    public void onUpdate(String url, long length, int percent, int speed) {
+    public void onProgress(String url, long length, int percent, int speed) {
         HalleyDownloader downLoader = downloaders.get(url);
         if (downLoader == null) {
             downloaders.remove(url);

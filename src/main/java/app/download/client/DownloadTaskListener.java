@@ -33,7 +33,7 @@ public class DownloadTaskListener implements DownloaderTaskListener{
     public void onTaskDetectedMainloop(DownloaderTask task) {
         if (HalleyDownloader.getListener(downloader) != null) {
             // Detection is sent as progress with the total length and zero percent and speed.
-            HalleyDownloader.getListener(downloader).onUpdate(task.getUrl(), task.getTotalLength(), 0, 0);
+            HalleyDownloader.getListener(downloader).onProgress(task.getUrl(), task.getTotalLength(), 0, 0);
         }
     }
 
@@ -47,7 +47,7 @@ public class DownloadTaskListener implements DownloaderTaskListener{
         if (HalleyDownloader.getListener(downloader) != null) {
             // Failure is forwarded as state 1 with the task's fail code. DownLoadServiceCenter
             // treats state 1 as final and removes the e entry.
-            HalleyDownloader.getListener(downloader).onConfigExt(1, task.getUrl(), task.getSavePath(), task.getFailCode());
+            HalleyDownloader.getListener(downloader).onDownloadStateChanged(1, task.getUrl(), task.getSavePath(), task.getFailCode());
         }
     }
 
@@ -61,7 +61,7 @@ public class DownloadTaskListener implements DownloaderTaskListener{
         if (HalleyDownloader.getListener(downloader) != null) {
             // Pause is forwarded as state 4, which is not final, so the downloader stays
             // registered and can be resumed.
-            HalleyDownloader.getListener(downloader).onConfigExt(4, task.getUrl(), task.getSavePath(), task.getFailCode());
+            HalleyDownloader.getListener(downloader).onDownloadStateChanged(4, task.getUrl(), task.getSavePath(), task.getFailCode());
         }
     }
 
@@ -75,14 +75,14 @@ public class DownloadTaskListener implements DownloaderTaskListener{
         if (HalleyDownloader.getListener(downloader) != null) {
             // Pending is forwarded as state 3. The save path comes from the downloader's current
             // task, not from the callback's task.
-            HalleyDownloader.getListener(downloader).onConfigExt(3, task.getUrl(), HalleyDownloader.getTask(downloader).getSavePath(), task.getFailCode());
+            HalleyDownloader.getListener(downloader).onDownloadStateChanged(3, task.getUrl(), HalleyDownloader.getTask(downloader).getSavePath(), task.getFailCode());
         }
     }
 
     @Override
     public void onTaskReceivedMainloop(DownloaderTask task) {
         if (HalleyDownloader.getListener(downloader) != null) {
-            HalleyDownloader.getListener(downloader).onUpdate(task.getUrl(), task.getTotalLength(), task.getPercentage(), task.getRealTimeSpeed());
+            HalleyDownloader.getListener(downloader).onProgress(task.getUrl(), task.getTotalLength(), task.getPercentage(), task.getRealTimeSpeed());
         }
     }
 
@@ -99,7 +99,7 @@ public class DownloadTaskListener implements DownloaderTaskListener{
         if (HalleyDownloader.getListener(downloader) != null) {
             // Start is forwarded as state 6, again with the save path from the downloader's
             // current task.
-            HalleyDownloader.getListener(downloader).onConfigExt(6, task.getUrl(), HalleyDownloader.getTask(downloader).getSavePath(), task.getFailCode());
+            HalleyDownloader.getListener(downloader).onDownloadStateChanged(6, task.getUrl(), HalleyDownloader.getTask(downloader).getSavePath(), task.getFailCode());
         }
     }
 

@@ -74,7 +74,7 @@ public class HalleyDownloader implements ConfigService {
         // An empty url or savePath reports status 1 with code -5000 and starts nothing.
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(savePath)) {
             if (this.listener != null) {
-                this.listener.onConfigExt(1,
+                this.listener.onDownloadStateChanged(1,
                         url, savePath, -5000);
             }
             DownLoadLog.warn("txDownLoader", "DownLoaderImp param is null");
@@ -87,7 +87,7 @@ public class HalleyDownloader implements ConfigService {
         // no download. A directory at that path does not stop the download.
         if (file.exists() && file.isFile()) {
             if (this.listener != null) {
-                this.listener.onConfigExt(0, url, savePath, 0);
+                this.listener.onDownloadStateChanged(0, url, savePath, 0);
             }
             DownLoadLog.warn("txDownLoader", "DownLoaderImp file is exist!");
             return;
@@ -98,7 +98,7 @@ public class HalleyDownloader implements ConfigService {
         // A null or empty temp dir reports status 1 with code -5008.
         if (TextUtils.isEmpty(tmpDir)) {
             if (this.listener != null) {
-                this.listener.onConfigExt(1, url, savePath,
+                this.listener.onDownloadStateChanged(1, url, savePath,
                         -5008);
             }
             DownLoadLog.warn("txDownLoader", "DownLoaderImp temp dir can not create ");
@@ -141,7 +141,7 @@ public class HalleyDownloader implements ConfigService {
         } catch (Exception e) {
             DownLoadLog.logException(e);
             if (this.listener != null) {
-                this.listener.onConfigExt(1,
+                this.listener.onDownloadStateChanged(1,
                         url, savePath, -5001);
             }
         }
@@ -175,7 +175,7 @@ public class HalleyDownloader implements ConfigService {
                 DownLoadLog.logException(e);
                 if (listener != null) {
                     // A failed resume reports status 1 with code -5002 and the task's save path.
-                    listener.onConfigExt(1, url, task.getSavePath(), -5002);
+                    listener.onDownloadStateChanged(1, url, task.getSavePath(), -5002);
                 }
             }
         } else {
@@ -192,7 +192,7 @@ public class HalleyDownloader implements ConfigService {
             downloader.deleteTask(task, false);
             // Reported after deletion with status 5 and code -5009.
             if (listener != null) {
-                listener.onConfigExt(5, url, task.getSavePath(), -5009);
+                listener.onDownloadStateChanged(5, url, task.getSavePath(), -5009);
             }
             DownLoadLog.info("txDownLoader", "DownLoaderImp cancel url:" + url);
         } else {

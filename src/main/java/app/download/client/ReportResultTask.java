@@ -18,7 +18,7 @@ public class ReportResultTask implements Runnable{
             if (0 == code) {
                 state = 0;
             }
-            HalleyDownloader.getListener(owner.listener.downloader).onConfigExt(state, owner.task.getUrl(), HalleyDownloader.getFilePath(owner.listener.downloader), this.code == 0 ? owner.task.getFailCode() : this.code);
+            HalleyDownloader.getListener(owner.listener.downloader).onDownloadStateChanged(state, owner.task.getUrl(), HalleyDownloader.getFilePath(owner.listener.downloader), this.code == 0 ? owner.task.getFailCode() : this.code);
         }
     }
 

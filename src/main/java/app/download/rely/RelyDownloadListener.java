@@ -15,7 +15,7 @@ public class RelyDownloadListener implements ConfigListener {
     }
 
     @Override
-    public void onSet(String url, String savePath) {
+    public void onSuccess(String url, String savePath) {
         RelyDownloader.getLogger(manager).i("SoRelyChecker", "success: " + url + ", savePath: " + savePath);
         RelyDownloader.getDownloadedPaths(manager).add(savePath);
         if (RelyDownloader.getDownloadedPaths(manager).size() == RelyDownloader.getRelyInfos(manager).size()) {
@@ -27,20 +27,20 @@ public class RelyDownloadListener implements ConfigListener {
     }
 
     @Override
-    public void onConfig(int errorCode, String originUri, String filePath) {
+    public void onFail(int errorCode, String originUri, String filePath) {
         RelyDownloader.getLogger(manager).i("SoRelyChecker", "onFail: " + originUri + ", savePath: " + filePath + ", errorCode: " + errorCode);
         RelyDownloader.getDownloadingQueue().remove(RelyDownloader.getRelyName(manager));
         TaskScheduler.post(new DownloadFailedTask(this));
     }
 
     @Override
-    public void onUpdate(String downloadUri, long total, int percent, int speed) {
+    public void onProgress(String downloadUri, long total, int percent, int speed) {
         RelyDownloader.getLogger(manager).i("SoRelyChecker", "onProgress: " + downloadUri + ", totalLength: " + total + ", percent: " + percent + ", speed: " + speed);
         TaskScheduler.post(new DownloadProgressTask(this, downloadUri, percent));
     }
 
     @Override
-    public void onConfigExt(int state, String downloadUri, String filePath, int errorCode) {
+    public void onDownloadStateChanged(int state, String downloadUri, String filePath, int errorCode) {
         RelyDownloader.getLogger(manager).i("SoRelyChecker", "onDownloadStateChanged: , state: " + state + ", url: " + downloadUri + ", savePath: " + filePath + ", errorCode: " + errorCode);
         // 状态 4 时通知网络错误
         if (state == 4) {

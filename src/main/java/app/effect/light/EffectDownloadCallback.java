@@ -17,7 +17,7 @@ public class EffectDownloadCallback implements ConfigListener {
   }
 
   @Override
-  public void onConfig(int errCode, String url, String filepath) {
+  public void onFail(int errCode, String url, String filepath) {
     Logger2.getInstance().error("下载Light特效失败", "LightEffectDownloadService",
             "download failed! errorCode: " + errCode + ", url:" + url + ", savePath:"+ filepath);
     if (EffectDownloadService.getTaskMap(service).containsKey(url)) {
@@ -36,10 +36,10 @@ public class EffectDownloadCallback implements ConfigListener {
   }
 
   @Override
-  public void onUpdate(String url, long total, int precent, int type) { }
+  public void onProgress(String url, long total, int precent, int type) { }
 
   @Override
-  public void onSet(String url, String fileName) {
+  public void onSuccess(String url, String fileName) {
     if (EffectDownloadService.getTaskMap(service).get(url) != null) {
       MutableLiveData<EffectProcessItem> dataMutableLiveData =
               EffectDownloadService.getTaskMap(service).get(url);
@@ -61,7 +61,7 @@ public class EffectDownloadCallback implements ConfigListener {
   }
 
   @Override
-  public void onConfigExt(int errCode, String url, String filepath, int type) {
+  public void onDownloadStateChanged(int errCode, String url, String filepath, int type) {
 
   }
 }

@@ -18,24 +18,24 @@ public class ResDownloadCallback implements ConfigListener {
   }
 
   @Override
-  public void onSet(String url, String fileName) {
+  public void onSuccess(String url, String fileName) {
     Logger2.info("ResLoader", "onSuccess url:" + url + "savePath:" + fileName);
     emitter.onNext(source.savePath);
   }
 
   @Override
-  public void onConfig(int errCode, String url, String fileName) {
+  public void onFail(int errCode, String url, String fileName) {
     Logger2.getInstance().error("下载美颜滤镜资源失败", "ResLoader",
         "onFail url:" + url + " error code:" + errCode + " savePath:" + fileName);
     emitter.onError(new Throwable("download fail!"));
   }
 
   @Override
-  public void onConfigExt(int errCode, String errMsg, String fileName, int type) {
+  public void onDownloadStateChanged(int errCode, String errMsg, String fileName, int type) {
 
   }
   @Override
-  public void onUpdate(String taskId, long total, int progress, int type) {
+  public void onProgress(String taskId, long total, int progress, int type) {
     TaskListenerAdapter listener = source.listener;
     if (listener != null) {
       listener.onProgress(progress);

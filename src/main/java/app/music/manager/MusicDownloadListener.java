@@ -17,7 +17,7 @@ implements ConfigListener {
     }
 
     @Override
-    public void onConfig(int errorCode, String url, String savePath) {
+    public void onFail(int errorCode, String url, String savePath) {
         // The escaped text is passed to the failure report unchanged.
         Logger2.getInstance().reportFailure("\u4e0b\u8f7d\u97f3\u4e50\u8d44\u6e90\u5931\u8d25", "MusicDownloader", "DownloadListener, onFail, errorCode: " + errorCode + ", savePath: " + savePath + ", url:" + url);
         // savePath is passed as the key, because subscribe registers files under their save paths.
@@ -25,18 +25,18 @@ implements ConfigListener {
     }
 
     @Override
-    public void onConfigExt(int state, String url, String savePath, int extra) {
+    public void onDownloadStateChanged(int state, String url, String savePath, int extra) {
         MusicDownloader.getLogger(this.downloader).i("MusicDownloader", "DownloadListener, onDownloadStateChanged, state: " + state + " savePath: " + savePath + " url:" + url);
     }
 
     @Override
-    public void onSet(String url, String savePath) {
+    public void onSuccess(String url, String savePath) {
         MusicDownloader.getLogger(this.downloader).i("MusicDownloader", "DownloadListener, onSuccess: " + savePath);
         MusicDownloader.onDownloadFinished(this.downloader, url, savePath, true);
     }
 
     @Override
-    public void onUpdate(String url, long totalLength, int percent, int extra) {
+    public void onProgress(String url, long totalLength, int percent, int extra) {
         // This log line runs on every progress event, before the throttle.
         MusicDownloader.getLogger(this.downloader).i("MusicDownloader", "DownloadListener, onProgress, totalLength: " + totalLength + " percent:" + percent + " url:" + url);
         // throttle progress notifications to one per 100 ms

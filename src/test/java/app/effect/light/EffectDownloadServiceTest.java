@@ -66,7 +66,7 @@ public class EffectDownloadServiceTest {
             out.write("void main(){}".getBytes("UTF-8"));
             out.closeEntry();
         }
-        downloader.listener.onSet(item.url, zip.getPath());
+        downloader.listener.onSuccess(item.url, zip.getPath());
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_DOWNLOADED, result.getValue().downloadStatus);

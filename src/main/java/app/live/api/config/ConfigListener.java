@@ -1,11 +1,11 @@
 package app.live.api.config;
 
 public interface ConfigListener {
-    void onConfig(int code, String key, String value);
+    void onFail(int errorCode, String url, String savePath);
 
-    void onConfigExt(int code, String key, String value, int iRate);
+    void onDownloadStateChanged(int state, String url, String savePath, int errorCode);
 
-    void onSet(String key, String value);
+    void onSuccess(String url, String savePath);
 
-    void onUpdate(String key, long lastUpdateTime, int status, int iNextUpdate);
+    void onProgress(String url, long totalLength, int percent, int speed);
 }
