@@ -21,7 +21,7 @@ public class BeautyDisabledTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         if (!EffectPanel.isEnabled(panel)) {
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                EffectPanel.effectManagerOf(panel).getLogger().showTip(EffectPanel.contextOf(panel).getString(StringIds.effect_beauty_mesh_disable_tip));
+                EffectPanel.effectManagerOf(panel).getToastHelper().showTip(EffectPanel.contextOf(panel).getString(StringIds.effect_beauty_mesh_disable_tip));
             }
             return true;
         }

@@ -115,7 +115,7 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
       }
 
       this.effectManager.updateItem(this.selectedItem, 0);
-      this.effectManager.getToast().setDownloaded(this.selectedItem.id, this.selectedItem.type, true);
+      this.effectManager.getEffectRepository().setDownloaded(this.selectedItem.id, this.selectedItem.type, true);
     });
   }
 
@@ -227,14 +227,14 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
    */
   public final void applyItem(EffectProcessItem item, int position) {
     if (item.type == EffectProcessItem.EffectType.ITEM_TYPE_COSMETIC) {
-      this.effectManager.setCount(0);
+      this.effectManager.setEffectScene(0);
     } else if (item.type == EffectProcessItem.EffectType.ITEM_TYPE_FILTER) {
-      this.effectManager.setCount(1);
+      this.effectManager.setEffectScene(1);
     }
 
     // An item never downloaded is not applied yet; onItemDownloadChanged handles the result.
     if (item.downloadStatus == EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_INIT) {
-      this.effectManager.getStatistics().fetch(item).observe((LifecycleOwner)this.context, this::onItemDownloadChanged);
+      this.effectManager.getEffectFetcher().fetch(item).observe((LifecycleOwner)this.context, this::onItemDownloadChanged);
     } else if (this.effectManager != null) {
       if (item.type == EffectProcessItem.EffectType.ITEM_TYPE_BODY) {
         this.effectManager.getEffectManager().enable(EffectProcessItem.EffectType.ITEM_TYPE_BODY);
@@ -250,7 +250,7 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
       // The adapter locates a holder by id plus type as a string, so one id used in two types
       // counts as two items.
       this.itemAdapter.setHolderSelected(this.selectedItem.id, "" + this.selectedItem.type, false);
-      this.effectManager.getToast().setDownloaded(this.selectedItem.id, this.selectedItem.type, false);
+      this.effectManager.getEffectRepository().setDownloaded(this.selectedItem.id, this.selectedItem.type, false);
     }
 
     this.itemAdapter.setHolderSelected(item.id, "" + item.type, true);
@@ -281,7 +281,7 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
       if (skipConfirm || !item.id.equals(EffectProcessItem.ItemId.ITEM_ID_RESET.value)) {
         this.selectedItem = item;
         this.selectedItem.setSelected(true);
-        this.effectManager.getToast().setDownloaded(this.selectedItem.id, this.selectedItem.type, true);
+        this.effectManager.getEffectRepository().setDownloaded(this.selectedItem.id, this.selectedItem.type, true);
         // The progress bar row is shown only for items with an id and progressVisible set.
         if (!TextUtils.isEmpty(this.selectedItem.id) && this.selectedItem.progressVisible) {
           this.topLayout.setVisibility(View.VISIBLE);
@@ -307,7 +307,7 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
         // updates the effect if the item is downloaded.
         this.progressBar.setProgress(this.selectedItem.getProgress());
         if (this.effectManager != null) {
-          this.enabled = this.effectManager.isSelected(this.selectedItem);
+          this.enabled = this.effectManager.canProcess(this.selectedItem);
           // The bar is drawn at half opacity when the effect manager does not report the item as
           // selected. enabled is read by other classes through isEnabled.
           this.progressBar.setAlpha(this.enabled ? 1.0F : 0.5F);
@@ -663,7 +663,7 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
           }
         }
 
-        this.effectManager.getToast().updateDownload(item.id, item.type, EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_DOWNLOADED, item.downloadInfo);
+        this.effectManager.getEffectRepository().updateDownload(item.id, item.type, EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_DOWNLOADED, item.downloadInfo);
         break;
       default:
         break;

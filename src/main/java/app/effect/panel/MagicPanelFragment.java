@@ -69,7 +69,7 @@ public class MagicPanelFragment extends Fragment {
         // view 和 view model 在这里建立关系，注意使用 Activity Scope
         viewModel = new ViewModelProvider(requireActivity()).get(EffectViewModel.class);
         // 提示框
-        toastHelper = viewModel.getEffectManager().getLogger();
+        toastHelper = viewModel.getEffectManager().getToastHelper();
 
         // The ViewModel must be set before initView, because the adapter is built from its effect
         // manager.
@@ -271,7 +271,7 @@ public class MagicPanelFragment extends Fragment {
                 // matches it when the status arrives. The activity is the lifecycle owner, so
                 // results still arrive after this fragment's view is destroyed.
                 viewModel.setSelectedItem(item);
-                playerManager.getStatistics().fetch(item)
+                playerManager.getEffectFetcher().fetch(item)
                         .observe(requireActivity(), this::onItemStatusChanged);
                 break;
             case EFFECT_DOWNLOAD_STATUS_DOWNLOADED:
@@ -280,7 +280,7 @@ public class MagicPanelFragment extends Fragment {
                 viewModel.selectEffect(item);
                 // A new apply starts at level 0 with the count reset. Taps on items that are still
                 // downloading are ignored.
-                playerManager.setCount(0);
+                playerManager.setEffectScene(0);
                 playerManager.updateItem(item, 0);
 
                 break;

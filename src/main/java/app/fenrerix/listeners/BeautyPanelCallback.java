@@ -23,7 +23,7 @@ public class BeautyPanelCallback implements BeautyButtonHost {
     public void onSettingClick() {
         // mode type 101 is the live2d effect
         if (this.module.selectedItem != null && this.module.selectedItem.modeType == 101) {
-            this.module.getLogger().showToast(StringResources.tips_live2d_selected);
+            this.module.getToastHelper().showToast(StringResources.tips_live2d_selected);
         } else {
             this.module.setBeautyPanelVisible(false);
             this.module.setupBeauty();

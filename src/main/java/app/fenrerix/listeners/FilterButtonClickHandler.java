@@ -23,7 +23,7 @@ public class FilterButtonClickHandler implements FilterButtonListener {
         // anyway.
         if (FilterButtonModule.selectedItemOf(filterButtonModule) != null) {
             if (FilterButtonModule.selectedItemOf(filterButtonModule).modeType == 101) {
-                filterButtonModule.getLogger().showToast(StringResources.tips_live2d_selected);
+                filterButtonModule.getToastHelper().showToast(StringResources.tips_live2d_selected);
                 return;
             }
         }

@@ -2,7 +2,7 @@ package ws.light.engine;
 
 /**
  * The effect scene that the beauty, filter and magic panels last chose through their host
- * (RoomAdminHost.setCount: 0 for a cosmetic item, 1 for a filter item), kept for the light engine.
+ * (RoomAdminHost.setEffectScene: 0 for a cosmetic item, 1 for a filter item), kept for the light engine.
  */
 public final class DeviceInfo2 {
     public static volatile int scene;

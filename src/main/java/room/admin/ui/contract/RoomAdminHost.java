@@ -17,15 +17,15 @@ import app.live.api.toast.ToastHelper;
 
 public interface RoomAdminHost {
 
-    void setCount(int count);
+    void setEffectScene(int scene);
 
-    void setEffectType(EffectProcessItem.EffectType effectType);
+    void disableEffect(EffectProcessItem.EffectType effectType);
 
     void updateItem(EffectProcessItem effect, int type);
 
     void showToast(String msg);
 
-    boolean isSelected(EffectProcessItem effect);
+    boolean canProcess(EffectProcessItem effect);
 
     /**
      * Accepts null, so callers may pass an effect without checking it first.
@@ -38,13 +38,13 @@ public interface RoomAdminHost {
 
     ImageLoader getImageLoader();
 
-    EffectFetcher getStatistics();
+    EffectFetcher getEffectFetcher();
 
-    ToastHelper getLogger();
+    ToastHelper getToastHelper();
 
     void release();
 
-    EffectRepository getToast();
+    EffectRepository getEffectRepository();
 
     EffectController getEffectManager();
 }

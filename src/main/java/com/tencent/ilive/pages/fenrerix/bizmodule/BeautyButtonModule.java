@@ -200,7 +200,7 @@ public class BeautyButtonModule extends FenreRixBaseModule implements RoomAdminH
     }
 
     @Override
-    public EffectFetcher getStatistics() {
+    public EffectFetcher getEffectFetcher() {
         return effectProcessor.getMixer();
     }
 
@@ -215,7 +215,7 @@ public class BeautyButtonModule extends FenreRixBaseModule implements RoomAdminH
     }
 
     @Override
-    public void setCount(int count) {
+    public void setEffectScene(int count) {
         DeviceInfo2.setScene(count);
     }
 
@@ -234,31 +234,31 @@ public class BeautyButtonModule extends FenreRixBaseModule implements RoomAdminH
             boolean hadAIBeauty = manager.getEffectCount(context) != 0;
             manager.setup(context, item.isEnabled() ? 1 : 0);
             // The toast appears only when AI beauty goes from on to off.
-            if (!item.isEnabled() && hadAIBeauty != item.isEnabled() && getLogger() != null) {
-                getLogger().show("已关闭智能美颜");
+            if (!item.isEnabled() && hadAIBeauty != item.isEnabled() && getToastHelper() != null) {
+                getToastHelper().show("已关闭智能美颜");
             }
         }
     }
 
     @Override
-    public boolean isSelected(EffectProcessItem item) {
+    public boolean canProcess(EffectProcessItem item) {
         // With no processor, every item counts as selected.
         return effectProcessor == null ||
                 effectProcessor.canProcess(item);
     }
 
     @Override
-    public ToastHelper getLogger() {
+    public ToastHelper getToastHelper() {
         return getLoginManager().getService(ToastHelper.class);
     }
 
     @Override
-    public EffectRepository getToast() {
+    public EffectRepository getEffectRepository() {
         return effectProcessor.getRenderer();
     }
 
     @Override
-    public void setEffectType(EffectProcessItem.EffectType type) {
+    public void disableEffect(EffectProcessItem.EffectType type) {
         effectProcessor.getProcessor().disable(type);
     }
 

@@ -101,17 +101,17 @@ public class FilterButtonModule extends FenreRixBaseModule implements RoomAdminH
     }
 
     @Override
-    public EffectFetcher getStatistics() {
+    public EffectFetcher getEffectFetcher() {
         return effectProcessor.getMixer();
     }
 
     @Override
-    public ToastHelper getLogger() {
+    public ToastHelper getToastHelper() {
         return getLoginManager().getService(ToastHelper.class);
     }
 
     @Override
-    public EffectRepository getToast() {
+    public EffectRepository getEffectRepository() {
         return effectProcessor.getRenderer();
     }
 
@@ -208,12 +208,12 @@ public class FilterButtonModule extends FenreRixBaseModule implements RoomAdminH
     }
 
     @Override
-    public void setCount(int count) {
+    public void setEffectScene(int count) {
         DeviceInfo2.setScene(count);
     }
 
     @Override
-    public boolean isSelected(EffectProcessItem item) {
+    public boolean canProcess(EffectProcessItem item) {
         // With no processor, every item counts as selected.
         if (effectProcessor == null) {
             return true;
@@ -223,7 +223,7 @@ public class FilterButtonModule extends FenreRixBaseModule implements RoomAdminH
     }
 
     @Override
-    public void setEffectType(EffectProcessItem.EffectType type) {
+    public void disableEffect(EffectProcessItem.EffectType type) {
 
     }
 

@@ -204,7 +204,7 @@ public class MagicButtonModule extends FenreRixBaseModule implements TaskSchedul
      * True when there is no effect service; otherwise the result of canProcess.
      */
     @Override
-    public boolean isSelected(EffectProcessItem effect) {
+    public boolean canProcess(EffectProcessItem effect) {
         return mEffectService == null || mEffectService.canProcess(effect);
     }
 
@@ -225,7 +225,7 @@ public class MagicButtonModule extends FenreRixBaseModule implements TaskSchedul
     }
 
     @Override
-    public ToastHelper getLogger() {
+    public ToastHelper getToastHelper() {
         return getLoginManager().getService(ToastHelper.class);
     }
 
@@ -235,12 +235,12 @@ public class MagicButtonModule extends FenreRixBaseModule implements TaskSchedul
     }
 
     @Override
-    public EffectFetcher getStatistics() {
+    public EffectFetcher getEffectFetcher() {
         return mEffectService.getMixer();
     }
 
     @Override
-    public void setEffectType(EffectType type) {
+    public void disableEffect(EffectType type) {
         mEffectService.getProcessor().disable(type);
     }
 
@@ -256,7 +256,7 @@ public class MagicButtonModule extends FenreRixBaseModule implements TaskSchedul
     }
 
     @Override
-    public EffectRepository getToast() {
+    public EffectRepository getEffectRepository() {
         return mEffectService.getRenderer();
     }
 
@@ -271,7 +271,7 @@ public class MagicButtonModule extends FenreRixBaseModule implements TaskSchedul
     }
 
     @Override
-    public void setCount(int devicePerformance) {
+    public void setEffectScene(int devicePerformance) {
         DeviceInfo2.setScene(devicePerformance);
     }
 

@@ -383,8 +383,8 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
                 // Setup is called with 1 for enabled and 0 for disabled.
                 engine.setup(context, effectItem.isEnabled() ? 1 : 0);
                 // 从开切到关时提示
-                if (!effectItem.isEnabled() && effectItem.isEnabled() != original && getLogger() != null) {
-                    getLogger().showToast("已关闭智能美颜");
+                if (!effectItem.isEnabled() && effectItem.isEnabled() != original && getToastHelper() != null) {
+                    getToastHelper().showToast("已关闭智能美颜");
                 }
             }
         }
@@ -392,17 +392,17 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
     }
 
     @Override
-    public void setEffectType(EffectProcessItem.EffectType state) {
+    public void disableEffect(EffectProcessItem.EffectType state) {
         roomComponent.getProcessor().disable(state);
     }
 
     @Override
-    public void setCount(int scene) {
+    public void setEffectScene(int scene) {
         DeviceInfo2.setScene(scene);
     }
 
     @Override
-    public boolean isSelected(EffectProcessItem item) {
+    public boolean canProcess(EffectProcessItem item) {
         // Without a room component, every item is reported as selected.
         if (roomComponent == null) {
             return true;
@@ -420,7 +420,7 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
     }
 
     @Override
-    public ToastHelper getLogger() {
+    public ToastHelper getToastHelper() {
         return LyricManager.getInstance().getSource().getService(ToastHelper.class);
     }
 
@@ -440,7 +440,7 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
     }
 
     @Override
-    public EffectFetcher getStatistics() {
+    public EffectFetcher getEffectFetcher() {
         // This getter and the ones below need roomComponent, which onCreate sets only when a login
         // service exists.
         return roomComponent.getMixer();
@@ -452,7 +452,7 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
     }
 
     @Override
-    public EffectRepository getToast() {
+    public EffectRepository getEffectRepository() {
         return roomComponent.getRenderer();
     }
 
