@@ -65,7 +65,7 @@ public class CoverHostAdapter implements CoverHost {
      * Returns the crop mode, which is re-read from settings on every call.
      */
     @Override
-    public int getAppId() {
+    public int getCropMode() {
         return CoverComponentBuilder.getCropMode(builder);
     }
 

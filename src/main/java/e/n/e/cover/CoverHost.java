@@ -12,7 +12,7 @@ import app.live.api.toast.ToastHelper;
 public interface CoverHost {
     public long getRoomId();
     public String getProgramId();
-    public int getAppId();
+    public int getCropMode();
     public Logger3 getLogger();
     public ToastHelper getToast();
     public ImageLoader getImageLoader();

@@ -205,7 +205,7 @@ public class LiveStartPhotoCropActivity extends FragmentActivity implements Cove
     public final void initRatioMode() {
         CoverHost componentContext = CoverComponentImpl.componentContext;
         if (componentContext != null) {
-            ratioMode = componentContext.getAppId();
+            ratioMode = componentContext.getCropMode();
         }
         // Each case hides the ratio buttons not offered, re-centres the rest, then selects the
         // first ratio offered. The croppers are still null here, so applyRatio only restyles the
