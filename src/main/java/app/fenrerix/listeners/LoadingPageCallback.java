@@ -21,7 +21,7 @@ public class LoadingPageCallback implements ActionCallback {
    * Closes the page. This assumes the module's activity is an Activity.
    */
   @Override
-  public void onPrepare() {
+  public void onCloseClick() {
     Activity activity = (Activity) LoadingModule.contextOf(module);
     activity.finish();
   }
@@ -30,7 +30,7 @@ public class LoadingPageCallback implements ActionCallback {
    * Reports that the page loaded, with zt_str1 set to 1.
    */
   @Override
-  public void onStart() {
+  public void onLoadSuccess() {
     EventBuilder event = module.reportService.newEvent();
     event.setTag("loading_page");
     event.setSubCategory("加载页面");
@@ -46,7 +46,7 @@ public class LoadingPageCallback implements ActionCallback {
    * Runs when the retry button is clicked. It reports the click and then resets the toolbar.
    */
   @Override
-  public void onStop() {
+  public void onRetryClick() {
     EventBuilder event = module.reportService.newEvent();
     event.setTag("loading_page");
     event.setSubCategory("加载页面");
@@ -78,7 +78,7 @@ public class LoadingPageCallback implements ActionCallback {
    * Shows the failure state and reports that the failure page was seen.
    */
   @Override
-  public void onPause() {
+  public void onShowFailure() {
     module.toolbar.show();
     //失败页面暴光
     EventBuilder event = module.reportService.newEvent();
@@ -95,7 +95,7 @@ public class LoadingPageCallback implements ActionCallback {
    * Shows the loading state and reports that the loading page was seen.
    */
   @Override
-  public void onRelease() {
+  public void onShowLoading() {
     module.toolbar.hide();
     //加载页面爆光
     EventBuilder event = module.reportService.newEvent();

@@ -99,7 +99,7 @@ public class PrepareLoadingComponentImpl extends UIBaseComponent implements Tool
         componentContext.getLogger().e(tag, "showPrepareSuccess");
         // Success hides the whole loading page, including any error view.
         loadingView.setVisibility(View.GONE);
-        stateCallback.onStart();
+        stateCallback.onLoadSuccess();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class PrepareLoadingComponentImpl extends UIBaseComponent implements Tool
         loadingView.setVisibility(View.VISIBLE);
         errView.setVisibility(View.GONE);
         closeView.setVisibility(View.GONE);
-        stateCallback.onRelease();
+        stateCallback.onShowLoading();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class PrepareLoadingComponentImpl extends UIBaseComponent implements Tool
         errView.setVisibility(View.VISIBLE);
         closeView.setVisibility(View.VISIBLE);
         errTips.setText(errMsg);
-        stateCallback.onPause();
+        stateCallback.onShowFailure();
     }
 
     public static ActionCallback getStateCallback(PrepareLoadingComponentImpl owner) {

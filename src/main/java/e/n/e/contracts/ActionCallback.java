@@ -4,9 +4,9 @@ package e.n.e.contracts;
  * Lifecycle-style hooks handed over through ToolbarComponent.setActionCallback.
  */
 public interface ActionCallback {
-    public void onPrepare();
-    public void onStart();
-    public void onStop();
-    public void onPause();
-    public void onRelease();
+    public void onCloseClick();
+    public void onLoadSuccess();
+    public void onRetryClick();
+    public void onShowFailure();
+    public void onShowLoading();
 }

@@ -7,7 +7,7 @@ import com.tencent.ilive.prepareloadingcomponent.PrepareLoadingComponentImpl;
 import app.report.click.ClickReporter;
 
 /**
- * Tracks the click first, then forwards it to the component's state callback as onPrepare (the close hook).
+ * Tracks the click first, then forwards it to the component's state callback as onCloseClick (the close hook).
  */
 public class PrepareLoadingCloseListener implements View.OnClickListener {
 
@@ -21,6 +21,6 @@ public class PrepareLoadingCloseListener implements View.OnClickListener {
     public void onClick(View v) {
         ClickReporter.getInstance().report(v);
 
-        PrepareLoadingComponentImpl.getStateCallback(component).onPrepare();
+        PrepareLoadingComponentImpl.getStateCallback(component).onCloseClick();
     }
 }

@@ -7,7 +7,7 @@ import com.tencent.ilive.prepareloadingcomponent.PrepareLoadingComponentImpl;
 import app.report.click.ClickReporter;
 
 /**
- * Tracks the click first, then forwards it to the component's state callback as onStop (the retry hook).
+ * Tracks the click first, then forwards it to the component's state callback as onRetryClick (the retry hook).
  */
 public class PrepareLoadingRetryListener implements View.OnClickListener {
 
@@ -21,6 +21,6 @@ public class PrepareLoadingRetryListener implements View.OnClickListener {
     public void onClick(View v) {
         ClickReporter.getInstance().report(v);
 
-        PrepareLoadingComponentImpl.getStateCallback(component).onStop();
+        PrepareLoadingComponentImpl.getStateCallback(component).onRetryClick();
     }
 }
