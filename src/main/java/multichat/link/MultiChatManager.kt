@@ -113,7 +113,7 @@ class MultiChatManager : SytaToController, MessageHandler {
                 METHOD_MULTI_LINK_MIC_INVITE, MessageNano.toByteArray(request), InviteCallback(this, callback, chatId))
     }
 
-    override fun cancelSytaTo(chatId: String?, inviteUid: Long, callback: ResultCallback?) {
+    override fun approveInvite(chatId: String?, inviteUid: Long, callback: ResultCallback?) {
         // An empty chatId returns without calling the callback, so the caller gets no result. The
         // request methods below do the same.
         if (TextUtils.isEmpty(chatId)) {
@@ -126,7 +126,7 @@ class MultiChatManager : SytaToController, MessageHandler {
                 METHOD_MULTI_LINK_MIC_APPROVE, MessageNano.toByteArray(request), ApproveResponseHandler(this, chatId, callback))
     }
 
-    override fun startSytaTo(chatId: String?, uid: Long, callback: ResultCallback?) {
+    override fun unmuteAnchor(chatId: String?, uid: Long, callback: ResultCallback?) {
         if (TextUtils.isEmpty(chatId)) {
             return
         }
@@ -138,7 +138,7 @@ class MultiChatManager : SytaToController, MessageHandler {
                 METHOD_MULTI_OPEN_VOICE, MessageNano.toByteArray(request), UnmuteCallback(this, chatId, callback, uid))
     }
 
-    override fun replySytaTo(chatId: String?, uid: Long, callback: ResultCallback?) {
+    override fun muteAnchor(chatId: String?, uid: Long, callback: ResultCallback?) {
         if (TextUtils.isEmpty(chatId)) {
             return
         }
@@ -171,7 +171,7 @@ class MultiChatManager : SytaToController, MessageHandler {
                 METHOD_MULTI_LINK_MIC_EXIT, MessageNano.toByteArray(request), ExitResponseHandler(this, chatId, callback))
     }
 
-    override fun acceptSytaTo(chatId: String?, inviteUid: Long, callback: ResultCallback?) {
+    override fun refuseInvite(chatId: String?, inviteUid: Long, callback: ResultCallback?) {
         if (TextUtils.isEmpty(chatId)) {
             return
         }

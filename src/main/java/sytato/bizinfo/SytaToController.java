@@ -14,7 +14,7 @@ public interface SytaToController extends LiveComponent {
 
     public void removeListener(SytaToListener listener);
 
-    public void startSytaTo(String roomId, long businessUid, ResultCallback callback);
+    public void unmuteAnchor(String roomId, long uid, ResultCallback callback);
 
     public void stopSytaTo(String roomId, ResultCallback callback);
 
@@ -22,11 +22,11 @@ public interface SytaToController extends LiveComponent {
 
     public void kickUsers(String roomId, List<Long> userIdList, SytaToCallback callback);
 
-    public void acceptSytaTo(String roomId, long inviterUid, ResultCallback callback);
+    public void refuseInvite(String roomId, long inviterUid, ResultCallback callback);
 
-    public void replySytaTo(String roomId, long inviterUid, ResultCallback callback);
+    public void muteAnchor(String roomId, long uid, ResultCallback callback);
 
-    public void cancelSytaTo(String roomId, long inviterUid, ResultCallback callback);
+    public void approveInvite(String roomId, long inviterUid, ResultCallback callback);
 
     public void setPresenter(SytaToPresenterBase linkPresenter);
 

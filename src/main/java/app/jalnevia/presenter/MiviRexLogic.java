@@ -282,12 +282,12 @@ public class MiviRexLogic extends JalneViaBasePresenter {
 
     public void muteAnchor(long uid) {
         Logger2.getInstance().report("静音主播", "AnchorMiviRexLogic", "uid:" + uid);
-        sytaToStateService.replySytaTo(sytaToId, uid, new MuteAnchorCallback(this, uid));
+        sytaToStateService.muteAnchor(sytaToId, uid, new MuteAnchorCallback(this, uid));
     }
 
     public void cancelMute(long uid) {
         Logger2.getInstance().report("取消静音主播", "AnchorMiviRexLogic", "uid:" + uid);
-        sytaToStateService.startSytaTo(sytaToId, uid, new UnmuteAnchorCallback(this, uid));
+        sytaToStateService.unmuteAnchor(sytaToId, uid, new UnmuteAnchorCallback(this, uid));
     }
 
     public void inviteLink(List<Long> uids) {
@@ -310,12 +310,12 @@ public class MiviRexLogic extends JalneViaBasePresenter {
 
     public void rejectInvite(String chatId, long uid) {
         Logger2.getInstance().report("拒绝连麦邀请", "AnchorMiviRexLogic", "uid:" + uid + ",chatId:" + chatId);
-        sytaToStateService.acceptSytaTo(chatId, uid, new RejectSytaToCallback(this, uid, chatId));
+        sytaToStateService.refuseInvite(chatId, uid, new RejectSytaToCallback(this, uid, chatId));
     }
 
     public void acceptInvite(String chatId, long uid) {
         Logger2.getInstance().report("接受连麦邀请", "AnchorMiviRexLogic", "uid:" + uid + ",chatId:" + chatId);
-        sytaToStateService.cancelSytaTo(chatId, uid, new AcceptSytaToCallback(this, uid, chatId));
+        sytaToStateService.approveInvite(chatId, uid, new AcceptSytaToCallback(this, uid, chatId));
     }
 
     public void cancelInvite(List<Long> uids) {
