@@ -192,7 +192,7 @@ public abstract class EffectController implements app.live.api.effect.EffectCont
      * 获取渲染器实例
      */
     @Override
-    public Object getState() {
+    public Object getFilterManager() {
         return renderer;
     }
 

@@ -24,7 +24,7 @@ public interface EffectController extends LiveComponent {
 
     void setListener(Poster listener);
 
-    Object getState();
+    Object getFilterManager();
 
     boolean consume(FrameData data);
 

@@ -85,7 +85,7 @@ public abstract class LightEffectHandler extends EffectHandler {
      * state, and the renderer gets it with the next dispatch.
      */
     public final void dispatch(EffectController controller) {
-        Object state = controller == null ? null : controller.getState();
+        Object state = controller == null ? null : controller.getFilterManager();
         if (state instanceof LightFilterManager) {
             ((LightFilterManager) state).dispatchResult(bundle, part);
         }
