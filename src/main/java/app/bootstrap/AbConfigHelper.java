@@ -179,12 +179,12 @@ public class AbConfigHelper {
     static class CacheReportProxy extends ReportProxy {
 
         @Override
-        public void flush() {
+        public void onInit() {
             AbConfigHelper.log("SDK onInit");
         }
 
         @Override
-        public void reportError(String eventName) {
+        public void onSerialize(String eventName) {
             AbConfigHelper.log("onSerialize " + eventName);
         }
 
@@ -235,7 +235,7 @@ public class AbConfigHelper {
 
 
         @Override
-        public void reportMap(HashMap<String, String> headers, int retryCount) {
+        public void onNetworkBegin(HashMap<String, String> headers, int retryCount) {
 
             AbConfigHelper.log("onNetworkBegin", "params:" + headers, "retryCount:" + retryCount);
         }
@@ -265,7 +265,7 @@ public class AbConfigHelper {
         }
 
         @Override
-        public void reportDuration(long loopMillSecond) {
+        public void onLoopChanged(long loopMillSecond) {
             AbConfigHelper.log("onLoopChanged", "loopTime:" + loopMillSecond);
         }
 

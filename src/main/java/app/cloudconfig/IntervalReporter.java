@@ -16,6 +16,6 @@ public final class IntervalReporter extends RefreshScheduler.IntervalListener {
     public void onInterval(long interval) {
         // Reports every new loop interval in ms, including zero or negative values that stop the
         // loop.
-        otp.getReporter().reportDuration(interval);
+        otp.getReporter().onLoopChanged(interval);
     }
 }

@@ -32,7 +32,7 @@ public class ConfigLoader {
         requester = otp.getRequester();
         reporter = otp.getReporter();
 
-        reporter.flush();
+        reporter.onInit();
 
         ConfigStore.init(otp.getCodec(), reporter);
 
@@ -125,7 +125,7 @@ public class ConfigLoader {
         reqParams.put("buckId", buckId);
         reqParams.put("version", version);
 
-        reporter.reportMap(reqParams, tried);
+        reporter.onNetworkBegin(reqParams, tried);
 
         // 发送请求
         ResultCallback handler = new FetchResultHandler(this, tried);

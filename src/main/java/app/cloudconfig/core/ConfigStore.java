@@ -80,11 +80,11 @@ public class ConfigStore {
 
             try {
                 // 保存到本地存储
-                reporter.reportError("Begin");
+                reporter.onSerialize("Begin");
                 // Encode or write failures are only printed. current may already have been
                 // replaced above.
                 String json = codec.encode(payload);
-                reporter.reportError("End");
+                reporter.onSerialize("End");
                 reporter.reportErrorWithMessage("Begin", null);
                 ConfigPrefs.writeJson(json);
                 reporter.reportErrorWithMessage("End", json);

@@ -52,12 +52,12 @@ public class ReportProxy {
     }
 
     /**
-     * 上报case
+     * 网络请求开始
      *
-     * @param keyValueMap key:value类型。
-     * @param code        上报的code
+     * @param keyValueMap 请求参数
+     * @param code        已重试次数
      */
-    public void reportMap(HashMap<String, String> keyValueMap, int code) {
+    public void onNetworkBegin(HashMap<String, String> keyValueMap, int code) {
     }
 
     /**
@@ -71,11 +71,11 @@ public class ReportProxy {
     }
 
     /**
-     * 上报错误信息
+     * 序列化配置的开始与结束
      *
-     * @param caseName 上报的名字
+     * @param caseName Begin 或 End
      */
-    public void reportError(String caseName) {
+    public void onSerialize(String caseName) {
     }
 
     /**
@@ -88,11 +88,11 @@ public class ReportProxy {
     }
 
     /**
-     * 上报时长
+     * 刷新循环的间隔改变
      *
-     * @param duration 上报的时长
+     * @param duration 新的间隔(毫秒)
      */
-    public void reportDuration(long duration) {
+    public void onLoopChanged(long duration) {
     }
 
     /**
@@ -107,6 +107,6 @@ public class ReportProxy {
      * Like every method in this class it does nothing. Subclasses override what they need, and
      * calls on the base class have no effect.
      */
-    public void flush() {
+    public void onInit() {
     }
 }

@@ -25,6 +25,6 @@ public class ReportProxy {
     /**
      * The refresh loop's interval in ms changed.
      */
-    public void reportDuration(long interval) {
+    public void onLoopChanged(long interval) {
     }
 }
