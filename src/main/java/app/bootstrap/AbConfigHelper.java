@@ -189,7 +189,7 @@ public class AbConfigHelper {
         }
 
         @Override
-        public void reportEvent(String eventName, String json) {
+        public void onReadCache(String eventName, String json) {
             AbConfigHelper.log("onReadCache " + eventName, "json:" + json);
 
             // Only the "End" event acts. An empty cache notifies UpgradeInfo listeners right away.
@@ -219,13 +219,13 @@ public class AbConfigHelper {
 
 
         @Override
-        public void reportErrorWithMessage(String eventName, String json) {
+        public void onWriteCache(String eventName, String json) {
             AbConfigHelper.log("onWriteCache " + eventName, "json:" + json);
         }
 
 
         @Override
-        public void reportEvent(String eventName) {
+        public void onDeserialize(String eventName) {
             AbConfigHelper.log("onDeserialize " + eventName);
             // UpgradeInfo listeners are also notified when deserialization ends.
             if (TextUtils.equals(eventName, "End")) {
@@ -242,7 +242,7 @@ public class AbConfigHelper {
 
 
         @Override
-        public void reportWithFlag(boolean isSuc, Object data, int retryCount) {
+        public void onNetworkFinish(boolean isSuc, Object data, int retryCount) {
             AbConfigHelper.log("onNetworkFinish", "----begin----");
             String configData = "";
             String version = "";
@@ -259,7 +259,7 @@ public class AbConfigHelper {
         }
 
         @Override
-        public void reportEventWithCode(String reason, int errorCode) {
+        public void onRefresh(String reason, int errorCode) {
 
             AbConfigHelper.log("onRefresh", "bucketId:" + reason, "reason:" + errorCode);
         }
@@ -271,7 +271,7 @@ public class AbConfigHelper {
 
 
         @Override
-        public void reportObject(Object settings) {
+        public void onSaveToMemoryImmediately(Object settings) {
             // Checked here as well so release builds skip the toJson cost.
             if (AppContext.isDebug()) {
                 AbConfigHelper.log("onSaveToMemoryImmidiately", "setting:" + (settings != null ? new Gson().toJson(settings) : null));

@@ -61,7 +61,7 @@ public class ConfigLoader {
      * at 0, cancelling any pending retry.
      */
     public void onBuckIdReceived(String bid, int tried) {
-        reporter.reportEventWithCode(bid, tried);
+        reporter.onRefresh(bid, tried);
         // 记录拿到的buckId，适用于自动化定时拉取数据时复用
         if (bid != null) {
             buckId = bid;

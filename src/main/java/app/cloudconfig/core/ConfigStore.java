@@ -27,9 +27,9 @@ public class ConfigStore {
      * 如果解析失败，使用默认配置
      */
     public static void load() {
-        reporter.reportEvent("Begin", null);
+        reporter.onReadCache("Begin", null);
         String json = ConfigPrefs.readJson();
-        reporter.reportEvent("End", json);
+        reporter.onReadCache("End", json);
         
         // readJson gives null without a context and "" when nothing was saved. Either way current
         // keeps its prior payload.
@@ -37,11 +37,11 @@ public class ConfigStore {
         
         try {
             // 从本地存储加载配置
-            reporter.reportEvent("Begin");
+            reporter.onDeserialize("Begin");
             // Decode failures and a ClassCastException from this cast are caught, and current then
             // keeps its previous payload.
             current = (ConfigPayload) codec.decode(json);
-            reporter.reportEvent("End");
+            reporter.onDeserialize("End");
         } catch (Exception e) {
             e.printStackTrace();// 加载失败，使用默认配置
         }
@@ -75,7 +75,7 @@ public class ConfigStore {
                 // A payload is applied live only when useRightNow is 1. Otherwise it is only saved
                 // and becomes current at the next load.
                 current = payload;
-                reporter.reportObject(current);
+                reporter.onSaveToMemoryImmediately(current);
             }
 
             try {
@@ -85,9 +85,9 @@ public class ConfigStore {
                 // replaced above.
                 String json = codec.encode(payload);
                 reporter.onSerialize("End");
-                reporter.reportErrorWithMessage("Begin", null);
+                reporter.onWriteCache("Begin", null);
                 ConfigPrefs.writeJson(json);
-                reporter.reportErrorWithMessage("End", json);
+                reporter.onWriteCache("End", json);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -22,7 +22,7 @@ public class FetchResultHandler implements ResultCallback {
     @Override
     public void onResult(boolean success, ConfigPayload resultPayload) {
         // Reported on success and on failure, before any retry or update.
-        ConfigLoader.reporterOf(loader).reportWithFlag(success, resultPayload, tried);
+        ConfigLoader.reporterOf(loader).onNetworkFinish(success, resultPayload, tried);
         
         if (!success) {
             // Failure raises the count: tries 0–2 refetch at once, and later tries wait 5, 10, 15

@@ -19,36 +19,36 @@ public class ReportProxy {
     public @interface Event {
         /**
          * Source retention: the annotation only constrains callers at compile time and in lint.
-         * Nothing checks the value at runtime, so any string reaches reportEvent.
+         * Nothing checks the value at runtime, so any string reaches onReadCache.
          */
         String EventBegin = "Begin";
         String EventEnd = "End";
     }
 
     /**
-     * 上报case
+     * 反序列化配置的开始与结束
      *
-     * @param caseName 上报的名字
+     * @param caseName Begin 或 End
      */
-    public void reportEvent(String caseName) {
+    public void onDeserialize(String caseName) {
     }
 
     /**
-     * 上报case
+     * 收到buckId，开始刷新
      *
-     * @param caseName 上报的名字
-     * @param code     上报的code
+     * @param caseName buckId
+     * @param code     刷新原因(重试次数)
      */
-    public void reportEventWithCode(String caseName, int code) {
+    public void onRefresh(String caseName, int code) {
     }
 
     /**
-     * 上报case
+     * 读取本地缓存的开始与结束
      *
-     * @param eventName  上报的key
-     * @param value      上报的值
+     * @param eventName  Begin 或 End
+     * @param value      读到的json
      */
-    public void reportEvent(@Event String eventName, String value) {
+    public void onReadCache(@Event String eventName, String value) {
     }
 
     /**
@@ -61,13 +61,13 @@ public class ReportProxy {
     }
 
     /**
-     * 带开关的上报
+     * 网络请求结束
      *
-     * @param statusFlag  开关
-     * @param statusData  状态数据
-     * @param reasonState 原因状态
+     * @param statusFlag  是否成功
+     * @param statusData  返回的配置数据
+     * @param reasonState 已重试次数
      */
-    public void reportWithFlag(boolean statusFlag, Object statusData, int reasonState) {
+    public void onNetworkFinish(boolean statusFlag, Object statusData, int reasonState) {
     }
 
     /**
@@ -79,12 +79,12 @@ public class ReportProxy {
     }
 
     /**
-     * 上报错误信息
+     * 写入本地缓存的开始与结束
      *
-     * @param caseName 上报的名字
-     * @param errMsg   错误信息
+     * @param caseName Begin 或 End
+     * @param errMsg   写入的json
      */
-    public void reportErrorWithMessage(String caseName, String errMsg) {
+    public void onWriteCache(String caseName, String errMsg) {
     }
 
     /**
@@ -96,11 +96,11 @@ public class ReportProxy {
     }
 
     /**
-     * 上报对象
+     * 新配置立即生效
      *
-     * @param object 上报的对象
+     * @param object 生效的配置
      */
-    public void reportObject(Object object) {
+    public void onSaveToMemoryImmediately(Object object) {
     }
 
     /**
