@@ -138,7 +138,7 @@ public abstract class EffectController implements app.live.api.effect.EffectCont
     public void pause() {
         if (taskExecutor != null) {
             // Runs on the executor; without a poster the request is dropped silently.
-            taskExecutor.post(new RendererPauseTask(this));
+            taskExecutor.post(new RendererUpdateTask(this));
         }
     }
 
@@ -251,7 +251,7 @@ public abstract class EffectController implements app.live.api.effect.EffectCont
     public void onDestroy() {
         if (taskExecutor != null) {
             // Posted on the executor and dropped when no poster is set.
-            taskExecutor.post(new RendererReleaseTask(this));
+            taskExecutor.post(new RendererInitTask(this));
         }
     }
 

@@ -58,7 +58,7 @@ import app.debug.menu.AiseeRsaCallback;
 import app.debug.menu.ConfirmDialogListener;
 import app.debug.menu.EshopAuthCallback;
 import app.debug.menu.LogoutDialogListener;
-import app.debug.menu.PersonalCenterLoginCallback;
+import app.debug.menu.VipChangeListener;
 import app.login.impl.LoginManagerHolder;
 import e.n.E.a.r.login.LoginCallback;
 import app.core.AppContext;
@@ -86,7 +86,7 @@ public class PersonalCenterActivity extends TitleBarActivity {
     /**
      * Added in onCreate and removed in onDestroy.
      */
-    public LoginCallback loginCallback = new PersonalCenterLoginCallback(this);
+    public LoginCallback loginCallback = new VipChangeListener(this);
     /**
      * Added in every onResume and removed in onDestroy.
      */

@@ -1,10 +1,10 @@
 package app.effect.light;
 
-public class RendererReleaseTask implements Runnable {
+public class RendererInitTask implements Runnable {
 
   public final EffectController renderer;
 
-  public RendererReleaseTask(EffectController renderer) {
+  public RendererInitTask(EffectController renderer) {
     this.renderer = renderer;
   }
 

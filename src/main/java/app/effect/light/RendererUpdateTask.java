@@ -1,10 +1,10 @@
 package app.effect.light;
 
-public class RendererPauseTask implements Runnable {
+public class RendererUpdateTask implements Runnable {
 
   public final EffectController renderer;
 
-  public RendererPauseTask(EffectController renderer) {
+  public RendererUpdateTask(EffectController renderer) {
     this.renderer = renderer;
   }
 

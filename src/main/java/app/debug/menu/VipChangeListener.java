@@ -10,10 +10,10 @@ import net.telrador.ActionUtils;
  * The personal center follows the app account: a new login redraws the header, a logout closes
  * the page and goes back to Home, where the login panel shows.
  */
-public class PersonalCenterLoginCallback extends LoginCallback {
+public class VipChangeListener extends LoginCallback {
     public final PersonalCenterActivity activity;
 
-    public PersonalCenterLoginCallback(PersonalCenterActivity activity) {
+    public VipChangeListener(PersonalCenterActivity activity) {
         this.activity = activity;
     }
 
