@@ -24,7 +24,7 @@ import app.stats.report.StatReporter;
 import app.upgrade.info.CloudBucketConfigModel;
 import app.upgrade.info.UpgradeInfo;
 import app.login.impl.LoginManagerHolder;
-import app.cloudconfig.ConfigManager2;
+import app.cloudconfig.CloudConfigManager;
 import app.cloudconfig.ConfigOptions;
 import app.cloudconfig.transport.JsonCodec;
 import app.cloudconfig.transport.RequestSender;
@@ -79,7 +79,7 @@ public class AbConfigHelper {
         options.setRequester(configRequestHandler);
         options.setCodec(new AbConfigHelper.JsonSerializer());
         options.setReporter(new AbConfigHelper.CacheReportProxy());
-        ConfigManager2.init(AppContext.getContext(), options, AppContext.isDebug());
+        CloudConfigManager.init(AppContext.getContext(), options, AppContext.isDebug());
     }
 
 
@@ -179,17 +179,17 @@ public class AbConfigHelper {
     static class CacheReportProxy extends ReportProxy {
 
         @Override
-        public void flush() {
+        public void onInit() {
             AbConfigHelper.log("SDK onInit");
         }
 
         @Override
-        public void reportError(String eventName) {
+        public void onSerialize(String eventName) {
             AbConfigHelper.log("onSerialize " + eventName);
         }
 
         @Override
-        public void reportEvent(String eventName, String json) {
+        public void onReadCache(String eventName, String json) {
             AbConfigHelper.log("onReadCache " + eventName, "json:" + json);
 
             // Only the "End" event acts. An empty cache notifies UpgradeInfo listeners right away.
@@ -219,13 +219,13 @@ public class AbConfigHelper {
 
 
         @Override
-        public void reportErrorWithMessage(String eventName, String json) {
+        public void onWriteCache(String eventName, String json) {
             AbConfigHelper.log("onWriteCache " + eventName, "json:" + json);
         }
 
 
         @Override
-        public void reportEvent(String eventName) {
+        public void onDeserialize(String eventName) {
             AbConfigHelper.log("onDeserialize " + eventName);
             // UpgradeInfo listeners are also notified when deserialization ends.
             if (TextUtils.equals(eventName, "End")) {
@@ -235,14 +235,14 @@ public class AbConfigHelper {
 
 
         @Override
-        public void reportMap(HashMap<String, String> headers, int retryCount) {
+        public void onNetworkBegin(HashMap<String, String> headers, int retryCount) {
 
             AbConfigHelper.log("onNetworkBegin", "params:" + headers, "retryCount:" + retryCount);
         }
 
 
         @Override
-        public void reportWithFlag(boolean isSuc, Object data, int retryCount) {
+        public void onNetworkFinish(boolean isSuc, Object data, int retryCount) {
             AbConfigHelper.log("onNetworkFinish", "----begin----");
             String configData = "";
             String version = "";
@@ -259,19 +259,19 @@ public class AbConfigHelper {
         }
 
         @Override
-        public void reportEventWithCode(String reason, int errorCode) {
+        public void onRefresh(String reason, int errorCode) {
 
             AbConfigHelper.log("onRefresh", "bucketId:" + reason, "reason:" + errorCode);
         }
 
         @Override
-        public void reportDuration(long loopMillSecond) {
+        public void onLoopChanged(long loopMillSecond) {
             AbConfigHelper.log("onLoopChanged", "loopTime:" + loopMillSecond);
         }
 
 
         @Override
-        public void reportObject(Object settings) {
+        public void onSaveToMemoryImmediately(Object settings) {
             // Checked here as well so release builds skip the toJson cost.
             if (AppContext.isDebug()) {
                 AbConfigHelper.log("onSaveToMemoryImmidiately", "setting:" + (settings != null ? new Gson().toJson(settings) : null));

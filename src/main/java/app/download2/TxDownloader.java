@@ -97,7 +97,7 @@ public class TxDownloader implements ConfigService, InfoListener, TaskScheduler.
                             if (configListener == null) {
                                 continue;
                             }
-                            configListener.onSet(info.url, info.savePath);
+                            configListener.onSuccess(info.url, info.savePath);
                         }
                     }
                 }
@@ -113,7 +113,7 @@ public class TxDownloader implements ConfigService, InfoListener, TaskScheduler.
                             if (configListener == null) {
                                 continue;
                             }
-                            configListener.onConfig(info.errorCode, info.url, info.savePath);
+                            configListener.onFail(info.errorCode, info.url, info.savePath);
                         }
                     }
                 }
@@ -131,7 +131,7 @@ public class TxDownloader implements ConfigService, InfoListener, TaskScheduler.
                                 continue;
                             }
 
-                            configListener.onUpdate(info.url, info.length, info.percent, info.speed);
+                            configListener.onProgress(info.url, info.length, info.percent, info.speed);
                         }
                     }
 
@@ -161,7 +161,7 @@ public class TxDownloader implements ConfigService, InfoListener, TaskScheduler.
                             if (configListener == null) {
                                 continue;
                             }
-                            configListener.onConfigExt(info.state, info.url, info.savePath, info.errorCode);
+                            configListener.onDownloadStateChanged(info.state, info.url, info.savePath, info.errorCode);
                         }
                     }
                 }
@@ -190,7 +190,7 @@ public class TxDownloader implements ConfigService, InfoListener, TaskScheduler.
 
         if (TextUtils.isEmpty(url)) {
             if (listener != null) {
-                listener.onConfig(-5000, url, path);
+                listener.onFail(-5000, url, path);
             }
             return;
         }
@@ -221,7 +221,7 @@ public class TxDownloader implements ConfigService, InfoListener, TaskScheduler.
                     if (configListener == null) {
                         continue;
                     }
-                    configListener.onConfig(-5000, url, path);
+                    configListener.onFail(-5000, url, path);
                 }
             }
         }
@@ -241,7 +241,7 @@ public class TxDownloader implements ConfigService, InfoListener, TaskScheduler.
                         if (configListener == null) {
                             continue;
                         }
-                        configListener.onConfig(-5000, url, "");
+                        configListener.onFail(-5000, url, "");
                     }
                 }
             }
@@ -274,7 +274,7 @@ public class TxDownloader implements ConfigService, InfoListener, TaskScheduler.
                             continue;
                         }
 
-                        configListener.onConfig(-5020, url, "");
+                        configListener.onFail(-5020, url, "");
                     }
                 }
             }

@@ -115,7 +115,7 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
       }
 
       this.effectManager.updateItem(this.selectedItem, 0);
-      this.effectManager.getToast().setDownloaded(this.selectedItem.id, this.selectedItem.type, true);
+      this.effectManager.getEffectRepository().setDownloaded(this.selectedItem.id, this.selectedItem.type, true);
     });
   }
 
@@ -227,14 +227,14 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
    */
   public final void applyItem(EffectProcessItem item, int position) {
     if (item.type == EffectProcessItem.EffectType.ITEM_TYPE_COSMETIC) {
-      this.effectManager.setCount(0);
+      this.effectManager.setEffectScene(0);
     } else if (item.type == EffectProcessItem.EffectType.ITEM_TYPE_FILTER) {
-      this.effectManager.setCount(1);
+      this.effectManager.setEffectScene(1);
     }
 
     // An item never downloaded is not applied yet; onItemDownloadChanged handles the result.
     if (item.downloadStatus == EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_INIT) {
-      this.effectManager.getStatistics().fetch(item).observe((LifecycleOwner)this.context, this::onItemDownloadChanged);
+      this.effectManager.getEffectFetcher().fetch(item).observe((LifecycleOwner)this.context, this::onItemDownloadChanged);
     } else if (this.effectManager != null) {
       if (item.type == EffectProcessItem.EffectType.ITEM_TYPE_BODY) {
         this.effectManager.getEffectManager().enable(EffectProcessItem.EffectType.ITEM_TYPE_BODY);
@@ -250,7 +250,7 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
       // The adapter locates a holder by id plus type as a string, so one id used in two types
       // counts as two items.
       this.itemAdapter.setHolderSelected(this.selectedItem.id, "" + this.selectedItem.type, false);
-      this.effectManager.getToast().setDownloaded(this.selectedItem.id, this.selectedItem.type, false);
+      this.effectManager.getEffectRepository().setDownloaded(this.selectedItem.id, this.selectedItem.type, false);
     }
 
     this.itemAdapter.setHolderSelected(item.id, "" + item.type, true);
@@ -281,12 +281,12 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
       if (skipConfirm || !item.id.equals(EffectProcessItem.ItemId.ITEM_ID_RESET.value)) {
         this.selectedItem = item;
         this.selectedItem.setSelected(true);
-        this.effectManager.getToast().setDownloaded(this.selectedItem.id, this.selectedItem.type, true);
+        this.effectManager.getEffectRepository().setDownloaded(this.selectedItem.id, this.selectedItem.type, true);
         // The progress bar row is shown only for items with an id and progressVisible set.
         if (!TextUtils.isEmpty(this.selectedItem.id) && this.selectedItem.progressVisible) {
-          this.topLayout.setVisibility(0);
+          this.topLayout.setVisibility(View.VISIBLE);
         } else {
-          this.topLayout.setVisibility(8);
+          this.topLayout.setVisibility(View.GONE);
         }
 
         this.progressStartText.setText(this.selectedItem.minText);
@@ -307,7 +307,7 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
         // updates the effect if the item is downloaded.
         this.progressBar.setProgress(this.selectedItem.getProgress());
         if (this.effectManager != null) {
-          this.enabled = this.effectManager.isSelected(this.selectedItem);
+          this.enabled = this.effectManager.canProcess(this.selectedItem);
           // The bar is drawn at half opacity when the effect manager does not report the item as
           // selected. enabled is read by other classes through isEnabled.
           this.progressBar.setAlpha(this.enabled ? 1.0F : 0.5F);
@@ -345,7 +345,7 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
       this.itemsView.setLayoutManager(gridManager);
     } else {
       LinearLayoutManager linearManager = new LinearLayoutManager(this.context);
-      linearManager.setOrientation(0);
+      linearManager.setOrientation(LinearLayoutManager.HORIZONTAL);
       this.itemsView.setLayoutManager(linearManager);
     }
 
@@ -380,12 +380,11 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
     this.tabAdapter = new EffectTabAdapter(this.context);
     this.tabAdapter.setTabSelectListener(new DownloadProgressListener(this));
     this.tabAdapter.setTabNames(this.tabNames);
-    this.tabsView.setVisibility(0);
+    this.tabsView.setVisibility(View.VISIBLE);
     this.tabsView.setAdapter(this.tabAdapter);
     LinearLayoutManager manager = new LinearLayoutManager(this.context);
     this.tabsView.setLayoutManager(manager);
-    // 0 makes the tab strip horizontal.
-    manager.setOrientation(0);
+    manager.setOrientation(LinearLayoutManager.HORIZONTAL);
     TaskScheduler.postDelayed(new ResumeRunnable(this), 50L);
   }
 
@@ -446,16 +445,16 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
   }
 
   public void showCheckTips(String content, int imageRes) {
-    this.checkTipsImage.setVisibility(0);
-    this.checkTipsText.setVisibility(0);
+    this.checkTipsImage.setVisibility(View.VISIBLE);
+    this.checkTipsText.setVisibility(View.VISIBLE);
     this.checkTipsText.setText(content);
     this.checkTipsImage.setImageResource(imageRes);
     this.tipsShown = true;
   }
 
   public void hideCheckTips() {
-    this.checkTipsImage.setVisibility(8);
-    this.checkTipsText.setVisibility(8);
+    this.checkTipsImage.setVisibility(View.GONE);
+    this.checkTipsText.setVisibility(View.GONE);
     this.tipsShown = false;
   }
 
@@ -469,15 +468,15 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
 
   public void setNoneVisible(boolean visible) {
     if (visible) {
-      this.noneImage.setVisibility(0);
+      this.noneImage.setVisibility(View.VISIBLE);
     } else {
-      this.noneImage.setVisibility(8);
+      this.noneImage.setVisibility(View.GONE);
     }
 
   }
 
   public void setItems(List<EffectProcessItem> items) {
-    this.tabsView.setVisibility(8);
+    this.tabsView.setVisibility(View.GONE);
     this.items = items;
     this.setupItemsList();
   }
@@ -520,19 +519,19 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
       // item becomes the selection and the progress row is hidden.
       if (this.items.size() > 0 && this.items.get(0).type == EffectProcessItem.EffectType.ITEM_TYPE_AI_BEAUTY) {
         this.selectedItem = this.items.get(0);
-        this.aiBeautyLayout.setVisibility(0);
-        this.itemsView.setVisibility(8);
+        this.aiBeautyLayout.setVisibility(View.VISIBLE);
+        this.itemsView.setVisibility(View.GONE);
         this.pagView.play();
         this.itemAdapter.setSelectedPosition(0);
         // The box shows checked only when the item is checked and the config switch state is
         // nonzero.
         boolean checked = this.selectedItem.checked && this.effectManager.getEffectEngine().getEffectCount(this.context) != 0;
         this.aiBeautyCheckBox.setChecked(checked);
-        this.topLayout.setVisibility(8);
+        this.topLayout.setVisibility(View.GONE);
       } else {
-        this.aiBeautyLayout.setVisibility(8);
-        this.itemsView.setVisibility(0);
-        this.topLayout.setVisibility(0);
+        this.aiBeautyLayout.setVisibility(View.GONE);
+        this.itemsView.setVisibility(View.VISIBLE);
+        this.topLayout.setVisibility(View.VISIBLE);
         this.loadItems(tabName);
       }
 
@@ -582,7 +581,7 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
   }
 
   public void hideComparison() {
-    this.comparisonImage.setVisibility(8);
+    this.comparisonImage.setVisibility(View.GONE);
   }
 
   @Override
@@ -605,7 +604,7 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
   @Override
   public void onStartTrackingTouch(SeekBar seekBar) {
     if (this.selectedItem != null) {
-      this.progressText.setVisibility(0);
+      this.progressText.setVisibility(View.VISIBLE);
       this.progressText.setText(this.selectedItem.getProgressText());
     }
   }
@@ -613,7 +612,7 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
   @Override
   public void onStopTrackingTouch(SeekBar seekBar) {
     ClickReporter.getInstance().onStopTrackingTouch(seekBar);
-    this.progressText.setVisibility(8);
+    this.progressText.setVisibility(View.GONE);
   }
 
   /**
@@ -664,7 +663,7 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
           }
         }
 
-        this.effectManager.getToast().updateDownload(item.id, item.type, EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_DOWNLOADED, item.downloadInfo);
+        this.effectManager.getEffectRepository().updateDownload(item.id, item.type, EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_DOWNLOADED, item.downloadInfo);
         break;
       default:
         break;

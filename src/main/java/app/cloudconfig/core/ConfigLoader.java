@@ -32,7 +32,7 @@ public class ConfigLoader {
         requester = otp.getRequester();
         reporter = otp.getReporter();
 
-        reporter.flush();
+        reporter.onInit();
 
         ConfigStore.init(otp.getCodec(), reporter);
 
@@ -61,7 +61,7 @@ public class ConfigLoader {
      * at 0, cancelling any pending retry.
      */
     public void onBuckIdReceived(String bid, int tried) {
-        reporter.reportEventWithCode(bid, tried);
+        reporter.onRefresh(bid, tried);
         // 记录拿到的buckId，适用于自动化定时拉取数据时复用
         if (bid != null) {
             buckId = bid;
@@ -125,7 +125,7 @@ public class ConfigLoader {
         reqParams.put("buckId", buckId);
         reqParams.put("version", version);
 
-        reporter.reportMap(reqParams, tried);
+        reporter.onNetworkBegin(reqParams, tried);
 
         // 发送请求
         ResultCallback handler = new FetchResultHandler(this, tried);

@@ -125,13 +125,13 @@ public abstract class BaseChatRoomLogic implements BizEventListener, RoomControl
     public void enterChatRoom() {
         Logger2.info("BaseChatRoomLogic", "onEnterRoom");
         final RoomInfoListener infoListener = new RoomInfoListener(this);
-        chatRoomApi.removeBizListener(this);
+        chatRoomApi.addBizListener(this);
         chatRoomApi.setBizInfoCallback(infoListener);
     }
 
     public void exitChatRoom() {
         Logger2.info("BaseChatRoomLogic", "onExitRoom");
-        chatRoomApi.addBizListener(this);
+        chatRoomApi.removeBizListener(this);
         stopHeartbeat();
     }
 

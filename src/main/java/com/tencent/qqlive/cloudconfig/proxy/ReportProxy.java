@@ -19,94 +19,94 @@ public class ReportProxy {
     public @interface Event {
         /**
          * Source retention: the annotation only constrains callers at compile time and in lint.
-         * Nothing checks the value at runtime, so any string reaches reportEvent.
+         * Nothing checks the value at runtime, so any string reaches onReadCache.
          */
         String EventBegin = "Begin";
         String EventEnd = "End";
     }
 
     /**
-     * 上报case
+     * 反序列化配置的开始与结束
      *
-     * @param caseName 上报的名字
+     * @param caseName Begin 或 End
      */
-    public void reportEvent(String caseName) {
+    public void onDeserialize(String caseName) {
     }
 
     /**
-     * 上报case
+     * 收到buckId，开始刷新
      *
-     * @param caseName 上报的名字
-     * @param code     上报的code
+     * @param caseName buckId
+     * @param code     刷新原因(重试次数)
      */
-    public void reportEventWithCode(String caseName, int code) {
+    public void onRefresh(String caseName, int code) {
     }
 
     /**
-     * 上报case
+     * 读取本地缓存的开始与结束
      *
-     * @param eventName  上报的key
-     * @param value      上报的值
+     * @param eventName  Begin 或 End
+     * @param value      读到的json
      */
-    public void reportEvent(@Event String eventName, String value) {
+    public void onReadCache(@Event String eventName, String value) {
     }
 
     /**
-     * 上报case
+     * 网络请求开始
      *
-     * @param keyValueMap key:value类型。
-     * @param code        上报的code
+     * @param keyValueMap 请求参数
+     * @param code        已重试次数
      */
-    public void reportMap(HashMap<String, String> keyValueMap, int code) {
+    public void onNetworkBegin(HashMap<String, String> keyValueMap, int code) {
     }
 
     /**
-     * 带开关的上报
+     * 网络请求结束
      *
-     * @param statusFlag  开关
-     * @param statusData  状态数据
-     * @param reasonState 原因状态
+     * @param statusFlag  是否成功
+     * @param statusData  返回的配置数据
+     * @param reasonState 已重试次数
      */
-    public void reportWithFlag(boolean statusFlag, Object statusData, int reasonState) {
+    public void onNetworkFinish(boolean statusFlag, Object statusData, int reasonState) {
     }
 
     /**
-     * 上报错误信息
+     * 序列化配置的开始与结束
      *
-     * @param caseName 上报的名字
+     * @param caseName Begin 或 End
      */
-    public void reportError(String caseName) {
+    public void onSerialize(String caseName) {
     }
 
     /**
-     * 上报错误信息
+     * 写入本地缓存的开始与结束
      *
-     * @param caseName 上报的名字
-     * @param errMsg   错误信息
+     * @param caseName Begin 或 End
+     * @param errMsg   写入的json
      */
-    public void reportErrorWithMessage(String caseName, String errMsg) {
+    public void onWriteCache(String caseName, String errMsg) {
     }
 
     /**
-     * 上报时长
+     * 刷新循环的间隔改变
      *
-     * @param duration 上报的时长
+     * @param duration 新的间隔(毫秒)
      */
-    public void reportDuration(long duration) {
+    public void onLoopChanged(long duration) {
     }
 
     /**
-     * 上报对象
+     * 新配置立即生效
      *
-     * @param object 上报的对象
+     * @param object 生效的配置
      */
-    public void reportObject(Object object) {
+    public void onSaveToMemoryImmediately(Object object) {
     }
 
     /**
      * Like every method in this class it does nothing. Subclasses override what they need, and
      * calls on the base class have no effect.
      */
-    public void flush() {
+    public void onInit() {
     }
 }

@@ -86,7 +86,7 @@ public class PersonalCenterActivity extends TitleBarActivity {
     /**
      * Added in onCreate and removed in onDestroy.
      */
-    public LoginCallback vipChangeListener = new VipChangeListener(this);
+    public LoginCallback loginCallback = new VipChangeListener(this);
     /**
      * Added in every onResume and removed in onDestroy.
      */
@@ -183,7 +183,7 @@ public class PersonalCenterActivity extends TitleBarActivity {
         // so reversing them would dereference a null adapter.
         initView();
         inflateContent();
-        LoginManagerHolder.getInstance().addCallback(vipChangeListener);
+        LoginManagerHolder.getInstance().addCallback(loginCallback);
         QapmInit.requestStoragePermissions(this);
     }
 
@@ -191,7 +191,7 @@ public class PersonalCenterActivity extends TitleBarActivity {
     public void onDestroy() {
         super.onDestroy();
         CreatorManager.getInstance().removeAccountListener(accountListener);
-        LoginManagerHolder.getInstance().removeCallback(vipChangeListener);
+        LoginManagerHolder.getInstance().removeCallback(loginCallback);
         Trace.trace("PersonalCenterActivity", "", "onDestroy");
     }
 
@@ -225,7 +225,7 @@ public class PersonalCenterActivity extends TitleBarActivity {
         final AppEnvironment appEnvironment = ServiceRegistry.get(AppEnvironment.class);
         // Concatenation renders the int version code as a decimal string, e.g. 120 becomes "120".
         String versionCode = "" + appEnvironment.getVersionCode();
-        String versionName = appEnvironment.getAppName();
+        String versionName = appEnvironment.getVersionName();
         Map<String, String> map = new HashMap<>();
         map.put("versionCode", versionCode);
         map.put("versionName", versionName);
@@ -346,8 +346,8 @@ public class PersonalCenterActivity extends TitleBarActivity {
             loginModel.iconUrl = AccountManager.getInstance().getLiveAccount().getAvatarUrl();
             loginModel.id = AccountManager.getInstance().getVuserId();
         } else {
-            loginModel.name = AccountManager.getInstance().getAccountToken();
-            loginModel.iconUrl = AccountManager.getInstance().getAccountId();
+            loginModel.name = AccountManager.getInstance().getNickName();
+            loginModel.iconUrl = AccountManager.getInstance().getHeadImgUrl();
         }
         // Rows are matched by model equality. Only the first match is redrawn, and nothing happens
         // if loginModel is not in the list.
