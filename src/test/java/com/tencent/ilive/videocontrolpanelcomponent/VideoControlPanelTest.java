@@ -124,7 +124,7 @@ public class VideoControlPanelTest {
         module.onVideoEvent(bufferStart);
         assertEquals(View.GONE, panel.loadingView.getVisibility());
 
-        answers.put("isReady", true);
+        answers.put("isWatching", true);
         module.onVideoEvent(bufferStart);
         assertEquals(View.VISIBLE, panel.loadingView.getVisibility());
 
