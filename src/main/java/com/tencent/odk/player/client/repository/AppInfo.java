@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.tencent.odk.player.StatService;
 import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.util.SharedPrefs;
-import com.tencent.odk.player.client.repository.vo.StoredUser;
+import com.tencent.odk.player.client.repository.vo.StoredEvent;
 import com.tencent.odk.player.client.service.send.AlverexProvider;
 import com.tencent.odk.player.client.service.send.StatManager;
 import device.identity.DeviceIdentifiers;
@@ -62,7 +62,7 @@ public class AppInfo {
      */
     public static void initUser(Context context) {
         try {
-            StoredUser queryUser;
+            StoredEvent queryUser;
             if (TextUtils.isEmpty(uniqueId)) {
                 uniqueId = "";
             }
@@ -96,7 +96,7 @@ public class AppInfo {
                 }
                 userStatus = 0;
                 userTime = System.currentTimeMillis();
-                queryUser = new StoredUser(userId, userStatus, appVersion, userTime, hasDeviceId);
+                queryUser = new StoredEvent(userId, userStatus, appVersion, userTime, hasDeviceId);
                 StatManager.getInstance(context).insertUser(queryUser);
             } else {
                 // A record created without a device id tries again here, so a permission granted

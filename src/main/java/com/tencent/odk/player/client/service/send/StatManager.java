@@ -13,7 +13,7 @@ import com.tencent.odk.player.client.util.CommonUtils;
 import com.tencent.odk.player.client.util.OdkPlayerLogger;
 import com.tencent.odk.player.client.util.NamedHandler;
 import com.tencent.odk.player.client.util.TaskExecutor;
-import com.tencent.odk.player.client.repository.vo.StoredUser;
+import com.tencent.odk.player.client.repository.vo.StoredEvent;
 
 /**
  * Process-wide entry point. One instance comes from getInstance, and its setup runs later on its
@@ -129,12 +129,12 @@ public class StatManager {
      * Returns null when no user is stored and also when the stored JSON fails to parse, which is
      * reported with code 8001. Missing fields take the optX defaults.
      */
-    public StoredUser queryUser() {
+    public StoredEvent queryUser() {
         String userStr = prefs.getString("user", "");
         if (TextUtils.isEmpty(userStr)) {
             return null;
         }
-        StoredUser user = null;
+        StoredEvent user = null;
         try {
             JSONObject u;
             u = new JSONObject(userStr);
@@ -148,7 +148,7 @@ public class StatManager {
             if (u.has("usi")) {
                 usi = u.getBoolean("usi");
             }
-            user = new StoredUser(uid, ut, av, ts, usi);
+            user = new StoredEvent(uid, ut, av, ts, usi);
         } catch (Throwable e) {
             OdkPlayerLogger.logException("queryUser", e);
             ExceptionReportManager.getInstance(context).reportException(e, 8001,
@@ -161,7 +161,7 @@ public class StatManager {
     /**
      * Overwrites the single stored user. Key names must match those read in queryUser.
      */
-    public void insertUser(StoredUser user) {
+    public void insertUser(StoredEvent user) {
         SharedPreferences.Editor editor = prefs.edit();
         try {
             JSONObject u = new JSONObject();
@@ -208,7 +208,7 @@ public class StatManager {
         return context;
     }
 
-    public void setUser(final StoredUser profile) {
+    public void setUser(final StoredEvent profile) {
         insertUser(profile);
     }
 

@@ -4,7 +4,7 @@ package com.tencent.odk.player.client.repository.vo;
  * The one stored user record: its user id, user status, app version, user time and whether the
  * id came from the device id.
  */
-public class StoredUser {
+public class StoredEvent {
 
     public String userId;
 
@@ -20,7 +20,7 @@ public class StoredUser {
      */
     public boolean hasDeviceId = false;
 
-    public StoredUser(String userId, int userStatus, String appVersion, long userTime, boolean hasDeviceId) {
+    public StoredEvent(String userId, int userStatus, String appVersion, long userTime, boolean hasDeviceId) {
         this.userId = userId;
         this.userStatus = userStatus;
         this.appVersion = appVersion;
