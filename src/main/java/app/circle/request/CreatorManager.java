@@ -65,7 +65,7 @@ public class CreatorManager {
 
     public boolean isLoggedIn() {
         LiveAccount account = AccountManager.getInstance().getLiveAccount();
-        // Logged in means a live account exists and its D() is not empty.
+        // Logged in means a live account exists and its getVcuid() is not empty.
         return account != null && !TextUtils.isEmpty(account.getVcuid());
     }
 
