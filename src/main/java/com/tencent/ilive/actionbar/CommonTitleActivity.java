@@ -278,7 +278,7 @@ public class CommonTitleActivity extends FragmentActivity {
     }
 
     /**
-     * i is the size unit and j the size, as TextView.setTextSize takes them.
+     * unit is the size unit and size the size, as TextView.setTextSize takes them.
      */
     public void setTitleTextSize(int unit, float size) {
         if (titleTop != null) {
