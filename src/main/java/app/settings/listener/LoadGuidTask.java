@@ -18,7 +18,7 @@ public class LoadGuidTask implements Runnable {
 
     @Override
     public void run() {
-        // The value from getOperator is what gets shown as guid.
+        // The value from fetchGuid is what gets shown as guid.
         String guid = info.fetchGuid();
         // The text view is only touched from the UI thread.
         ThreadUtils.postOnUiThread(new AppendGuidTask(this, guid));
