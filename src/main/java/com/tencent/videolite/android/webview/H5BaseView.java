@@ -55,7 +55,7 @@ public class H5BaseView extends RelativeLayout implements WebViewHelper.ScrollCa
     public               ProgressListener                 loadingView;
     /**
      * Stays true unless the QQLiveWebView_useCache attribute says otherwise. When false, destroy
-     * also stops the wrapper and deletes the WebView databases.
+     * also clears the wrapper's cache and history and deletes the WebView databases.
      */
     public               boolean                          useCache          = true;                      //默认使用
     public               boolean                          needReload        = false;
@@ -374,9 +374,9 @@ public class H5BaseView extends RelativeLayout implements WebViewHelper.ScrollCa
     }
 
     /**
-     * Teardown order: about:blank is loaded to stop the page (skipped on API 22), then the WebView
-     * is destroyed. Next, pending handler messages are dropped so none reaches this view
-     * afterwards, the container is emptied, and finally the registry entry is removed.
+     * Teardown order: about:blank is loaded to stop the page (skipped on API 22), then loading is
+     * stopped. Next, pending handler messages are dropped so none reaches this view afterwards,
+     * the container is emptied, the WebView is destroyed, and finally the registry entry is removed.
      */
     public void destroy() {
         WebViewDebugLog.getInstance().logAction(this, "destroy start");
