@@ -132,8 +132,8 @@ public class LoginImplModule {
     }
 
     /**
-     * Non-main processes return early. Foreground and network events therefore release the login
-     * manager only in the main process.
+     * Non-main processes return early. Foreground and network events therefore refresh the login
+     * only in the main process.
      */
     public static void registerListeners(boolean isMainProcess) {
         // 只在主进程注册前后台和网络监听
