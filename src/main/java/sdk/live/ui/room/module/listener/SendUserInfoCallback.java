@@ -29,7 +29,7 @@ public class SendUserInfoCallback implements UserInfoService.UserInfoCallback {
         if (TextUtils.isEmpty(userInfo.nickName)) {
             userInfo.nickName = BaseChatModule.accessLoginService(outer.module).getLoginInfo().userName;
         }
-        // The fetched info is stored in the gift manager before the message goes out with it.
+        // The fetched info is stored in the user info service before the message goes out with it.
         BaseChatModule.accessUserInfoService(outer.module).updateUserInfo(userInfo);
         BaseChatModule.accessBuildAndSendChatMessage(outer.module, event, userInfo);
     }
