@@ -403,7 +403,7 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
 
     @Override
     public boolean canProcess(EffectProcessItem item) {
-        // Without a room component, every item is reported as selected.
+        // Without an effect processor, every item is reported as selected.
         if (effectProcessor == null) {
             return true;
         }
