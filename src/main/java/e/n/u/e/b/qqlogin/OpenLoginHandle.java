@@ -131,7 +131,7 @@ public final class OpenLoginHandle extends LoginHandle {
 
     @Override
     public boolean isConfigured() {
-        // The handle counts as configured when the account name is non-empty; getTencent uses the
+        // The handle counts as configured when the QQ app id is non-empty; getTencent uses the
         // same value as the app id.
         return !TextUtils.isEmpty(LoginConfig.getQqAppId());
     }
