@@ -278,7 +278,7 @@ public class MagicPanelFragment extends Fragment {
 
                 viewModel.setSelectedItem(item);
                 viewModel.selectEffect(item);
-                // A new apply starts at level 0 with the count reset. Taps on items that are still
+                // A new apply starts at level 0 with the effect scene reset. Taps on items that are still
                 // downloading are ignored.
                 playerManager.setEffectScene(0);
                 playerManager.updateItem(item, 0);
