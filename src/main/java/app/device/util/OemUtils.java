@@ -15,7 +15,7 @@ import app.network.DeviceUtil;
 public class OemUtils {
 
     /**
-     * Matches when the device id contains the name, or when the manufacturer equals it after
+     * Matches when the device model contains the name, or when the manufacturer equals it after
      * upper-casing. The vendor checks below follow the same rule.
      */
     public static boolean isHuawei() {
@@ -25,7 +25,7 @@ public class OemUtils {
     }
 
     /**
-     * The substring test is true for any device id containing "LG" anywhere.
+     * The substring test is true for any device model containing "LG" anywhere.
      */
     public static boolean isLg() {
         return (null != DeviceUtils.getDeviceModel()
@@ -40,7 +40,7 @@ public class OemUtils {
     }
 
     /**
-     * Only the device id is consulted; the manufacturer is not checked.
+     * Only the device model is consulted; the manufacturer is not checked.
      */
     public static boolean isOnePlus() {
         return null != DeviceUtils.getDeviceModel()
