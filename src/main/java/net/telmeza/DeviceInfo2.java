@@ -4,8 +4,8 @@ import app.kv.item.IntItem;
 import app.kv.item.StringItem;
 
 /**
- * Device, client and network attributes. Report policy and transport come back as kv items, not
- * plain values.
+ * Device, client and network attributes. The alveRex and channel id items come back as kv items,
+ * not plain values.
  */
 public interface DeviceInfo2 {
     int getTimeout();
