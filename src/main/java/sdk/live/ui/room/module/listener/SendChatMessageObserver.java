@@ -7,7 +7,7 @@ import com.tencent.ilive.commonpages.room.basemodule.BaseChatModule;
 import com.tencent.ilive.pages.room.events.SendChatMessageEvent;
 
 /**
- * Sends a chat message with the sender's own info, fetching that info first if the gift manager
+ * Sends a chat message with the sender's own info, fetching that info first if the user info service
  * has none.
  */
 public class SendChatMessageObserver implements Observer<SendChatMessageEvent> {
