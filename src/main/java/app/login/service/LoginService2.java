@@ -464,8 +464,8 @@ public final class LoginService2 {
     }
 
     /**
-     * Only acts when an event callback is registered and isLoggingIn() disagrees with whether F()
-     * is non-empty. A non-empty F() sets major type 1, an empty one sets 2.
+     * Only acts when a login state callback is registered and isLoggingIn() disagrees with whether
+     * getUin() is non-empty. A non-empty getUin() sets major type 1, an empty one sets 2.
      */
     public final void syncQQLoginType(QQUserAccount account) {
         if (LoginConfig.getLoginStateCallback() != null) {
