@@ -10,7 +10,7 @@ public class QQLoginRequestHandler {
 
     /**
      * Integer.MIN_VALUE means no request of that kind is tracked. The send and cancel methods also
-     * return it when there is no user info provider.
+     * return it when there is no account provider.
      */
     public int loginRequestId = Integer.MIN_VALUE;
     public int logoutRequestId = Integer.MIN_VALUE;
