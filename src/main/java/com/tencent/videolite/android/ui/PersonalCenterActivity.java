@@ -339,8 +339,8 @@ public class PersonalCenterActivity extends TitleBarActivity {
 
     public final void refreshLoginItem() {
         if (loginModel == null) return;
-        // Without a live account, name and iconUrl take the account token and id, and id keeps
-        // whatever it held before.
+        // Without a live account, name and iconUrl take the account's nick name and head image
+        // url, and id keeps whatever it held before.
         if (AccountManager.getInstance().getLiveAccount() != null) {
             loginModel.name = AccountManager.getInstance().getLiveAccount().getNickname();
             loginModel.iconUrl = AccountManager.getInstance().getLiveAccount().getAvatarUrl();
