@@ -32,8 +32,8 @@ public class FansInfoTask extends CircleRequestManager<FansUserInfoResult> {
         String roomId = LiveSdkLauncher.getRoomId();
         String programId = LiveSdkLauncher.getProgramId();
 
-        // A profile, a room id and a title are all required. If any is missing, nothing is sent
-        // and -1 is returned.
+        // A profile, a room id and a program id are all required. If any is missing, nothing is
+        // sent and -1 is returned.
         if (anchorId != -1 && !TextUtils.isEmpty(roomId) && !TextUtils.isEmpty(programId)) {
             LiveFansUserInfoRequest fansUserInfoRequest = new LiveFansUserInfoRequest.Builder()
                     .anchor_uid(anchorId)

@@ -28,8 +28,8 @@ public class RankEntranceTask extends CircleRequestManager<WelnoTroEntranceResul
         long anchorId = loginInfo == null ? -1 : loginInfo.anchorUid;
         String roomId = LiveSdkLauncher.getRoomId();
         String programId = LiveSdkLauncher.getProgramId();
-        // A profile, a room id and a title are all needed. Otherwise -1 is returned and nothing is
-        // sent.
+        // A profile, a room id and a program id are all needed. Otherwise -1 is returned and
+        // nothing is sent.
         if (anchorId != -1 && !TextUtils.isEmpty(roomId) && !TextUtils.isEmpty(programId)) {
             LiveWelnoTroEntranceInfoReq build = new LiveWelnoTroEntranceInfoReq.Builder()
                     .anchor_uid(anchorId)

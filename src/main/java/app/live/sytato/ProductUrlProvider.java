@@ -30,7 +30,6 @@ public class ProductUrlProvider extends ProductUrlBase {
         UrlBuilder builder = new UrlBuilder(url);
         builder.appendParam("anchorId", LiveSdkLauncher.getUserId());
         builder.appendParam("roomId", LiveSdkLauncher.getRoomId());
-        // programId is filled from the room title.
         builder.appendParam("programId", LiveSdkLauncher.getProgramId());
         builder.appendParam("anchorVuid", AccountManager.getInstance().getVuserId());
 
