@@ -470,7 +470,7 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
     }
 
     /**
-     * The voice element is reported only while unmuted; muting unbinds it.
+     * The voice element is reported only while unmuted; muting binds a null page id to it.
      */
     public final void updateMuteView(boolean mute, boolean showToast) {
         if (voiceView == null) {
