@@ -110,7 +110,7 @@ public class AppUtils {
     /**
      * Returns the application resources; off the main thread, waits until they are available.
      */
-    public static Resources getResources3()
+    public static Resources getResources()
     {
         Resources res=AppContext.getApplication().getResources();
         // On the main thread a null result is returned at once instead of blocking; elsewhere the
@@ -134,8 +134,8 @@ public class AppUtils {
 
 
     public static int getColor3(int resourceId) {
-        Resources res= getResources3();
-        // getResources3 can return null on the main thread, and then this throws
+        Resources res= getResources();
+        // getResources can return null on the main thread, and then this throws
         // NullPointerException.
         return res.getColor(resourceId);
     }
@@ -167,7 +167,7 @@ public class AppUtils {
     public static String getString4(int id) {
         String ret="";
         try {
-            Resources res= getResources3();
+            Resources res= getResources();
             ret=res.getString(id);
         }
         catch (Exception e) {

@@ -41,7 +41,7 @@ public class AppUtils2 {
 	 * @return pixel value
 	 */
 	public static int dipToPx(final float dp) {
-		final float scale = AppUtils.getResources3().getDisplayMetrics().density;
+		final float scale = AppUtils.getResources().getDisplayMetrics().density;
 		// Same round-half-up as ScreenUtils.dipToPx: 10dp at density 2 gives 20.
 		return (int)(dp * scale + 0.5f);
 	}
@@ -150,7 +150,7 @@ public class AppUtils2 {
 	 */
 	public static int getScreenHeight() {
 		// Unlike ScreenUtils.getScreenHeight, there is no null check here.
-		Resources res = AppUtils.getResources3();
+		Resources res = AppUtils.getResources();
 		DisplayMetrics dm = res.getDisplayMetrics();
 		return dm.heightPixels;
 	}
@@ -159,7 +159,7 @@ public class AppUtils2 {
 	 * Get the screen width size in pixels.
 	 */
 	public static int getScreenWidth() {
-		Resources res = AppUtils.getResources3();
+		Resources res = AppUtils.getResources();
 		DisplayMetrics dm = res.getDisplayMetrics();
 		return dm.widthPixels;
 	}

@@ -92,11 +92,11 @@ public class ScreenUtils {
     public static int getScreenLongSide() {
         // Gives the same result in either orientation, e.g. 1080x2340 and 2340x1080 both give
         // 2340.
-        return Math.max(AppUtils.getResources3().getDisplayMetrics().widthPixels, AppUtils.getResources3().getDisplayMetrics().heightPixels);
+        return Math.max(AppUtils.getResources().getDisplayMetrics().widthPixels, AppUtils.getResources().getDisplayMetrics().heightPixels);
     }
 
     public static int getScreenShortSide() {
-        return Math.min(AppUtils.getResources3().getDisplayMetrics().widthPixels, AppUtils.getResources3().getDisplayMetrics().heightPixels);
+        return Math.min(AppUtils.getResources().getDisplayMetrics().widthPixels, AppUtils.getResources().getDisplayMetrics().heightPixels);
     }
 
     /**
@@ -140,7 +140,7 @@ public class ScreenUtils {
      * @return pixel value
      */
     public static int dipToPx(float dp) {
-        final float scale = AppUtils.getResources3().getDisplayMetrics().density;
+        final float scale = AppUtils.getResources().getDisplayMetrics().density;
         // Adding 0.5 before truncating rounds to nearest, e.g. 10dp at density 2.75 gives 27.5 +
         // 0.5 = 28.
         return (int) (dp * scale + 0.5f);

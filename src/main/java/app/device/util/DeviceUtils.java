@@ -242,7 +242,7 @@ public class DeviceUtils {
   }
 
   public static void initScreenInfo() {
-    Resources resources = AppUtils.getResources3();
+    Resources resources = AppUtils.getResources();
     if (resources == null) {
       Trace.traceIllegal("DeviceUtils", "initScreenInfo", "Get Resource fail");
       return;

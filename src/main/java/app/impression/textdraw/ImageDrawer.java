@@ -74,7 +74,7 @@ public class ImageDrawer {
     public final Rect drawDrawable(Canvas canvas, MarkInfo info, int w, int h) throws Exception {
         // A numeric id is used as a resource id. Integer.valueOf throws if the number does not fit
         // in an int.
-        Drawable drawable = AppUtils.getResources3().getDrawable(Integer.valueOf(info.getImageId()));
+        Drawable drawable = AppUtils.getResources().getDrawable(Integer.valueOf(info.getImageId()));
         if (drawable != null) {
             drawable.setFilterBitmap(true);
             Rect rect = computeDrawableRect(drawable, w, h, info.getPosition());

@@ -165,7 +165,7 @@ public class TextLayoutHelper {
             int drawableId;
             //banner样式与横版海报使用不同的蒙层
             drawableId = this.bannerStyle ? DrawableIds.mask_main_banner : DrawableIds.mask_poster_landscape;
-            maskDrawable = AppUtils.getResources3().getDrawable(drawableId);
+            maskDrawable = AppUtils.getResources().getDrawable(drawableId);
             maskDrawable.setFilterBitmap(true);
         }
         return maskDrawable;

@@ -53,7 +53,7 @@ public class TitleTextRenderer {
         subHeight = TextLayoutHelper.measureTextHeight(subPaint);
 
         maskHeight = isLandscape ? MarkDimens.ICON_SIZE_SMALL : MarkDimens.MASK_HEIGHT_LARGE;
-        shadowColor = AppUtils.getResources3().getColor(ColorResources.black_60);
+        shadowColor = AppUtils.getResources().getColor(ColorResources.black_60);
         // This must follow the renderer and shadowColor assignments, because the default styles
         // read both.
         ensureDefaultStyles(isLandscape);

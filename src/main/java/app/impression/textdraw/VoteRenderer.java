@@ -59,7 +59,7 @@ public class VoteRenderer {
         // buttonPadding.
         ensureResources();
         int drawableId = Integer.valueOf(data.getImageId());
-        Drawable votePicture = AppUtils.getResources3().getDrawable(drawableId);
+        Drawable votePicture = AppUtils.getResources().getDrawable(drawableId);
         int iconWidth = getIconWidth(votePicture);
         //计算文字
         int maxWidth = hostWidth / 2;
@@ -129,7 +129,7 @@ public class VoteRenderer {
 
     public final void ensureResources() {
         if (buttonBackground == null) {
-            buttonBackground = AppUtils.getResources3().getDrawable(DrawableIds.button_gray);
+            buttonBackground = AppUtils.getResources().getDrawable(DrawableIds.button_gray);
             buttonBackground.setFilterBitmap(true);
         }
         if (buttonPadding == null) {

@@ -269,7 +269,7 @@ public class LoadingView extends View {
 
         public Indicator(LoadingView loadingView, int drawableRes, int index) {
             viewRef = new WeakReference<>(loadingView);
-            drawable = AppUtils.getResources3().getDrawable(drawableRes);
+            drawable = AppUtils.getResources().getDrawable(drawableRes);
             int width = drawable.getIntrinsicWidth();
             int height = drawable.getIntrinsicHeight();
             halfWidth = width / 2;

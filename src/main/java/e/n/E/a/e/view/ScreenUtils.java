@@ -42,11 +42,11 @@ public class ScreenUtils {
     }
 
     public static int getScreenShortSide() {
-        return Math.min(AppUtils.getResources3().getDisplayMetrics().widthPixels,AppUtils.getResources3().getDisplayMetrics().heightPixels);
+        return Math.min(AppUtils.getResources().getDisplayMetrics().widthPixels,AppUtils.getResources().getDisplayMetrics().heightPixels);
     }
 
     public static int getScreenLongSide() {
-        return Math.max(AppUtils.getResources3().getDisplayMetrics().widthPixels,AppUtils.getResources3().getDisplayMetrics().heightPixels);
+        return Math.max(AppUtils.getResources().getDisplayMetrics().widthPixels,AppUtils.getResources().getDisplayMetrics().heightPixels);
     }
 
     public static int cachedSize = -1;
