@@ -16,7 +16,7 @@ public class ColorUtils {
 	/**
 	 * 获取指定id的颜色
 	 */
-	public static int getColor4(@ColorRes int resId) {
+	public static int getColor(@ColorRes int resId) {
 		Resources res = AppContext.getApplication().getResources();
 		// Throws for an id with no color resource.
 		return res.getColor(resId);

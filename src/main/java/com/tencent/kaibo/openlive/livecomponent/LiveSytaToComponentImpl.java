@@ -407,7 +407,7 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
         imageLoader.setPlaceholder(DrawableRes2.default_face, ImageView.ScaleType.CENTER);
         imageLoader.setRounded(true);
         if (UiStyleConfig.getInstance().isCustomStyle()) {
-            imageLoader.setBorderColor(ColorUtils.getColor4(R.color.d04));
+            imageLoader.setBorderColor(ColorUtils.getColor(R.color.d04));
             imageLoader.start();
         } else {
             imageLoader.setBorderColor(0);

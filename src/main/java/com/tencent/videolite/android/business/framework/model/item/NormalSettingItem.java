@@ -79,9 +79,9 @@ public class NormalSettingItem extends SimpleItem<SettingModel> implements Impre
                 viewHolder.setting_sub_title.setText(mModel.mOriginData.getSubTitle());
                 // A positive value is used as a color resource. Zero or below falls back to c3.
                 if (mModel.mOriginData.getSubTitleColor() > 0) {
-                    viewHolder.setting_sub_title.setTextColor(ColorUtils.getColor4(mModel.mOriginData.getSubTitleColor()));
+                    viewHolder.setting_sub_title.setTextColor(ColorUtils.getColor(mModel.mOriginData.getSubTitleColor()));
                 } else {
-                    viewHolder.setting_sub_title.setTextColor(ColorUtils.getColor4(R.color.c3));
+                    viewHolder.setting_sub_title.setTextColor(ColorUtils.getColor(R.color.c3));
                 }
             }
             // -1 means no icon, for both the title icon and the enter button.
