@@ -12,14 +12,14 @@ public class ClipboardHooks {
      * Reports and logs before writing, so a write that throws is still recorded. The clip is
      * always passed on, never blocked.
      */
-    public static void setPrimaryClip2(ClipboardManager service, ClipData clip) {
+    public static void setPrimaryClip(ClipboardManager service, ClipData clip) {
         PrivacyMonitor.reportCallSimple("privacy_p_clipboard", "setPrimaryClip()");
         PrivacyUtils.logWithStack("ClipboardMonitor", "call system api:" + "ClipboardManager.setPrimaryClip()");
         service.setPrimaryClip(clip);
     }
 
     /**
-     * Same pattern as setPrimaryClip2, under its own label.
+     * Same pattern as setPrimaryClip, under its own label.
      */
     public static void setText2(ClipboardManager service, CharSequence text) {
         PrivacyMonitor.reportCallSimple("privacy_p_clipboard", "setText()");

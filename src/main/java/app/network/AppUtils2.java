@@ -386,7 +386,7 @@ public class AppUtils2 {
 					(android.content.ClipboardManager)AppContext.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
 			// label may be null; copyToClipboard passes null.
 			ClipData clip = new ClipData(label, new String[] {ClipDescription.MIMETYPE_TEXT_PLAIN}, new ClipData.Item(text));
-			ClipboardHooks.setPrimaryClip2(clipboard, clip);
+			ClipboardHooks.setPrimaryClip(clipboard, clip);
 		}
 	}
 }

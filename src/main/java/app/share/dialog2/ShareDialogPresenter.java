@@ -84,7 +84,7 @@ public class ShareDialogPresenter implements View.OnClickListener {
      * reports success.
      */
     public final boolean copyLinkToClipboard(ShareContent2 shareContent2, Activity activity) {
-        ClipboardHooks.setPrimaryClip2((ClipboardManager) activity.getSystemService("clipboard"), ClipData.newPlainText("Label", shareContent2.targetUrl));
+        ClipboardHooks.setPrimaryClip((ClipboardManager) activity.getSystemService("clipboard"), ClipData.newPlainText("Label", shareContent2.targetUrl));
         this.shareData.getLogger().i("ShareContent", "copy clip board succed!");
         this.shareData.getToast().showToast(StringResources.live_share_copy_suc, 2);
         if (this.listener != null) {

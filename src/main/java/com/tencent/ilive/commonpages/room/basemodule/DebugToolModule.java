@@ -394,7 +394,7 @@ public class DebugToolModule extends RoomBizModule implements View.OnClickListen
     if (view.getId() == ViewIds.show_text) {
       ClipboardManager cm = (ClipboardManager)view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
       ClipData mClipData = ClipData.newPlainText(null, ((TextView) view).getText());
-      ClipboardHooks.setPrimaryClip2(cm, mClipData);
+      ClipboardHooks.setPrimaryClip(cm, mClipData);
       Toast.makeText(view.getContext(), "已复制文本内容", Toast.LENGTH_SHORT).show();
     }
     // Returning false leaves the long press unconsumed, so other long-click handling still runs.
