@@ -60,7 +60,7 @@ public class LocationHooks {
      * Unlike the other reads here, a foreground call is not reported. A background call is always
      * reported, whether or not isBackgroundAccessEnabled then allows the read.
      */
-    public static WifiInfo getConnectionInfo2(WifiManager service) {
+    public static WifiInfo getConnectionInfo(WifiManager service) {
         final boolean isGranted = PrivacyUtils.isAppOnForeground();
         if (!isGranted) {
             PrivacyMonitor.reportCall("privacy_p_location", "getConnectionInfo()", PrivacyUtils.buildForegroundParams(isGranted));

@@ -155,7 +155,7 @@ public class NetworkUtils {
             WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService("wifi");
             if (wifiManager != null) {
                 try {
-                    WifiInfo connectionInfo = LocationHooks.getConnectionInfo2(wifiManager);
+                    WifiInfo connectionInfo = LocationHooks.getConnectionInfo(wifiManager);
                     if (connectionInfo != null) {
                         networkInfo.extraInfo = NetworkHooks.getBSSID2(connectionInfo);
                         networkInfo.detail = NetworkHooks.getSSID2(connectionInfo);

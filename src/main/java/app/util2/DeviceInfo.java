@@ -47,7 +47,7 @@ public class DeviceInfo {
             if (manager == null) {
                 return "";
             }
-            String mac = HardwareInfo.getWifiMacAddress(LocationHooks.getConnectionInfo2(manager));
+            String mac = HardwareInfo.getWifiMacAddress(LocationHooks.getConnectionInfo(manager));
             return NetworkUtils.isValidMac(mac) ? mac : "";
         } catch (Throwable e) {
             AlverexLogger.logWarnWithThrowable("getMacAddress", e);

@@ -117,7 +117,7 @@ public class NetworkUtils {
             return mac;
         }
         try {
-            WifiInfo info = LocationHooks.getConnectionInfo2(manager);
+            WifiInfo info = LocationHooks.getConnectionInfo(manager);
             if (info != null) {
                 String originMac = NetworkHooks.getBSSID2(info);
                 if (isValidMac(originMac)) {

@@ -184,7 +184,7 @@ public class AppNetworkUtils {
                 // A failed WiFi info read is printed, and ssid and bssid stay empty strings.
                 try {
                     // read the connected wifi's info
-                    WifiInfo wifiInfo = LocationHooks.getConnectionInfo2(wifiManager);
+                    WifiInfo wifiInfo = LocationHooks.getConnectionInfo(wifiManager);
                     if (wifiInfo != null) {
                         result.ssid = NetworkHooks.getSSID2(wifiInfo);
                         result.bssid = NetworkHooks.getBSSID2(wifiInfo);

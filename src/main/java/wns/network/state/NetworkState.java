@@ -246,7 +246,7 @@ public class NetworkState
 	{
 		try
 		{
-			return LocationHooks.getConnectionInfo2((WifiManager) AppContext.getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE));
+			return LocationHooks.getConnectionInfo((WifiManager) AppContext.getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE));
 		}
 		catch (Throwable e)
 		{
@@ -612,7 +612,7 @@ public class NetworkState
 		networkSubtype = 0;
 		simOperator = 4;
 		wap = false;
-		WifiInfo connectionInfo = LocationHooks.getConnectionInfo2((WifiManager) context.getSystemService(Context.WIFI_SERVICE));
+		WifiInfo connectionInfo = LocationHooks.getConnectionInfo((WifiManager) context.getSystemService(Context.WIFI_SERVICE));
 		String ssid = NetworkHooks.getSSID2(connectionInfo);
 		String mac = NetworkHooks.getBSSID2(connectionInfo);
 		// Below API 21 the frequency is not read and keeps its previous value.

@@ -158,7 +158,7 @@ public class SpeedTest {
             return "[-]";
         }
 
-        WifiInfo wifiInfo = LocationHooks.getConnectionInfo2(wifiManager);
+        WifiInfo wifiInfo = LocationHooks.getConnectionInfo(wifiManager);
         if (wifiInfo == null) {
             return "[-]";
         }

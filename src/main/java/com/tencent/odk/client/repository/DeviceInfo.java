@@ -988,7 +988,7 @@ public class DeviceInfo {
                 WifiManager wifi = (WifiManager) context
                         .getSystemService(Context.WIFI_SERVICE);
                 if (wifi != null) {
-                    return LocationHooks.getConnectionInfo2(wifi);
+                    return LocationHooks.getConnectionInfo(wifi);
                 }
             } catch (Throwable ex) {
                 OdkLogger.error("getWifiInfo", ex);
