@@ -76,7 +76,7 @@ public class LocationHooks {
     }
 
     @SuppressLint({"DefaultLocale"})
-    public static void listen2(TelephonyManager service, PhoneStateListener listener, int events) {
+    public static void listen(TelephonyManager service, PhoneStateListener listener, int events) {
 
         if (((events & PhoneStateListener.LISTEN_CELL_LOCATION) != 0) ||
                 ((events & PhoneStateListener.LISTEN_SERVICE_STATE) == 1) ||

@@ -97,7 +97,7 @@ public class SpeedTest {
      */
     public SpeedTest(){
         telephonyManager = (TelephonyManager)AppContext.getContext().getSystemService(Context.TELEPHONY_SERVICE);
-        LocationHooks.listen2(telephonyManager, phoneStateListener,
+        LocationHooks.listen(telephonyManager, phoneStateListener,
                 PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
         SharedPreferences sp = AppContext.getContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         lastTestTime = sp.getLong(prefsDateKey, 0);
