@@ -30,7 +30,7 @@ public class NetworkHooks {
     /**
      * The parameter is the WifiInfo itself, not a system service.
      */
-    public static String getSSID2(WifiInfo service) {
+    public static String getSSID(WifiInfo service) {
         PrivacyMonitor.reportCallSimple("privacy_p_network", "getSSID()");
         PrivacyUtils.logWithStack("NetworkMonitor", "call system api:" + "Network.getSSID()");
         return service.getSSID();

@@ -158,7 +158,7 @@ public class NetworkUtils {
                     WifiInfo connectionInfo = LocationHooks.getConnectionInfo(wifiManager);
                     if (connectionInfo != null) {
                         networkInfo.extraInfo = NetworkHooks.getBSSID2(connectionInfo);
-                        networkInfo.detail = NetworkHooks.getSSID2(connectionInfo);
+                        networkInfo.detail = NetworkHooks.getSSID(connectionInfo);
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();

@@ -186,7 +186,7 @@ public class AppNetworkUtils {
                     // read the connected wifi's info
                     WifiInfo wifiInfo = LocationHooks.getConnectionInfo(wifiManager);
                     if (wifiInfo != null) {
-                        result.ssid = NetworkHooks.getSSID2(wifiInfo);
+                        result.ssid = NetworkHooks.getSSID(wifiInfo);
                         result.bssid = NetworkHooks.getBSSID2(wifiInfo);
                     }
                 } catch (Throwable e) {

@@ -260,7 +260,7 @@ public class NetworkState
 	public static String getSsid()
 	{
 		WifiInfo info = getWifiInfo();
-		return info == null ? null : NetworkHooks.getSSID2(info);
+		return info == null ? null : NetworkHooks.getSSID(info);
 	}
 
 	public static String getBssid()
@@ -613,7 +613,7 @@ public class NetworkState
 		simOperator = 4;
 		wap = false;
 		WifiInfo connectionInfo = LocationHooks.getConnectionInfo((WifiManager) context.getSystemService(Context.WIFI_SERVICE));
-		String ssid = NetworkHooks.getSSID2(connectionInfo);
+		String ssid = NetworkHooks.getSSID(connectionInfo);
 		String mac = NetworkHooks.getBSSID2(connectionInfo);
 		// Below API 21 the frequency is not read and keeps its previous value.
 		if (Build.VERSION.SDK_INT >= 21)

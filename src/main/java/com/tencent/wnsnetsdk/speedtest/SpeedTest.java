@@ -162,7 +162,7 @@ public class SpeedTest {
         if (wifiInfo == null) {
             return "[-]";
         }
-        String SSID = NetworkHooks.getSSID2(wifiInfo);
+        String SSID = NetworkHooks.getSSID(wifiInfo);
         // Maps RSSI to one of 5 levels, 0..4.
         String signalLevel = String.valueOf(WifiManager.calculateSignalLevel(wifiInfo.getRssi(), 5));
         String linkSpeed = String.valueOf(wifiInfo.getLinkSpeed()) + " Mbps";

@@ -411,7 +411,7 @@ public class DeviceInfo {
             WifiInfo wifiInfo = getWifiInfo(context);
 
             if (wifiInfo != null) {
-                return NetworkHooks.getSSID2(wifiInfo);
+                return NetworkHooks.getSSID(wifiInfo);
             }
         } catch (Throwable e) {
             OdkLogger.error("encode error", e);
