@@ -77,7 +77,7 @@ public class SytaToDialogManager {
         this.activityRef = new WeakReference<>((FragmentActivity) context);
         // The view model is scoped to the activity, so every panel created later shares the same
         // state.
-        this.viewModel = (SytaToViewModel) new ViewModelProvider((FragmentActivity) this.activityRef.get(), new ViewModelProvider.NewInstanceFactory()).get(SytaToViewModel.class);
+        this.viewModel = new ViewModelProvider(this.activityRef.get(), new ViewModelProvider.NewInstanceFactory()).get(SytaToViewModel.class);
         this.viewModel.setActivityRef(this.activityRef);
         this.viewModel.registerAccompanyStop();
         // Runnables must exist before the observers attach, because observe can deliver the
@@ -218,7 +218,7 @@ public class SytaToDialogManager {
                 this.friendsPanel = new SytaToFriendsPanel(this.context);
                 this.friendsPanel.setOnPanelListener(new PanelCloseListener(this));
                 this.friendsPanel.setOperateType(this.operateType);
-                this.friendsPanel.bindPresenter(this.viewModel, (FragmentActivity) this.activityRef.get());
+                this.friendsPanel.bindPresenter(this.viewModel, this.activityRef.get());
                 // The list type is set before requesting. shieldObserver checks it to ignore
                 // show-list results.
                 this.viewModel.setAnchorListType(LiveMicAnchorListType.LIVE_MIC_ANCHOR_LIST_TYPE_SHOW);
@@ -233,36 +233,36 @@ public class SytaToDialogManager {
                     }
                 };
                 this.buddyListData.observe(this.activityRef.get(), this.friendsObserver);
-                ReportApi.bindPageId((View) this.friendsPanel, "page_broadcaster_live_buddylist");
-                ReportApi.bindReport((View) this.friendsPanel, "link_mic_friends_view", this.viewModel.buildSponsorParams());
+                ReportApi.bindPageId(this.friendsPanel, "page_broadcaster_live_buddylist");
+                ReportApi.bindReport(this.friendsPanel, "link_mic_friends_view", this.viewModel.buildSponsorParams());
                 view = this.friendsPanel;
                 break;
             case 1:
                 InvitingPanelView invitingPanelView = new InvitingPanelView(this.context);
                 invitingPanelView.setOpreateType(this.operateType);
-                invitingPanelView.bindModel(this.viewModel, (FragmentActivity) this.activityRef.get());
-                ReportApi.bindPageId((View) invitingPanelView, "page_broadcaster_live_inviting_conversation");
+                invitingPanelView.bindModel(this.viewModel, this.activityRef.get());
+                ReportApi.bindPageId(invitingPanelView, "page_broadcaster_live_inviting_conversation");
                 ReportApi.bindReport(invitingPanelView, "link_mic_inviter_view", this.viewModel.buildSponsorParams());
                 invitingPanelView.bindCancelReport();
                 view = invitingPanelView;
                 break;
             case 2:
                 InviteePanelView inviteePanelView = new InviteePanelView(this.context);
-                inviteePanelView.bindModel(this.viewModel, (FragmentActivity) this.activityRef.get());
-                ReportApi.bindPageId((View) inviteePanelView, "page_broadcaster_live_invited_conversation");
-                ReportApi.bindReport((View) inviteePanelView, "link_mic_invitee_view", this.viewModel.buildSponsorParams());
+                inviteePanelView.bindModel(this.viewModel, this.activityRef.get());
+                ReportApi.bindPageId(inviteePanelView, "page_broadcaster_live_invited_conversation");
+                ReportApi.bindReport(inviteePanelView, "link_mic_invitee_view", this.viewModel.buildSponsorParams());
                 view = inviteePanelView;
                 break;
             case 3:
                 DisconnectPanelView disconnectPanelView = new DisconnectPanelView(this.context);
                 disconnectPanelView.setOnExitPanelListener(() -> SytaToDialogManager.this.dismissPanel());
-                disconnectPanelView.bindViewModel(this.viewModel, (FragmentActivity) this.activityRef.get());
-                ReportApi.bindPageId((View) disconnectPanelView, "page_broadcaster_live_link_ending");
+                disconnectPanelView.bindViewModel(this.viewModel, this.activityRef.get());
+                ReportApi.bindPageId(disconnectPanelView, "page_broadcaster_live_link_ending");
                 view = disconnectPanelView;
                 break;
             case 4:
                 SytaToSettingView sytaToSettingView = new SytaToSettingView(this.context);
-                sytaToSettingView.bindViewModel(this.viewModel, (FragmentActivity) this.activityRef.get());
+                sytaToSettingView.bindViewModel(this.viewModel, this.activityRef.get());
                 SytaToDialog sytaToDialog = new SytaToDialog(this.context, sytaToSettingView);
                 sytaToSettingView.setSettingViewListener(new SettingsPanelCallback(this, sytaToDialog));
                 sytaToDialog.setOnDismissListener(dialogInterface -> {
