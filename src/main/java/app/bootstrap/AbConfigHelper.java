@@ -300,7 +300,7 @@ public class AbConfigHelper {
                 return null;
             }
             try {
-                return (ConfigPayload) new Gson().fromJson(json, ConfigPayload.class);
+                return new Gson().fromJson(json, ConfigPayload.class);
             } catch (Exception ex) {
                 Trace.traceIllegal(getLogTag(), "", ex.toString());
                 return null;
