@@ -76,7 +76,7 @@ public class SytaToPushReceiver {
         switch (liveSytaToPushMsgType) {
             case LIVE_LINK_MIC_PUSH_MSG_TYPE_INVITE:
                 // An invitation without a session_id or inviter_info is dropped without logging.
-                LiveSytaToInvitation liveSytaToInvitation = (LiveSytaToInvitation) PBParseUtils.parseAnyData(LiveSytaToInvitation.class, liveSytaToPushMessage.msg);
+                LiveSytaToInvitation liveSytaToInvitation = PBParseUtils.parseAnyData(LiveSytaToInvitation.class, liveSytaToPushMessage.msg);
                 if (liveSytaToInvitation != null) {
                     LiveSytaToAnchorInfo liveSytaToAnchorInfo = liveSytaToInvitation.inviter_info;
                     String sessionId = liveSytaToInvitation.session_id;
@@ -88,7 +88,7 @@ public class SytaToPushReceiver {
                 }
                 return;
             case LIVE_LINK_MIC_PUSH_MSG_TYPE_CANCEL:
-                LiveSytaToInvitation cancelInvitation = (LiveSytaToInvitation) PBParseUtils.parseAnyData(LiveSytaToInvitation.class, liveSytaToPushMessage.msg);
+                LiveSytaToInvitation cancelInvitation = PBParseUtils.parseAnyData(LiveSytaToInvitation.class, liveSytaToPushMessage.msg);
                 if (cancelInvitation != null) {
                     // Cancel and reply are forwarded without the null checks used for invitations.
                     onReceiveCancel(PBParseUtils.read(cancelInvitation.session_id), pushMsgType);
@@ -96,7 +96,7 @@ public class SytaToPushReceiver {
                 }
                 return;
             case LIVE_LINK_MIC_PUSH_MSG_TYPE_REPLY:
-                LiveSytaToInvitationReply liveSytaToInvitationReply = (LiveSytaToInvitationReply) PBParseUtils.parseAnyData(LiveSytaToInvitationReply.class, liveSytaToPushMessage.msg);
+                LiveSytaToInvitationReply liveSytaToInvitationReply = PBParseUtils.parseAnyData(LiveSytaToInvitationReply.class, liveSytaToPushMessage.msg);
                 if (liveSytaToInvitationReply != null) {
                     onReceiveReply(PBParseUtils.read(liveSytaToInvitationReply.session_id), liveSytaToInvitationReply.result, liveSytaToInvitationReply.invitee_info, pushMsgType);
                     return;
