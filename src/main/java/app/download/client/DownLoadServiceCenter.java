@@ -251,7 +251,7 @@ public class DownLoadServiceCenter implements ConfigListener, NetworkStateListen
                     continue;
                 }
                 // A pid without a binder is skipped and logged, and the others still get the event.
-                IBinder rsp = (IBinder) pidBinders.get(pid);
+                IBinder rsp = pidBinders.get(pid);
                 if (rsp == null) {
                     DownLoadLog.error("txDownLoader", "onDownloadStateChanged rsp is null pid:" + pid);
                 } else {
