@@ -45,17 +45,17 @@ public class LoopBoardPager extends PagerItem<LoopBoard> {
     @Override // app.pager.loop.PagerItem
     public CharSequence getTitle() {
         // The poster's image URL serves as the page title.
-        return ((LoopBoard) this.data).poster != null ? ((LoopBoard) this.data).poster.imageUrl : null;
+        return this.data.poster != null ? this.data.poster.imageUrl : null;
     }
 
     @Override // app.pager.loop.PagerItem
     public Object getImpression() {
         if (AppContext.isDebug()) {
             ExposureTracker exposureTracker = (ExposureTracker) getData("tag_impression");
-            Log.e("LoopBoardPager", " position = " + getPosition() + "   percent = " + (exposureTracker != null ? exposureTracker.getExposurePercent() : "null") + "  url = " + (((LoopBoard) this.data).poster != null ? ((LoopBoard) this.data).poster.imageUrl : "null"));
+            Log.e("LoopBoardPager", " position = " + getPosition() + "   percent = " + (exposureTracker != null ? exposureTracker.getExposurePercent() : "null") + "  url = " + (this.data.poster != null ? this.data.poster.imageUrl : "null"));
         }
-        if (((LoopBoard) this.data).poster != null) {
-            return ((LoopBoard) this.data).poster.impression;
+        if (this.data.poster != null) {
+            return this.data.poster.impression;
         }
         return null;
     }
@@ -64,9 +64,9 @@ public class LoopBoardPager extends PagerItem<LoopBoard> {
     public void bindView(View view, int index, List list) {
         LiteImageView liteImageView = (LiteImageView) view.findViewById(ViewIds.board_image_view);
         // Without a poster, no image is requested and no click handler is attached.
-        if (((LoopBoard) this.data).poster != null) {
+        if (this.data.poster != null) {
             ImageRequest2 request = ImageRequest2.newRequest();
-            request.load(liteImageView, ((LoopBoard) this.data).poster.imageUrl);
+            request.load(liteImageView, this.data.poster.imageUrl);
             // Decodes the image at the slot size computed in the constructor.
             request.setOverrideSize(this.recommond_item_width, this.height);
             request.start();
@@ -77,8 +77,8 @@ public class LoopBoardPager extends PagerItem<LoopBoard> {
     @Override // app.pager.loop.PagerItem
     public void onBindTags(HashMap<Integer, Object> hashMap) {
         // Keyed by the image view's id, and only when a poster exists.
-        if (((LoopBoard) this.data).poster != null) {
-            hashMap.put(Integer.valueOf(ViewIds.board_image_view), ((LoopBoard) this.data).poster.impression);
+        if (this.data.poster != null) {
+            hashMap.put(Integer.valueOf(ViewIds.board_image_view), this.data.poster.impression);
         }
     }
 }
