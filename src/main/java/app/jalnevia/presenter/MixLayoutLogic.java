@@ -113,7 +113,7 @@ public class MixLayoutLogic extends JalneViaBasePresenter implements MixLayoutSe
     public final void setPortraitFill(boolean enable) {
         // Mode 1 when enabled, 0 otherwise. Nothing happens if the player builder service is
         // absent.
-        AVPlayerBuilderServiceInterface playerBuilderFactory = (AVPlayerBuilderServiceInterface) serviceContainer.get(AVPlayerBuilderServiceInterface.class);
+        AVPlayerBuilderServiceInterface playerBuilderFactory = serviceContainer.get(AVPlayerBuilderServiceInterface.class);
         if (enable) {
             if (playerBuilderFactory != null) {
                 playerBuilderFactory.setPortraitVideoFillMode(1);
