@@ -466,7 +466,7 @@ public class LabelTextView extends AppCompatTextView implements BitmapLoader.Bit
                     if (this.drawHeight == -3) {
                         targetHeight = height;
                     } else if (this.drawHeight == -2) {
-                        targetHeight = (int) this.getLineHeight();
+                        targetHeight = this.getLineHeight();
                         if (DeviceUtil.needsLineSpacingAdjust()) {
                             targetHeight = (int) (targetHeight - (this.getLineSpacingExtra() * 2f));
                         }
