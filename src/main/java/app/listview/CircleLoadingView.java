@@ -301,8 +301,8 @@ public class CircleLoadingView extends View {
         float tension2 = Math.min(tension * perDrop, vectorLength(vector) / (r1 + r2));
         tension2 *= Math.min(1, 2 * d / (r1 + r2));
 
-        float cX1 = (float) (r1 * tension2);
-        float cX2 = (float) (r2 * tension2);
+        float cX1 = r1 * tension2;
+        float cX2 = r2 * tension2;
 
         // Handles point perpendicular to each anchor's radius, toward the bridge.
         polarToPoint(va1 - (float) (Math.PI / 2), cX1, offset1);
