@@ -438,7 +438,7 @@ public class AudienceChatRoomLogic extends BaseChatRoomLogic implements VideoVie
 
     public final void setPortraitFillMode(boolean fill) {
         // Passes mode 1 while in chat and 0 otherwise; with no player, nothing changes.
-        VideoPlayer live = (AVPlayerBuilderServiceInterface) services.getService(AVPlayerBuilderServiceInterface.class);
+        VideoPlayer live = services.getService(AVPlayerBuilderServiceInterface.class);
         if (fill) {
             if (live != null) {
                 live.setPortraitVideoFillMode(1);
