@@ -71,7 +71,7 @@ public class JceReporter {
         map.put("iWx_openid", userInfo.getWxOpenid());
         map.put("alverex", deviceInfo.getAlveRex());
         map.put("av", AppUtils2.getVersionName());
-        map.put("iNet", (int) AppNetworkUtils.getCurrentApn().getIntValue() + "");
+        map.put("iNet", AppNetworkUtils.getCurrentApn().getIntValue() + "");
 
         //运营商
         map.put("iOper", AppNetworkUtils.getCurrentInfo().operator);
