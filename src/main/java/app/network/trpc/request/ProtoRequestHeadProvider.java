@@ -94,8 +94,8 @@ public class ProtoRequestHeadProvider implements PbApi {
             if (TextUtils.isEmpty(callee) && TextUtils.isEmpty(func)) {
                 Pair<String, String> trpcPath = pathCache.get(busiReqClassName);
                 if (trpcPath != null) {
-                    callee = (String) trpcPath.first;
-                    func = (String) trpcPath.second;
+                    callee = trpcPath.first;
+                    func = trpcPath.second;
                 }
             }
             if (TextUtils.isEmpty(callee) || TextUtils.isEmpty(func)) {
