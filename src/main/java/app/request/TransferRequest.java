@@ -76,7 +76,7 @@ public class TransferRequest extends BaseRequest
                 {
                     runMode += 10;
                 }
-                data.putInt("runMode", (int) runMode);
+                data.putInt("runMode", runMode);
                 sendTime = SystemClock.elapsedRealtime();
                 listener.onResultData(this.getRequestId(), 0, stream, this.ackRequired, data);
             }
@@ -110,7 +110,7 @@ public class TransferRequest extends BaseRequest
             {
                 runMode += 10;
             }
-            data.putInt("runMode", (int) runMode);
+            data.putInt("runMode", runMode);
             sendTime = SystemClock.elapsedRealtime();
             // The seq number is dropped from the timing recorder before the listener runs. The
             // success path does not do this.

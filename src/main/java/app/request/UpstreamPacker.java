@@ -47,11 +47,11 @@ public class UpstreamPacker extends BasePacket
             case 3:
             case 4:
                 os.write(IpUtil.toBytes(0));
-                os.write(IpUtil.toBytes((int) uin));
+                os.write(IpUtil.toBytes(uin));
                 break;
             case 5:
                 os.write(IpUtil.toBytes(0));
-                os.write(IpUtil.toBytes((int) uin));
+                os.write(IpUtil.toBytes(uin));
 
                 byte[] guidBytes = null;
                 short guidLen = 0;
