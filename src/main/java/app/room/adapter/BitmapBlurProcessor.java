@@ -36,6 +36,6 @@ public class BitmapBlurProcessor implements DisplayOptions.PostProcessor {
         paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(mBitmap, new Rect(0, 0, width, height), new Rect(0, 0, width, height), paint);
         // The blur uses radius 5 on the small copy.
-        return StackBlurUtil.blurBitmap(scaledBitmap, (int) 5, true);
+        return StackBlurUtil.blurBitmap(scaledBitmap, 5, true);
     }
 }
