@@ -205,7 +205,7 @@ public class RankCtrlView extends FrameLayout implements TaskScheduler.Lifecycle
                 this.currentItem.startMarquee();
                 // After removeAllViews the flipper shows child 0, which is why the first entry is
                 // taken as current.
-                this.curRankData = (RankClickInfo) this.rankList.get(0);
+                this.curRankData = this.rankList.get(0);
                 this.flipping = true;
                 // Exposure is sent once per rank id for the life of this view. The id is only
                 // recorded when a reporter exists, so a later call with a reporter can still send
@@ -228,7 +228,7 @@ public class RankCtrlView extends FrameLayout implements TaskScheduler.Lifecycle
                     }
                 }
                 // The hot background is chosen from the first entry only.
-                if (((RankClickInfo) this.rankList.get(0)).hasColor && this.rankCtrlListener != null) {
+                if (this.rankList.get(0).hasColor && this.rankCtrlListener != null) {
                     this.rankCtrlListener.onBackgroundChanged(ContextCompat.getDrawable(this.context, DrawableRes2.rank_hot_color_bkg));
                 }
             }
