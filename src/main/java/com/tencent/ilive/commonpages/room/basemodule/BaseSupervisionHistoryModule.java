@@ -56,7 +56,7 @@ public class BaseSupervisionHistoryModule extends RoomBizModule {
     }
 
     public final void initHistoryService() {
-        playerComponent = (PlayerComponent) getComponentFactory().newBuilder(PlayerComponent.class).build();
+        playerComponent = getComponentFactory().newBuilder(PlayerComponent.class).build();
         playerComponent.setHost(playerHost);
     }
 
