@@ -286,7 +286,7 @@ public class CoverComponentImpl extends UIBaseComponent implements CoverComponen
         ViewStub viewStub = (ViewStub) view;
         context = view.getContext();
         viewStub.setLayoutResource(CoverLayoutRes.cover_layout);
-        View coverView = (View)viewStub.inflate();
+        View coverView = viewStub.inflate();
         coverContainer = (FrameLayout) coverView.findViewById(ViewIds.fl_cover);
         addCoverIcon = (ImageView) coverContainer.findViewById(ViewIds.iv_add_cover);
         coverImage = (ImageView) coverContainer.findViewById(ViewIds.iv_cover);
