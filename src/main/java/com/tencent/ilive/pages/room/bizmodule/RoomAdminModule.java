@@ -50,7 +50,7 @@ public class RoomAdminModule extends RoomBizModule {
     @Override
     public void onCreate(Context context) {
         super.onCreate(context);
-        roomAdminService = (AccompanyUi) getComponentFactory().newBuilder(AccompanyUi.class).setView(getRootView()).build();
+        roomAdminService = getComponentFactory().newBuilder(AccompanyUi.class).setView(getRootView()).build();
         roomAdminService.setHost(adminHost);
         getEventBus().observe(ShowRoomAdminListEvent.class, new RoomAdminListObserver(this));
     }

@@ -47,7 +47,7 @@ public class SupervisionHistoryModule extends RoomBizModule {
     public void onCreate(Context context) {
         super.onCreate(context);
         // The panel exists before the event is observed, so the first event can show it.
-        playerComponent = (PlayerComponent) getComponentFactory().newBuilder(PlayerComponent.class).build();
+        playerComponent = getComponentFactory().newBuilder(PlayerComponent.class).build();
         playerComponent.setHost(presenter);
         getEventBus().observe(ShowSupervisionHistoryEvent.class, new SupervisionHistoryObserver(this, context));
     }

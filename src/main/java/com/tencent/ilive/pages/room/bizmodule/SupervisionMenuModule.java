@@ -96,7 +96,7 @@ public class SupervisionMenuModule extends RoomBizModule {
     public void onCreate(Context context) {
         super.onCreate(context);
         adminService = getServiceManager().getService(RoomService.class);
-        menuPanel = (GiftPanel) getComponentFactory().newBuilder(GiftPanel.class).setView(getRootView()).build();
+        menuPanel = getComponentFactory().newBuilder(GiftPanel.class).setView(getRootView()).build();
         getEventBus().observe(SupervisionMenuEvent.class, new SupervisionMenuChangeObserver(this));
     }
 
