@@ -302,7 +302,7 @@ public class PhotoListActivity
                 // that slot too; otherwise two missing files in a row would leave the second one
                 // in the list.
                 for (int i = 0; i < PhotoListActivity.this.photoPaths.size(); i++) {
-                    String str = (String) PhotoListActivity.this.photoPaths.get(i);
+                    String str = PhotoListActivity.this.photoPaths.get(i);
                     if (new File(str).exists() == false) {
                         PhotoListActivity.this.photoPaths.remove(i);
                         i--;
