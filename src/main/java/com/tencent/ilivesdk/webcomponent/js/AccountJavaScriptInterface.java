@@ -45,7 +45,7 @@ public class AccountJavaScriptInterface extends BaseJsModule {
         if (null != sdkEventInterface
                 && null != sdkEventInterface.getAccountService()) {
 
-            String callbackId = (String)brigeMap
+            String callbackId = brigeMap
                     .get("callback");
             TokenJsCallback jsCallback = new TokenJsCallback(AccountJavaScriptInterface.this, callbackId);
             sdkEventInterface.getAccountService().sendSmsCode(jsCallback);
@@ -60,11 +60,11 @@ public class AccountJavaScriptInterface extends BaseJsModule {
         if (null != sdkEventInterface
                 && null != sdkEventInterface.getAccountService()) {
             // Missing keys arrive as null and are passed on unchanged.
-            String token = (String)brigeMap
+            String token = brigeMap
                     .get("token");
-            String smsCode = (String)brigeMap
+            String smsCode = brigeMap
                     .get("smsCode");
-            String callbackId = (String)brigeMap
+            String callbackId = brigeMap
                     .get("callback");
 
             AccountJsCallback jsCallback = new AccountJsCallback(AccountJavaScriptInterface.this, callbackId);

@@ -33,8 +33,8 @@ public class AppJavascriptInterface extends BaseJsModule {
 
     @NewJavascriptInterface
     public void isAppInstalled(final Map<String, String> map) {
-        String pkgName = (String)map.get("identifier");
-        final String callbackId = (String)map.get("callback");
+        String pkgName = map.get("identifier");
+        final String callbackId = map.get("callback");
 
         // A missing or empty identifier is only logged; the page callback is never invoked.
         if (TextUtils.isEmpty(pkgName)) {
@@ -50,7 +50,7 @@ public class AppJavascriptInterface extends BaseJsModule {
 
     @NewJavascriptInterface
     public void sendMessage(Map<String, String> args) {
-        String msgId = (String)args.get("messageID");
+        String msgId = args.get("messageID");
         // Only the "pageFinished" message is handled. Calling equals on the constant keeps a
         // missing id null-safe.
         if ("pageFinished".equals(msgId)) {

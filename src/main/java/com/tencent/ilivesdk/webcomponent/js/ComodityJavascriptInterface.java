@@ -35,7 +35,7 @@ public class ComodityJavascriptInterface extends BaseJsModule {
     // 购物车商品数量
     @NewJavascriptInterface
     public void setSelectedCommodityNum(Map<String, String> _map) {
-        String numStr = (String) _map.get("num");
+        String numStr = _map.get("num");
         // A missing or non-numeric "num" makes parseInt throw, leaving 0, which is still
         // broadcast.
         int num = 0;

@@ -51,7 +51,7 @@ public class DeviceJavacriptInterface extends BaseJsModule {
         final String modelF = model;
         final String versionF = version;
 
-        String successCallback = (String)map.get("callback");
+        String successCallback = map.get("callback");
         JsCallBuilder builder = JsCallBuilder.of(mWebClient.getStrategyInfo());
         builder.setFunction(successCallback);
         builder.setCallbackId(0);
@@ -66,7 +66,7 @@ public class DeviceJavacriptInterface extends BaseJsModule {
 
     @NewJavascriptInterface
     public void getNetworkType(Map<String, String> map) {
-        String successCallback = (String)map.get("callback");
+        String successCallback = map.get("callback");
         JsCallBuilder builder = JsCallBuilder.of(mWebClient.getStrategyInfo());
         builder.setFunction(successCallback);
         builder.setCallbackId(0);
@@ -77,7 +77,7 @@ public class DeviceJavacriptInterface extends BaseJsModule {
 
     @NewJavascriptInterface
     public void getRam(Map<String, String> map) {
-        String successCallback = (String)map.get("callback");
+        String successCallback = map.get("callback");
 
         int usage = 0;
         // A total of 0 would divide by zero, so in that case usage stays 0.

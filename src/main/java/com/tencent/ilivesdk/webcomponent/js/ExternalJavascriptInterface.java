@@ -25,7 +25,7 @@ public class ExternalJavascriptInterface extends ExternalJSModule {
     public void transferWebViewAction(String action, Map<String, String> extra) {
         // Null or empty extras are ignored.
         if (null != extra && !extra.isEmpty()) {
-            String callbackJs = (String)extra.get("callback");
+            String callbackJs = extra.get("callback");
 
             JsCallTask task = new JsCallTask(callbackJs, mWebClient.getStrategyInfo());
 

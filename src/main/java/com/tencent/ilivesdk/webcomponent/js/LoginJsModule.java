@@ -39,7 +39,7 @@ public class LoginJsModule   extends BaseJsModule {
     public void loginConnectQQ(Map<String, String> brigeMap) {
         DebugLog.info(TAG, "loginConnectQQ");
 
-        String callbackId = (String)brigeMap
+        String callbackId = brigeMap
                 .get("callback");
 
         // Without a live proxy, login is skipped and the page callback never fires.

@@ -168,7 +168,7 @@ public class MediaJavascriptInterface extends BaseJsModule {
     public void openCamera(Map<String, String> brigeMap) {
         // Held in a field until the camera result arrives, so a second openCamera before then
         // replaces the first callback.
-        mCameraCallBack = (String)brigeMap.get("callback");
+        mCameraCallBack = brigeMap.get("callback");
         Log.i("media_camera", "openCamera--mCameraCallBack=" + mCameraCallBack);
 
         PermissionRequest request = new PermissionRequest();

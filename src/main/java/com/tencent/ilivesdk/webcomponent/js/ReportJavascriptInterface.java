@@ -43,8 +43,8 @@ public class ReportJavascriptInterface extends BaseJsModule {
 
     @NewJavascriptInterface
     public void getReportFiled(Map<String, String> map) {
-        String callbackId = (String)map.get("callback");
-        String filed = (String)map.get("eventName") ;
+        String callbackId = map.get("callback");
+        String filed = map.get("eventName") ;
         // getLiveProxy() and getHost() must be non-null here; only the services they return are
         // checked.
         ConfigStore config =  WebComponentManager.getInstance().getLiveProxy().getConfigStore();

@@ -29,7 +29,7 @@ public class TopicJsModule extends BaseJsModule {
         KeyboardUtils.hideKeyboard(mActivity);
         // The page's "callback" value is handed on as the label id. callbackH5 later uses it as
         // the function to call.
-        String labelId = (String)brigeMap.get("callback");
+        String labelId = brigeMap.get("callback");
         if (onSelectLabelListener != null) {
             onSelectLabelListener.onLiveTagOpened(labelId);
         }
@@ -42,10 +42,10 @@ public class TopicJsModule extends BaseJsModule {
         }
         // A missing or empty label is ignored, and the previously selected topic stays in
         // mSelectTopics.
-        if (!brigeMap.containsKey("label") || TextUtils.isEmpty((String)brigeMap.get("label"))) {
+        if (!brigeMap.containsKey("label") || TextUtils.isEmpty(brigeMap.get("label"))) {
             return;
         }
-        mSelectTopics = (String)brigeMap.get("label");
+        mSelectTopics = brigeMap.get("label");
         if (onSelectLabelListener != null) {
             onSelectLabelListener.onTopicSelected(mSelectTopics);
         }
