@@ -324,7 +324,7 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
             int rightMargin = 0;
             while (takenMargins.contains(rightMargin)) {
                 slot++;
-                rightMargin = (int) (DisplayUtils.dp2px(context, 120f) * slot + DisplayUtils.dp2px(context, 20f) * slot);
+                rightMargin = DisplayUtils.dp2px(context, 120f) * slot + DisplayUtils.dp2px(context, 20f) * slot;
             }
             smallViewParam.rightMargin = rightMargin;
             smallViewParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
