@@ -40,7 +40,6 @@ import app.jalnevia.model.JalneViaViewCallback;
 import app.jalnevia.model.StickerRectUtil;
 import sytato.bizinfo.ActionBizInfo;
 import sytato.bizinfo.AnchorBasicBizInfo;
-import sytato.bizinfo.SeatInviteInfo;
 import sytato.bizinfo.SytaToRoomInfo;
 import sytato.bizinfo.SeatBizInfo;
 import app.live.room.RoomState;
@@ -371,7 +370,7 @@ public class AnchorMiviRexModule extends RoomBizModule implements JalneViaViewCa
         // Failed users take priority over errCode: the toast names the first failed user and the
         // failed count, e.g. 3 failures show the first nick and 3.
         if (inviteResult != null && inviteResult.getSeats() != null && inviteResult.getSeats().size() > 0) {
-            toaster.showToast(((SeatInviteInfo) inviteResult.getSeats().get(0)).anchorInfo.nickname + "\u7b49"
+            toaster.showToast(inviteResult.getSeats().get(0).anchorInfo.nickname + "\u7b49"
                     + inviteResult.getSeats().size() + "\u4eba\u9080\u8bf7\u5931\u8d25");
         } else if (errCode == 0) {
             toaster.showToast(StringResources.multi_link_mic_invite_success, 2);
