@@ -198,7 +198,7 @@ public class MusicDecoderEx {
             baseInfo = baseDecoder.getAudioInformation();
             if (baseInfo == null)
                 return 1;
-            origFrameLen = (int) baseInfo.getSampleRate() * baseInfo.getChannels() * 2 / 50;
+            origFrameLen = baseInfo.getSampleRate() * baseInfo.getChannels() * 2 / 50;
             // With no accompaniment, the dub frame length mirrors the original one.
             dubFrameLen = origFrameLen;
             // This holds one frame of 16-bit samples. get enlarges it for larger requests.
