@@ -36,7 +36,7 @@ public class RecoverSendingEventJob extends StorageJob {
       // An id of -1 means the record was never given one.
       if (eventId == -1L) {
         // the record has no id yet, look it up by its index
-        Long storedId = (Long) EventStore.getIdMap(store).get(eventRecord.getIndex());
+        Long storedId = EventStore.getIdMap(store).get(eventRecord.getIndex());
         // An index with no stored id is reported as code 7006 and left out of the IN list, so that
         // record is not reset.
         if (storedId == null) {
