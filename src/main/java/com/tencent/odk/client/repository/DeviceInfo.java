@@ -755,8 +755,8 @@ public class DeviceInfo {
             File path = Environment.getDataDirectory();
             StatFs stat = new StatFs(path.getPath());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                long blockSize = (long) stat.getBlockSizeLong();
-                long totalBlocks = (long) stat.getBlockCountLong();
+                long blockSize = stat.getBlockSizeLong();
+                long totalBlocks = stat.getBlockCountLong();
                 size = blockSize * totalBlocks;
             } else {
                 int blockSize = stat.getBlockSize();
@@ -1107,7 +1107,7 @@ public class DeviceInfo {
                         JSONArray array = new JSONArray();
                         for (int i = 0; i < scanResults.size()
                                 && i < maxNumbers; i++) {
-                            ScanResult scanResult = (ScanResult) scanResults
+                            ScanResult scanResult = scanResults
                                     .get(i);
                             JSONObject obj = new JSONObject();
                             obj.put("bs", scanResult.BSSID);
