@@ -149,7 +149,7 @@ public class NormalSettingItem extends SimpleItem<SettingModel> implements Impre
         // SettingItemData.
         if (!TextUtils.isEmpty(mModel.mOriginData.getElementId())) {
             ReportApi.bindId(viewHolder.itemView, mModel.mOriginData.getElementId());
-            ReportApi.bindParams(viewHolder.itemView, ((SettingItemData) mModel.mOriginData).getElementParams());
+            ReportApi.bindParams(viewHolder.itemView, mModel.mOriginData.getElementParams());
             ReportApi.reportExposure("imp", viewHolder.itemView, null);
         }
     }
