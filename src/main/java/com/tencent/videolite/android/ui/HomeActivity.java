@@ -94,7 +94,7 @@ public class HomeActivity extends HomeBaseActivity {
         int large = ScreenUtils.getRealScreenLongSide();
         ScreenUtils.setLayoutSize(avatarView, small, large);
 
-        if (TextUtils.isEmpty((String) AppConfig.homePageBackgroundUrl.get())) {
+        if (TextUtils.isEmpty(AppConfig.homePageBackgroundUrl.get())) {
             ImageRequest2 imageReqeust = ImageRequest2.newRequest();
             imageReqeust.load(avatarView, "res:///2131231250");
             imageReqeust.setPlaceholder(R.drawable.og, ImageView.ScaleType.CENTER_CROP);
