@@ -45,7 +45,7 @@ public class H5CommonJsApi extends JsApi {
 
     @Nullable
     public Activity getActivity() {
-        return activityRef != null ? (Activity) activityRef.get() : null;
+        return activityRef != null ? activityRef.get() : null;
     }
 
     /**
