@@ -34,7 +34,7 @@ public class NextSliceRunnable implements Runnable {
                 // The index stays within 0 to size-1. Example: size 3 gives values from 0.5 to
                 // under 2.5, so index 0, 1 or 2.
                 random = (int) ((Math.random() * ((double) (keySet.size() - 1))) + 0.5d);
-                PlayKey key = (PlayKey) keySet.get(random);
+                PlayKey key = keySet.get(random);
                 info = (GiftPlayInfo) TimeSliceSetController.comboGiftInfoMapOf(this.controller).get(key);
                 boolean suc = TimeSliceSetController.listenerOf(this.controller).onNextSliceAllocated(info);
                 TimeSliceSetController.adapterOf(this.controller).getLogger().d("TimeSliceSetController", "nextTimeSlice key.seq = " + PlayKey.getComboSeq(key) + " key.uin = " + PlayKey.getUin(key) + " isSuc = " + suc + " randomIndex = " + random);
