@@ -58,7 +58,7 @@ public class QqLoginCallback implements LoginManager.LoginCallback {
                     qqUserAccount.setInnerVsession(innerToken.vsessionKey);
                     // The value is scaled by 1000, so 7200 becomes 7200000. The long cast before
                     // multiplying keeps large values from overflowing int.
-                    qqUserAccount.setInnerExpire(((long) innerToken.dwExpireTime) * 1000);
+                    qqUserAccount.setInnerExpire(innerToken.dwExpireTime * 1000);
                 }
                 QQUserTokenInfo qqUserTokenInfo = resp.qqUserTokenInfo;
                 if (qqUserTokenInfo != null) {
@@ -121,7 +121,7 @@ public class QqLoginCallback implements LoginManager.LoginCallback {
             if (innerToken != null) {
                 user.setInnerVuid(String.valueOf(innerToken.ddwVuser));
                 user.setInnerVsession(innerToken.vsessionKey);
-                user.setInnerExpire(((long) innerToken.dwExpireTime) * 1000);
+                user.setInnerExpire(innerToken.dwExpireTime * 1000);
                 user.setInnerCreateTime(System.currentTimeMillis());
             }
 

@@ -148,12 +148,12 @@ public class WxLoginRequester implements AccountProvider {
         userAccount.setRefreshToken(wxLoginToken.refreshToken);
         // Both expiry values are scaled by 1000, so 7200 becomes 7200000. The long cast before
         // multiplying prevents int overflow.
-        userAccount.setExpiresIn(((long) wxLoginToken.accessTokenExpireTime) * 1000);
+        userAccount.setExpiresIn(wxLoginToken.accessTokenExpireTime * 1000);
         userAccount.setHeadImgUrl(wxLoginToken.wxFaceImageUrl);
         userAccount.setNickName(wxLoginToken.wxNickName);
         userAccount.setInnerVuid(String.valueOf(innertoken.ddwVuser));
         userAccount.setInnerVsession(innertoken.vsessionKey);
-        userAccount.setInnerExpire(((long) innertoken.dwExpireTime) * 1000);
+        userAccount.setInnerExpire(innertoken.dwExpireTime * 1000);
         userAccount.setInnerCreateTime(System.currentTimeMillis());
         return userAccount;
     }
