@@ -8,7 +8,6 @@ import app.live.api.sdk.message.MessageExtInfo;
 import app.sytato.roomadmin.RoomMuteApi;
 
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 /**
  * Applies set-admin pushes to the owner's admin status and notifies the entries returned by
@@ -53,7 +52,7 @@ public class SetAdminPushHandler
                     // both reach listeners, while two grant pushes notify only once.
                     RoomAdminImpl.setAdminStatus(this.owner, mapStatus);
                     if ((RoomAdminImpl.getAdminList(this.owner) != null) && (!RoomAdminImpl.getAdminList(this.owner).isEmpty())) {
-                        for (RoomMuteApi.BoolCallback l : (List<RoomMuteApi.BoolCallback>) RoomAdminImpl.getAdminList(this.owner)) {
+                        for (RoomMuteApi.BoolCallback l : RoomAdminImpl.getAdminList(this.owner)) {
                             // Null entries are skipped.
                             if (l != null) {
                                 l.onBoolResult(isAdmin, msg);
