@@ -47,8 +47,8 @@ public class PermissionItemAdapter extends SimpleItem<PermissionItemModel> {
     @Override
     public void bindView(RecyclerView.ViewHolder holder, int position, List payloads) {
         PermissionViewHolder permissionViewHolder = (PermissionViewHolder) holder;
-        permissionViewHolder.nameView.setText(((PermissionItem) mModel.mOriginData).name);
-        permissionViewHolder.descView.setText(((PermissionItem) mModel.mOriginData).description);
+        permissionViewHolder.nameView.setText(mModel.mOriginData.name);
+        permissionViewHolder.descView.setText(mModel.mOriginData.description);
         // The click listener comes from the list adapter and is rebound on each bind.
         permissionViewHolder.itemView.setOnClickListener(getOnItemClickListener());
     }
