@@ -13,7 +13,7 @@ public class ReportIds {
      * Ids are computed when the class loads. These fields are therefore not compile-time constants
      * and cannot serve as switch case labels.
      */
-    public final static int slot0 = offsetViewType(0);
+    public final static int TAB_ITEM = offsetViewType(0);
 
     /**
      * The number comes from the index passed in, not from the field name. Two fields given the

@@ -88,7 +88,7 @@ public class TabAdapter extends SimpleItem<HomeTabModel>  {
 
     @Override
     public int getViewType() {
-        return ReportIds.slot0;
+        return ReportIds.TAB_ITEM;
     }
 
     @Override
