@@ -19,7 +19,7 @@ public class ReportIds {
      * The number comes from the index passed in, not from the field name. Two fields given the
      * same index share one id.
      */
-    public final static int slot1 = offsetViewType(1);
+    public final static int SHARE_DIALOG_ITEM = offsetViewType(1);
 
     public final static int slot2 = offsetViewType(2);
 

@@ -32,7 +32,7 @@ public class ShareDialogItem extends SimpleItem<ShareDialogModel> implements Imp
 
     @Override
     public int getViewType() {
-        return ReportIds.slot1;
+        return ReportIds.SHARE_DIALOG_ITEM;
     }
 
     @Override
