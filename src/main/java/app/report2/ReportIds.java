@@ -37,7 +37,7 @@ public class ReportIds {
 
     public final static int slot11 = offsetViewType(11);
 
-    public final static int slot12 = offsetViewType(12);
+    public final static int LOADING_MORE_ITEM = offsetViewType(12);
 
     public final static int slot13 = offsetViewType(13);
 

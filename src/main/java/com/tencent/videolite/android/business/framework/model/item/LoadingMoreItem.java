@@ -44,7 +44,7 @@ public class LoadingMoreItem extends SimpleItem<LoadingMoreModel> {
     public int getViewType() {
         // The view type decides which recycled holders this item can take, so keep it distinct
         // from other layouts.
-        return ReportIds.slot12;
+        return ReportIds.LOADING_MORE_ITEM;
     }
 
     @Override
