@@ -46,7 +46,7 @@ public class ReportIds {
     public final static int slot15 = offsetViewType(15);
     public final static int slot16 = offsetViewType(16);
 
-    public final static int slot17 = offsetViewType(17);
+    public final static int DEBUG_MODEL_ITEM = offsetViewType(17);
 
     public final static int slot18 = offsetViewType(18);
 

@@ -45,7 +45,7 @@ public class DebugModelAdapter extends SimpleItem<DebugModel> {
     public int getViewType() {
         // RecyclerView picks the holder by view type, and bindView casts to DebugViewHolder. The
         // type must differ from other item kinds in the same list, such as TAB_ITEM and slot18.
-        return ReportIds.slot17;
+        return ReportIds.DEBUG_MODEL_ITEM;
     }
 
     @Override
