@@ -48,7 +48,7 @@ public class ReportIds {
 
     public final static int DEBUG_MODEL_ITEM = offsetViewType(17);
 
-    public final static int slot18 = offsetViewType(18);
+    public final static int LOGIN_CONTAINER_ITEM = offsetViewType(18);
 
     public final static int slot19 = offsetViewType(19);
     public final static int slot20 = offsetViewType(20);

@@ -44,7 +44,8 @@ public class DebugModelAdapter extends SimpleItem<DebugModel> {
     @Override
     public int getViewType() {
         // RecyclerView picks the holder by view type, and bindView casts to DebugViewHolder. The
-        // type must differ from other item kinds in the same list, such as TAB_ITEM and slot18.
+        // type must differ from other item kinds in the same list, such as TAB_ITEM and
+        // LOGIN_CONTAINER_ITEM.
         return ReportIds.DEBUG_MODEL_ITEM;
     }
 

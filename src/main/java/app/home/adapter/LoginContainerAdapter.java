@@ -70,7 +70,7 @@ public class LoginContainerAdapter extends SimpleItem<LoginContainerModel> {
 
     @Override
     public int getViewType() {
-        return ReportIds.slot18;
+        return ReportIds.LOGIN_CONTAINER_ITEM;
     }
 
     @Override
