@@ -51,7 +51,7 @@ public class ReportIds {
     public final static int LOGIN_CONTAINER_ITEM = offsetViewType(18);
 
     public final static int slot19 = offsetViewType(19);
-    public final static int slot20 = offsetViewType(20);
+    public final static int NORMAL_SETTING_ITEM = offsetViewType(20);
     public final static int slot21 = offsetViewType(21);
     public final static int slot22 = offsetViewType(22);
     public final static int slot23 = offsetViewType(23);

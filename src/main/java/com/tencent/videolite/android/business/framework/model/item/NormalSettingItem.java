@@ -59,7 +59,7 @@ public class NormalSettingItem extends SimpleItem<SettingModel> implements Impre
         if (mModel.mOriginData.getType() == SettingItemData.SettingType.Logout) return ReportIds.slot64;
         if (mModel.mOriginData.getType() == SettingItemData.SettingType.Aisee) return ReportIds.slot51;
         if (mModel.mOriginData.getType() == SettingItemData.SettingType.Cash) return ReportIds.slot66;
-        return ReportIds.slot20;
+        return ReportIds.NORMAL_SETTING_ITEM;
     }
 
     @Override
