@@ -60,7 +60,7 @@ public class ReportIds {
     public final static int slot25 = offsetViewType(25);
     public final static int slot26 = offsetViewType(26);
 
-    public final static int slot27 = offsetViewType(27);
+    public final static int NON_NETWORK_ITEM = offsetViewType(27);
 
     public final static int slot28 = offsetViewType(28);
     public final static int slot29 = offsetViewType(29);

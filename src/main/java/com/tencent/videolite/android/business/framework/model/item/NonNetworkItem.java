@@ -39,7 +39,7 @@ public class NonNetworkItem extends SimpleItem<ExceptionItemBean> {
     @Override
     public int getViewType() {
         // The view type decides holder reuse, so keep it unique to this layout.
-        return ReportIds.slot27;
+        return ReportIds.NON_NETWORK_ITEM;
     }
 
     @Override
