@@ -76,7 +76,7 @@ public class ReportIds {
     public final static int slot37 = offsetViewType(37);
     public final static int slot38 = offsetViewType(38);
     public final static int slot39 = offsetViewType(39);
-    public final static int slot40 = offsetViewType(40);
+    public final static int SWITCH_SETTING_ITEM = offsetViewType(40);
 
     public final static int slot41 = offsetViewType(41);
 

@@ -94,7 +94,7 @@ public class SwitchSettingAdapter extends SimpleItem<SwitchSettingModel> {
     public int getViewType() {
         // NotificationItemClickListener tells switch rows apart by this view type, so changing it
         // stops switch clicks there.
-        return ReportIds.slot40;
+        return ReportIds.SWITCH_SETTING_ITEM;
     }
 
     @Override

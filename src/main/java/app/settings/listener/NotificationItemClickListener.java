@@ -29,7 +29,7 @@ public class NotificationItemClickListener extends SimpleAdapter.ItemClickListen
     @Override
     public void onClick(RecyclerView.ViewHolder holder, int position, int viewType) {
         // Only switch rows react; other view types are ignored.
-        if (holder.getItemViewType() == ReportIds.slot40) {
+        if (holder.getItemViewType() == ReportIds.SWITCH_SETTING_ITEM) {
             NotificationHelper.NotificationStatus status = NotificationHelper.queryNotificationStatus();
             //系统开关是否关闭
             boolean isEnabled = status.code == 1;
