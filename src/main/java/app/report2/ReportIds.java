@@ -97,7 +97,7 @@ public class ReportIds {
 
     public final static int slot50 = offsetViewType(50);
 
-    public final static int slot51 = offsetViewType(51);
+    public final static int AISEE_SETTING_ITEM = offsetViewType(51);
 
     public final static int slot52 = offsetViewType(52);
 
