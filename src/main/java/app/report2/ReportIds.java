@@ -121,7 +121,7 @@ public class ReportIds {
 
     public final static int slot62 = offsetViewType(62);
 
-    public final static int slot63 = offsetViewType(63);
+    public final static int AUTH_SETTING_ITEM = offsetViewType(63);
 
     public final static int slot64 = offsetViewType(64);
 

@@ -54,7 +54,7 @@ public class NormalSettingItem extends SimpleItem<SettingModel> implements Impre
         // First match wins. Auth, ECommerce, Logout, Aisee and Cash each get their own view type,
         // and every other setting shares the default. mOriginData must be non-null here and in
         // bindView.
-        if (mModel.mOriginData.getType() == SettingItemData.SettingType.Auth) return ReportIds.slot63;
+        if (mModel.mOriginData.getType() == SettingItemData.SettingType.Auth) return ReportIds.AUTH_SETTING_ITEM;
         if (mModel.mOriginData.getType() == SettingItemData.SettingType.ECommerce) return ReportIds.slot65;
         if (mModel.mOriginData.getType() == SettingItemData.SettingType.Logout) return ReportIds.slot64;
         if (mModel.mOriginData.getType() == SettingItemData.SettingType.Aisee) return ReportIds.AISEE_SETTING_ITEM;
