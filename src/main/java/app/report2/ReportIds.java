@@ -123,7 +123,7 @@ public class ReportIds {
 
     public final static int AUTH_SETTING_ITEM = offsetViewType(63);
 
-    public final static int slot64 = offsetViewType(64);
+    public final static int LOGOUT_SETTING_ITEM = offsetViewType(64);
 
     public final static int slot65 = offsetViewType(65);
 
