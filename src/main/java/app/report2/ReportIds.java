@@ -125,12 +125,12 @@ public class ReportIds {
 
     public final static int LOGOUT_SETTING_ITEM = offsetViewType(64);
 
-    public final static int slot65 = offsetViewType(65);
+    public final static int ECOMMERCE_SETTING_ITEM = offsetViewType(65);
 
     public final static int slot66 = offsetViewType(66);
 
     /**
-     * Passes 65 like slot65, so both fields hold the same id and compare equal. Anything that must
+     * Passes 65 like ECOMMERCE_SETTING_ITEM, so both fields hold the same id and compare equal. Anything that must
      * tell them apart cannot rely on the id.
      */
     public final static int slot65Alias = offsetViewType(65);

@@ -55,7 +55,7 @@ public class NormalSettingItem extends SimpleItem<SettingModel> implements Impre
         // and every other setting shares the default. mOriginData must be non-null here and in
         // bindView.
         if (mModel.mOriginData.getType() == SettingItemData.SettingType.Auth) return ReportIds.AUTH_SETTING_ITEM;
-        if (mModel.mOriginData.getType() == SettingItemData.SettingType.ECommerce) return ReportIds.slot65;
+        if (mModel.mOriginData.getType() == SettingItemData.SettingType.ECommerce) return ReportIds.ECOMMERCE_SETTING_ITEM;
         if (mModel.mOriginData.getType() == SettingItemData.SettingType.Logout) return ReportIds.LOGOUT_SETTING_ITEM;
         if (mModel.mOriginData.getType() == SettingItemData.SettingType.Aisee) return ReportIds.AISEE_SETTING_ITEM;
         if (mModel.mOriginData.getType() == SettingItemData.SettingType.Cash) return ReportIds.slot66;
