@@ -127,7 +127,7 @@ public class ReportIds {
 
     public final static int ECOMMERCE_SETTING_ITEM = offsetViewType(65);
 
-    public final static int slot66 = offsetViewType(66);
+    public final static int CASH_SETTING_ITEM = offsetViewType(66);
 
     /**
      * Passes 65 like ECOMMERCE_SETTING_ITEM, so both fields hold the same id and compare equal. Anything that must

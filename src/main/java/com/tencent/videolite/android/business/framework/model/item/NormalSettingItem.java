@@ -58,7 +58,7 @@ public class NormalSettingItem extends SimpleItem<SettingModel> implements Impre
         if (mModel.mOriginData.getType() == SettingItemData.SettingType.ECommerce) return ReportIds.ECOMMERCE_SETTING_ITEM;
         if (mModel.mOriginData.getType() == SettingItemData.SettingType.Logout) return ReportIds.LOGOUT_SETTING_ITEM;
         if (mModel.mOriginData.getType() == SettingItemData.SettingType.Aisee) return ReportIds.AISEE_SETTING_ITEM;
-        if (mModel.mOriginData.getType() == SettingItemData.SettingType.Cash) return ReportIds.slot66;
+        if (mModel.mOriginData.getType() == SettingItemData.SettingType.Cash) return ReportIds.CASH_SETTING_ITEM;
         return ReportIds.NORMAL_SETTING_ITEM;
     }
 
