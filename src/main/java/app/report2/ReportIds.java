@@ -139,7 +139,7 @@ public class ReportIds {
      * Indexes run without gaps from 0 to 73. A new field should take the next unused index so it
      * does not collide with an existing one.
      */
-    public final static int slot67 = offsetViewType(67);
+    public final static int PERMISSION_ITEM = offsetViewType(67);
 
     public final static int ENV_ITEM_TYPE = offsetViewType(68);
     public final static int VIEW_TYPE_ERROR = offsetViewType(69);

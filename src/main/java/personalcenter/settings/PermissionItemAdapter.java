@@ -36,7 +36,7 @@ public class PermissionItemAdapter extends SimpleItem<PermissionItemModel> {
     @Override
     public int getViewType() {
         // The report slot id also serves as the RecyclerView view type.
-        return ReportIds.slot67;
+        return ReportIds.PERMISSION_ITEM;
     }
 
     @Override
