@@ -130,10 +130,10 @@ public class ReportIds {
     public final static int CASH_SETTING_ITEM = offsetViewType(66);
 
     /**
-     * Passes 65 like ECOMMERCE_SETTING_ITEM, so both fields hold the same id and compare equal. Anything that must
-     * tell them apart cannot rely on the id.
+     * Passes 65 like ECOMMERCE_SETTING_ITEM, so both fields hold the same id and compare equal.
+     * Anything that must tell them apart cannot rely on the id.
      */
-    public final static int slot65Alias = offsetViewType(65);
+    public final static int PERMISSION_REQUEST_ITEM = offsetViewType(65);
 
     /**
      * Indexes run without gaps from 0 to 73. A new field should take the next unused index so it

@@ -37,7 +37,7 @@ public class PermissionRequestItem extends SimpleItem<PermissionRequestModel> im
 
     @Override
     public int getViewType() {
-        return ReportIds.slot65Alias;
+        return ReportIds.PERMISSION_REQUEST_ITEM;
     }
 
     @Override
