@@ -13,13 +13,13 @@ public class ReportIds {
      * Ids are computed when the class loads. These fields are therefore not compile-time constants
      * and cannot serve as switch case labels.
      */
-    public final static int slot0 = offsetViewType(0);
+    public final static int TAB_ITEM = offsetViewType(0);
 
     /**
      * The number comes from the index passed in, not from the field name. Two fields given the
      * same index share one id.
      */
-    public final static int slot1 = offsetViewType(1);
+    public final static int SHARE_DIALOG_ITEM = offsetViewType(1);
 
     public final static int slot2 = offsetViewType(2);
 
@@ -37,7 +37,7 @@ public class ReportIds {
 
     public final static int slot11 = offsetViewType(11);
 
-    public final static int slot12 = offsetViewType(12);
+    public final static int LOADING_MORE_ITEM = offsetViewType(12);
 
     public final static int slot13 = offsetViewType(13);
 
@@ -46,12 +46,12 @@ public class ReportIds {
     public final static int slot15 = offsetViewType(15);
     public final static int slot16 = offsetViewType(16);
 
-    public final static int slot17 = offsetViewType(17);
+    public final static int DEBUG_MODEL_ITEM = offsetViewType(17);
 
-    public final static int slot18 = offsetViewType(18);
+    public final static int LOGIN_CONTAINER_ITEM = offsetViewType(18);
 
     public final static int slot19 = offsetViewType(19);
-    public final static int slot20 = offsetViewType(20);
+    public final static int NORMAL_SETTING_ITEM = offsetViewType(20);
     public final static int slot21 = offsetViewType(21);
     public final static int slot22 = offsetViewType(22);
     public final static int slot23 = offsetViewType(23);
@@ -60,7 +60,7 @@ public class ReportIds {
     public final static int slot25 = offsetViewType(25);
     public final static int slot26 = offsetViewType(26);
 
-    public final static int slot27 = offsetViewType(27);
+    public final static int NON_NETWORK_ITEM = offsetViewType(27);
 
     public final static int slot28 = offsetViewType(28);
     public final static int slot29 = offsetViewType(29);
@@ -76,7 +76,7 @@ public class ReportIds {
     public final static int slot37 = offsetViewType(37);
     public final static int slot38 = offsetViewType(38);
     public final static int slot39 = offsetViewType(39);
-    public final static int slot40 = offsetViewType(40);
+    public final static int SWITCH_SETTING_ITEM = offsetViewType(40);
 
     public final static int slot41 = offsetViewType(41);
 
@@ -97,7 +97,7 @@ public class ReportIds {
 
     public final static int slot50 = offsetViewType(50);
 
-    public final static int slot51 = offsetViewType(51);
+    public final static int AISEE_SETTING_ITEM = offsetViewType(51);
 
     public final static int slot52 = offsetViewType(52);
 
@@ -121,25 +121,25 @@ public class ReportIds {
 
     public final static int slot62 = offsetViewType(62);
 
-    public final static int slot63 = offsetViewType(63);
+    public final static int AUTH_SETTING_ITEM = offsetViewType(63);
 
-    public final static int slot64 = offsetViewType(64);
+    public final static int LOGOUT_SETTING_ITEM = offsetViewType(64);
 
-    public final static int slot65 = offsetViewType(65);
+    public final static int ECOMMERCE_SETTING_ITEM = offsetViewType(65);
 
-    public final static int slot66 = offsetViewType(66);
+    public final static int CASH_SETTING_ITEM = offsetViewType(66);
 
     /**
-     * Passes 65 like slot65, so both fields hold the same id and compare equal. Anything that must
-     * tell them apart cannot rely on the id.
+     * Passes 65 like ECOMMERCE_SETTING_ITEM, so both fields hold the same id and compare equal.
+     * Anything that must tell them apart cannot rely on the id.
      */
-    public final static int slot65Alias = offsetViewType(65);
+    public final static int PERMISSION_REQUEST_ITEM = offsetViewType(65);
 
     /**
      * Indexes run without gaps from 0 to 73. A new field should take the next unused index so it
      * does not collide with an existing one.
      */
-    public final static int slot67 = offsetViewType(67);
+    public final static int PERMISSION_ITEM = offsetViewType(67);
 
     public final static int ENV_ITEM_TYPE = offsetViewType(68);
     public final static int VIEW_TYPE_ERROR = offsetViewType(69);

@@ -97,7 +97,7 @@ public class SpeedTest {
      */
     public SpeedTest(){
         telephonyManager = (TelephonyManager)AppContext.getContext().getSystemService(Context.TELEPHONY_SERVICE);
-        LocationHooks.listen2(telephonyManager, phoneStateListener,
+        LocationHooks.listen(telephonyManager, phoneStateListener,
                 PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
         SharedPreferences sp = AppContext.getContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         lastTestTime = sp.getLong(prefsDateKey, 0);
@@ -158,11 +158,11 @@ public class SpeedTest {
             return "[-]";
         }
 
-        WifiInfo wifiInfo = LocationHooks.getConnectionInfo2(wifiManager);
+        WifiInfo wifiInfo = LocationHooks.getConnectionInfo(wifiManager);
         if (wifiInfo == null) {
             return "[-]";
         }
-        String SSID = NetworkHooks.getSSID2(wifiInfo);
+        String SSID = NetworkHooks.getSSID(wifiInfo);
         // Maps RSSI to one of 5 levels, 0..4.
         String signalLevel = String.valueOf(WifiManager.calculateSignalLevel(wifiInfo.getRssi(), 5));
         String linkSpeed = String.valueOf(wifiInfo.getLinkSpeed()) + " Mbps";

@@ -324,7 +324,7 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
             int rightMargin = 0;
             while (takenMargins.contains(rightMargin)) {
                 slot++;
-                rightMargin = (int) (DisplayUtils.dp2px(context, 120f) * slot + DisplayUtils.dp2px(context, 20f) * slot);
+                rightMargin = DisplayUtils.dp2px(context, 120f) * slot + DisplayUtils.dp2px(context, 20f) * slot;
             }
             smallViewParam.rightMargin = rightMargin;
             smallViewParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -407,7 +407,7 @@ public class LiveSytaToComponentImpl extends UIBaseComponent implements CustomSy
         imageLoader.setPlaceholder(DrawableRes2.default_face, ImageView.ScaleType.CENTER);
         imageLoader.setRounded(true);
         if (UiStyleConfig.getInstance().isCustomStyle()) {
-            imageLoader.setBorderColor(ColorUtils.getColor4(R.color.d04));
+            imageLoader.setBorderColor(ColorUtils.getColor(R.color.d04));
             imageLoader.start();
         } else {
             imageLoader.setBorderColor(0);

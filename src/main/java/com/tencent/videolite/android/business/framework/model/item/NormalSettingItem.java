@@ -54,12 +54,12 @@ public class NormalSettingItem extends SimpleItem<SettingModel> implements Impre
         // First match wins. Auth, ECommerce, Logout, Aisee and Cash each get their own view type,
         // and every other setting shares the default. mOriginData must be non-null here and in
         // bindView.
-        if (mModel.mOriginData.getType() == SettingItemData.SettingType.Auth) return ReportIds.slot63;
-        if (mModel.mOriginData.getType() == SettingItemData.SettingType.ECommerce) return ReportIds.slot65;
-        if (mModel.mOriginData.getType() == SettingItemData.SettingType.Logout) return ReportIds.slot64;
-        if (mModel.mOriginData.getType() == SettingItemData.SettingType.Aisee) return ReportIds.slot51;
-        if (mModel.mOriginData.getType() == SettingItemData.SettingType.Cash) return ReportIds.slot66;
-        return ReportIds.slot20;
+        if (mModel.mOriginData.getType() == SettingItemData.SettingType.Auth) return ReportIds.AUTH_SETTING_ITEM;
+        if (mModel.mOriginData.getType() == SettingItemData.SettingType.ECommerce) return ReportIds.ECOMMERCE_SETTING_ITEM;
+        if (mModel.mOriginData.getType() == SettingItemData.SettingType.Logout) return ReportIds.LOGOUT_SETTING_ITEM;
+        if (mModel.mOriginData.getType() == SettingItemData.SettingType.Aisee) return ReportIds.AISEE_SETTING_ITEM;
+        if (mModel.mOriginData.getType() == SettingItemData.SettingType.Cash) return ReportIds.CASH_SETTING_ITEM;
+        return ReportIds.NORMAL_SETTING_ITEM;
     }
 
     @Override
@@ -79,9 +79,9 @@ public class NormalSettingItem extends SimpleItem<SettingModel> implements Impre
                 viewHolder.setting_sub_title.setText(mModel.mOriginData.getSubTitle());
                 // A positive value is used as a color resource. Zero or below falls back to c3.
                 if (mModel.mOriginData.getSubTitleColor() > 0) {
-                    viewHolder.setting_sub_title.setTextColor(ColorUtils.getColor4(mModel.mOriginData.getSubTitleColor()));
+                    viewHolder.setting_sub_title.setTextColor(ColorUtils.getColor(mModel.mOriginData.getSubTitleColor()));
                 } else {
-                    viewHolder.setting_sub_title.setTextColor(ColorUtils.getColor4(R.color.c3));
+                    viewHolder.setting_sub_title.setTextColor(ColorUtils.getColor(R.color.c3));
                 }
             }
             // -1 means no icon, for both the title icon and the enter button.
@@ -149,7 +149,7 @@ public class NormalSettingItem extends SimpleItem<SettingModel> implements Impre
         // SettingItemData.
         if (!TextUtils.isEmpty(mModel.mOriginData.getElementId())) {
             ReportApi.bindId(viewHolder.itemView, mModel.mOriginData.getElementId());
-            ReportApi.bindParams(viewHolder.itemView, ((SettingItemData) mModel.mOriginData).getElementParams());
+            ReportApi.bindParams(viewHolder.itemView, mModel.mOriginData.getElementParams());
             ReportApi.reportExposure("imp", viewHolder.itemView, null);
         }
     }
