@@ -164,7 +164,7 @@ public class WebUiController {
             componentManager.onLoadingPageBegin(fromCloseDetail);
         }
 
-        controller.setTitle(url);
+        controller.loadUrl(url);
     }
 
 }

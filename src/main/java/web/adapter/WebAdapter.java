@@ -78,7 +78,7 @@ public class WebAdapter implements WebAdapterSink, WebAdapterHost {
         throw new NullPointerException();
     }
 
-    public void setTitle(String title) {
+    public void loadUrl(String url) {
         throw new NullPointerException();
     }
 

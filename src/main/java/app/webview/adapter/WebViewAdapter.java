@@ -34,9 +34,9 @@ public class WebViewAdapter extends WebAdapter {
     }
 
     @Override
-    public void setTitle(String title) {
+    public void loadUrl(String url) {
         if (binding != null) {
-            binding.loadUrl(title);
+            binding.loadUrl(url);
         }
     }
 
