@@ -94,9 +94,9 @@ public class WebUiController {
      * @return true表示被消费
      */
     public boolean onBackPressed(WebAdapter controller) {
-        // Back is consumed only when the adapter is ready. The status views are reset so loading
-        // or error views clear.
-        if (controller != null && controller.isReady()) {
+        // Back is consumed only when the adapter went back a page. The status views are reset so
+        // loading or error views clear.
+        if (controller != null && controller.goBackIfPossible()) {
             OkLog.logInfo(TAG, "onBackPress: consume back key");
             if (componentManager != null) {
                 componentManager.onResume();

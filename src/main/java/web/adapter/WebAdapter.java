@@ -66,7 +66,7 @@ public class WebAdapter implements WebAdapterSink, WebAdapterHost {
      * The base versions of these methods always throw, so a usable adapter overrides each one it
      * is asked for.
      */
-    public boolean isReady() {
+    public boolean goBackIfPossible() {
         throw new NullPointerException();
     }
 

@@ -69,7 +69,7 @@ public class WebViewAdapter extends WebAdapter {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean goBackIfPossible() {
         return binding != null && binding.goBackIfPossible();
     }
 
