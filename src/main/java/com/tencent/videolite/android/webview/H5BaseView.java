@@ -335,14 +335,14 @@ public class H5BaseView extends RelativeLayout implements WebViewHelper.ScrollCa
         WebViewDebugLog.getInstance().logAction(this, "resume");
     }
 
-    public void onStart() {
+    public void goForward() {
         if (webViewWrapper == null) {
             return;
         }
         webViewWrapper.goForward();
     }
 
-    public void onStop() {
+    public void reload() {
         if (webViewWrapper == null) {
             return;
         }
