@@ -11,7 +11,7 @@ public abstract class PluginBase implements PluginHost {
 
     public boolean enabled = true;
     public WebAdapter adapter;
-    public String name;
+    public String url;
 
     public PluginBase() {
 

@@ -19,7 +19,7 @@ public class PreloadStrategy extends WebStrategy {
     @Override
     public void setActive(boolean preloadMode) {
         if (bean == null || !bean.hasLoadUrl) {
-            loadBean(preloadMode, name);
+            loadBean(preloadMode, url);
         } else {
             OkLog.logInfo("WebStrategy","preload mode or has load url, just return");
         }

@@ -24,7 +24,7 @@ public abstract class WebStrategy extends PluginBase {
 
     public WebStrategy(WebConfig config, String url) {
         this.config = (config == null ? WebConfig.create() : config);
-        name = url;
+        this.url = url;
 
         if (url != null) {
             bid = Uri.parse(url).getQueryParameter("_bid");
@@ -32,7 +32,7 @@ public abstract class WebStrategy extends PluginBase {
     }
 
     public static String getUrl(WebStrategy strategy) {
-        return strategy.name;
+        return strategy.url;
     }
 
     public void clearBean()
@@ -59,7 +59,7 @@ public abstract class WebStrategy extends PluginBase {
     }
 
     public final void loadBean(boolean preloadMode, String url) {
-        OkLog.logInfo("LOAD_TAG", "loadWebViewBean start, url is " + name);
+        OkLog.logInfo("LOAD_TAG", "loadWebViewBean start, url is " + this.url);
         boolean preloadFrame = preloadMode ? checkUsePreloadFrame(url) : preloadMode;
         final WebViewPool pool = ((WebViewManager) SoltaVexManager.getInstance().getModule("WebView")).getPool();
         pool.getBean(preloadFrame, new BeanCallbackImpl(this));
