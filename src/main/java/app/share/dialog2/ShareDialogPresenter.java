@@ -189,7 +189,7 @@ public class ShareDialogPresenter implements View.OnClickListener {
                     return false;
                 }
             } else if (shareChannel == ShareChannel.WX || shareChannel == ShareChannel.WX_FRIENDS) {
-                if (!this.shareData.getShareService().isSharing()) {
+                if (!this.shareData.getShareService().isWxInstalled()) {
                     this.shareData.getToast().showToast(StringResources.live_share_no_wx, 1);
                     return false;
                 }

@@ -95,7 +95,7 @@ public class WxSdkImpl implements ShareService {
     }
 
     @Override
-    public boolean isSharing() {
+    public boolean isWxInstalled() {
         return api.isWXAppInstalled();
     }
 

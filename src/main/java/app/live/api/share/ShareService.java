@@ -10,7 +10,7 @@ import app.live.api.LiveComponent;
  * The two share overloads differ only in the content object they accept.
  */
 public interface ShareService extends LiveComponent {
-    boolean isSharing();
+    boolean isWxInstalled();
 
     void share(Activity activity, WxShareType wxShareType, ShareContent2 shareContent2, ShareResultListener listener);
 
