@@ -37,7 +37,7 @@ public class ShareAdapter implements ShareEnvironment {
     }
 
     @Override
-    public UIComponentRegistry getImageLoader() {
+    public UIComponentRegistry getUIComponentRegistry() {
         return this.owner.getCoreServices().getService(UIComponentRegistry.class);
     }
 

@@ -120,7 +120,7 @@ public class WebComponentBuilder extends WebComponentAdapter {
             }
 
             @Override
-            public UIComponentRegistry getImageLoader() {
+            public UIComponentRegistry getUIComponentRegistry() {
                 return container.getService(UIComponentRegistry.class);
             }
 

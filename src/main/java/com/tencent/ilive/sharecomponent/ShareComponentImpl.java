@@ -178,13 +178,13 @@ public class ShareComponentImpl extends UIBaseComponent implements ShareView {
      * result is 0.
      */
     public int getShareChannels() {
-        if (shareEnvironment == null || shareEnvironment.getImageLoader() == null) {
+        if (shareEnvironment == null || shareEnvironment.getUIComponentRegistry() == null) {
             return defaultChannels;
         }
 
         int ret = 0;
         //默认显示 分享到扣扣
-        UIComponentRegistry uiService = shareEnvironment.getImageLoader();
+        UIComponentRegistry uiService = shareEnvironment.getUIComponentRegistry();
         if (!isIconHidden(uiService, "tag_share_to_qq_icon")) {
             ret = ret | ShareChannel.QQ.getValue();
         }

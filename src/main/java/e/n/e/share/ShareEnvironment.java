@@ -49,7 +49,7 @@ public interface ShareEnvironment {
      */
     ShareContent2 getShareContent(ShareChannel shareChannel);
 
-    UIComponentRegistry getImageLoader();
+    UIComponentRegistry getUIComponentRegistry();
 
     ShareService getShareService();
 

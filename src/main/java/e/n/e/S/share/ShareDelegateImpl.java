@@ -42,7 +42,7 @@ public class ShareDelegateImpl implements ShareEnvironment {
     }
 
     @Override
-    public UIComponentRegistry getImageLoader() {
+    public UIComponentRegistry getUIComponentRegistry() {
         return locator.getContext().getService(UIComponentRegistry.class);
     }
 
