@@ -18,7 +18,7 @@ public class LoadingErrEndObserver implements Observer<FenreRixErrEndEvent> {
   public void onChanged(@Nullable FenreRixErrEndEvent fenreRixErrEndEvent) {
     // The toolbar may not exist yet, and the event is dropped then.
     if (module.toolbar != null) {
-      module.toolbar.show();
+      module.toolbar.hide();
     }
   }
 }

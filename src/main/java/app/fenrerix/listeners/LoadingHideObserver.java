@@ -16,9 +16,9 @@ public class LoadingHideObserver implements Observer<HideLoadingEvent> {
 
   @Override
   public void onChanged(@Nullable HideLoadingEvent hideLoadingEvent) {
-    // Hiding the loading view means showing the normal toolbar again.
+    // The loading animation is hidden; nothing happens while the toolbar is absent.
     if (module.toolbar != null) {
-      module.toolbar.show();
+      module.toolbar.hide();
     }
   }
 }

@@ -79,7 +79,7 @@ public class LoadingPageCallback implements ActionCallback {
    */
   @Override
   public void onShowFailure() {
-    module.toolbar.show();
+    module.toolbar.hide();
     //失败页面暴光
     EventBuilder event = module.reportService.newEvent();
     event.setTag("loading_page");
@@ -96,7 +96,7 @@ public class LoadingPageCallback implements ActionCallback {
    */
   @Override
   public void onShowLoading() {
-    module.toolbar.hide();
+    module.toolbar.show();
     //加载页面爆光
     EventBuilder event = module.reportService.newEvent();
     event.setTag("loading_page");

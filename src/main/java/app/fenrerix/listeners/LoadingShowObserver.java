@@ -18,7 +18,7 @@ public class LoadingShowObserver implements Observer<ShowLoadingEvent> {
   public void onChanged(@Nullable ShowLoadingEvent showLoadingEvent) {
     // The loading view is skipped while the toolbar is absent.
     if (module.toolbar != null) {
-      module.toolbar.hide();
+      module.toolbar.show();
     }
   }
 }

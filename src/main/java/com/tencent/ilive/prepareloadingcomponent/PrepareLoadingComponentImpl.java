@@ -78,7 +78,7 @@ public class PrepareLoadingComponentImpl extends UIBaseComponent implements Tool
     }
 
     @Override
-    public void hide() {
+    public void show() {
         // Returning early when already visible avoids restarting an animation that is playing.
         if (loadingAnimView.getVisibility() == View.VISIBLE) {
             return;
@@ -88,8 +88,8 @@ public class PrepareLoadingComponentImpl extends UIBaseComponent implements Tool
     }
 
     @Override
-    public void show() {
-        // Hides and clears the animation; hide() plays it again later.
+    public void hide() {
+        // Hides and clears the animation; show() plays it again later.
         loadingAnimView.setVisibility(View.GONE);
         animation.clearAnimation();
     }

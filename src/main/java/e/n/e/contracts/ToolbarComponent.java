@@ -6,8 +6,8 @@ import com.tencent.ilive.uicomponent.UIOuter;
  * Collaborators arrive through setters rather than through construction.
  */
 public interface ToolbarComponent extends UIOuter {
-    public void hide();
     public void show();
+    public void hide();
     public void setActionCallback(ActionCallback callback);
     public void setPresenter(ServiceFactory presenter);
     public void setTitle(String title);

@@ -82,7 +82,7 @@ public class LoadingModule extends FenreRixBaseModule  {
     public void onFenreRix() {
         getLog().i("LoadingModule", "onFenreRix");
         super.onFenreRix();
-        toolbar.show();
+        toolbar.hide();
     }
 
     // 判断是否登录成功和组件是否初始化成功，来确定loading页的显示状态
@@ -121,7 +121,7 @@ public class LoadingModule extends FenreRixBaseModule  {
 
     public final void startPrepareLive() {
         getLog().i("LoadingModule", "startPrepareLive");
-        toolbar.show();
+        toolbar.hide();
         getEvent().post(new StartFenreRixEvent());
     }
 
