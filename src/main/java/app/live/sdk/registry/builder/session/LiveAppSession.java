@@ -208,8 +208,8 @@ public class LiveAppSession implements AppSession, AppSessionEditor {
     }
 
     @Override
-    public void setCountryCode(String region) {
-        this.countryCode = region;
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
     }
 
     @Override
