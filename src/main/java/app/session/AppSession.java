@@ -46,7 +46,7 @@ public interface AppSession extends LiveComponent {
 
     String getDeviceId();
 
-    String getSecret();
+    String getAppVersionName();
 
 
     String getGuid();

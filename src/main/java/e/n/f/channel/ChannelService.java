@@ -147,7 +147,7 @@ public class ChannelService implements SocketClient, LifecycleListener {
       builder.setSdkVersionCode(loginInfo.getVersionCode());
       builder.setSdkVersionName(loginInfo.getLanguage());
       builder.setAppVersionCode(loginInfo.getSdkVersion());
-      builder.setAppVersionName(loginInfo.getSecret());
+      builder.setAppVersionName(loginInfo.getAppVersionName());
 
       // Any login type other than QQ or WX falls back to id type 3.
       switch (loginInfo.getLoginType()) {

@@ -368,7 +368,7 @@ public class LiveAppSession implements AppSession, AppSessionEditor {
      * The app's version name (the channel sends it as the app version name).
      */
     @Override
-    public String getSecret() {
+    public String getAppVersionName() {
         return versionName;
     }
 
