@@ -1,12 +1,12 @@
 package app.info;
 
 /**
- * Read-only app metadata: name, channel, debuggable flag and version code.
+ * Read-only app metadata: name, version name, debuggable flag and version code.
  */
 public interface AppInfo {
     String getAppName();
 
-    String getChannel();
+    String getVersionName();
 
     boolean isDebuggable();
 

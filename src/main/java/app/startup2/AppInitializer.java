@@ -18,7 +18,7 @@ public class AppInitializer {
     public static Context appContext;
     public static ConfigProvider config;
 
-    public static void init(@NonNull Application application, boolean isDebug, int versionNumber, String channel,
+    public static void init(@NonNull Application application, boolean isDebug, int versionNumber, String versionName,
                             @NonNull ConfigProvider configProvider) {
         // A null context is only reported through Trace. init does not return here, and the steps
         // below still run.
@@ -30,7 +30,7 @@ public class AppInitializer {
         config = configProvider;
         // Stores the Application itself, not the result of getApplicationContext().
         appContext = application;
-        AppContext.init(application, isDebug, versionNumber, channel);
+        AppContext.init(application, isDebug, versionNumber, versionName);
         DeviceUtils.initDeviceInfo();
         NetworkManager.init(application);
         // NetworkUtils (app.network) learns of network changes only through this receiver.

@@ -94,7 +94,7 @@ public class VideoLiteApplication extends ComponentApplication {
 
 
   @Override
-  public String getChannel() {
+  public String getVersionName() {
     return "3.1.00.20093";
   }
 

@@ -32,7 +32,7 @@ public abstract class BasicApplication extends Application implements AppInfo {
     AppContext.setApplication(instance);
     AppContext.setDebuggable(isDebuggable());
     // Calls subclass overrides during attach, before the subclass's own attach code runs.
-    AppInitializer.init(instance, isDebuggable(), getVersionCode(), getChannel(), new ApplicationHolder(this));
+    AppInitializer.init(instance, isDebuggable(), getVersionCode(), getVersionName(), new ApplicationHolder(this));
   }
 
   @CallSuper
