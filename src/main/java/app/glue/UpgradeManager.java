@@ -67,10 +67,10 @@ public class UpgradeManager {
 
         // The option event and the red dot follow hasNewVersion before needsUpgrade is applied, so
         // they update even when the dialog is suppressed.
-        UpgradeModule.UpgradeDialogOption option = new UpgradeModule.UpgradeDialogOption(info.isSilent());
+        UpgradeModule.UpgradeDialogOption option = new UpgradeModule.UpgradeDialogOption(info.hasNewVersion());
         EventBus.getDefault().post(option);
 
-        BusinessConfigKeys.aboutVersionRedDotShow.set(Boolean.valueOf(info.isSilent()));
+        BusinessConfigKeys.aboutVersionRedDotShow.set(Boolean.valueOf(info.hasNewVersion()));
 
         if (!needsUpgrade(info)) {
             upgrading = false;
@@ -125,7 +125,7 @@ public class UpgradeManager {
             return false;
         }
 
-        if (!info.isSilent()) {
+        if (!info.hasNewVersion()) {
             Trace.info(TAG, "", "has new version = false");
             return false;
         }

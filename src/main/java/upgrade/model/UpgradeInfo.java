@@ -34,6 +34,6 @@ public interface UpgradeInfo {
     // 获取该升级提示是否强制升级
     boolean isForceUpdate();
 
-    // 获取是否静默升级
-    boolean isSilent();
+    // 获取是否有新版本
+    boolean hasNewVersion();
 }

@@ -20,7 +20,7 @@ public class UpgradeInfo implements upgrade.model.UpgradeInfo {
     public long pkgSize = 0;
 
     @Override
-    public boolean isSilent() {
+    public boolean hasNewVersion() {
         return hasNewVersion;
     }
 

@@ -175,9 +175,9 @@ public class AboutActivity extends TitleBarActivity implements View.OnClickListe
     }
 
     private void showVersionStatus(UpgradeInfo versionInfo) {
-        // "New version" is shown only for SUCCESS plus isSilent. Any other status, including
+        // "New version" is shown only for SUCCESS plus hasNewVersion. Any other status, including
         // failures, shows "newest".
-        if (versionInfo.getStatus() == Status.SUCCESS && versionInfo.isSilent()) {
+        if (versionInfo.getStatus() == Status.SUCCESS && versionInfo.hasNewVersion()) {
             ScreenUtils.setVisibilityIfNeeded(versionRedDot, View.VISIBLE);
             versionTips.setText(StringIds.have_new_version);
         } else {
@@ -209,7 +209,7 @@ public class AboutActivity extends TitleBarActivity implements View.OnClickListe
                 return;
             }
 
-            if (versionInfo.getStatus() == Status.SUCCESS && versionInfo.isSilent()) {
+            if (versionInfo.getStatus() == Status.SUCCESS && versionInfo.hasNewVersion()) {
                 // If this URL is already downloading, the user gets a toast instead of starting a
                 // second upgrade.
                 if (DownloadServiceHolder.getService().isDownloading(versionInfo.getUrl())) {
