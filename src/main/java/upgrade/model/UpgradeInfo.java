@@ -7,8 +7,8 @@ import com.tencent.videolite.android.component.upgrade.constants.Status;
  */
 public interface UpgradeInfo {
 
-    // 获取包名
-    String getPackageName();
+    // 获取安装包的md5
+    String getMd5();
 
     // 获取新版本号
     String getVersion();

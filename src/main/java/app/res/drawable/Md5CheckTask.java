@@ -20,11 +20,11 @@ public class Md5CheckTask implements Runnable {
     @Override
     public void run() {
         try {
-            if (Md5Utils.fileMd5(file).equals(callback.info.getPackageName())) {
+            if (Md5Utils.fileMd5(file).equals(callback.info.getMd5())) {
                 Trace.trace(UpgradeConstants.TAG, "", "start install");
                 ApkInstaller.install(listener.getFilePath());
             } else {
-                Trace.trace(UpgradeConstants.TAG, "", "md5 unequal upgrade md5 = " + callback.info.getPackageName());
+                Trace.trace(UpgradeConstants.TAG, "", "md5 unequal upgrade md5 = " + callback.info.getMd5());
             }
         } catch (Exception e) {
             Trace.traceIllegal(UpgradeConstants.TAG, "", "md5 error : " + e.getMessage());

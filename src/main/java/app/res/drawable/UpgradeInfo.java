@@ -30,7 +30,7 @@ public class UpgradeInfo implements upgrade.model.UpgradeInfo {
     }
 
     @Override
-    public String getPackageName() {
+    public String getMd5() {
         return md5;
     }
 
