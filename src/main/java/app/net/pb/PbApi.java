@@ -36,7 +36,7 @@ public interface PbApi {
 
     String getUrl();
 
-    int getTimeout();
+    int getVersionCode();
 
     int getProtocolVersion();
 

@@ -55,7 +55,7 @@ public class ProtoRequestHeadProvider implements PbApi {
     }
 
     @Override
-    public int getTimeout() {
+    public int getVersionCode() {
         return AppUtils2.getVersionCode();
     }
 
