@@ -36,7 +36,7 @@ public interface AppSession extends LiveComponent {
 
     String getCountryCode();
 
-    long getServerTime();
+    long getTinyId();
 
     Application getApplication();
 

@@ -99,7 +99,7 @@ public class WsClient implements WsTransport {
       // With no session the cookie is an empty string.
       if (null != this.session) {
          String a2Key = ByteUtil.encode(this.session.getA2());
-         String tinyId = String.valueOf(this.session.getServerTime());
+         String tinyId = String.valueOf(this.session.getTinyId());
          String uid = String.valueOf(this.session.getUid());
          String clientType = String.valueOf(this.session.getClientType());
          // Produces "a2key=…;tiny_id=…;uid=…;client_type=…" joined by semicolons, with no trailing

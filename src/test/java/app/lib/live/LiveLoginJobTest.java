@@ -62,7 +62,7 @@ public class LiveLoginJobTest {
             AppSession session = LyricManager.getInstance().getSource().get(AppSession.class);
             long vuser = Long.parseLong(AccountManager.getInstance().getInnerUserId());
             assertEquals(vuser, session.getUid());
-            assertEquals(vuser, session.getServerTime());
+            assertEquals(vuser, session.getTinyId());
             String ticket = AccountManager.getInstance().getVuserSession();
             assertArrayEquals(ticket.getBytes(StandardCharsets.UTF_8), session.getA2());
             assertNotNull("Home opened no page after the live login", next);

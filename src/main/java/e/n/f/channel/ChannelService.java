@@ -165,7 +165,7 @@ public class ChannelService implements SocketClient, LifecycleListener {
       if(context != null) {
         builder.setUid(loginInfo.getUid());
         builder.setA2(ByteUtil.encode(loginInfo.getA2()));
-        builder.setTinyid(loginInfo.getServerTime());   // tinyid
+        builder.setTinyid(loginInfo.getTinyId());   // tinyid
 
         // Empty or null values are left unset rather than sent as empty strings.
         if(!TextUtils.isEmpty(loginInfo.getPlatform())) {

@@ -135,7 +135,7 @@ public class LiveAppSession implements AppSession, AppSessionEditor {
      * The account's tiny id (sent as tiny_id / tinyid by the channel and the push socket).
      */
     @Override
-    public long getServerTime() {
+    public long getTinyId() {
         LoginInfo info = account;
         return info == null ? 0 : info.tinyId;
     }
