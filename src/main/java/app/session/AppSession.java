@@ -87,7 +87,7 @@ public interface AppSession extends LiveComponent {
     int getAppType();
 
 
-    int getNetworkType();
+    int getNetworkAppId();
 
 
     int getChannelId();

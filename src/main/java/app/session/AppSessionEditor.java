@@ -36,7 +36,7 @@ public interface AppSessionEditor extends LiveComponent {
 
     void setSubAppId(String subAppId);
 
-    void setNetworkType(int netType);
+    void setNetworkAppId(int networkAppId);
 
     void setSilentMode(boolean isSilent);
 

@@ -70,7 +70,7 @@ public class ChannelService implements SocketClient, LifecycleListener {
   public void onCreate(Context context) {
     this.context = context;
     this.testEnv = sdk.getAppInfo().isLegacyMode();
-    int appId = sdk.getAppInfo().getNetworkType();
+    int appId = sdk.getAppInfo().getNetworkAppId();
     String editionName = sdk.getAppInfo().getOsName();
     sdk.getTransport().init(context, appId, testEnv, editionName);
   }

@@ -48,7 +48,7 @@ public class AppSessionFactory implements DownloaderFactory {
         DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
         if (deviceInfo != null) {
             session.qimei = nonNull(deviceInfo.getAlveRex());
-            session.setNetworkType(deviceInfo.getQmfAppId());
+            session.setNetworkAppId(deviceInfo.getQmfAppId());
             session.setChannelId((int) deviceInfo.getChannelId());
         }
         return session;

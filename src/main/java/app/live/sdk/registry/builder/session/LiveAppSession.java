@@ -28,7 +28,7 @@ public class LiveAppSession implements AppSession, AppSessionEditor {
     public String channel = "";
     public int channelId;
     public int clientType;
-    public int networkType;
+    public int networkAppId;
     public String versionName = "";
     public int versionCode;
     public int sdkVersion;
@@ -332,13 +332,13 @@ public class LiveAppSession implements AppSession, AppSessionEditor {
      * The network layer's app id (the WNS app id ChannelService starts its transport with).
      */
     @Override
-    public void setNetworkType(int netType) {
-        this.networkType = netType;
+    public void setNetworkAppId(int networkAppId) {
+        this.networkAppId = networkAppId;
     }
 
     @Override
-    public int getNetworkType() {
-        return networkType;
+    public int getNetworkAppId() {
+        return networkAppId;
     }
 
     @Override
