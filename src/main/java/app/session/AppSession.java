@@ -12,7 +12,7 @@ import app.live.api.login.LoginInfo;
  */
 public interface AppSession extends LiveComponent {
 
-    void setToken(String operator);
+    void setToken(String token);
 
     @Deprecated
     boolean isLegacyMode();
