@@ -12,7 +12,7 @@ import app.live.api.login.LoginInfo;
  */
 public interface AppSession extends LiveComponent {
 
-    void setToken(String operator);
+    void setToken(String token);
 
     @Deprecated
     boolean isLegacyMode();
@@ -36,7 +36,7 @@ public interface AppSession extends LiveComponent {
 
     String getCountryCode();
 
-    long getServerTime();
+    long getTinyId();
 
     Application getApplication();
 
@@ -46,7 +46,7 @@ public interface AppSession extends LiveComponent {
 
     String getDeviceId();
 
-    String getSecret();
+    String getAppVersionName();
 
 
     String getGuid();
@@ -87,7 +87,7 @@ public interface AppSession extends LiveComponent {
     int getAppType();
 
 
-    int getNetworkType();
+    int getNetworkAppId();
 
 
     int getChannelId();

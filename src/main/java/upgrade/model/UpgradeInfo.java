@@ -7,8 +7,8 @@ import com.tencent.videolite.android.component.upgrade.constants.Status;
  */
 public interface UpgradeInfo {
 
-    // 获取包名
-    String getPackageName();
+    // 获取安装包的md5
+    String getMd5();
 
     // 获取新版本号
     String getVersion();
@@ -34,6 +34,6 @@ public interface UpgradeInfo {
     // 获取该升级提示是否强制升级
     boolean isForceUpdate();
 
-    // 获取是否静默升级
-    boolean isSilent();
+    // 获取是否有新版本
+    boolean hasNewVersion();
 }

@@ -70,7 +70,7 @@ public class ChannelService implements SocketClient, LifecycleListener {
   public void onCreate(Context context) {
     this.context = context;
     this.testEnv = sdk.getAppInfo().isLegacyMode();
-    int appId = sdk.getAppInfo().getNetworkType();
+    int appId = sdk.getAppInfo().getNetworkAppId();
     String editionName = sdk.getAppInfo().getOsName();
     sdk.getTransport().init(context, appId, testEnv, editionName);
   }
@@ -147,7 +147,7 @@ public class ChannelService implements SocketClient, LifecycleListener {
       builder.setSdkVersionCode(loginInfo.getVersionCode());
       builder.setSdkVersionName(loginInfo.getLanguage());
       builder.setAppVersionCode(loginInfo.getSdkVersion());
-      builder.setAppVersionName(loginInfo.getSecret());
+      builder.setAppVersionName(loginInfo.getAppVersionName());
 
       // Any login type other than QQ or WX falls back to id type 3.
       switch (loginInfo.getLoginType()) {
@@ -165,7 +165,7 @@ public class ChannelService implements SocketClient, LifecycleListener {
       if(context != null) {
         builder.setUid(loginInfo.getUid());
         builder.setA2(ByteUtil.encode(loginInfo.getA2()));
-        builder.setTinyid(loginInfo.getServerTime());   // tinyid
+        builder.setTinyid(loginInfo.getTinyId());   // tinyid
 
         // Empty or null values are left unset rather than sent as empty strings.
         if(!TextUtils.isEmpty(loginInfo.getPlatform())) {

@@ -28,7 +28,7 @@ public class LiveAppSession implements AppSession, AppSessionEditor {
     public String channel = "";
     public int channelId;
     public int clientType;
-    public int networkType;
+    public int networkAppId;
     public String versionName = "";
     public int versionCode;
     public int sdkVersion;
@@ -135,7 +135,7 @@ public class LiveAppSession implements AppSession, AppSessionEditor {
      * The account's tiny id (sent as tiny_id / tinyid by the channel and the push socket).
      */
     @Override
-    public long getServerTime() {
+    public long getTinyId() {
         LoginInfo info = account;
         return info == null ? 0 : info.tinyId;
     }
@@ -208,8 +208,8 @@ public class LiveAppSession implements AppSession, AppSessionEditor {
     }
 
     @Override
-    public void setCountryCode(String region) {
-        this.countryCode = region;
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
     }
 
     @Override
@@ -332,13 +332,13 @@ public class LiveAppSession implements AppSession, AppSessionEditor {
      * The network layer's app id (the WNS app id ChannelService starts its transport with).
      */
     @Override
-    public void setNetworkType(int netType) {
-        this.networkType = netType;
+    public void setNetworkAppId(int networkAppId) {
+        this.networkAppId = networkAppId;
     }
 
     @Override
-    public int getNetworkType() {
-        return networkType;
+    public int getNetworkAppId() {
+        return networkAppId;
     }
 
     @Override
@@ -368,7 +368,7 @@ public class LiveAppSession implements AppSession, AppSessionEditor {
      * The app's version name (the channel sends it as the app version name).
      */
     @Override
-    public String getSecret() {
+    public String getAppVersionName() {
         return versionName;
     }
 
