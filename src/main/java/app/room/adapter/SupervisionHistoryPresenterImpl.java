@@ -83,7 +83,7 @@ public class SupervisionHistoryPresenterImpl implements PlayerHost {
         long roomId = holder.getRoomComponent().id;
 
         RoomService roomService = this.module.getComponentContext().getService(RoomService.class);
-        roomService.getAdminProxy().removeAdminWithCallback(anchorUid, roomId, userId, new HistoryQueryCallbackAdapter(this, actionCallback));
+        roomService.getAdminProxy().cancelKickOut(anchorUid, roomId, userId, new HistoryQueryCallbackAdapter(this, actionCallback));
     }
 
     /**
@@ -119,6 +119,6 @@ public class SupervisionHistoryPresenterImpl implements PlayerHost {
         long roomId = holder.getRoomComponent().id;
 
         RoomService roomService = this.module.getComponentContext().getService(RoomService.class);
-        roomService.getAdminProxy().queryAdmins(anchorUid, roomId, offset, limit, new SupervisionHistoryListCallback(this, listCallback));
+        roomService.getAdminProxy().queryKickOutHistory(anchorUid, roomId, offset, limit, new SupervisionHistoryListCallback(this, listCallback));
     }
 }

@@ -42,7 +42,7 @@ public class SupervisionKickListener implements GiftSelectionListener {
 
         // The result goes to a SupervisionExitListener, which reaches the menu module through this
         // instance.
-        SupervisionMenuModule.getAdminService(this.supervisionMenuModule).getAdminProxy().setAdminFlagWithCallback(anchorUid, roomId, targetUid, giftItem.giftId, new SupervisionExitListener(this));
+        SupervisionMenuModule.getAdminService(this.supervisionMenuModule).getAdminProxy().kickOutUser(anchorUid, roomId, targetUid, giftItem.giftId, new SupervisionExitListener(this));
     }
 
     @Override

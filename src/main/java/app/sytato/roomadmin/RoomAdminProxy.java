@@ -13,11 +13,11 @@ public interface RoomAdminProxy {
 
     List<AdminReason> getKickOutReasons();
 
-    void setAdminFlagWithCallback(long uid, long roomId, long targetUid, int reasonId, ResultCallback callback);
+    void kickOutUser(long uid, long roomId, long targetUid, int reasonId, ResultCallback callback);
 
-    void removeAdminWithCallback(long uid, long roomId, long targetUid, ResultCallback callback);
+    void cancelKickOut(long uid, long roomId, long targetUid, ResultCallback callback);
 
-    void queryAdmins(long uid, long roomId, int pageNum, int maxCount, AdminListCallbackV2 callback);
+    void queryKickOutHistory(long uid, long roomId, int pageNum, int maxCount, AdminListCallbackV2 callback);
 
     interface ResultCallback extends ErrorCallback {
         void onResultV2(long uid);

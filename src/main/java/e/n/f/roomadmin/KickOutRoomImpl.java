@@ -92,7 +92,7 @@ public class KickOutRoomImpl
     }
     
     @Override
-    public void setAdminFlagWithCallback(long uid, long roomId, final long targetUid, int reasonId, ResultCallback callback)
+    public void kickOutUser(long uid, long roomId, final long targetUid, int reasonId, ResultCallback callback)
     {
         // When the id check returns true, the call ends without sending anything.
         if (checkIdsWithCallback("kickOutUser-> reasonId=" + reasonId, callback, new long[] { uid, roomId, targetUid}))
@@ -116,7 +116,7 @@ public class KickOutRoomImpl
     }
     
     @Override
-    public void removeAdminWithCallback(long uid, long roomId, final long targetUid, ResultCallback callback)
+    public void cancelKickOut(long uid, long roomId, final long targetUid, ResultCallback callback)
     {
         if (checkIdsWithCallback("cancelKickOutUser", callback, new long[] { uid, roomId, targetUid}))
         {
@@ -150,7 +150,7 @@ public class KickOutRoomImpl
     }
     
     @Override
-    public void queryAdmins(long uid, long roomId, int pageNum, int maxCount, AdminListCallbackV2 callback)
+    public void queryKickOutHistory(long uid, long roomId, int pageNum, int maxCount, AdminListCallbackV2 callback)
     {
         // maxCount goes through the id check, so that check sees it before the 200 cap below.
         if (checkIdsWithCallback("queryKickOutHistory", callback, new long[] { uid, roomId, maxCount})) {

@@ -26,7 +26,7 @@ public class GiftPanelCallback implements GiftSelectionListener, RoomAdminProxy.
     public void onGiftSelected(GiftItem giftItem) {
         report(giftItem.giftId);
         RoomComponentHolder holder = module.getRoomComponentHolder();
-        module.supervisionService.getAdminProxy().setAdminFlagWithCallback(holder.getLiveComponent().id,
+        module.supervisionService.getAdminProxy().kickOutUser(holder.getLiveComponent().id,
                 holder.getRoomComponent().id, userId, giftItem.giftId, this);
     }
 

@@ -102,7 +102,7 @@ public class BaseSupervisionHistoryModule extends RoomBizModule {
         long roomId = holder.getRoomComponent().id;
 
         RoomService roomService = getServiceProvider().getService(RoomService.class);
-        roomService.getAdminProxy().removeAdminWithCallback(hostUid, roomId, userId, new ReportTimeCallback(this, callback));
+        roomService.getAdminProxy().cancelKickOut(hostUid, roomId, userId, new ReportTimeCallback(this, callback));
     }
 
     public final void fetchHistoryRange(int startIndex, int num, final PlayerHost.ListCallback callback) {
@@ -115,7 +115,7 @@ public class BaseSupervisionHistoryModule extends RoomBizModule {
         long roomId = holder.getRoomComponent().id;
 
         RoomService roomService = getServiceProvider().getService(RoomService.class);
-        roomService.getAdminProxy().queryAdmins(hostUid, roomId, startIndex, num, new ReportListCallback(this, callback));
+        roomService.getAdminProxy().queryKickOutHistory(hostUid, roomId, startIndex, num, new ReportListCallback(this, callback));
     }
 
     /**
