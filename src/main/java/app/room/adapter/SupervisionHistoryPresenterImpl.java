@@ -87,11 +87,11 @@ public class SupervisionHistoryPresenterImpl implements PlayerHost {
     }
 
     /**
-     * Fetches room admins for offset and limit through the admin API. Without a holder,
+     * Fetches banned users for offset and limit through the admin API. Without a holder,
      * listCallback is never called.
      */
     @Override
-    public void unregisterListListener(int offset, int limit, ListCallback listCallback) {
+    public void fetchBanHistory(int offset, int limit, ListCallback listCallback) {
         RoomComponentHolder holder = this.module.getRoomComponentHolder();
         if (holder == null) {
             return;
@@ -105,11 +105,11 @@ public class SupervisionHistoryPresenterImpl implements PlayerHost {
     }
 
     /**
-     * Queries room admins for offset and limit through the admin proxy. Without a holder,
+     * Queries kicked-out users for offset and limit through the admin proxy. Without a holder,
      * listCallback is never called.
      */
     @Override
-    public void registerListListener(int offset, int limit, ListCallback listCallback) {
+    public void fetchKickOutHistory(int offset, int limit, ListCallback listCallback) {
         RoomComponentHolder holder = this.module.getRoomComponentHolder();
         if (holder == null) {
             return;

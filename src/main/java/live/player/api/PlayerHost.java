@@ -46,6 +46,6 @@ public interface PlayerHost {
     void withdrawKickOut(long userId, TimeCallback callback);
     void unban(long userId, TimeCallback callback);
 
-    void registerListListener(int page, int pageSize, ListCallback callback);
-    void unregisterListListener(int page, int pageSize, ListCallback callback);
+    void fetchKickOutHistory(int page, int pageSize, ListCallback callback);
+    void fetchBanHistory(int page, int pageSize, ListCallback callback);
 }

@@ -95,9 +95,9 @@ public class HistoryDataMgr  implements TaskScheduler.LifecycleListener{
 
     private void fetchPage(int start, int count, PlayerHost.ListCallback listCallback) {
         if (sourceType == 1) {
-            getRoomManager().unregisterListListener(start, count, listCallback);
+            getRoomManager().fetchBanHistory(start, count, listCallback);
         } else if (sourceType == 2) {
-            getRoomManager().registerListListener(start, count, listCallback);
+            getRoomManager().fetchKickOutHistory(start, count, listCallback);
         }
     }
 

@@ -10,8 +10,8 @@ import live.player.api.PlayerHost;
 
 /**
  * The history panel's host in BaseSupervisionHistoryModule: services come from the module's
- * component context; unban and the "tagged" list call go through the admin API (chat bans),
- * withdrawKickOut and the other list call through the admin proxy (kick-outs).
+ * component context; unban and fetchBanHistory go through the admin API (chat bans),
+ * withdrawKickOut and fetchKickOutHistory through the admin proxy (kick-outs).
  */
 public class HistoryPlayerHost implements PlayerHost {
     public final BaseSupervisionHistoryModule module;
@@ -56,12 +56,12 @@ public class HistoryPlayerHost implements PlayerHost {
     }
 
     @Override
-    public void registerListListener(int startIndex, int num, ListCallback callback) {
-        module.fetchHistoryRange(startIndex, num, callback);
+    public void fetchKickOutHistory(int startIndex, int num, ListCallback callback) {
+        module.fetchKickOutHistory(startIndex, num, callback);
     }
 
     @Override
-    public void unregisterListListener(int startIndex, int num, ListCallback callback) {
-        module.fetchHistoryRangeWithTag(startIndex, num, callback);
+    public void fetchBanHistory(int startIndex, int num, ListCallback callback) {
+        module.fetchBanHistory(startIndex, num, callback);
     }
 }

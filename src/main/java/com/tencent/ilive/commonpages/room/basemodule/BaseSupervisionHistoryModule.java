@@ -79,7 +79,7 @@ public class BaseSupervisionHistoryModule extends RoomBizModule {
         roomService.getAdminApi().removeAdmin(hostUid, roomId, userId, new AdminTimeCallback(this, callback));
     }
 
-    public final void fetchHistoryRangeWithTag(int startIndex, int num, final PlayerHost.ListCallback callback) {
+    public final void fetchBanHistory(int startIndex, int num, final PlayerHost.ListCallback callback) {
         RoomComponentHolder holder = getRoomComponentHolder();
         if (holder == null) {
             return;
@@ -105,7 +105,7 @@ public class BaseSupervisionHistoryModule extends RoomBizModule {
         roomService.getAdminProxy().cancelKickOut(hostUid, roomId, userId, new ReportTimeCallback(this, callback));
     }
 
-    public final void fetchHistoryRange(int startIndex, int num, final PlayerHost.ListCallback callback) {
+    public final void fetchKickOutHistory(int startIndex, int num, final PlayerHost.ListCallback callback) {
         RoomComponentHolder holder = getRoomComponentHolder();
         if (holder == null) {
             return;

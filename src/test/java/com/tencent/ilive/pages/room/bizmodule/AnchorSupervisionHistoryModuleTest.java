@@ -82,7 +82,7 @@ public class AnchorSupervisionHistoryModuleTest {
         assertSame(activity, calls.get("show")[0]);
 
         final List<UserRecord> loaded = new ArrayList<>();
-        host.unregisterListListener(0, 20, new PlayerHost.ListCallback() {
+        host.fetchBanHistory(0, 20, new PlayerHost.ListCallback() {
             @Override
             public void onListLoaded(List<UserRecord> source, int total, boolean finished) {
                 loaded.addAll(source);
