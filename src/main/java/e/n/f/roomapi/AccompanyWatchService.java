@@ -55,7 +55,7 @@ public class AccompanyWatchService implements RoomAdminService {
      * same task id.
      */
     @Override
-    public void queryAdmin(AdminQuery query, AdminCallback callback) {
+    public void beginTask(AdminQuery query, AdminCallback callback) {
         if (!watching) {
             sessionId = UUID.randomUUID().toString();
             startTime = System.currentTimeMillis();
@@ -99,7 +99,7 @@ public class AccompanyWatchService implements RoomAdminService {
      * Ends the task named by roomName (the task id) in the given room.
      */
     @Override
-    public void setRoomTarget(RoomTarget target, AdminCallback callback) {
+    public void endTask(RoomTarget target, AdminCallback callback) {
         TaskEndRequest request = new TaskEndRequest();
         request.uid = target.masterUid;
         request.roomid = target.roomId;
@@ -121,7 +121,7 @@ public class AccompanyWatchService implements RoomAdminService {
      * Asks for the task running for uid; the callback hears its task id only when one runs.
      */
     @Override
-    public void queryUidInfo(UidInfo uid, AdminCallback callback) {
+    public void queryAccompanyStatus(UidInfo uid, AdminCallback callback) {
         QueryAccompanyStatusRequest request = new QueryAccompanyStatusRequest();
         request.uid = uid.uid;
         send("QueryAccompanyStatus", request, callback, new ReplyReader() {
@@ -140,7 +140,7 @@ public class AccompanyWatchService implements RoomAdminService {
      * the callback hears the server's answer code ("-1" asks for a replay).
      */
     @Override
-    public void applyParams(RequestParams params, AdminCallback callback) {
+    public void controlVideoPlay(RequestParams params, AdminCallback callback) {
         VideoPlayControlRequest request = new VideoPlayControlRequest();
         request.cmd = params.pageSize;
         request.uid = params.pageIndex;

@@ -7,10 +7,10 @@ import app.live.api.LiveComponent;
  * take no callback.
  */
 public interface RoomAdminService extends LiveComponent {
-    void queryUidInfo(UidInfo uid, AdminCallback callback);
-    void queryAdmin(AdminQuery admin, AdminCallback callback);
-    void applyParams(RequestParams params, AdminCallback callback);
-    void setRoomTarget(RoomTarget roomInfo, AdminCallback callback);
+    void queryAccompanyStatus(UidInfo uid, AdminCallback callback);
+    void beginTask(AdminQuery admin, AdminCallback callback);
+    void controlVideoPlay(RequestParams params, AdminCallback callback);
+    void endTask(RoomTarget roomInfo, AdminCallback callback);
     void setRoomInfo(RoomInfo2 roomInfo);
     RoomInfo2 getRoomInfo();
     void setWatching(boolean enable);

@@ -1,7 +1,7 @@
 package e.n.f.roomapi;
 
 /**
- * Room identity passed to setRoomTarget; ids default to zero.
+ * Room identity passed to endTask; ids default to zero.
  */
 public class RoomTarget {
     public long roomId;

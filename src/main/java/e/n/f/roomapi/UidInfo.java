@@ -1,7 +1,7 @@
 package e.n.f.roomapi;
 
 /**
- * Wraps one user id as the argument of queryUidInfo.
+ * Wraps one user id as the argument of queryAccompanyStatus.
  */
 public class UidInfo {
     public long uid;

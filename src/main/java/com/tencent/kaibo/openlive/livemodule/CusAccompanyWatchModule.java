@@ -163,7 +163,7 @@ public class CusAccompanyWatchModule extends AccompanyWatchModule {
         target.roomId = getRoomComponentHolder().getRoomComponent().roomId;
         target.roomName = accompanyService.getSessionId();
 
-        accompanyService.setRoomTarget(target, callback);
+        accompanyService.endTask(target, callback);
     }
 
     public void onOperateFailed(boolean isRetry, int retCode, String retMsg) {

@@ -129,7 +129,7 @@ public class AnchorRoomWatchTogetherTest {
         List<Object[]> running = new ArrayList<>();
         UidInfo ofRoom = new UidInfo();
         ofRoom.uid = page.viewModel.getRoomComponent().roomId;
-        watch.accompanyService.queryUidInfo(ofRoom, Fakes.of(AdminCallback.class, running));
+        watch.accompanyService.queryAccompanyStatus(ofRoom, Fakes.of(AdminCallback.class, running));
         AnchorRoomServicesTest.await(() -> !running.isEmpty());
         assertEquals(watch.accompanyService.getSessionId(), Fakes.args(running, "onMessage")[0]);
     }

@@ -453,14 +453,14 @@ public class AccompanyWatchModule extends RoomBizModule implements TaskScheduler
         // An empty or null task id falls back to the current session id.
         roomTarget.roomName = TextUtils.isEmpty(taskId) ?
                 this.accompanyService.getSessionId() : taskId;
-        this.accompanyService.setRoomTarget(roomTarget, new StopAccompanyWatchCallback(this, roomTarget, timestamp));
+        this.accompanyService.endTask(roomTarget, new StopAccompanyWatchCallback(this, roomTarget, timestamp));
     }
 
     public void requestStopAccompany() {
         UidInfo uidInfo = new UidInfo();
         // The room id is sent in the uid field of the query.
         uidInfo.uid = getRoomComponentHolder().getRoomComponent().roomId;
-        this.accompanyService.queryUidInfo(uidInfo, new AccompanyWatchMessageCallback(this));
+        this.accompanyService.queryAccompanyStatus(uidInfo, new AccompanyWatchMessageCallback(this));
 
     }
 
@@ -570,7 +570,7 @@ public class AccompanyWatchModule extends RoomBizModule implements TaskScheduler
         setTargetSize(query);
         setViewRect(query);
         applyCropParams(query);
-        this.accompanyService.queryAdmin(query, callback);
+        this.accompanyService.beginTask(query, callback);
     }
 
     public void setTargetSize(AdminQuery query) {

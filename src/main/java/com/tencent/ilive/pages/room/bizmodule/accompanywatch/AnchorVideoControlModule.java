@@ -547,7 +547,7 @@ public class AnchorVideoControlModule extends RoomBizModule implements TaskSched
             requestParams.timeoutMs = 1L;
         }
         requestPending = true;
-        accompanyService.applyParams(requestParams, new AnchorRequestCallback(this));
+        accompanyService.controlVideoPlay(requestParams, new AnchorRequestCallback(this));
     }
 
     /**

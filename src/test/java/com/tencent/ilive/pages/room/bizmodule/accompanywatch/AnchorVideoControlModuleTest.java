@@ -74,17 +74,17 @@ public class AnchorVideoControlModuleTest {
 
         controls.onButtonClick(ButtonType.TYPE_PLAY);
         Fakes.args(player, "pausePlay");
-        Object[] apply = Fakes.args(watch, "applyParams");
+        Object[] apply = Fakes.args(watch, "controlVideoPlay");
         RequestParams paused = (RequestParams) apply[0];
         assertEquals(List.of(1L, 7L, 100L, 5000L), List.of(paused.pageSize, paused.pageIndex, paused.sortOrder, paused.flags));
 
         watch.clear();
         controls.onSeek(30000L, SeekType.TYPE_SEEK_END);
-        assertEquals(0, watch.stream().filter(c -> c[0].equals("applyParams")).count());
+        assertEquals(0, watch.stream().filter(c -> c[0].equals("controlVideoPlay")).count());
         ((AdminCallback) apply[1]).onError(false, 1, "");
         watch.clear();
         controls.onSeek(30000L, SeekType.TYPE_SEEK_END);
         assertEquals(30000, Fakes.args(player, "seekTo")[0]);
-        assertEquals(3L, ((RequestParams) Fakes.args(watch, "applyParams")[0]).pageSize);
+        assertEquals(3L, ((RequestParams) Fakes.args(watch, "controlVideoPlay")[0]).pageSize);
     }
 }
