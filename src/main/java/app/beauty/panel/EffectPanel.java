@@ -237,7 +237,7 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
       this.effectManager.getEffectFetcher().fetch(item).observe((LifecycleOwner)this.context, this::onItemDownloadChanged);
     } else if (this.effectManager != null) {
       if (item.type == EffectProcessItem.EffectType.ITEM_TYPE_BODY) {
-        this.effectManager.getEffectManager().enable(EffectProcessItem.EffectType.ITEM_TYPE_BODY);
+        this.effectManager.getEffectController().enable(EffectProcessItem.EffectType.ITEM_TYPE_BODY);
       }
 
       this.effectManager.updateItem(item, 0);
@@ -525,7 +525,7 @@ public class EffectPanel implements SeekBar.OnSeekBarChangeListener {
         this.itemAdapter.setSelectedPosition(0);
         // The box shows checked only when the item is checked and the config switch state is
         // nonzero.
-        boolean checked = this.selectedItem.checked && this.effectManager.getEffectEngine().getEffectCount(this.context) != 0;
+        boolean checked = this.selectedItem.checked && this.effectManager.getEffectManager().getEffectCount(this.context) != 0;
         this.aiBeautyCheckBox.setChecked(checked);
         this.topLayout.setVisibility(View.GONE);
       } else {

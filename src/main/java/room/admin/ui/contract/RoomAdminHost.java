@@ -34,7 +34,7 @@ public interface RoomAdminHost {
 
     void setEnabled(boolean enabled);
 
-    EffectManager getEffectEngine();
+    EffectManager getEffectManager();
 
     ImageLoader getImageLoader();
 
@@ -46,5 +46,5 @@ public interface RoomAdminHost {
 
     EffectRepository getEffectRepository();
 
-    EffectController getEffectManager();
+    EffectController getEffectController();
 }

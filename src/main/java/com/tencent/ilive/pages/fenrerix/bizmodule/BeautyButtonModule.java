@@ -190,12 +190,12 @@ public class BeautyButtonModule extends FenreRixBaseModule implements RoomAdminH
 
 
     @Override
-    public EffectManager getEffectEngine() {
+    public EffectManager getEffectManager() {
         return effectProcessor.getEngine();
     }
 
     @Override
-    public EffectController getEffectManager() {
+    public EffectController getEffectController() {
         return effectProcessor.getProcessor();
     }
 

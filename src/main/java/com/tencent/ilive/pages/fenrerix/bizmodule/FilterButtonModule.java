@@ -116,12 +116,12 @@ public class FilterButtonModule extends FenreRixBaseModule implements RoomAdminH
     }
 
     @Override
-    public EffectController getEffectManager() {
+    public EffectController getEffectController() {
         return effectProcessor.getProcessor();
     }
 
     @Override
-    public EffectManager getEffectEngine() {
+    public EffectManager getEffectManager() {
         return effectProcessor.getEngine();
     }
 

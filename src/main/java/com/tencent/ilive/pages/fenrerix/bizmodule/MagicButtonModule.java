@@ -261,12 +261,12 @@ public class MagicButtonModule extends FenreRixBaseModule implements TaskSchedul
     }
 
     @Override
-    public EffectController getEffectManager() {
+    public EffectController getEffectController() {
         return mEffectService.getProcessor();
     }
 
     @Override
-    public EffectManager getEffectEngine() {
+    public EffectManager getEffectManager() {
         return mEffectService.getEngine();
     }
 

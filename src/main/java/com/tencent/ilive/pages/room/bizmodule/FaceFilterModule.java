@@ -447,7 +447,7 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
     }
 
     @Override
-    public EffectController getEffectManager() {
+    public EffectController getEffectController() {
         return effectProcessor.getProcessor();
     }
 
@@ -457,7 +457,7 @@ public class FaceFilterModule extends RoomBizModule implements RoomAdminHost, UI
     }
 
     @Override
-    public EffectManager getEffectEngine() {
+    public EffectManager getEffectManager() {
         return effectProcessor.getEngine();
     }
 
