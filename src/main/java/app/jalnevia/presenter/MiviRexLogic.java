@@ -165,8 +165,8 @@ public class MiviRexLogic extends JalneViaBasePresenter {
         Logger2.getInstance().report("音视频全部退房", "AnchorMiviRexLogic", "");
         for (Map.Entry<String, SubRoomEnterStateInfo> entry : subRoomStates.entrySet()) {
             Logger2.getInstance().report("trtc音视频开始退出房间", "AnchorMiviRexLogic", "roomId:" + entry.getValue().roomId);
-            jalneViaUserService.getNetworkInfo().bindUser(entry.getValue().roomId, entry.getKey());
-            jalneViaUserService.getNetworkInfo().stopStream(entry.getValue().roomId);
+            jalneViaUserService.getSubRoomService().bindUser(entry.getValue().roomId, entry.getKey());
+            jalneViaUserService.getSubRoomService().stopStream(entry.getValue().roomId);
         }
         videoLayout.stopPreview();
         subRoomStates.clear();
@@ -203,7 +203,7 @@ public class MiviRexLogic extends JalneViaBasePresenter {
     @Override
     public void onStop() {
         super.onStop();
-        subRoomCtrl = jalneViaUserService.getNetworkInfo();
+        subRoomCtrl = jalneViaUserService.getSubRoomService();
         if (subRoomCtrl == null) {
             Logger2.warn("AnchorMiviRexLogic", "trtcSubRoomCtrl is null, please init before enter room");
             return;
@@ -274,8 +274,8 @@ public class MiviRexLogic extends JalneViaBasePresenter {
         }
         for (Map.Entry<String, SubRoomEnterStateInfo> entry : tmp.entrySet()) {
             Logger2.getInstance().report("trtc音视频开始退出房间", "AnchorMiviRexLogic", "roomId:" + entry.getValue().roomId);
-            jalneViaUserService.getNetworkInfo().bindUser(entry.getValue().roomId, entry.getKey());
-            jalneViaUserService.getNetworkInfo().stopStream(entry.getValue().roomId);
+            jalneViaUserService.getSubRoomService().bindUser(entry.getValue().roomId, entry.getKey());
+            jalneViaUserService.getSubRoomService().stopStream(entry.getValue().roomId);
             subRoomStates.remove(entry.getKey());
         }
     }
@@ -349,7 +349,7 @@ public class MiviRexLogic extends JalneViaBasePresenter {
             streamInfo.roleType = 1;
             streamInfo.userId = selfUid;
             streamInfo.mainRoomId = liveRoomInfo.getLiveInfo().roomInfo.roomId;
-            jalneViaUserService.getNetworkInfo().startStream(info.roomId, streamInfo);
+            jalneViaUserService.getSubRoomService().startStream(info.roomId, streamInfo);
             subInfo.state = 1;
         }
         // Stored under the anchor uid string, matching the lookups in updateSubRoomViews and

@@ -37,7 +37,7 @@ public class SubRoomCallback implements RtcBridge.RtcEventListener {
         // The seat can already be muted in the backend before the stream is up, so the mute is
         // applied as soon as entering succeeds.
         if (info != null && info.anchorInfo.isMute) {
-            logic.jalneViaUserService.getNetworkInfo().setStreamMute(info.anchorInfo.roomId, info.anchorInfo.uid, true);
+            logic.jalneViaUserService.getSubRoomService().setStreamMute(info.anchorInfo.roomId, info.anchorInfo.uid, true);
             Logger2.getInstance().report("trtc音视频进房成功后，发现当前用户在后台是被静音的 走静音逻辑","AnchorMiviRexLogic", "subRoomId:" + roomId);
         }
     }
@@ -48,7 +48,7 @@ public class SubRoomCallback implements RtcBridge.RtcEventListener {
         // Only when audio becomes available is the backend mute flag re-applied. Both true and
         // false are pushed so the stream matches it.
         if (isAvailable && info != null) {
-            logic.jalneViaUserService.getNetworkInfo().setStreamMute(roomId, info.anchorInfo.uid, info.anchorInfo.isMute);
+            logic.jalneViaUserService.getSubRoomService().setStreamMute(roomId, info.anchorInfo.uid, info.anchorInfo.isMute);
             Logger2.getInstance().report("trtc远端用户音频频状态变化为可用", "AnchorMiviRexLogic",
                     "后台静音状态为：" + info.anchorInfo.isMute + ", subRoomId: " + roomId + ", userId:" + userId);
         }
@@ -67,9 +67,9 @@ public class SubRoomCallback implements RtcBridge.RtcEventListener {
         // unavailable or the user is not tracked, bindUser runs instead of setting a render view.
         if (isAvailable && subInfo != null) {
             subInfo.state = 2;
-            logic.jalneViaUserService.getNetworkInfo().setRenderView(roomId, userId, subInfo.container);
+            logic.jalneViaUserService.getSubRoomService().setRenderView(roomId, userId, subInfo.container);
         } else {
-            logic.jalneViaUserService.getNetworkInfo().bindUser(roomId, userId);
+            logic.jalneViaUserService.getSubRoomService().bindUser(roomId, userId);
         }
         Logger2.getInstance().report("trtc远端用户视频状态变化", "AnchorMiviRexLogic", "uid:" + userId + ", available:" + isAvailable);
     }

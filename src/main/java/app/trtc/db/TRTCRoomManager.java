@@ -19,7 +19,7 @@ import live.db.room.VideoConfigProvider;
 
 /**
  * Room service backed by the TRTC engine. setMediaOptions fetches the engine and builds the
- * control service and the sub-room bridge, so getRoomCtrlService and getNetworkInfo return null
+ * control service and the sub-room bridge, so getRoomCtrlService and getSubRoomService return null
  * until it has succeeded.
  */
 public class TRTCRoomManager implements RoomService {
@@ -60,12 +60,12 @@ public class TRTCRoomManager implements RoomService {
     }
 
     @Override
-    public ChannelHost getSdkConfig() {
+    public ChannelHost getAudioConfig() {
         return roomContext.getAudioConfig();
     }
 
     @Override
-    public RtcBridge getNetworkInfo() {
+    public RtcBridge getSubRoomService() {
         return subRoomService;
     }
 

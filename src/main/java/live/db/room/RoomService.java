@@ -8,9 +8,9 @@ public interface RoomService extends LiveComponent {
 
     TRTCRoomCtrlServiceInterface getRoomCtrlService();
 
-    ChannelHost getSdkConfig();
+    ChannelHost getAudioConfig();
 
-    RtcBridge getNetworkInfo();
+    RtcBridge getSubRoomService();
 
     RoomListener getRoomListener();
 

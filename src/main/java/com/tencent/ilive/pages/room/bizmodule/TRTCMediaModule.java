@@ -172,7 +172,7 @@ public class TRTCMediaModule extends RoomBizModule {
         // initialised.
         roomService.setMediaOptions(roomId, new MediaOptions(true, firstFrameReady));
         roomCtrlService = roomService.getRoomCtrlService();
-        audioPlayer = roomService.getSdkConfig();
+        audioPlayer = roomService.getAudioConfig();
         toast = getServices().get(ToastHelper.class);
         // Uses the context field, which onCreate assigns before calling initServices.
         roomCtrlService.init(context, roomListener);
