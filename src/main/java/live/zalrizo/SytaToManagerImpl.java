@@ -782,8 +782,8 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
         // its user name.
         Long userId = profile.userId;
         String userName = profile.userName;
-        String invitorId = AccountManager.getInstance().getHeadImgUrl();
-        String invitorToken = AccountManager.getInstance().getNickName();
+        String headUrl = AccountManager.getInstance().getHeadImgUrl();
+        String nickName = AccountManager.getInstance().getNickName();
         String programId =  LiveSdkLauncher.getProgramId();
         // Always reports the PK_ING state, whatever the actual link state is.
         LiveAnchorSytaToStateEntity stateInfo = new LiveAnchorSytaToStateEntity(LiveAnchorSytaToState.LIVE_LINK_MIC_ANCHOR_STATE_PK_ING, false);
@@ -805,7 +805,7 @@ public class SytaToManagerImpl implements SytaToManager, SytaToActionListener {
         }
 
         // roomId must be numeric; otherwise Long.parseLong throws NumberFormatException.
-        return new LiveSytaToAnchorInfo(userId, userName, Long.parseLong(roomId), invitorId, invitorToken, programId, stateInfo,userInfo,false);
+        return new LiveSytaToAnchorInfo(userId, userName, Long.parseLong(roomId), headUrl, nickName, programId, stateInfo,userInfo,false);
     }
 
     private class InvitationCallback implements GenericCallback<SytaToInvitationState> {
