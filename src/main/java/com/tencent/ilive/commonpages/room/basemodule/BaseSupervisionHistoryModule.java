@@ -79,7 +79,7 @@ public class BaseSupervisionHistoryModule extends RoomBizModule {
         roomService.getAdminApi().removeAdmin(hostUid, roomId, userId, new AdminTimeCallback(this, callback));
     }
 
-    public final void fetchHistoryRangeWithTag(int startIndex, int num, final PlayerHost.ListCallback callback) {
+    public final void fetchBanHistory(int startIndex, int num, final PlayerHost.ListCallback callback) {
         RoomComponentHolder holder = getRoomComponentHolder();
         if (holder == null) {
             return;
@@ -102,10 +102,10 @@ public class BaseSupervisionHistoryModule extends RoomBizModule {
         long roomId = holder.getRoomComponent().id;
 
         RoomService roomService = getServiceProvider().getService(RoomService.class);
-        roomService.getAdminProxy().removeAdminWithCallback(hostUid, roomId, userId, new ReportTimeCallback(this, callback));
+        roomService.getAdminProxy().cancelKickOut(hostUid, roomId, userId, new ReportTimeCallback(this, callback));
     }
 
-    public final void fetchHistoryRange(int startIndex, int num, final PlayerHost.ListCallback callback) {
+    public final void fetchKickOutHistory(int startIndex, int num, final PlayerHost.ListCallback callback) {
         RoomComponentHolder holder = getRoomComponentHolder();
         if (holder == null) {
             return;
@@ -115,7 +115,7 @@ public class BaseSupervisionHistoryModule extends RoomBizModule {
         long roomId = holder.getRoomComponent().id;
 
         RoomService roomService = getServiceProvider().getService(RoomService.class);
-        roomService.getAdminProxy().queryAdmins(hostUid, roomId, startIndex, num, new ReportListCallback(this, callback));
+        roomService.getAdminProxy().queryKickOutHistory(hostUid, roomId, startIndex, num, new ReportListCallback(this, callback));
     }
 
     /**
