@@ -161,10 +161,10 @@ public class QqLoginRequester implements AccountProvider {
      * bytes and the refresh token as the string.
      */
     public static ArrayList<CurLoginToken> buildAccountTokens(QQUserAccount user, boolean includeInner) {
-        ArrayList<CurLoginToken> logoutTokens = new ArrayList<>();
+        ArrayList<CurLoginToken> accountTokens = new ArrayList<>();
 
         if (user == null) {
-            return logoutTokens;
+            return accountTokens;
         }
 
         if (includeInner && !TextUtils.isEmpty(user.getInnerVuid())) {
@@ -174,7 +174,7 @@ public class QqLoginRequester implements AccountProvider {
                 curLoginToken.TokenKeyType = 9;
                 curLoginToken.TokenUin = LoginLogUtils.parseLongOrDefault(user.getInnerVuid(), 0);
                 curLoginToken.TokenValue = user.getInnerVsession().getBytes();
-                logoutTokens.add(curLoginToken);
+                accountTokens.add(curLoginToken);
             }
         }
 
@@ -190,7 +190,7 @@ public class QqLoginRequester implements AccountProvider {
                     curLoginToken.TokenKeyType = 1;
                     curLoginToken.TokenUin = qqUin;
                     curLoginToken.TokenValue = skey.getBytes();
-                    logoutTokens.add(curLoginToken);
+                    accountTokens.add(curLoginToken);
                 }
             }
             {
@@ -203,7 +203,7 @@ public class QqLoginRequester implements AccountProvider {
                     curLoginToken.TokenKeyType = 7;
                     curLoginToken.TokenUin = qqUin;
                     curLoginToken.TokenValue = lskey.getBytes();
-                    logoutTokens.add(curLoginToken);
+                    accountTokens.add(curLoginToken);
                 }
 
             }
@@ -218,9 +218,9 @@ public class QqLoginRequester implements AccountProvider {
             curLoginToken.TokenValue = user.getAccessToken().getBytes();
             curLoginToken.TokenValueString = user.getRefreshToken();
             curLoginToken.bMainLogin = false;
-            logoutTokens.add(curLoginToken);
+            accountTokens.add(curLoginToken);
         }
 
-        return logoutTokens;
+        return accountTokens;
     }
 }
