@@ -32,17 +32,17 @@ public class MtaHelper {
         if (isMainProcess) {
             // Register KV listener.
             DeviceInfo2 deviceInfo = ServiceRegistry.get(DeviceInfo2.class);
-            // DeviceInfo2 must already be registered. -1 means the transport is not set yet, and
+            // DeviceInfo2 must already be registered. -1 means the channel id is not set yet, and
             // the listener reapplies the install channel once it changes.
-            IntItem transport = deviceInfo.getChannelIdItem();
-            if (transport.getValue() == -1) {
-                KVBinding.getInstance().addListener(transport.getKey(), new StatConfigIntTask(-1, transport));
+            IntItem channelIdItem = deviceInfo.getChannelIdItem();
+            if (channelIdItem.getValue() == -1) {
+                KVBinding.getInstance().addListener(channelIdItem.getKey(), new StatConfigIntTask(-1, channelIdItem));
             }
-            StringItem reportPolicy = deviceInfo.getAlveRexItem();
-            // An empty policy means it has not arrived yet. The same one-shot pattern then
+            StringItem alveRexItem = deviceInfo.getAlveRexItem();
+            // An empty alveRex value means it has not arrived yet. The same one-shot pattern then
             // reapplies the additional info.
-            if (TextUtils.isEmpty(reportPolicy.getValue())) {
-                KVBinding.getInstance().addListener(reportPolicy.getKey(), new StatConfigStringTask("", reportPolicy));
+            if (TextUtils.isEmpty(alveRexItem.getValue())) {
+                KVBinding.getInstance().addListener(alveRexItem.getKey(), new StatConfigStringTask("", alveRexItem));
             }
         }
         BeaconParamProvider beaconParamProvider = new BeaconParamProvider();
