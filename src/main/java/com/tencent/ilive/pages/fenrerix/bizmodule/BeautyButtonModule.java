@@ -215,8 +215,8 @@ public class BeautyButtonModule extends FenreRixBaseModule implements RoomAdminH
     }
 
     @Override
-    public void setEffectScene(int count) {
-        EffectScene.setScene(count);
+    public void setEffectScene(int scene) {
+        EffectScene.setScene(scene);
     }
 
     @Override

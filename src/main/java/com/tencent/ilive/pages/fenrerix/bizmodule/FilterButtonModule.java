@@ -208,8 +208,8 @@ public class FilterButtonModule extends FenreRixBaseModule implements RoomAdminH
     }
 
     @Override
-    public void setEffectScene(int count) {
-        EffectScene.setScene(count);
+    public void setEffectScene(int scene) {
+        EffectScene.setScene(scene);
     }
 
     @Override

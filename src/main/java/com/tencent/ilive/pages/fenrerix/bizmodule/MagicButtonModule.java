@@ -271,8 +271,8 @@ public class MagicButtonModule extends FenreRixBaseModule implements TaskSchedul
     }
 
     @Override
-    public void setEffectScene(int devicePerformance) {
-        EffectScene.setScene(devicePerformance);
+    public void setEffectScene(int scene) {
+        EffectScene.setScene(scene);
     }
 
     public static void initMagicFromModule(MagicButtonModule owner) {
