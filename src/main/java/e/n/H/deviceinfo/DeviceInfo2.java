@@ -9,10 +9,10 @@ public class DeviceInfo2 {
      * Fields start as "", so getters return non-null values until a setter is given null.
      */
     public String androidId = "";
-    public String secondaryId = "";
+    public String phoneModel = "";
     public final String tag = "DeviceInfoUtil";
     public String deviceId = "";
-    public String serialNumber = "";
+    public String imei = "";
     public final String prefsName = "privacy_control";
     public final int policyVersion = 1;
 
@@ -41,15 +41,15 @@ public class DeviceInfo2 {
     /**
      * The phone model (WNSSDKHelper.setPhoneModel); DeviceInfoProvider sends it as m.
      */
-    public void setPhoneModel(String secondaryId) {
-        this.secondaryId = secondaryId;
+    public void setPhoneModel(String phoneModel) {
+        this.phoneModel = phoneModel;
     }
 
     /**
      * The IMEI (WNSSDKHelper.setImei); DeviceInfoProvider sends it as i when no business device id is set.
      */
-    public void setImei(String serialNumber) {
-        this.serialNumber = serialNumber;
+    public void setImei(String imei) {
+        this.imei = imei;
     }
 
     public String getAndroidId() {
@@ -60,11 +60,11 @@ public class DeviceInfo2 {
         return this.deviceId;
     }
 
-    public String getSecondaryId() {
-        return this.secondaryId;
+    public String getPhoneModel() {
+        return this.phoneModel;
     }
 
-    public String getSerialNumber() {
-        return this.serialNumber;
+    public String getImei() {
+        return this.imei;
     }
 }

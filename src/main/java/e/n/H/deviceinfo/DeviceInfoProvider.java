@@ -121,10 +121,10 @@ public class DeviceInfoProvider implements NetworkListener {
                         // The id comes only from the KEY_WNS_BUSI_DEVICE_ID entry; a missing map
                         // or key leaves it null.
                         String busiId = (busiDeviceinfos == null || busiDeviceinfos.isEmpty() || !busiDeviceinfos.containsKey("KEY_WNS_BUSI_DEVICE_ID")) ? null : (String) busiDeviceinfos.get("KEY_WNS_BUSI_DEVICE_ID");
-                        // The serial-number fallback is never stored in busiDeviceId, so it is
+                        // The IMEI fallback is never stored in busiDeviceId, so it is
                         // read again on each rebuild. An empty id is stored and retried next time.
                         if (TextUtils.isEmpty(busiId) && Pandora.isPrivacyPolicyAccepted()) {
-                            busiId = DeviceInfo2.getInstance().getSerialNumber();
+                            busiId = DeviceInfo2.getInstance().getImei();
                         } else {
                             this.busiDeviceId = busiId;
                         }
@@ -137,7 +137,7 @@ public class DeviceInfoProvider implements NetworkListener {
                 } else {
                     append.append(this.busiDeviceId).append('&');
                 }
-                StringBuilder append2 = append.append("m=").append(DeviceInfo2.getInstance().getSecondaryId()).append('&');
+                StringBuilder append2 = append.append("m=").append(DeviceInfo2.getInstance().getPhoneModel()).append('&');
                 append2.append("o=").append(Build.VERSION.RELEASE).append('&');
                 append2.append("a=").append(Build.VERSION.SDK_INT).append('&');
                 NetworkInfo2 networkInfo = NetworkState.getNetworkInfo();
