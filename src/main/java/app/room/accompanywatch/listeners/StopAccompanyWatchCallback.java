@@ -22,7 +22,7 @@ public class StopAccompanyWatchCallback implements AdminCallback {
 
     @Override
     public void onMessage(String msg) {
-        module.reportPlayFailure(request.roomName);
+        module.reportPlayFailure(request.taskId);
         Logger2.getInstance().info("直播页面停止陪看成功", "AccompanyWatchModule",
                 "stop accompany watch success, timestamp = " + timestamp);
     }

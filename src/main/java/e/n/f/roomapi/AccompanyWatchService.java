@@ -96,14 +96,14 @@ public class AccompanyWatchService implements RoomAdminService {
     }
 
     /**
-     * Ends the task named by roomName (the task id) in the given room.
+     * Ends the task named by taskId in the given room.
      */
     @Override
     public void endTask(RoomTarget target, AdminCallback callback) {
         TaskEndRequest request = new TaskEndRequest();
         request.uid = target.masterUid;
         request.roomid = target.roomId;
-        request.taskId = nonNull(target.roomName);
+        request.taskId = nonNull(target.taskId);
         request.programId = nonNull(host.getProgramId());
         request.filmId = nonNull(roomInfo.vid);
         request.filmTitle = nonNull(roomInfo.title);

@@ -5,6 +5,6 @@ package e.n.f.roomapi;
  */
 public class RoomTarget {
     public long roomId;
-    public String roomName;
+    public String taskId;
     public long masterUid;
 }

@@ -161,7 +161,7 @@ public class CusAccompanyWatchModule extends AccompanyWatchModule {
         // The target is built from the current room info, so the room must already be entered.
         target.masterUid = getRoomComponentHolder().getLiveComponent().uid;
         target.roomId = getRoomComponentHolder().getRoomComponent().roomId;
-        target.roomName = accompanyService.getSessionId();
+        target.taskId = accompanyService.getSessionId();
 
         accompanyService.endTask(target, callback);
     }

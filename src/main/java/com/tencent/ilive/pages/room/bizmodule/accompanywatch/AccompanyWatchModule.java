@@ -451,7 +451,7 @@ public class AccompanyWatchModule extends RoomBizModule implements TaskScheduler
         roomTarget.masterUid = getRoomComponentHolder().getLiveComponent().uid;
         roomTarget.roomId = getRoomComponentHolder().getRoomComponent().roomId;
         // An empty or null task id falls back to the current session id.
-        roomTarget.roomName = TextUtils.isEmpty(taskId) ?
+        roomTarget.taskId = TextUtils.isEmpty(taskId) ?
                 this.accompanyService.getSessionId() : taskId;
         this.accompanyService.endTask(roomTarget, new StopAccompanyWatchCallback(this, roomTarget, timestamp));
     }
