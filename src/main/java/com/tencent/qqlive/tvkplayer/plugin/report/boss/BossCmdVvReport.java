@@ -97,98 +97,98 @@ public final class BossCmdVvReport extends BossCmdReportBase {
     private void hasReportInfoProperties() {
         this.commandHandlers.put(5, new CommandCallback() {
             @Override
-            public void handleCommand(int reportType, int playType) {
+            public void handleCommand(int reportType, int errCode) {
                 if (!openReported) {
                     openReported = true;
-                    startReport(reportType, playType, false);
+                    startReport(reportType, errCode, false);
                 }
             }
         });
         this.commandHandlers.put(6, new CommandCallback() {
             @Override
-            public void handleCommand(int reportType, int playType) {
+            public void handleCommand(int reportType, int errCode) {
                 // Read before this step's own flag changes, so the value reflects only whether
                 // type 5 ran first.
                 boolean prevReported = openReported;
                 if (!playReported) {
                     playReported = true;
-                    startReport(reportType, playType, prevReported);
+                    startReport(reportType, errCode, prevReported);
                 }
             }
         });
         this.commandHandlers.put(7, new CommandCallback() {
             @Override
-            public void handleCommand(int reportType, int playType) {
+            public void handleCommand(int reportType, int errCode) {
                 if (!definitionReported) {
                     definitionReported = true;
-                    startReport(reportType, playType, false);
+                    startReport(reportType, errCode, false);
                 }
             }
         });
         this.commandHandlers.put(8, new CommandCallback() {
             @Override
-            public void handleCommand(int reportType, int playType) {
+            public void handleCommand(int reportType, int errCode) {
                 boolean prevReported = definitionReported;
                 if (!vipReported) {
                     vipReported = true;
-                    startReport(reportType, playType, prevReported);
+                    startReport(reportType, errCode, prevReported);
                 }
             }
         });
         this.commandHandlers.put(9, new CommandCallback() {
             @Override
-            public void handleCommand(int reportType, int playType) {
+            public void handleCommand(int reportType, int errCode) {
                 if (!bufferReported) {
                     bufferReported = true;
-                    startReport(reportType, playType, false);
+                    startReport(reportType, errCode, false);
                 }
             }
         });
         this.commandHandlers.put(10, new CommandCallback() {
             @Override
-            public void handleCommand(int reportType, int playType) {
+            public void handleCommand(int reportType, int errCode) {
                 boolean prevReported = bufferReported;
                 if (!seekReported) {
                     seekReported = true;
-                    startReport(reportType, playType, prevReported);
+                    startReport(reportType, errCode, prevReported);
                 }
             }
         });
         this.commandHandlers.put(11, new CommandCallback() {
             @Override
-            public void handleCommand(int reportType, int playType) {
+            public void handleCommand(int reportType, int errCode) {
                 if (!pauseReported) {
                     pauseReported = true;
-                    startReport(reportType, playType, false);
+                    startReport(reportType, errCode, false);
                 }
             }
         });
         this.commandHandlers.put(12, new CommandCallback() {
             @Override
-            public void handleCommand(int reportType, int playType) {
+            public void handleCommand(int reportType, int errCode) {
                 boolean prevReported = pauseReported;
                 if (!retryReported) {
                     retryReported = true;
-                    startReport(reportType, playType, prevReported);
+                    startReport(reportType, errCode, prevReported);
                 }
             }
         });
         this.commandHandlers.put(13, new CommandCallback() {
             @Override
-            public void handleCommand(int reportType, int playType) {
+            public void handleCommand(int reportType, int errCode) {
                 if (!switchReported) {
                     switchReported = true;
-                    startReport(reportType, playType, false);
+                    startReport(reportType, errCode, false);
                 }
             }
         });
         this.commandHandlers.put(14, new CommandCallback() {
             @Override
-            public void handleCommand(int reportType, int playType) {
+            public void handleCommand(int reportType, int errCode) {
                 boolean prevReported = switchReported;
                 if (!finishReported) {
                     finishReported = true;
-                    startReport(reportType, playType, prevReported);
+                    startReport(reportType, errCode, prevReported);
                 }
             }
         });
@@ -670,8 +670,8 @@ public final class BossCmdVvReport extends BossCmdReportBase {
      * nonzero value, the parsed error code. It is stored through setPlayType and leaves as
      * getvinfo_errcode.
      */
-    private void startReport(int reportType, int playType, boolean prevStepReported) {
-        ReportFields.setPlayType(this.reportFields, playType);
+    private void startReport(int reportType, int errCode, boolean prevStepReported) {
+        ReportFields.setPlayType(this.reportFields, errCode);
         // The store key is reportKey, an underscore and the report type, for example "k_6" for
         // type 6 under key "k". resetReportState matches stored keys by containing reportKey, so
         // this suffix keeps them findable.
@@ -698,10 +698,10 @@ public final class BossCmdVvReport extends BossCmdReportBase {
     /**
      * Report types without a handler are ignored.
      */
-    private void dispatchCommand(int reportType, int playType) {
+    private void dispatchCommand(int reportType, int errCode) {
         CommandCallback handler = this.commandHandlers.get(reportType);
         if (handler != null) {
-            handler.handleCommand(reportType, playType);
+            handler.handleCommand(reportType, errCode);
         }
 
     }
@@ -1099,8 +1099,7 @@ public final class BossCmdVvReport extends BossCmdReportBase {
     }
 
     /**
-     * The second argument is named errCode here but playType in the handlers. Either way it is the
-     * error code from dispatchCommand, or 0.
+     * The second argument is the error code from dispatchCommand, or 0.
      */
     interface CommandCallback {
         void handleCommand(int reportType, int errCode);
