@@ -57,7 +57,7 @@ public interface AppSession extends LiveComponent {
     boolean isLoggedIn();
 
 
-    int getSdkVersion();
+    int getAppVersionCode();
 
 
     boolean isEnabled();

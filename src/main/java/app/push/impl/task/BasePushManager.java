@@ -310,7 +310,7 @@ public abstract class BasePushManager implements
             datas.put(buildKeyValue("userid", context.getLoginInfo().businessUid));
             datas.put(buildKeyValue("source", context.getDeviceInfo().getSource()));
             datas.put(buildKeyValue("program_id", context.getProgramId()));
-            datas.put(buildKeyValue("host_version", String.valueOf(context.getDeviceInfo().getSdkVersion())));
+            datas.put(buildKeyValue("host_version", String.valueOf(context.getDeviceInfo().getAppVersionCode())));
             datas.put(buildKeyValue("clientversion", "3.2.0.542"));
             datas.put(buildKeyValue("enterts", String.valueOf(enterTime)));
             //添加通用info数据

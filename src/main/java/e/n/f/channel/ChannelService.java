@@ -136,7 +136,7 @@ public class ChannelService implements SocketClient, LifecycleListener {
 
     AppSession loginInfo = sdk.getAppInfo();
     if (loginInfo != null) {
-      hostVersion = String.valueOf(loginInfo.getSdkVersion());
+      hostVersion = String.valueOf(loginInfo.getAppVersionCode());
 
       builder.setPlatform(loginInfo.getClientType()); // 平台ID
       builder.setRouterEnvName(loginInfo.getSubAppId());
@@ -146,7 +146,7 @@ public class ChannelService implements SocketClient, LifecycleListener {
       builder.setVersion(loginInfo.getLanguage());
       builder.setSdkVersionCode(loginInfo.getVersionCode());
       builder.setSdkVersionName(loginInfo.getLanguage());
-      builder.setAppVersionCode(loginInfo.getSdkVersion());
+      builder.setAppVersionCode(loginInfo.getAppVersionCode());
       builder.setAppVersionName(loginInfo.getAppVersionName());
 
       // Any login type other than QQ or WX falls back to id type 3.

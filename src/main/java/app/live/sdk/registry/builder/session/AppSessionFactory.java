@@ -33,7 +33,7 @@ public class AppSessionFactory implements DownloaderFactory {
             session.versionName = nonNull(config.versionName);
             session.setLanguage(nonNull(config.versionName));
             session.setVersionCode(config.versionCode);
-            session.sdkVersion = config.versionCode;
+            session.appVersionCode = config.versionCode;
             session.setClientType(config.retryCount);
             session.setTestEnv(config.testMode);
             session.setDebugMode(config.debugMode);

@@ -31,7 +31,7 @@ public class LiveAppSession implements AppSession, AppSessionEditor {
     public int networkAppId;
     public String versionName = "";
     public int versionCode;
-    public int sdkVersion;
+    public int appVersionCode;
     public String language = "";
     public String subAppId = "";
     public String buildType = "";
@@ -360,8 +360,8 @@ public class LiveAppSession implements AppSession, AppSessionEditor {
      * The host's version code (sent as host_version).
      */
     @Override
-    public int getSdkVersion() {
-        return sdkVersion;
+    public int getAppVersionCode() {
+        return appVersionCode;
     }
 
     /**
