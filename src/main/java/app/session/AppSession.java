@@ -60,7 +60,7 @@ public interface AppSession extends LiveComponent {
     int getAppVersionCode();
 
 
-    boolean isEnabled();
+    boolean isDebugMode();
 
 
     String getOpenKey();

@@ -445,7 +445,7 @@ public class LiveAppSession implements AppSession, AppSessionEditor {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isDebugMode() {
         return debugMode;
     }
 

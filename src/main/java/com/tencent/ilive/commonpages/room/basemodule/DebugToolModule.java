@@ -195,7 +195,7 @@ public class DebugToolModule extends RoomBizModule implements View.OnClickListen
   }
 
   public final boolean isAudienceMode() {
-    return getRoomEngine().getService(AppSession.class).isEnabled();
+    return getRoomEngine().getService(AppSession.class).isDebugMode();
   }
 
   public final void openAudienceRoom() {

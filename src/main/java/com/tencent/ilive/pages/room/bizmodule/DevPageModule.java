@@ -22,7 +22,7 @@ public class DevPageModule extends RoomBizModule {
      */
     public final boolean isDevModeEnabled() {
         AppSession session = getRoomEngine().getService(AppSession.class);
-        return session != null && session.isEnabled();
+        return session != null && session.isDebugMode();
     }
 
     public final void openDevOptionPage() {
