@@ -7,11 +7,11 @@ import app.sytato.roomadmin.model.RoomAdminInfo;
 
 /**
  * Chat bans: ban (setAdminFlag) and unban (removeAdmin) a user, ask whether a user is banned
- * (addAdmin) and page through the banned list.
+ * (isChatBanned) and page through the banned list.
  */
 public interface RoomAdminApi {
 
-    void addAdmin(long masterUid, long roomId, long opUid, SuccessCallback cb);
+    void isChatBanned(long masterUid, long roomId, long opUid, SuccessCallback cb);
 
     void setAdminFlag(long masterUid, long roomId, long opUid, int reasonId, UserIdCallback cb);
 

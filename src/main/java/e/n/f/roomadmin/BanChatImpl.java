@@ -39,7 +39,7 @@ public class BanChatImpl extends AdminBase implements RoomAdminApi {
     }
 
     @Override
-    public void addAdmin(long masterUid, long roomId, long opUid, final SuccessCallback cb) {
+    public void isChatBanned(long masterUid, long roomId, long opUid, final SuccessCallback cb) {
         // When the check returns true, no request is sent.
         if (checkIdsWithCallback("isBanedChat", cb, new long[]{masterUid, roomId, opUid})) {
             return;

@@ -219,11 +219,11 @@ public class LiveServersTest {
         };
         admin.setAdminFlag(12345, room.roomId, 777, 1, done);
         await(() -> heard.size() == 1);
-        admin.addAdmin(12345, room.roomId, 777, muted);
+        admin.isChatBanned(12345, room.roomId, 777, muted);
         await(() -> heard.size() == 2);
         admin.removeAdmin(12345, room.roomId, 777, done);
         await(() -> heard.size() == 3);
-        admin.addAdmin(12345, room.roomId, 777, muted);
+        admin.isChatBanned(12345, room.roomId, 777, muted);
         await(() -> heard.size() == 4);
         assertEquals("[set 777, 777 muted true, set 777, 777 muted false]", heard.toString());
     }

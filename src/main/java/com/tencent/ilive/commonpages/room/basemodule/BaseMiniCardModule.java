@@ -68,7 +68,7 @@ public class BaseMiniCardModule extends RoomBizModule {
 
     /**
      * The card is up: asks whether its user is an admin of this room (RoomMuteApi.muteUser answers
-     * that) and whether it is muted (RoomAdminApi.addAdmin), the answers go into the uid info for
+     * that) and whether it is muted (RoomAdminApi.isChatBanned), the answers go into the uid info for
      * the MANAGE click.
      */
     public static void onMiniCardCreated(BaseMiniCardModule module, MiniCardUidInfo uidInfo) {
@@ -80,7 +80,7 @@ public class BaseMiniCardModule extends RoomBizModule {
         module.getRoomServices().getService(RoomService.class).getMuteApi().muteUser(
                 roomService.getLiveInfo().anchorInfo.uid, roomService.getLiveInfo().roomInfo.roomId,
                 uidInfo.uid, new AdminQueryCallback(module, uidInfo));
-        module.getRoomServices().getService(RoomService.class).getAdminApi().addAdmin(
+        module.getRoomServices().getService(RoomService.class).getAdminApi().isChatBanned(
                 roomService.getLiveInfo().anchorInfo.uid, roomService.getLiveInfo().roomInfo.roomId,
                 uidInfo.uid, new MiniCardBannedQueryCallback(module, uidInfo));
     }
