@@ -9,7 +9,7 @@ import app.live.api.report.ReportService;
 
 /**
  * Handles a choice from the ban list. It reports the click, then sends the chosen giftId in
- * setAdminFlag for adminId in this room.
+ * banChat for adminId in this room.
  */
 public class BanListAction implements GiftSelectionListener {
     public final SupervisionMenuModule module;
@@ -39,7 +39,7 @@ public class BanListAction implements GiftSelectionListener {
         builder.send();
 
         // Success and error toasts come from BanListCallback.
-        SupervisionMenuModule.getAdminApiHost(module).getAdminApi().setAdminFlag(ownerId, roomId, adminId, giftButton.giftId, new BanListCallback(this));
+        SupervisionMenuModule.getAdminApiHost(module).getAdminApi().banChat(ownerId, roomId, adminId, giftButton.giftId, new BanListCallback(this));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.tencent.ilive.pages.room.bizmodule.SupervisionMenuModule;
 import app.sytato.roomadmin.RoomAdminApi.UserIdCallback;
 
 /**
- * Outcome of BanListAction's setAdminFlag request. Both outcomes toast through the action's
+ * Outcome of BanListAction's banChat request. Both outcomes toast through the action's
  * module. Errors show the message followed by the code in parentheses.
  */
 public class BanListCallback implements UserIdCallback {

@@ -6,14 +6,14 @@ import app.sytato.roomadmin.model.AdminReason;
 import app.sytato.roomadmin.model.RoomAdminInfo;
 
 /**
- * Chat bans: ban (setAdminFlag) and unban (removeAdmin) a user, ask whether a user is banned
+ * Chat bans: ban (banChat) and unban (removeAdmin) a user, ask whether a user is banned
  * (isChatBanned) and page through the banned list.
  */
 public interface RoomAdminApi {
 
     void isChatBanned(long masterUid, long roomId, long opUid, SuccessCallback cb);
 
-    void setAdminFlag(long masterUid, long roomId, long opUid, int reasonId, UserIdCallback cb);
+    void banChat(long masterUid, long roomId, long opUid, int reasonId, UserIdCallback cb);
 
     void removeAdmin(long masterUid, long roomId, long opUid, UserIdCallback cb);
 

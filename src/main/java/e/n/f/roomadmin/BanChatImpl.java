@@ -62,7 +62,7 @@ public class BanChatImpl extends AdminBase implements RoomAdminApi {
      * @param cb       回调
      */
     @Override
-    public void setAdminFlag(long masterUid, long roomId, final long opUid,
+    public void banChat(long masterUid, long roomId, final long opUid,
                              int reasonId, final UserIdCallback cb) {
         // Bans chat: this sends allowChat 0 with the chosen reason.
         setChatStatus(masterUid, roomId, opUid, reasonId, false, cb);

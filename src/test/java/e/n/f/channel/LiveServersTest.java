@@ -217,7 +217,7 @@ public class LiveServersTest {
             @Override public void onSuccess(long uid, boolean result) { heard.add(uid + " muted " + result); }
             @Override public void onError(boolean isTimeout, int code, String msg) { heard.add("error " + code); }
         };
-        admin.setAdminFlag(12345, room.roomId, 777, 1, done);
+        admin.banChat(12345, room.roomId, 777, 1, done);
         await(() -> heard.size() == 1);
         admin.isChatBanned(12345, room.roomId, 777, muted);
         await(() -> heard.size() == 2);

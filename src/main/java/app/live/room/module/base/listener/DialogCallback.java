@@ -28,7 +28,7 @@ public class DialogCallback implements GiftSelectionListener, RoomAdminApi.UserI
     @Override
     public void onGiftSelected(GiftItem giftItem) {
         report(giftItem.giftId);
-        module.supervisionService.getAdminApi().setAdminFlag(hostUid, roomId, userId, giftItem.giftId, this);
+        module.supervisionService.getAdminApi().banChat(hostUid, roomId, userId, giftItem.giftId, this);
     }
 
     @Override
