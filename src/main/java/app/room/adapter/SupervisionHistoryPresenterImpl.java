@@ -30,7 +30,7 @@ public class SupervisionHistoryPresenterImpl implements PlayerHost {
     }
 
     /**
-     * Calls removeAdmin on the admin API for userId in the current room and anchor. The outcome
+     * Calls unbanChat on the admin API for userId in the current room and anchor. The outcome
      * reaches actionCallback.
      */
     @Override
@@ -45,7 +45,7 @@ public class SupervisionHistoryPresenterImpl implements PlayerHost {
         long roomId = holder.getRoomComponent().id;
 
         RoomService roomService = this.module.getComponentContext().getService(RoomService.class);
-        roomService.getAdminApi().removeAdmin(anchorUid, roomId, userId, new HistoryQueryCallbackImpl(this, actionCallback));
+        roomService.getAdminApi().unbanChat(anchorUid, roomId, userId, new HistoryQueryCallbackImpl(this, actionCallback));
     }
 
     @Override

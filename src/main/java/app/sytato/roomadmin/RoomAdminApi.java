@@ -6,7 +6,7 @@ import app.sytato.roomadmin.model.AdminReason;
 import app.sytato.roomadmin.model.RoomAdminInfo;
 
 /**
- * Chat bans: ban (banChat) and unban (removeAdmin) a user, ask whether a user is banned
+ * Chat bans: ban (banChat) and unban (unbanChat) a user, ask whether a user is banned
  * (isChatBanned) and page through the banned list.
  */
 public interface RoomAdminApi {
@@ -15,7 +15,7 @@ public interface RoomAdminApi {
 
     void banChat(long masterUid, long roomId, long opUid, int reasonId, UserIdCallback cb);
 
-    void removeAdmin(long masterUid, long roomId, long opUid, UserIdCallback cb);
+    void unbanChat(long masterUid, long roomId, long opUid, UserIdCallback cb);
 
     List<AdminReason> getAdminReasons();
 

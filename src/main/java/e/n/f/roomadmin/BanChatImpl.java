@@ -69,7 +69,7 @@ public class BanChatImpl extends AdminBase implements RoomAdminApi {
     }
 
     @Override
-    public void removeAdmin(long masterUid, long roomId, final long opUid, final UserIdCallback cb) {
+    public void unbanChat(long masterUid, long roomId, final long opUid, final UserIdCallback cb) {
         // Lifts the ban: this sends allowChat 1 with reason 0.
         setChatStatus(masterUid, roomId, opUid, 0, true, cb);
     }

@@ -221,7 +221,7 @@ public class LiveServersTest {
         await(() -> heard.size() == 1);
         admin.isChatBanned(12345, room.roomId, 777, muted);
         await(() -> heard.size() == 2);
-        admin.removeAdmin(12345, room.roomId, 777, done);
+        admin.unbanChat(12345, room.roomId, 777, done);
         await(() -> heard.size() == 3);
         admin.isChatBanned(12345, room.roomId, 777, muted);
         await(() -> heard.size() == 4);

@@ -76,7 +76,7 @@ public class BaseSupervisionHistoryModule extends RoomBizModule {
         long roomId = holder.getRoomComponent().id;
 
         RoomService roomService = getServiceProvider().getService(RoomService.class);
-        roomService.getAdminApi().removeAdmin(hostUid, roomId, userId, new AdminTimeCallback(this, callback));
+        roomService.getAdminApi().unbanChat(hostUid, roomId, userId, new AdminTimeCallback(this, callback));
     }
 
     public final void fetchBanHistory(int startIndex, int num, final PlayerHost.ListCallback callback) {

@@ -69,7 +69,7 @@ public class BaseSupervisionMenuModule extends RoomBizModule {
         if (!isDialog) {
             // The non-dialog path shows no panel. It lifts userId's chat ban; AdminRefreshCallback
             // toasts the outcome.
-            supervisionService.getAdminApi().removeAdmin(hostUid, roomId, userId, new AdminRefreshCallback(this));
+            supervisionService.getAdminApi().unbanChat(hostUid, roomId, userId, new AdminRefreshCallback(this));
             return;
         }
 

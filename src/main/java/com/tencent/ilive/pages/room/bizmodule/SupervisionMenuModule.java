@@ -118,7 +118,7 @@ public class SupervisionMenuModule extends RoomBizModule {
     }
 
     public void unmute(long userId) {
-        adminService.getAdminApi().removeAdmin(getAnchorUid(), getRoomId(), userId, new UnmuteCallback(this));
+        adminService.getAdminApi().unbanChat(getAnchorUid(), getRoomId(), userId, new UnmuteCallback(this));
     }
 
     public void showKickReasons(long userId) {
