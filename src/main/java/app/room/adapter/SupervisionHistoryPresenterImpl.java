@@ -101,7 +101,7 @@ public class SupervisionHistoryPresenterImpl implements PlayerHost {
         long roomId = holder.getRoomComponent().id;
 
         RoomService roomService = this.module.getComponentContext().getService(RoomService.class);
-        roomService.getAdminApi().fetchRoomAdmins(anchorUid, roomId, offset, limit, new SupervisionHistoryListCallbackImpl(this, listCallback));
+        roomService.getAdminApi().fetchBannedUsers(anchorUid, roomId, offset, limit, new SupervisionHistoryListCallbackImpl(this, listCallback));
     }
 
     /**

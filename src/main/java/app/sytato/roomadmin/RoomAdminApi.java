@@ -19,7 +19,7 @@ public interface RoomAdminApi {
 
     List<AdminReason> getAdminReasons();
 
-    void fetchRoomAdmins(long masterUid, long roomId, int from, int to, AdminListCallback cb);
+    void fetchBannedUsers(long masterUid, long roomId, int from, int to, AdminListCallback cb);
 
     interface SuccessCallback extends ErrorCallback {
         void onSuccess(long uid, boolean result);

@@ -53,7 +53,7 @@ public class BannedSpeakerFilter implements MessageFilter, RoomAdminApi.AdminLis
     @Override
     public void setFilterCallback(MessageFilterListener listener) {
         this.listener = listener;
-        host.getBanApi().fetchRoomAdmins(host.getAnchorUid(), host.getRoomId(), 0, PAGE_SIZE, this);
+        host.getBanApi().fetchBannedUsers(host.getAnchorUid(), host.getRoomId(), 0, PAGE_SIZE, this);
     }
 
     @Override

@@ -127,7 +127,7 @@ public class BanChatImpl extends AdminBase implements RoomAdminApi {
      * @param cb 回调
      */
     @Override
-    public void fetchRoomAdmins(long masterUid, long roomId, int from, int to, AdminListCallback cb) {
+    public void fetchBannedUsers(long masterUid, long roomId, int from, int to, AdminListCallback cb) {
         if (checkIdsWithCallback("queryBanedHistory", cb, new long[]{masterUid, roomId, to})) {
             return;
         }

@@ -89,7 +89,7 @@ public class BaseSupervisionHistoryModule extends RoomBizModule {
         long roomId = holder.getRoomComponent().id;
 
         RoomService roomService = getServiceProvider().getService(RoomService.class);
-        roomService.getAdminApi().fetchRoomAdmins(hostUid, roomId, startIndex, num, new AdminListCallback(this, callback));
+        roomService.getAdminApi().fetchBannedUsers(hostUid, roomId, startIndex, num, new AdminListCallback(this, callback));
     }
 
     public final void withdrawKickOut(long userId, final PlayerHost.TimeCallback callback) {

@@ -92,7 +92,7 @@ public class AnchorSupervisionHistoryModuleTest {
             public void onListFailed(boolean retryable, int errCode, String errMsg) {
             }
         });
-        Object[] fetch = calls.get("fetchRoomAdmins");
+        Object[] fetch = calls.get("fetchBannedUsers");
         assertArrayEquals(new Object[]{100L, 200L, 0, 20}, Arrays.copyOf(fetch, 4));
 
         RoomAdminInfo banned = new RoomAdminInfo();
