@@ -17,7 +17,7 @@ public interface RoomAdminApi {
 
     void unbanChat(long masterUid, long roomId, long opUid, UserIdCallback cb);
 
-    List<AdminReason> getAdminReasons();
+    List<AdminReason> getBanReasons();
 
     void fetchBannedUsers(long masterUid, long roomId, int from, int to, AdminListCallback cb);
 

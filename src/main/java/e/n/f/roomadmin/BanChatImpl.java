@@ -26,7 +26,7 @@ public class BanChatImpl extends AdminBase implements RoomAdminApi {
     }
 
     /**
-     * Stays null until onMenuList receives a non-empty list for module 1, so getAdminReasons
+     * Stays null until onMenuList receives a non-empty list for module 1, so getBanReasons
      * returns null before that.
      */
     public List<AdminReason> items;
@@ -58,7 +58,7 @@ public class BanChatImpl extends AdminBase implements RoomAdminApi {
      * @param masterUid 主播号
      * @param roomId   房间号
      * @param opUid   其他用户号
-     * @param reasonId 原因，需要结合 getAdminReasons() 来选择理由
+     * @param reasonId 原因，需要结合 getBanReasons() 来选择理由
      * @param cb       回调
      */
     @Override
@@ -97,7 +97,7 @@ public class BanChatImpl extends AdminBase implements RoomAdminApi {
      * @return 原因列表
      */
     @Override
-    public List<AdminReason> getAdminReasons() {
+    public List<AdminReason> getBanReasons() {
         return items;
     }
 
@@ -108,7 +108,7 @@ public class BanChatImpl extends AdminBase implements RoomAdminApi {
             return;
         }
         // A null or empty list keeps the previous reasons. The same list instance is cleared and
-        // refilled, so a list already returned by getAdminReasons sees the new items.
+        // refilled, so a list already returned by getBanReasons sees the new items.
         if (adminReasons != null && !adminReasons.isEmpty()) {
             if (items == null) {
                 items = new ArrayList<>();

@@ -75,7 +75,7 @@ public class BaseSupervisionMenuModule extends RoomBizModule {
 
         // The dialog path reads reasons from getAdminApi(), not from getAdminProxy() as
         // showSupervisionDialog does.
-        List<AdminReason> dataList = supervisionService.getAdminApi().getAdminReasons();
+        List<AdminReason> dataList = supervisionService.getAdminApi().getBanReasons();
         if (dataList == null || dataList.size() == 0) {
             return;
         }

@@ -113,7 +113,7 @@ public class SupervisionMenuModule extends RoomBizModule {
     }
 
     public void showBanReasons(long userId) {
-        showReasons(adminService.getAdminApi().getAdminReasons(),
+        showReasons(adminService.getAdminApi().getBanReasons(),
                 new BanListAction(this, getAnchorUid(), getRoomId(), userId));
     }
 
