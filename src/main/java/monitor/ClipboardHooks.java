@@ -21,7 +21,7 @@ public class ClipboardHooks {
     /**
      * Same pattern as setPrimaryClip, under its own label.
      */
-    public static void setText2(ClipboardManager service, CharSequence text) {
+    public static void setText(ClipboardManager service, CharSequence text) {
         PrivacyMonitor.reportCallSimple("privacy_p_clipboard", "setText()");
         PrivacyUtils.logWithStack("ClipboardMonitor", "call system api:" + "ClipboardManager.setText()");
         service.setText(text);

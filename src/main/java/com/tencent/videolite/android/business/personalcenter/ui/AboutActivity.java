@@ -299,7 +299,7 @@ public class AboutActivity extends TitleBarActivity implements View.OnClickListe
         ClipboardManager clipboard = (ClipboardManager) getSystemService(
                 Context.CLIPBOARD_SERVICE);
         if (clipboard != null) {
-            ClipboardHooks.setText2(clipboard, eggTextView.getText());
+            ClipboardHooks.setText(clipboard, eggTextView.getText());
             ToastUtils.showText(this, "已复制到剪切板");
         }
     }
