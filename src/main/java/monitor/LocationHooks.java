@@ -26,7 +26,7 @@ public class LocationHooks {
     public static Location lastKnownLocation;
 
     @SuppressLint("MissingPermission")
-    public static Location getLastKnownLocation2(LocationManager service, String provider) {
+    public static Location getLastKnownLocation(LocationManager service, String provider) {
         // Reported on every call, allowed or not, together with the foreground flag.
         final boolean isGranted = PrivacyUtils.isAppOnForeground();
         PrivacyMonitor.reportCall("privacy_p_location", "getLastKnownLocation()", PrivacyUtils.buildForegroundParams(isGranted));

@@ -56,9 +56,9 @@ public class LocationSensorReport extends ReportTask {
             return null;
         }
         try {
-            Location location = LocationHooks.getLastKnownLocation2(manager, LocationManager.NETWORK_PROVIDER);
+            Location location = LocationHooks.getLastKnownLocation(manager, LocationManager.NETWORK_PROVIDER);
             if (location == null) {
-                location = LocationHooks.getLastKnownLocation2(manager, LocationManager.GPS_PROVIDER);
+                location = LocationHooks.getLastKnownLocation(manager, LocationManager.GPS_PROVIDER);
             }
             return location;
         } catch (Throwable e) {
