@@ -44,7 +44,7 @@ public class LocationHooks {
      * This read has no background allowance, so a background call always gets the cached value.
      */
     @SuppressLint("MissingPermission")
-    public static CellLocation getCellLocation2(TelephonyManager service) {
+    public static CellLocation getCellLocation(TelephonyManager service) {
         final boolean isGranted = PrivacyUtils.isAppOnForeground();
         PrivacyMonitor.reportCall("privacy_p_location", "getCellLocation()", PrivacyUtils.buildForegroundParams(isGranted));
         if (isGranted) {
