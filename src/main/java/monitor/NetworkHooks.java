@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class NetworkHooks {
 
-    public static Enumeration<NetworkInterface> getNetworkInterfaces2()
+    public static Enumeration<NetworkInterface> getNetworkInterfaces()
             throws SocketException {
         // Reported before the call, so a SocketException from the system is still recorded, then
         // propagates to the caller.
