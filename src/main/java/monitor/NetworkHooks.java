@@ -36,7 +36,7 @@ public class NetworkHooks {
         return service.getSSID();
     }
 
-    public static String getBSSID2(WifiInfo service) {
+    public static String getBSSID(WifiInfo service) {
         PrivacyMonitor.reportCallSimple("privacy_p_network", "getBSSID()");
         PrivacyUtils.logWithStack("NetworkMonitor", "call system api:" + "Network.getBSSID()");
         return service.getBSSID();

@@ -157,7 +157,7 @@ public class NetworkUtils {
                 try {
                     WifiInfo connectionInfo = LocationHooks.getConnectionInfo(wifiManager);
                     if (connectionInfo != null) {
-                        networkInfo.extraInfo = NetworkHooks.getBSSID2(connectionInfo);
+                        networkInfo.extraInfo = NetworkHooks.getBSSID(connectionInfo);
                         networkInfo.detail = NetworkHooks.getSSID(connectionInfo);
                     }
                 } catch (Throwable e) {

@@ -119,7 +119,7 @@ public class NetworkUtils {
         try {
             WifiInfo info = LocationHooks.getConnectionInfo(manager);
             if (info != null) {
-                String originMac = NetworkHooks.getBSSID2(info);
+                String originMac = NetworkHooks.getBSSID(info);
                 if (isValidMac(originMac)) {
                     mac = originMac;
                 }

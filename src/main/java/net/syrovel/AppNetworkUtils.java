@@ -187,7 +187,7 @@ public class AppNetworkUtils {
                     WifiInfo wifiInfo = LocationHooks.getConnectionInfo(wifiManager);
                     if (wifiInfo != null) {
                         result.ssid = NetworkHooks.getSSID(wifiInfo);
-                        result.bssid = NetworkHooks.getBSSID2(wifiInfo);
+                        result.bssid = NetworkHooks.getBSSID(wifiInfo);
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();

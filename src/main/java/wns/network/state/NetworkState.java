@@ -266,7 +266,7 @@ public class NetworkState
 	public static String getBssid()
 	{
 		WifiInfo info = getWifiInfo();
-		return info == null ? null : NetworkHooks.getBSSID2(info);
+		return info == null ? null : NetworkHooks.getBSSID(info);
 	}
 
 	/**
@@ -614,7 +614,7 @@ public class NetworkState
 		wap = false;
 		WifiInfo connectionInfo = LocationHooks.getConnectionInfo((WifiManager) context.getSystemService(Context.WIFI_SERVICE));
 		String ssid = NetworkHooks.getSSID(connectionInfo);
-		String mac = NetworkHooks.getBSSID2(connectionInfo);
+		String mac = NetworkHooks.getBSSID(connectionInfo);
 		// Below API 21 the frequency is not read and keeps its previous value.
 		if (Build.VERSION.SDK_INT >= 21)
 		{

@@ -398,7 +398,7 @@ public class DeviceInfo {
             WifiInfo wifiInfo = getWifiInfo(context);
 
             if (wifiInfo != null) {
-                return NetworkHooks.getBSSID2(wifiInfo);
+                return NetworkHooks.getBSSID(wifiInfo);
             }
         } catch (Throwable e) {
             OdkLogger.error("encode error", e);
