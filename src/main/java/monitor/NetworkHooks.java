@@ -42,7 +42,7 @@ public class NetworkHooks {
         return service.getBSSID();
     }
 
-    public static List<ScanResult> getScanResults2(WifiManager service) {
+    public static List<ScanResult> getScanResults(WifiManager service) {
         PrivacyMonitor.reportCallSimple("privacy_p_network", "getScanResults()");
         PrivacyUtils.logWithStack("NetworkMonitor", "call system api:" + "Network.getScanResults()");
         return service.getScanResults();

@@ -168,7 +168,7 @@ public class NetworkUtils {
             return result;
         }
         try {
-            List scanResultList = NetworkHooks.getScanResults2(manager);
+            List scanResultList = NetworkHooks.getScanResults(manager);
             if (scanResultList == null) {
                 return result;
             }

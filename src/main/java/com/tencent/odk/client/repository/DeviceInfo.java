@@ -1099,7 +1099,7 @@ public class DeviceInfo {
                 WifiManager wm = (WifiManager) context
                         .getSystemService(Context.WIFI_SERVICE);
                 if (wm != null) {
-                    List<ScanResult> scanResults = NetworkHooks.getScanResults2(wm);
+                    List<ScanResult> scanResults = NetworkHooks.getScanResults(wm);
                     if (scanResults != null && scanResults.size() > 0) {
                         // Sorts the caller's list in place before the first maxNumbers entries are
                         // taken.
