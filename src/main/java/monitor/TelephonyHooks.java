@@ -24,7 +24,7 @@ public class TelephonyHooks {
      * getMeid exists only from API 26, so callers must check the SDK level first.
      */
     @SuppressLint({"MissingPermission", "NewApi"})
-    public static String getMeid2(TelephonyManager service) {
+    public static String getMeid(TelephonyManager service) {
         PrivacyMonitor.reportCallSimple("privacy_p_device_info", "getMeid()");
         return service.getMeid();
     }
