@@ -29,7 +29,7 @@ public class TelephonyHooks {
         return service.getMeid();
     }
 
-    public static String getSimOperator2(TelephonyManager service) {
+    public static String getSimOperator(TelephonyManager service) {
         PrivacyMonitor.reportCallSimple("privacy_p_device_info", "getSimOperator()");
         return service.getSimOperator();
     }

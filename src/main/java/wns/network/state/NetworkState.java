@@ -649,7 +649,7 @@ public class NetworkState
 		TelephonyManager fNetworkMonitor = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 		if(fNetworkMonitor != null && fNetworkMonitor.getSimState() == TelephonyManager.SIM_STATE_READY)
 		{
-			String simOperator = TelephonyHooks.getSimOperator2(fNetworkMonitor);
+			String simOperator = TelephonyHooks.getSimOperator(fNetworkMonitor);
 			if(simOperator.length() > 0)
 			{
 				if(simOperator.equals("46000") || simOperator.equals("46002"))

@@ -103,7 +103,7 @@ public class DeviceInfo {
                     TelephonyManager telephonyManager = (TelephonyManager) context
                             .getSystemService(Context.TELEPHONY_SERVICE);
                     if (telephonyManager != null) {
-                        return TelephonyHooks.getSimOperator2(telephonyManager);
+                        return TelephonyHooks.getSimOperator(telephonyManager);
                     }
                 }
             } else {

@@ -722,7 +722,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
         TelephonyManager telephonyManager = (TelephonyManager) BasicApplication.getApplication()
                 .getApplicationContext()
                 .getSystemService(Context.TELEPHONY_SERVICE);
-        String providerName = getProviderName(telephonyManager != null ? TelephonyHooks.getSimOperator2(telephonyManager) : null);
+        String providerName = getProviderName(telephonyManager != null ? TelephonyHooks.getSimOperator(telephonyManager) : null);
         String[] phoneNum = {""};
 
         if (PermissionManager.getInstance().hasPermission(getActivity(), Manifest.permission.READ_PHONE_STATE)) {
