@@ -35,7 +35,7 @@ public class TelephonyHooks {
     }
 
     @SuppressLint("MissingPermission")
-    static public String getSimSerialNumber2(TelephonyManager manager) {
+    static public String getSimSerialNumber(TelephonyManager manager) {
         PrivacyMonitor.reportCallSimple("privacy_p_device_info", "getSimSerialNumber()");
         return manager.getSimSerialNumber();
     }
