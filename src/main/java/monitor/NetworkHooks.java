@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class NetworkHooks {
 
-    public static Enumeration<NetworkInterface> getNetworkInterfaces2()
+    public static Enumeration<NetworkInterface> getNetworkInterfaces()
             throws SocketException {
         // Reported before the call, so a SocketException from the system is still recorded, then
         // propagates to the caller.
@@ -36,13 +36,13 @@ public class NetworkHooks {
         return service.getSSID();
     }
 
-    public static String getBSSID2(WifiInfo service) {
+    public static String getBSSID(WifiInfo service) {
         PrivacyMonitor.reportCallSimple("privacy_p_network", "getBSSID()");
         PrivacyUtils.logWithStack("NetworkMonitor", "call system api:" + "Network.getBSSID()");
         return service.getBSSID();
     }
 
-    public static List<ScanResult> getScanResults2(WifiManager service) {
+    public static List<ScanResult> getScanResults(WifiManager service) {
         PrivacyMonitor.reportCallSimple("privacy_p_network", "getScanResults()");
         PrivacyUtils.logWithStack("NetworkMonitor", "call system api:" + "Network.getScanResults()");
         return service.getScanResults();

@@ -24,18 +24,18 @@ public class TelephonyHooks {
      * getMeid exists only from API 26, so callers must check the SDK level first.
      */
     @SuppressLint({"MissingPermission", "NewApi"})
-    public static String getMeid2(TelephonyManager service) {
+    public static String getMeid(TelephonyManager service) {
         PrivacyMonitor.reportCallSimple("privacy_p_device_info", "getMeid()");
         return service.getMeid();
     }
 
-    public static String getSimOperator2(TelephonyManager service) {
+    public static String getSimOperator(TelephonyManager service) {
         PrivacyMonitor.reportCallSimple("privacy_p_device_info", "getSimOperator()");
         return service.getSimOperator();
     }
 
     @SuppressLint("MissingPermission")
-    static public String getSimSerialNumber2(TelephonyManager manager) {
+    static public String getSimSerialNumber(TelephonyManager manager) {
         PrivacyMonitor.reportCallSimple("privacy_p_device_info", "getSimSerialNumber()");
         return manager.getSimSerialNumber();
     }

@@ -6,20 +6,20 @@ import app.sytato.roomadmin.model.AdminReason;
 import app.sytato.roomadmin.model.RoomAdminInfo;
 
 /**
- * Chat bans: ban (setAdminFlag) and unban (removeAdmin) a user, ask whether a user is banned
- * (addAdmin) and page through the banned list.
+ * Chat bans: ban (banChat) and unban (unbanChat) a user, ask whether a user is banned
+ * (isChatBanned) and page through the banned list.
  */
 public interface RoomAdminApi {
 
-    void addAdmin(long masterUid, long roomId, long opUid, SuccessCallback cb);
+    void isChatBanned(long masterUid, long roomId, long opUid, SuccessCallback cb);
 
-    void setAdminFlag(long masterUid, long roomId, long opUid, int reasonId, UserIdCallback cb);
+    void banChat(long masterUid, long roomId, long opUid, int reasonId, UserIdCallback cb);
 
-    void removeAdmin(long masterUid, long roomId, long opUid, UserIdCallback cb);
+    void unbanChat(long masterUid, long roomId, long opUid, UserIdCallback cb);
 
-    List<AdminReason> getAdminReasons();
+    List<AdminReason> getBanReasons();
 
-    void fetchRoomAdmins(long masterUid, long roomId, int from, int to, AdminListCallback cb);
+    void fetchBannedUsers(long masterUid, long roomId, int from, int to, AdminListCallback cb);
 
     interface SuccessCallback extends ErrorCallback {
         void onSuccess(long uid, boolean result);

@@ -266,7 +266,7 @@ public class NetworkState
 	public static String getBssid()
 	{
 		WifiInfo info = getWifiInfo();
-		return info == null ? null : NetworkHooks.getBSSID2(info);
+		return info == null ? null : NetworkHooks.getBSSID(info);
 	}
 
 	/**
@@ -614,7 +614,7 @@ public class NetworkState
 		wap = false;
 		WifiInfo connectionInfo = LocationHooks.getConnectionInfo((WifiManager) context.getSystemService(Context.WIFI_SERVICE));
 		String ssid = NetworkHooks.getSSID(connectionInfo);
-		String mac = NetworkHooks.getBSSID2(connectionInfo);
+		String mac = NetworkHooks.getBSSID(connectionInfo);
 		// Below API 21 the frequency is not read and keeps its previous value.
 		if (Build.VERSION.SDK_INT >= 21)
 		{
@@ -649,7 +649,7 @@ public class NetworkState
 		TelephonyManager fNetworkMonitor = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 		if(fNetworkMonitor != null && fNetworkMonitor.getSimState() == TelephonyManager.SIM_STATE_READY)
 		{
-			String simOperator = TelephonyHooks.getSimOperator2(fNetworkMonitor);
+			String simOperator = TelephonyHooks.getSimOperator(fNetworkMonitor);
 			if(simOperator.length() > 0)
 			{
 				if(simOperator.equals("46000") || simOperator.equals("46002"))

@@ -26,7 +26,7 @@ public class BanChatImpl extends AdminBase implements RoomAdminApi {
     }
 
     /**
-     * Stays null until onMenuList receives a non-empty list for module 1, so getAdminReasons
+     * Stays null until onMenuList receives a non-empty list for module 1, so getBanReasons
      * returns null before that.
      */
     public List<AdminReason> items;
@@ -39,7 +39,7 @@ public class BanChatImpl extends AdminBase implements RoomAdminApi {
     }
 
     @Override
-    public void addAdmin(long masterUid, long roomId, long opUid, final SuccessCallback cb) {
+    public void isChatBanned(long masterUid, long roomId, long opUid, final SuccessCallback cb) {
         // When the check returns true, no request is sent.
         if (checkIdsWithCallback("isBanedChat", cb, new long[]{masterUid, roomId, opUid})) {
             return;
@@ -58,18 +58,18 @@ public class BanChatImpl extends AdminBase implements RoomAdminApi {
      * @param masterUid 主播号
      * @param roomId   房间号
      * @param opUid   其他用户号
-     * @param reasonId 原因，需要结合 getAdminReasons() 来选择理由
+     * @param reasonId 原因，需要结合 getBanReasons() 来选择理由
      * @param cb       回调
      */
     @Override
-    public void setAdminFlag(long masterUid, long roomId, final long opUid,
+    public void banChat(long masterUid, long roomId, final long opUid,
                              int reasonId, final UserIdCallback cb) {
         // Bans chat: this sends allowChat 0 with the chosen reason.
         setChatStatus(masterUid, roomId, opUid, reasonId, false, cb);
     }
 
     @Override
-    public void removeAdmin(long masterUid, long roomId, final long opUid, final UserIdCallback cb) {
+    public void unbanChat(long masterUid, long roomId, final long opUid, final UserIdCallback cb) {
         // Lifts the ban: this sends allowChat 1 with reason 0.
         setChatStatus(masterUid, roomId, opUid, 0, true, cb);
     }
@@ -97,7 +97,7 @@ public class BanChatImpl extends AdminBase implements RoomAdminApi {
      * @return 原因列表
      */
     @Override
-    public List<AdminReason> getAdminReasons() {
+    public List<AdminReason> getBanReasons() {
         return items;
     }
 
@@ -108,7 +108,7 @@ public class BanChatImpl extends AdminBase implements RoomAdminApi {
             return;
         }
         // A null or empty list keeps the previous reasons. The same list instance is cleared and
-        // refilled, so a list already returned by getAdminReasons sees the new items.
+        // refilled, so a list already returned by getBanReasons sees the new items.
         if (adminReasons != null && !adminReasons.isEmpty()) {
             if (items == null) {
                 items = new ArrayList<>();
@@ -127,7 +127,7 @@ public class BanChatImpl extends AdminBase implements RoomAdminApi {
      * @param cb 回调
      */
     @Override
-    public void fetchRoomAdmins(long masterUid, long roomId, int from, int to, AdminListCallback cb) {
+    public void fetchBannedUsers(long masterUid, long roomId, int from, int to, AdminListCallback cb) {
         if (checkIdsWithCallback("queryBanedHistory", cb, new long[]{masterUid, roomId, to})) {
             return;
         }

@@ -217,13 +217,13 @@ public class LiveServersTest {
             @Override public void onSuccess(long uid, boolean result) { heard.add(uid + " muted " + result); }
             @Override public void onError(boolean isTimeout, int code, String msg) { heard.add("error " + code); }
         };
-        admin.setAdminFlag(12345, room.roomId, 777, 1, done);
+        admin.banChat(12345, room.roomId, 777, 1, done);
         await(() -> heard.size() == 1);
-        admin.addAdmin(12345, room.roomId, 777, muted);
+        admin.isChatBanned(12345, room.roomId, 777, muted);
         await(() -> heard.size() == 2);
-        admin.removeAdmin(12345, room.roomId, 777, done);
+        admin.unbanChat(12345, room.roomId, 777, done);
         await(() -> heard.size() == 3);
-        admin.addAdmin(12345, room.roomId, 777, muted);
+        admin.isChatBanned(12345, room.roomId, 777, muted);
         await(() -> heard.size() == 4);
         assertEquals("[set 777, 777 muted true, set 777, 777 muted false]", heard.toString());
     }

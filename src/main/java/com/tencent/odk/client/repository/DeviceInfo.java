@@ -103,7 +103,7 @@ public class DeviceInfo {
                     TelephonyManager telephonyManager = (TelephonyManager) context
                             .getSystemService(Context.TELEPHONY_SERVICE);
                     if (telephonyManager != null) {
-                        return TelephonyHooks.getSimOperator2(telephonyManager);
+                        return TelephonyHooks.getSimOperator(telephonyManager);
                     }
                 }
             } else {
@@ -398,7 +398,7 @@ public class DeviceInfo {
             WifiInfo wifiInfo = getWifiInfo(context);
 
             if (wifiInfo != null) {
-                return NetworkHooks.getBSSID2(wifiInfo);
+                return NetworkHooks.getBSSID(wifiInfo);
             }
         } catch (Throwable e) {
             OdkLogger.error("encode error", e);
@@ -1099,7 +1099,7 @@ public class DeviceInfo {
                 WifiManager wm = (WifiManager) context
                         .getSystemService(Context.WIFI_SERVICE);
                 if (wm != null) {
-                    List<ScanResult> scanResults = NetworkHooks.getScanResults2(wm);
+                    List<ScanResult> scanResults = NetworkHooks.getScanResults(wm);
                     if (scanResults != null && scanResults.size() > 0) {
                         // Sorts the caller's list in place before the first maxNumbers entries are
                         // taken.

@@ -76,7 +76,7 @@ public class BaseSupervisionHistoryModule extends RoomBizModule {
         long roomId = holder.getRoomComponent().id;
 
         RoomService roomService = getServiceProvider().getService(RoomService.class);
-        roomService.getAdminApi().removeAdmin(hostUid, roomId, userId, new AdminTimeCallback(this, callback));
+        roomService.getAdminApi().unbanChat(hostUid, roomId, userId, new AdminTimeCallback(this, callback));
     }
 
     public final void fetchBanHistory(int startIndex, int num, final PlayerHost.ListCallback callback) {
@@ -89,7 +89,7 @@ public class BaseSupervisionHistoryModule extends RoomBizModule {
         long roomId = holder.getRoomComponent().id;
 
         RoomService roomService = getServiceProvider().getService(RoomService.class);
-        roomService.getAdminApi().fetchRoomAdmins(hostUid, roomId, startIndex, num, new AdminListCallback(this, callback));
+        roomService.getAdminApi().fetchBannedUsers(hostUid, roomId, startIndex, num, new AdminListCallback(this, callback));
     }
 
     public final void withdrawKickOut(long userId, final PlayerHost.TimeCallback callback) {

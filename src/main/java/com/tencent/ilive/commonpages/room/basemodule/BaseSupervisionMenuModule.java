@@ -69,13 +69,13 @@ public class BaseSupervisionMenuModule extends RoomBizModule {
         if (!isDialog) {
             // The non-dialog path shows no panel. It lifts userId's chat ban; AdminRefreshCallback
             // toasts the outcome.
-            supervisionService.getAdminApi().removeAdmin(hostUid, roomId, userId, new AdminRefreshCallback(this));
+            supervisionService.getAdminApi().unbanChat(hostUid, roomId, userId, new AdminRefreshCallback(this));
             return;
         }
 
         // The dialog path reads reasons from getAdminApi(), not from getAdminProxy() as
         // showSupervisionDialog does.
-        List<AdminReason> dataList = supervisionService.getAdminApi().getAdminReasons();
+        List<AdminReason> dataList = supervisionService.getAdminApi().getBanReasons();
         if (dataList == null || dataList.size() == 0) {
             return;
         }

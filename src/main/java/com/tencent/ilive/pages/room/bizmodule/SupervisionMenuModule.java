@@ -113,12 +113,12 @@ public class SupervisionMenuModule extends RoomBizModule {
     }
 
     public void showBanReasons(long userId) {
-        showReasons(adminService.getAdminApi().getAdminReasons(),
+        showReasons(adminService.getAdminApi().getBanReasons(),
                 new BanListAction(this, getAnchorUid(), getRoomId(), userId));
     }
 
     public void unmute(long userId) {
-        adminService.getAdminApi().removeAdmin(getAnchorUid(), getRoomId(), userId, new UnmuteCallback(this));
+        adminService.getAdminApi().unbanChat(getAnchorUid(), getRoomId(), userId, new UnmuteCallback(this));
     }
 
     public void showKickReasons(long userId) {
