@@ -15,7 +15,7 @@ public class TelephonyHooks {
      * returned. The suppression only silences lint; the permission must still be held at runtime.
      */
     @SuppressLint("MissingPermission")
-    public static String getLine1Number2(TelephonyManager service) {
+    public static String getLine1Number(TelephonyManager service) {
         PrivacyMonitor.reportCallSimple("privacy_p_device_info", "getLine1Number()");
         return service.getLine1Number();
     }

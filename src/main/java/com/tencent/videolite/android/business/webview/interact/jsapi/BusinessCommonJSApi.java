@@ -180,7 +180,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
             TelephonyManager telephonyManager = (TelephonyManager) BasicApplication.getApplication()
                     .getApplicationContext()
                     .getSystemService(Context.TELEPHONY_SERVICE);
-            phoneNum = TelephonyHooks.getLine1Number2(telephonyManager);
+            phoneNum = TelephonyHooks.getLine1Number(telephonyManager);
         } catch (Exception e) {
             e.printStackTrace();
         }
