@@ -21,7 +21,7 @@ public class ResLoader {
   public PreferenceHelper cache;
 
   public String dirName = "light_assets";
-  public static String downloadUrl = "http://download.example/res/light_assets_32bit_280.zip";
+  public static String downloadUrl = "https://download.example/res/light_assets_32bit_280.zip";
   public static String getDownloadUrl() {
     return downloadUrl;
   }
@@ -95,12 +95,12 @@ public class ResLoader {
     File filesDirFile = context.getDir(null, Context.MODE_PRIVATE);
     String baseDir = filesDirFile.getParentFile().getAbsolutePath();
     if (DeviceInfo2.is64Bit(context)) {
-      downloadUrl = "http://download.example/res/light_assets_64bit_280.zip";
+      downloadUrl = "https://download.example/res/light_assets_64bit_280.zip";
       zipPath = baseDir + File.separator + "resLoader_download" + File.separator + "res64.zip";
       resDir = baseDir+File.separator + "livesdk_lib64";
       dirName = "light_assets_64";
     }else{
-      downloadUrl = "http://download.example/res/light_assets_32bit_280.zip";
+      downloadUrl = "https://download.example/res/light_assets_32bit_280.zip";
       zipPath = baseDir + File.separator + "resLoader_download" + File.separator + "res.zip";
       resDir = baseDir+File.separator + "livesdk_lib";
       dirName = "light_assets";
