@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -62,7 +63,11 @@ public class QqSdkImpl implements QqService {
     public void onCreate(Context context) {
         application = (Application) context;
         receiver = new QqLoginReceiver(this);
-        application.registerReceiver(receiver, new IntentFilter("qq.auth.login"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            application.registerReceiver(receiver, new IntentFilter("qq.auth.login"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            application.registerReceiver(receiver, new IntentFilter("qq.auth.login"));
+        }
         tencent = Tencent.createInstance(appIdProvider.getAppId(), application);
         loggedIn = true;
     }
