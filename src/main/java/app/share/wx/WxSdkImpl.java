@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -274,14 +275,22 @@ public class WxSdkImpl implements ShareService {
             callbackReceiver = new WxCallbackReceiver();
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("com.tencent.huayang.share.action.WEIXIN_CALLBACK");
-            context.registerReceiver(callbackReceiver, intentFilter);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(callbackReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(callbackReceiver, intentFilter);
+            }
         }
 
         if (loginReceiver == null) {
             loginReceiver = new WxLoginReceiver();
             IntentFilter loginFilter = new IntentFilter();
             loginFilter.addAction("falco.login.wx.code");
-            context.registerReceiver(loginReceiver, loginFilter);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(loginReceiver, loginFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(loginReceiver, loginFilter);
+            }
         }
     }
 
