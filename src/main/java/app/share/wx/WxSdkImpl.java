@@ -312,7 +312,7 @@ public class WxSdkImpl implements ShareService {
         public final void notifyShareResult(WxShareType shareType, ShareResultListener callback, int errCode, String errMsg) {
 
             if (callback != null) {
-                callback.onShareResult(shareType, 0, errMsg);
+                callback.onShareResult(shareType, errCode, errMsg);
             }
         }
     }

@@ -2,6 +2,7 @@ package com.tencent.ilive.pages.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -270,7 +271,8 @@ public class AnchorRoomAudienceJobTest {
      * tapped where it shows, opens the share panel, which covers the room, its buttons pictures with their words drawn; sharing
      * to QQ hands the live to QQ, which tells it shared (QQ refuses a share without its title or link);
      * 微信 hands WeChat the live with the title the anchor typed, as a web page of the room's share
-     * link with its cover's thumbnail, and WeChat answers the app's entry page that it shared.
+     * link with its cover's thumbnail, and WeChat answers the app's entry page that it shared; a share
+     * that the user cancels in WeChat doesn't end with 分享成功.
      */
     @Test
     public void liveIsSharedToQqAndWeChat() throws Exception {
@@ -313,5 +315,15 @@ public class AnchorRoomAudienceJobTest {
         ShadowLooper.idleMainLooper();
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         assertEquals("晚间直播", handed[0].message.description);
+        handed[0] = null;
+        Finger.tap(live.room.get().getWindow().getDecorView(), "分享");
+        Finger.tap(shownDialog(ShareDialogFragment.class).getDialog().getWindow().getDecorView(), "微信");
+        app.live.room.GoLive.await(() -> handed[0] != null);
+        Intent cancelled = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                .putExtra("wxstub.resp.errCode", BaseResp.ErrCode.ERR_USER_CANCEL);
+        ShadowToast.reset();
+        Robolectric.buildActivity(WXEntryActivity.class, cancelled).create();
+        ShadowLooper.idleMainLooper();
+        assertNotEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 }
