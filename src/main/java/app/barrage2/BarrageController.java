@@ -95,17 +95,17 @@ public class BarrageController {
         ArrayList<DanmuMessage.DanmuItem> messageItems = danmuMessage.content.items;
         // A null or empty item list adds nothing.
         if (messageItems != null && messageItems.size() > 0) {
-            DanMuItem chipDanmaku = new DanMuItem();
-            chipDanmaku.setType(1);
-            chipDanmaku.setPriority(50);
-            chipDanmaku.textSize = DisplayUtils.dpToPx(context, 18f);
-            // The sender's own messages always use a fixed color, not the configured one.
-            if (danmuMessage.isSelf) {
-                chipDanmaku.lineHeight = Color.parseColor("#2ad189");
-            } else {
-                chipDanmaku.lineHeight = Color.parseColor(textColor);
-            }
             for (int i = 0; i < messageItems.size(); i++) {
+                DanMuItem chipDanmaku = new DanMuItem();
+                chipDanmaku.setType(1);
+                chipDanmaku.setPriority(50);
+                chipDanmaku.textSize = DisplayUtils.dpToPx(context, 18f);
+                // The sender's own messages always use a fixed color, not the configured one.
+                if (danmuMessage.isSelf) {
+                    chipDanmaku.lineHeight = Color.parseColor("#2ad189");
+                } else {
+                    chipDanmaku.lineHeight = Color.parseColor(textColor);
+                }
                 DanmuMessage.DanmuItem item = messageItems.get(i);
                 chipDanmaku.text = item.text.text;
                 chipDanmaku.setVisible(false);

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.danmu.model.DanMuItem;
@@ -95,5 +96,45 @@ public class BarrageComponentImplTest {
         component.danMuView.draw(canvas);
         assertTrue(danMu.getPositionX() < before);
         assertTrue(danMu.isVisible());
+    }
+
+    @Test
+    public void eachItemOfATextBarrageKeepsItsOwnText() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        ViewStub switchStub = new ViewStub(activity);
+        ViewStub barrageStub = new ViewStub(activity);
+        root.addView(switchStub);
+        root.addView(barrageStub);
+        activity.setContentView(root);
+        BarrageComponentImpl component = new BarrageComponentImpl();
+        component.onCreate(root);
+        component.setSdkContext(HOST);
+        component.initViews(activity.getWindow().getDecorView(), switchStub, barrageStub);
+        component.setDanMuVisible(true);
+
+        DanmuMessage message = new DanmuMessage();
+        message.content = message.new DanmuContent();
+        message.content.items = new ArrayList<>();
+        for (String text : new String[] {"hello", "world"}) {
+            DanmuMessage.DanmuItem item = message.new DanmuItem();
+            item.type = 1;
+            item.text = message.new DanmuText();
+            item.text.text = text;
+            message.content.items.add(item);
+        }
+        component.setBarrageMsgListener(message);
+        shadowOf(Looper.getMainLooper()).idle();
+        component.danMuView.draw(new Canvas(Bitmap.createBitmap(1080, 400, Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        // on screen, or waiting for room in its channel
+        List<DanMuItem> added = new ArrayList<>(component.danMuView.controller.engine.queue.items);
+        added.addAll(component.danMuView.controller.engine.scheduler.pending);
+        List<String> texts = new ArrayList<>();
+        for (DanMuItem danMu : added) {
+            texts.add(danMu.text.toString());
+        }
+        assertEquals(Arrays.asList("hello", "world"), texts);
     }
 }
