@@ -56,7 +56,7 @@ public class BarrageReporter
     public void flush()
     {
         if (barrageStats != null) {
-            barrageStats.clear();
+            barrageStats.flush();
         }
     }
 }

@@ -43,6 +43,7 @@ import testutil.Fakes;
 public class MessageServiceTest {
     private final List<Object[]> pushCalls = new ArrayList<>();
     private final List<Object[]> channelCalls = new ArrayList<>();
+    private final List<Object[]> hostCalls = new ArrayList<>();
     private final List<List<LiveMessage>> received = new ArrayList<>();
     private final List<Object> results = new ArrayList<>();
     private MessageService service;
@@ -52,7 +53,7 @@ public class MessageServiceTest {
         MessageChannel push = Fakes.of(MessageChannel.class, pushCalls);
         SocketClient channel = Fakes.of(SocketClient.class, channelCalls);
         service = new MessageService();
-        service.attach(Fakes.of(LiveContext.class, "getLiveService", push, "getChannel", channel,
+        service.attach(Fakes.of(LiveContext.class, hostCalls, "getLiveService", push, "getChannel", channel,
                 "getMessageSender", null, "getProgramId", "p1"));
         service.onCreate(RuntimeEnvironment.getApplication());
         service.addMessageListener(received::add);
@@ -132,6 +133,23 @@ public class MessageServiceTest {
         assertEquals(1, errors.size());
         assertEquals(4, received.get(0).get(0).type);
         assertEquals("too fast", received.get(0).get(0).text);
+    }
+
+    @Test
+    public void chatReadRecordsAreReportedWhenTheChatServiceEnds() throws Exception {
+        BroadCastMsg msg = new BroadCastMsg();
+        msg.fromUser = new UserInfo();
+        msg.msgContent = new MsgContent();
+        for (Object[] call : pushCalls) {
+            Object[] args = (Object[]) call[1];
+            if (call[0].equals("open") && (int) args[0] == 48) {
+                ((MessageHandler) args[1]).handle(48, push(3013, MessageNano.toByteArray(msg)), new MessageExtInfo());
+            }
+        }
+
+        service.onDestroy();
+
+        assertEquals("live_barrage_read", Fakes.args(hostCalls, "setEvent")[0]);
     }
 
     private List<Object[]> calls() {
