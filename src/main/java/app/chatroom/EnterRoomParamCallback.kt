@@ -26,12 +26,16 @@ class EnterRoomParamCallback(
             // that case.
             listener?.let {
                 val rsp = EnterRoomParamGetRsp.parseFrom(data)
-                // Only these three fields are copied from the reply into the event.
-                it.onSeatChanged(SeatChangeEvent().apply {
-                    trtcSig = rsp.trtcSig
-                    streamId = rsp.streamId
-                    trtcStr = rsp.trtcStr
-                })
+                if (rsp.retCode == 0) {
+                    // Only these three fields are copied from the reply into the event.
+                    it.onSeatChanged(SeatChangeEvent().apply {
+                        trtcSig = rsp.trtcSig
+                        streamId = rsp.streamId
+                        trtcStr = rsp.trtcStr
+                    })
+                } else {
+                    onMessage(false, rsp.retCode, rsp.retMsg)
+                }
             }
         } catch (e: InvalidProtocolBufferNanoException) {
             // Parse failures reach the listener as code -1.
