@@ -244,7 +244,7 @@ public class IxreVioMsgAdapter extends RecyclerView.Adapter implements TaskSched
      */
     public final ChatMessage convertGift(GiftOverEvent giftOverEvent) {
         ChatMessage chatMessage = new ChatMessage();
-        chatMessage.setNickName(giftOverEvent.giftId);
+        chatMessage.setNickName(giftOverEvent.senderName);
         chatMessage.setTextContent(giftOverEvent.receiverName);
         chatMessage.setGiftUrl(giftOverEvent.giftUrl);
         chatMessage.setGiftNum(giftOverEvent.giftCount);

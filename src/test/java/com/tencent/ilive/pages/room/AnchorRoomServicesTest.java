@@ -59,6 +59,7 @@ import com.tencent.ilive.pages.fenrerix.LiveType;
 import com.tencent.ilive.pages.fenrerix.OrientationType;
 import com.tencent.videolite.android.component.lifecycle.CommonLifeCycle;
 import app.ixrevio.floatwin.IxreVioFloatWin;
+import com.tencent.ilive.pages.room.events.GiftOverEvent;
 import app.live.LiveRoomApi;
 import app.live.model.LiveMessage;
 
@@ -336,6 +337,27 @@ public class AnchorRoomServicesTest {
         assertEquals(0, LiveFloatWindowManager.getInstance().getParams("IxreVioFloatWinMgr").x);
         CommonLifeCycle.onAppForeground();
         assertEquals(View.GONE, window.rootView.getVisibility());
+    }
+
+    /**
+     * K2: a gift that ends its show in a screen live, while the app is in the background, reaches
+     * the float window's message panel under its sender's nick.
+     */
+    @Test
+    public void screenLiveGiftReachesTheFloatWindowUnderItsSender() throws Exception {
+        screenLive = true;
+        RoomBaseFragment page = startLive();
+        await(() -> page.viewModel.isReady());
+        toTheBackground();
+        GiftOverEvent gift = new GiftOverEvent();
+        gift.senderName = "小红";
+        gift.giftId = "17";
+        gift.giftCount = 1;
+        page.bootModules.getEventBus().post(gift);
+        View window = IxreVioFloatWin.getInstance().rootView;
+        await(() -> ScreenText.find(window, "小红") != null);
+        assertNotNull("no gift row under its sender", ScreenText.find(window, "小红"));
+        assertTrue(ScreenText.find(window, "小红").isShown());
     }
 
     /**
