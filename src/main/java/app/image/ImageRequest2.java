@@ -200,8 +200,8 @@ public abstract class ImageRequest2 {
         void onLoadSucceeded(String uri, ImageErrorInfo error, ImageLoadInfo info,
                              Bitmap bitmap);
 
-        void onLoadFailed(String uri, ImageErrorInfo info);
+        void onLoadStarted(String uri, ImageErrorInfo info);
 
-        void onLoadCancelled(String uri, ImageErrorInfo error, ImageLoadInfo info);
+        void onLoadFailed(String uri, ImageErrorInfo error, ImageLoadInfo info);
     }
 }

@@ -20,7 +20,7 @@ public class ImageControllerListener implements ControllerListener<ImageInfo> {
     @Override
     public void onSubmit(String id, Object callerContext) {
         if (FrescoImageLoader.getCallback(owner) != null) {
-            FrescoImageLoader.getCallback(owner).onLoadFailed(id, null);
+            FrescoImageLoader.getCallback(owner).onLoadStarted(id, null);
         }
     }
 
@@ -49,7 +49,7 @@ public class ImageControllerListener implements ControllerListener<ImageInfo> {
     @Override
     public void onFailure(String id, Throwable throwable) {
         if (FrescoImageLoader.getCallback(owner) != null) {
-            FrescoImageLoader.getCallback(owner).onLoadCancelled(id, null, null);
+            FrescoImageLoader.getCallback(owner).onLoadFailed(id, null, null);
         }
     }
 }
