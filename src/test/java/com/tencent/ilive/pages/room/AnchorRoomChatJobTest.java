@@ -2,6 +2,7 @@ package com.tencent.ilive.pages.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.tencent.ilive.pages.room.bizmodule.ChatModule;
+import com.tencent.ilive.pages.room.events.GiftOverEvent;
 import com.tencent.ilive.uicomponent.chatcomponent.ChatComponentImpl;
 import com.tencent.ilive.uicomponent.chatcomponent.ChatViewController;
 import com.tencent.videolivekaibo.R;
@@ -73,5 +75,23 @@ public class AnchorRoomChatJobTest extends FromStartRoom {
         assertEquals(33, list.getCount()); // the header, 31 rows and the footer
         assertEquals(list.getCount() - 1, list.getLastVisiblePosition());
         assertNull("the first row still shows", rowIn(root, "小红: 第0条"));
+    }
+
+    /**
+     * G1: a gift that ends its show is a row of the room's chat under its sender's nick.
+     */
+    @Test
+    public void finishedGiftShowsAsARowUnderItsSender() throws Exception {
+        RoomBaseFragment page = goLive();
+        View root = room.get().getWindow().getDecorView();
+        GiftOverEvent gift = new GiftOverEvent();
+        gift.senderName = "小红";
+        gift.giftId = "17";
+        gift.giftCount = 1;
+        page.bootModules.getEventBus().post(gift);
+        await(() -> ScreenText.find(root, "小红") != null);
+        View name = ScreenText.find(root, "小红");
+        assertNotNull("no row under the gift's sender", name);
+        assertTrue(name.isShown());
     }
 }

@@ -433,7 +433,7 @@ public class BaseChatModule extends RoomBizModule {
         LiveMessage message = new LiveMessage();
         message.type = 2;
         message.header.uid = event.sendTime;
-        message.header.nickName = event.giftId;
+        message.header.nickName = event.senderName;
         message.header.logo = event.senderAvatar;
 
         message.header.businessUid = event.message;
