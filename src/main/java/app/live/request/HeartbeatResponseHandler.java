@@ -32,9 +32,12 @@ public class HeartbeatResponseHandler implements MessageCallback {
                 // Values below 1 are ignored, and the timer restarts only when the value changes.
                 if (rsp.hb_interval.get() >= 1 && (MediaHeartController.getHeartbeatInterval(controller) != rsp.hb_interval.get() * 1000)) {
                     MediaHeartController.setHeartbeatInterval(controller, rsp.hb_interval.get() * 1000);
-                    // Cancel the current timer first, then start one with the new interval.
-                    controller.cancelHeart();
-                    MediaHeartController.startHeartTimer(controller, anchorId, level);
+                    // Cancel the current timer first, then start one with the new interval. A timer
+                    // that cancelHeart stopped stays stopped; the next start uses the new interval.
+                    if (controller.timer != null) {
+                        controller.cancelHeart();
+                        MediaHeartController.startHeartTimer(controller, anchorId, level);
+                    }
                 }
             }
         } catch (InvalidProtocolBufferMicroException e) {

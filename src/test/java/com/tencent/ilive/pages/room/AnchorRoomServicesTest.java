@@ -79,6 +79,7 @@ import java.util.function.BooleanSupplier;
 import java.util.concurrent.TimeUnit;
 
 import app.live.api.login.LoginInfo;
+import app.live.request.MediaHeartController;
 import app.live.room.GoLive;
 import app.live.room.LiveSdkBoot;
 import app.live.room.QqSignIn;
@@ -159,6 +160,24 @@ public class AnchorRoomServicesTest {
         NorneRiaManager push = (NorneRiaManager) LyricManager.getInstance().getSource().getService(PushClientFactory.class);
         assertEquals(page.viewModel.getRoomComponent().roomId, push.normalMgr.roomId);
         assertEquals(room.getIntent().getStringExtra("program_id"), push.normalMgr.requestInfo.programId);
+    }
+
+    /**
+     * F1: a heartbeat out when the room page goes to the background, answered with a new interval
+     * after its heartbeat stopped, starts none while the page stays there.
+     */
+    @Test
+    public void heartbeatAnsweredAfterThePagePausedStaysStopped() throws Exception {
+        RoomBaseFragment page = startLive();
+        media = (TRTCRoomCtrlService) page.bootModules.findModule(TRTCMediaModule.class).roomCtrlService;
+        MediaHeartController heart = TRTCRoomCtrlService.getSytaToController(media);
+        await(() -> heart.mHeartbeatInterval == 10000);
+        FromStartRoom.liveServers().heartbeatSeconds = 5;
+        heart.sendHeartBeat(TRTCRoomCtrlService.getMediaRequestInfo(media).roomId, TRTCRoomCtrlService.getMediaRequestInfo(media).layout);
+        room.pause();
+        await(() -> heart.mHeartbeatInterval == 5000);
+        assertNull("the heartbeat started again in the background", heart.timer);
+        room.resume(); // back in front before the user leaves the room
     }
 
     /**
