@@ -91,11 +91,8 @@ public class ReasonAdapter extends BaseAdapter {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
             viewHolder.label.setText(this.reasons.get(position));
-            // A recycled label keeps its first listener, including that listener's position; only
-            // the text is rebound.
-            if (!viewHolder.label.hasOnClickListeners()) {
-                viewHolder.label.setOnClickListener(new ReasonClickListener(this, viewHolder, position));
-            }
+            // A recycled label gets a listener for its new position along with the new text.
+            viewHolder.label.setOnClickListener(new ReasonClickListener(this, viewHolder, position));
             reasonItemView = convertView;
             reportedView = convertView;
         }
