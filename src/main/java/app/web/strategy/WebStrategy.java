@@ -155,7 +155,7 @@ public abstract class WebStrategy extends PluginBase {
     }
 
     public final void injectLoadJs(final String code, final String url) {
-        final String js = "window.__startLoad('"+url+"','"+code+"')";
+        final String js = "window.__startLoad('"+url.replace("\\", "\\\\").replace("'", "\\'")+"','"+code+"')";
         bean.webView.evaluateJavascript(js, null);
         setHasLoadUrl(true);
 

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -22,7 +23,13 @@ import com.tencent.videolite.android.application.VideoLiteApplication;
 import com.tencent.videolite.android.component.literoute.OpenActivity;
 
 import app.live.room.LiveSdkBoot;
+import app.web.strategy.PreloadStrategy;
+import app.web.strategy.WebViewBean;
+import app.webview.DefaultWebViewProvider;
 import app.webview.SoltaVexView;
+import soltavex.config.SoltaVexManager;
+import soltavex.config.WebOptions;
+import soltavex.resource.DelegatingResourceHandler;
 import server.http.HttpServerStandIn;
 
 /** Job D8: a live web page opened with _cgipreload=1 finds its CGI's answer on its ConcurrentData bridge. */
@@ -52,6 +59,34 @@ public class CgiPreloadTest {
             data = bridge == null ? "" : bridge.getPreloadedData();
         }
         assertEquals("{\"rank\":[7,3]}", data);
+    }
+
+    /** A page shown in a preloaded frame is started by its loader script with its whole address. */
+    @Test
+    public void preloadedFrameStartsThePageWithItsAddress() {
+        SoltaVexManager booted = SoltaVexManager.instance;
+        SoltaVexManager.instance = new SoltaVexManager();
+        try {
+            WebOptions.WebOptionsBuilder options = new WebOptions.WebOptionsBuilder(RuntimeEnvironment.getApplication())
+                    .setWebConfig(new DefaultWebViewProvider());
+            options.cacheHandler = new DelegatingResourceHandler(null) {
+                @Override
+                public String resolveUrl(String bid) {
+                    return "frame7";
+                }
+            };
+            SoltaVexManager.getInstance().init(options.build());
+            String page = "https://act.example/h5/rank?_bid=7&name=Bob's";
+            PreloadStrategy strategy = new PreloadStrategy(null, page);
+            strategy.bean = new WebViewBean();
+            strategy.bean.webView = new DefaultWebViewProvider().createWebView(RuntimeEnvironment.getApplication());
+            strategy.preloadLoaded = true;
+            strategy.dispatch(page, null);
+            assertEquals("window.__startLoad('https://act.example/h5/rank?_bid=7&name=Bob\\'s','frame7')",
+                    shadowOf(strategy.bean.webView.getSystemWebView()).getLastEvaluatedJavascript());
+        } finally {
+            SoltaVexManager.instance = booted;
+        }
     }
 
     private static SoltaVexView find(View view) {
