@@ -11,11 +11,13 @@ import com.tencent.smtt.sdk.CookieSyncManager;
 import com.tencent.smtt.sdk.WebView;
 
 import app.log.api.Logger2;
+import app.network.AppContext;
 import app.network.AppUtils;
 import app.network.DeviceUtil;
 import app.webview.widget.CustomWebView;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -187,7 +189,11 @@ public class H5Utils {
             } else if(tmpUrl.startsWith("file://")) {
                 realPath = getLocalFilePath(url);
                 Logger2.logVerbose("H5Utils", "realPath  : " + realPath);
-                checkResult = realPath.startsWith("");
+                try {
+                    checkResult = realPath.startsWith(AppContext.getApplication().getFilesDir().getParentFile().getCanonicalPath() + File.separator);
+                } catch (IOException e) {
+                    checkResult = false;
+                }
             }
         }
 

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileWriter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,5 +43,29 @@ public class H5DialogTest {
         assertTrue(shown.isShowing());
         H5BaseView page = ((H5Dialog) shown).transparentH5View;
         assertEquals("https://example.com/rank.html?tab=1&roomid=42", page.getCustomWebView().getUrl());
+    }
+
+    @Test
+    public void openH5DialogShowsLocalPagesOfTheAppOnly() throws Exception {
+        LiveSdkBoot.start();
+        Activity room = Robolectric.buildActivity(Activity.class).setup().get();
+        File own = new File(room.getFilesDir(), "rank.html");
+        File shared = new File(Environment.getExternalStorageDirectory(), "rank.html");
+        for (File file : new File[]{own, shared}) {
+            file.getParentFile().mkdirs();
+            try (FileWriter out = new FileWriter(file)) {
+                out.write("<html></html>");
+            }
+        }
+
+        LiveSdkLauncher.openH5Dialog(room, "file://" + own.getPath(), "roomid=42", ThemeRes.translucent);
+        ShadowLooper.idleMainLooper();
+        H5BaseView page = ((H5Dialog) ShadowDialog.getLatestDialog()).transparentH5View;
+        assertEquals("file://" + own.getPath() + "?roomid=42", page.getCustomWebView().getUrl());
+
+        LiveSdkLauncher.openH5Dialog(room, "file://" + shared.getPath(), "roomid=42", ThemeRes.translucent);
+        ShadowLooper.idleMainLooper();
+        page = ((H5Dialog) ShadowDialog.getLatestDialog()).transparentH5View;
+        assertEquals("about:blank", page.getCustomWebView().getUrl());
     }
 }
