@@ -54,8 +54,7 @@ public class BarrageComponentImplTest {
         }
     };
 
-    @Test
-    public void textBarrageReachesTheDanMuViewAndScrolls() {
+    private static BarrageComponentImpl shownComponent() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout root = new FrameLayout(activity);
         ViewStub switchStub = new ViewStub(activity);
@@ -69,6 +68,12 @@ public class BarrageComponentImplTest {
         component.setSdkContext(HOST);
         component.initViews(activity.getWindow().getDecorView(), switchStub, barrageStub);
         component.setDanMuVisible(true);
+        return component;
+    }
+
+    @Test
+    public void textBarrageReachesTheDanMuViewAndScrolls() {
+        BarrageComponentImpl component = shownComponent();
         // hidden and shown again (screen lock): the barrage must scroll on
         component.setDanMuVisible(false);
         component.setDanMuVisible(true);
@@ -100,18 +105,7 @@ public class BarrageComponentImplTest {
 
     @Test
     public void eachItemOfATextBarrageKeepsItsOwnText() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout root = new FrameLayout(activity);
-        ViewStub switchStub = new ViewStub(activity);
-        ViewStub barrageStub = new ViewStub(activity);
-        root.addView(switchStub);
-        root.addView(barrageStub);
-        activity.setContentView(root);
-        BarrageComponentImpl component = new BarrageComponentImpl();
-        component.onCreate(root);
-        component.setSdkContext(HOST);
-        component.initViews(activity.getWindow().getDecorView(), switchStub, barrageStub);
-        component.setDanMuVisible(true);
+        BarrageComponentImpl component = shownComponent();
 
         DanmuMessage message = new DanmuMessage();
         message.content = message.new DanmuContent();
