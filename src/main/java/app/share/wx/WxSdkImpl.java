@@ -275,22 +275,23 @@ public class WxSdkImpl implements ShareService {
             callbackReceiver = new WxCallbackReceiver();
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("com.tencent.huayang.share.action.WEIXIN_CALLBACK");
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                context.registerReceiver(callbackReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-            } else {
-                context.registerReceiver(callbackReceiver, intentFilter);
-            }
+            registerNotExported(callbackReceiver, intentFilter);
         }
 
         if (loginReceiver == null) {
             loginReceiver = new WxLoginReceiver();
             IntentFilter loginFilter = new IntentFilter();
             loginFilter.addAction("falco.login.wx.code");
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                context.registerReceiver(loginReceiver, loginFilter, Context.RECEIVER_NOT_EXPORTED);
-            } else {
-                context.registerReceiver(loginReceiver, loginFilter);
-            }
+            registerNotExported(loginReceiver, loginFilter);
+        }
+    }
+
+    /** Registers a receiver that only the app's own broadcasts reach, where the platform can say so. */
+    private void registerNotExported(BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
         }
     }
 
