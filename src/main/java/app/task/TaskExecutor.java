@@ -1,15 +1,13 @@
 package app.task;
 
 import thread.ThreadPools;
-import tick.TickScheduler;
-import tick.TickSchedulerFactory;
 import app.common.thread.ExecutorProvider;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Immediate tasks go to ThreadPools; delayed tasks are driven by a tick scheduler.
+ * Immediate tasks go to ThreadPools; delayed tasks go to its scheduled pool.
  */
 public class TaskExecutor implements ExecutorProvider {
 
@@ -36,11 +34,9 @@ public class TaskExecutor implements ExecutorProvider {
 
     @Override
     public void executeDelayed(Runnable task, long delayMillis) {
-    	// Each delayed task gets its own scheduler. The delay is read as milliseconds, so callers
-    	// must not pass seconds.
-    	TickScheduler scheduler = TickSchedulerFactory.create();
-    	scheduler.addCallback(new ExecutorTask(this, task));
-    	scheduler.startTicking(0, delayMillis, TimeUnit.MILLISECONDS);
+    	// Runs once, after the delay. The delay is read as milliseconds, so callers must not pass
+    	// seconds.
+    	ThreadPools.getInstance().getScheduledPool().schedule(task, delayMillis, TimeUnit.MILLISECONDS);
     }
 
     @Override
