@@ -202,7 +202,7 @@ public class AppJobsFromStartTest {
         }
     }
 
-    /** D4: the live web page that the prepare page's rules link opens: its bridge calls set its title bar, answer its device query and take a photo. */
+    /** D4: the live web page that the prepare page's rules link opens runs while shown: its bridge calls set its title bar, answer its device query and take a photo. */
     @Test
     public void liveWebPageDrivesTitleAndReadsTheNetwork() throws Exception {
         try {
@@ -210,6 +210,9 @@ public class AppJobsFromStartTest {
             Finger.tap(prepare.findViewById(IdResources.tv_live_protocol));
             WebActivity page = SettingPageJobTest.opened(prepare, LiveRuleWebActivity.class);
             WebView web = page.webView.getSystemWebView();
+            // the shown page runs: its web view was resumed with the page, not paused
+            assertTrue(shadowOf(web).wasOnResumeCalled());
+            assertFalse(shadowOf(web).wasOnPauseCalled());
             WebViewClient client = shadowOf(web).getWebViewClient();
             client.shouldOverrideUrlLoading(web, "jsbridge://ui/setTitle?title=" + Uri.encode("直播规范"));
             client.shouldOverrideUrlLoading(web, "jsbridge://device/getNetworkType?callback=onNet");
