@@ -21,9 +21,7 @@ public class ReloadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ClickReporter.getInstance().reportClick(v);
         // 重试
-        if (H5BaseView.getRetryListener(webView) != null && H5BaseView.getRetryListener(webView).onRetry()) {
-            H5BaseView.getRetryListener(webView).onRetry();
-        } else {
+        if (H5BaseView.getRetryListener(webView) == null || !H5BaseView.getRetryListener(webView).onRetry()) {
             webView.handler.sendEmptyMessage(6);
         }
     }
