@@ -60,7 +60,7 @@ public class ChatMessage {
 
     public class MessageContent {
         public int index;
-        public AvatarInfo avatar = new AvatarInfo();
+        public AvatarInfo avatar;
         public TextContent text = new TextContent();
     }
 

@@ -101,9 +101,10 @@ public class AnchorRoomAudienceJobTest {
 
     /**
      * A viewer's app says this in the room, its sender carrying the viewer's business uid, through the live servers (the network SDK's service
-     * that the app is bound to; the binding is the process's, made by the first test).
+     * that the app is bound to; the binding is the process's, made by the first test), the words
+     * followed by any further elements of the message.
      */
-    static void viewerSays(long roomId, long uid, String name, String text) throws Exception {
+    static void viewerSays(long roomId, long uid, String name, String text, MsgElement... more) throws Exception {
         ChannelService channel = (ChannelService) LyricManager.getInstance().getSource().getService(SocketClient.class);
         WnsService liveServers = ((WNSSDKHelper) ((ShareContext) channel.sdk).transport.client).netClient.remoteService;
         NewPublicChatReq chat = new NewPublicChatReq();
@@ -118,7 +119,9 @@ public class AnchorRoomAudienceJobTest {
         element.elemType = 1;
         element.textElem = new TextElement();
         element.textElem.text = text.getBytes(StandardCharsets.UTF_16LE);
-        chat.msgContent.msgElements = new MsgElement[]{element};
+        chat.msgContent.msgElements = new MsgElement[1 + more.length];
+        chat.msgContent.msgElements[0] = element;
+        System.arraycopy(more, 0, chat.msgContent.msgElements, 1, more.length);
         RemoteData.TransferArgs args = new RemoteData.TransferArgs();
         args.setCommand("ilive.commproxy.cmd.0x0_0x0");
         args.setBusiData(Proxy.ForwardReq.newBuilder().setUid(uid)

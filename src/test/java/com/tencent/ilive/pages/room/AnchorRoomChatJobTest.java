@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.tencent.ilive.pages.room.bizmodule.ChatModule;
+import com.tencent.protobuf.iliveWordSvr.nano.ImageElement;
+import com.tencent.protobuf.iliveWordSvr.nano.MsgElement;
 import com.tencent.ilive.pages.room.events.GiftOverEvent;
 import com.tencent.ilive.uicomponent.chatcomponent.ChatComponentImpl;
 import com.tencent.ilive.uicomponent.chatcomponent.ChatViewController;
@@ -49,6 +51,21 @@ public class AnchorRoomChatJobTest extends FromStartRoom {
         assertFalse(name.isEmpty());
         assertEquals(name + ": 欢迎", row(root, ": 欢迎").getText().toString());
         assertEquals(name, liveServers().user(liveServers().anchorUid).nickName);
+    }
+
+    /**
+     * G1: a viewer's chat that carries a picture after its words shows as a row of its words.
+     */
+    @Test
+    public void viewersChatWithAPictureShowsItsWords() throws Exception {
+        RoomBaseFragment page = goLive();
+        View root = room.get().getWindow().getDecorView();
+        MsgElement picture = new MsgElement();
+        picture.elemType = 2;
+        picture.imageElem = new ImageElement();
+        picture.imageElem.imageUrl = "https://example.com/p.png";
+        AnchorRoomAudienceJobTest.viewerSays(page.viewModel.getRoomComponent().roomId, 701L, "小红", "看这张", picture);
+        assertEquals("小红: 看这张", row(root, "小红: 看这张").getText().toString());
     }
 
     /**
