@@ -53,6 +53,10 @@ public class LoadingDialog extends ReportDialog {
         if (!TextUtils.isEmpty(msg)) {
             this.mMsg = msg;
         }
+        // Installs the wrappers even when the caller gives no listener, so playback still starts
+        // on show and stops on dismiss.
+        setOnShowListener(null);
+        setOnDismissListener(null);
     }
 
     @Override
@@ -81,10 +85,6 @@ public class LoadingDialog extends ReportDialog {
         if (!TextUtils.isEmpty(mMsg)) {
             mTvHint.setText(mMsg);
         }
-        // Installs the wrappers even when the caller gives no listener, so playback still starts
-        // on show and stops on dismiss.
-        setOnShowListener(null);
-        setOnDismissListener(null);
     }
 
     /**
