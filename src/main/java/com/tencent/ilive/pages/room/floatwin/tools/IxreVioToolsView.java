@@ -70,6 +70,7 @@ public class IxreVioToolsView extends LinearLayout {
         this.context = context;
 
         toast = LyricManager.getInstance().getConfig().getService(ToastHelper.class);
+        configStore = PreferenceHelper.open(context, "live_record_screen");
 
         homeButton = rootView.findViewById(ViewIds.btn_anchor_record_home);
         msgButton = rootView.findViewById(ViewIds.btn_anchor_record_msg);
