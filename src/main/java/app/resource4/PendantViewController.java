@@ -214,7 +214,7 @@ public class PendantViewController
 
     public void pausePendant() {
         if (webWrapper != null) {
-            webWrapper.onResume();
+            webWrapper.onPause();
         }
     }
 
@@ -951,7 +951,7 @@ public class PendantViewController
     public void onForeground() {
         if (webWrapper != null) {
             webWrapper.onProgress(1);
-            webWrapper.onDestroy();
+            webWrapper.onResume();
         }
     }
 

@@ -56,15 +56,15 @@ public class WebViewAdapter extends WebAdapter {
     public void onResume() {
         super.onResume();
         if (binding != null) {
-            binding.onPause();
+            binding.onResume();
         }
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onPause() {
+        super.onPause();
         if (binding != null) {
-            binding.onResume();
+            binding.onPause();
         }
     }
 

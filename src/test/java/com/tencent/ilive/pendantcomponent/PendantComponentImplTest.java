@@ -1,6 +1,7 @@
 package com.tencent.ilive.pendantcomponent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -33,6 +36,7 @@ import app.pendant.dialog.PendantDialog;
 import app.pendant.model.PendantBean;
 import app.pendant.ui.PendantHost;
 import app.resource4.IdRes;
+import app.resource4.PendantViewController;
 import app.videostate.res.WebComponentManager;
 import app.webview.DefaultWebViewProvider;
 import soltavex.config.SoltaVexManager;
@@ -40,7 +44,8 @@ import soltavex.config.WebOptions;
 
 /**
  * G10: a picture pendant's data shows the pendant once its image is loaded, a tap on it opens
- * the pendant's half-screen web dialog with its redirect url, and it is hidden at its end time.
+ * the pendant's half-screen web dialog with its redirect url, and it is hidden at its end time; a
+ * web pendant's page resumes and pauses with the room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PendantComponentImplTest {
@@ -60,6 +65,7 @@ public class PendantComponentImplTest {
     }
 
     private final List<String> hostCalls = new ArrayList<>();
+    private ActivityController<FragmentActivity> room;
     private FragmentActivity activity;
     private PendantComponentImpl component;
 
@@ -80,7 +86,8 @@ public class PendantComponentImplTest {
         SoltaVexManager.getInstance().init(new WebOptions.WebOptionsBuilder(RuntimeEnvironment.getApplication())
                 .setWebConfig(new DefaultWebViewProvider()).build());
         WebComponentManager.getInstance().context = RuntimeEnvironment.getApplication();
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        room = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = room.get();
         FrameLayout root = new FrameLayout(activity);
         ViewStub stub = new ViewStub(activity);
         root.addView(stub);
@@ -140,5 +147,24 @@ public class PendantComponentImplTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.GONE, component.imageContainer.getVisibility());
+    }
+
+    @Test
+    public void webPendantPageResumesWithTheRoomAndPausesWhenItPauses() {
+        PendantBean bean = picturePendant();
+        bean.pendantType = 1L;
+        bean.webPendantUrl = "https://pendant.example/web";
+        component.setPendantBean(bean);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        room.pause();
+        component.setLifecycleOwner(activity);
+        ShadowWebView page = shadowOf(PendantViewController.getWebView(component.viewController).getSystemWebView());
+
+        room.resume();
+        assertTrue(page.wasOnResumeCalled());
+        assertFalse(page.wasOnPauseCalled());
+
+        room.pause();
+        assertTrue(page.wasOnPauseCalled());
     }
 }
