@@ -45,10 +45,10 @@ public class H5CarrierView extends H5BaseView {
 
     public final void initJalmeRex() {
         jalmeRexController = TalvaRixManager.getInstance().getJalmeRexManager().a(getActivity());
-        jalmeRexController.setCallback(new KingCardCallback(this));
         if (jalmeRexController == null) {
             return ;
         }
+        jalmeRexController.setCallback(new KingCardCallback(this));
 
         // The chrome client shares this view's controller and handler.
         CarrierChromeClient chromeClient = new CarrierChromeClient(getActivity(), "", null, handler, null);
