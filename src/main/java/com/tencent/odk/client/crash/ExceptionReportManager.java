@@ -110,7 +110,12 @@ public class ExceptionReportManager {
 
   public void sendStoredExceptions() {
     try {
-      executor.execute(new SendStoredExceptionJob(dbHelper));
+      executor.execute(new Runnable() {
+        @Override
+        public void run() {
+          new SendStoredExceptionJob(dbHelper).run();
+        }
+      });
     } catch (Throwable t) {
       OdkLogger.error("sendStoredException", t);
     }

@@ -86,9 +86,13 @@ public class ExceptionReportManager {
 
 	public void sendStoredExceptions() {
 		try {
-			// The database reference is read now, so a call before DelayedLoadJob has run passes
-			// null.
-			errorReportHandler.post(new SendStoredExceptionJob(database));
+			// The database reference is read when the job runs, after DelayedLoadJob has set it.
+			errorReportHandler.post(new Runnable() {
+				@Override
+				public void run() {
+					new SendStoredExceptionJob(database).run();
+				}
+			});
 		} catch (Throwable tr) {
 			OdkPlayerLogger.error("sendStoredException", tr);
 		}
