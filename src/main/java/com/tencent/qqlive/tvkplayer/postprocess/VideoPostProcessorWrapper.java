@@ -182,12 +182,11 @@ public class VideoPostProcessorWrapper implements ITVKVideoFxProcessor {
         } else {
             // 不存在超分则需要移除超分滤镜
             if (connected) {
-                // Removal happens only while connected and also returns before the SDR check. A
-                // null effect is ignored by the processor.
+                // Removal happens only while connected and then goes on to the SDR check. A null
+                // effect is ignored by the processor.
                 processor.removeFx(superResolutionFx);
                 superResolutionFx = null;
                 Logger.warn(TAG, "isNeedConnectPostProcess, remove sr");
-                return false;
             }
         }
         // 判断sdr滤镜是否需要开启

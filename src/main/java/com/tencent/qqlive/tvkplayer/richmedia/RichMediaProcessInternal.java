@@ -180,8 +180,8 @@ public class RichMediaProcessInternal implements ITVKRichMediaProcessor, Interna
 
     @Override
     public void setViewWidthAndHeight(int width, int height) {
-        this.paramBuilder.setVideoWidth(width);
-        this.paramBuilder.setVideoHeight(height);
+        this.paramBuilder.setViewWidth(width);
+        this.paramBuilder.setViewHeight(height);
     }
 
     @Override
@@ -196,8 +196,8 @@ public class RichMediaProcessInternal implements ITVKRichMediaProcessor, Interna
 
     @Override
     public void setVideoWidthAndHeight(int width, int height) {
-        this.paramBuilder.setViewWidth(width);
-        this.paramBuilder.setViewHeight(height);
+        this.paramBuilder.setVideoWidth(width);
+        this.paramBuilder.setVideoHeight(height);
     }
 
     @Override

@@ -244,8 +244,7 @@ public class PlayerParamReporter implements PlayerPlugin, QualityReporter {
                 flowId = event.flowId;
                 // Both clocks start here. Each later step measures from vinfoNs and then resets
                 // it, so each duration covers only the time since the previous step. Example: open
-                // at t=0 and vinfo at t=120 ms give vinfoResMs = 120,000,000, because nanoTime
-                // differences are in nanoseconds.
+                // at t=0 and vinfo at t=120 ms give vinfoResMs = 120.
                 openMediaNs = System.nanoTime();
                 vinfoNs = System.nanoTime();
 
@@ -262,8 +261,8 @@ public class PlayerParamReporter implements PlayerPlugin, QualityReporter {
                 readHeadMs = 0;
                 // Measured from the last step checkpoint, with no reset here. totalMs covers the
                 // time from open, or from ad start if a 4107 came later.
-                openUrlToPreMs = System.nanoTime() - vinfoNs;
-                totalMs = System.nanoTime() - openMediaNs;
+                openUrlToPreMs = (System.nanoTime() - vinfoNs) / 1000000;
+                totalMs = (System.nanoTime() - openMediaNs) / 1000000;
             }
         });
         messageHandlers.put(4104, new MessageHandler() {
@@ -271,7 +270,7 @@ public class PlayerParamReporter implements PlayerPlugin, QualityReporter {
             public void handle(Message msg) {
                 // The time is taken before the payload is parsed, so an unreadable event still
                 // records its step and restarts the clock.
-                vinfoResMs = System.nanoTime() - vinfoNs;
+                vinfoResMs = (System.nanoTime() - vinfoNs) / 1000000;
                 vinfoNs = System.nanoTime();
 
                 TVKVideoInfo videoInfo = null;
@@ -326,7 +325,7 @@ public class PlayerParamReporter implements PlayerPlugin, QualityReporter {
         messageHandlers.put(4105, new MessageHandler() {
             @Override
             public void handle(Message msg) {
-                createPlayerMs = System.nanoTime() - vinfoNs;
+                createPlayerMs = (System.nanoTime() - vinfoNs) / 1000000;
                 vinfoNs = System.nanoTime();
                 // Casts without a null check. A null payload throws inside the executor task.
                 playerType = ((PlayerStateEvent)msg.obj).playerType;
@@ -338,7 +337,7 @@ public class PlayerParamReporter implements PlayerPlugin, QualityReporter {
         messageHandlers.put(4106, new MessageHandler() {
             @Override
             public void handle(Message msg) {
-                vinfoToPlayerMs = System.nanoTime() - vinfoNs;
+                vinfoToPlayerMs = (System.nanoTime() - vinfoNs) / 1000000;
                 vinfoNs = System.nanoTime();
             }
         });
@@ -354,14 +353,14 @@ public class PlayerParamReporter implements PlayerPlugin, QualityReporter {
         messageHandlers.put(4108, new MessageHandler() {
             @Override
             public void handle(Message msg) {
-                prepareToStartMs = System.nanoTime() - vinfoNs;
+                prepareToStartMs = (System.nanoTime() - vinfoNs) / 1000000;
                 vinfoNs = System.nanoTime();
             }
         });
         messageHandlers.put(4109, new MessageHandler() {
             @Override
             public void handle(Message msg) {
-                adCgiMs = System.nanoTime() - openMediaNs;
+                adCgiMs = (System.nanoTime() - openMediaNs) / 1000000;
                 String errCode = ((CodeEvent)msg.obj).code;
                 // A missing or non-numeric code is recorded as 0.
                 adErrCode = NumberParser.parseInt(errCode, 0);
@@ -567,7 +566,7 @@ public class PlayerParamReporter implements PlayerPlugin, QualityReporter {
 
         prop.put("flowid", flowId);
         prop.put("step", stepCount);
-        // Nanoseconds when a 4102 step was seen. Otherwise it stays -1 before the first reset and
+        // Milliseconds when a 4102 step was seen. Otherwise it stays -1 before the first reset and
         // 0 after one.
         prop.put("totle", totalMs);
         prop.put("nohevcrea", noHevcCostMs);
