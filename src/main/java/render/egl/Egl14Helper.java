@@ -180,6 +180,7 @@ public class Egl14Helper implements EglHelper<EGLContext> {
     public static int[] configAttribs(boolean isOffscreen, int version) {
         if (isOffscreen) {
             return new int[]{
+                    EGL14.EGL_SURFACE_TYPE, EGL14.EGL_PBUFFER_BIT,
                     EGL14.EGL_RED_SIZE, 8,
                     EGL14.EGL_GREEN_SIZE, 8,
                     EGL14.EGL_BLUE_SIZE, 8,
@@ -192,7 +193,6 @@ public class Egl14Helper implements EglHelper<EGLContext> {
             };
         }
         return new int[]{
-                EGL14.EGL_SURFACE_TYPE, EGL14.EGL_PBUFFER_BIT,
                 EGL14.EGL_RED_SIZE, 8,
                 EGL14.EGL_GREEN_SIZE, 8,
                 EGL14.EGL_BLUE_SIZE, 8,

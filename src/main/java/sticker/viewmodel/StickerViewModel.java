@@ -19,10 +19,6 @@ import java.util.Map;
  * 动态表情按组分类
  */
 public class StickerViewModel extends ViewModel {
-    /**
-     * setStickerMap swaps this field for a new instance, so getStickerLiveData returns whichever
-     * instance is current at call time.
-     */
     public MutableLiveData<Map<String, List<StickerItem>>> stickerLiveData = new MutableLiveData<>();
     public ArrayList<String> groupNames = new ArrayList<>();
 
@@ -71,7 +67,6 @@ public class StickerViewModel extends ViewModel {
         if (stickerMap == null || stickerMap.isEmpty()) {
             return;
         }
-        stickerLiveData = new MutableLiveData<>();
         groupNames.clear();
         // "我的" always the first position
         final String FAVORITES = "我的";

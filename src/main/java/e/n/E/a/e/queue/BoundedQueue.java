@@ -16,12 +16,16 @@ public class BoundedQueue<E> implements Queue<E> {
 
     @Override
     public boolean add(E e) {
-        return queue.add(e);
+        return offer(e);
     }
 
     @Override
     public boolean addAll(Collection<? extends E> c) {
-        return queue.addAll(c);
+        boolean changed = false;
+        for (E e : c) {
+            changed |= offer(e);
+        }
+        return changed;
     }
 
     @Override

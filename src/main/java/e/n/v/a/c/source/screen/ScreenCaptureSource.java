@@ -15,7 +15,6 @@ import camera.source.api.CaptureStateHolder;
 import camera.source.api.FrameListener;
 import app.live.rtc.engine.rtmp.context.EngineContext;
 import app.live.util.Logger2;
-import e.n.v.a.e.thread.HandlerDispatcher;
 
 /**
  * Screen capture source whose start, stop, pause and resume go to LivePusher. The resolution, fps
@@ -100,17 +99,10 @@ public class ScreenCaptureSource implements CaptureSource, IRTMPScreenCaptureSou
         checkInitialized();
     }
 
-    /**
-     * The check runs inside the runnable handed to HandlerDispatcher with handler. Where the
-     * IllegalStateException surfaces therefore depends on how that runnable is run. state is read
-     * at run time.
-     */
     public final void checkInitialized() throws IllegalStateException {
-        HandlerDispatcher.runOnHandler(handler, () -> {
-            if (!state.isState()) {
-                throw new IllegalStateException("not init. please call setVideoSource by IVideoSourceCtrl.");
-            }
-        });
+        if (!state.isState()) {
+            throw new IllegalStateException("not init. please call setVideoSource by IVideoSourceCtrl.");
+        }
     }
 
     @Override
