@@ -1,16 +1,16 @@
 package chat.message;
 
 /**
- * Holds the sender's uin, nickname and level, all set in the constructor.
+ * Holds the sender's uin, nickname and client type, all set in the constructor.
  */
 public class SenderInfo {
     public long uin;
     public String nickname;
-    public int level;
+    public int clientType;
 
-    public SenderInfo(long uin, String nickname, int level) {
+    public SenderInfo(long uin, String nickname, int clientType) {
         this.uin = uin;
         this.nickname = nickname;
-        this.level = level;
+        this.clientType = clientType;
     }
 }

@@ -1,7 +1,7 @@
 package login.wechat;
 
 /**
- * Passes the SDK's scanned event to the QR callback as onQrExpired; no callback is cleared.
+ * Passes the SDK's scanned event to the QR callback as onQrScanned; no callback is cleared.
  */
 public class QrcodeScannedTask implements Runnable {
     public final QrLoginManager manager;
@@ -13,7 +13,7 @@ public class QrcodeScannedTask implements Runnable {
     @Override
     public void run() {
         if (QrLoginManager.getQrcodeCallback(manager) != null) {
-            QrLoginManager.getQrcodeCallback(manager).onQrExpired();
+            QrLoginManager.getQrcodeCallback(manager).onQrScanned();
         }
     }
 }

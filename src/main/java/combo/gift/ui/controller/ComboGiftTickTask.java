@@ -1,7 +1,7 @@
 package combo.gift.ui.controller;
 
-import static app.common.TaskScheduler.post;
 import static app.common.TaskScheduler.postDelayed;
+import static app.common.TaskScheduler.removeTask;
 import static combo.gift.ui.controller.ComboGiftController.ComboGiftTask.getAnimater;
 import static combo.gift.ui.controller.ComboGiftController.ComboGiftTask.getDismissRunnable;
 import static combo.gift.ui.controller.ComboGiftController.ComboGiftTask.getGiftData;
@@ -67,11 +67,11 @@ public class ComboGiftTickTask implements Runnable {
                 postDelayed(session.controller, getShowRunnable(session), 300);
             }
 
-            post(session.controller, getDismissRunnable(session));
+            removeTask(session.controller, getDismissRunnable(session));
         } else {
             // After the last count, dismissal is scheduled after showDuration, or after 3000 when
             // showDuration is zero or negative.
-            post(session.controller, getDismissRunnable(session));
+            removeTask(session.controller, getDismissRunnable(session));
             postDelayed(session.controller, getDismissRunnable(session),
                     getGiftData(session).showDuration > 0 ? getGiftData(session).showDuration
                             : 3000);

@@ -74,6 +74,7 @@ import app.live.ui.commonpages.room.RoomBaseFragment;
 import app.module.share.ShareContext;
 import app.player.lyrics.LyricManager;
 import app.room.audience.pan.PresenterClickListener;
+import app.session.AppSession;
 import app.share.dialog2.ShareDialogFragment;
 import app.share.wx.WxSdkImpl;
 import e.n.e.welnotro.RankRootClickListener;
@@ -110,6 +111,8 @@ public class AnchorRoomAudienceJobTest {
         NewPublicChatReq chat = new NewPublicChatReq();
         chat.msgType = 2;
         chat.roomId = roomId;
+        // a viewer on this same app
+        chat.clientType = LyricManager.getInstance().getConfig().getService(AppSession.class).getClientType();
         chat.msgContent = new MsgContent();
         chat.msgContent.fromUser = new UserInfo();
         chat.msgContent.fromUser.uid = uid;

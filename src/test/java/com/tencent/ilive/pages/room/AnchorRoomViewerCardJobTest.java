@@ -17,9 +17,11 @@ import androidx.fragment.app.FragmentManager;
 
 import com.tencent.ilive.dialog.CustomizedDialog;
 import com.tencent.ilive.roomadminlistcomponent.RoomAdminListComponentImpl;
+import com.tencent.videolite.android.basicapi.BasicApplication;
 
 import org.junit.Test;
 
+import app.common.PreferenceHelper;
 import app.live.room.Finger;
 import app.live.room.GoLive;
 import app.live.room.ScreenText;
@@ -58,6 +60,13 @@ public class AnchorRoomViewerCardJobTest extends FromStartRoom {
         GoLive.await(() -> "已关注".contentEquals(first.followButton.followText.getText()));
         BasicMiniCardDialog again = viewersCard(712L, "橙子");
         assertEquals("已关注", again.followButton.followText.getText().toString());
+    }
+
+    /** G6: with other clients' users' cards turned off (dev options), a viewer on this app still opens its card. */
+    @Test
+    public void viewerOnThisAppOpensItsCardWithOtherClientsOff() throws Exception {
+        PreferenceHelper.open(BasicApplication.getApplication(), "external_minicard_click_sp_name").putBoolean("disable", true);
+        viewersCard(716L, "小芳");
     }
 
     /** H1: 管理 → 移出直播间 with a reason kicks the viewer out of the room on the servers. */

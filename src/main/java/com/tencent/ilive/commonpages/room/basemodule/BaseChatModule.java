@@ -351,7 +351,7 @@ public class BaseChatModule extends RoomBizModule {
         chatMessage.sender = chatMessage.new SenderProfile();
         ChatMessage.SenderProfile senderProfile = chatMessage.sender;
         LiveMessage.MessageHeader messageHeader = liveMsg.header;
-        senderProfile.senderInfo = new SenderInfo(messageHeader.uid, messageHeader.businessUid, messageHeader.level);
+        senderProfile.senderInfo = new SenderInfo(messageHeader.uid, messageHeader.businessUid, (int) messageHeader.clientType);
         senderProfile.nickname = messageHeader.nickName;
         senderProfile.avatarUrl = messageHeader.logo;
         senderProfile.level = messageHeader.level;

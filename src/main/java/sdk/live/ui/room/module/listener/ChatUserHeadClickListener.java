@@ -25,7 +25,7 @@ public class ChatUserHeadClickListener implements OnClickChatItemListener {
         RecordInfo uid = new RecordInfo();
         uid.startTime = info.uin;
         uid.title = info.nickname;
-        uid.duration = info.level;
+        uid.duration = info.clientType;
         ClickUserHeadEvent clickEvent = new ClickUserHeadEvent(uid, MiniCardClickFrom.CHAT);
         module.getEvent().post(clickEvent);
     }
