@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.graphics.Rect;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -15,13 +16,13 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.tencent.ilive.commonpages.devoption.DevOptionActivity;
 import com.tencent.ilive.dialog.CustomizedDialog;
+import com.tencent.ilive.pages.fenrerix.FenreRixActivity;
 import com.tencent.ilive.roomadminlistcomponent.RoomAdminListComponentImpl;
-import com.tencent.videolite.android.basicapi.BasicApplication;
 
 import org.junit.Test;
 
-import app.common.PreferenceHelper;
 import app.live.room.Finger;
 import app.live.room.GoLive;
 import app.live.room.ScreenText;
@@ -62,10 +63,22 @@ public class AnchorRoomViewerCardJobTest extends FromStartRoom {
         assertEquals("已关注", again.followButton.followText.getText().toString());
     }
 
-    /** G6: with other clients' users' cards turned off (dev options), a viewer on this app still opens its card. */
+    /** G6: with 外部用户资料卡可点 turned off in the live's developer options, a viewer on this app still opens its card. */
     @Test
     public void viewerOnThisAppOpensItsCardWithOtherClientsOff() throws Exception {
-        PreferenceHelper.open(BasicApplication.getApplication(), "external_minicard_click_sp_name").putBoolean("disable", true);
+        FenreRixActivity prepare = GoLive.preparePage();
+        DevOptionActivity options = ChatRoomFromStart.devOptions();
+        View toggle = ScreenText.find(options.getWindow().getDecorView(), "外部用户资料卡可点");
+        // the user scrolls the page down to it
+        toggle.requestRectangleOnScreen(new Rect(0, 0, toggle.getWidth(), toggle.getHeight()), true);
+        ChatRoomFromStart.tap(toggle, "外部用户资料卡可点");
+        options.finish();
+        room = GoLive.room(prepare, false);
+        RoomBaseFragment page = (RoomBaseFragment) room.get().pageFragment;
+        GoLive.await(() -> page.viewModel.isReady());
+        roomId = page.viewModel.getRoomComponent().roomId;
+        viewer(716L, true, roomId);
+        says(716L, "小芳");
         viewersCard(716L, "小芳");
     }
 
