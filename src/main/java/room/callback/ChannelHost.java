@@ -12,5 +12,7 @@ public interface ChannelHost extends LiveComponent {
 
     void addChannelListener(ChannelListener callback);
 
+    void removeChannelListener(ChannelListener callback);
+
     void setChannelHost(ChannelContext host);
 }

@@ -48,6 +48,11 @@ public class PopularityService implements ChannelHost {
     }
 
     @Override
+    public void removeChannelListener(ChannelListener callback) {
+        listeners.remove(callback);
+    }
+
+    @Override
     public void onChannelEvent(SourceInfo sourceInfo, final SessionListener sessionListener) {
         UserGiftCharmReq request = new UserGiftCharmReq();
         request.uin = sourceInfo.uin;

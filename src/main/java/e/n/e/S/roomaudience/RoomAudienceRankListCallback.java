@@ -26,6 +26,7 @@ public class RoomAudienceRankListCallback implements AudienceCallback {
     @Override
     public void onError(int code, String msg) {
         RoomAudienceAdapterImpl.logDebugFor(adapter, (new StringBuilder()).append("error, queryRankUserList: ").append(code).append(", ").append(msg).toString());
+        back.onError(code, msg);
     }
 
     @Override

@@ -8,11 +8,11 @@ public class PopularityInfo {
     public int giftTotal;
 
     public int todayIncome;
-    public long timestamp;
+    public long uin;
 
     @Override
     public String toString() {
-        // timestamp is not included, so two records with the same text can still differ in time.
+        // uin is not included, so two records with the same text can still differ in user.
         return "PopularityInfo{" +
                 "label='" + label + '\'' +
                 ", popularity=" + popularity +

@@ -24,6 +24,7 @@ public class PopularityModule extends RoomBizModule {
     public ChannelHost popularityService;
     public PopularityView popularityView;
     public long popularityCount;
+    public CharmInfoCallback charmCallback;
 
     @Override
     public void onInitView() {
@@ -34,10 +35,14 @@ public class PopularityModule extends RoomBizModule {
     }
 
     /**
-     * Adds a new callback on each call, and onShow calls this on every show.
+     * onShow calls this on every show; the callback of the show before is removed first.
      */
     public void subscribePopularity() {
-        popularityService.addChannelListener(new CharmInfoCallback(this));
+        if (charmCallback != null) {
+            popularityService.removeChannelListener(charmCallback);
+        }
+        charmCallback = new CharmInfoCallback(this);
+        popularityService.addChannelListener(charmCallback);
     }
 
     public View getPopularitySlot() {
@@ -73,6 +78,9 @@ public class PopularityModule extends RoomBizModule {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (charmCallback != null) {
+            popularityService.removeChannelListener(charmCallback);
+        }
     }
 
     @Override
@@ -90,7 +98,7 @@ public class PopularityModule extends RoomBizModule {
     public static PopularityInfo convertPopularity(MemberInfo data) {
         PopularityInfo popularity = new PopularityInfo();
         if (data != null) {
-            popularity.timestamp = data.uin;
+            popularity.uin = data.uin;
             popularity.giftTotal = data.giftTotal;
             popularity.label = data.label;
             popularity.popularity = data.charm;
