@@ -31,7 +31,7 @@ public class SonaManager {
             isInit = true;
             try {
                 SonaNativeLibraryLoader.loadLibIfNeeded(appContext);
-            } catch (UnsupportedOperationException e) {
+            } catch (UnsupportedOperationException | LinkageError e) {
                 isInit = false;
                 SonaLog.e("[Sona]", "Init Failed! " + e.toString());
             }

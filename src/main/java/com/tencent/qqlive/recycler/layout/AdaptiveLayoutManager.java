@@ -90,15 +90,15 @@ public class AdaptiveLayoutManager extends AdaptiveExposeLayoutManager implement
         layoutHelper.invalidateFrom(position);
     }
 
-    // 目标在第一个可见项之前返回1，否则返回-1
+    // 目标在第一个可见项之前返回-1，否则返回1
     public final int calculateScrollDirectionForPosition(int position) {
         // With no children the direction is -1.
         if (getChildCount() == 0) {
             return -1;
         }
         // 计算移动方向
-        return position < findFirstVisibleItemPosition() ? 1
-                : -1;
+        return position < findFirstVisibleItemPosition() ? -1
+                : 1;
     }
 
     @Override

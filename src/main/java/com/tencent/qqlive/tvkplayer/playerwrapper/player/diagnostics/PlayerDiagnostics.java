@@ -308,9 +308,7 @@ public class PlayerDiagnostics {
         }
         // mode 2 : retry player
         if (exception.retryInfo.mode == 2) {
-            // Mode 2 always throws here, so the closing banner is not logged and the
-            // RuntimeException reaches the caller of logException.
-            throw new RuntimeException("mode : player retry can not supported currently");
+            Logger2.info(logTag, tag + " : mode : player retry can not supported currently");
         }
         Logger2.info(logTag, "**************************************************************");
     }

@@ -340,6 +340,7 @@ public class LivePeriodQualityReport implements PlayerPlugin {
 
     private void release() {
         released = true;
+        stopPeriodTimer();
     }
 
     private void onDownloadInfo(ReportEvent event) {

@@ -195,12 +195,12 @@ public class RecognitionRectConverter {
     }
 
     /**
-     * Example with video 1920x1080 and view 400x1000: scale = 2.7, renderWdith = 1080, dx = 420.
+     * Example with video 1920x1080 and view 400x1000: scale = 1.08, renderWdith = 432, dx = 744.
      * Nothing is clipped, and a negative x after the shift is clamped to 0 by the setter.
      */
     public static void mapCenterX(RecognitionInfo info, TVKObjectRecognitionReqParam param, RichMediaRequest request) {
 
-        double scale = request.getInfo().getVideoHeight() * 1.0 / request.getInfo().getViewWidth();
+        double scale = request.getInfo().getVideoHeight() * 1.0 / request.getInfo().getViewHeight();
         double renderWdith = request.getInfo().getViewWidth() * scale;
 
         double dx = (request.getInfo().getVideoWidth() - renderWdith) / 2.0;
