@@ -130,7 +130,7 @@ public class TransparentTitleWebFragment extends BaseWebDialogFragment {
                 titleBar.setRightIcon(DrawableIds.pm_close);
                 titleBar.setRightClickListener(new DialogCloseClickListener(this));
             } else if (arguments.getBoolean("hide_title_left", false)) {
-                titleBar.showBackButton();
+                titleBar.hideBackButton();
             } else {
                 titleBar.setBackClickListener(new DialogBackClickListener(this, leftClickClose));
             }

@@ -19,6 +19,7 @@ public abstract class ComponentApplication extends BasicApplication {
   @CallSuper
   @Override
   public void attachBaseContext(Context base) {
+    MultiDex.install(base);
     super.attachBaseContext(base);
     // Runs right after base setup, before the privacy status is applied.
     Bootstrap.init();
@@ -31,7 +32,6 @@ public abstract class ComponentApplication extends BasicApplication {
   @Override
   public void onCreate() {
     super.onCreate();
-    MultiDex.install(this);
     SdkInitializer.init(getApplication(), getAppName(), isDebuggable());
     // Debug mode was already set during attachBaseContext, which runs before onCreate.
     Trace.init(new LogDelegate(this), AppContext.isDebugMode());
