@@ -180,7 +180,7 @@ public class LiveRoomStatusReport  {
         logBuilder.addKeyValue("playbox_type", getPlayboxType());
 
         //时长
-        logBuilder.addKeyValue("watch_duration_s", lastHeartbeatTime == 0 ? lastHeartbeatTime : duration);
+        logBuilder.addKeyValue("watch_duration_s", lastHeartbeatTime == 0 ? lastHeartbeatTime : duration / 1000);
         //序号
         logBuilder.addKeyValue("heartbeat_seq", heartbeatSeq);
         //类型
@@ -191,8 +191,8 @@ public class LiveRoomStatusReport  {
         logBuilder.addKeyValue("live_status", getLiveStatusCode());
         logBuilder.setEvent("live_heartbeat");
 
-        // Taken after the entry is built, so the next duration is measured from here; the logged
-        // duration is 0 on the first beat or after a reset, otherwise elapsed milliseconds.
+        // Taken after the entry is built, so the next duration is measured from here; the reported
+        // duration is 0 on the first beat or after a reset, otherwise elapsed whole seconds.
         lastHeartbeatTime = System.currentTimeMillis();
         heartbeatSeq += 1;
     }

@@ -157,7 +157,7 @@ public abstract class OkHttpTask extends BaseHttpTask {
         Response response = null;
         try {
             response = call.execute();
-            result.setRequestId(response.code());
+            result.setStatusCode(response.code());
             // Duplicate header names keep only their last value.
             Map<String, String> headers = new HashMap<>(response.headers().size());
             for (int i = 0; i < response.headers().size(); i++) {

@@ -41,7 +41,7 @@ public class BatchSendTask extends SendTask {
             if (result.has("e")) {
                 StatisticsManager.notifyRejectByServer(context, "boss_cmd_vv", markCount);
             } else {
-                StatisticsManager.notifySendFail(context, "boss_cmd_vv", markCount);
+                StatisticsManager.notifySendOk(context, "boss_cmd_vv", markCount);
             }
         }
     }
